@@ -3,7 +3,7 @@ package com.bytedance.dreamina.albumapi
 import android.view.View
 
 /**
- * The listener receives the selected filter as a String.
+ * The listener receives the selected filter as a String; null clears it.
  */
 interface AlbumExternalCharacterFilterPage {
 
@@ -11,7 +11,7 @@ interface AlbumExternalCharacterFilterPage {
 
     fun getFilterTitle(): String
 
-    fun setOnFilterSelectedListener(listener: (String) -> Unit)
+    fun setOnFilterSelectedListener(listener: ((String) -> Unit)?)
 
     companion object
 

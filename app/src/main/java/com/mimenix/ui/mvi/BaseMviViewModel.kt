@@ -116,6 +116,8 @@ abstract class BaseMviViewModel<S : MviUiState, I : MviUiIntent, E : MviUiEvent>
      */
     open fun sendEvent(event: E) = emitEvent(event)
 
+    fun dispatchEvent(event: E) = emitEvent(event)
+
     /** The emission itself, under the name view models use, also where they filter sendEvent. */
     fun emitEvent(event: E) {
         viewModelScope.launch {

@@ -162,6 +162,17 @@ interface MviView {
         collector: suspend (E) -> Unit
     ): Job = with(model) { getEvents().resolveSubscription(subscriptionScope, collector) }
 
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent> subscribeToModel(
+        model: BaseMviViewModel<S, I, E>,
+        collector: suspend (E) -> Unit
+    ): Job = observeEvents(model, collector)
+
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, R> subscribeToModelProperty(
+        model: BaseMviViewModel<S, I, E>,
+        property: KProperty1<S, R>,
+        collector: suspend (R) -> Unit
+    ): Job = subscribe(model, property, collector)
+
     /** [selectSubscribe] of two or four properties in the observeState form views override. */
     fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, R1, R2> observeState(
         model: BaseMviViewModel<S, I, E>,

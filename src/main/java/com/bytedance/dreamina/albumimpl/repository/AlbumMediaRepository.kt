@@ -172,8 +172,14 @@ class AlbumMediaRepository(
             scope: CoroutineScope,
             failCallback: (() -> Unit)? = null,
         ) {
-            AlbumPreload.loadImage(simpleDraweeView, path, mimeType, scope, onFailInBG = failCallback)
+            AlbumPreload.loadImage(simpleDraweeView, path, mimeType, scope, function = failCallback)
         }
+
+        fun displayImage(path: String, mimeType: String, simpleDraweeView: SimpleDraweeView, scope: CoroutineScope) =
+            loadPreviewImage(path, mimeType, simpleDraweeView, scope)
+
+        fun bindMediaCover(path: String, mimeType: String, simpleDraweeView: SimpleDraweeView, scope: CoroutineScope) =
+            loadPreviewImage(path, mimeType, simpleDraweeView, scope)
 
         /**
          * Read and written only under localMutex.

@@ -80,7 +80,7 @@ internal class RemoteProductService(
                         requestParams.putAll(
                             mapOf(
                                 "aid" to appId,
-                                "region" to KMPAppContext.appContext.deviceId.lowercase(),
+                                "region" to KMPAppContext.appContext.deviceId?.lowercase(),
                                 "scene" to scene,
                                 "page_type" to "cashier"
                             ) + params
@@ -196,10 +196,10 @@ internal class RemoteProductService(
         val requestStart = System.currentTimeMillis()
         val client = KMPHttpClient.createHttpClient()
         val bodyText = requestParams.toJsonElement().toString()
-        val response = client.postWithStat(requestPath, bodyText, headers = header)
+        val response = client.postWithStat(requestPath, bodyText, header = header)
 
         stat?.fillRequestInfo(
-            url = requestPath,
+            requestPath = requestPath,
             startTime = requestStart,
             endTime = System.currentTimeMillis(),
             response = response
@@ -242,17 +242,17 @@ internal class RemoteProductService(
         val ret = productDetailList?.ret ?: "-1"
         val log_id = productDetailList?.logID.orEmpty()
         GetPriceListReporter(
-            eventName = "get_price_list",
+            event = "get_price_list",
             costTime = costTime,
-            ret = ret,
-            errorText = errorText,
-            logID = log_id,
-            productType = productType.toString().lowercase(),
-            priceListRequestPath = requestPath
+            errorCode = ret,
+            errorMsg = errorText,
+            logId = log_id,
+            scene = scene,
+            path = requestPath
         ).also {
             // This event fires for every request that was sent, whatever its outcome.
             KMPReporter.reportEvent(
-                eventName = it.getEventName(),
+                eventName = it.event,
                 params = it.buildReportParams() + buildPriceListParams(requestParams)
             )
         }

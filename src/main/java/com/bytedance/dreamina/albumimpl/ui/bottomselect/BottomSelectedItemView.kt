@@ -53,7 +53,7 @@ class BottomSelectedItemView : CommonView<BottomSelectedMediaItemVM>() {
         resourceState.value = resource
     }
 
-    override fun createView(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun createView(inflater: LayoutInflater, group: ViewGroup): View {
         return inflater.inflate(R.layout.item_viewer_preview_list, group, false).apply {
 
             ivCover = findViewById<SimpleDraweeView>(R.id.item_view_album_cover).apply {
@@ -73,7 +73,7 @@ class BottomSelectedItemView : CommonView<BottomSelectedMediaItemVM>() {
         }
     }
 
-    override fun onBindViewModel(vm: BottomSelectedMediaItemVM) {
+    override fun bind(vm: BottomSelectedMediaItemVM) {
         // Runs on every change of resourceField, so a recycled cell is fully rebound, including
         // the duration badge.
         observeField(vm.resourceField) { resource ->

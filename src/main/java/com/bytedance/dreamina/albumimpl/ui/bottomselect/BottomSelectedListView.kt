@@ -83,11 +83,11 @@ class BottomSelectedListView(
         }
     }
 
-    override fun onCreateDiffCallback(): CommonVMListDiffCallback {
+    override fun createDiffCallback(): CommonVMListDiffCallback {
         return object : CommonVMListDiffCallback() {
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                val old = oldList?.getOrNull(oldItemPosition)
-                val new = newList?.getOrNull(newItemPosition)
+                val old = getOldList()?.getOrNull(oldItemPosition)
+                val new = getNewList()?.getOrNull(newItemPosition)
                 // Matching depends on the old item's type. Any other type never matches, so
                 // DiffUtil treats it as removed and reinserted.
                 return when (old) {
@@ -98,8 +98,8 @@ class BottomSelectedListView(
             }
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                val old = oldList?.getOrNull(oldItemPosition)
-                val new = newList?.getOrNull(newItemPosition)
+                val old = getOldList()?.getOrNull(oldItemPosition)
+                val new = getNewList()?.getOrNull(newItemPosition)
                 return when (old) {
                     is BottomSelectedMediaItemVM -> old.isSameContent(new)
                     is BottomSelectedProductItemVM -> old.isSameContent(new)

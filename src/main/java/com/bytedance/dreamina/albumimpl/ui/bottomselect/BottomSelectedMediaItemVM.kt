@@ -44,7 +44,7 @@ class BottomSelectedMediaItemVM(
         }
     }
 
-    override fun isSameItem(vm: CommonVM): Boolean {
+    fun isSameItem(vm: CommonVM?): Boolean {
         return when (vm) {
             is BottomSelectedMediaItemVM -> {
                 vm.data.id == data.id
@@ -56,7 +56,7 @@ class BottomSelectedMediaItemVM(
         }
     }
 
-    override fun isSameContent(vm: CommonVM): Boolean {
+    fun isSameContent(vm: CommonVM?): Boolean {
         return when (vm) {
             is BottomSelectedMediaItemVM -> {
                 // Only id, path and coverPath count as content; changes to other fields are not

@@ -11,20 +11,19 @@ class BottomSelectedProductItemVM(
     override fun getViewClass(): Class<out CommonView<*>> = BottomSelectedProductItemView::class.java
 
     // Unsigned hash of the product id with bit 32 set
-    override val stableId: Long
-        get() = product.id.hashCode().toLong() and 0xFFFFFFFFL or 0x1_0000_0000L
+    override fun getStableId(): Long = product.id.hashCode().toLong() and 0xFFFFFFFFL or 0x1_0000_0000L
 
     /**
      * Reports the product id, not the product itself.
      */
     fun notifyDelete() = onDelete.invoke(product.id)
 
-    override fun isSameItem(vm: CommonVM): Boolean {
+    fun isSameItem(vm: CommonVM?): Boolean {
         // Identity is the id alone; isSameContent below compares the whole product with equals.
         return vm is BottomSelectedProductItemVM && product.id == vm.product.id
     }
 
-    override fun isSameContent(vm: CommonVM): Boolean {
+    fun isSameContent(vm: CommonVM?): Boolean {
         return vm is BottomSelectedProductItemVM && product == vm.product
     }
 }

@@ -15,7 +15,7 @@ class BottomSelectedProductItemView : CommonView<BottomSelectedProductItemVM>() 
     private lateinit var cover: SimpleDraweeView
     private lateinit var delete: View
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         val root = inflater.inflate(R.layout.album_bottom_selected_item, container, false)
         cover = root.findViewById<SimpleDraweeView>(R.id.iv_cover).apply {
             // Loading and failed covers share one drawable, so the two look the same.
@@ -28,7 +28,7 @@ class BottomSelectedProductItemView : CommonView<BottomSelectedProductItemVM>() 
         return root
     }
 
-    override fun onBindViewModel(vm: BottomSelectedProductItemVM) {
+    override fun bind(vm: BottomSelectedProductItemVM) {
         if (vm.product.coverUrl.isBlank()) {
             // A recycled view must not keep the previous cover. The cast picks the Uri overload,
             // since a bare null is ambiguous between setImageURI(Uri) and setImageURI(String).

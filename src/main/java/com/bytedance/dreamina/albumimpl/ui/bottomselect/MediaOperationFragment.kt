@@ -98,7 +98,7 @@ class MediaOperationFragment : BaseScopeFragment(), MviView {
                                             reportExportStatus("start", resource = resource)
                                         }
 
-                                        override fun onError(error: String?) {
+                                        override fun onError(error: String) {
                                             reportExportStatus(
                                                 status = "fail",
                                                 errorMsg = error,
@@ -114,7 +114,7 @@ class MediaOperationFragment : BaseScopeFragment(), MviView {
                                             // no-op
                                         }
 
-                                        override fun onSuccess(path: String?, extra: JSONObject?) {
+                                        override fun onSuccess(path: String, extra: JSONObject) {
                                             reportExportStatus(
                                                 "success",
                                                 resource = resource,
@@ -156,9 +156,7 @@ class MediaOperationFragment : BaseScopeFragment(), MviView {
                                         }
                                     },
                                     fileName = resource.name,
-                                    assetId = resource.assetId?.ifBlank { null } ?: resource.id,
-                                    mediaId = if (resource.isAssetMedia) resource.id else null,
-                                    source = "my_asset"
+                                    entranceFrom = "my_asset"
                                 )
                             }
 
@@ -196,22 +194,22 @@ class MediaOperationFragment : BaseScopeFragment(), MviView {
         // exportLoadingId, and any other type sends neither.
         val submitId = "${resource.generateId}_${resource.generateItemId}_${System.currentTimeMillis()}"
         ExportStatusReporter(
-            exportStatus = status,
+            status = status,
             tabName = extraParams.tabName.nonEmptyOrNull()
                 ?: SPIService.get<IReporterCommonParamsControl>().getTabName(),
-            taskSource = "asset",
-            endPage = "asset",
-            entranceShape = "my_asset",
-            belongPage = "my_asset_page",
-            submitId = if (resource.isVideo) submitId else null,
+            editorType = "asset",
+            editType = "asset",
+            entranceFrom = "my_asset",
+            pageFrom = "my_asset_page",
+            exportVideoId = if (resource.isVideo) submitId else null,
             generateId = resource.generateId,
-            itemIndex = 0,
+            generateVersion = 0,
             generateItemId = resource.generateItemId,
             threadId = resource.threadId.takeUnless { it.isBlank() },
             runId = resource.runId.takeUnless { it.isBlank() },
-            exportLoadingId = if (resource.isImage) submitId else null,
-            exportDuration = durationMs,
-            reason = errorMsg
+            exportPictureId = if (resource.isImage) submitId else null,
+            costTime = durationMs,
+            failReason = errorMsg
         ).report()
     }
 }

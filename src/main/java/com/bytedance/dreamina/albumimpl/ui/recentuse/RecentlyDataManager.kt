@@ -43,6 +43,8 @@ object RecentlyDataManager {
         return@withContext currentUserId
     }
 
+    suspend fun loadRecentlyData(): List<RecentlyData> = loadRecentlyUsedData()
+
     suspend fun saveRecentlyUsedData(list: List<RecentlyData>): Result<Unit> =
         withContext(Dispatchers.IO) {
             return@withContext runCatching {
