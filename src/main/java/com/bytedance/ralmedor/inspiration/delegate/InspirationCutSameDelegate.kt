@@ -11,6 +11,7 @@ import com.bytedance.ralmedor.inspiration.entity.InspirationType
 import com.bytedance.ralmedor.inspiration.entity.hasTemplateInfo
 import com.bytedance.ralmedor.inspiration.entity.isBeforeReviewStatus
 import com.bytedance.ralmedor.inspiration.entity.isCourseVideo
+import com.bytedance.ralmedor.inspiration.entity.isUnavailable
 import com.bytedance.ralmedor.inspiration.model.InspirationDataFetchService
 import com.bytedance.ralmedor.inspiration.model.InspirationDataParser
 import com.bytedance.ralmedor.inspiration.service.InspirationNestDetailHydration

@@ -81,3 +81,7 @@ val InspirationDetailItem.courseVideoInspirationId: String?
         }
         return null
     }
+
+/** A disabled video or image, which the detail pages show as no longer available. */
+val InspirationDetailItem.isUnavailable: Boolean
+    get() = videoItem?.status == VideoStatus.DISABLE || imageItem?.status == VideoStatus.DISABLE

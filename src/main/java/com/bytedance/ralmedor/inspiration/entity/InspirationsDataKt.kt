@@ -82,3 +82,9 @@ fun Int?.toPublishStatusKey(): String {
         else -> "other"
     }
 }
+
+/**
+ * Codes 3 and 7 are the ones toReviewStatus shows as under review: the item has not passed review
+ * yet.
+ */
+fun isBeforeReviewStatus(status: Int): Boolean = status == 3 || status == 7

@@ -35,6 +35,7 @@ import com.bytedance.ralmedor.inspiration.service.InspirationSkillUseContext
 import com.bytedance.ralmedor.inspiration.service.sourceName
 import com.bytedance.dreamina.loginWithEnterParams
 import com.bytedance.dreamina.ui.delegate.fragment.DelegateFragment
+import com.bytedance.android.broker.Broker
 import com.google.gson.Gson
 import com.mimenix.core.api.LoginService
 import com.mimenix.core.ext.openUrl
@@ -50,7 +51,7 @@ import org.koin.android.ext.android.inject
  */
 class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHost {
     private val mediaPickerService: IMediaPickerService by inject()
-    private val loginService: LoginService by lazy { LoginServiceImpl.createCompat() }
+    private val loginService: LoginService by lazy { Broker.get().createAgent(LoginService::class.java).first() as LoginService }
     private lateinit var creationCoordinator: InspirationCreationCoordinator
     lateinit var likeSync: InspirationLikeSyncCoordinator
     private var tabItems: List<InspirationExploreTabItem> = emptyList()
@@ -272,9 +273,9 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
     private fun setupLikeSync() {
         likeSync = InspirationLikeSyncCoordinator(viewLifecycleOwner.lifecycleScope, loginService)
             .apply {
-                setLoginStatusCallback { onLoginStatusChanged(it) }
-                setLikeChangeCallback { dispatchLikeToPages(it) }
-                setSnapshotCallback {
+                loginStatusCallback = { onLoginStatusChanged(it) }
+                likeChangeCallback = { dispatchLikeToPages(it) }
+                snapshotCallback = {
                     syncLikesToPage()
                 }
                 startListening()
@@ -334,7 +335,7 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
         if (store.hasCachedConfig()) return
         viewLifecycleOwner.lifecycleScope.launch {
             // A null prefetch result leaves the tabs that are already shown.
-            store.prefetch()?.let { config -> applyTabConfig(config, fromCache = false) }
+            store.awaitConfig().let { config -> applyTabConfig(config, fromCache = false) }
         }
     }
 
@@ -454,7 +455,7 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
             model.copy(
                 itemIds = itemIds.ifEmpty { listOf(item.inspirationId) },
                 config = InspirationModelConfig(false),
-                enterMethod = "click_use"
+                reportParams = model.reportParams.copy(enterMethod = "click_use")
             ),
             clickedView
         )
@@ -719,11 +720,9 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
         } else {
             val sourceName = sourceName(sourceTabId)
             val requester: ((Boolean) -> Unit) -> Unit = { onLoginFinished ->
-                loginWithEnterParams(
-                    requireActivity(),
+                requireActivity().loginWithEnterParams(
                     enterFrom = "inspiration",
-                    eventParams = null,
-                    keyParams = mapOf(
+                    params = mapOf(
                         "key_uc_enter_from" to "inspiration",
                         "key_uc_enter_method" to sourceName,
                         "report_info" to Gson().toJson(
@@ -734,7 +733,7 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
                             )
                         )
                     ),
-                    callBack = { isSuccess -> onLoginFinished(isSuccess) }
+                    callback = { isSuccess -> onLoginFinished(isSuccess) }
                 )
             }
             requester

@@ -42,14 +42,15 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.bytedance.ralmedor.usercenter.feature.openLink
+import com.mimenix.core.ext.openUrl
 import com.bytedance.ralmedor.usercenter.feature.center.SettingsScene
 import com.bytedance.ralmedor.usercenter.feature.login.components.LoginAgreementDialog
-import com.bytedance.ralmedor.usercenter.feature.login.icon.CheckedWhite
-import com.bytedance.ralmedor.usercenter.feature.login.icon.CheckedWhiteSelected
-import com.bytedance.ralmedor.usercenter.feature.login.icon.Close
+import com.bytedance.ralmedor.usercenter.feature.login.icon.checkedWhite
+import com.bytedance.ralmedor.usercenter.feature.login.icon.checkedWhiteSelected
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import com.bytedance.ralmedor.usercenter.feature.login.icon.LoginIconPack
-import com.bytedance.ralmedor.usercenter.feature.login.icon.RecommendLine
+import com.bytedance.ralmedor.usercenter.feature.login.icon.loginiconpack.recommend
 import com.bytedance.ralmedor.usercenter.feature.login.vm.LoginEvent
 import com.bytedance.ralmedor.usercenter.feature.login.vm.LoginIntent
 import com.bytedance.ralmedor.usercenter.feature.login.vm.LoginState
@@ -181,7 +182,7 @@ fun LoginTitle(viewModel: LoginViewModel = koinViewModel()) {
         IconButton(
             onClick = { viewModel.sendEvent(LoginEvent.Close) }
         ) {
-            Icon(LoginIconPack.Close, "")
+            Icon(Icons.Filled.Close, "")
         }
         val context = LocalContext.current
         // This button navigates to the user center and passes settings_scene as the
@@ -193,7 +194,7 @@ fun LoginTitle(viewModel: LoginViewModel = koinViewModel()) {
                     .a()
             }
         ) {
-            Icon(LoginIconPack.RecommendLine, "")
+            Icon(LoginIconPack.recommend, "")
         }
     }
 }
@@ -220,18 +221,18 @@ fun LoginAgreementContent(viewModel: LoginViewModel = koinViewModel()) {
             horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterHorizontally)
         ) {
             val context = LocalContext.current
-            // Tapping a link in the agreement text opens that link through context.openLink. The
+            // Tapping a link in the agreement text opens that link through openUrl. The
             // HTML text is not rendered by a browser.
             HtmlText(
-                text = "已阅读并同意<a href=\"https://cdn.example/terms.html\"> 用户服务协议 </a>和<a href=\"https://cdn.example/privacy.html\"> 隐私政策 </a>",
-                spanStyle = SpanStyle(
+                html = "已阅读并同意<a href=\"https://cdn.example/terms.html\"> 用户服务协议 </a>和<a href=\"https://cdn.example/privacy.html\"> 隐私政策 </a>",
+                linkStyle = SpanStyle(
                     color = Color.White.copy(alpha = 0.8f)
                 ),
                 fontSize = 13.sp,
                 color = Color.White.copy(alpha = 0.6f),
                 textAlign = TextAlign.Center,
                 onLinkClick = { link ->
-                    context.openLink(link)
+                    openUrl(context, link)
                 }
             )
         }
@@ -318,14 +319,14 @@ fun UserAgreementCheckbox(
         Crossfade(targetState = checked, label = "CheckboxAnimation") { isChecked ->
             if (isChecked) {
                 Icon(
-                    imageVector = LoginIconPack.CheckedWhiteSelected,
+                    imageVector = LoginIconPack.checkedWhiteSelected,
                     contentDescription = "Checked",
                     modifier = Modifier.size(size),
                     tint = checkedTint
                 )
             } else {
                 Icon(
-                    imageVector = LoginIconPack.CheckedWhite,
+                    imageVector = LoginIconPack.checkedWhite,
                     contentDescription = "Checked",
                     modifier = Modifier.size(size),
                     tint = uncheckedTint
