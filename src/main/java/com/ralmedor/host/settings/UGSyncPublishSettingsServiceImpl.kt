@@ -27,6 +27,10 @@ class UGSyncPublishSettingsServiceImpl : IUGSyncPublishSettingsService {
         return UserSettingsStore.isArtifactSyncEnabled()
     }
 
+    override fun isDramaContinueEnabled(): Boolean {
+        return UserSettingsStore.isDramaContinueEnabled()
+    }
+
     override fun enableSync() {
         UserSettingsStore.setArtifactSyncEnabled(true)
         // Removes the popup and auto-publish counters, so counting restarts after enabling.

@@ -113,7 +113,7 @@ fun HalfAtPanelContent(
             } else {
                 getString(R.string.pippit_at_panel_title_main)
             },
-            onClose = onDismiss
+            onDismiss = onDismiss
         )
 
         // Extra bottom space only when no bottom action bar is shown

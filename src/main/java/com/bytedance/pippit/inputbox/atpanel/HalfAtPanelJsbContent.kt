@@ -237,7 +237,7 @@ fun HalfAtPanelJsbRoleRow(
             // below. The image is clipped to a circle first, and the border is then drawn on that
             // circular edge.
             FrescoDraweeViewImage(
-                    uri                 = avatarUrl,
+                    imageUrl            = avatarUrl,
                 resizeWidth         = SizeUtil.dp2px(32f),
                 modifier            = Modifier
                     .size(64.dp)

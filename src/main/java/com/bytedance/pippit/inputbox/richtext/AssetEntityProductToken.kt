@@ -47,7 +47,7 @@ object AssetEntityProductToken {
     }
 
     fun removeForeignProductChips(viewModel: InputBoxViewModel): Boolean {
-        val text = (viewModel.currentState() as InputBoxUiState).textField.text
+        val text = (viewModel.currentState() as InputBoxUiState).inputText.text
         val foreignRanges = RichTextParser().parse(text).chipPositions
             .filter { chipRange -> chipRange.chip.type == TOKEN_TYPE && !isOwnedByCurrentAccount(chipRange.rawTag) }
 
@@ -82,7 +82,7 @@ object AssetEntityProductToken {
         val identity = buildString {
             append(accountService?.isLoggedIn)
             append(':')
-            append(accountService?.getUpdateTime())
+            append(accountService?.updateTime)
             append(':')
             // The extras are sorted so that map iteration order cannot change the digest.
             append(getHostEnv().config.extras.toSortedMap())

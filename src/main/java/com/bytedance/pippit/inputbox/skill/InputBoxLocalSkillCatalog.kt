@@ -224,7 +224,7 @@ class InputBoxLocalSkillCatalog(
                     service.fetchPage(
                         tagId = tagId,
                         pageNum = pageNum,
-                        keyword = query,
+                        keyword = query.orEmpty(),
                     )
                 }
             }

@@ -164,7 +164,7 @@ private fun parseMenuConfig(config: InputPanelSkillMenuEntryConfig): InputBoxSki
         ),
         menu = InputBoxSkillMenuBodyConfig(
             enable = config.menu.enable,
-            redDotVersion = config.menu.redDotVersion,
+            redDotVersion = config.menu.redDotVersion.toIntOrNull() ?: 0,
             items = config.menu.items.map { it.parseMenuItem() },
         ),
     )

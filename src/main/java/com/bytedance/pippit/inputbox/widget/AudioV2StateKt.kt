@@ -41,7 +41,7 @@ internal fun InputBoxUiState.canSubmitInput(
 }
 
 internal fun InputBoxUiState.canSubmitContent(
-    text: String = inputValue.text,
+    text: String = inputText.text,
     attachments: List<Attachment> = this.attachments,
     audioResolution: AudioParameterResolution? = audioParameterResolution,
     requiresAdditionalContent: Boolean = false
@@ -168,7 +168,7 @@ internal fun InputBoxUiState.getMaxDuration(): Int? {
 
 internal fun InputBoxUiState.resolveAudioModel(): ModelOption? =
     if (generationMode == GenerationMode.AUDIO_GEN) {
-        audioGenModel ?: selectedModel
+        selectedAudioModel ?: selectedModel
     } else {
         selectedModel
     }?.takeIf(::isSeedAudio15)
@@ -182,7 +182,7 @@ internal fun InputBoxUiState.withResolution(
 ): InputBoxUiState = copy(
     audioParameterResolution = resolution,
     isConfirmEnabled = canSubmitInput(
-        text = inputValue.text,
+        text = inputText.text,
         attachments = attachments,
         audioResolution = resolution
     )

@@ -198,7 +198,7 @@ class CommerceAuthPaywallDialogController(
             activity,
             null,
             paywallInfo ?: info,
-            onSubscribe = {
+            onPositive = {
                 val opened = invokePresenter(activity, presenter, baseConfig, info, paywallInfo)
                 reportEvent(baseConfig, "click",
                     "subscribe_required", "subscribe",
@@ -225,7 +225,7 @@ class CommerceAuthPaywallDialogController(
             "commerce_unknown", context = context)
         CommerceAuthDialogPresenter.showFallback(
             activity,
-            onViewDetail = {
+            onPositive = {
                 val opened = invokePresenter(activity, presenter, baseConfig, info, paywallInfo)
                 reportEvent(baseConfig, "click",
                     "commerce_unknown",
@@ -270,7 +270,7 @@ class CommerceAuthPaywallDialogController(
             null,
             requiredCredits,
             availableCredits,
-            onRecharge = {
+            onPositive = {
                 val opened = invokePresenter(activity, presenter, baseConfig, info, paywallInfo)
                 reportEvent(baseConfig, "click",
                     "credit_not_enough",
@@ -300,7 +300,7 @@ class CommerceAuthPaywallDialogController(
                 val detail = businessApi.getCreditDetail(TAG)
                 // The remaining total is summed credits plus free credits. For example, 120 summed
                 // and 30 free give 150.
-                detail.sumCredits + detail.freeCreditsCount
+                detail!!.sumCredits + detail.freeCreditsCount
             }.getOrElse {
                 BLog.logThrowableWithMessage(TAG, "查询剩余积分失败", it)
                 0L

@@ -73,6 +73,6 @@ fun openAgentModePanel(
                 )
             },
         ),
-        height = PanelHeight.Medium,
+        height = PanelHeight.medium,
     )
 }

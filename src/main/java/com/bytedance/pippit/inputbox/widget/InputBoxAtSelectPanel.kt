@@ -202,7 +202,7 @@ fun showAtSelectPanel(
     panelContainer?.open(
         key = "panel_at_select",
         config = config,
-        height = PanelHeight.Extended.copy(maxHeight = viewModel.config.panelMaxHeight),
+        height = PanelHeight.extended.copy(maxHeight = viewModel.config.panelMaxHeight),
     )
 }
 

@@ -45,7 +45,7 @@ internal object InputBoxLocalFilePicker {
             context = context,
             intent = intent,
             isSupported = { fileName, mimeType ->
-                currentOption == null || isAcceptedFile(currentOption, fileName, mimeType)
+                currentOption == null || currentOption.isAcceptedFile(fileName, mimeType)
             }
         )
     }
@@ -73,8 +73,8 @@ internal object InputBoxLocalFilePicker {
         return buildOpenDocumentIntent(
             mimeTypes = mimeTypes ?: emptyArray(),
             preferAudioOnlyFromVendorPicker = currentOption != null &&
-                supportsAudio(currentOption) &&
-                !hasAudioInput(currentOption)
+                currentOption.supportsAudio() &&
+                !currentOption.hasAudioInput()
         )
     }
 
@@ -166,10 +166,10 @@ internal object InputBoxLocalFilePicker {
             val materialType = resolveMaterialType(rawFileName)
             LocalPickedFile(
                 id = UUID.randomUUID().toString(),
-                name = rawFileName,
+                displayName = rawFileName,
                 localPath = targetFile.absolutePath,
                 size = targetFile.length(),
-                type = materialType,
+                attachmentType = materialType,
                 durationMs = materialType
                     .takeIf { it == MaterialType.AUDIO.value }
                     ?.let { InputBoxLocalAudioDuration.getAudioDuration(targetFile.absolutePath) }

@@ -211,6 +211,6 @@ fun openMaterialSelectPanel(
     panelContainer?.open(
         id = "panel_material_select",
         payload = panelConfig,
-        height = PanelHeight.Auto
+        height = PanelHeight.auto
     )
 }

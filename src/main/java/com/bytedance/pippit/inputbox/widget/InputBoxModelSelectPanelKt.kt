@@ -300,7 +300,7 @@ fun openModelSelectPanel(
         ModelSelectPanelConfig(
             onPreferenceKindSelected = { selectedModelKind ->
                 val continueAction = {
-                    selectModelPreference(viewModel, selectedModelKind)
+                    viewModel.selectSettingsPreference(selectedModelKind)
                 }
                 if (AgentPersonalizationRuntime.isConfigAvailable) {
                     // When personalization config is available, the preference step runs through
@@ -402,18 +402,18 @@ fun openModelSelectPanel(
                     panelUiState = if (resolvedOption != null) {
                         // Generation parameters are restored for the resolved option. Without one,
                         // only the kind changes and the other fields keep their snapshot values.
-                        restoreGenerationParameters(
+                        resolveSelection(
                             uiState.copy(
-                                modelKind = settingsKind,
+                                settingsPreferenceKind = settingsKind,
                                 selectedModel = resolvedOption
                             ),
-                            viewModel.getAgentScene(),
+                            viewModel.agentScene,
                             resolvedOption,
                             false
                         )
                     } else {
                         uiState.copy(
-                            modelKind = settingsKind
+                            settingsPreferenceKind = settingsKind
                         )
                     },
                     reportContext = reportContext,

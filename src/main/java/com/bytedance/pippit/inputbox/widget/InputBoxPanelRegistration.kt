@@ -29,7 +29,7 @@ import com.bytedance.pippit.inputbox.toolbar.ToolbarConfig
 internal fun ToolbarConfig.applyMarketingToolbarConfig(
     config: InputBoxConfig,
 ): ToolbarConfig {
-    val marketingCreativeEnabled = config.isMarketingCreativeEnabled
+    val marketingCreativeEnabled = config.showMarketingCreativeEntry
     val withMarketingCreative = this.withMarketingCreative(marketingCreativeEnabled)
     if (!marketingCreativeEnabled) {
         return withMarketingCreative
@@ -55,17 +55,17 @@ internal fun openMarketingCreativePanel(
 ) {
     panelContainer?.open(
         panelId = "panel_marketing_creative",
-        args = MarketingCreativePanelConfig(
+        payload = MarketingCreativePanelConfig(
             initialKind = kind,
             displayObserver = displayObserver,
-            initialSelectionSnapshot = config.marketingSelectionSnapshotProvider?.invoke()
+            initialSelection = config.marketingCreativeSelectionSnapshotProvider?.snapshot()
                 ?: MarketingCreativeSelectionSnapshot(),
-            onSelectionChanged = { draft ->
-                config.marketingSelectionHandler?.handleSelection(draft) == true
+            onApply = { draft ->
+                config.marketingCreativeSelectionHandler?.handleSelection(draft) == true
             },
             trackingSnapshotProvider = config.marketingTrackingSnapshotProvider,
         ),
-        height = PanelHeight.Mid,
+        height = PanelHeight.mid,
     )
 }
 

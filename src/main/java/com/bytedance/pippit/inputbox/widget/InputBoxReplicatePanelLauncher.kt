@@ -93,7 +93,7 @@ internal fun InputBoxViewModel.openReplicatePanel(
                 setReplicateTaskId(sessionId)
             },
         ),
-        height = PanelHeight.Taller,
+        height = PanelHeight.taller,
     )
 }
 

@@ -7,6 +7,9 @@ interface IUGSyncPublishSettingsService {
      * Auto sync has its own query but no setter in this interface.
      */
     fun isAutoSyncEnabled(): Boolean
+
+    /** Whether a published drama may be continued (the user's drama-continue setting). */
+    fun isDramaContinueEnabled(): Boolean
     
     fun enableSync()
     

@@ -305,8 +305,8 @@ fun GenerationModeMenu(
                             .put("to_generate_mode", mode.wireValue)
                         CreationModeTracking.trackAction(
                             action = "select",
-                            generationMode = mode,
-                            params = params,
+                            mode = mode,
+                            extra = params,
                         )
                     }
                     onModeSelected(mode)
@@ -317,8 +317,8 @@ fun GenerationModeMenu(
                         // generationMode may be null here when no mode is selected.
                         CreationModeTracking.trackAction(
                             action = "open",
-                            generationMode = selectedMode,
-                            params = JSONObject()
+                            mode = selectedMode,
+                            extra = JSONObject()
                                 .put("page_view_id", pageViewId)
                                 .put("mode_panel_session_id", panelSessionId),
                         )
@@ -326,8 +326,8 @@ fun GenerationModeMenu(
                     if (trackedShow.add(mode)) {
                         CreationModeTracking.trackAction(
                             action = "show",
-                            generationMode = mode,
-                            params = JSONObject()
+                            mode = mode,
+                            extra = JSONObject()
                                 .put("page_view_id", pageViewId)
                                 .put("mode_panel_session_id", panelSessionId)
                                 .put("display_position", index),

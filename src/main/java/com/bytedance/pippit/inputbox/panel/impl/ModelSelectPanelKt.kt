@@ -305,7 +305,7 @@ internal fun renderModelOptionItem(
                 // A 10dp corner radius on a 20dp image makes it a circle. `dp2px` is needed
                 // because this view takes pixels.
                 FrescoDraweeViewImage(
-                    uri = modelIcon,
+                    imageUrl = modelIcon,
                     cornerRadius = SizeUtil.dp2px(10f),
                     modifier = Modifier.size(20.dp),
                 )

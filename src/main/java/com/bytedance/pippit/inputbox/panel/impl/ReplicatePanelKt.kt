@@ -139,7 +139,7 @@ fun ReplicatePanelContent(config: ReplicatePanelConfig, onBack: () -> Unit, modi
                     handleAction(
                         config = config,
                         pendingReplaceAction = pendingReplaceAction,
-                        action = { config.onLocalUploadClick() }
+                        action = { config.onLocalUpload?.invoke() }
                     )
                 }
             )
@@ -157,7 +157,7 @@ fun ReplicatePanelContent(config: ReplicatePanelConfig, onBack: () -> Unit, modi
                     handleAction(
                         config = config,
                         pendingReplaceAction = pendingReplaceAction,
-                        action = { config.onParseClick(linkText.value.text) }
+                        action = { config.onParseLink?.invoke(linkText.value.text) }
                     )
                 }
             )
@@ -183,7 +183,7 @@ fun handleAction(
 fun ReplicateHeader(onBack: () -> Unit, modifier: Modifier = Modifier) {
     PanelHeader(
         title = "复刻爆款视频",
-        onClose = onBack,
+        onDismiss = onBack,
         modifier = modifier,
     )
 }

@@ -72,7 +72,7 @@ fun ShortDramaResolutionIcon(model: ModelOption, modifier: Modifier = Modifier) 
     val icon = model.iconUrl
     // A blank URL falls back to the bundled drawable instead of a remote load.
     if (icon.isNotBlank()) {
-        FrescoDraweeViewImage(url = icon, cornerRadius = SizeUtil.dp2px(10f), modifier = iconModifier)
+        FrescoDraweeViewImage(imageUrl = icon, cornerRadius = SizeUtil.dp2px(10f), modifier = iconModifier)
     } else {
         Image(
             painter = painterResource(R.drawable.action_select),

@@ -161,7 +161,7 @@ fun SkillCatalogGrid(tabId: String, visible: Boolean, config: SkillMenuPanelConf
     ) {
         // A local catalog's own items take precedence; the repository and store data are then only
         // used for the placeholder decision.
-        localCatalog?.currentItems() ?: buildMenuItems(
+        localCatalog?.getCurrentItems() ?: buildMenuItems(
             tabId,
             catalogState,
             readStoreItems(state),
@@ -215,7 +215,7 @@ fun SkillCatalogGrid(tabId: String, visible: Boolean, config: SkillMenuPanelConf
             .collect { lastVisibleIndex ->
                 if (shouldLoadNextPage(items.size, lastVisibleIndex, catalogState)) {
                     if (config.localCatalog == null) {
-                        InputBoxSkillCatalogRepository.loadMore(tabId)
+                        InputBoxSkillCatalogRepository.loadTab(tabId, reset = false)
                     } else {
                         localCatalog?.loadMore()
                     }
@@ -224,20 +224,20 @@ fun SkillCatalogGrid(tabId: String, visible: Boolean, config: SkillMenuPanelConf
     }
     // The placeholder only replaces an empty list while loading, failed or not yet known; a loaded
     // but empty tab falls through to an empty grid.
-    if (items.isEmpty() && (catalogState == null || catalogState.loading || catalogState.failed)) {
+    if (items.isEmpty() && (catalogState == null || catalogState.isLoading || catalogState.failed)) {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             // Retry is offered only after a failure with no load in flight; a null state shows the
             // spinner.
-            if (catalogState != null && catalogState.failed && !catalogState.loading) {
+            if (catalogState != null && catalogState.failed && !catalogState.isLoading) {
                 Text(
                     text = getString(2130904720),
                     color = Color(0x99000000),
                     modifier = Modifier
                         .throttledClickable {
                             if (config.localCatalog == null) {
-                                InputBoxSkillCatalogRepository.loadTab(tabId)
+                                InputBoxSkillCatalogRepository.selectTab(tabId)
                             } else {
-                                scope.launch { localCatalog?.retry() }
+                                scope.launch { localCatalog?.ensureLoaded() }
                             }
                         }
                         .padding(16.dp)

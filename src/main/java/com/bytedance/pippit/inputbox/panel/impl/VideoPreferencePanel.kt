@@ -278,7 +278,7 @@ fun LoadingContent() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .heightIn(max = PanelHeight.Tall.maxHeight ?: 600.dp),
+            .heightIn(max = PanelHeight.tall.maxHeight ?: 600.dp),
         contentAlignment = Alignment.Center,
     ) {
         Text("加载中...", color = Color(0x66000000), fontSize = 14.sp)
@@ -293,7 +293,7 @@ fun EmptyContent() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .heightIn(max = PanelHeight.Tall.maxHeight ?: 600.dp),
+            .heightIn(max = PanelHeight.tall.maxHeight ?: 600.dp),
         contentAlignment = Alignment.Center,
     ) {
         Text("暂无数据", color = Color(0x66000000), fontSize = 14.sp)
