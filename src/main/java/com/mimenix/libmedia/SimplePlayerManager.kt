@@ -168,7 +168,7 @@ object SimplePlayerManager {
             }
 
             override fun ensureNotReachHere(ex: Throwable, msg: String) {
-                Ensure.a(ex,msg)
+                Ensure.a(msg, ex, null)
             }
 
         })

@@ -11,5 +11,5 @@ suspend fun getInspirationDetailsSuspend(
 ): GetInspirationDetailResponse? {
     // No custom Gson is set here, unlike the drama-feed variant; getOrNull drops the failure
     // cause, so callers only see null.
-    return InspirationService.instance.inspirationDetailContract.request(inspirationDetailRequest).getOrNull()
+    return InspirationService.instance.getInspirationDetailContract().request(inspirationDetailRequest).getOrNull()
 }

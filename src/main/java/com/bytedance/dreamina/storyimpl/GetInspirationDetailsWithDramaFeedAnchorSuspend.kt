@@ -12,7 +12,7 @@ suspend fun getInspirationDetailsWithDramaFeedAnchorSuspend(
 ): GetInspirationDetailResponse? {
     // Same contract as getInspirationDetailsSuspend, but the response is parsed with
     // DramaFeedAnchorGson instead of the requester's default; any failure becomes null.
-    return InspirationService.instance.inspirationDetailContract.createRequester().setGson(
-        DramaFeedAnchorGson.instance.gson
+    return InspirationService.instance.getInspirationDetailContract().createRequester().setGson(
+        DramaFeedAnchorGson.getGson()
     ).request(inspirationDetailRequest).getOrNull()
 }

@@ -14,8 +14,8 @@ suspend fun listFeedDramaSuspend(
 ): ListFeedDramaResponse? {
     // offset and inspirationPoolID are passed through as given, null included; parsed with
     // DramaFeedAnchorGson like the drama-feed detail call, and failures become null.
-    return InspirationService.instance.listFeedDramaContract.createRequester()
-        .setGson(DramaFeedAnchorGson.instance.gson).request(
+    return InspirationService.instance.getListFeedDramaContract().createRequester()
+        .setGson(DramaFeedAnchorGson.getGson()).request(
             ListFeedDramaRequest(count, offset, inspirationPoolID)
         ).getOrNull()
 }

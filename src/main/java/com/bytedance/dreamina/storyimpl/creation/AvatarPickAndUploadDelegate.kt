@@ -38,7 +38,7 @@ object AvatarPickAndUploadDelegate {
     ) {
         // Allows only one image, with a size limit of 10 * 1024 * 1024 = 10,485,760 bytes.
         val params = PPMediaPickerParams(
-            dataSources = listOf(
+            sourceTypes = listOf(
                 PPMediaPickerParams.SourceType.LOCAL,
                 PPMediaPickerParams.SourceType.ASSET
             ),
@@ -92,15 +92,15 @@ object AvatarPickAndUploadDelegate {
                                 suspendCancellableCoroutine<UploadResult> { cont ->
                                     BLog.i(TAG, "start uploadMedias, localPath=${item.localPath}, md5=${item.md5}, size=${item.size}")
                                     var downloadUrl: String? = null
-                                    Commerce.materialUploadApi().uploadMedias(
+                                    Commerce.materialUploadService.uploadMaterial(
                                         listOf(
                                             ChooseMediaData(
-                                                item.mediaType.value,
+                                                item.fileType.value,
                                                 item.md5,
                                                 item.size,
                                                 item.width,
                                                 item.height,
-                                                item.mimeType,
+                                                item.name,
                                                 item.duration,
                                                 item.localPath,
                                             )
@@ -165,7 +165,7 @@ object AvatarPickAndUploadDelegate {
                                 onSuccess(
                                     uploadRes.assetId,
                                     item.localPath,
-                                    uploadRes.downloadUrl,
+                                    uploadRes.downloadUrl.orEmpty(),
                                     item.width,
                                     item.height,
                                 )

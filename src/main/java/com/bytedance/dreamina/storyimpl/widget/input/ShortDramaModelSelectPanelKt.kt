@@ -219,8 +219,8 @@ fun ShortDramaFloatingToolbarChip(
             // remote image white, matching the Icon tint.
             val colorFilter = remember { PorterDuffColorFilter(android.graphics.Color.WHITE, PorterDuff.Mode.SRC_IN) }
             FrescoDraweeViewImage(
-                uri = imageUrl,
-                imageScaleType = ScalingUtils.ScaleType.FIT_CENTER,
+                imageUrl = imageUrl,
+                scaleType = ScalingUtils.ScaleType.FIT_CENTER,
                 modifier = Modifier
                     .size(16.dp)
                     .semantics {
