@@ -111,7 +111,7 @@ object PublishInfoManager {
         return suspendCoroutine { cb ->
             val request = buildRequest(metadata, shareTo)
 
-            UGSdkAPI.networkHandle.call(
+            UGSdkAPI.networkHandle.request(
                 INetworkHandler.METHOD.POST,
                 "/luckycat/cn/jianying/common/v1/get_publish_info",
                 request,

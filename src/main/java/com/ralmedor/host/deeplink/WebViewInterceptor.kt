@@ -4,7 +4,7 @@ import android.net.Uri
 import android.webkit.URLUtil
 import androidx.appcompat.app.AppCompatActivity
 import com.bytedance.dreamina.settings.main.IDeepLinkSettings
-import com.bytedance.dreamina.settings.main.getDefaultAllowList
+import com.bytedance.dreamina.settings.main.defaultAllowList
 import com.bytedance.dreamina.utils.UrlUtils
 import com.bytedance.dreamina.utils.deeplink.DeeplinkData
 import com.ralmedor.main.precondition.DeepLinkHelper
@@ -16,7 +16,7 @@ class WebViewInterceptor : HostAndPathInterceptorImpl() {
 
   private val hostsLazy = lazy {
     SettingsObtainer.instance.obtain(IDeepLinkSettings::class.java)
-      .getDeepLinkAllowList().value + getDefaultAllowList()
+      .deepLinkAllowList.list + defaultAllowList
   }
 
   private val hosts by hostsLazy

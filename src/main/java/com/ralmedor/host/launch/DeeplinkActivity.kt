@@ -22,7 +22,7 @@ class DeeplinkActivity : BaseLauncherActivity() {
     private val sourceName = "deeplink"
 
     init {
-        attachDelegate(DeeplinkDelegate(this))
+        attachDelegate(this, DeeplinkDelegate(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,7 +33,7 @@ class DeeplinkActivity : BaseLauncherActivity() {
         BLog.i(TAG, "onCreate")
 
         // No activity recorded yet: set the window background right away
-        if (AppActivityRecorder.getCurrentActivity() == null) {
+        if (AppActivityRecorder.getTopActivity() == null) {
             window.setBackgroundDrawable(getDrawable(2130841984))
         }
 
@@ -41,7 +41,7 @@ class DeeplinkActivity : BaseLauncherActivity() {
         // finishes.
         subscribe(launcherViewModel, LauncherState::hasPrivacyAccepted) { accepted ->
             if (!accepted) return@subscribe
-            val liveData = DreaminaLauncher.getInitState()
+            val liveData = DreaminaLauncher.allTasksCompleteLiveData
             liveData.observe(this) { inited ->
                 if (!inited) {
                     return@observe
@@ -69,7 +69,7 @@ class DeeplinkActivity : BaseLauncherActivity() {
                     ", currentKeys=${currentIntentDeeplinkUri.queryParamKeys()}" +
                     ", selectedUri=$selectedUri"
         )
-        return selectedUri?.let { DeeplinkData.create(it) }
+        return selectedUri?.let { DeeplinkData.fromUri(it) }
     }
 
     private fun pickBestUri(first: Uri?, second: Uri?): Uri? {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Process
 import android.os.SystemClock
+import com.bytedance.dreamina.account.AccountFacade
 import com.bytedance.dreamina.utils.storage.sp.DebugSP
 import com.bytedance.framwork.core.monitor.MonitorUtils
 import com.ss.android.common.util.ToolUtils
@@ -62,9 +63,9 @@ object VESDKInitHelper {
         VESDK.enableAsyncInitMonitor(true)
         
         val appField = VEAppField().apply {
-            userId = appInfo().userId
-            deviceId = deviceInfo().deviceId
-            version = appInfo().version.toString()
+            userId = AccountFacade.getUserId().toString()
+            deviceId = deviceInfo.deviceId
+            version = appInfo().versionCode().toString()
         }
         VESDK.setAppFiled(appField)
         

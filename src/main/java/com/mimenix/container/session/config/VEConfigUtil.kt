@@ -26,13 +26,13 @@ object VEConfigUtil {
             val videoInternalSettings = Broker.get()
                 .createAgent(VESettings::class.java)
                 .get() as VESettings
-            val newConfig = videoInternalSettings.newConfig
+            val newConfig = videoInternalSettings.getNewConfig()
 
             // A non-null debug override takes precedence over the remote settings value.
-            this.hwEncoder = VEDebugConfigHelper.getHwEncoderDebugValue() ?: newConfig.hardwareEncoder
+            this.hwEncoder = VEDebugConfigHelper.optionalFlag1 ?: newConfig.hardwareEncoder
 
             // A non-null debug override takes precedence over the remote settings value.
-            this.hwDecoder = VEDebugConfigHelper.getHwDecoderDebugValue() ?: newConfig.hwDecoder
+            this.hwDecoder = VEDebugConfigHelper.optionalFlag2 ?: newConfig.hwDecoder
 
             this.fps = newConfig.fps
             this.gopSize = newConfig.gopSize
@@ -82,12 +82,12 @@ object VEConfigUtil {
             this.enableOptPlayBackDropFrame = newConfig.enableOptPlayBackDropFrame
             this.enableSeekAndPreloadOpt = newConfig.enableSeekAndPreloadOpt
             this.veHwDecodeConfig = VeHwDecodeConfig(
-                newConfig.veHwDecodeConfig.enabled,
+                newConfig.veHwDecodeConfig.enable,
                 newConfig.veHwDecodeConfig.pendingInputBufferCount,
                 newConfig.veHwDecodeConfig.dequeueOutputTimeoutUs
             )
             this.veDropFrameConfig = VeDropFrameConfig(
-                newConfig.veDropFrameConfig.enabled,
+                newConfig.veDropFrameConfig.enable,
                 newConfig.veDropFrameConfig.delayTimeThreshold,
                 newConfig.veDropFrameConfig.maxDropFrameCount
             )
@@ -105,10 +105,10 @@ object VEConfigUtil {
             this.maxProductOfSizeAndFps = (Broker.get()
                 .createAgent(ISessionSetting::class.java)
                 .get() as ISessionSetting).getSessionDuration()
-            this.canImport10Bit = videoInternalSettings.newConfig.canImport10Bit
+            this.canImport10Bit = videoInternalSettings.getNewConfig().canImport10Bit
             // A non-null debug value wins. Otherwise remux support follows the session setting's
             // isRecoverable flag.
-            this.isSupportRemux = VEDebugConfigHelper.getSupportRemuxDebugValue()
+            this.isSupportRemux = VEDebugConfigHelper.optionalFlag3
                 ?: (Broker.get()
                     .createAgent(ISessionSetting::class.java)
                     .get() as ISessionSetting).isRecoverable()

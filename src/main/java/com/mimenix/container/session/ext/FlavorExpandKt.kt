@@ -39,7 +39,7 @@ fun Draft.getCommerceInfo(): CommerceInfo {
     return (CommerceInfo.commerceInfoCache[id] ?: run {
         loadCommerceInfo()
         CommerceInfo.commerceInfoCache[id]
-    }) ?: CommerceInfo.emptyCommerceInfo
+    }) ?: CommerceInfo.EmptyCommerceInfo
 }
 
 fun Draft.getCommerceTemplateId(): String {
@@ -67,23 +67,23 @@ private fun Draft.loadCommerceInfo() {
     val scope = Scope.CallScope<ProjectSnapshot?>()
 
     // CapCut parses the stored commerce info with CommerceInfo.fromJson; other flavors fall back to Gson
-    if ("CapCut" == IaC.getCoreConfigApi().appName) {
+    if ("CapCut" == IaC.getCoreConfigApi().getAppName()) {
         val result = scope.result
         result.value = LVDatabase.instance.projectSnapshotDao().queryLatestProjectSnapshot(id)?.also {
             CommerceInfo.commerceInfoCache[it.id] = CommerceInfo.fromJson(it.commerceInfo)
             CommerceInfo.templateIdCache[it.id] = it.templateId
         }
-        scope.isDone = true
+        scope.done = true
     }
 
-    if (!scope.isDone) {
+    if (!scope.done) {
         val result = scope.result
         result.value = LVDatabase.instance.projectSnapshotDao().queryLatestProjectSnapshot(id)?.also {
             // A parse failure caches the empty info, so later lookups for this id hit the cache.
             CommerceInfo.commerceInfoCache[it.id] = try {
                 getGson().fromJson(it.commerceInfo, CommerceInfo::class.java)
             } catch (th: Throwable) {
-                CommerceInfo.emptyCommerceInfo
+                CommerceInfo.EmptyCommerceInfo
             }
             CommerceInfo.templateIdCache[it.id] = it.templateId
         }

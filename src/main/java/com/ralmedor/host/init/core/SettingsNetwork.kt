@@ -18,7 +18,7 @@ class SettingsNetwork : INetwork {
             if (!AccountFacade.isLogin()) {
                 "guest"
             } else {
-                AccountFacade.getUserId().takeIf { it > 0L }?.let { "user:$it" }
+                AccountFacade.getUserId().takeIf { it > 0L }?.let { "user:$it" }.orEmpty()
             }
         }
         // A token change clears the recorded owner, so the next response is attributed to the new
@@ -36,11 +36,11 @@ class SettingsNetwork : INetwork {
         val provenanceRequest = runCatching {
             val hostEnv = getHostEnv().appContext
             SettingsResponseProvenance.beginRequest(
-                requestUrl = url,
-                versionSignature = "${hostEnv.versionCode}:${hostEnv.context.packageName}:${hostEnv.buildNumber}:${hostEnv.languageCode}",
+                url = url,
+                appIdentity = "${hostEnv.versionCode}:${hostEnv.context.packageName}:${hostEnv.buildNumber}:${hostEnv.languageCode}",
                 )
         }.getOrNull()
-        val response = NetworkManager.getNetWorkReport().executeGetSync(url)
+        val response = NetworkManager.instance.executeGetSync(url)
         val params = HashMap<String, Any>()
         var responseString = ""
         getHostEnv().ensureInitialized()

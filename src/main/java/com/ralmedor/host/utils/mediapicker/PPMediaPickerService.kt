@@ -249,10 +249,10 @@ object PPMediaPickerService : IMediaPickerService {
                             // Upload info is saved for every existing local file, including ones
                             // whose md5 is empty.
                             PPMediaPickerHelper.saveMediaUploadInfo(
-                                md5 = md5,
-                                sourcePath = resource.path,
-                                mimeType = resource.mimeType,
-                                createTime = System.currentTimeMillis().toDouble()
+                                filePath = md5,
+                                localPath = resource.path,
+                                type = resource.mimeType,
+                                createdTime = System.currentTimeMillis().toDouble()
                             )
                             createLocalMediaItem(resource, sourceFile, md5)
                         }

@@ -82,6 +82,10 @@ object DebugSP : DreaminaSP(ModuleCommon.INSTANCE.getApplication().packageName +
 
     private val enableNativeDebug: DreaminaConfig<Boolean> = create("enable_native_debug", false)
 
+    /** The native-library debug switch, under the name the VE init reads. */
+    val nativeLibDebugEnabled: DreaminaConfig<Boolean>
+        get() = enableNativeDebug
+
     private val multiRefImageLandingDetail: DreaminaConfig<Boolean> = create("lv_pref_multi_ref_image_landing_detail", false)
 
     private val openCreditFreeTimes: DreaminaConfig<Boolean> = create("lv_pref_key_open_credit_free_times", false)
