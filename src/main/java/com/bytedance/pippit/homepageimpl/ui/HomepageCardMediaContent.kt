@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -15,11 +16,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import com.bytedance.dreamina.storyapi.StoryVideoDisplayMode
 import com.bytedance.dreamina.storyapi.StoryVideoPlayerApi
 import com.bytedance.dreamina.storyapi.StoryVideoPlayerError
 import com.bytedance.dreamina.storyapi.StoryVideoPlayerParams
+import com.bytedance.dreamina.ui.compose.fresco.FrescoDraweeViewImage
 import com.bytedance.pippit.homepageimpl.R
 import com.bytedance.pippit.homepageimpl.mvi.HomepageCardMediaModel
 import com.bytedance.pippit.homepageimpl.mvi.HomepageP1GCard
@@ -27,7 +31,7 @@ import com.facebook.drawee.drawable.ScalingUtils
 import com.mimenix.core.utils.SizeUtil
 
 @Composable
-fun HomepageCardFullBleedMedia(
+internal fun HomepageCardFullBleedMedia(
     card: HomepageP1GCard,
     spec: HomepageCardStyleSpec,
     displayMode: StoryVideoDisplayMode = StoryVideoDisplayMode.CROP,
@@ -45,7 +49,7 @@ fun HomepageCardFullBleedMedia(
             Modifier
                 .fillMaxSize()
                 .clip(RoundedCornerShape(spec.cornerRadius))
-                .background(resolveBackgroundColor(spec)),
+                .background(spec.resolveBackgroundColor()),
         contentAlignment = Alignment.TopStart,
     ) {
         // Passes the card's own corner radius instead of the default mediaCornerRadius, so the
@@ -54,7 +58,7 @@ fun HomepageCardFullBleedMedia(
             model = card.media,
             url = card.imageUri,
             spec = spec,
-            cornerRadius = spec.cornerRadius,
+            cornerRadius = spec.cornerRadius.value,
             isMute = isMute,
             onVideoPrepared = onVideoPrepared,
             onVideoFirstFrameReady = onVideoFirstFrameReady,
@@ -69,11 +73,11 @@ fun HomepageCardFullBleedMedia(
 }
 
 @Composable
-fun HomepageCardMediaContentOrFallback(
+internal fun HomepageCardMediaContentOrFallback(
     model: HomepageCardMediaModel?,
     url: String?,
     spec: HomepageCardStyleSpec,
-    cornerRadius: Float = spec.mediaCornerRadius,
+    cornerRadius: Float = spec.mediaRadius.value,
     displayMode: StoryVideoDisplayMode = StoryVideoDisplayMode.CROP,
     isPlaying: Boolean,
     isMute: Boolean,
@@ -135,10 +139,10 @@ fun HomepageCardMediaContentOrFallback(
 }
 
 @Composable
-fun HomepageCardMediaImageOrFallback(
+internal fun HomepageCardMediaImageOrFallback(
     url: String?,
     spec: HomepageCardStyleSpec,
-    cornerRadius: Float = spec.mediaCornerRadius,
+    cornerRadius: Float = spec.mediaRadius.value,
     isOverlay: Boolean = false,
     paddingPx: Int = SizeUtil.dpToPx(6f),
     scaleType: ScalingUtils.ScaleType = ScalingUtils.ScaleType.CENTER_CROP,
@@ -232,3 +236,29 @@ private fun StoryVideoDisplayMode.toScaleType(): ScalingUtils.ScaleType =
         StoryVideoDisplayMode.CROP -> ScalingUtils.ScaleType.CENTER_CROP
         StoryVideoDisplayMode.FIT -> ScalingUtils.ScaleType.FIT_CENTER
     }
+
+// The card's remote image through Fresco on the card's media colour, reporting its load to the
+// cover callbacks. An overlay image is inset by paddingPx; an invisible one draws nothing.
+@Composable
+private fun HomepageCardNetworkImage(
+    url: String,
+    spec: HomepageCardStyleSpec,
+    isOverlay: Boolean,
+    cornerRadiusPx: Int,
+    paddingPx: Int,
+    scaleType: ScalingUtils.ScaleType,
+    callbacks: HomepageCoverPerformanceCallbacks?,
+    isVisible: Boolean,
+) {
+    if (!isVisible) return
+    val padding = if (isOverlay) with(LocalDensity.current) { paddingPx.toDp() } else 0.dp
+    FrescoDraweeViewImage(
+        imageUrl = url,
+        cornerRadius = cornerRadiusPx,
+        scaleType = scaleType,
+        modifier = Modifier.fillMaxSize().background(spec.mediaColor).padding(padding),
+        onStart = callbacks?.onLoadStarted,
+        onSuccess = callbacks?.onDisplayed,
+        onError = callbacks?.onLoadFailed,
+    )
+}
