@@ -19,3 +19,9 @@ fun getMigrateEnabled(): Boolean = false
 fun getVimoEnabled(): Boolean = false
 
 fun vimoEnabled(): Boolean = getVimoEnabled()
+
+/**
+ * Whether the material library syncs with the library-trace flavor's shared library. This app is
+ * not that flavor.
+ */
+fun isLibSyncEnabled(): Boolean = false

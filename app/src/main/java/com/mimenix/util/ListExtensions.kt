@@ -15,6 +15,8 @@ fun JSONArray.toStringList(): List<String> {
  */
 fun <T> List<T>.isNotSameList(other: List<T>?): Boolean = !isSameList(other)
 
+fun <T> List<T>.isListChanged(other: List<T>?): Boolean = isNotSameList(other)
+
 /**
  * Elements are compared with equals, position by position. A null other is never the same, even
  * when this list is empty.

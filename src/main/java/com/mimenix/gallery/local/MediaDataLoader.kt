@@ -102,6 +102,10 @@ object MediaDataLoader {
 
     private val tempCache = ConcurrentHashMap<String, MediaData>()
 
+    /** Every loaded image and video by file path, as the traces read them. */
+    val mediaDataMap: Map<String, MediaData>
+        get() = imageCache + videoCache
+
     // 按文件夹路径记录的已知文件
     @JvmField
     val folderFileNames = ConcurrentHashMap<String, HashSet<String>>()

@@ -120,7 +120,14 @@ class TimeLineScrollLayout @JvmOverloads constructor(
             GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 1
         ) {
             recyclerView.clipToPadding = false
-            recyclerView.setPaddingOffset(Rect(0, 0, 0, 24.toPx))
+            // The Rect holds offsets added to the current padding on each side.
+            val offset = Rect(0, 0, 0, 24.toPx)
+            recyclerView.setPadding(
+                recyclerView.paddingLeft + offset.left,
+                recyclerView.paddingTop + offset.top,
+                recyclerView.paddingRight + offset.right,
+                recyclerView.paddingBottom + offset.bottom
+            )
         }
 
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -368,7 +375,7 @@ class TimeLineScrollLayout @JvmOverloads constructor(
                 // reaches the center names the tip, and the return below stops the loop there.
                 if (value < scrollIcon.top + scrollIcon.measuredHeight / 2) return@forEachIndexed
                 // time is multiplied by 1000 before formatting, so it is taken as seconds.
-                val timeTip = yearMonthFormat().format(visibleList[index].time * 1000)
+                val timeTip = yearMonthFormat.format(visibleList[index].time * 1000)
                 if (timeTip.isNotEmpty()) {
                     timeTipView.text = timeTip
                     if (GalleryOptimizeLV1550Setting.isEnabled &&

@@ -64,6 +64,8 @@ class AILibMaterialAdapter(
         notifyDataSetChanged()
     }
 
+    override fun getItemCount(): Int = items.size
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.vega_gallery_material_item_ai, parent, false)
         return AILibImageViewHolder(view)

@@ -107,7 +107,7 @@ abstract class BaseCollectionMaterialGridFragment : BaseMaterialGridFragment() {
                 val state = materialLayoutViewModel.getCollectedEffectListState().getState(type = Constants.EffectType.VisualMedia)  ?: return
                 if (!state.hasMore) return
 
-                val layoutManager = layoutManager2 ?: return
+                val layoutManager = this.layoutManager ?: return
                 val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
                 val totalItemCount = adapter.itemCount
 

@@ -972,7 +972,7 @@ abstract class BaseGridGallery(
                     this@BaseGridGallery.mediaSelector,
                     this@BaseGridGallery.previewCallback!!,
                     getGalleryParams(),
-                    { this@BaseGridGallery.getPreviewClose()?.invoke() },
+                    { getGalleryParams().getOnPreviewClose()?.invoke() },
                     { isMain, closeFunc ->
                         this@BaseGridGallery.cloudCloseHandler?.invoke(isMain, { closeFunc() })
                     }
@@ -1090,7 +1090,7 @@ abstract class BaseGridGallery(
         }
         // The chosen category is kept as pending rather than stored in category.
         this.pendingCategory = currCategory
-        GalleryLog.attach(context, lifecycleOwner, parent, getGalleryParams())
+        GalleryLog.logCreateParams(context, lifecycleOwner, parent, getGalleryParams())
         getLocalMaterialViewModel().initParams(getGalleryParams())
         val state = GalleryUIStateViewModel.get(context)
         state?.setup(context, getGalleryParams())
@@ -2556,7 +2556,7 @@ abstract class BaseGridGallery(
             // These counters and flags are static on BaseLocalMediaAdapter, so they are reset here
             // to keep the next gallery from starting with stale values.
             override fun onDestroy(owner: LifecycleOwner) {
-                LocalTrace.setItemSize(hashCode = params.hashCode())
+                LocalTrace.remove(params.hashCode())
                 PreviewFrameHelper.clearCache()
                 BLog.debug("BaseGridGallery","GalleryInjectModule before removeAccountListener")
 
@@ -2655,7 +2655,7 @@ abstract class BaseGridGallery(
      * is max(4, minSpanCount).
      */
     private fun calculateSpanCount(width: Int): Int {
-        val gridCount = (obtainConfig(GridCountConfigSetting::class) as GalleryUselessFuncOpt).gridCount
+        val gridCount = (obtainConfig(GridCountConfigSetting::class) as GalleryUselessFuncOpt).maxGridCount
         // 配置无效或在平板上时按宽度计算列数，最多 10 列
         return if (gridCount < 0) {
             min(10, max(params.minSpanCount, width / DisplayUtils.dpToPx(100)))
@@ -2869,9 +2869,9 @@ abstract class BaseGridGallery(
                 { }
             ).apply {
                 materialLayout = this
-            }.contentView
+            }.createView()
         } else {
-            ReportUtils.isEnabled = true
+            ReportUtils.enabled = true
             MaterialLayoutV2(
                 lifecycleOwner,
                 parent,
@@ -2882,7 +2882,7 @@ abstract class BaseGridGallery(
             ).apply {
                 materialLayout = this
                 this@BaseGridGallery.observeCollectedState()
-            }.contentView
+            }.createView()
         }
         return materialView
     }
@@ -3066,7 +3066,7 @@ abstract class BaseGridGallery(
         // AttachmentAiCreate.
         return provider.createLayout(
             parent,
-            params.mediaSelector,
+            mediaSelector,
             params.getOnMediaSelected(),
             lifecycleOwner,
             params.getAigcScene(),
@@ -3223,7 +3223,7 @@ abstract class BaseGridGallery(
         if (PerformanceManagerHelper.splashOptEnabled) {
             BLog.i(
                 "BaseGridGallery",
-                LogFormatter.format(
+                LogFormatter.formatLog(
                     "BaseGridGallery",
                     "updateRemoteMaterialList",
                     Data("load remote media data cost", (endTime - startTime).toString(), "")

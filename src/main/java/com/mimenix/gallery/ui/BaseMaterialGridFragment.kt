@@ -315,14 +315,14 @@ abstract class BaseMaterialGridFragment : BaseFragment2(), OnItemExposeListener 
         val footerAdapter = FooterAdapter()
 
         val gridAdapter = MaterialGridAdapter(
-            galleryViewModel = gallerySplitViewModel,
-            mediaSelector = mediaSelector,
-            galleryParams = galleryParams,
-            onSelectItem = lambda,
+            splitScreenViewModel = gallerySplitViewModel,
+            selector = mediaSelector,
+            params = galleryParams,
+            preview = lambda,
             pageType = pageType,
-            pageState = pageState,
-            true,
-            itemWidthProvider = {
+            isLanding = pageState,
+            supportReplace = true,
+            getItemWidth = {
                 this.layoutManager?.let { it.width / it.spanCount } ?: -1
             }).apply {
                 setItemViewFilter(::onItemLongClick)

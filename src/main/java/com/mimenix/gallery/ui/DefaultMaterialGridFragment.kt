@@ -57,7 +57,7 @@ class DefaultMaterialGridFragment : BaseMaterialGridFragment() {
         }
     }
 
-    override val repositoryName: String
+    val repositoryName: String
         get() = "material_repository_list"
 
     override fun onDestroyView() {
@@ -126,10 +126,10 @@ class DefaultMaterialGridFragment : BaseMaterialGridFragment() {
                     }
 
                     val state = materialLayoutViewModel.defaultQueryState.getValueFor(categoryKey)
-                    if (state?.isHasMore != true) return@run
+                    if (state?.hasMore != true) return@run
 
                     // Load the next page once the last item is visible
-                    val manager = layoutManager2
+                    val manager = layoutManager
                     // For example, with 20 items, reaching position 19 requests the next page. The
                     // selected label id is passed so paging stays within that sub-category.
                     if (manager != null && manager.findLastVisibleItemPosition() >= itemCount - 1) {
@@ -171,7 +171,7 @@ class DefaultMaterialGridFragment : BaseMaterialGridFragment() {
 
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         val adapter = MaterialLabelListAdapter(
-            onLabelItemClick = { labelItemData ->
+            onLabelSelectChanged = { labelItemData ->
                 if (PerformanceManagerHelper.splashOptEnabled) {
                     BLog.i("Search.Material", "labelItemData = $labelItemData")
                 }

@@ -368,6 +368,22 @@ class MaterialGridAdapter constructor(
         }
     }
 
+    /** The items the grid shows now. */
+    val currentList: List<UIMaterialItem>
+        get() = differ.currentList
+
+    /** Reports the items in first..last as shown; reportExposure sends each id only once. */
+    fun notifyVisibleRange(first: Int, last: Int) {
+        for (position in first..last) {
+            differ.currentList.getOrNull(position)?.let { reportExposure(it, position) }
+        }
+    }
+
+    /** The page state the fragment passes on; reports carry it as the landing type. */
+    fun updatePageState(pageState: Int) {
+        isLanding = pageState
+    }
+
     /** The click report, under the name the download helpers call it. */
     fun reportMaterialClick(materialItem: UIMaterialItem, type: String, pos: Int, isDownload: Int = 1) =
         reportDownloadStart(materialItem, type, pos, isDownload)

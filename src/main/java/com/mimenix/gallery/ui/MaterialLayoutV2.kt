@@ -387,7 +387,7 @@ class MaterialLayoutV2(@JvmField val lifecycleOwner: LifecycleOwner,
                 else -> {
                     ""
                 }
-            }, tabData[i].id, tabData[i].name ?: "", tabData[i].categoryKey, tabData[i].labelItemDataList, selectCount = selectedIndex, tabPosition = i, brandGroupListData = materialViewModel.brandGroupLiveData.value)
+            }, tabData[i].id, tabData[i].name ?: "", tabData[i].categoryKey, tabData[i].labelItemDataList, pageState = selectedIndex, initialPosition = i, groupList = materialViewModel.brandGroupLiveData.value)
             if (fragment is DefaultMaterialGridFragment) fragment.bindViewCreator(this, if (lifecycleOwner is Fragment) lifecycleOwner.view?.findViewById<ViewPager2>(R.id.viewPager)
                     else (lifecycleOwner as Activity).findViewById<ViewPager2>(R.id.viewPager)) {
                 notifyRefresh()

@@ -28,21 +28,21 @@ fun getEffectType(): Constants.EffectType {
 fun getMaterialSearchEffectType(): Constants.EffectType = getEffectType()
 
 fun SearchFragment.bindSearchFragment() {
-    viewModel.grayWord.observe(viewLifecycleOwner, Observer {
+    materialViewModel.grayWord.observe(viewLifecycleOwner, Observer {
         val settings = Broker.b.a().a(GallerySettings::class.java).e() as GallerySettings
         // This observer and the grayWordList one check the same flag in opposite ways, so only one
         // of them sets the hint and reports a keyword.
         if (!settings.materialSearchConfig.enableGrayWordCarousel) {
             (`_$_findCachedViewById`(2131954170) as VegaEditText).hint = it
             ReportUtils.reportKeywordShow(
-                viewModel.galleryParams?.enterFrom ?: "",
+                materialViewModel.galleryParams?.enterFrom ?: "",
                 it,
                 KeywordSource.GREY_SEARCH,
                 -1
             )
         }
     })
-    viewModel.grayWordList.observe(viewLifecycleOwner, Observer {
+    materialViewModel.grayWordList.observe(viewLifecycleOwner, Observer {
         val settings = Broker.b.a().a(GallerySettings::class.java).e() as GallerySettings
         if (settings.materialSearchConfig.enableGrayWordCarousel) {
             val editText = `_$_findCachedViewById`(2131954170) as VegaEditText
@@ -50,7 +50,7 @@ fun SearchFragment.bindSearchFragment() {
             // hint while the report sends "".
             editText.hint = grayWordViewModel.currentGrayWord.value?.word
             ReportUtils.reportKeywordShow(
-                viewModel.galleryParams?.enterFrom ?: "",
+                materialViewModel.galleryParams?.enterFrom ?: "",
                 grayWordViewModel.currentGrayWord.value?.word ?: "",
                 KeywordSource.GREY_SEARCH,
                 -1
@@ -60,7 +60,7 @@ fun SearchFragment.bindSearchFragment() {
 }
 
 fun MaterialLayoutV2.bindMaterialLayout(view: View) {
-    viewModel.grayWord.observe(lifecycleOwner, Observer {
+    getMaterialViewModel().grayWord.observe(lifecycleOwner, Observer {
         val settings = Broker.b.a().a(GallerySettings::class.java).e() as GallerySettings
         if (!settings.materialSearchConfig.enableGrayWordCarousel) {
             val switcher = view.findViewById<SearchTextSwitcher>(2131954186)
@@ -70,7 +70,7 @@ fun MaterialLayoutV2.bindMaterialLayout(view: View) {
                 switcher.setText(getString(2130903293))
             }
             ReportUtils.reportKeywordShow(
-                viewModel.galleryParams?.enterFrom ?: "",
+                getMaterialViewModel().galleryParams?.enterFrom ?: "",
                 it,
                 KeywordSource.GREY_SEARCH,
                 -1
@@ -87,7 +87,7 @@ fun MaterialLayoutV2.bindMaterialLayout(view: View) {
             }
         }
     })
-    viewModel.grayWordList.observe(lifecycleOwner, Observer {
+    getMaterialViewModel().grayWordList.observe(lifecycleOwner, Observer {
         val settings = Broker.b.a().a(GallerySettings::class.java).e() as GallerySettings
         if (settings.materialSearchConfig.enableGrayWordCarousel) {
             // An empty list is ignored, so the earlier words stay and switching is not restarted.
@@ -108,7 +108,7 @@ fun MaterialLayoutV2.bindMaterialLayout(view: View) {
         view.findViewById<SearchTextSwitcher>(2131954186).setText(it.word)
         getGrayWordViewModel().setEffectType(Constants.EffectType.VisualMedia)
         ReportUtils.reportKeywordShow(
-            viewModel.galleryParams?.enterFrom ?: "",
+            getMaterialViewModel().galleryParams?.enterFrom ?: "",
             it.word,
             KeywordSource.GREY_SEARCH,
             -1

@@ -199,7 +199,7 @@ open class SearchMaterialGridFragment : BaseMaterialGridFragment() {
         val state = getCurrentSearchState().value
         if (state?.hasMore != true) return
 
-        val layoutManager = layoutManager2 ?: return
+        val layoutManager = this.layoutManager ?: return
         if (layoutManager.findLastVisibleItemPosition() + prefetchThreshold <= adapter.itemCount) return
 
         materialLayoutViewModel.fetchMaterialPage(

@@ -27,31 +27,28 @@ class SearchMaterialTabAdapter(
 
     init {
         BaseMaterialGridFragment.create(
-            panelId = "effect_search",
-            panelName = "search",
-            title = "搜索",
-            uiType = 201,
-            mediaType = 0
+            pageType = "effect_search",
+            effectCategoryId = "search",
+            effectCategoryName = "搜索",
+            searchType = 201
         ).also {
             it.setParentProvider(fragment)
             fragmentArray.put(201, it)
         }
         BaseMaterialGridFragment.create(
-            panelId = "effect_search",
-            panelName = "search",
-            title = "搜索",
-            uiType = 5,
-            mediaType = 0
+            pageType = "effect_search",
+            effectCategoryId = "search",
+            effectCategoryName = "搜索",
+            searchType = 5
         ).also {
             it.setParentProvider(fragment)
             fragmentArray.put(5, it)
         }
         BaseMaterialGridFragment.create(
-            panelId = "effect_search",
-            panelName = "search",
-            title = "搜索",
-            uiType = 9,
-            mediaType = 1
+            pageType = "effect_search",
+            effectCategoryId = "search",
+            effectCategoryName = "搜索",
+            searchType = 9
         ).also {
             it.setParentProvider(fragment)
             fragmentArray.put(9, it)

@@ -71,7 +71,7 @@ class SimilarRecommendFragment : BaseMaterialGridFragment() {
         val hasMore = materialLayoutViewModel.searchState.value?.hasMore ?: return
         if (!hasMore) return
 
-        val lm = gridLayoutManager ?: return
+        val lm = layoutManager ?: return
         // Loads more once the last visible item is within prefetchThreshold of the end; with 100
         // items this fires at last visible position 93 or later, since 93 + 8 > 100.
         if (lm.findLastVisibleItemPosition() + prefetchThreshold > adapter.itemCount) {

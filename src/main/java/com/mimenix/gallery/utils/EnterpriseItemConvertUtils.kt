@@ -103,8 +103,8 @@ object EnterpriseItemConvertUtils {
         }
     }
 
-    fun convertToUiItem(effect: EnterpriseEffectItemProxy, scene: String = "enterprise", subSystemId: String = ""): UIMaterialItem? =
-        convertEnterpriseEffectToUiItem(effect, scene, subSystemId)
+    fun convertToUiItem(effect: EnterpriseEffectItemProxy, scene: String = "enterprise", catId2: String = ""): UIMaterialItem? =
+        convertEnterpriseEffectToUiItem(effect, scene, catId2)
 
     /**
      * This reverse conversion keeps only the common attributes and the duration. Author, source,

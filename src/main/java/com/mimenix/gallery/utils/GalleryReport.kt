@@ -117,7 +117,7 @@ object GalleryReport : GalleryCommonReporter by (
                         tempMap["rotation"] = metaData.rotation.toString()
                         val audioInfos = veApi.extractAudioInfo(path, it.uri).orEmpty()
                         tempMap["audio_duration"] = audioInfos
-                            .map { audio -> audio.duration }.sumDurations()
+                            .map { audio -> audio.duration.toLong() }.sumDurations()
                         tempMap["audio_track_num"] = audioInfos.size.toString()
                         val retriever = MetadataRetriever.create()
                         val lvMetaInfo =

@@ -6,7 +6,8 @@ package com.mimenix.gallery.config
 class GalleryInitConfig(
     var defaultCategoryId: String = "99999",
     val tagMapping: Map<String, String> = mapOf(),
-    val searchTabConfig: SearchTabConfig = SearchTabConfig()
+    val searchTabConfig: SearchTabConfig = SearchTabConfig(),
+    val materialLibConfig: MaterialLibConfig = MaterialLibConfig()
 ) {
     var isEnabled: Boolean = false
 

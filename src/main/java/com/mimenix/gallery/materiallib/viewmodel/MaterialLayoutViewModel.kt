@@ -55,7 +55,7 @@ import com.mimenix.effectplatform.repository.PagedCollectedEffectListState
 import com.mimenix.effectplatform.repository.RepoResult
 import com.mimenix.effectplatform.utils.ReportEditSessionManager
 import com.mimenix.gallery.GalleryInit
-import com.mimenix.gallery.fetchAllMaterials
+import com.mimenix.gallery.loadMaterials
 import com.mimenix.gallery.local.MediaData
 import com.mimenix.gallery.materiallib.MaterialLibPanelRepository
 import com.mimenix.gallery.ui.enterprise.EnterpriseEffectItemProxy
@@ -296,7 +296,7 @@ class MaterialLayoutViewModel constructor(
 
     @JvmField
     val searchAllState = MutableLiveData<SearchAllState>()
-    private val albumLiveDataList = arrayListOf<MutableLiveData<List<UIMaterialItem>?>>()
+    private val albumLiveDataList = arrayListOf<MutableLiveData<List<UIMaterialItem>>>()
     private val albumSearchLiveData = MutableLiveData<SearchEffectState>()
     fun getAllResultLists() = albumLiveDataList
 
@@ -550,7 +550,7 @@ class MaterialLayoutViewModel constructor(
         val applyList = ArrayList<Int>()
         // Only the first Image or Video id in the configured order decides; any other id is
         // skipped.
-        val imageFirst = GalleryInit.getConfig().getMaterialLibConfig().getEffectTypeOrder().let {
+        val imageFirst = GalleryInit.getConfig().materialLibConfig.effectTypeOrder.let {
             for (id in it) {
                 // return@let ends the scan at the first match, so later ids never override it.
                 return@let when (id) {
@@ -1174,17 +1174,23 @@ class MaterialLayoutViewModel constructor(
             loadReporter.onFetchStart(categoryId)
             // The first page asks for 30 items, and later pages ask for 24.
             val pageSize = if (loadMore) 24 else 30
-            // A missing enterprise service counts as not enterprise.
-            val isEnterprise = EffectInjectModule.enterpriseService?.isEnterpriseActive() == true
-            collectEffectRepository.fetchCollectedEffects(
+            // Each notified state ends the fetch for this category; the first page's result is
+            // reported, later pages only record their codes.
+            collectEffectRepository.getCollectEffects(
                 panel,
                 type,
-                pageSize,
-                loadMore,
-                isEnterprise = isEnterprise,
-                onLoading = { loading -> onCollectedEffectsLoading(categoryId, loading) },
-                onSuccess = { state -> onCollectedEffectsLoaded(categoryId, state, loadMore) },
-                onFailed = { loading -> onCollectedEffectsFailed(categoryId, loading) }
+                page = pageSize,
+                refresh = loadMore,
+                onEffectsNotified = { state ->
+                    reportRepoResult(
+                        categoryId,
+                        state.errorCode,
+                        state.errorMessage,
+                        state.requestLogId,
+                        !loadMore,
+                        state.result
+                    )
+                }
             )
         }
     }
@@ -1320,6 +1326,14 @@ class MaterialLayoutViewModel constructor(
     val searchSuggestions: LiveData<List<String>> get() {
         return keywordsLiveData
     }
+
+    /** The default search word, shown as the search box's hint. */
+    val grayWord: LiveData<String>
+        get() = defaultWordLiveData
+
+    /** The gray words the search box cycles through. */
+    val grayWordList: LiveData<List<GrayWordData>>
+        get() = grayWords
 
     fun getGrayWords2(): LiveData<List<GrayWordData>> {
         return grayWords
@@ -1517,7 +1531,7 @@ class MaterialLayoutViewModel constructor(
         launch(Dispatchers.IO) {
             reporter.onLoadStart()
             loadReporter.onLoadStart()
-            val categoryEffects = fetchAllMaterials { useCache ->
+            val categoryEffects = loadMaterials { useCache ->
                 reporter.setUseCache(useCache)
             }
             reporter.onLoadEnd()
@@ -1958,14 +1972,15 @@ class MaterialLayoutViewModel constructor(
             EnterpriseFavoriteItemState(RepoResult.LOADING)
         )
         launch {
-            // isFavoritePage carries the flag as it was before the toggle.
-            val result = enterpriseService?.fetchExpireStatus(
-                enterpriseId = enterpriseService.enterpriseId,
-                categoryId = categoryId2,
+            // renew carries the favorite flag as it was before the toggle.
+            val service = enterpriseService
+            val result = service?.fetchExpireStatus(
+                group = service.getEnterpriseId(),
+                ownerId = categoryId2,
                 items = listOf(
-                    EnterpriseExpireItemProxy(item.commonAttr.effectType, item.commonAttr.effectId)
+                    EnterpriseExpireItemProxy(item.commonAttr.effectType, item.effectId)
                 ),
-                isFavoritePage = item.commonAttr.hasFavorited
+                renew = item.commonAttr.hasFavorited
             )
             // The flipped favorite flag is applied to the item only when the request succeeds; on
             // failure the item is left as it was.

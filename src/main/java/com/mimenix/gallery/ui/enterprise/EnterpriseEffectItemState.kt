@@ -12,7 +12,10 @@ data class EnterpriseEffectItemState(
     val isLoadMore: Boolean = false,
     val cursor: Int = 0
 ) {
-    /** effects under the name the view models read, a null list read as empty. */
+    /** effects under the names the view models and the grid read, a null list read as empty. */
     val effectList: List<EnterpriseEffectItemProxy>
+        get() = effects.orEmpty()
+
+    val items: List<EnterpriseEffectItemProxy>
         get() = effects.orEmpty()
 }

@@ -139,6 +139,8 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
     val enableRefresh = MutableLiveData<Boolean>()
     val canLoadMore = MutableLiveData<Boolean>()
     val showSearchFilter = MutableLiveData<Boolean>()
+    /** Whether the gallery's bottom navigation should show; the timeline sets it to true once scrolling settles. */
+    val showNavigation = MutableLiveData<Boolean>()
     val maxSelectCount = MutableLiveData<Int>()
     val cloudFolderChange: MutableLiveData<CloudMaterialFolderChangeEvent> = MutableLiveData()
     val currentTabTag: MutableLiveData<String> = MutableLiveData<String>()
@@ -160,7 +162,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
     val previewEvent: LiveData<Action<PreviewInfo>> = MutableLiveData()
 
     val curFolderInfo: MutableLiveData<FolderInfo> by lazy {
-        MutableLiveData(LocalMediaRepositoryV2.getInitFolderInfo(params))
+        MutableLiveData(LocalMediaRepositoryV2.getFolderInfo(params) ?: LocalMediaRepositoryV2.getDefaultFolder())
     }
 
     val initialPosition = MutableLiveData<Int?>(params?.defaultPosition ?: params?.positionList?.firstOrNull())
@@ -202,10 +204,10 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
     }
 
     private val cacheFolderInfo: FolderInfo
-        get() = LocalMediaRepositoryV2.cacheFolderInfo
+        get() = LocalMediaRepositoryV2.getCachedFolderInfo()
 
     private val defaultFolderInfo: FolderInfo
-        get() = LocalMediaRepositoryV2.defaultFolderInfo
+        get() = LocalMediaRepositoryV2.getDefaultFolder()
 
     fun getParams(): GalleryParams? {
         return params
@@ -287,11 +289,10 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
                     val addItemId = UUID.randomUUID().toString()
                     list.add(
                         MediaData(
-                            id = 20241113,
+                            type = 20241113,
                             path = addItemId,
                             uri = addItemId,
-                            sortKey = 0L,
-                            name = addItemId
+                            time = 0L
                         )
                     )
                 }
@@ -299,8 +300,8 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
                 val success = ShowListState.Success(
                     items = list,
                     hasMore = hasMore,
-                    scrollIndex = scrollIndex,
-                    folder = folder,
+                    scrollPosition = scrollIndex,
+                    folderInfo = folder,
                     folderKey = key,
                     category = realCategory
                 )
@@ -575,13 +576,13 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
         // no trace, it runs at once.
         if (GalleryCommonConfig.getInstance().enableCancelJob) {
             viewModelScope.launch {
-                val step = LocalTrace.getOrNull(params)?.stepLiveData?.asFlow()
+                val step = LocalTrace.get(params)?.getStepLiveData()?.asFlow()
                 if (step == null) {
                     repositoryV2?.inspectMedia()
                     return@launch
                 }
                 // 等待数据准备阶段完成
-                step.first { it.compareSteps(TraceStep.setupData) >= 0 }
+                step.first { it.compareSteps(TraceStep.SETUP_DATA) >= 0 }
                 repositoryV2?.onTraceFinished()
                 repositoryV2?.inspectMedia()
             }
@@ -706,7 +707,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
         category: CategoryLayout.Category,
         list: List<MediaData>
     ): Int {
-        val currentStep = LocalTrace.getOrNull(params)?.stepLiveData?.value ?: TraceStep.Init
+        val currentStep = LocalTrace.get(params)?.getStepLiveData()?.value ?: TraceStep.INIT
         return when {
             // 如果是切换文件夹，重置滚动位置
             currentState is ShowListState.Success && currentState.folderKey != key -> 0
@@ -717,7 +718,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
             }
 
             // 数据准备完成后，定位到待定位的媒体
-            currentState != null && currentStep.compareSteps(TraceStep.setupData) >= 0 -> {
+            currentState != null && currentStep.compareSteps(TraceStep.SETUP_DATA) >= 0 -> {
                 val pendingMedia = pendingMedia
                 if (pendingMedia != null) {
                     val index = list.indexOfFirst { it.path == pendingMedia.path }
@@ -744,7 +745,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
     }
 
     private fun updateCacheFolder(folder: FolderInfo) {
-        LocalMediaRepositoryV2.setCacheFolder(folder)
+        LocalMediaRepositoryV2.setCachedFolderInfo(folder)
     }
 
     fun getFolderInfos(): LiveData<List<FolderInfo>> {

@@ -217,6 +217,9 @@ fun FolderInfo.isVisibleFolder(params: GalleryParams?): Boolean {
     return key?.matchesCategories(categories) ?: false
 }
 
+/** A folder kept from an earlier session fits these params when it is visible for them. */
+fun FolderInfo.matchesFolder(params: GalleryParams?): Boolean = isVisibleFolder(params)
+
 /**
  * Null params count as having flag 4 set.
  */
