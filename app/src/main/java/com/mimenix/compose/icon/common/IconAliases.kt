@@ -2,9 +2,19 @@ package com.mimenix.compose.icon.common
 
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.mimenix.compose.icon.IconPack
+import com.mimenix.compose.icon.editor.Plus
 
 // The common icons under the capitalized names other callers use.
 
 public val IconPack.Common.Share: ImageVector get() = share
 
 public val IconPack.Common.Trash: ImageVector get() = trash
+
+// The same icons in the getter call form.
+
+public fun IconPack.Common.getClock(): ImageVector = Clock
+
+public fun IconPack.Common.getClose(): ImageVector = Close
+
+/** The common set has no plus of its own; the editor's plus is the same glyph. */
+public fun IconPack.Common.getPlus(): ImageVector = IconPack.Editor.Plus

@@ -190,6 +190,6 @@ fun CanvasProjectTabAction(vector: ImageVector, contentDescription: String, enab
         .semantics { role = Role.Button }
         .throttledClickable(enabled = enabled) { action() }, contentAlignment = Alignment.Center) {
         // A disabled action also switches to the disabled icon colour, not just a disabled click.
-        Icon(vector, contentDescription, modifier = Modifier.size(iconSize), tint = if (enabled) tint else DreaminaTheme.colorScheme.icon.disabled)
+        Icon(vector, contentDescription, modifier = Modifier.size(iconSize), tint = if (enabled) tint else DreaminaTheme.colorScheme.icon.disable)
     }
 }
