@@ -6,11 +6,12 @@ interface AlbumProductSelectionPage {
     fun setSelectionListener(listener: ((List<AlbumSelectedProduct>) -> Unit)?)
 
     /**
-     * Suspends, so it must be called from a coroutine or another suspend function.
+     * Suspends, so it must be called from a coroutine or another suspend function. Null when no
+     * ids can be read.
      */
-    suspend fun getSelectedProductIds(): List<String>
+    suspend fun getSelectedProductIds(): List<String>?
 
-    fun setSelectedProductId(productId: String?)
+    fun setSelectedProductId(productId: String)
 
     fun clearSelection()
 }

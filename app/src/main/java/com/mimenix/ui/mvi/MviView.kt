@@ -167,6 +167,11 @@ interface MviView {
         collector: suspend (E) -> Unit
     ): Job = observeEvents(model, collector)
 
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent> subscribeToEvents(
+        model: BaseMviViewModel<S, I, E>,
+        collector: suspend (E) -> Unit
+    ): Job = observeEvents(model, collector)
+
     fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, R> subscribeToModelProperty(
         model: BaseMviViewModel<S, I, E>,
         property: KProperty1<S, R>,

@@ -66,6 +66,8 @@ internal class ProfileCharacterListPagingState {
         }
     }
 
+    fun removeCharacter(query: ProfileCharacterListQuery, characterId: String): Boolean = remove(query, characterId)
+
     fun remove(query: ProfileCharacterListQuery, characterId: String): Boolean {
         val bucket = buckets[query] ?: return false
         // Returns false when the query has no bucket or no character matched.

@@ -16,7 +16,7 @@ class ProfileProductRepository {
     // Identifies the current account and environment; a change means responses belong to someone else.
     fun accountCacheKey(): String {
         val account = Broker.get().with(IAccountService::class.java).first() as IAccountService?
-        return "${account?.isLoggedIn}:${account?.updateTime}:${getHostEnv().appProperty.envKey()}"
+        return "${account?.isLoggedIn}:${account?.updateTime}:${getHostEnv().appProperty.environment}"
     }
 
     private fun findImageObject(root: JSONObject): JSONObject? {

@@ -60,7 +60,7 @@ fun ProfileProductContent(state: ProfileProductState, dispatch: (ProfileProductI
             .background(Color.White)
     ) {
         // 选择按钮-M2C_product_select_management
-        if (state.isSelecting && !state.isPickerMode) {
+        if (state.selecting && !state.pickerMode) {
             // Cancel appears only while selecting outside picker mode, and it sends the same
             // Select intent as tapping a card.
             Row(
@@ -86,7 +86,7 @@ fun ProfileProductContent(state: ProfileProductState, dispatch: (ProfileProductI
         }
         // The grid stays visible while loading, while a cursor exists or while more pages may
         // come, even with zero items. The empty state appears only when all four checks fail.
-        if (state.isLoading || state.cursor != null || state.items.isNotEmpty() || state.isHasMore) {
+        if (state.loading || state.cursor != null || state.items.isNotEmpty() || state.hasMore) {
             // 列表数据呈现模块区域容器-M2C_product_list_management
             LazyVerticalGrid(
                 columns = GridCells.Fixed(3),
@@ -155,7 +155,7 @@ fun ProfileProductContent(state: ProfileProductState, dispatch: (ProfileProductI
             }
         }
         // 使用按钮-M2C_product_select_management
-        if (state.isSelecting && !state.isPickerMode) {
+        if (state.selecting && !state.pickerMode) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -175,7 +175,7 @@ fun ProfileProductContent(state: ProfileProductState, dispatch: (ProfileProductI
                 // disabled with nothing selected or during loading.
                 ProductButton(
                     text = getFormattedString(R.string.vega_pippit_product_use_btn, state.selectedProductIds.size),
-                    enabled = state.selectedProductIds.isNotEmpty() && !state.isLoading,
+                    enabled = state.selectedProductIds.isNotEmpty() && !state.loading,
                     onClick = { dispatch(ProfileProductIntent.Use) }
                 )
             }

@@ -63,7 +63,7 @@ fun ProfileProductDetailContent(
     // Nothing is drawn while the cover is null. The pager, scope and menu state below are
     // remembered only after this return, so they start fresh (page 0, menu closed) when a cover
     // appears again.
-    val cover = state.cover ?: return
+    val cover = state.detail ?: return
 
     // The page count is a lambda, so the pager reads the current image list size instead of a
     // value captured when the state was first remembered.
@@ -171,7 +171,7 @@ fun ProfileProductDetailContent(
                         ) {
                             // page always stays below pageCount, which is images.size, so this
                             // index is in range.
-                            Text(cover.images[page].imageUrl)
+                            Text(cover.images[page].url)
                         }
                     }
                 }
@@ -189,7 +189,7 @@ fun ProfileProductDetailContent(
                         // the unique keys LazyRow requires.
                         itemsIndexed(cover.images, key = { index, _ -> index }) { index, image ->
                             Text(
-                                text = image.imageUrl,
+                                text = image.url,
                                 modifier = Modifier.clickable {
                                     // animateScrollToPage suspends, so the click handler launches
                                     // it in the composition's scope instead of calling it
@@ -250,7 +250,7 @@ fun ProfileProductDetailContent(
                 Text(cover.description, color = Color(0xFF666666), fontSize = 15.sp)
 
                 // The error is shown inside the info area and scrolls with it.
-                state.errorMessage?.let {
+                state.error?.let {
                     Text(it, color = Color.Red)
                 }
 
@@ -294,7 +294,7 @@ fun ProfileProductDetailContent(
                     modifier = Modifier
                         .weight(1f)
                         .height(52.dp),
-                    enabled = !state.isLoading && cover.canUse != false,
+                    enabled = !state.loading && cover.canUse != false,
                     shape = RoundedCornerShape(32.dp),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = Color(0xFF191919),

@@ -186,7 +186,7 @@ class BeautyEffectManager {
                 result["action"] = "success"
                 result["cost_time"] = (SystemClock.uptimeMillis() - startTime).toString()
             },
-            onFail = { error, _ ->
+            onError = { error, _ ->
                 result["action"] = "fail"
                 result["error_code"] = error.code.toString()
                 result["error_msg"] = error.msg

@@ -36,7 +36,7 @@ internal class VERecordTrackAdapter(asRecorder: PippitRecordService): IRecordTra
 
     init {
         recordService = asRecorder
-        effectController = asRecorder.effectController
+        effectController = asRecorder.getEffectController()
         beautyValues = mutableMapOf()
 
         previewListener = object : PreviewListener {
@@ -57,7 +57,7 @@ internal class VERecordTrackAdapter(asRecorder: PippitRecordService): IRecordTra
                 // Pre-play restarts only after it was stopped, refresh has enabled it, and no
                 // recording is running.
                 if (prePlayState == PrePlayState.STATE_STOPPED && isPrePlayEnabled) {
-                    if (recordService.recorderController.isRecording) {
+                    if (recordService.getRecorderController().isRecording()) {
                         BLog.debug(
                             TAG, "isRecording not start pre-play"
                         )
@@ -68,7 +68,7 @@ internal class VERecordTrackAdapter(asRecorder: PippitRecordService): IRecordTra
                 }
             }
         }
-        asRecorder.recorderController.registerPreviewListener(previewListener)
+        asRecorder.getRecorderController().setPreviewListener(previewListener)
         BLog.debug(TAG, "Record with $TAG")
         defaultScale = 1f
     }
@@ -112,7 +112,7 @@ internal class VERecordTrackAdapter(asRecorder: PippitRecordService): IRecordTra
         // Enabling here lets a later onPreviewStopped restart pre-play as well.
         isPrePlayEnabled = true
         if(previewActive) {
-            if (recordService.recorderController.isRecording) {
+            if (recordService.getRecorderController().isRecording()) {
                 BLog.debug(
                     TAG, "isRecording not start preplay"
                 )
