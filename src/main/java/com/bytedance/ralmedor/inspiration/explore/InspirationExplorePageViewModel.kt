@@ -13,6 +13,7 @@ import com.bytedance.ralmedor.inspiration.list.InspirationListStore
 import com.bytedance.ralmedor.inspiration.list.InspirationRecommendListSource
 import com.bytedance.ralmedor.inspiration.model.InspirationAuthorVisibility
 import com.bytedance.ralmedor.inspiration.model.InspirationDataFetchService
+import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.GetInspirationDetailRequest
 import com.bytedance.ralmedor.inspiration.model.InspirationDataParser
 import com.bytedance.ralmedor.inspiration.service.InspirationPublishEvents
 import com.mimenix.core.api.LoginService
@@ -283,8 +284,8 @@ class InspirationExplorePageViewModel(
         publishedActive = true
         syncPinnedSettled()
         viewModelScope.launch {
-            val item = InspirationDataFetchService.dataClient()
-                .getInspirationDetail(inspirationId)?.items?.firstOrNull()?.toDetailItem(TAB_EXPLORE)
+            val item = InspirationDataFetchService.getInspirationDetails(GetInspirationDetailRequest(listOf(inspirationId)))
+                .getOrNull()?.let { detailMapper.parseInspirationDetail(TAB_EXPLORE, it) }?.items?.firstOrNull()
             // Drops a stale response: any clear, follow change or newer load bumps
             // publishedRequestId, and a different publishedId means another inspiration took over,
             // so an older request can never overwrite publishedItem.

@@ -1,7 +1,11 @@
 package com.bytedance.ralmedor.inspiration.ranking
 
 import android.app.Activity
+import com.bytedance.ralmedor.inspiration.InspirationDetailLauncher
 import com.bytedance.ralmedor.inspiration.entity.InspirationDetailItem
+import com.bytedance.ralmedor.inspiration.entity.InspirationLynReportParams
+import com.bytedance.ralmedor.inspiration.entity.InspirationLynxModel
+import com.bytedance.ralmedor.inspiration.entity.InspirationModelConfig
 import com.bytedance.ralmedor.inspiration.list.InspirationListPage
 import com.bytedance.ralmedor.inspiration.list.InspirationListSource
 import com.bytedance.ralmedor.inspiration.model.InspirationDataFetchService
@@ -29,7 +33,7 @@ import java.util.Locale
  * another value, the session is inactive: loads fail and the lookups report nothing.
  */
 class TemplateRankingSession(
-    private val scopeProvider: () -> String = ::rankingScope,
+    private val scopeProvider: () -> String = ::buildRequestKey,
     private val now: () -> Long = System::currentTimeMillis,
     private val fetch: suspend (ListTemplateRankingRequest) -> Result<ListTemplateRankingResponse> =
         InspirationDataFetchService::listTemplateRanking
@@ -76,7 +80,7 @@ class TemplateRankingSession(
                 title = item.title.orEmpty(),
                 coverUrl = coverUrl,
                 heatText = item.heatText.orEmpty(),
-                trackingParams = buildTrackingParams(inspirationId)
+                trackingParams = toTrackingParams(inspirationId)
             )
         }
     }
@@ -158,6 +162,33 @@ class TemplateRankingSession(
             return true
         }
         return launchDetail(activity, inspirationId)
+    }
+
+    /**
+     * Opens the detail pages of this ranking at the item. The session is handed to the detail
+     * page's repository through TemplateRankingSessionHandoff. False when the item is not listed.
+     */
+    fun launchDetail(activity: Activity, inspirationId: String): Boolean {
+        val position = details.indexOfFirst { it.inspirationId == inspirationId }.takeIf { it >= 0 } ?: return false
+        val sessionKey = TemplateRankingSessionHandoff.instance.storeSession(this)
+        InspirationDetailLauncher.launch(
+            activity,
+            InspirationLynxModel(
+                pageToken = "template_ranking_$sessionKey",
+                itemIds = details.map { it.inspirationId },
+                position = position,
+                initInspirationId = inspirationId,
+                tabType = 2,
+                config = InspirationModelConfig(),
+                inspirationPoolId = null,
+                cursor = null,
+                pageNum = details.size,
+                reportParams = InspirationLynReportParams(pageFrom = "hot_gameplay_ranking"),
+                rankingSessionKey = sessionKey,
+            ),
+            list = details,
+        )
+        return true
     }
 
     /**
