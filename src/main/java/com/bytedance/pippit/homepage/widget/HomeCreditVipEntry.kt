@@ -104,18 +104,18 @@ internal fun HomeCreditVipEntry(
     val businessApi = remember { Broker.b.a().a(BusinessApi::class.java).e() }
 
     // onClick runs before navigation for both targets.
-    homeCreditVipChip(
+    HomeCreditVipChip(
         creditText = state.creditText,
-        vipCtaText = state.vipButtonText,
-        showVipCta = state.showVipCta,
-        onCreditClick = {
+        vipButtonText = state.vipButtonText,
+        showVipButton = state.showVipCta,
+        onCreditsClick = {
             onClick?.invoke()
             openCredits(
                 context = context,
                 businessApi = businessApi,
             )
         },
-        onVipButtonClick = {
+        onVipClick = {
             onClick?.invoke()
             openSubscription(
                 context = context,

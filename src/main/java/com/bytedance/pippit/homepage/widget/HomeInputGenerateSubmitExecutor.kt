@@ -28,7 +28,7 @@ internal object HomeInputGenerateSubmitExecutor {
          * A blank prompt with no materials never reaches submit; the toast appears only if a
          * context is still available.
          */
-        if (promptText.isBlank() && request.payload.materials.isEmpty()) {
+        if (promptText.isBlank() && request.payload.attachments.isEmpty()) {
             request.contextProvider()?.let { context ->
                 Toast.makeText(context, "请输入内容或添加素材", Toast.LENGTH_SHORT).show()
             }
@@ -66,10 +66,12 @@ internal object HomeInputGenerateSubmitExecutor {
                         val handledByConversation = submitResult.handledByConversation
                         // The credit gate is only consulted when the conversation did not handle the failure
                         if (!handledByConversation &&
-                            !HomeDirectGenerationCreditHandler.showIfNeeded(
-                                context = request.contextProvider(),
-                                result = submitResult
-                            )
+                            request.contextProvider()?.let { context ->
+                                HomeDirectGenerationCreditHandler.showIfNeeded(
+                                    context = context,
+                                    failed = submitResult
+                                )
+                            } != true
                         ) {
                             // This is reached only when neither the conversation nor showIfNeeded
                             // dealt with the failure.

@@ -9,12 +9,12 @@ import org.json.JSONObject
  * Each extracted asset id becomes one hidden product DATA part; text with no ids yields an empty
  * list.
  */
-fun toProductEntityParts(text: String): List<MessagePart> = AssetEntityProductToken.extractAssetIds(text).map { entityId ->
+fun toProductEntityParts(text: String): List<MessagePart> = AssetEntityProductToken.extractProductIds(text).map { entityId ->
     MessagePart(
         type = PartType.DATA.value,
-        cardId = "biz/x_data_asset_entity",
+        subType = "biz/x_data_asset_entity",
         hidden = true,
-        jsonValue = JSONObject()
+        data = JSONObject()
             .put("entity_id", entityId)
             .put("entity_type", "product")
             .toString(),

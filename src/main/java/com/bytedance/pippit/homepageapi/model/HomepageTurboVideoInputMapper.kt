@@ -1,6 +1,7 @@
 package com.bytedance.pippit.homepageapi.model
 
 import com.bytedance.pippit.homepageapi.R
+import com.mimenix.core.ext.toMap
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -159,7 +160,7 @@ internal object HomepageTurboVideoInputMapper {
                 // used there.
                 HomepageInputPresentationProfile()
             } else {
-                actionConfiguration.presentationProfile.copy(attachmentIds = attachmentIds)
+                actionConfiguration.presentationProfile.copy(materialAreaDisplayOrder = attachmentIds)
             },
         turboVideoSubmitOverrides = actionConfiguration.submitOverrides,
     )
@@ -453,7 +454,7 @@ internal object HomepageTurboVideoInputMapper {
                 ).any { !it.isNullOrBlank() }
                 if (hasContent) {
                     HomepageVideoImitation(
-                        prompt = userInput ?: shareUrl,
+                        userInput = userInput ?: shareUrl,
                         shareUrl = shareUrl,
                         url = url,
                         coverUrl = coverUrl,

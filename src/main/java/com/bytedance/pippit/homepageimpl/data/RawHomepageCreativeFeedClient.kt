@@ -14,16 +14,16 @@ import org.json.JSONObject
  * Clock and payload flag are injected lambdas, so timing and Lynx behaviour can be replaced per
  * instance.
  */
-class RawHomepageCreativeFeedClient(
+internal class RawHomepageCreativeFeedClient(
     private val rawService: HomepageRawCreativityService,
     private val gson: Gson = createGson(),
     private val logger: HomepageRawCreativeFeedLogger = BLogHomepageRawCreativeFeedLogger,
     private val shouldKeepLynxPayload: () -> Boolean = {
-        PippitHomepageLynxCardProcessRuntime.currentConfig.keepLynxPayload
+        PippitHomepageLynxCardProcessRuntime.getCurrentConfig().enabled
     },
     private val elapsedRealtimeMs: () -> Long = SystemClock::elapsedRealtime,
 ) : HomepageCreativeFeedClient {
-    override suspend fun queryCreatives(
+    override suspend fun queryCreativeFeed(
         request: HomepageCreativeQueryRequest,
     ): HomepageRemoteCreativeQueryData? = withContext(Dispatchers.IO) {
         val startedAtMs = elapsedRealtimeMs()

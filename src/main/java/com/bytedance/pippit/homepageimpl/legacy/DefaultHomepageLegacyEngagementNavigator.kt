@@ -26,7 +26,7 @@ class DefaultHomepageLegacyEngagementNavigator(
         val businessApi = businessApiProvider()
         if (businessApi != null) {
             runCatching {
-                businessApi.b("homepage_legacy_engagement", activity, null)
+                businessApi.showVipReminderFrom("homepage_legacy_engagement", activity, null)
             }.onFailure { throwable ->
                 BLog.w(TAG, "open credits center by business api failed", throwable)
             }
@@ -37,7 +37,7 @@ class DefaultHomepageLegacyEngagementNavigator(
 
         // The scheme prefix comes from the host environment at call time, giving
         // "<prefix>://commerce_page/credits_center".
-        val scheme = "${getHostEnv().d().D()}://$CREDITS_CENTER_HOST"
+        val scheme = "${getHostEnv().hostConfig().deeplinkScheme()}://$CREDITS_CENTER_HOST"
         val opened = openScheme(activity, scheme)
         if (!opened) {
             BLog.d(TAG, "open credits center skipped, owner unavailable")

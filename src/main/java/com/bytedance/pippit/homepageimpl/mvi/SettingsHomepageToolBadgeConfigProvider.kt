@@ -7,7 +7,7 @@ import com.bytedance.pippit.homepageimpl.config.distinctValidItems
 import com.mimenix.config.obtainConfig
 import com.mimenix.log.BLog
 
-public class SettingsHomepageToolBadgeConfigProvider public constructor(
+internal class SettingsHomepageToolBadgeConfigProvider public constructor(
     private val configProvider: () -> PippitHomepageToolConfig = {
         obtainConfig(PippitHomepageToolConfigSettings::class)
     }
@@ -33,8 +33,8 @@ public class SettingsHomepageToolBadgeConfigProvider public constructor(
                     val backgroundColor = style.backgroundColor
                     if (textColor != null && backgroundColor != null) {
                         HomepageToolBadgeStyle(
-                            textColor = Color.parseColor(textColor),
-                            backgroundColor = Color.parseColor(backgroundColor)
+                            textColorArgb = Color.parseColor(textColor),
+                            backgroundColorArgb = Color.parseColor(backgroundColor)
                         )
                     } else {
                         HomepageToolBadgeStyle()

@@ -11,7 +11,7 @@ internal fun HomepageP1GCard.createTitleContent(): HomepageCardTitleContent {
     val primaryTitle = title.ifBlank { subtitle }
     val normalizedSubtitle = subtitle.trim()
     val shouldShowSupplementSubtitle =
-        action.route == "open_skill_detail" &&
+        action.actionId == "open_skill_detail" &&
             normalizedSubtitle.isNotEmpty() &&
             normalizedSubtitle != primaryTitle
     return HomepageCardTitleContent(

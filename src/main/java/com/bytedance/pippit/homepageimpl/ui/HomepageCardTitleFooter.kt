@@ -285,7 +285,7 @@ private fun HomepageCardTitleText(
 ) {
     // maxLines trades lines between title and description. With no description the title gets 2
     // lines, otherwise 1, so both fit the fixed title height.
-    val titleContent = createTitleContent(card)
+    val titleContent = card.createTitleContent()
 
     Column(
         modifier = modifier,

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.view.WindowManager
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -321,7 +322,7 @@ private fun HomepageExpandedToolsAnimatedRow(
                         targetValue = 1f,
                         animationSpec = tween(
                             durationMillis = PANEL_ANIMATION_DURATION_MS,
-                            easing = decelerateEasing(),
+                            easing = LinearOutSlowInEasing,
                         ),
                     )
                 }
@@ -377,10 +378,10 @@ private fun HomepageExpandedToolCard(
         ).size.width
         val badgeWidthPx = textMeasurer.measure(
             text = AnnotatedString(it),
-            style = HomepageBadgeTextStyle(it),
+            style = textStyleFor(it),
             softWrap = false,
             maxLines = 1,
-        ).size.width + with(density) { (HomepageBadgeHorizontalPadding * 2).roundToPx() }
+        ).size.width + with(density) { (badgePadding * 2).roundToPx() }
         // For example, with a 150px card, content is 150 - 32 = 118px. A title of 80px plus 6px
         // spacing plus a 40px badge needs 126px, which is more than 118px, so the badge moves to
         // the icon row. The title is measured on one line even though it may render on two.
@@ -620,6 +621,6 @@ fun getHomepageExpandedToolsPanelMaxHeight(
 fun <T> getHomepageExpandedToolsAnimationSpec(isExpanded: Boolean): TweenSpec<T> {
     return tween(
         durationMillis = if (isExpanded) PANEL_ANIMATION_DURATION_MS else MODAL_ANIMATION_DURATION_MS,
-        easing = decelerateEasing(),
+        easing = LinearOutSlowInEasing,
     )
 }

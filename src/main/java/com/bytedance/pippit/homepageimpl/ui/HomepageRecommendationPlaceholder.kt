@@ -49,7 +49,7 @@ fun HomepageRecommendationPlaceholder(
     if (showSkeleton) {
         // One brush is shared by all three boxes. When shimmer is off, it is a flat grey fill.
         val shimmerBrush: Brush = if (shimmer) {
-            homepageSkeletonBrush()
+            homepageSkeletonShimmerBrush()
         } else {
             SolidColor(Color(0xFFECECEC))
         }
@@ -104,7 +104,7 @@ fun HomepageRecommendationPlaceholder(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(
-                text = stringOrFallback(
+                text = getStringOrFallback(
                     resId = R.string.homepage_error_area_load_failed,
                     fallback = "页面加载失败，请重试",
                 ),
@@ -116,7 +116,7 @@ fun HomepageRecommendationPlaceholder(
                 maxLines = 2,
             )
             Text(
-                text = stringOrFallback(
+                text = getStringOrFallback(
                     resId = R.string.homepage_error_refresh,
                     fallback = "刷新一下",
                 ),

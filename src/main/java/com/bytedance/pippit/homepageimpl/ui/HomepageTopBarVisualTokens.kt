@@ -13,8 +13,8 @@ private val chipRadius = 19.dp
 
 internal val chipShape = RoundedCornerShape(chipRadius)
 
-internal val chipBackgroundColor = Color.e()
+internal val chipBackgroundColor = Color.White
 
 internal val chipBorderWidth = 1.dp
 
-internal val chipBorderColor = Color.e()
+internal val chipBorderColor = Color.White

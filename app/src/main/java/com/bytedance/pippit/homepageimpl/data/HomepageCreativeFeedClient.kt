@@ -6,5 +6,5 @@ package com.bytedance.pippit.homepageimpl.data
 internal interface HomepageCreativeFeedClient {
     suspend fun queryCreativeFeed(
         request: HomepageCreativeQueryRequest,
-    ): HomepageRemoteCreativeQueryData
+    ): HomepageRemoteCreativeQueryData?
 }

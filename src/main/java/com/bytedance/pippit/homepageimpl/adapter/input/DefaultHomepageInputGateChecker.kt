@@ -55,7 +55,7 @@ internal class DefaultHomepageInputGateChecker(
                 )
             }
 
-        if (!config.enable || !config.entrances.tool.enabled) {
+        if (!config.enable || !config.entrances.homeTool.enable) {
             logDebug("homepage input dynamic gate disabled, sceneId=$sceneId")
             return HomepageCapabilityResult.Unavailable(
                 reason = HomepageFallbackReason.EXPERIMENT_MISSING,
@@ -121,9 +121,9 @@ internal class DefaultHomepageInputGateChecker(
     // Unlike the routing check, scene names here match case-sensitively.
     private fun InputPanelDynamicAbConfig.readSceneSwitch(sceneId: String): Boolean? {
         return when (sceneId) {
-            "instant_video" -> entrances.tool.entries.instantVideo.enabled
-            "smart_ad_edit" -> entrances.tool.entries.smartAdEdit.enabled
-            "integrated_agent" -> entrances.tool.entries.integratedAgent.enabled
+            "instant_video" -> entrances.homeTool.scenes.instantVideo.enable
+            "smart_ad_edit" -> entrances.homeTool.scenes.smartAdEdit.enable
+            "integrated_agent" -> entrances.homeTool.scenes.integratedAgent.enable
             else -> null
         }
     }
