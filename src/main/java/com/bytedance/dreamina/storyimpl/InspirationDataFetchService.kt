@@ -47,6 +47,10 @@ object InspirationDataFetchService {
   private val listFeedDramaFilter: (ListFeedDramaResponse?) -> List<InspirationItem> = { it?.data?.inspirationList.orEmpty() }
   private val getInspirationDetailsFilter: (GetInspirationDetailResponse?) -> List<InspirationItem> = { it?.data?.inspirationList.orEmpty() }
   private val getInspirationDetailsWithDramaFeedAnchorFilter = getInspirationDetailsFilter
+  private val listRelatedRemixFilter: (ListRelatedRemixResponse?) -> List<InspirationItem> = { it?.data?.inspirationList.orEmpty() }
+  private val listRelatedDramaFilter: (ListRelatedDramaResponse?) -> List<InspirationItem> = {
+    it?.data?.inspirationList.orEmpty() + it?.data?.forkInspirationList.orEmpty()
+  }
 
   suspend fun sendClientEvent(request: SendClientEventRequest): SendClientEventResponse? {
     val contract = InspirationService.instance.getSendClientEventContract()
@@ -198,7 +202,7 @@ object InspirationDataFetchService {
     sessionId: String? = null,
     reqCnt: Int = 0
   ): ListRelatedRemixResponse? {
-    return StoryBlockVisibility.fetchFiltered(listRelatedRemixFilter) { listRelatedRemixBlock(tab, inspirationId, sessionId, cursor, count, reqCnt) }
+    return StoryBlockVisibility.readVisibleItems(listRelatedRemixFilter) { RelatedRemixFetcher(tab, inspirationId.orEmpty(), sessionId.orEmpty(), cursor, count, reqCnt)() }
   }
 
   suspend fun listRelatedDrama(
@@ -207,7 +211,7 @@ object InspirationDataFetchService {
     reqCnt: Int,
     cursor: Long,
   ): ListRelatedDramaResponse? {
-    return StoryBlockVisibility.fetchFiltered(listRelatedDramaFilter) { listRelatedDramaBlock(tab, count, reqCnt, cursor) }
+    return StoryBlockVisibility.readVisibleItems(listRelatedDramaFilter) { RelatedDramaFetcher(tab, count, reqCnt, cursor)() }
   }
 
   suspend fun getInspirationDetails(request: GetInspirationDetailRequest): GetInspirationDetailResponse? {

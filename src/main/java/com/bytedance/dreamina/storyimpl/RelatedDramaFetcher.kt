@@ -18,10 +18,10 @@ class RelatedDramaFetcher(
     // A failed request yields null.
     suspend operator fun invoke(): ListRelatedDramaResponse? {
         // Parses with DramaFeedAnchorGson.gson; the remix fetcher sets no custom Gson.
-        return InspirationService
-            .listRelatedDramaContract
+        return InspirationService.instance
+            .getListRelatedDramaContract()
             .createRequester()
-            .setGson(DramaFeedAnchorGson.gson)
+            .setGson(DramaFeedAnchorGson.instance)
             .request(
                 ListRelatedDramaRequest(
                     inspirationID = inspirationID,

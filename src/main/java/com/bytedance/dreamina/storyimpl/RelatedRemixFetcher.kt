@@ -19,13 +19,13 @@ class RelatedRemixFetcher(
     // A failed request yields null.
     suspend operator fun invoke(): ListRelatedRemixResponse? {
         // A null offset is sent as null, and no custom Gson is set, unlike the drama fetcher.
-        return InspirationService
-            .listRelatedRemixContract
+        return InspirationService.instance
+            .getListRelatedRemixContract()
             .request(
                 ListRelatedRemixRequest(
                     enterFrom = enterFrom,
-                    inspirationPoolId = inspirationPoolId,
-                    challengeGroupId = challengeGroupId,
+                    inspirationPoolID = inspirationPoolId,
+                    challengeGroupID = challengeGroupId,
                     offset = offset,
                     count = count,
                     direction = direction

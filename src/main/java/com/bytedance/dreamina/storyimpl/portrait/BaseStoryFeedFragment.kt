@@ -24,6 +24,7 @@ import com.bytedance.dreamina.storyimpl.model.FeedInitParams
 import com.bytedance.dreamina.storyimpl.portrait.anchor.StoryFeedAnchorDelegate
 import com.bytedance.dreamina.storyimpl.portrait.delegate.FeedReportDelegate
 import com.bytedance.dreamina.storyimpl.portrait.delegate.StoryFeedCacheDelegate
+import com.bytedance.dreamina.storyimpl.portrait.delegate.portrait.PortraitRightOperationDelegate
 import com.bytedance.dreamina.storyimpl.portrait.delegate.portrait.StoryReviewStatusDelegate
 import com.bytedance.dreamina.storyimpl.util.StoryAnimUtils
 import com.bytedance.dreamina.storyimpl.util.requestApplyInsetsWhenAttached
@@ -268,6 +269,11 @@ abstract class BaseStoryFeedFragment : StoryOrientationDelegateFragment(), MviVi
         } else {
             StoryAnimUtils.createMaskShowAnimator(vMaskTop)
         }
+    }
+
+    /** Opens the theater comment panel through the right operation column; [commentExtra] carries its anchor. */
+    fun showCommentPanel(commentExtra: String) {
+        forEachDelegate { (this as? PortraitRightOperationDelegate)?.openCommentPanelFromRoute(commentExtra) }
     }
 
     fun tryEmitEvent(value: String): Boolean {

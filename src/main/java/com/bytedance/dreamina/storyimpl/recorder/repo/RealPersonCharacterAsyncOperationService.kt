@@ -64,8 +64,7 @@ object RealPersonCharacterAsyncOperationService {
         bizTypeOverride: Map<String, String>,
     ): String {
         BLog.i(TAG, "$opName async submit request")
-        val response: CreateAsyncRealPersonCharacterOpResponse? = request(
-            AssetService.getCreateAsyncRealPersonCharacterOp(),
+        val response: CreateAsyncRealPersonCharacterOpResponse? = AssetService.getCreateAsyncRealPersonCharacterOp().request(
             opRequest,
             bizTypeOverride,
         ).getOrNull()
@@ -98,8 +97,7 @@ object RealPersonCharacterAsyncOperationService {
         val opRequest = QueryRealPersonOperationRequest(taskId)
 
         while (true) {
-            val response: QueryRealPersonOperationResponse? = request(
-                AssetService.getQueryRealPersonOperation(),
+            val response: QueryRealPersonOperationResponse? = AssetService.getQueryRealPersonOperation().request(
                 opRequest,
                 bizTypeOverride,
             ).getOrNull()
