@@ -27,6 +27,7 @@ public class DataLoaderHelper {
         public String mKey;
         public long mCacheSizeFromZero;
         public long mMediaSize;
+        public String mLocalFilePath;
         public Error mError;
 
         public boolean finished() {

@@ -69,7 +69,7 @@ object VEABConfigUtil {
      * java.lang.String", and "null" when the data type is null.
      */
     private fun fillExtraSettings() {
-        val allSettings = AllSettingsProvider.extraSettings
+        val allSettings = AllSettingsProvider.sharedSettings
         val configs = VEConfigCenter.getInstance().configs
         for ((key, value) in configs) {
             val settingItemInfo = SettingItemInfo()

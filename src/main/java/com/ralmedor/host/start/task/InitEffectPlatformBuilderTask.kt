@@ -48,7 +48,7 @@ class InitEffectPlatformBuilderTask : LaunchTask() {
          */
         private fun createArtistApiPlatform(): ArtistApiPlatform {
             return ArtistApiPlatform(
-                EffectManagerModule.createEffectManager(
+                EffectManagerModule.createArtistApiConfig(
                     ModuleCommon.getApplication(),
                     VESDKHelper.effectSdkVersion
                 )

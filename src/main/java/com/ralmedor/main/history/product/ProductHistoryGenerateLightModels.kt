@@ -371,7 +371,7 @@ fun ProductHistoryGenerateLightInfo.toRawRecord(): ProductHistoryRawRecord? {
     val commercialParams = buildCommercialParams(commercialInfo).toMutableMap()
     mergeMissingEntries(
         commercialParams,
-        ProductHistoryGenerateLightMapper.buildExtraParams(this.output, this.rawPayload, this.input, this.businessInfo),
+        ProductHistoryGenerateLightMapper.parseFirstNonEmpty(this.output, this.rawPayload, this.input, this.businessInfo),
     )
     mergeMissingEntries(
         commercialParams,

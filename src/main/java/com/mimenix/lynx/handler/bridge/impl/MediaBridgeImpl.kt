@@ -40,10 +40,10 @@ class MediaBridgeImpl : IMediaBridge, CoroutineScope by MainScope() {
         }
     }
 
-    override fun preloadVideo(bridgeContext: IBridgeContext, key: String, url: String) {
+    override fun preloadVideo(bridgeContext: IBridgeContext, key: String?, url: String?) {
         // Nothing is logged or preloaded unless the path resolves; otherwise the call ends with an
         // error reply.
-        val safeLocalFilePath = PreloadVideoPathGuard.resolveSafePath(key, url) ?: run {
+        val safeLocalFilePath = PreloadVideoPathGuard.resolveSafePath(key.orEmpty(), url.orEmpty()) ?: run {
             bridgeContext.a(BridgeResult.a("invalid video cache path"))
             return
         }
@@ -52,10 +52,10 @@ class MediaBridgeImpl : IMediaBridge, CoroutineScope by MainScope() {
             BLog.i("MediaBridgeImpl", "preloadVideo $key $url")
         }
 
-        // The url, not the key, is used as the media key here.
+        // The cache key is the one the guard checked (the url's hash when the key is empty).
         VideoPlayerManager.preloadVideo(
-            mediaKey = url,
-            localFilePath = safeLocalFilePath
+            url = url.orEmpty(),
+            key = safeLocalFilePath
         )
 
         bridgeContext.a(BridgeResult.a())
