@@ -11,17 +11,16 @@ open class BaseMediaTabBuilder {
     val pageTypes: MutableList<MediaPageTypeInfo> = ArrayList()
 
     fun addBlankTab(): BaseMediaTabBuilder {
-        pageTypes.add(MediaPageTypeInfo(page = 1, label = "", smoothScroll = true))
+        pageTypes.add(MediaPageTypeInfo(type = 1, title = ""))
         return this
     }
 
     fun addAlbumTab(): BaseMediaTabBuilder {
         pageTypes.add(
             MediaPageTypeInfo(
-                page = 2,
-                label = getString(R.string.see_all_xigua),
-                smoothScroll = true,
-                showCloudHeaderTips = GalleyConfig.getShowCloudHeaderTips()
+                type = 2,
+                title = getString(R.string.see_all_xigua),
+                showTips = GalleyConfig.getShowCloudHeaderTips()
             )
         )
         return this
@@ -30,9 +29,8 @@ open class BaseMediaTabBuilder {
     open fun addRecentTab(): BaseMediaTabBuilder {
         pageTypes.add(
             MediaPageTypeInfo(
-                page = 3,
-                label = getString(R.string.recent),
-                showSelectBar = true
+                type = 3,
+                title = getString(R.string.recent)
             )
         )
         return this
@@ -51,8 +49,8 @@ open class BaseMediaTabBuilder {
     fun addCollectionTab() : BaseMediaTabBuilder {
         pageTypes.add(
             MediaPageTypeInfo(
-                page = 10,
-                label = getString(R.string.collect)
+                type = 10,
+                title = getString(R.string.collect)
             )
         )
         return this

@@ -59,7 +59,7 @@ class GridGallery(context: Context,
         get() = onGalleryDataSelected
 
     override fun onDestroyHook() {
-        secondarySearchMaterial?.show(false)
+        secondarySearchMaterial?.setSearchVisible(false)
     }
 
     /**
@@ -97,8 +97,8 @@ class GridGallery(context: Context,
     override fun refreshLayouts() {
         super.refreshLayouts()
 
-        searchMaterial?.refresh()
-        secondarySearchMaterial?.refresh()
+        searchMaterial?.reload()
+        secondarySearchMaterial?.reload()
 
         previewLayout?.updateDuration(mediaSelector)
 
@@ -186,7 +186,7 @@ class GridGallery(context: Context,
         addSearchLayout(detailLayout)
         // The favorite observer is registered here, once per created enterprise view.
         initEnterpriseCollectedObserver()
-        return detailLayout.contentView
+        return detailLayout.createView()
 
     }
 

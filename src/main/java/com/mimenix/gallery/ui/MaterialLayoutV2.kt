@@ -237,7 +237,7 @@ class MaterialLayoutV2(@JvmField val lifecycleOwner: LifecycleOwner,
                 cLoading.visible()
                 materialViewModel.refreshMaterialLayout()
             }
-            materialViewModel.loadMaterialTabs()
+            materialViewModel.refreshMaterialLayout()
             cLoading.visible()
             dataLoaded = true
         }
@@ -274,7 +274,7 @@ class MaterialLayoutV2(@JvmField val lifecycleOwner: LifecycleOwner,
                 cLTips.visible()
                 ivTips.onClick {
                     cLTips.gone()
-                    kvStorage.setBoolean2("commercial_tips_guide_show", true)
+                    kvStorage.putBoolean("commercial_tips_guide_show", true)
                 }
             }
         }

@@ -120,7 +120,7 @@ class KeyboardHeightAnimationProvider : OnKeyboardChangeListener() {
 
         }
         if(view != null) ViewCompat.setWindowInsetsAnimationCallback(view, animationCallback!!)
-        view?.let { addListener(it, this) }
+        view?.addListener(this)
     }
 
 

@@ -451,6 +451,10 @@ class MaterialLayoutViewModel constructor(
     fun search(keyword: String) =
         queryEnterpriseSearch(enterpriseService?.getEnterpriseId().orEmpty(), currentSubId, keyword, SUPPORTED_EFFECT_TYPES, false)
 
+    /** Runs the enterprise search for searchId (the last query) again, as a further page when isLoadMore. */
+    fun loadMore(searchId: String, isLoadMore: Boolean) =
+        queryEnterpriseSearch(enterpriseService?.getEnterpriseId().orEmpty(), currentSubId, searchId, SUPPORTED_EFFECT_TYPES, isLoadMore)
+
     /** Loads an enterprise category's effects, a page at a time, into enterpriseDefaultState. */
     fun search(categoryId: String, isLoadMore: Boolean = false) =
         fetchEnterpriseNormalEffects(
@@ -1548,9 +1552,9 @@ class MaterialLayoutViewModel constructor(
             val categories = categoryEffects?.filter { it.type == 2 }
                 ?.map { CategoryInfo(it.id.toLong(), it.name ?: "") }
             // Cloud groups are fetched after the materials and posted together with the categories
-            // as one pair; either side may be null.
+            // as one pair; a failed load posts an empty category list.
             val services = fetchCloudGroups()
-            categoryPairs.postValue(services to categories)
+            categoryPairs.postValue(services to categories.orEmpty())
             categoryEffects?.filter { it.type != 2 }?.groupBy {
                 it.categoryId
             }?.forEach { (categoryId, effectInfos) ->

@@ -43,7 +43,7 @@ class EnterpriseSearchMaterialGridFragment : BaseEnterpriseMaterialGridFragment(
                                 materialViewModel.effectStateMap.get(materialViewModel.categoryId2)
                                     ?: return
                             if (effectItemState.hasMore) {
-                                val lm = layoutManager
+                                val lm = gridLayoutManager
                                 val lastVisibleItem: Int = lm?.findLastVisibleItemPosition() ?: return
                                 val totalItemCount: Int = gridAdapter.itemCount
                                 // Loads the next page once the last adapter position is visible;
@@ -124,6 +124,8 @@ class EnterpriseSearchMaterialGridFragment : BaseEnterpriseMaterialGridFragment(
                         footerAdapter.setState(2)
                     }
                 }
+                // Other results leave the views as they are.
+                else -> {}
             }
         }
     }

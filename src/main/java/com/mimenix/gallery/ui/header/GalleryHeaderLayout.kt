@@ -211,7 +211,7 @@ class GalleryHeaderLayout(
         })
 
         galleryViewModel.loadTaskInfo.observe(lifecycleOwner, Observer {
-            if (it != null && it.isFinished) {
+            if (it != null && it.handled) {
                 refreshMaterialIntro()
             }
         })
@@ -352,7 +352,7 @@ class GalleryHeaderLayout(
                 (parent as? ViewGroup)?.removeView(this)
                 finishBtn.setMarginEnd(DisplayUtils.dpToPxRounded(16))
                 tipsTextView = finishBtn
-                bindHeaderView(this@GalleryHeaderLayout, finishBtn)
+                bindHeaderView(finishBtn)
                 tipsTextView?.visible()
             } else {
                 (finishBtn?.parent as? ViewGroup)?.removeView(finishBtn)

@@ -95,7 +95,7 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
 
     val dispatcher: ILocalMediaDispatcher? by dataSourceLazy
 
-    val actionInterceptor: ILocalMediaActionInterceptor? by actionInterceptorLazy
+    val actionInterceptor: ILocalMediaActionInterceptor by actionInterceptorLazy
 
     fun getParams() = params
 
@@ -205,7 +205,7 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
         // Priority setup and the first subscription run once per instance. The interceptor is
         // added on every call.
         if (initialized.compareAndSet(false, true)) {
-            LocalTrace.of(params)?.recordInit(source.cachedData().isEmpty().not())
+            LocalTrace.get(params)?.setMediaDataFromCache(source.mediaMap.isNotEmpty())
             setupPriorityFolder()
             subscribeSource()
         }
@@ -456,7 +456,7 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
         val ui = mutableAllUiDataState.value
         // This starts from the previous state's map, so other folders keep their last lists while
         // only the priority entry is swapped.
-        val newMapCreate = ui?.dataMap?.toMutableMap() ?: mutableMapOf()
+        val newMapCreate = ui?.data?.toMutableMap() ?: mutableMapOf()
         val selectedList = mediaMap[key]?.getCategoryData(catKey, retouchListLazy, needLivePhoto) ?: emptyList()
         newMapCreate[folderKey] = newMapCreate[folderKey]?.toMutableMap()?.apply {
             set(category, selectedList)
@@ -472,7 +472,7 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
         updateAllUIData(value)
         val cost = SystemClock.uptimeMillis() - pTimeStart
         GalleryLog.i(tag, "updatePriorityList(${folderKey.bucket}, ${category.name}), list:${selectedList.size} cost: $cost")
-        LocalTrace.of(params)?.recordCost("updatePriorityList", cost)
+        LocalTrace.get(params)?.reportFuncTrace("updatePriorityList", cost)
     }
 
     suspend fun LocalMediaCategoryModel.getCategoryData(

@@ -147,7 +147,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
     private val exportRemoteData = MutableLiveData<List<GalleryData>>()
 
     val newLocalMediaMap: LiveData<Map<FolderKey, Map<CategoryLayout.Category, List<MediaData>>>>? by lazy {
-        repositoryV2?.allUiDataState?.mapNotNull { it.folderMediaMap }?.asLiveData()
+        repositoryV2?.allUiDataState?.mapNotNull { it?.data }?.asLiveData()
     }
 
     val localMediaMap: LiveData<Map<String, List<MediaData>>> = repository.mediaLiveData
@@ -249,7 +249,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
         GalleryLog.logInfo("ViewModel", "$ctx, updateShowList, start ${folder?.name}, category: $category")
         // Without paged data, meaning repositoryV2 is null or has no state yet, nothing is shown
         // and the current state is kept.
-        val folderMap = repositoryV2?.allUiDataState?.value?.folderMediaMap ?: return
+        val folderMap = repositoryV2?.allUiDataState?.value?.data ?: return
         // The folder is cached first, so later calls without a folder, such as the subscription's,
         // fall back to it.
         folder?.let {
@@ -307,7 +307,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
                 )
 
                 val pageInfo = "Page[folder:${folder?.name}, category:${realCategory.name}, size: ${success.items.size}, hasMore: $hasMore]"
-                if (GalleryPagedConfig.config.debugToast) {
+                if (GalleryPagedConfig.config.showToast) {
                     showDebugToast(pageInfo)
                 }
                 GalleryLog.logInfo("ViewModel", pageInfo)
@@ -390,7 +390,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
         val previewList = list ?: mediaList ?: listOf()
         val info = PreviewInfo(current, previewList, reBuild)
         GalleryLog.logInfo("ViewModel", "send preview, $info")
-        previewEvent.setValueOnMain(Action.take(info))
+        previewEvent.setValueOnMain(Action.of(info))
     }
 
     /**
@@ -411,7 +411,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
         // The task is created before loading starts, so startTime spans the whole load.
         val task = LoadTaskInfo(SystemClock.elapsedRealtime(), notify, pathList, medias, callback)
         NpthBus.getApplication()?.let { app ->
-            repository.loadAllGalleryData(app, viewModelScope) {
+            repository.loadAllGalleryDataAsync(app, viewModelScope) {
                 AlbumLoadHelper.end(AlbumLoadHelper.RecordTag.LOAD_LOCAL_MEDIA)
                 loadTaskInfo.setValueOnMain(task.apply { handled = true })
             }
@@ -505,7 +505,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
         folderKey: FolderKey = FolderKey.all,
         categories: Array<CategoryLayout.Category> = arrayOf(CategoryLayout.Category.VIDEO, CategoryLayout.Category.IMAGE)
     ): List<MediaData> {
-        val folderCategoryMap = repositoryV2?.allUiDataState?.value?.folderMediaMap?.toMap()
+        val folderCategoryMap = repositoryV2?.allUiDataState?.value?.data?.toMap()
         // 没有分页数据时, 降级为原始数据
         if (folderCategoryMap.isNullOrEmpty()) {
             val allMediaList = localMediaMap.value?.get(MediaDataLoader.allFolderName)
