@@ -9,11 +9,15 @@ class JsbInfoData {
     var startTime: Long = 0L
     var endTime: Long = 0L
     var callbackTime: Long = 0L
+    var statusCode: Int = 0
+    var statusDescription: String? = null
 
     fun a(methodName: String?) { this.methodName = methodName }
     fun a(duration: Long) { this.duration = duration }
+    fun a(statusCode: Int) { this.statusCode = statusCode }
     fun b(callbackTime: Long) { this.callbackTime = callbackTime }
     fun b(): Long = callbackTime
+    fun b(statusDescription: String?) { this.statusDescription = statusDescription }
     fun c(protocolVersion: String?) { this.protocolVersion = protocolVersion }
     fun c(endTime: Long) { this.endTime = endTime }
     fun c(): Long = endTime

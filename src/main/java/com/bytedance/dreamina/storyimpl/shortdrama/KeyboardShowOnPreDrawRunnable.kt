@@ -9,6 +9,6 @@ internal class KeyboardShowOnPreDrawRunnable(
 ) : Runnable {
     override fun run() {
         // A delay of 0L asks for the keyboard to be shown without waiting.
-        fragment.viewModel.sendEvent(InputBoxEvent.ShowKeyBoardDelayed(0L))
+        fragment.viewModel.dispatchEvent(InputBoxEvent.ShowKeyBoardDelayed(0L))
     }
 }

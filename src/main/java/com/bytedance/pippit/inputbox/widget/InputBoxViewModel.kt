@@ -88,8 +88,6 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
 
     fun dispatch(intent: InputBoxIntent) = sendIntent(intent)
 
-    fun send(intent: InputBoxIntent) = sendIntent(intent)
-
     fun applyInputBoxState(reducer: InputBoxUiState.() -> InputBoxUiState) = setState(reducer)
 }
 

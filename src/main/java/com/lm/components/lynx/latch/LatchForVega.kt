@@ -13,15 +13,14 @@ interface LatchForVega:Latch {
     interface Process:Latch.Process {
     }
     /**
-     * Narrows the inherited return type to Process, so callers get this interface's Process
-     * without casting.
+     * Returns this interface's Process, so callers get it without casting.
      */
-    override fun createProcess(options: LatchProcessOptions?): Process
+    fun createProcess(options: LatchProcessOptions): Process
     fun createProcess(
         context: Context,
         pageId: String,
         dataHolder: Latch.DataHolder,
-        options: LatchProcessOptions?
+        options: LatchProcessOptions
     ): Process
 
     companion object {

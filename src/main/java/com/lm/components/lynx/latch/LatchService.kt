@@ -87,9 +87,7 @@ object LatchService {
     ): LatchForVega.Process {
         val pageUrl = schema.toString()
         val dataHolder: Latch.DataHolder = object : Latch.DataHolder {
-            override fun getDataMap(): Map<String, Any> {
-                return dataMap
-            }
+            override val dataMap: Map<String, Any?> = dataMap
 
             // Keyed lookups read only the extras, never dataMap.
             override fun getData(key: String): Any? {

@@ -35,7 +35,7 @@ class JSONNodeController constructor(
             if (value is JSONObject) {
                 expandState[key] = true
                 value.keys().forEach { field ->
-                    val subKey = JSONViewer.getNodeId(key, field)
+                    val subKey = JSONViewer.joinKey(key, field)
                     // Fields whose get throws or yields null are skipped, along with their
                     // subtrees.
                     var valueNode: Any? = null
@@ -58,7 +58,7 @@ class JSONNodeController constructor(
             } else if (value is JSONArray) {
                 expandState[key] = true
                 for (index in 0 until value.length()) {
-                    val subKey = JSONViewer.getNodeId(key, index)
+                    val subKey = JSONViewer.childKey(key, index)
                     collectExpandState(
                         key = subKey,
                         value = value.get(index),

@@ -177,7 +177,7 @@ class FloatingLogViewer : ConstraintLayout {
             return false
         }
 
-        val (_, lynxView) = LynxMsgCenter.findLynxKitHolder(containerID) ?: return false
+        val lynxView = LynxMsgCenter.findLynxKitHolder(containerID)?.lynxView ?: return false
         // An unknown container or one without a LynxView fails here, before the current binding is
         // dropped, so the old logs stay visible.
         lynxView ?: return false
@@ -271,7 +271,7 @@ class FloatingLogViewer : ConstraintLayout {
             // bound LynxView. If that cannot be found either, nothing changes.
             val contentView = activity?.findViewById<ViewGroup>(android.R.id.content) ?: run {
                 // Fall back to the content view that hosts the bound LynxView
-                val (_, lynxview) = LynxMsgCenter.findLynxKitHolder(containerId) ?: return
+                val lynxview = LynxMsgCenter.findLynxKitHolder(containerId)?.lynxView ?: return
                 lynxview ?: return
                 lynxview.findParentById(android.R.id.content) ?: return
             }

@@ -36,7 +36,7 @@ class LogViewer(
         }
         var isHighlight = false
         currentTab?.let{ ty->
-            val list = YxLynxModule.logcat?.eventFilter?.getFilterLiveData(ty)?.value
+            val list = YxLynxModule.logcat?.eventFilter?.getLiveData(ty)?.value
             // A null or empty filter list counts as no active filter.
             isHighlight = if(list==null || list.isEmpty()) false else true
         }
@@ -111,7 +111,7 @@ class LogViewer(
         }
         // A change to this tab's filters refreshes the dot, but updateFilterIcon always reads the
         // current tab.
-        YxLynxModule.logcat?.eventFilter?.getFilterLiveData(tab)?.observe(owner){
+        YxLynxModule.logcat?.eventFilter?.getLiveData(tab)?.observe(owner){
             updateFilterIcon()
         }
         return panel

@@ -10,8 +10,8 @@ fun createFilters(event:LogcatEvent):MutableList<EventFilter>{
             add(ResultFilter(event.callbackSuccess))
         }
         if(event is NetworkLogEvent){
-            add(NetworkMethodFilter(event.method))
-            add(NetworkHostFilter(event.host))
+            add(NetworkMethodFilter(event.method.orEmpty()))
+            add(NetworkHostFilter(event.host.orEmpty()))
         }
     }
 }

@@ -51,7 +51,7 @@ class NetworkLogPanel @JvmOverloads constructor(
                 }
 
                 override fun onClick(widget: View) {
-                    onLogSpanClick(event, "response")
+                    openEvent(event, "response")
                 }
             }
             val start = ssb.length
@@ -71,7 +71,7 @@ class NetworkLogPanel @JvmOverloads constructor(
         event.openJsonViewer(context, if (span.toString() == event.name) 0 else 1)
     }
 
-    override fun areItemsTheSame(item1: NetworkLogEvent, item2: NetworkLogEvent): Boolean {
+    override fun areContentsSame(item1: NetworkLogEvent, item2: NetworkLogEvent): Boolean {
         val redirector = quickRedirect
         if (redirector != null) {
             val dispatchResult = PatchProxy.a(item1, item2, this, redirector, false, 139531)
