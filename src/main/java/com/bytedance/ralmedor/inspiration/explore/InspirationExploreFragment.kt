@@ -573,9 +573,9 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
             resourceId,
             position + 1,
             (target as? InspirationFeatureBannerTarget.Inspiration)?.item?.inspirationId,
-            linkUrl = (target as? InspirationFeatureBannerTarget.H5)?.url
+            webviewUrl = (target as? InspirationFeatureBannerTarget.H5)?.url
         )
-        InspirationExploreTrackingContract.reportResource(eventName, data, 2, trackingContext)
+        InspirationExploreTrackingContract.reportResourcePosition(eventName, data, 2, trackingContext)
     }
 
     private fun getFragmentForTab(tabId: Int?): InspirationExplorePageFragment? =
