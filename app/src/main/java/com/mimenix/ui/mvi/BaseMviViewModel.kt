@@ -76,6 +76,9 @@ abstract class BaseMviViewModel<S : MviUiState, I : MviUiIntent, E : MviUiEvent>
 
     fun getEvents() = events
 
+    // The events flow under the short name a profile fragment calls.
+    fun U() = getEvents()
+
     fun getCurrentState() = latestState
 
     /** [getCurrentState] under the call form many view models and views use. */

@@ -129,7 +129,7 @@ internal class VERecordTrackAdapter(asRecorder: PippitRecordService): IRecordTra
         if (faceModelsDownloading) return
         faceModelsDownloading = true
         GlobalScope.launch {
-            val result = TTFaceModelManagerCompact.faceModelManager.downloadModels(false)
+            val result = TTFaceModelManagerCompact.getFaceModelManager().downloadModels(false)
             if (result) {
                 faceModelsDownloading = false
 
@@ -146,7 +146,7 @@ internal class VERecordTrackAdapter(asRecorder: PippitRecordService): IRecordTra
 
     fun applyPendingEffects() {
         // Returns without clearing, so queued effects wait for the next successful download.
-        if (!TTFaceModelManagerCompact.faceModelManager.areModelsReady()) return
+        if (!TTFaceModelManagerCompact.getFaceModelManager().areModelsReady()) return
         if (pendingEffects.isNotEmpty()) {
             addBeautyComposers(pendingEffects)
             pendingEffects.clear()
@@ -177,7 +177,7 @@ internal class VERecordTrackAdapter(asRecorder: PippitRecordService): IRecordTra
     override fun setEffects(effects: List<Effect>) {
         BLog.debug(TAG, " addBeautyComposerWithCheck")
         VERecorderPreCreateHelper.invokeByRecorderThreadIfOpen {
-            if (!TTFaceModelManagerCompact.faceModelManager.areModelsReady()) {
+            if (!TTFaceModelManagerCompact.getFaceModelManager().areModelsReady()) {
                 BLog.warn(TAG, "addBeautyComposerWithCheck isDownloadedModels is false.")
                 effects.forEach { if(!pendingEffects.contains(it)) pendingEffects.add(it)}
                 pendingEffects.addAll(effects)

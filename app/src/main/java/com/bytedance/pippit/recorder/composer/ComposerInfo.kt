@@ -7,4 +7,8 @@ package com.bytedance.pippit.recorder.composer
 data class ComposerInfo(
     val node: String,
     val tag: String,
-)
+) {
+    // The value part of the node, e.g. 0.5 for "path:tag:0.5".
+    val composerValue: Float
+        get() = node.substringAfterLast(':').toFloatOrNull() ?: 0f
+}

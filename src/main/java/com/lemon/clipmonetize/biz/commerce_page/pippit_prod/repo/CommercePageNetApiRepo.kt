@@ -225,7 +225,7 @@ class CommercePageNetApiRepo: ICommercePageNetApi {
     }
 
     override suspend fun getUserSubscriptionExtraInfo(): UserSubscriptionExtraInfo = withContext(Dispatchers.IO) {
-        return@withContext requestUserSubscriptionExtraInfo()
+        return@withContext com.lemon.lv.clipmonetize.data.getUserSubscriptionExtraInfo() ?: (throw BizException("data is null"))
     }
 
     suspend fun receiveCredits(): ReceiveCredits = withContext(Dispatchers.IO) {
@@ -233,7 +233,7 @@ class CommercePageNetApiRepo: ICommercePageNetApi {
     }
 
     suspend fun getCreditsCalendar(): SignInCalendarInfo = withContext(Dispatchers.IO) {
-        return@withContext requestCreditsCalendar()
+        return@withContext fetchCreditsCalendar() ?: (throw BizException("data is null"))
     }
 
     /**

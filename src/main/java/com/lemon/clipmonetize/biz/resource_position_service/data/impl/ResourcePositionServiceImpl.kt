@@ -92,8 +92,8 @@ class ResourcePositionServiceImpl<T> : IResourcePositionDataService<T> {
     override fun recordAction(
         key: String,
         actionType: IRecordActionManager.RecordActionType,
-        actionInfo: T?,
-        extraParams: Map<String, Any?>
+        actionInfo: T,
+        extraParams: Map<String, Any>
     ) {
         // The action is recorded asynchronously, and this call returns before it finishes.
         coroutineScope.launch {
