@@ -19,7 +19,7 @@ fun buildJsonArray(block: JSONArray.() -> Unit): JSONArray {
   return jsonArray
 }
 
-fun Map<String, Any>.toJsonObject(): JSONObject = JSONObject(this)
+fun Map<String, Any?>.toJsonObject(): JSONObject = JSONObject(this)
 
 fun JSONObject.putJsonObject(name: String, block: JSONObject.() -> Unit) {
   put(name, buildJsonObject(block))

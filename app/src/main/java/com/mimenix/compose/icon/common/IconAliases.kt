@@ -17,4 +17,7 @@ public fun IconPack.Common.getClock(): ImageVector = Clock
 public fun IconPack.Common.getClose(): ImageVector = Close
 
 /** The common set has no plus of its own; the editor's plus is the same glyph. */
-public fun IconPack.Common.getPlus(): ImageVector = IconPack.Editor.Plus
+public val IconPack.Common.Plus: ImageVector get() = IconPack.Editor.Plus
+
+@JvmName("plusIcon")
+public fun IconPack.Common.getPlus(): ImageVector = Plus

@@ -113,7 +113,7 @@ object UnifiedAgentArtifactVideoEditLauncher {
         UnifiedAgentArtifactTrackHelper.trackShare(
             config = config,
             artifact = artifact,
-            bizType = editType
+            editType = editType
         )
         return true
     }

@@ -279,7 +279,7 @@ internal object UnifiedAgentBasicArtifactToolCommandBuilder {
             config = config,
             promptText = command.promptText,
             artifacts = listOf(command.sourceArtifact),
-            capability = resolveCapability(command.capability),
+            guiName = resolveCapability(command.capability),
             guiItemType = command.guiItemType,
             runId = runId,
         )

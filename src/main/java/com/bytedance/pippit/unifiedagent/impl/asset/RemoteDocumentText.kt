@@ -101,9 +101,9 @@ internal suspend fun loadRemoteDocumentText(url: String, title: String): RemoteD
             val text = decodeText(bytes, contentType)
             RemoteDocumentText(
                 content = text,
-                isHtml = mime in setOf("text/html", "application/xhtml+xml") ||
+                html = mime in setOf("text/html", "application/xhtml+xml") ||
                     isHtmlContent(text) || extension in setOf("html", ""),
-                finalUrl = connection.url.toString(),
+                baseUrl = connection.url.toString(),
             )
         } finally {
             connection.disconnect()

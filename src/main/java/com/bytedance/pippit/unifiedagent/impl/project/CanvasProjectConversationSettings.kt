@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface CanvasProjectConversationSettings: IConfigSetting<CanvasProjectConversationConfig> {
-    fun getConfig(): CanvasProjectConversationConfig
+    override val config: CanvasProjectConversationConfig
 }

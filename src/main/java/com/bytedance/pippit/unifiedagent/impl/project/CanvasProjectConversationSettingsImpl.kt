@@ -43,7 +43,7 @@ class `CanvasProjectConversationSettings$$Impl`(mStorage: Storage?) :
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): CanvasProjectConversationConfig {
+    override val config: CanvasProjectConversationConfig get() {
         // A mock value is returned without being cached or pinned. If the cast fails, the
         // exception is printed and the normal lookup runs.
         if (mockManager != null && mockManager!!.a("lv_canvas_project_conversation")) {

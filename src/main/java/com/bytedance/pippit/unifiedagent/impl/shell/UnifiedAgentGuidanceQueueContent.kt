@@ -376,7 +376,7 @@ internal fun QueueRow(
                     },
                 )
                 DropdownMenuItem(
-                    text = { MenuText(if (isPaused) strings.resumeQueue else strings.pause) },
+                    text = { MenuText(if (isPaused) strings.resumeQueue else strings.pauseQueue) },
                     onClick = {
                         onTogglePause()
                         moreMenuExpanded = false
