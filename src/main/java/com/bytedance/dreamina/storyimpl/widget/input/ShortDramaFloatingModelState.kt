@@ -63,7 +63,7 @@ object ShortDramaFloatingModelState {
         val current = _settings.value
         val resolvedModel = repository.getModelOption(
             entryId = "nest_drama",
-            modelId = current.model.key,
+            key = current.model.key,
         ) ?: ShortDramaInputModelStore.resolveSelectedModel(scene = scene)
         // Normalization runs after the model swap because resolution, duration and options depend
         // on the model.
@@ -101,7 +101,7 @@ object ShortDramaFloatingModelState {
                 model = model,
                 resolution = resolvedResolution,
                 duration = duration,
-                options = options,
+                options = options ?: ShortDramaFloatingOptions(),
             ),
         )
     }
@@ -147,7 +147,7 @@ object ShortDramaFloatingModelState {
         // model does not offer.
         ShortDramaInputModelStore.saveSelectedModelId(
             scene = scene,
-            modelId = normalized.model.key,
+            modelKey = normalized.model.key,
         )
         ShortDramaInputModelStore.saveResolutionAndDuration(
             scene = scene,
