@@ -778,6 +778,8 @@ class DreaminaDialog private constructor(
             return this
         }
 
+        fun setMaxHeight2(height: Int): Builder = setMaxHeight(height)
+
         fun setMaxWidth2(width: Int): Builder = setMaxWidth(width)
 
         fun setMaxWidth(width: Int): Builder {

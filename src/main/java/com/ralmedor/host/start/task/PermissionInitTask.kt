@@ -90,13 +90,13 @@ class PermissionInitTask : LaunchTask() {
       (obtainConfig(PermissionConfigSettings::class) as com.mimenix.permission.PermissionConfig).enable
     BLog.info("PermissionInitTask", "enableCheckPermission => ${PermissionConfig.enabled}")
 
-    PermissionInit.initWithDialog(object : PermissionInit.IShowPermissionDialog {
+    PermissionInit.init(object : PermissionInit.IShowPermissionDialog {
       override fun showPermissionDialog(
         activity: Activity,
-        forcePermissions: MutableList<String>,
-        onReport: ((Map<String, String?>) -> Unit)?,
+        forcePermissions: List<String>,
+        onReport: ((Map<String, String>) -> Unit)?,
         markRetry: () -> Unit,
-        onDismiss: ((Boolean) -> Unit)?
+        onDismiss: (Boolean) -> Unit
       ) {
         // With a non-ComponentActivity no dialog is shown and onDismiss is never invoked.
         val act = activity as? ComponentActivity ?: return
@@ -185,11 +185,11 @@ class PermissionInitTask : LaunchTask() {
 
   private fun reportPopupEvent(
     action: String, rejected: Boolean, popupName: String?,
-    onReport: ((Map<String, String?>) -> Unit)?
+    onReport: ((Map<String, String>) -> Unit)?
   ) {
     val args = mapOf(
       "action" to action,
-      "popup_name" to popupName,
+      "popup_name" to popupName.orEmpty(),
       "rejected" to if (rejected) "1" else "0"
     )
     onReport?.invoke(args)
@@ -200,7 +200,7 @@ class PermissionInitTask : LaunchTask() {
   private fun showDialog(
     activity: ComponentActivity, title: String, content: String, rejected: Boolean,
     popupName: String? = "", buttonText: String? = "", onPositive: () -> Unit = {},
-    onReport: ((Map<String, String?>) -> Unit)? = null, onDismiss: ((Boolean) -> Unit)? = null
+    onReport: ((Map<String, String>) -> Unit)? = null, onDismiss: ((Boolean) -> Unit)? = null
   ) {
     // Shared by the cancel button, the detach hook and the dismiss listener. Only the negative
     // button sets it, so every other way of closing reads false.
@@ -222,7 +222,7 @@ class PermissionInitTask : LaunchTask() {
         // When rejected, the button opens app settings instead of onPositive, so the microphone's
         // markRetry runs only in the non-rejected case.
         if (rejected) {
-          PermissionUtil.openAppSettings(activity)
+          PermissionUtil.openSettings(activity)
         } else {
           onPositive()
         }
@@ -243,7 +243,7 @@ class PermissionInitTask : LaunchTask() {
       }
       .withCanceledOnTouchOutside(false)
       .withOnViewCreated { view ->
-        val contentTextView = view.findViewById<TextView>(R.id.tvMessage)
+        val contentTextView = view.findViewById<TextView>(R.id.dd_tv_content)
         contentTextView.viewTreeObserver.addOnGlobalLayoutListener(object :
           ViewTreeObserver.OnGlobalLayoutListener {
           override fun onGlobalLayout() {
