@@ -22,12 +22,12 @@ internal object HomeAudioV2SubmitBuilder {
         val attachments = payload.attachments
         // A non-null validation message is rethrown as IllegalArgumentException, aborting the
         // build.
-        AudioInputValidator.validatePrompt(
+        AudioInputValidator.validate(
             profile,
             prompt,
             attachments,
             resolution.values["task_type"],
-            successfulEdit = currentResolution.historyScope?.successfulEdit,
+            editScope = currentResolution.historyScope?.successfulEdit,
         )?.let { throw IllegalArgumentException(it) }
         val values = resolution.values
         val taskType = requireNotNull(values["task_type"])

@@ -301,8 +301,8 @@ class HomeFaceMaterialRoleReplacementController(
             id = "character_${roleInfo.personId}",
             type = "character",
             sourceType = "character",
-            imageUrl = roleInfo.avatarUrl,
-            displayName = roleInfo.personName,
+            coverUrl = roleInfo.avatarUrl,
+            fileName = roleInfo.personName,
             state = AttachmentState.SUCCESS
         )
     }

@@ -4,7 +4,7 @@ import com.bytedance.pippit.inputbox.config.PromptSugTaskType
 import com.bytedance.pippit.inputbox.marketing.MarketingSubmitSnapshot
 import com.bytedance.pippit.inputbox.model.AgentExecutionMode
 import com.bytedance.pippit.inputbox.report.InputBoxTechReportHelper
-import com.bytedance.pippit.inputbox.skill.toPreloadSkillJson
+import com.bytedance.pippit.inputbox.skill.toSkillSelectionJson
 import com.bytedance.pippit.inputbox.widget.InputBoxConfig
 import com.bytedance.pippit.inputbox.widget.InputBoxEvent
 import com.bytedance.pippit.inputbox.widget.InputBoxUiState
@@ -21,8 +21,8 @@ internal fun HomeSubmitPayload.buildPreloadSkillPart(): MessagePart? {
     val skill = preloadSkill?.takeIf { it.skillId.isNotBlank() } ?: return null
     return MessagePart(
         type = PartType.DATA.value,
-        eventType = "biz/preload_skill",
-        data = toPreloadSkillJson(skill),
+        subType = "biz/preload_skill",
+        data = skill.toSkillSelectionJson(),
     )
 }
 

@@ -36,7 +36,7 @@ internal object HomeTurboVideoLynxLauncher {
             }
             // Query parameters from the schema are also copied as individual extras, alongside
             // lynx_data.
-            Util.sliceUrlParams(schema).forEach { (key, value) -> intent.putExtra(key, value) }
+            Util.parseQueryParams(schema).forEach { (key, value) -> intent.putExtra(key, value) }
             intent.setExtra("lynx_data", data)
             startIntentActivity(context, intent)
             true

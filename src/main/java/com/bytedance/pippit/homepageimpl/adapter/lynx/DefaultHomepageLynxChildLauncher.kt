@@ -15,7 +15,7 @@ import com.mimenix.log.BLog
 import com.mimenix.performance.PerformanceManagerHelper
 import org.json.JSONObject
 
-class DefaultHomepageLynxChildLauncher : HomepageLynxChildLauncher {
+internal class DefaultHomepageLynxChildLauncher : HomepageLynxChildLauncher {
 
     companion object {
         // Lets the host hook adjust the intent before the activity is started.
@@ -81,7 +81,7 @@ class DefaultHomepageLynxChildLauncher : HomepageLynxChildLauncher {
                 .putExtra("deep_link_from_inner", true)
             // Each query parameter of the schema is also copied into the intent as its own string
             // extra.
-            Util.sliceUrlParams(schema).forEach { (key, value) ->
+            Util.parseQueryParams(schema).forEach { (key, value) ->
                 intent.putExtra(key, value)
             }
             jsonParams?.let { intent.setExtra("lynx_data", it) }
