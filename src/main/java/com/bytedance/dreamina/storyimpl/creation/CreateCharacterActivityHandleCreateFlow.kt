@@ -59,8 +59,8 @@ private suspend fun CreateCharacterActivity.createCharacterFlow(state: CreateCha
 private suspend fun CreateCharacterActivity.registerAsset(state: CreateCharacterFormState): String {
     val assetId = state.assetId ?: throw IllegalStateException("照片缺少可注册资产信息")
     val asset = assetRepository.createAsset(
-        assetId = assetId,
-        assetType = state.assetSourceType,
+        assetId,
+        state.assetSourceType,
     )
     return asset.agentAsset?.pippitAssetID ?: throw IllegalStateException("资产注册失败，originPippitAssetID为空")
 }

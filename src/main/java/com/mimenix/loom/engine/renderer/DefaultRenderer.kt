@@ -13,7 +13,7 @@ class DefaultRenderer(private val componentFinder: IComponentFinder) : IRenderer
     override fun render(
         modifier: Modifier,
         node: RenderNode,
-        parentNode: RenderNode?,
+        parent: RenderNode,
         data: Any?,
     ) {
         // A null type is handled the same way as an unregistered type.
@@ -23,9 +23,9 @@ class DefaultRenderer(private val componentFinder: IComponentFinder) : IRenderer
             // Falls back to the "error" component with an error-tagged node. If no "error"
             // component is registered, nothing is rendered.
             val errorNode = node.attachError(
-                error = "Unknown Element",
+                errorType = "Unknown Element",
                 message = "No renderer found for element type: ${node.element.type}",
-                stackTrace = "Available types: text, image, button, container, view, box",
+                details = "Available types: text, image, button, container, view, box",
             )
             componentFinder.find("error")?.render(modifier, errorNode, data)
             return
