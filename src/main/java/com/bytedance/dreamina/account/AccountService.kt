@@ -21,7 +21,7 @@ import org.json.JSONObject
  * to AccountFacade, AccessHelper or config, and keeps no state of its own.
  */
 class AccountService : IAccountService {
-    override var userId: String?
+    override val userId: String?
         get() {
             // When changeQuickRedirect is set and PatchProxy reports the call handled (a), its
             // value is returned and the body is skipped. Objects come back in b, booleans in e,
@@ -35,18 +35,19 @@ class AccountService : IAccountService {
             }
             return AccountFacade.getUserId().toString()
         }
-        set(value) {
-            val patch = changeQuickRedirect
-            if (patch != null) {
-                val proxyResult = PatchProxy.a(value, this, patch, false, 19091)
-                if (proxyResult.a) {
-                    return
-                }
+
+    override fun setUserId(userId: String) {
+        val patch = changeQuickRedirect
+        if (patch != null) {
+            val proxyResult = PatchProxy.a(userId, this, patch, false, 19091)
+            if (proxyResult.a) {
+                return
             }
-            // Writes go to AccessHelper while the getter reads AccountFacade, so the set and get
-            // paths are not the same store.
-            AccessHelper.updateAwemeGrantedPermission(value)
         }
+        // Writes go to AccessHelper while the getter reads AccountFacade, so the set and get
+        // paths are not the same store.
+        AccessHelper.updateAwemeGrantedPermission(userId)
+    }
     override val updateTime: Long
         get() {
             val patch = changeQuickRedirect

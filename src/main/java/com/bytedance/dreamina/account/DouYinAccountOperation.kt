@@ -178,7 +178,7 @@ class DouYinAccountOperation(): IAccountOperation, CoroutineScope {
         // RalmeDor 直接取绑定信息，否则在第三方平台信息中查找 559 / 18690
         if ("RalmeDor" == IaC.config.getAppName()) {
             // Assumes at least one binding exists, because first() throws on an empty bindMap.
-            scope.callResult.value = BDAccountDelegate.instance(hostEnv().app()).userInfo.bindMap.values.first()
+            scope.callResult.value = BDAccountDelegate.instance(hostEnv.application).userInfo.bindMap.values.first()
             scope.handled = true
         }
         if (!scope.handled) {
@@ -186,7 +186,7 @@ class DouYinAccountOperation(): IAccountOperation, CoroutineScope {
             var entity: BDAccountPlatformEntity? = null
             // Checks every platform group. Both "559" and "18690" are accepted, and the last match
             // in iteration order wins. With no match the result is null.
-            BDAccountDelegate.instance(hostEnv().app()).userInfo.thirdPlatform.forEach { out ->
+            BDAccountDelegate.instance(hostEnv.application).userInfo.thirdPlatform.forEach { out ->
                 out.value.forEach {
                     if (it.key == "559") {
                         entity = it.value

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.mimenix.effectplatform.artist.Constants
@@ -107,7 +108,7 @@ abstract class BaseCollectionMaterialGridFragment : BaseMaterialGridFragment() {
                 val state = materialLayoutViewModel.getCollectedEffectListState().getState(type = Constants.EffectType.VisualMedia)  ?: return
                 if (!state.hasMore) return
 
-                val layoutManager = this.layoutManager ?: return
+                val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
                 val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
                 val totalItemCount = adapter.itemCount
 

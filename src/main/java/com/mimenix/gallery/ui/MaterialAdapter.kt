@@ -162,7 +162,7 @@ class MaterialAdapter(
      * raised during the lookup.
      */
     fun tagIdToString(tagId: String): String {
-        val tagNameMap = GalleryInit.config.tagMap
+        val tagNameMap = GalleryInit.config.tagMapping
 
         try {
             return if (!TextUtils.isEmpty(tagId) && tagNameMap.containsKey(tagId)) {
@@ -311,12 +311,12 @@ class MaterialAdapter(
                 // after extraParams, and customParams is merged after it.
                 params.customParamsString?.let {
                     try {
-                        merge(this, JSONObject(it))
+                        this.merge(JSONObject(it))
                     } catch (_: Exception) {
                     }
                 }
                 params.customParams?.let {
-                    merge(this, it)
+                    this.merge(it)
                 }
             }
 
@@ -361,7 +361,7 @@ class MaterialAdapter(
 
                     // Common parameters are added last, so they replace any earlier key with the
                     // same name.
-                    this.putAll(ReportUtils.commonParams)
+                    this.putAll(ReportUtils.getCommonParams())
 
                     ReportManagerWrapper.reportEvent("click_import_ablum_material_detail", this)
                 }

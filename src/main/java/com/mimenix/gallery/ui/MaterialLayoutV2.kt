@@ -295,12 +295,12 @@ class MaterialLayoutV2(@JvmField val lifecycleOwner: LifecycleOwner,
                 val viewPager = findViewById<ViewPager2>(R.id.viewPager)
                 // If the last category was "99999" and the user never picked a category, the first
                 // created grid fragment gets 1 as its selectCount.
-                if (GalleryInit.getConfig().lastCategoryId == "99999" && !GalleryInit.getConfig().hasSelectedCategory()) {
+                if (GalleryInit.getConfig().defaultCategoryId == "99999" && !GalleryInit.getConfig().isEnabled) {
                     getTabAdapter().setSelectedIndex(1)
                 }
                 // 初始化Tab
                 if (getParams().smartMatchParam?.enabled != true) {
-                    viewPager.setCurrentItem(getTabAdapter().indexOfCategory(GalleryInit.getConfig().lastCategoryId), false)
+                    viewPager.setCurrentItem(getTabAdapter().indexOfCategory(GalleryInit.getConfig().defaultCategoryId), false)
                 }
             })
         }

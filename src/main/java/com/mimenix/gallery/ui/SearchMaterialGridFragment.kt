@@ -148,7 +148,7 @@ open class SearchMaterialGridFragment : BaseMaterialGridFragment() {
             getMaterialLiveData(i).observe(viewLifecycleOwner, { items ->
                 val type = ratioLabelId(selectedRatio)
                 if (materialLayoutViewModel.isHasMore()) return@observe
-                if (hasGridAdapter() && items != null && type == i) {
+                if (hasGridAdapter && items != null && type == i) {
                     if (PerformanceManagerHelper.splashOptEnabled) {
                         BLog.info("Search.Material", "gridAdapter.update ratioType = $i, size = ${items.size}")
                     }
@@ -289,13 +289,13 @@ open class SearchMaterialGridFragment : BaseMaterialGridFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Selections are reset because the label maps are shared. A new view starts unfiltered.
-        materialLayoutViewModel.isHasMore() = false
+        materialLayoutViewModel.setHasMore(false)
         selectedRatio = null
         selectedMediaType = null
         selectedVisualMedia = null
         // Without a "search_type" argument the current value, 5, is kept.
         searchType = arguments?.getInt("search_type", searchType) ?: searchType
-        if (hasGridAdapter()) {
+        if (hasGridAdapter) {
             gridAdapter?.setCategoryTag(searchType)
         }
         if (isDataReady) {
@@ -568,9 +568,10 @@ open class SearchMaterialGridFragment : BaseMaterialGridFragment() {
             popupWindow?.setOnDismissListener(null)
             popupWindow?.dismiss()
 
-            // The filter map is created once and stored on the adapter. Each label type owns one
-            // key, so a new pick replaces that type's previous value and keeps the others.
-            val filterParams = gridAdapter?.filterInfo ?: HashMap<String, String>().also {
+            // The filter map is copied into a mutable map and stored back on the adapter. Each
+            // label type owns one key, so a new pick replaces that type's previous value and keeps
+            // the others.
+            val filterParams = HashMap(gridAdapter?.filterInfo.orEmpty()).also {
                 gridAdapter?.filterInfo = it
             }
 

@@ -42,7 +42,7 @@ data class MockBlockTimeout(
             // Storage is read and parsed on every call, unlike value. A missing or unparsable
             // string falls back to create().
             val mockParams = runCatching {
-                SettingsObtainer.kvStorage.getStringWithoutApm(MockBlockTimeout::class.java.name, null)
+                SettingsObtainer.kvStorage.getString(MockBlockTimeout::class.java.name, null)
                     ?.fromJson3<MockBlockTimeout>(MockBlockTimeout::class.java)
             }.getOrNull() ?: MockBlockTimeout::class.java.newInstance().create() as MockBlockTimeout
             // With maxMockCount = 3, only the first three calls are counted and get params. The
@@ -69,7 +69,7 @@ data class MockBlockTimeout(
         val value by lazy {
 
             runCatching {
-                SettingsObtainer.kvStorage.getStringWithoutApm(MockBlockTimeout::class.java.name, null)
+                SettingsObtainer.kvStorage.getString(MockBlockTimeout::class.java.name, null)
                     ?.fromJson3<MockBlockTimeout>(MockBlockTimeout::class.java)
             }.getOrNull() ?: MockBlockTimeout::class.java.newInstance().create() as MockBlockTimeout
         }

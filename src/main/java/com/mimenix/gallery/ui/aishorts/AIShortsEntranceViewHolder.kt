@@ -33,7 +33,7 @@ class AIShortsEntranceViewHolder : IAIShortsEntranceViewHolder {
     private var showEntrance: Boolean = false
     private var allowCloud: Boolean = false
     private var maxDurationMs: Int = 0
-    private lateinit var galleryGetter: () -> IGridGallery
+    private lateinit var galleryGetter: () -> IGridGallery?
 
     // ui
     private var entranceButton: AlphaTextButton? = null
@@ -44,9 +44,9 @@ class AIShortsEntranceViewHolder : IAIShortsEntranceViewHolder {
      * registered.
      */
     private val aiShortsSubmitSchema by lazy {
-        (Broker.getInstance().forType(
+        (Broker.get().with(
             IGalleryLynxSchemeConfig::class.java
-        ).first() as IGalleryLynxSchemeConfig).getAiShortsSubmitSchema()
+        ).first() as IGalleryLynxSchemeConfig).getSchemeUrl()
     }
 
     init {
@@ -69,7 +69,7 @@ class AIShortsEntranceViewHolder : IAIShortsEntranceViewHolder {
     override fun bindEntrance(
         view: View,
         showEntrance: Boolean,
-        galleryGetter: () -> IGridGallery
+        galleryGetter: () -> IGridGallery?
     ) {
         this.galleryGetter = galleryGetter
         this.showEntrance = showEntrance
@@ -99,7 +99,7 @@ class AIShortsEntranceViewHolder : IAIShortsEntranceViewHolder {
             if (internalShow) {
                 // Reads the selector's first item, not dataList; first() throws on an empty
                 // selection.
-                galleryGetter().mediaSelector.selectedList.first().let {
+                galleryGetter()?.mediaSelector?.selectedList?.first()?.let {
                     // ai短剧 限制 视频大小10GB
                     if (it is MediaData && it.size > 10L * 1024 * 1024 * 1024) internalShow = false
                 }
@@ -126,7 +126,7 @@ class AIShortsEntranceViewHolder : IAIShortsEntranceViewHolder {
 
     fun submitSelectedMedia(context: Context) {
         // Throws if nothing is selected. Other data types launch nothing.
-        val data = galleryGetter().mediaSelector.selectedList.first()
+        val data = galleryGetter()?.mediaSelector?.selectedList?.first()
         if (data is MediaData) {
             val items = MediaInfo()
             val aVFileInfo = data.avFileInfo?.let {

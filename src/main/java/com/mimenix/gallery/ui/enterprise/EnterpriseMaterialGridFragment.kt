@@ -164,6 +164,8 @@ class EnterpriseMaterialGridFragment : BaseEnterpriseMaterialGridFragment() {
                         })
                     }
                 }
+                // Other results leave the views as they are.
+                else -> {}
             }
         }
     }
@@ -175,7 +177,7 @@ class EnterpriseMaterialGridFragment : BaseEnterpriseMaterialGridFragment() {
         val items = mutableListOf<UIMaterialItem>()
         items.addAll(gridAdapter.items)
         items.firstOrNull {
-            it.id == event.item.id
+            it.id == event.item.effectId
         }?.let { it.hasFavorite = !event.isCancel }
         gridAdapter.submitItems(items)
     }

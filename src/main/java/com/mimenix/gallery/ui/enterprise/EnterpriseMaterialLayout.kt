@@ -58,17 +58,17 @@ class EnterpriseMaterialLayout(
      * under that activity shares one instance. The activity must implement ViewModelFactoryOwner,
      * otherwise the factory producer throws.
      */
-    private val viewModelLazy: Lazy<MaterialLayoutViewModel> = if (lifecycleOwner is Fragment) {
-        lifecycleOwner.createViewModelLazy(MaterialLayoutViewModel::class, storeProducer = {
-            lifecycleOwner.requireActivity().viewModelStore
+    private val viewModelLazy: Lazy<MaterialLayoutViewModel> = (lifecycleOwner as? Fragment)?.let { fragment ->
+        fragment.createViewModelLazy(MaterialLayoutViewModel::class, storeProducer = {
+            fragment.requireActivity().viewModelStore
         }, factoryProducer = {
-            val activity = lifecycleOwner.requireActivity()
+            val activity = fragment.requireActivity()
             if (activity !is ViewModelFactoryOwner) {
                 throw IllegalAccessException("Fragment#activityFactoryViewModel does not support if host FragmentActivity is not a ViewModelFactoryOwner")
             }
             activity.viewModelFactory
         })
-    } else {
+    } ?: run {
         // Any owner that is not a Fragment must be an AppCompatActivity; another type fails this
         // cast during construction.
         val activity = lifecycleOwner as AppCompatActivity
@@ -86,11 +86,10 @@ class EnterpriseMaterialLayout(
     }
 
     private val searchFragment = run {
-        val fragment = EnterpriseSearchFragment.newInstance()
+        val fragment = EnterpriseSearchFragment.create()
         fragment.setParentProvider(object : IFragmentManagerProvider {
-            override fun getFragmentManager(): FragmentManager {
-                return getHostFragmentManager()
-            }
+            override val fragmentManager: FragmentManager
+                get() = getHostFragmentManager()
         })
         fragment
     }
@@ -202,7 +201,7 @@ class EnterpriseMaterialLayout(
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     val item = tab?.tag as? UIMaterialItem
                     if (!skipNextSelect) {
-                        GalleryInit.getConfig().categoryId = item?.id ?: ""
+                        GalleryInit.getConfig().defaultCategoryId = item?.id ?: ""
                         GalleryInit.getConfig().isEnabled = true
                         ReportUtils.keys.clear()
                         viewModel.keywordLiveData.setValueOnMain(item?.id)
@@ -245,7 +244,7 @@ class EnterpriseMaterialLayout(
             val viewPager = view.findViewById<ViewPager2>(R.id.viewPager)
             // The "99999" tab is built as the collection page. When it is the configured category
             // and the config is not yet enabled, that page opens at inner position 1.
-            if ((GalleryInit.getConfig().categoryId == "99999") && !GalleryInit.getConfig().isEnabled) {
+            if ((GalleryInit.getConfig().defaultCategoryId == "99999") && !GalleryInit.getConfig().isEnabled) {
                 tabAdapter.initialPosition = 1
             }
             val saveCollectionItem = list.firstOrNull {
@@ -253,7 +252,7 @@ class EnterpriseMaterialLayout(
             }
             val saveCollection = saveCollectionItem != null
             // indexOfCategory returns -1 when no tab has this id.
-            viewPager.setCurrentItem(tabAdapter.indexOfCategory(GalleryInit.getConfig().categoryId, saveCollection), false)
+            viewPager.setCurrentItem(tabAdapter.indexOfCategory(GalleryInit.getConfig().defaultCategoryId, saveCollection), false)
             val tabLayout = view.findViewById<TabLayout>(R.id.tabLayout)
             // Posted so the indicator scrolls only after TabLayout has laid out the tabs just
             // rebuilt from the new list.

@@ -91,7 +91,7 @@ class LocalMediaRepository {
                 buildFolderList(mediaMap)
             }
         }
-        LocalTrace.getInstance(params).setMediaDataFromCache(true)
+        LocalTrace.get(params)?.setMediaDataFromCache(true)
         callback?.invoke()
     }
 
@@ -106,7 +106,7 @@ class LocalMediaRepository {
     ) {
         // Without permission, an empty map is published and the callback runs, so nothing is
         // loaded.
-        if (!PermissionUtil.hasPermission(PermissionUtil.checkPermission(context))) {
+        if (PermissionUtil.getMediaGrantResult(context) == PermissionUtil.MediaGrantResult.ALL_DENIED) {
             _mediaLiveData.setValueOnMain(linkedMapOf())
             callback?.invoke()
             return
@@ -132,7 +132,7 @@ class LocalMediaRepository {
             }
         }
         // reloads the local media data
-        val loadFromMediaStore = {
+        val loadFromMediaStore: () -> Unit = {
             if (PerformanceManagerHelper.splashOptEnabled) {
                 BLog.info("MyTag", "on refresh local media")
             }

@@ -154,7 +154,7 @@ class PermissionMediaPickTips @JvmOverloads constructor(
         // The close button consumes its own taps, so only taps elsewhere on the strip request
         // permission.
         onThrottledClick {
-            findActivity(context)
+            context.findActivity()
                 ?.let {
                     requestPermission(it)
                 }
@@ -221,7 +221,7 @@ class PermissionMediaPickTips @JvmOverloads constructor(
         }
 
         fun GalleryParams.toMediaPickType(): PermissionUtil.MediaPickType {
-            val mediaType = mediaTypeMask
+            val mediaType = mediaTypeFlags
             // Bits 0x3f select image types, bit 0x10000 selects video
             val gifMask = mediaType and 0x3f
             // For example, 0x10001 gives ALL, 0x1 gives IMAGE, 0x10000 gives VIDEO, and a mask

@@ -274,7 +274,8 @@ class MediaTransferHelper(
 
     fun showNoSpaceHint() {
         val isAndroidO = StorageUtil.isOreoOrAbove()
-        val activity = context.toActivity()
+        // Without an activity there is nothing to show the dialog on.
+        val activity = context.toActivity() ?: return
         val dialog = ConfirmCloseDialog(activity, {
             reportImportIntercept("no_space_waring", "close", "")
         }, {

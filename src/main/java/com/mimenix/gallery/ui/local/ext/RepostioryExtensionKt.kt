@@ -312,7 +312,7 @@ fun FolderKey.toFolderInfo(params: GalleryParams?): FolderInfo {
         categories.hasVideoCategory() -> this.firstVideoData
         else -> this.firstMediaData
     }
-    val cover = coverData?.let { with(MediaDataPool) { it.create() } }
+    val cover = coverData?.let { MediaDataPool.create(it) }
     val count = when {
         categories.containsImageAndVideo() -> this.totalSize
         categories.hasImageCategory() -> this.imageCount
@@ -326,9 +326,9 @@ fun FolderKey.toFolderInfo(params: GalleryParams?): FolderInfo {
  * Filtering runs in GlobalScope, so a timeout only stops the wait and the filter keeps running. A
  * timeout returns an empty list, not the unfiltered input.
  */
-suspend fun LocalMediaRepositoryV2.filterLivePhotos(mediaList: List<MediaData>, timeoutMillis: Long = GalleryCommonConfig.getInstance()().filterLivePhotosTimeoutMs): List<MediaData> {
+suspend fun LocalMediaRepositoryV2.filterLivePhotos(mediaList: List<MediaData>, timeoutMillis: Long = GalleryCommonConfig.getInstance().filterLivePhotosTimeoutMS): List<MediaData> {
     val startTime = SystemClock.uptimeMillis()
-    val trace = LocalTrace.getInstance(params)
+    val trace = LocalTrace.get(params)
     // 在 GlobalScope 中执行，超时只会停止等待，不会取消过滤任务
     val deferred = GlobalScope.async(Dispatchers.Default) {
             getGalleryLivePhotoService().filterLivePhotos(mediaList).also {
@@ -344,7 +344,7 @@ suspend fun LocalMediaRepositoryV2.filterLivePhotos(mediaList: List<MediaData>, 
     // Watchdog only. After checkPromiseDelayDuration it reports if the filter is still running,
     // but it never cancels it.
     scope.launch(Dispatchers.Main) {
-        val duration = GalleryCommonConfig.getInstance()().checkPromiseDelayDuration
+        val duration = GalleryCommonConfig.getInstance().checkPromiseDelayDuration
         delay(duration)
         if (!deferred.isCompleted) {
             GalleryLog.logInfo(tag, "livePhotosPromise, complete:${deferred.isCompleted}, active:${deferred.isActive},cancel:${deferred.isCancelled}")
