@@ -35,6 +35,8 @@ import kotlinx.coroutines.withContext
  */
 object AlbumMediaPostProcessor {
 
+    fun createProcessors(params: PPMediaPickerParams): List<MediaProcessor> = buildMediaProcessors(params)
+
     /**
      * 从 PickerParams 构造后处理链
      */

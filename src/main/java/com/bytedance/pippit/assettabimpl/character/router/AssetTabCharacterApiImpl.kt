@@ -110,7 +110,7 @@ class AssetTabCharacterApiImpl :
      * Passes the request through unchanged, with none of the tracking or presentation extras that
      * withLibraryDefaults adds.
      */
-    override fun buildFragment(request: AssetTabCharacterRouteRequest): Fragment {
+    override fun createFragment(request: AssetTabCharacterRouteRequest): Fragment {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val dispatch = PatchProxy.dispatch(request, this, redirect, false, 63082)
@@ -149,7 +149,7 @@ class AssetTabCharacterApiImpl :
         return AssetAIGenerateCharacterActivity.createIntent(context, request)
     }
 
-    fun parseRouteResult(
+    override fun parseRouteResult(
         resultCode: Int,
         data: Intent?,
     ): AssetTabCharacterRouteResult {
@@ -251,9 +251,7 @@ class AssetTabCharacterApiImpl :
                 Int.MAX_VALUE,
                 disableStrategy,
                 selectStrategy,
-                supportPreview = true,
-                supportMultiSelect = true,
-                showInTab = true,
+                isMultiple = true,
             ),
             AlbumDataSourceConfig(
                 AlbumDataSource.CHARACTER,
@@ -261,9 +259,7 @@ class AssetTabCharacterApiImpl :
                 Int.MAX_VALUE,
                 disableStrategy,
                 selectStrategy,
-                supportPreview = true,
-                supportMultiSelect = true,
-                showInTab = true,
+                isMultiple = true,
             ),
             AlbumDataSourceConfig(
                 AlbumDataSource.ASSET,
@@ -271,17 +267,15 @@ class AssetTabCharacterApiImpl :
                 Int.MAX_VALUE,
                 disableStrategy,
                 selectStrategy,
-                supportPreview = true,
-                supportMultiSelect = true,
-                showInTab = true,
+                isMultiple = true,
             ),
         )
         // Opens on the character tab (index 1 of the data sources above).
         val routeAlbumConfig = albumConfig.copy(
             extraParam = AlbumExtraParam(request.source, "inputbox", tabName = "character_library"),
-            dataSourceConfigs = dataSourceConfigs,
-            defaultTabIndex = 1,
-            dataSourceParam = libraryRequest,
+            enableDataSourceConfigs = dataSourceConfigs,
+            defaultSelectIndex = 1,
+            characterPageRequest = libraryRequest,
         )
         // Both extras must be Serializable to travel in the intent. The processor list is copied
         // into an ArrayList so the cast holds whatever List type createProcessors returns.

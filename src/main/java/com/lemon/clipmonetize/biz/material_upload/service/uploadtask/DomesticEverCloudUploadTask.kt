@@ -56,7 +56,7 @@ class DomesticEverCloudUploadTask(
             ).execute()
         }
         val everCloudUploadResult =
-            syncToEverCloud(prepareData.lorrirenUserId, prepareData.uploadId, vodData.tosKey)
+            syncToEverCloud(prepareData.lorrirenUserId, prepareData.uploadId, vodData.tosKey.orEmpty())
         // The check is awaited only after the sync returns, so both run at once. If the sync
         // throws, coroutineScope cancels the pending check. If the check throws, await rethrows it
         // here.
