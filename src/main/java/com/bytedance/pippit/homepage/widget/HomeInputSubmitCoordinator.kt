@@ -900,7 +900,7 @@ class HomeInputSubmitCoordinator(
         val monitorContext = buildMonitorContext(payload)
         val generateMode = monitorContext.generateMode.takeIf { it.isNotBlank() }
         val generateModeParams = generateMode?.let { mapOf("generate_mode" to it) } ?: emptyMap()
-        val params = buildSubmitMonitorParams(payload.inspirationParams, taskTypeToEditType(payload.taskType)) +
+        val params = buildInspirationReportParams(payload.inspirationParams, taskTypeToEditType(payload.taskType)) +
             mapOf("run_id" to payload.runId)
         InputBoxAgentSubmitMonitorHelper.reportSubmitClick(
             taskType = payload.taskType.value,
@@ -928,7 +928,7 @@ class HomeInputSubmitCoordinator(
         val monitorContext = buildMonitorContext(payload)
         val meaningfulSubmitEnd = submitEndTime?.takeIf { it > 0L }
         val submitCost = meaningfulSubmitEnd?.let { SystemClock.elapsedRealtime() - it }
-        val params = buildSubmitMonitorParams(
+        val params = buildInspirationReportParams(
             payload.inspirationParams,
             taskTypeToEditType(payload.taskType)
         ).let { baseParams ->
