@@ -23,6 +23,11 @@ interface IHostEnv {
 
     val launchInfo: LaunchInfo
 
+    val launchState: LaunchState
+
+    /** Makes sure every part of the environment is set up before it is read. */
+    fun ensureInitialized()
+
     val appContext: AppContext
 
     val developSetting: DevelopSetting

@@ -85,6 +85,14 @@ interface AppProperty {
 
     fun getFullBuildVersion(): String
 
+    /** The video engine SDK version; the full build version names it ("...-lv"). */
+    fun veSdkVersion(): String = getFullBuildVersion()
+
+    fun getVeSdkVersion(): String = veSdkVersion()
+
+    /** Whether the open UDID may be read and passed on. */
+    fun isOpenUdidEnabled(): Boolean
+
     fun getAppId(): Int
 
     fun isDebugBuild(): Boolean

@@ -11,4 +11,7 @@ interface IPopupRecorder {
     fun isRecording(): Boolean
     fun isPopupEnabled(): Boolean
     fun getPopupRecords(): JSONArray
+
+    /** Whether the current user holds a VIP subscription, as the recorder's popups see it. */
+    fun isVip(): Boolean
 }

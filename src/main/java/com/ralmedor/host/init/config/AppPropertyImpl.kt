@@ -141,6 +141,9 @@ class AppPropertyImpl(private val channel: String) : AppProperty {
     return "19.3.0.0_dev_20250623165240_6cd3fba1-lv"
   }
 
+  // The open UDID is read only once the privacy dialog is agreed.
+  override fun isOpenUdidEnabled(): Boolean = isPrivacyAccepted
+
   override fun getAppId(): Int {
     return 8700
   }

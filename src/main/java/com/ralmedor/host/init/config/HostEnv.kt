@@ -10,6 +10,7 @@ import com.mimenix.core.context.DomainConfig
 import com.mimenix.core.context.EnvConfig
 import com.mimenix.core.context.HostConfig
 import com.mimenix.core.context.IHostEnv
+import com.mimenix.core.context.LaunchState
 import com.mimenix.core.context.debug.DevelopSetting
 import com.mimenix.core.data.LaunchInfo
 import com.mimenix.infrastructure.base.ModuleCommon
@@ -19,6 +20,11 @@ class HostEnv : IHostEnv {
   private val userLaunchInfo: UserLaunchInfo = UserLaunchInfo;
   override val launchInfo: LaunchInfo
     get() = userLaunchInfo
+
+  override val launchState: LaunchState = LaunchState()
+
+  // Every part is set in init, so nothing is left to set up.
+  override fun ensureInitialized() = Unit
 
   val developSettingAssist: AssistDevelopSetting = AssistDevelopSetting
   override val developSetting: DevelopSetting

@@ -56,6 +56,11 @@ object UserLaunchInfo : LaunchInfo {
 
   override val launchTime: Long get() = CommonSP.getLaunchTimes().getValue().toLong()
 
+  override val isUpgradeVersion: Boolean get() = userType == 1
+
+  // The launch names no landing tab.
+  override val landingParam: String? get() = null
+
   override fun reset() {
     CommonSP.getLaunchTimes().setValue(CommonSP.getLaunchTimes().getValue().toLong() + 1)
   }

@@ -379,12 +379,12 @@ internal class ProductHistoryPreviewNavigator(
         val initParams = params.optJSONObject("params")?.optJSONObject("initParams") ?: return false
         val service = Broker.b.a().a(HomepageApi::class.java).e() as HomepageApi? ?: return false
         return HomepageTurboVideoNativeInputAdapter.openWithState(
-            isV1 = runCatching {
+            isComposerExperimentEnabled = runCatching {
                 (obtainConfig(NativeAssetInputBoxSettings::class) as NativeAssetInputBoxConfig).isV1()
             }.getOrDefault(false),
-            actionType = actionType,
+            entranceArea = actionType,
             initParams = initParams,
-            params = toStringMap(params.optJSONObject("reportParams")) +
+            reportParams = toStringMap(params.optJSONObject("reportParams")) +
                 mapOf("native_input_source" to "asset_history"),
         ) { state ->
             service.openHomepage(fragment.requireActivity(), state)
