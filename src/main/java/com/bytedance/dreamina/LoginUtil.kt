@@ -48,7 +48,7 @@ fun Activity.routeToLogin(params: Map<String, String>, onResult: ((Boolean) -> U
         smartRoute.a(key, value)
     }
     // 1003 must match the request code passed to the handler above.
-    smartRoute.a(1003)
+    smartRoute.open(1003)
 }
 
 fun Activity.doWithLogin(enterFrom: String, params: Map<String, String>? = null, action: (Boolean) -> Unit) {

@@ -41,9 +41,9 @@ class GetUserBenefitHandler : LynxJsbHandler(), CoroutineScope {
 
         val benefitType = params.optString("benefit_type")
 
-        // Either a thrown parse error or a null result leaves type null, so both are reported as
+        // A value matching no type's label or name leaves type null, and it is reported as
         // "illegal param" before any lookup.
-        val type = kotlin.runCatching { ResourceType.parse(resourceType) }.getOrNull()
+        val type = ResourceType.entries.firstOrNull { it.label == resourceType || it.name == resourceType }
 
         if (type == null) {
             BaseMethod.callbackFail(callback, 0, "illegal param")

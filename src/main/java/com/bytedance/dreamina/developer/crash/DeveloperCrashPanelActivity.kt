@@ -55,7 +55,7 @@ class DeveloperCrashPanelActivity : AppCompatActivity() {
     private fun setPrimaryClipIfPermitted(clipboard: ClipboardManager, clip: ClipData) {
         // When the clipboard is not permitted, the copy is dropped. The refusal is logged only if
         // PerformanceManagerHelper.logEnabled is set.
-        if (!ClipboardPermissionManager.isClipboardPermitted()) {
+        if (!ClipboardPermissionManager.isEnabled) {
             if (PerformanceManagerHelper.logEnabled) {
                 BLog.info("ClipboardHook", "Clipboard setPrimaryClip denied due to permission settings")
             }

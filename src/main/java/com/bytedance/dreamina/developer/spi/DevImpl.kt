@@ -34,7 +34,7 @@ class DevImpl : DevApi {
             }
 
             is DevIntent.OnLynxClick -> {
-                MockTest.openLynxDebug(intent.context)
+                MockTest.onLynxDebugClick(intent.context)
             }
         }
     }
