@@ -184,7 +184,7 @@ fun CanvasProjectConversationDrawer(
                     .width(drawerWidth)
                     .fillMaxHeight()
                     .graphicsLayer { translationX = -drawerWidth.toPx() * (1f - progress) }
-                    .background(DreaminaTheme.colors.background.primary)
+                    .background(DreaminaTheme.colorScheme.background.one)
                     .statusBarsPadding()
                     .navigationBarsPadding(),
             ) {
@@ -229,7 +229,7 @@ private fun CanvasProjectDrawerHeader(
         Text(
             text = title,
             modifier = Modifier.weight(1f),
-            color = DreaminaTheme.colors.text.primary,
+            color = DreaminaTheme.colorScheme.text.primary,
             fontSize = 20.sp,
             fontWeight = FontWeight.Normal,
         )
@@ -244,7 +244,7 @@ private fun CanvasProjectDrawerHeader(
                 imageVector = IconPack.Common.Close,
                 contentDescription = getString(2130903553),
                 modifier = Modifier.size(20.dp),
-                tint = DreaminaTheme.colors.icon.primary,
+                tint = DreaminaTheme.colorScheme.icon.primary,
             )
         }
     }
@@ -263,17 +263,17 @@ private fun CanvasProjectDrawerConversations(
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         // Conversations are keyed by id. LazyColumn throws if two items share the same key.
-        items(state.conversations, key = { it.id }) { conversation ->
-            val selected = conversation.id == state.currentConversationId
+        items(state.conversations, key = { it.threadId }) { conversation ->
+            val selected = conversation.threadId == state.activeConfig?.conversationId
             Text(
                 text = conversation.title,
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(12.dp))
                     .background(if (selected) selectedBackground else Color.Transparent)
-                    .throttledClickable(onClick = { onOpenConversation(conversation.id) })
+                    .throttledClickable(onClick = { onOpenConversation(conversation.threadId) })
                     .padding(12.dp),
-                color = DreaminaTheme.colors.text.primary,
+                color = DreaminaTheme.colorScheme.text.primary,
                 fontSize = 15.sp,
                 maxLines = 1,
             )

@@ -196,7 +196,7 @@ class CanvasProjectFragment : Fragment() {
                 .commitNow()
             conversationView = ComposeView(requireContext()).apply {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-                fragment.attachHostedView(this)
+                fragment.setToolbar(this)
             }
             // Recording the revision here is what stops the next state with the same binding from
             // rebuilding the runtime fragment.

@@ -117,7 +117,7 @@ class CanvasProjectVisibilityTracker(
         update()
     }
 
-    fun setDrawerView(view: View, visible: Boolean) {
+    fun setDrawerView(view: View?, visible: Boolean) {
         // Passing visible = false stops the drawer from being tracked.
         drawerView = if (visible) view else null
         update()
