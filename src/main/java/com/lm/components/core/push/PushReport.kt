@@ -63,7 +63,7 @@ class PushReport(config: PreCoreConfig) : IPushReport {
         if(redirect != null && PatchProxy.a(eventId, keyValue, this, redirect, false, 137648).a){
             return
         }
-        ReportManager.reportEventStringMap(eventId, keyValue)
+        ReportManager.reportEvent(eventId, keyValue)
     }
 
     override fun reportJsonEvent(event: String?, json: JSONObject?) {
@@ -103,6 +103,6 @@ class PushReport(config: PreCoreConfig) : IPushReport {
             return
         }
         // A null duration or value is sent as 0.
-        ReportManager.reportEventBoxed(context, tag, label, eventName, duration?:0L, value?:0L ,extraJson)
+        ReportManager.reportEvent(context, tag, label, eventName, duration?:0L, value?:0L ,extraJson)
     }
 }

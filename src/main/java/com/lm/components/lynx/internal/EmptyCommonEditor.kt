@@ -11,7 +11,7 @@ import com.zenlafen.react.bridge.ReadableMap
 internal class EmptyCommonEditor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : AbsCommonEditor(context, attrs, defStyleAttr) {
 
-    override fun bindData(form: ReadableMap, topic: String?, text: String?, hint: String?) {
+    override fun bindData(form: ReadableMap?, topic: String?, text: String?, hint: String?) {
 
     }
 
@@ -56,7 +56,7 @@ internal class EmptyCommonEditor(context: Context, attrs: AttributeSet? = null, 
     /**
      * Returns an empty map, not null, so callers get no tracking entries.
      */
-    override fun getTrackingData(): Map<String, String>? {
+    override fun getTrackingData(): Map<String, String> {
         return emptyMap()
     }
 }

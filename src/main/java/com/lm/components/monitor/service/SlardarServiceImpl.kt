@@ -28,7 +28,7 @@ class SlardarServiceImpl {
         // Before initialization the arguments are handed to SlardarManager as they are, and the
         // overwrite flag has no effect.
         if (!SlardarManager.isInitialized()) {
-            SlardarManager.setEnvArguments(envArguments)
+            SlardarManager.setEnvArguments(envArguments.mapNotNull { (key, value) -> value?.let { key to it } }.toMap())
             return
         }
 

@@ -80,7 +80,7 @@ internal fun RatioChip(
                 .alpha(if (enabled) 1f else 0.3f)
         )
         Text(
-            text = ratio.getDisplayText(),
+            text = ratio.displayText,
             color = if (enabled) Color(0xE6000000) else Color(0x33000000),
             fontSize = 12.sp,
             fontWeight = FontWeight.Medium,

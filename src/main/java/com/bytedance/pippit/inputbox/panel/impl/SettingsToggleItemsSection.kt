@@ -13,7 +13,7 @@ import com.bytedance.pippit.inputbox.widget.InputBoxSettingsToggleUiState
 
 // A toggle can be switched only while it is available and not being saved.
 internal fun isToggleInteractive(state: InputBoxSettingsToggleUiState): Boolean {
-    return state.available && !state.saving
+    return state.isAvailable && !state.isSaving
 }
 
 /**
@@ -27,7 +27,7 @@ internal fun SettingsToggleItemStateRow(
     onToggle: Function1<Boolean, Unit>
 ) {
     // Falls back to the default state when no state is known for this toggle.
-    val uiState = toggleStates?.value?.get(item.toggleId) ?: InputBoxSettingsToggleUiState()
+    val uiState = toggleStates?.value?.get(item.id) ?: InputBoxSettingsToggleUiState()
     SettingsToggleItemRow(item, uiState, onToggle)
 }
 
@@ -39,11 +39,9 @@ internal fun SettingsToggleItemRow(
 ) {
     SettingsRow(
         title = item.title,
-        subTitle = SettingsRowText(item.description ?: "", SettingsRowTextKind.DESCRIPTION),
-        onContentClick = item.onContentClick,
-        titleStartPadding = 10.dp,
-        bottomPadding = 8.dp,
-        topPadding = 4.dp
+        detail = SettingsRowText(item.description ?: "", SettingsRowTextKind.DESCRIPTION),
+        onDetailClick = item.onContentClick,
+        titleHorizontalPadding = 10.dp,
     ) {
         CompactPanelSwitch(
             checked = uiState.checked,
@@ -74,11 +72,11 @@ internal fun SettingsToggleItemsSection(
             }
             // Keying by toggle id keeps each row's composition with its toggle when items are
             // added, removed or reordered.
-            key(item.toggleId) {
+            key(item.id) {
                 // When onToggle is null, switch changes are dropped and the switch keeps showing
                 // uiState.checked.
                 SettingsToggleItemStateRow(item, toggleStates, { checked ->
-                    onToggle?.invoke(item.toggleId, checked)
+                    onToggle?.invoke(item.id, checked)
                 })
             }
         }
