@@ -2225,7 +2225,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         val videoDownloadReportParams = VideoDownloadReportParams("click", userClickTs, generateId, producer.videoInfo)
         // runCatching turns malformed videoInfo into a null report instead of throwing. The
         // report-derived values below then use their defaults.
-        val reportJson = runCatching { producer.videoInfo.parseJsonOrNull()?.optJSONObject("report") }.getOrNull()
+        val reportJson = runCatching { parseJsonOrNull(producer.videoInfo)?.optJSONObject("report") }.getOrNull()
         val reportExt = reportJson?.let { extractShareId(it) }
         // Edit type comes from shareInfo first, then report "editType", then "edit_type".
         // optString returns "" for a missing key, so the final "" is only reached when there is no
@@ -2246,7 +2246,7 @@ class ProducerFragment : DelegateFragment(), MviView {
                     // itemInfo is a JSON string nested inside report, and its duration is in
                     // seconds. 2.5 becomes 2500 ms; a missing key gives NaN, which toLong turns
                     // into 0.
-                    reportJson?.optString("itemInfo")?.parseJsonOrNull()
+                    reportJson?.optString("itemInfo")?.let(::parseJsonOrNull)
                         ?.let { (it.optDouble("duration") * 1000).toLong() } ?: 0L
                 }.getOrDefault(0L),
                 extra = producer.coverUrl.takeIf { it.isNotBlank() }?.let { JSONObject().apply { put("cover", it) } }

@@ -1,5 +1,7 @@
 package com.bytedance.ralmedor.skilldetail
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -116,11 +118,13 @@ class SkillDetailActivity : DreaminaActivity(), MviView {
         ViewCompat.requestApplyInsets(contentView)
         initViews()
 
-        subscribeState(viewModel, { it }) { state ->
-            uiState = state
-            renderState()
+        lifecycleScope.launch {
+            viewModel.state.collect { state ->
+                uiState = state
+                renderState()
+            }
         }
-        subscribe(viewModel, ::handleEvent)
+        lifecycleScope.launch { viewModel.events.collect(::handleEvent) }
 
         // A missing skill_id is sent as an empty string rather than skipping the load.
         viewModel.sendIntent(
@@ -232,7 +236,7 @@ class SkillDetailActivity : DreaminaActivity(), MviView {
         // state arrives.
         if (guard != null && guard?.isSameAccount() != true) return
         val state = uiState ?: return
-        contentView.bindUiState(passThroughState(state, fixtureName))
+        contentView.bindUiState(passThroughState(state, fixtureName.orEmpty()))
         guard?.reportDetailTracking(state.detail)
     }
 
@@ -321,7 +325,7 @@ class SkillDetailActivity : DreaminaActivity(), MviView {
             context: Context,
             skillId: String,
             source: String,
-            trackingParams: Map<String, Any>? = null
+            trackingParams: Map<String, Any?>? = null
         ): Intent {
             return Intent(context, SkillDetailActivity::class.java)
                 .putExtra("skill_id", skillId)

@@ -215,7 +215,7 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
         if (this::pagerAdapter.isInitialized) applyPendingHotFloor()
     }
 
-    fun onFirstScreenResult(tabId: Int, result: InspirationExploreFirstScreenResult) {
+    override fun onFirstScreenResult(tabId: Int, result: InspirationExploreFirstScreenResult) {
         // The tab is marked loaded before the skeleton update so the skeleton can hide for it.
         loadedTabIds.add(tabId)
         updateSkeleton()
@@ -312,7 +312,7 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
         // Registered before tabPreselection, so this callback sees each page event first.
         pager.registerOnPageChangeCallback(pageCallback)
         pager.registerOnPageChangeCallback(tabPreselection)
-        tabBar.setOnTabSelected { tabId, fromUser ->
+        tabBar.onTabSelected = { tabId, fromUser ->
             // Tapping the already selected tab refreshes it instead of switching.
             val isCurrentTabClick = fromUser && selectedTabId == tabId && !tabPreselection.isDragging
             if (isCurrentTabClick) {
@@ -344,7 +344,7 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
         // An empty tab list is ignored, and the previous tabs stay.
         if (items.isEmpty()) return
         // Cleared before the data changes so a stale drag position cannot map to the wrong tab.
-        tabPreselection.reset()
+        tabPreselection.resetDragState()
         tabItems = items
         val availableTabIds = items.mapNotNull { it.id }.toSet()
         loadedTabIds.retainAll(availableTabIds)
@@ -357,7 +357,7 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
             config.resolveTabId()?.takeIf { it in availableTabIds },
             items.firstOrNull()?.id
         ).firstOrNull() ?: return
-        firstScreenSession.onTabsApplied(targetTabId, fromCache)
+        firstScreenSession.recordStatus(targetTabId, fromCache)
         pendingTabId = null
         selectedTabId = targetTabId
         pagerAdapter.updateTabs(items)
@@ -380,10 +380,10 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
         val index = tabItems.indexOfFirst { it.id == tabId }
         // Unknown tab ids are ignored.
         if (index < 0) return
-        tabPreselection.reset()
+        tabPreselection.resetDragState()
         if (selectedTabId != tabId) {
             // The old tab is told it lost focus before the selection moves.
-            getFragmentForTab(selectedTabId)?.onTabDeselected()
+            getFragmentForTab(selectedTabId)?.setPageActive(false)
         }
         selectedTabId = tabId
         tabBar.selectTab(tabId, animated)
@@ -397,7 +397,7 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
     fun refreshCurrentPageFromPager() {
         val tabId = selectedTabId ?: return
         when (val fragment = pagerAdapter.getFragments()[tabId]) {
-            is InspirationExplorePageFragment -> fragment.refreshFirstPageFromPager()
+            is InspirationExplorePageFragment -> fragment.scrollToTopAndRefresh()
             is InspirationHotTieredPageFragment -> fragment.refreshToTop()
             else -> Unit
         }
@@ -406,12 +406,12 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
     fun configurePage(tabId: Int, fragment: Fragment) {
         // The page on tab 2 receives any published id that arrived before it was created.
         if (fragment is InspirationExplorePageFragment && tabId == 2) {
-            pendingInspirationId?.let(fragment::setPendingInspirationId)
+            pendingInspirationId?.let(fragment::onInspirationPublished)
         }
         // The remaining callbacks apply only to the hot page on tab 3.
         val hotFragment = fragment as? InspirationHotTieredPageFragment ?: return
         hotFragment.setOnFirstScreenResult { result -> onFirstScreenResult(tabId, result) }
-        hotFragment.setOnRefresh { refreshState() }
+        hotFragment.setOnFirstScreenRender { refreshState() }
         hotFragment.setOnItemClick { item, floorId, clickedView -> openHotItem(item, floorId, clickedView) }
         hotFragment.setOnItemTap { item, floorId ->
             trackItemEvent("go_creation", item, floorId)
@@ -513,7 +513,7 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
     private fun refreshSelectedInteractionStatus() {
         val tabId = selectedTabId ?: return
         val currentItems = when (val fragment = pagerAdapter.getFragments()[tabId]) {
-            is InspirationExplorePageFragment -> fragment.items
+            is InspirationExplorePageFragment -> fragment.getCurrentItems()
             is InspirationHotTieredPageFragment -> fragment.getAllItems()
             else -> emptyList()
         }
@@ -594,7 +594,7 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
         }
         // The latest liked id is handed to the likes page once and then cleared.
         pendingLikeChangeId?.let {
-            fragment.setPendingLikedInspirationId(it)
+            fragment.revealLikedItem(it)
             pendingLikeChangeId = null
         }
         val snapshot = likeSync.currentSnapshot
@@ -603,14 +603,14 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
         val hasNewVersion = snapshot.revision > lastLikesVersion
         val plan = InspirationLikesPageReconciler.reconcile(
             snapshot,
-            fragment.items,
+            fragment.getCurrentItems(),
             hasNewVersion
         )
         if (hasNewVersion) lastLikesVersion = snapshot.revision
         val nextPlan = plan ?: return
         // Per-item changes go out before the reconciled list replaces the page items.
         nextPlan.changes.forEach(fragment::onLikeChanged)
-        fragment.applyLikes(nextPlan.items)
+        fragment.prependLikedItems(nextPlan.items)
     }
 
     private fun onSearchClick(view: View) {
@@ -631,7 +631,7 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
         if (inspirationId.isBlank()) return
         pendingInspirationId = inspirationId
         if (this::pagerAdapter.isInitialized) {
-            getFragmentForTab(2)?.setPendingInspirationId(inspirationId)
+            getFragmentForTab(2)?.onInspirationPublished(inspirationId)
         }
     }
 
@@ -663,8 +663,8 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
         pendingLikeChangeId = null
         pagerAdapter.getFragments().values.forEach { fragment ->
             when (fragment) {
-                is InspirationExplorePageFragment -> fragment.onLoginStatusChanged(isLogin)
-                is InspirationHotTieredPageFragment -> fragment.onLoginStatusChanged(isLogin)
+                is InspirationExplorePageFragment -> fragment.onAccountChanged(isLogin)
+                is InspirationHotTieredPageFragment -> fragment.notifyAccountChanged(isLogin)
             }
         }
         // Interaction status is fetched only for a logged-in user.
@@ -685,7 +685,7 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
         pagerAdapter.getFragments().values.asSequence()
             .flatMap { fragment ->
                 when (fragment) {
-                    is InspirationExplorePageFragment -> fragment.items
+                    is InspirationExplorePageFragment -> fragment.getCurrentItems()
                     is InspirationHotTieredPageFragment -> fragment.getAllItems()
                     else -> emptyList()
                 }
@@ -696,9 +696,9 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
         viewLifecycleOwner.lifecycleScope.launch {
             // Results go to whatever fragment holds the tab when the request ends. Failures are
             // dropped.
-            likeSync.fetchInteractionStatus(items, tabId).onSuccess { statuses ->
+            likeSync.refreshInteractionStatus(items, tabId).onSuccess { statuses ->
                 when (val fragment = pagerAdapter.getFragments()[tabId]) {
-                    is InspirationExplorePageFragment -> fragment.updateLikeStatuses(statuses)
+                    is InspirationExplorePageFragment -> fragment.applyLikeStatuses(statuses)
                     is InspirationHotTieredPageFragment -> fragment.updateLikeStatuses(statuses)
                 }
             }
@@ -729,7 +729,7 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
                             mapOf(
                                 "enter_from" to "inspiration",
                                 "enter_method" to sourceName,
-                                "edit_type" to item.inspirationType.intToString()
+                                "edit_type" to item.inspirationType.orEmpty()
                             )
                         )
                     ),

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bytedance.ralmedor.inspiration.InspirationDetailLauncher
 import com.bytedance.ralmedor.inspiration.card.InspirationCardAdapter
 import com.bytedance.ralmedor.inspiration.card.InspirationCardUiState
-import com.bytedance.ralmedor.inspiration.card.toCardUiState
+import com.bytedance.ralmedor.inspiration.card.toInspirationCardUiState
 import com.bytedance.ralmedor.inspiration.cover.InspirationCoverAutoplayController
 import com.bytedance.ralmedor.inspiration.cover.InspirationCoverPrefetcher
 import com.bytedance.ralmedor.inspiration.entity.InspirationDetailItem
@@ -35,7 +35,6 @@ import com.bytedance.ralmedor.inspiration.list.InspirationListPhase
 import com.bytedance.ralmedor.inspiration.model.InspirationMetricPresentation
 import com.bytedance.ralmedor.inspiration.ranking.TemplateRankingActivity
 import com.bytedance.ralmedor.inspiration.ranking.TemplateRankingSession
-import com.bytedance.ralmedor.inspiration.ranking.openTemplateRankingDetail
 import com.bytedance.ralmedor.inspiration.report.InspirationExploreTabTrackingData
 import com.bytedance.ralmedor.inspiration.report.InspirationExploreTrackingContext
 import com.bytedance.ralmedor.inspiration.report.InspirationExploreTrackingContract
@@ -119,9 +118,9 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
             item = item,
             tabId = tabId,
             pageToken = pageToken,
-            entryModel = getLynxModel(item),
+            model = getLynxModel(item),
             selectedSkillId = skillBookId,
-            materialGuide = result.data?.getStringExtra("selected_skill_material_guide_words"),
+            selectedSkillTag = result.data?.getStringExtra("selected_skill_material_guide_words"),
         )
     }
 
@@ -139,25 +138,25 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
         // A logout drops firstLoadRequested so the next activation loads again. A login keeps it,
         // and after AccountChanged(true) has been sent it is forced to true so loadFirstIfNeeded
         // does not send a second LoadFirst on top of it.
-        scrollWorkGate.clear(); likedItemRevealGate.clear(); firstLoadRequested = loggedIn && firstLoadRequested; viewModel.handleIntent(InspirationExplorePageIntent.AccountChanged(loggedIn)); if (loggedIn) { firstLoadRequested = true }
+        scrollWorkGate.clearGeneration(); likedItemRevealGate.reset(); firstLoadRequested = loggedIn && firstLoadRequested; viewModel.handleIntent(InspirationExplorePageIntent.AccountChanged(loggedIn)); if (loggedIn) { firstLoadRequested = true }
     }
 
     fun setPageActive(active: Boolean) {
         if (::skeletonView.isInitialized) skeletonView.setActive(active)
         pageActive = active; updatePinnedEnabled(); if (active) { loadFirstIfNeeded(); revealNewLikedItem(); scrollToRevealed(); if (tabId == 2 && rankingSession() == null) { viewModel.handleIntent(InspirationExplorePageIntent.LoadPinned) } }
         if (!::autoplayController.isInitialized) return
-        if (active && isResumed) { autoplayController.resumeVisible(); reportVisibleExposure() } else { autoplayController.release(); if (::exposureTracker.isInitialized) exposureTracker.clear() }
+        if (active && isResumed) { autoplayController.onResume(); reportVisibleExposure() } else { autoplayController.onPause(); if (::exposureTracker.isInitialized) exposureTracker.flush() }
     }
 
     fun onLikeChanged(change: InspirationLikeSyncCoordinator.LikeChange) {
         // Unliking on the liked tab drops that id from the reveal gate, so it is not scrolled to
         // later.
-        if (tabId == 1 && !change.isLiked) likedItemRevealGate.clearLikedId(change.inspirationId)
+        if (tabId == 1 && !change.isLiked) likedItemRevealGate.clearPendingInspirationId(change.inspirationId)
         viewModel.handleIntent(InspirationExplorePageIntent.ApplyLike(change.inspirationId, change.isLiked, change.likeCount))
     }
     fun applyLikeStatuses(statuses: Map<String, Boolean>) = viewModel.handleIntent(InspirationExplorePageIntent.ApplyLikeStatuses(statuses))
     fun prependLikedItems(items: List<InspirationDetailItem>) = viewModel.handleIntent(InspirationExplorePageIntent.PrependLikedItems(items))
-    fun revealLikedItem(inspirationId: String) { if (tabId != 1) return; likedItemRevealGate.markNewLikedId(inspirationId); revealNewLikedItem() }
+    fun revealLikedItem(inspirationId: String) { if (tabId != 1) return; likedItemRevealGate.setPendingInspirationId(inspirationId); revealNewLikedItem() }
     fun onInspirationPublished(inspirationId: String) { pendingPublishedId = inspirationId; consumePendingPublished() }
 
     fun renderState(state: InspirationExplorePageUiState) {
@@ -165,10 +164,10 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
         // This snapshot of cursor, pagination error and item count is what scrollWorkGate compares
         // against, so it can tell whether a new page or error has arrived since paging was last
         // requested.
-        pagingGeneration = InspirationExplorePagingGeneration(listState.nextCursor, listState.paginationError, listState.items.size)
+        pagingGeneration = InspirationExplorePagingGeneration(listState.sessionId, listState.requestId, listState.items.size)
         // The gate decides when a refresh has ended, and then both the local header and the host's
         // refresh indicator are closed.
-        if (refreshCompletionGate.shouldFinish(listState.isRefreshing)) { refreshLayout.finishRefresh(); host?.finishRefresh() }
+        if (refreshCompletionGate.tryFinish(listState.isRefreshing)) { refreshLayout.finishRefresh(); host?.refreshState() }
         val session = rankingSession()
         val sessionFallback = tabId == 2 && session == null && (state.publishedItem != null || state.featureBanners.isNotEmpty())
         // Reference identity, not equality, decides whether cards are rebuilt, so only a new list
@@ -178,35 +177,35 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
         if (contentChanged) {
             lastItems = listState.items
             cardStates = listState.items.map {
-                it.toCardUiState(
+                it.toInspirationCardUiState(
                     tabId,
-                    metrics =
-                        session?.metricPresentation(it.id)
+                    metricPresentation =
+                        session?.getHeatMetric(it.id)
                             ?: InspirationMetricPresentation.UsageCount,
                 )
             }
-            cardAdapter.updateItems(cardStates)
+            cardAdapter.submit(cardStates)
             revealNewLikedItem()
         }
         // The exposure key follows the next cursor when there is one. Otherwise it follows the
         // pagination error, prefixed with "request:".
-        listState.nextCursor?.let(exposureTracker::setContentKey)
-            ?: listState.paginationError?.let { exposureTracker.setRequestKey("request:$it", null) }
+        listState.sessionId?.let { exposureTracker.updateScope(it, null) }
+            ?: listState.requestId?.let { exposureTracker.updateScope("request:$it", null) }
         // The pinned section exists only on tab 2 outside a ranking session. submit reports
         // whether it changed, and a change triggers the autoplay and exposure pass below.
-        val pinnedChanged = if (tabId == 2 && session == null) pinnedAdapter.submit(
+        val pinnedChanged = if (tabId == 2 && session == null) pinnedAdapter.updateSection(
             InspirationExplorePinnedSectionModel(
-                state.publishedItem?.toCardUiState(
+                state.publishedItem?.toInspirationCardUiState(
                     tabId,
-                    enableVideo = true,
+                    isFeedPlayState = true,
                 ),
                 state.featureBanners,
-                state.pinnedLoading,
+                state.pinnedSettled,
             ),
         ) else false
         scrollToRevealed()
-        val visibility = exploreContentVisibility(listState.phase, listState.items.isNotEmpty(), sessionFallback, state.pinnedLoading)
-        skeletonView.isVisible = visibility.showSkeleton; recyclerView.isVisible = visibility.showContent
+        val visibility = resolveContentVisibility(listState.phase, listState.items.isNotEmpty(), sessionFallback, state.pinnedSettled)
+        skeletonView.isVisible = visibility.showLoading; recyclerView.isVisible = visibility.showContent
         updatePinnedEnabled(); stateView.isVisible = visibility.showError || visibility.showEmpty
         when {
             // The error state is pinned 130 dp from the top with a retry action. The empty state
@@ -227,15 +226,15 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
             else -> InspirationExploreFooterState.HIDDEN
         }
         footerAdapter.setState(footerState)
-        if (contentChanged) host?.onFirstScreenData(tabId, listState.items)
+        if (contentChanged) host?.showDetailItems(tabId, listState.items)
         // Posted so autoplay and exposure read children after the new data has been laid out. Only
         // an active page does this work.
-        if (pageActive && (contentChanged || pinnedChanged)) recyclerView.post { autoplayController.refreshVisible(); reportVisibleExposure() }
+        if (pageActive && (contentChanged || pinnedChanged)) recyclerView.post { autoplayController.scheduleAutoplay(); reportVisibleExposure() }
     }
 
     private fun bindState() {
-        bindModel(viewModel, { it }) { renderState(it) }
-        observeModel(viewModel) { event ->
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.state.collect { renderState(it) } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.events.collect { event ->
             when (event) {
                 is InspirationExplorePageEvent.ShowToast -> showToast(event.message)
                 is InspirationExplorePageEvent.OpenPublishedDetail -> openDetail(event.item)
@@ -243,7 +242,7 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
                     event.inspirationId, event.isLiked, event.likeCount, viewModel.currentState().list.items.find { it.id == event.inspirationId } ?: viewModel.currentState().publishedItem?.takeIf { it.id == event.inspirationId }
                 ))
             }
-        }
+        } }
     }
 
     private fun setupRefresh() {
@@ -276,14 +275,14 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
     private fun scrollToRevealed() {
         // A pending scroll to the published item is consumed only when the page is active and has
         // a list, so an inactive tab keeps the request until it is shown.
-        if (!pageActive || view == null || !::recyclerView.isInitialized || !viewModel.currentState().pendingPublishedScroll) return
+        if (!pageActive || view == null || !::recyclerView.isInitialized || !viewModel.currentState().scrollToTopAfterPublish) return
         recyclerView.scrollToPosition(0); viewModel.handleIntent(InspirationExplorePageIntent.PublishedScrollConsumed)
     }
 
     private fun revealNewLikedItem() {
         if (tabId != 1 || !::recyclerView.isInitialized || !::cardAdapter.isInitialized) return
         val firstItemId = viewModel.currentState().list.items.firstOrNull()?.id
-        if (!likedItemRevealGate.shouldReveal(firstItemId, pageActive)) return
+        if (!likedItemRevealGate.consumePendingInspirationId(firstItemId, pageActive)) return
         // Posted so the scroll runs after the adapter update has been laid out.
         recyclerView.post { recyclerView.scrollToPosition(0) }
     }
@@ -292,7 +291,7 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
         if (!::pinnedAdapter.isInitialized || !::recyclerView.isInitialized) return
         // Pinned items are interactive only while the page is active, resumed and showing the
         // list.
-        pinnedAdapter.setInteractionEnabled(pageActive && isResumed && recyclerView.isVisible)
+        pinnedAdapter.setPageActive(pageActive && isResumed && recyclerView.isVisible)
     }
 
     /**
@@ -303,7 +302,7 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
         if (firstLoadRequested || !isAdded) return
         if (rankingSession() == null) {
             val parent = parentFragment as? InspirationExploreFragment
-            if (parent?.isTabSelected(tabId) != true) return
+            if (parent?.isTabActive(tabId) != true) return
         }
         firstLoadRequested = true
         // The liked tab with no login is put into its logged-out state instead of loading. The
@@ -321,7 +320,7 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
         if (currentState.phase == InspirationListPhase.LOADING_FIRST || currentState.isRefreshing) return
         // Both gates are reset before a refresh so paging can be requested again for the new first
         // page and the refresh end is detected afresh.
-        scrollWorkGate.clear(); refreshCompletionGate.clear()
+        scrollWorkGate.clearGeneration(); refreshCompletionGate.markRefreshing()
         if (showLoading) refreshLayout.autoRefreshAnimationOnly()
         if (tabId == 2 && rankingSession() == null) viewModel.handleIntent(InspirationExplorePageIntent.ClearPublished)
         viewModel.handleIntent(InspirationExplorePageIntent.Refresh)
@@ -345,7 +344,7 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
     private fun setupList() {
         // The fragment outlives its view, so list state and gates from the previous view are reset
         // before new adapters are bound.
-        cardStates = emptyList(); lastItems = null; pagingGeneration = InspirationExplorePagingGeneration(null, null, 0); scrollWorkGate.clear()
+        cardStates = emptyList(); lastItems = null; pagingGeneration = InspirationExplorePagingGeneration(null, null, 0); scrollWorkGate.clearGeneration()
         val usableWidth = resources.displayMetrics.widthPixels - recyclerView.paddingStart - recyclerView.paddingEnd
         // Each card gets half of the usable width minus two spacings, floored at zero. For
         // example, 1080 px wide with no padding and 8 px spacing gives 540 - 16 = 524 px.
@@ -361,7 +360,7 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
         autoplayController = InspirationCoverAutoplayController(recyclerView)
         coverPrefetcher = InspirationCoverPrefetcher(requireContext())
         exposureTracker = InspirationExposureTracker(tabId, viewLifecycleOwner.lifecycleScope).also { tracker ->
-            tracker.setOnVisibleItemsChanged { ids ->
+            tracker.setExposureCallback { ids ->
                 val itemsById = viewModel.currentState().list.items.associateBy { it.id }
                 // Ids that are no longer in the current list are dropped, not reported.
                 ids.mapNotNull(itemsById::get).forEach { trackEvent("show", it) }
@@ -369,31 +368,31 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
         }
         footerAdapter = InspirationExploreFooterAdapter(::onFooterStateChanged)
         pinnedAdapter = InspirationExplorePinnedAdapter(tabId == 2 && rankingSession() == null, itemWidth, ::selectPublished, ::togglePublishedLike, ::goCreationForPublished,
-            onVisible = { id -> val item = viewModel.currentState().publishedItem; if (item != null && item.id == id) trackEvent("show", item) },
-            onBannerExposure = { position, item -> host?.trackFeatureBannerExposure(position, item) },
-            onBannerClickAction = { position, item -> host?.openFeatureBannerClickAction(position, item) })
+            onPublishedShow = { id -> val item = viewModel.currentState().publishedItem; if (item != null && item.id == id) trackEvent("show", item) },
+            onBannerShow = { position, item -> host?.onFeatureBannerShow(position, item) },
+            onBannerClick = { position, item -> host?.onFeatureBannerClick(position, item) })
         // Card callbacks receive card-adapter positions, so getItemAt is used directly.
         // Out-of-range positions do nothing.
-        cardAdapter = InspirationCardAdapter(itemWidth, viewLifecycleOwner.lifecycleScope, { pos, _ -> getItemAt(pos)?.let { onItemClick(pos, it) } }, { pos, _ -> getItemAt(pos)?.let { onLikeClick(it) } }, { pos, _ -> getItemAt(pos)?.id?.let { exposureTracker.onVisibleChanged(listOf(it)) } }, autoplayController::requestVisible, { pos, _ -> getItemAt(pos)?.let { goCreation(it) } })
+        cardAdapter = InspirationCardAdapter(itemWidth, viewLifecycleOwner.lifecycleScope, { pos, _ -> getItemAt(pos)?.let { onItemClick(pos, it) } }, { pos, _ -> getItemAt(pos)?.let { onLikeClick(it) } }, { pos, _ -> getItemAt(pos)?.id?.let { exposureTracker.trackExposures(listOf(it)) } }, autoplayController::stopIfCurrent, { pos, _ -> getItemAt(pos)?.let { goCreation(it) } })
         recyclerView.adapter = ConcatAdapter(pinnedAdapter, cardAdapter, footerAdapter)
         val manager = layoutManager
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls over a non-empty list can request paging, and only once
                 // the layout manager has a laid-out last position.
-                if (dy <= 0 || cardStates.isEmpty()) return; val lastVisible = manager.findLastVisibleItemPositionIfLaidOut(); if (lastVisible == RecyclerView.NO_POSITION) return
+                if (dy <= 0 || cardStates.isEmpty()) return; val lastVisible = manager.findLastVisiblePosition(); if (lastVisible == RecyclerView.NO_POSITION) return
                 val state = viewModel.currentState().list
                 // Paging may be requested only after a successful first load, with no paging in
                 // flight or failed, and no refresh running.
                 val canRequestPaging = state.phase == InspirationListPhase.LOADED && state.pagingState == InspirationListPagingState.NONE && !state.isRefreshing
-                if (scrollWorkGate.shouldRequestPaging(lastVisible, pagingGeneration, canRequestPaging)) loadMoreOrRetry()
+                if (scrollWorkGate.shouldTriggerLoad(lastVisible, pagingGeneration, canRequestPaging)) loadMoreOrRetry()
             }
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) return
-                val lastVisible = manager.findLastVisibleItemPositionIfLaidOut()
+                val lastVisible = manager.findLastVisiblePosition()
                 // Covers are prefetched only when scrolling stops, around the last visible
                 // position.
-                if (lastVisible != RecyclerView.NO_POSITION) coverPrefetcher.prefetchAround(cardStates, lastVisible)
+                if (lastVisible != RecyclerView.NO_POSITION) coverPrefetcher.prefetch(cardStates, lastVisible)
                 reportVisibleExposure()
             }
         })
@@ -410,7 +409,7 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
         get() = parentFragment as? InspirationExplorePageHost ?: activity as? InspirationExplorePageHost
 
     fun onLikeClick(item: InspirationDetailItem) {
-        trackEvent(if (item.likeInfo.isLiked) "like_cancel" else "like", item)
+        trackEvent(if (item.interactInfo.isLiked) "like_cancel" else "like", item)
         if (loginService.isLogin) {
             viewModel.handleIntent(InspirationExplorePageIntent.ToggleLike(item))
             return
@@ -422,9 +421,9 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
     fun onItemClick(pos: Int, item: InspirationDetailItem) {
         trackEvent("click", item)
         val session = rankingSession()
-        if (session != null) { session.openTemplateRankingDetail(requireActivity(), item.id, "template"); return }
+        if (session != null) { session.launchDetail(requireActivity(), item.id); return }
         // Skill and drama detail get a 1-based position (pos + 1).
-        if (item.itemType.equals(InspirationType.SKILL.value, ignoreCase = true)) { openSkillDetail(item, pos + 1); return }
+        if (item.inspirationType.equals(InspirationType.SKILL.value, ignoreCase = true)) { openSkillDetail(item, pos + 1); return }
         if (item.isNestTopic()) { host?.requestCreation(item, tabId, pageToken, getLynxModel(item)); return }
         if (InspirationDramaDetailLauncher.isAiDrama(item)) openDramaDetail(item, pos + 1) else openTemplateDetail(pos, item)
     }
@@ -433,23 +432,20 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
         val trackingContract = InspirationExploreTrackingContract
         val tabTracking = host?.getTabTrackingData(tabId)
             ?: InspirationExploreTabTrackingData(
-                feedTabId = tabId,
+                tabId,
             )
         val baseTracking = host?.trackingContext ?: InspirationExploreTrackingContext()
         val previewTemplateType = if (rankingSession() != null) "hot_gameplay_ranking" else "inspiration"
         // Ranking position is 1-based. An item missing from the templates gives 0, and outside a
         // ranking session the value is null.
-        val ranking = rankingSession()?.templates?.let { templates ->
+        val ranking = rankingSession()?.details?.let { templates ->
             templates.indexOfFirst { it.id == item.id } + 1
         }
-        trackingContract.report(
-            eventName = eventName,
+        trackingContract.reportTemplateAction(
+            action = eventName,
             item = item,
-            tabTracking = tabTracking,
-            baseTracking = baseTracking,
-            beLoginExperimentalResult = beLoginExperimentalResult,
-            previewTemplateType = previewTemplateType,
-            rankingPosition = ranking,
+            tab = tabTracking,
+            context = baseTracking,
         )
     }
 
@@ -461,18 +457,18 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
     fun selectPublished() = viewModel.handleIntent(InspirationExplorePageIntent.SelectPublished)
     fun openDetail(item: InspirationDetailItem) { trackEvent("click", item); InspirationDetailLauncher.launch(requireActivity(), createLynxModel(item, emptyList(), false, true), null) }
     private fun consumePendingPublished() { if (!isAdded || pendingPublishedId == null) return; val id = pendingPublishedId!!; pendingPublishedId = null; viewModel.handleIntent(InspirationExplorePageIntent.HandlePublishedInspiration(id)) }
-    fun togglePublishedLike() { val item = viewModel.currentState().publishedItem ?: return; trackEvent(if (item.likeInfo.isLiked) "like_cancel" else "like", item); if (loginService.isLogin) viewModel.handleIntent(InspirationExplorePageIntent.TogglePublishedLike(item)) else requireActivity().checkOnLogin("inspiration", onLoginFinish = { ok -> if (ok) viewModel.handleIntent(InspirationExplorePageIntent.TogglePublishedLike(item)) }) }
+    fun togglePublishedLike() { val item = viewModel.currentState().publishedItem ?: return; trackEvent(if (item.interactInfo.isLiked) "like_cancel" else "like", item); if (loginService.isLogin) viewModel.handleIntent(InspirationExplorePageIntent.TogglePublishedLike(item)) else requireActivity().checkOnLogin("inspiration", onLoginFinish = { ok -> if (ok) viewModel.handleIntent(InspirationExplorePageIntent.TogglePublishedLike(item)) }) }
     /**
      * Child adapter positions span the whole ConcatAdapter, so subtracting the pinned count gives
      * a card index. Pinned rows give a negative index and the footer gives an index equal to the
      * item count, and getOrNull turns both into null, so only card ids are reported.
      */
-    fun reportVisibleExposure() { if (!pageActive || !::recyclerView.isInitialized) return; val lm = recyclerView.layoutManager; exposureTracker.onVisibleChanged(lm?.let { manager -> (0 until manager.childCount).mapNotNull { index -> manager.getChildAt(index)?.let(recyclerView::getChildAdapterPosition)?.let { getItemAt(it - pinnedAdapter.itemCount)?.id } } } ?: emptyList()) }
-    override fun onResume() { super.onResume(); updatePinnedEnabled(); if (pageActive && ::autoplayController.isInitialized) { loadFirstIfNeeded(); autoplayController.resumeVisible(); reportVisibleExposure() } }
+    fun reportVisibleExposure() { if (!pageActive || !::recyclerView.isInitialized) return; val lm = recyclerView.layoutManager; exposureTracker.trackExposures(lm?.let { manager -> (0 until manager.childCount).mapNotNull { index -> manager.getChildAt(index)?.let(recyclerView::getChildAdapterPosition)?.let { getItemAt(it - pinnedAdapter.itemCount)?.id } } } ?: emptyList()) }
+    override fun onResume() { super.onResume(); updatePinnedEnabled(); if (pageActive && ::autoplayController.isInitialized) { loadFirstIfNeeded(); autoplayController.onResume(); reportVisibleExposure() } }
     /**
      * Autoplay and exposure stop on pause. onResume restarts them only if the page is active.
      */
-    override fun onPause() { super.onPause(); updatePinnedEnabled(); if (::autoplayController.isInitialized) autoplayController.release(); if (::exposureTracker.isInitialized) exposureTracker.clear() }
+    override fun onPause() { super.onPause(); updatePinnedEnabled(); if (::autoplayController.isInitialized) autoplayController.onPause(); if (::exposureTracker.isInitialized) exposureTracker.flush() }
     override fun onDestroyView() {
         // Cancelled here because the job runs in the view lifecycle scope and touches the
         // activity.
@@ -484,9 +480,9 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
     fun goCreationForPublished() {
         viewModel.currentState().publishedItem?.let(::goCreation)
     }
-    fun goCreation(item: InspirationDetailItem) { trackEvent("go_creation", item); if (InspirationDramaDetailLauncher.isAiDramaConversation(item)) { openDramaConversation(item) } else if (InspirationDramaDetailLauncher.isAiDrama(item)) openDramaDetail(item, itemPosition(viewModel.currentState().list.items, item)) else host?.requestCreation(item, tabId, pageToken, getLynxModel(item)) }
+    fun goCreation(item: InspirationDetailItem) { trackEvent("go_creation", item); if (InspirationDramaDetailLauncher.isAiDramaConversation(item)) { openDramaConversation(item) } else if (InspirationDramaDetailLauncher.isAiDrama(item)) openDramaDetail(item, viewModel.currentState().list.items.findItemPosition(item)) else host?.requestCreation(item, tabId, pageToken, getLynxModel(item)) }
     fun clearPublished() { if (tabId == 2 && rankingSession() == null) viewModel.handleIntent(InspirationExplorePageIntent.ClearPublished) }
-    fun resetPublishedSession() { if (tabId == 2 && rankingSession() == null) { if (::pinnedAdapter.isInitialized) pinnedAdapter.resetSession(); viewModel.handleIntent(InspirationExplorePageIntent.ResetPublishedSession) } }
+    fun resetPublishedSession() { if (tabId == 2 && rankingSession() == null) { if (::pinnedAdapter.isInitialized) pinnedAdapter.flushExposures(); viewModel.handleIntent(InspirationExplorePageIntent.ResetPublishedSession) } }
     private fun openDramaConversation(item: InspirationDetailItem) {
         // Only one drama launch runs at a time. Taps while openDetailJob is active are ignored.
         if (openDetailJob?.isActive == true) return
@@ -506,7 +502,7 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
         if (openDetailJob?.isActive == true) return
         openDetailJob = viewLifecycleOwner.lifecycleScope.launch {
             val result = try {
-                val trackParams = host.buildTemplateDetailTrackParams(item, tabId, position)
+                val trackParams = host.buildTrackingParams(item, tabId, position)
                 InspirationDramaDetailLauncher.launchDetail(requireActivity(), item, tabId, trackParams)
             } catch (e: CancellationException) {
                 throw e
@@ -524,7 +520,7 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
         val view = view ?: return
         view.doOnPreDraw {
             settled = true
-            host?.onFirstScreenSettled(tabId, result)
+            host?.onFirstScreenResult(tabId, result)
         }
     }
 
@@ -550,14 +546,14 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
         InspirationDetailLauncher.launch(
             requireActivity(),
             lynxModel,
-            cover = holder?.itemView,
-            useHomeTabStyle = true,
-            nearbyItems = nearbyItems.toList(),
+            view = holder?.itemView,
+            transitionEnabled = true,
+            list = nearbyItems.toList(),
         )
     }
 
     private fun openSkillDetail(item: InspirationDetailItem, position: Int) {
-        val skillBookId = InspirationBusinessCardPayloadResolver.resolve(item)
+        val skillBookId = InspirationBusinessCardPayloadResolver.resolveSkillId(item)
         if (skillBookId == null) {
             showToast(R.string.skill_error)
             return
@@ -566,18 +562,18 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
         // Any failure while building or launching the intent clears the remembered item and shows
         // the error toast.
         runCatching {
-            val intent = host.prepareSkillDetailIntent(
+            val intent = host.buildSkillDetailIntent(
                 context = requireContext(),
                 item = item,
-                feedTabId = tabId,
+                tabIndex = tabId,
                 position = position,
-                skillBookId = skillBookId,
+                skillId = skillBookId,
                 source = "InspirationFeed",
             )
             // The selection callback reads pendingSkillItem when it fires, so it requests creation
             // only while the item is still remembered. The activity-result handler clears it.
             skillDetailLauncher.launch(
-                SkillDetailActivity.withSkillSelection(intent) { skillId: String, materialGuide: String? ->
+                SkillDetailActivity.keepDetailOnUse(intent) { skillId: String, materialGuide: String? ->
                     pendingSkillItem?.let { pending ->
                         host?.requestCreation(pending, tabId, pageToken, getLynxModel(pending), skillId, materialGuide)
                     }
@@ -592,19 +588,19 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
     fun getLynxModel(item: InspirationDetailItem): InspirationLynxModel = createLynxModel(item, listOf(item), false, false, "click_inspiration")
 
     private fun createLynxModel(item: InspirationDetailItem, items: List<InspirationDetailItem>, autoLoadNearby: Boolean, singleItem: Boolean, method: String = "click_inspiration"): InspirationLynxModel {
-        val tracking = host?.trackingContext ?: InspirationExploreTrackingContext(); val finalTracking = tracking.withEnterMethod(method)
+        val tracking = host?.trackingContext ?: InspirationExploreTrackingContext(); val finalTracking = tracking.withEnterFrom(method)
         val itemIds = if (singleItem) emptyList() else items.map { it.id }
         val config = InspirationModelConfig(autoLoadNearby, singleItem)
         // The cursor is passed only for multi-item models so nearby items can continue paging.
-        val nextCursor = if (singleItem) null else viewModel.currentState().nextCursor
-        val itemCursor = item.sourceItem?.cursor
+        val nextCursor = if (singleItem) null else viewModel.currentState().inspirationPoolId
+        val itemCursor = item.inspirationItem?.cursor
         val preloadItemIds = if (singleItem) listOf(item.id) else emptyList()
-        val reportParams = InspirationLynReportParams(finalTracking.enterFrom, enterFromGroupId = finalTracking.enterFromGroupId, enterFromGroupName = finalTracking.enterFromGroupName, requestId = finalTracking.requestId, previewTemplateType = InspirationExploreTrackingContract.previewTemplateType(tabId))
+        val reportParams = InspirationLynReportParams(finalTracking.pageFrom, enterFrom = finalTracking.enterFrom, entranceFrom = finalTracking.entranceFrom, previewTemplateType = if (rankingSession() != null) "hot_gameplay_ranking" else "inspiration")
         // A blank content type is sent as null.
-        val bizContentType = item.sourceItem?.bizContentType?.trim()?.takeIf { it.isNotEmpty() }
+        val bizContentType = item.inspirationItem?.bizContentType?.trim()?.takeIf { it.isNotEmpty() }
         return InspirationLynxModel(pageToken, itemIds, 0, item.id, tabId, config, nextCursor, itemCursor, 20,
             preloadItemIds = preloadItemIds, singleItem = singleItem, reportParams = reportParams,
-            videoCoverPrepareUrl = item.video?.coverUrl, videoPrepareUrl = item.video?.url, imagePrepareUrl = item.image?.url,
+            videoCoverPrepareUrl = item.videoItem?.coverUrl, videoPrepareUrl = item.videoItem?.videoUrl, imagePrepareUrl = item.imageItem?.imageUrl,
             bizContentType = bizContentType, from = InspirationMethodFrom.NATIVE)
     }
 

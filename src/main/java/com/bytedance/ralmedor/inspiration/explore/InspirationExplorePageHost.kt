@@ -15,9 +15,11 @@ interface InspirationExplorePageHost {
     /** 获取指定 tab 的埋点数据。 */
     fun getTabTrackingData(tabId: Int): InspirationExploreTabTrackingData?
 
-    fun bindFeatureBanner(tabId: Int, banner: InspirationFeatureBannerItem?)
+    fun onFeatureBannerClick(position: Int, item: InspirationFeatureBannerItem)
 
-    fun updateFeatureBanner(tabId: Int, banner: InspirationFeatureBannerItem?)
+    fun onFeatureBannerShow(position: Int, item: InspirationFeatureBannerItem)
+
+    fun onFirstScreenResult(tabId: Int, result: InspirationExploreFirstScreenResult)
 
     fun showDetailItems(tabId: Int, items: List<InspirationDetailItem>)
 

@@ -326,22 +326,15 @@ class InspirationExplorePageViewModel(
         // count are passed along as fallback values.
         updateLike(inspirationId, nextLiked, nextCount, includePublished = true)
         viewModelScope.launch {
-            toggleInspirationLikeRequest(
-                inspirationId = inspirationId,
-                liked = nextLiked,
-                published = published,
-                fallbackLikeCount = nextCount,
-                fallbackInteract = currentInteract,
-                setLiking = { id, liking ->
-                    setVisibleState {
-                        copy(likeSyncingIds = if (liking) likeSyncingIds + id else likeSyncingIds - id)
-                    }
-                },
-                loadPinned = { handleIntent(InspirationExplorePageIntent.LoadPinned) },
-                showToast = {
-                    sendEvent(InspirationExplorePageEvent.ShowToast(getString(R.string.ctm_inspi_feeds_error)))
-                }
+            setVisibleState { copy(likeSyncingIds = likeSyncingIds + inspirationId) }
+            toggleLikeTask(
+                publishedId = inspirationId,
+                like = nextLiked,
+                previousIsInspirationDetail = published,
+                previousLikeCount = nextCount,
+                originalInteractInfo = currentInteract,
             )
+            setVisibleState { copy(likeSyncingIds = likeSyncingIds - inspirationId) }
         }
     }
 

@@ -26,16 +26,16 @@ fun InspirationExplorePageHost?.buildTrackingParams(
     item: InspirationDetailItem,
     tabIndex: Int,
     position: Int,
-    extraParams: Map<String, Any> = emptyMap()
-): Map<String, Any> {
+    extraParams: Map<String, Any?> = emptyMap()
+): Map<String, Any?> {
     val tabTrackingData = this?.getTabTrackingData(tabIndex)
         ?: InspirationExploreTabTrackingData(tabIndex)
-    val trackingContext = this?.getTrackingContext()
+    val trackingContext = this?.trackingContext
         ?: InspirationExploreTrackingContext()
     return InspirationExploreTrackingContract.buildDetailParams(
         item = item,
-        tabTrackingData = tabTrackingData,
-        trackingContext = trackingContext,
+        tab = tabTrackingData,
+        context = trackingContext,
         position = position,
         extraParams = extraParams
     )
@@ -55,8 +55,8 @@ fun InspirationExplorePageHost?.buildSkillDetailIntent(
     return SkillDetailActivity.createIntent(
         context = context,
         skillId = skillId,
-        contentNodeLocationValue = source,
-        trackParams = buildTrackingParams(
+        source = source,
+        trackingParams = buildTrackingParams(
             item = item,
             tabIndex = tabIndex,
             position = position,

@@ -84,6 +84,26 @@ object InspirationExploreTrackingContract {
         ).report()
     }
 
+    /**
+     * A floor's "more" action on the hot tab (3), reported as a resource click on that floor.
+     */
+    fun reportFloorMoreClick(
+        floorId: String,
+        templateType: String,
+        context: InspirationExploreTrackingContext,
+    ) {
+        reportResourcePosition(
+            "click",
+            InspirationExploreResourceTrackingData(type = templateType, content = floorId, rank = 1, inspirationTab = floorId),
+            3,
+            context,
+        )
+    }
+
+    /** "template" for template items, "inspiration" for anything else (also a missing type). */
+    fun templateTypeOf(inspirationType: String?): String =
+        if (inspirationType == InspirationType.TEMPLATE.value) "template" else "inspiration"
+
     fun reportPageDuration(duration: Double) {
         // Durations below half a second are not reported.
         if (duration < 0.5) return
