@@ -81,7 +81,7 @@ internal fun HomepageBasicVideoPlayerContent(
             modifier = Modifier.align(Alignment.TopCenter),
         )
 
-        HomepageBasicVideoSideActions(
+        HomepageBasicVideoRightActions(
             uiState,
             onIntent,
             Modifier
@@ -89,14 +89,14 @@ internal fun HomepageBasicVideoPlayerContent(
                 .padding(end = 16.dp, bottom = navigationBarHeight + 124.dp),
         )
 
-        HomepageBasicVideoControls(
+        HomepageBasicVideoBottomInfo(
             uiState,
             navigationBarHeight,
             onIntent,
             Modifier.align(Alignment.BottomCenter),
         )
 
-        HomepageBasicVideoCenterIndicator(
+        HomepageBasicVideoCenterState(
             uiState,
             onIntent,
             Modifier.align(Alignment.Center),
@@ -136,7 +136,7 @@ private fun HomepageBasicVideoLayer(
             factory = { context ->
                 val frame = HomepageAspectFitVideoFrame(
                     context,
-                    { lifecycleOwner },
+                    { lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) },
                     { onIntent(HomepageBasicVideoPlayerIntent.PlayerCompleted) },
                 )
                 videoFrame = frame
@@ -326,10 +326,10 @@ private fun HomepageBasicVideoTopBar(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        HomepageBasicVideoControlsIconButton(
+        HomepageBasicIconButton(
             iconRes = R.drawable.ic_web_appbar_close_24,
             contentDescription = stringResource(R.string.close),
-            iconSize = 22.dp,
+            size = 22.dp,
             onClick = { onIntent(HomepageBasicVideoPlayerIntent.Close) },
         )
         // This empty 40dp box fills the end slot of the SpaceBetween row opposite the close

@@ -220,7 +220,7 @@ class HomepageBasicVideoPlayerFragment : Fragment() {
                     }
                     // Back goes through the ViewModel, which decides whether to emit Close, rather
                     // than popping the fragment here.
-                    viewModel.onIntent(HomepageBasicVideoPlayerIntent.Close)
+                    viewModel.setIntent(HomepageBasicVideoPlayerIntent.Close)
                 }
             }
         )
@@ -281,12 +281,12 @@ class HomepageBasicVideoPlayerFragment : Fragment() {
             setContent {
                 RalmedorTheme {
                     // The first frame renders from the request until uiState emits.
-                    val uiState by viewModel.uiState.collectAsState(
+                    val uiState by viewModel.state.collectAsState(
                         initial = HomepageBasicVideoPlayerUiState(request)
                     )
                     HomepageBasicVideoPlayerContent(
                         uiState = uiState,
-                        onIntent = { intent -> viewModel.onIntent(intent) }
+                        onIntent = { intent -> viewModel.setIntent(intent) }
                     )
                 }
             }
