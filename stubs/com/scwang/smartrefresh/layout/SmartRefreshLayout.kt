@@ -85,6 +85,11 @@ open class SmartRefreshLayout @JvmOverloads constructor(
         header.onInitialized(kernel, headerHeight, (headerHeight * headerTriggerRate).toInt())
     }
 
+    /** The content goes beneath the header and footer, filling the layout. */
+    fun setRefreshContent(content: android.view.View): RefreshLayout = apply {
+        addView(content, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
     override fun setRefreshFooter(footer: RefreshFooter): RefreshLayout =
         setRefreshFooter(footer, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
 

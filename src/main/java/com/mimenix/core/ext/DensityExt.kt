@@ -9,3 +9,5 @@ val <T : Number> T.toPx: T get() {
     val px = SizeUtil.dpToPx(toFloat())
     return px as T
 }
+
+fun <T : Number> T.toPx(): T = toPx

@@ -23,6 +23,15 @@ class ActivityCenterAdapter(
         }
     }
 ) {
+    /** The list last handed to submitItems, kept as given so callers can compare it by identity. */
+    var items: List<ActivityCenterItem> = emptyList()
+        private set
+
+    fun submitItems(items: List<ActivityCenterItem>, onCommitted: () -> Unit) {
+        this.items = items
+        submitList(items) { onCommitted() }
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardHolder {
         val view = ComposeView(parent.context)
         view.layoutParams = ViewGroup.LayoutParams(

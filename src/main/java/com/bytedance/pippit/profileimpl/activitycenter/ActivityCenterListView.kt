@@ -3,7 +3,7 @@ package com.bytedance.pippit.profileimpl.activitycenter
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.dreamina.ui.refresh.ListRefreshFooterView
@@ -41,14 +41,14 @@ class ActivityCenterListView(
             // Cleared before checking so a trigger fired during this run can schedule the next
             // frame.
             postPending = false
-            val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+            val lifecycleOwner = findViewTreeLifecycleOwner()
             val isResumed = lifecycleOwner?.lifecycle?.currentState == Lifecycle.State.RESUMED
             // Cards are reported only while in the content phase, shown, attached and with the
             // lifecycle resumed.
             if (contentVisible && isResumed && isAttachedToWindow && isShown) {
                 for (index in 0 until recyclerView.childCount) {
                     val child = recyclerView.getChildAt(index)
-                    if (!child.isExposed(threshold = 50)) continue
+                    if (!child.isExposed(percent = 50)) continue
                     val holder = recyclerView.getChildViewHolder(child)
                     // Non-card holders and cards with no bound item are skipped.
                     val cardHolder = holder as? ActivityCenterAdapter.CardHolder ?: continue

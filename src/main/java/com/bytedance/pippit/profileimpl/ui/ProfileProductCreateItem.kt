@@ -85,3 +85,7 @@ internal class ProfileProductCreateItem(
         }
     }
 }
+
+@Composable
+internal fun LazyGridItemScope.ProductCreateCard(state: ProfileProductState, onIntent: (ProfileProductIntent) -> Unit) =
+    ProfileProductCreateItem(state, onIntent)(this)

@@ -71,3 +71,7 @@ class ProfileProductStateItem(
         //         render nothing
     }
 }
+
+@Composable
+internal fun LazyGridItemScope.ProductListFooter(state: ProfileProductState, onIntent: (ProfileProductIntent) -> Unit) =
+    ProfileProductStateItem(state, onIntent)(this)

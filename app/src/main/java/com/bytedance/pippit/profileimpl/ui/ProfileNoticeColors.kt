@@ -16,4 +16,14 @@ internal object ProfileNoticeColors {
     val SilverGray = Color(0xFFD9D9D9)
     val WhiteAlpha40 = Color(0x66FFFFFF)
     val DarkTealAlpha5 = Color(0x0D1C2B2B)
+    val TextPrimary = BlackAlpha90
+    val TextTertiary = BlackAlpha40
+    val PageBackground = PaleGray
+    val ButtonBackground = WhiteAlpha40
+    val SecondaryButton = DarkTealAlpha5
+    val SoftFill = LightGray
+    val CardBorder = SilverGray
+    val TagBackground = BlackAlpha20
+    val LikeBadge = Red
+    val CommentBadge = Purple
 }

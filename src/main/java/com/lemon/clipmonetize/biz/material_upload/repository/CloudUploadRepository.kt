@@ -136,6 +136,8 @@ class CloudUploadRepository {
                     "space_id" to spaceId,
                     "no_copy" to noCopy,
                     "no_occupy" to noOccupy,
+                    "need_transcode" to needTranscode,
+                    "scene" to scene,
                 )
             })
         }).getOrNull()

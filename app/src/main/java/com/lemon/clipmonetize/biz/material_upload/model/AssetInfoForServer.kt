@@ -36,7 +36,9 @@ class AssetInfoForServer(
     val filterList: List<String>? = null,
     val spaceId: String,
     val noCopy: Boolean? = null,
-    val noOccupy: Boolean? = null
+    val noOccupy: Boolean? = null,
+    val needTranscode: Boolean? = null,
+    val scene: String? = null
 ) {
     /**
      * Adding a field means updating equals, hashCode and toString together; equal objects must

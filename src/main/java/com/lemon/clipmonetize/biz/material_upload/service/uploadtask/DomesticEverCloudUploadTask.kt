@@ -85,27 +85,28 @@ class DomesticEverCloudUploadTask(
         // extraMeta joins the meta entries as key=value pairs separated by commas; for example
         // {a=1, b=2} becomes "a=1,b=2". A null meta sends a null extraMeta.
         val cloudAssetResult = cloudUploadRepository.createCloudAsset(
-            createCloudAssetParams = CreateCloudAssetParams(
-                userId = userId,
-                assetInfoForServer = AssetInfoForServer(
+            params = CreateCloudAssetParams(
+                lorrirenId = userId,
+                asset = AssetInfoForServer(
                     spaceId = getWorkspaceId(),
+                    workspaceId = getWorkspaceId(),
                     size = uploadParams.size,
-                    name = uploadParams.fileName,
+                    filename = uploadParams.fileName,
                     uploadId = uploadId,
                     fileType = uploadParams.fileType.value,
                     // 与视频相关联的tos key
-                    vid = tosKey,
+                    uri = tosKey,
                     // md5
                     md5 = uploadParams.md5,
                     // 文件夹Id
                     folderId = uploadParams.folderId,
                     // 扩展信息
-                    extraMeta = uploadParams.meta?.entries?.joinToString(",") { entry ->
+                    meta = uploadParams.meta?.entries?.joinToString(",") { entry ->
                         "${entry.key}=${entry.value}"
                     },
                     // 模板id
                     transcodeTemplateType = uploadParams.transcodeTemplateType,
-                    multiDefTranscode = uploadParams.isMultiDefTranscode,
+                    preserveVideoMultiDefinition = uploadParams.isMultiDefTranscode,
                     needTranscode = true,
                     // 权限控制
                     permission = uploadParams.permission,
@@ -114,7 +115,7 @@ class DomesticEverCloudUploadTask(
                     // 存储场景：[0：相册默认、1：共享空间（占用共享配额）]
                     scene = "0",
                     noCopy = uploadParams.noCopy,
-                    occupySpace = uploadParams.isOccupySpace,
+                    noOccupy = !uploadParams.isOccupySpace,
                 ),
             ),
         )
