@@ -10,6 +10,7 @@ import org.json.JSONObject;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiConsumer;
 
 public class ApmAgent {
     public static void monitorEvent(String serviceName, JSONObject category, JSONObject metric, JSONObject extra) {
@@ -46,5 +47,20 @@ public class ApmAgent {
 
     public static void a(String key, String value) {
         addCustomTag(key, value);
+    }
+
+    /**
+     * Asks for the logs of [startTime, endTime] (seconds) in logDir to be uploaded for scene. The
+     * logs are flushed first; with no log server nothing is sent, so the result is false.
+     */
+    public static void activeUploadAlog(String logDir, long startTime, long endTime, String scene,
+                                        Runnable flushCallback, BiConsumer<Boolean, String> resultCallback) {
+        if (flushCallback != null) {
+            flushCallback.run();
+        }
+        Log.i("ApmAgent", "activeUploadAlog " + scene + " " + logDir + " [" + startTime + ", " + endTime + "]: no log server");
+        if (resultCallback != null) {
+            resultCallback.accept(false, "no log server");
+        }
     }
 }

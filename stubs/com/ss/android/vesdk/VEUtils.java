@@ -1,10 +1,12 @@
 // Stand-in for the video-editing engine SDK's (com.ss.android.vesdk) media utilities; the engine
 // is native code no registry serves. Without it no file can be probed, decoded or transformed: the
 // probes answer "not supported" (-1) and leave their out parameters empty, the file-info readers
-// answer null, and frame extraction delivers no frame.
+// answer null, and frame extraction delivers no frame; audio extraction, transcoding, cropping and
+// waveforms answer the same way.
 package com.ss.android.vesdk;
 
 import java.nio.ByteBuffer;
+import java.util.List;
 
 public class VEUtils {
     public static final int ERROR_UNSUPPORTED = -1;
@@ -93,5 +95,36 @@ public class VEUtils {
     public static VEIFrameAllResult nativeTransformToIFrameAllStrategy(String path, int width, int height, int fps,
                                                                        float ratio1, float ratio2, float ratio3) {
         return new VEIFrameAllResult();
+    }
+
+    /** An audio file's facts; duration in milliseconds. */
+    public static class VEAudioFileInfo {
+        public long duration;
+    }
+
+    /** A track's waveform, one value per unit of time. */
+    public static class VEMusicWaveBean {
+        public float[] waveBean;
+    }
+
+    public static VEAudioFileInfo getAudioFileInfo(String path) {
+        return null;
+    }
+
+    /** Extracts the audio tracks of inputPath into outputDir, adding each file to outputFiles. */
+    public static int getFileAudio(String inputPath, String outputDir, List<String> outputFiles) {
+        return ERROR_UNSUPPORTED;
+    }
+
+    public static int transCodeAudio(String inputPath, String outputPath, int channels, int bitRate, int sampleRate) {
+        return ERROR_UNSUPPORTED;
+    }
+
+    public static VEMusicWaveBean getMusicWaveData(String path, int flags, int unitMs) {
+        return null;
+    }
+
+    public static int cropAudio(String inputPath, String outputPath, long start, long end) {
+        return ERROR_UNSUPPORTED;
     }
 }

@@ -215,5 +215,7 @@ class DreaminaAlbum private constructor(
 
     companion object {
         fun createBuilder(activity: ComponentActivity?): Builder = Builder(activity)
+
+        fun builder(activity: ComponentActivity?): Builder = createBuilder(activity)
     }
 }

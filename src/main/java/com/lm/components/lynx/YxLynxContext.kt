@@ -757,6 +757,8 @@ interface YxLynxContext {
         // The forms LynxCommonBridge calls, handing on to the members above that do the work.
         fun openUrl(url: String, extraMap: JSONObject?, reportParam: JSONObject?) = viewOpen(url, extraMap, reportParam)
 
+        fun openSchema(schema: String, extra: JSONObject?, reportParam: JSONObject?) = viewOpen(schema, extra, reportParam)
+
         fun openThirdParty(targetPlatform: String, data: JSONObject?) = viewOpenThirdParty(targetPlatform, data)
 
         fun openLynxView(schema: String, pageId: String?, data: JSONObject?, callback: Callback) =

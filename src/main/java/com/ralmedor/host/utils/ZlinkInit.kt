@@ -17,6 +17,7 @@ import com.mimenix.ug_attribution.UGAttributionAPI
 import com.mimenix.ug_attribution.zlink.api.ICallBackForAppLink
 import com.mimenix.ug_attribution.zlink.api.IZlinkCallBack
 import com.mimenix.ug_attribution.zlink.api.ZlinkConfig
+import com.mimenix.ug_attribution.zlink.ZlinkManager
 import org.json.JSONObject
 
 object ZlinkInit {
@@ -39,6 +40,11 @@ object ZlinkInit {
     }
 
 
+
+    /** Starts the deep-link SDK with this app's config; a second call does nothing. */
+    fun init(application: ScaffoldApplication) {
+        ZlinkManager.initZlink(getZlinkConfig(application))
+    }
 
     fun getZlinkConfig(application: ScaffoldApplication): ZlinkConfig {
         val list = arrayListOf(

@@ -8,7 +8,6 @@ import com.ralmedor.host.utils.ZlinkInit
 import com.ralmedor.main.precondition.DeepLinkHelper
 import com.lm.components.logservice.alog.BLog
 import com.mimenix.core.annotation.ITransientLifecycleActivity
-import com.mimenix.core.context.currentHostEnv
 import com.mimenix.core.context.getHostEnv
 import com.mimenix.core.ext.booleanToInt
 import com.mimenix.core.ext.isNotEmpty
@@ -176,7 +175,7 @@ object AppActivityLifecycleModule : KoinComponent {
         params["is_background"] = if (isNew) "0" else "1"
         params["activity"] = activity
         params["growth_deepevent"] = "1"
-        params["is_new"] = if (currentHostEnv().launchState.isNew) 1 else 0
+        params["is_new"] = if (getHostEnv().launchState.isNew) 1 else 0
         launchInfoService.setLaunchInfo(
             params["launch_method"] as? String,
             params["is_background"] as? String
@@ -271,7 +270,7 @@ object AppActivityLifecycleModule : KoinComponent {
         if (!isAfter) {
             return
         }
-        AppActivityRecorder.register(application)
+        AppActivityRecorder.monitor(application)
         AppEditActivityMonitor.startMonitor(application)
         this.enableFlag = enable
         if(PerformanceManagerHelper.splashOptEnabled) {

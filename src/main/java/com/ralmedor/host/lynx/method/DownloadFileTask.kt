@@ -33,7 +33,7 @@ internal class DownloadFileTask(
         val dstPath = dir + finalName
         // Rejects names such as "../x" that resolve outside the download directory.
         if (!isInsideDir(dir, dstPath)) {
-            BaseMethod.finishWithFailure(callback, errorMessage = "invalid file name")
+            BaseMethod.finishWithFailure(callback, msg = "invalid file name")
             return
         }
         val dst = PolarisFileWrapper(dstPath)
@@ -41,7 +41,7 @@ internal class DownloadFileTask(
         var dErr = ""
         // A file that already exists is reused and not downloaded again.
         if (!dst.exists()) {
-            Downloader.downloadFile(url, dstPath, onError = { t -> dErr = t.toString() })
+            Downloader.downloadFile(url, dstPath, callback = { t -> dErr = t.toString() })
         }
         // Success is judged by whether the file exists, not by whether onError ran.
         if (dst.exists()) {
@@ -50,7 +50,7 @@ internal class DownloadFileTask(
                 JSONObject().apply { put("file_path", dst.path) }
             )
         } else {
-            BaseMethod.finishWithFailure(callback, errorMessage = "download file failed $dErr")
+            BaseMethod.finishWithFailure(callback, msg = "download file failed $dErr")
         }
         BLog.info("PippitGlobalMethod", "downloadFile,url=$url path=$dstPath error=$dErr")
     }

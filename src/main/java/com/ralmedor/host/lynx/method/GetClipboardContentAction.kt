@@ -29,7 +29,7 @@ class GetClipboardContentAction(
                 put("error_code", -1)
                 put("error_message", "get clipboard content failed: ${exception.message}")
             }
-            BaseMethod.finishWithFailure(callback, resp = result)
+            BaseMethod.finishWithFailure(callback, data = result)
         }
     }
 }

@@ -14,7 +14,7 @@ internal suspend fun PippitGlobalMethod.requestWorkspaceInfo(needCache: Boolean,
         BaseMethod.finishWithSuccess(callback, JSONObject().apply {
             put("status", "fail")
             put("data", null)
-            put("reason", WorkspaceInfoManager.getReason())
+            put("reason", WorkspaceInfoManager.reason)
         })
         return
     }

@@ -4,7 +4,7 @@ import com.bytedance.dreamina.account.IInBoxMessageApi
 import com.lm.components.lynx.bridge.method.BaseMethod
 import com.zenlafen.react.bridge.Callback
 import com.zenlafen.react.bridge.ReadableMap
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 internal class PippitGlobalMethodInvoke28 constructor(private val params: ReadableMap, private val method: PippitGlobalMethod, private val callback: Callback) : (() -> Unit) {
     override fun invoke() {
@@ -13,7 +13,7 @@ internal class PippitGlobalMethodInvoke28 constructor(private val params: Readab
         // completes.
         this.method.activityRef.get()?.let { activity ->
             val inBoxMessageApiDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-                activity.getKoinScope().get<IInBoxMessageApi>(IInBoxMessageApi::class, null, null)
+                activity.get<IInBoxMessageApi>()
             }
             val inBoxMessageApi by inBoxMessageApiDelegate
             inBoxMessageApi.markMessageRead(string)

@@ -13,10 +13,10 @@ internal suspend fun uploadToImageX(path: String, callback: Callback) {
     var error = ""
     val params = CloudWorkspaceUploader.uploadImageToImageX(
         path,
-        onError = {
+        onFailureCallback = {
             error = it
         },
-        onProgress = {
+        onProgressCallback = {
             BLog.info("PippitGlobalMethod", "uploadFileToTos, progress=$it")
         }
     )

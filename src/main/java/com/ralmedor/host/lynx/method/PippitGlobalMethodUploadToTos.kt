@@ -15,10 +15,10 @@ internal suspend fun uploadToTos(space: TosSpace, path: String, type: String, ca
         space,
         path,
         type,
-        onError = {
+        onFailureCallback = {
             error = it
         },
-        onProgress = {
+        onProgressCallback = {
             BLog.info("PippitGlobalMethod", "uploadFileToTos, progress=$it")
         }
     )

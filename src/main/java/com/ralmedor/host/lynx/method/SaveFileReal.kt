@@ -23,7 +23,7 @@ internal suspend fun saveFileReal(
         val source = DownloadSource(
             url = url,
             fileName = fileName,
-            fileType = when (type) {
+            type = when (type) {
                 "image" -> DownloadFileType.IMAGE
                 "video" -> DownloadFileType.VIDEO
                 else -> DownloadFileType.OTHERS
@@ -35,7 +35,7 @@ internal suspend fun saveFileReal(
     if (result.isSuccess) {
         when (val downloadResult = result.getOrThrow()) {
             is DownloadResult.Success -> {
-                val path = downloadResult.resolveFilePath()
+                val path = downloadResult.getFilePath()
                 BLog.info("PippitGlobalMethod", "saveFileReal onDownloadSucceed success path:$path")
                 val json = JSONObject()
                 json.put("status", "success")

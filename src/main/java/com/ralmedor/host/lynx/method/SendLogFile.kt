@@ -9,8 +9,8 @@ import com.mimenix.log.Logger
  */
 internal suspend fun sendLogFile() {
     // Flushes first so buffered entries reach the log directory before upload.
-    Logger.flush()
-    val path = Logger.getLogDir()
+    Logger.flushAndShard()
+    val path = Logger.getLogDirPath()
     // The window is in seconds: 1080 * 100 = 108000 s, the last 30 hours.
     ApmAgent.activeUploadAlog(path,  System.currentTimeMillis() / 1000 - 1080 * 100, System.currentTimeMillis() / 1000, "feedback", { flushLogs() }, { success, result ->
         BLog.info("PippitGlobalMethod", "activeUploadAlog success: $success, ret: $result")
@@ -18,5 +18,5 @@ internal suspend fun sendLogFile() {
 }
 
 private fun flushLogs() {
-    Logger.flush()
+    Logger.flushAndShard()
 }

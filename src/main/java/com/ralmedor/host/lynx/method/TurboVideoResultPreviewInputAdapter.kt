@@ -78,11 +78,11 @@ internal object TurboVideoResultPreviewInputAdapter {
             info.rawMessage,
             info.reportParams,
         ).asSequence()
-            .mapNotNull(::findNestedInitParams)
+            .mapNotNull(::extractInitParams)
             .firstOrNull()
         val mergedParams = mergeWithFallback(
-            primary = routedParams,
-            fallback = jsonObjectToMap(materialJson),
+            merged = routedParams,
+            resultFallback = jsonObjectToMap(materialJson),
         ).toMutableMap()
         if (mergedParams["prompt"] == null && !info.sourcePromptText.isBlank()) {
             mergedParams["prompt"] = info.sourcePromptText

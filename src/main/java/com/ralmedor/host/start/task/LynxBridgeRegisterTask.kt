@@ -97,7 +97,7 @@ class LynxBridgeRegisterTask : LaunchTask() {
                     tmpPageKey
                 }
                 // The card-area open method is only registered for allowed pages.
-                if (HomepageLynxCardAreaOpenMethod.isAllowedPageKey(pageKey)) {
+                if (HomepageLynxCardAreaOpenMethod.canOpen(pageKey)) {
                     // Schemas are opened through the commonBridgeProcessor of a newly created
                     // LynxContext, with resolve and reject passed through unchanged.
                     methods[HomepageLynxCardAreaOpenMethod] = LazyMethod {

@@ -104,7 +104,7 @@ class VideoPlayerInitTask : LaunchTask() {
 
     private fun injectCdnReferer() {
         if (obtainConfig(CdnSecurityConfigSettings::class).isEnableCdnReferer) {
-            VideoPlayerReqHeaderInjector.instance.putHeader("referer", CdnSecurityConfig.cdnReferer)
+            VideoPlayerReqHeaderInjector.instance.putHeader("referer", CdnSecurityConfig.baseUrl)
         }
     }
 
@@ -120,7 +120,7 @@ class VideoPlayerInitTask : LaunchTask() {
         // and device-situation callbacks are all set.
         MetaSDKInit
             .setApplication(application, 8700)
-            .initAppInfo(getHostEnv().appInfoProvider().appInfo())
+            .initAppInfo(getHostEnv().appContext.deviceId)
             .setDebugEnable(isReportLogByEngine)
             .setLogListener(logListener)
             .setEventListener(reportListener)

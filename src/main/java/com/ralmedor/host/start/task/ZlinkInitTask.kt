@@ -17,7 +17,7 @@ import com.ralmedor.host.utils.ZlinkInit
 class ZlinkInitTask : LaunchTask() {
     override suspend fun run() {
         // This cast throws ClassCastException unless the application is a ScaffoldApplication.
-        ZlinkInit().init(getApplication() as ScaffoldApplication)
+        ZlinkInit.init(getApplication() as ScaffoldApplication)
     }
 
     companion object {

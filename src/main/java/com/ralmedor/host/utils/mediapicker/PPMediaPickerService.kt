@@ -339,9 +339,9 @@ object PPMediaPickerService : IMediaPickerService {
 
     suspend fun createAssetMediaItem(resource: MediaResource): PPMediaPickerResult.MediaItem? {
         // Conversion always runs with MD5 enabled, whatever the caller's needMd5 was.
-        val result = AlbumMediaPostProcessor.convertToPickerResult(
-            resources = listOf(resource),
-            disableMd5 = false
+        val result = AlbumMediaPostProcessor.mediaResourcesToPickerResult(
+            mediaResources = listOf(resource),
+            includeMd5 = true
         )
         // Only the first converted item is kept. A null result makes the caller's mapNotNull drop
         // this resource.
