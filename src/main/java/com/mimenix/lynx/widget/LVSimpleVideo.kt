@@ -84,7 +84,7 @@ class LVSimpleVideo constructor(
     private var loadingDisabled = true
     private var loadingWhiteEnabled = false
     private var paused = false
-    private var sceneIdHash = LVSimpleCachePool.getPoolHash()
+    private var sceneIdHash = LVSimpleCachePool.poolHash
     private var enterFrom = "lynx_tpl"
     @JvmField
     var player: DreaminaPlayer? = null

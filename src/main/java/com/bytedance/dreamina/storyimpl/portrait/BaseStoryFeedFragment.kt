@@ -2,6 +2,8 @@ package com.bytedance.dreamina.storyimpl.portrait
 
 import android.animation.Animator
 import android.content.Context
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +23,7 @@ import com.bytedance.dreamina.storyimpl.StoryViewModel
 import com.bytedance.dreamina.storyimpl.delegate.StoryOrientationDelegateFragment
 import com.bytedance.dreamina.storyimpl.delegate.StoryOrientationDelegateFragment.FragmentCreateStage
 import com.bytedance.dreamina.storyimpl.model.FeedInitParams
+import com.bytedance.dreamina.storyimpl.portrait.anchor.StoryFeedAnchorAction
 import com.bytedance.dreamina.storyimpl.portrait.anchor.StoryFeedAnchorDelegate
 import com.bytedance.dreamina.storyimpl.portrait.delegate.FeedReportDelegate
 import com.bytedance.dreamina.storyimpl.portrait.delegate.StoryFeedCacheDelegate
@@ -32,8 +35,10 @@ import com.bytedance.dreamina.storyimpl.util.isKeyboardOverlapping
 import com.bytedance.dreamina.storyimpl.portrait.delegate.portrait.isProfileTheaterEntry
 import com.bytedance.dreamina.ui.tapgesture.TapGestureView
 import com.bytedance.dreamina.ui.widget.BlurredCoverBackgroundView
+import com.bytedance.dreamina.utils.ColorUtils
 import com.mimenix.core.utils.collectLeastWhenResumed
 import com.mimenix.log.BLog
+import com.mimenix.ui.drawable.Gradient
 import com.mimenix.ui.drawable.applyGradient
 import com.mimenix.ui.drawable.shapeRectangle
 import com.mimenix.ui.mvi.MviView
@@ -98,7 +103,7 @@ abstract class BaseStoryFeedFragment : StoryOrientationDelegateFragment(), MviVi
         feedViewModel.sendIntent(StoryFeedIntent.Init(itemId, initParams))
     }
 
-    private val gestureListener by lazy { GestureListener(this) }
+    private val gestureListener by lazy { FragmentGestureListener(this) }
 
     /**
      * The orientation is set before super.onAttach runs.
@@ -201,7 +206,7 @@ abstract class BaseStoryFeedFragment : StoryOrientationDelegateFragment(), MviVi
                 bgMaskView.clear()
             }
         }
-        observeState(storyViewModel, StoryState::msgCnt) { messageCnt ->
+        observeState(storyViewModel, StoryState::orientation) { orientation ->
             if (isAutoLoadEnabled()) {
                 // The stage depends on whether the fragment is currently added and visible when
                 // the count changes.
@@ -210,10 +215,10 @@ abstract class BaseStoryFeedFragment : StoryOrientationDelegateFragment(), MviVi
                 } else {
                     FragmentCreateStage.onViewCreated
                 }
-                updateCreateStage(messageCnt, createStage)
+                updateCreateStage(orientation, createStage)
             }
         }
-        vGesture.continuousClickState.collectLeastWhenResumed(this) {
+        vGesture.getContinuousClickState().collectLeastWhenResumed(this) {
             storyViewModel.sendIntent(StoryIntent.SetScrollableVertical(it.not()))
         }
         observeEvent(storyViewModel, StoryEvent.InsertEvent::class.java) {
@@ -286,15 +291,69 @@ abstract class BaseStoryFeedFragment : StoryOrientationDelegateFragment(), MviVi
     @get:LayoutRes
     abstract val feedLayoutId: Int
 
-    override val actionViewId: Int
+    open val actionViewId: Int
         get() = 2131953420
 
-    override val insetViewId: Int
+    open val insetViewId: Int
         get() = R.id.vActionBg
 
-    override val portraitResId: Int
+    open val portraitResId: Int
         get() = 2131559154
 
-    override val landscapeResId: Int
+    open val landscapeResId: Int
         get() = 2131559155
+
+    override fun getPortraitLayoutId(): Int = portraitResId
+
+    override fun getLandscapeLayoutId(): Int = landscapeResId
+
+    override fun getPortraitContainerId(): Int = actionViewId
+
+    override fun getLanscapeContainerId(): Int = insetViewId
+
+    /** Report clicks on the feed anchor through the feed's report delegate. */
+    private fun anchorCallback(reportDelegate: FeedReportDelegate): (StoryFeedAnchorAction) -> Unit =
+        { reportDelegate.reportAnchorAction(it) }
+
+    /** StoryState keeps a Configuration orientation; the orientation stage takes the ActivityInfo one. */
+    private fun Int.toScreenOrientation(): Int =
+        if (this == Configuration.ORIENTATION_LANDSCAPE) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+
+    private fun updateOrientation(orientation: Int) {
+        updateStage(orientation.toScreenOrientation())
+    }
+
+    private fun updateCreateStage(orientation: Int, createStage: FragmentCreateStage) {
+        advanceStage(orientation.toScreenOrientation(), createStage)
+    }
+
+    // 顶部遮罩：上深下透明
+    private fun topMaskGradient(): Gradient.() -> Unit = {
+        colors = intArrayOf(0x66000000, 0x00000000)
+    }
+
+    // 底部遮罩：上透明下深
+    private fun bottomMaskGradient(): Gradient.() -> Unit = {
+        colors = intArrayOf(0x00000000, 0x99000000.toInt())
+    }
+
+    /** Blurred cover behind the feed: the compressed cover first, the original when it is missing. */
+    private fun BlurredCoverBackgroundView.setCover(compressedUrl: String?, originalUrl: String?) {
+        load(compressedUrl, originalUrl)
+    }
+
+    /** Takes the theme color of the feed from its loaded cover. */
+    private fun applyCoverImage(it: StoryFeedEvent.LoadCoverImageDoneEvent, fragment: BaseStoryFeedFragment) {
+        val color = ColorUtils.getDominantColor(it.bitmap)
+        fragment.feedViewModel.updateThemeColor(color)
+        if (fragment.feedViewModel.currentState.selected) {
+            fragment.storyViewModel.updateThemeColor(color)
+        }
+    }
+
+    private fun StoryFeedViewModel.updateChallengeState(visible: Boolean, isOriginalPublish: Boolean) {
+        BLog.i("BaseStoryFeedFragment", "[updateChallengeState] visible:$visible, isOriginalPublish:$isOriginalPublish")
+        sendIntent(StoryFeedIntent.UpdateChallengeState(visible))
+    }
 }

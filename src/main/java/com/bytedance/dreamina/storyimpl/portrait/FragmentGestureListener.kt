@@ -12,10 +12,10 @@ internal class FragmentGestureListener(private val fragment: BaseStoryFeedFragme
      * Down events are ignored; only single and double taps reach the view model.
      */
     override fun onSingleTap(event: MotionEvent) {
-        fragment.feedViewModel.send(StoryFeedEvent.SingleTapEvent(event))
+        fragment.feedViewModel.sendEvent(StoryFeedEvent.SingleTapEvent(event))
     }
 
     override fun onDoubleTap2(event: MotionEvent) {
-        fragment.feedViewModel.send(StoryFeedEvent.DoubleTapEvent(event))
+        fragment.feedViewModel.sendEvent(StoryFeedEvent.DoubleTapEvent(event))
     }
 }

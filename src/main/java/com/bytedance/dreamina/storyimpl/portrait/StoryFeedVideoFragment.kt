@@ -42,7 +42,7 @@ open class StoryFeedVideoFragment : BaseStoryFeedFragment() {
             bundle.apply {
                 putString("EXTRA_RES_ID", feed.resId)
                 // A non-null initParams that is not Serializable throws ClassCastException here.
-                putSerializable("EXTRA_INIT_PARAMS", feed.initParams as Serializable?)
+                putSerializable("EXTRA_INIT_PARAMS", feed.params as Serializable?)
             }
 
             return StoryFeedVideoFragment().apply { arguments = bundle }
@@ -111,7 +111,7 @@ open class StoryFeedVideoFragment : BaseStoryFeedFragment() {
                     // True only when video info exists and the player is neither in an ERROR state
                     // nor STOPPED; ERROR is matched by type, STOPPED by equality. Evaluated on
                     // each call, so it reflects the current state.
-                    playerViewModel.currentState().videoInfo != null &&
+                    playerViewModel.currentState().storyVideoInfo != null &&
                             playerViewModel.currentState().playerState !is PlayerState.ERROR &&
                             playerViewModel.currentState().playerState != PlayerState.STOPPED
                 }

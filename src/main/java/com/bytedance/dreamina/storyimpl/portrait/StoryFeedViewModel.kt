@@ -108,6 +108,9 @@ class StoryFeedViewModel : BaseMviViewModel<StoryFeedState, StoryFeedIntent, Sto
         return (currentState() as StoryFeedState).data?.inspirationId ?: ""
     }
 
+    /** Emits a feed event on behalf of the video delegate. */
+    fun vidEmitEvent(event: StoryFeedEvent) = sendEvent(event)
+
     fun updateThemeColor(color: Int) {
         setState { copy(themeColor = color) }
     }

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedEvent
 import com.bytedance.dreamina.ui.theme.DreaminaLoadingView
 import com.bytedance.dreamina.utils.coroutine.launchInLifecycle
-import com.mimenix.core.image.getGlideImageLoader
+import com.mimenix.core.image.glideImageLoader
 import com.mimenix.core.image.loadBitmapSync
 
 // Loads the cover bitmap, then shows it and reports completion within the delegate's lifecycle.
@@ -14,7 +14,7 @@ internal suspend fun VideoDelegate.vidLoadCover(
     height: Int
 ) {
     // A null URL is sent as an empty string, so the load fails instead of throwing.
-    val result = getGlideImageLoader().loadBitmapSync(
+    val result = glideImageLoader.loadBitmapSync(
         requireHostContext(),
         coverUrl ?: "",
         width,
