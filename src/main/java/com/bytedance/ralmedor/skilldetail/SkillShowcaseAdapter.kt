@@ -19,11 +19,6 @@ val SHOWCASE_BUTTON_SIZE_PX: Int = dpToPx(26)
 @JvmField
 val SHOWCASE_ICON_SIZE_PX: Int = dpToPx(20)
 
-/**
- * Uses system display density and truncates toward zero. At density 2.75, 20 dp is 55 px and 26 dp
- * is 71.5, stored as 71. The constants above are computed once, when the file is first loaded.
- */
-fun dpToPx(value: Int): Int = (value * Resources.getSystem().displayMetrics.density).toInt()
 
 class SkillShowcaseAdapter(
     mode: SkillShowcaseMode,

@@ -20,7 +20,7 @@ import android.widget.TextView
 import com.bytedance.dreamina.ui.widget.DreaminaSliderView
 import com.mimenix.core.utils.getString
 
-class SkillShowcaseExpandedView(
+internal class SkillShowcaseExpandedView(
     context: Context,
     carousel: SkillShowcaseCarouselView,
     private val showsUseButton: Boolean
@@ -116,7 +116,7 @@ class SkillShowcaseExpandedView(
             setOnTouchListener { view, event -> onSeekTouch(view, event) }
             setOnSliderChangeListener(object : DreaminaSliderView.OnFloatSliderChangeListener {
                 override fun onTrackingStarted(value: Float) {
-                    carousel.hostActive = false
+                    carousel.setHostActive(false)
                     setSeeking(true)
                 }
                 override fun onValueChanged(value: Float) {
@@ -132,7 +132,7 @@ class SkillShowcaseExpandedView(
                     setSeeking(false)
                     // Hand the carousel back this view's own hostActive flag, since
                     // onTrackingStarted forced it to false for the whole drag.
-                    carousel.hostActive = hostActive // 恢复宿主状态
+                    carousel.setHostActive(hostActive) // 恢复宿主状态
                 }
                 override fun canStartTouch(): Boolean {
                     // Dragging can start only when the current showcase is a VIDEO. A null detail

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * 灵感探索页 ViewModel，负责渲染列表、同步点赞状态、接收发布回填并把滚动到顶事件交给 Page 层消费。
  */
 class InspirationExplorePageViewModel(
-    private var tabId: Int,
+    internal var tabId: Int,
     private val customSource: InspirationListSource? = null,
 ) : BaseMviViewModel<InspirationExplorePageUiState, InspirationExplorePageIntent, InspirationExplorePageEvent>() {
     /**
@@ -246,7 +246,7 @@ class InspirationExplorePageViewModel(
         }
     }
 
-    private fun updateLike(
+    internal fun updateLike(
         inspirationId: String,
         liked: Boolean,
         likeCount: Long,

@@ -13,9 +13,9 @@ internal suspend fun InspirationExplorePageViewModel.toggleLikeTask(
     originalInteractInfo: InteractInfo
 ) {
     val request = InspirationLikeRequest(
-        publishedId = publishedId,
+        inspirationID = publishedId,
         action = if (like) "like" else "unlike",
-        position = tabId
+        tab = tabId
     )
     // Retries happen inside the manager. Only a response that is still unsuccessful at the end
     // reaches the rollback below.
@@ -35,14 +35,14 @@ internal suspend fun InspirationExplorePageViewModel.toggleLikeTask(
     // Roll back only if the optimistic update is still what is shown
     if (
         currentInteractInfo != null &&
-        currentInteractInfo.liked == like &&
+        currentInteractInfo.isLiked == like &&
         currentInteractInfo.likeCount == previousLikeCount
     ) {
         updateLike(
             inspirationId = publishedId,
-            liked = originalInteractInfo.liked,
+            liked = originalInteractInfo.isLiked,
             likeCount = originalInteractInfo.likeCount,
-            isInspirationDetail = true
+            includePublished = true
         )
         // The toast is shown only when the rollback ran. If the user has since changed the like,
         // nothing is reverted and nothing is shown.
