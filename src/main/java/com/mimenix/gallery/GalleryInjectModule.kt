@@ -302,6 +302,15 @@ object GalleryInjectModule {
     interface SearchResultService {
         fun updateResultLabel(page: Int, tvSearchResult: TextView): Boolean
         fun hasSearchResult(): Boolean
+
+        /** Whether material cells show how often an item was used; off unless the host turns it on. */
+        fun isUsageEnabled(): Boolean = false
+
+        /**
+         * Shows usageCount (-1 when unknown) in usageText; returns whether it is shown, in which case
+         * the cell hides its other label.
+         */
+        fun bindUsageCount(usageCount: Int, usageText: TextView): Boolean = false
     }
 
     interface IBrandKitCommercialAbility {

@@ -398,7 +398,7 @@ class CloudMaterialPreviewLayout(
         if (PerformanceManagerHelper.debugLogEnabled) {
             BLog.d(
                 "####CloudPreviewLayout",
-                LogFormatter.format(
+                LogFormatter.formatLog(
                     "####CloudPreviewLayout",
                     "initPreview",
                     Data("galleryData", data.toString(), "the item will be preview")

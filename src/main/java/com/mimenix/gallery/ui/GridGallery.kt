@@ -80,7 +80,7 @@ class GridGallery(context: Context,
             } else if (it.result == RepoResult.FAILED && !it.isFavorite) {
                 showToast(2130904411)
             }
-            previewLayout?.updateFavoriteState(it.isFavorite)
+            previewLayout?.updateFavorite(it.isFavorite)
         })
     }
 

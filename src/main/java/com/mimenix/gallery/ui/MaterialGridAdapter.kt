@@ -740,7 +740,7 @@ class MaterialGridAdapter constructor(
 
                 iImageLoader.load(item.thumbnailUrl, holder.coverView,
                     R.drawable.default_video_corner30px,
-                    resizeWidth = widthInPx, resizeHeight = heightInPx,
+                    width = widthInPx, height = heightInPx, needResize = true,
                     scaleType = ScalingUtils.ScaleType.FIT_CENTER)
                 val viewVisibilityList = holder.xgLayout
                 // The xg layout label is suppressed whenever bindUsageCount reported true for this
