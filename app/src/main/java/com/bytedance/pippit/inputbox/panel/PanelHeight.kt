@@ -50,5 +50,11 @@ data class PanelHeight(
         private val none = PanelHeight(maxHeight = null, topReservedHeight = null)
 
         val unset = PanelHeight(maxHeight = null, topReservedHeight = null)
+
+        @get:JvmName("getLargePreset")
+        val Large get() = large
+
+        @get:JvmName("getTallerPreset")
+        val Taller get() = taller
     }
 }
