@@ -275,7 +275,7 @@ class DouyinSharePlatform : AbstractSharePlatform() {
                 // back, the path becomes null and the file is left out entirely.
                 if (PolarisFileWrapper(newPath).isInPrivateDir(context)) {
                     val provider = (UGShareManager.shareConfig?.channelInitConfig
-                        ?.get(DouyinShareChannelConfig::class.java) as? DouyinShareChannelConfig)?.openMainPage?.invoke(newPath)
+                        ?.get(DouyinShareChannelConfig::class.java) as? DouyinShareChannelConfig)?.shareFilePermission?.invoke(newPath)
                     if (provider != null) {
                         listOf("com.ss.android.ugc.aweme", "com.ss.android.ugc.aweme.lite").forEach {
                             context.grantUriPermission(it, provider, Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -360,7 +360,7 @@ class DouyinSharePlatform : AbstractSharePlatform() {
             }
 
             request.mMediaContent = mediaContent
-            request.callerLocalEntry = getEntryActivityName()
+            request.callerLocalEntry = entryActivityName
             // The legacy config carries the share id in mState instead of the
             // share_anchor_share_id extra.
             if (isLegacyConfig) {
@@ -369,7 +369,7 @@ class DouyinSharePlatform : AbstractSharePlatform() {
                 }
             }
             val param = ShareParam()
-            addTitleInfo(param, params.title, params.backupTopic)
+            param.addTitleInfo(params.title, params.backupTopic)
             request.shareParam = param
 
             val extras = Bundle()
@@ -383,7 +383,7 @@ class DouyinSharePlatform : AbstractSharePlatform() {
                 ShareResult(
                     platform = getPlatformType(),
                     status = ShareResultStatus.BEFORE_CALL_SDK_SHARE,
-                    extraLogExtra = extra
+                    shareDataInfo = extra
                 )
             )
 

@@ -12,7 +12,7 @@ suspend fun requestTieAnchorInfo(path: String?, model: ChoosePickAnchorViewModel
         return
     }
     val originMaterialInfo = withContext(Dispatchers.IO) {
-        UGPickerManager.config?.getVideoMetadata?.invoke(path)?.get("LvMetaInfo")?.let {
+        UGPickerManager.config?.videoMetadata?.invoke(path)?.get("LvMetaInfo")?.let {
             // Malformed metadata yields no origin material info
             runCatching {
                 JSONObject(it).optJSONObject("data")?.optString("originMaterialInfo")

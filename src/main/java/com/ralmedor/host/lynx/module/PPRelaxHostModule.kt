@@ -3,7 +3,7 @@ package com.ralmedor.host.lynx.module
 import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.account.AccountFacade
 import com.bytedance.dreamina.report.pippit.IReporterCommonParamsControl
-import com.bytedance.dreamina.ui.toast.SimpleStatusToast
+import com.bytedance.dreamina.ui.toast.SimpleTextToast
 import com.bytedance.pippit.profileapi.ProfileApi
 import com.zenlafen.jsbridge.LynxContextModule
 import com.zenlafen.jsbridge.LynxMethod
@@ -59,7 +59,7 @@ open class PPRelaxHostModule(@JvmField val context: LynxContext) : LynxContextMo
             return
         }
         moduleScope.launch {
-            SimpleStatusToast.show(context, message, null)
+            SimpleTextToast.showInCenter(context, message)
         }
     }
 
