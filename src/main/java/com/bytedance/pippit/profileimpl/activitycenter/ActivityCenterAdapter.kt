@@ -68,7 +68,7 @@ class ActivityCenterAdapter(
                     // Before the first bind the item is null and nothing is drawn. Clicks report
                     // the item captured at composition.
                     item?.let { currentItem ->
-                        activityCenterCard(item = currentItem, onClick = { onClick(currentItem) })
+                        ActivityCenterCard(item = currentItem, onClick = { onClick(currentItem) })
                     }
                 }
             }

@@ -41,7 +41,7 @@ interface ProfileCharacterBusinessTracking {
     fun trackWork(
         work: InspirationItem,
         position: Int,
-        hasConsumeBenefit: Boolean,
+        isOwner: Boolean,
         surface: ProfileCharacterTemplateSurface,
     )
 
@@ -79,7 +79,7 @@ interface ProfileCharacterBusinessTracking {
         override fun trackWork(
             work: InspirationItem,
             position: Int,
-            hasConsumeBenefit: Boolean,
+            isOwner: Boolean,
             surface: ProfileCharacterTemplateSurface,
         ) {
         }

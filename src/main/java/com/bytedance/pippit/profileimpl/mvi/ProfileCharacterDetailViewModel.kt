@@ -352,7 +352,7 @@ internal class ProfileCharacterDetailViewModel(
         tracking.trackWork(
             work = work,
             position = index + 1,
-            owner = currentState.isOwner,
+            isOwner = currentState.isOwner,
             surface = ProfileCharacterTemplateSurface(
                 pageFrom = "character_detail_page",
                 enterFrom = "character_detail_page",

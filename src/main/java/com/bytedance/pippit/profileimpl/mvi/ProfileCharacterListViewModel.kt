@@ -432,7 +432,7 @@ internal class ProfileCharacterListViewModel(
         val work = character.recentWorks.getOrNull(workIndex) ?: return
         tracking.trackCard("click_works", currentState(), character, indexOfCharacter(characterId), work.inspirationID)
         tracking.trackWork(
-            item = work,
+            work = work,
             position = workIndex + 1,
             isOwner = currentState().routeRequest?.isOwner == true,
             surface = ProfileCharacterTemplateSurface(

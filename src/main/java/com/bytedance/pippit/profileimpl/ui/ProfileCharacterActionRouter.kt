@@ -28,7 +28,7 @@ internal class ProfileCharacterActionRouter {
         return api.createEditableRoleIntent(currentActivity, role) to role
     }
 
-    /** The editor's outcome for the role being edited; null when it cannot be read. */
-    suspend fun a(resultCode: Int, data: Intent?, currentRole: EditableRoleInfo): EditableRoleEditOutcome? =
-        roleApi()?.parseEditOutcome(resultCode, data, currentRole)
+    /** The editor's outcome for the role being edited; one that cannot be read counts as cancelled. */
+    suspend fun a(resultCode: Int, data: Intent?, currentRole: EditableRoleInfo): EditableRoleEditOutcome =
+        roleApi()?.parseEditOutcome(resultCode, data, currentRole) ?: EditableRoleEditOutcome.Cancelled
 }

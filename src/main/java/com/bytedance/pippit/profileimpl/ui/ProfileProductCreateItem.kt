@@ -22,6 +22,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bytedance.dreamina.ui.compose.throttledClickable
+import com.bytedance.pippit.profileimpl.R
+import com.bytedance.pippit.profileimpl.R.string as RString
 import com.bytedance.pippit.profileimpl.mvi.ProfileProductIntent
 import com.bytedance.pippit.profileimpl.mvi.ProfileProductState
 import com.mimenix.core.utils.getString

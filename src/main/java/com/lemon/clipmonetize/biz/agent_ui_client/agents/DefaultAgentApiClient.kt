@@ -64,7 +64,7 @@ class DefaultAgentApiClient(
     override fun getThreadRunObserver(threadId: String): ThreadRunObserver {
         // Each observer gets its own SSEEventSourceFactory, so observers never share event-source
         // state.
-        return DefaultThreadRunObserver(threadId = threadId, esFactory = SSEEventSourceFactory())
+        return DefaultThreadRunObserver(threadId = threadId, eventSourceFactory = SSEEventSourceFactory())
     }
 
     override suspend fun getRun(runId: String, threadId: String): Result<PPRun> = getRun(runId, threadId, null)
@@ -120,7 +120,7 @@ class DefaultAgentApiClient(
         return DefaultRunMessageObserver(
             runId = runId,
             threadId = threadId,
-            esFactory = SSEEventSourceFactory(),
+            eventSourceFactory = SSEEventSourceFactory(),
         )
     }
 
