@@ -1,5 +1,7 @@
 package com.bytedance.pippit.inputbox.atpanel
 
+import com.bytedance.dreamina.storyapi.EditableRoleInfo
+
 /**
  * Presentation model for one recommendation card inside the @ panel.
  */
@@ -22,4 +24,8 @@ data class RecommendedRoleItem(
 
     val publicValue: Boolean?
         get() = extras.parseRealPersonFlag()
+
+    /** The role as the edit page takes it; every field passes through, extras included. */
+    val roleInfo: EditableRoleInfo
+        get() = EditableRoleInfo(id, name, avatarUrl, originUrl, isPublic, isMyPersonCharacter, extras)
 }

@@ -25,10 +25,10 @@ internal fun createAgentThread(
     // thread.
     val apiClient: AgentApiClient =
         DefaultAgentApiClient(
-            agent_name = agentName,
+            agentName = agentName,
             userInfo = userInfo,
             entranceFrom = entranceFrom,
-            agent_detail_request_category = agentDetailRequestCategory
+            threadExtra = agentDetailRequestCategory
         ).let { upstreamClient ->
             // Only wrap in CanvasProjectAgentApiClient when a projectId is given.
             projectId?.let { CanvasProjectAgentApiClient(upstreamClient, it, threadId) } ?: upstreamClient

@@ -101,6 +101,15 @@ data class ModelOption(
     /** Whether the model takes characters as references. */
     fun isCharacterSupported(): Boolean = videoIsSupportCharacter
 
+    /** Capability state with the preferred resolution if enabled, else the default, else the last enabled one. */
+    fun getModelCapabilityState(preferredParameterId: String? = null): ModelCapabilityState {
+        val enabledOptions = resolutionConfig?.optionList.orEmpty().filterNot { it.disabled }
+        val selected = enabledOptions.firstOrNull { it.value == preferredParameterId }
+            ?: enabledOptions.firstOrNull { it.value == resolutionConfig?.defaultValue }
+            ?: enabledOptions.lastOrNull()
+        return ModelCapabilityState(resolutionConfig = resolutionConfig, selectedResolution = selected)
+    }
+
     // The same values under the names other callers read them by.
     val id: String get() = key
     val modelId: String get() = key
@@ -119,6 +128,7 @@ data class ModelOption(
     val defaultDuration: Int get() = videoDefaultDuration
     /** The longest video the model takes, in milliseconds. */
     val maxVideoDuration: Long get() = videoMaxDurationSec * 1000L
+    val durationMillis: Long get() = maxVideoDuration
     val languageOptions: List<LanguageOption> get() = supportedLanguage
     val languages: List<LanguageOption> get() = supportedLanguage
     val defaultLanguageCode: String get() = defaultLanguage

@@ -640,6 +640,40 @@ object InputBoxReportHelper {
         ).report()
     }
 
+    // ─────────────────────────────────────────────────────────────────────────
+    // paywall_popup 上报（show/click/result）
+    // ─────────────────────────────────────────────────────────────────────────
+    fun reportPaywallDialog(
+        context: InputBoxReportContext,
+        action: String,
+        popupType: String,
+        blockType: String,
+        clickTarget: String = "",
+        result: String = "",
+        attachmentCount: Int = -1,
+        creditsRequired: Long = -1,
+        creditsLeft: Long = -1,
+        taskType: String = "",
+        selectedModel: String = "",
+        sessionId: String = "",
+    ) {
+        InputBoxPaywallPopupReporter(
+            action = action,
+            popupType = popupType,
+            blockType = blockType,
+            clickTarget = clickTarget,
+            result = result,
+            attachmentCount = attachmentCount,
+            creditsRequired = creditsRequired,
+            creditsLeft = creditsLeft,
+            taskType = taskType,
+            selectedModel = selectedModel,
+            sessionId = sessionId,
+            editType = context.editType,
+            enterFrom = context.enterFrom,
+        ).report()
+    }
+
     fun reportSubmitBlockAction(
         context: InputBoxReportContext,
         action: String,

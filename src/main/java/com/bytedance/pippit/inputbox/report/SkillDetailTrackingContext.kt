@@ -56,9 +56,9 @@ public data class SkillDetailTrackingContext(
   private fun reportAction(action: String) {
     InputBoxSkillItemActionReporter(
       action = action,
-      source = "detail_page",
+      pageType = "detail_page",
       position = position,
-      type = normalizeCategory(category),
+      category = normalizeCategory(category),
       skillId = skillId,
       skillName = skillName,
       currentPage = reportContext.currentPage,

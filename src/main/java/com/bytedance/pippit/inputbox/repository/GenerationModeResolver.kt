@@ -7,6 +7,11 @@ import com.bytedance.pippit.inputbox.model.ModelKind
 
 object GenerationModeResolver {
 
+    fun resolve(
+        config: AvailableGenerationModeConfig?,
+        modelCounts: Map<GenerationMode, Int>,
+    ): GenerationModeConfig? = resolveConfig(config, modelCounts)
+
     fun resolveConfig(
         config: AvailableGenerationModeConfig?,
         modelCountByMode: Map<GenerationMode, Int>,

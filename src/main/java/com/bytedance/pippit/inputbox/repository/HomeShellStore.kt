@@ -35,6 +35,8 @@ object HomeShellStore {
     val configKey: String
         get() = CONFIG_NAME
 
+    fun get(): AvailableGenerationModeConfig = config
+
     val config: AvailableGenerationModeConfig
         get() = synchronized(lock) {
             // Precedence: persisted or refreshed config, then the model-list store, then the

@@ -106,7 +106,7 @@ class ModelRepository {
      */
     fun buildGenerationModeConfig(
         showAllModeModels: Boolean = false
-    ): GenerationModeConfig {
+    ): GenerationModeConfig? {
         val pageConfig = HomeShellStore.get()
         val resolvedModelCounts = linkedMapOf<GenerationMode, Int>(
             GenerationMode.AGENT to countModels("unified_agent"),

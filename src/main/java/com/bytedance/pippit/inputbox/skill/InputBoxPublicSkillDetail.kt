@@ -44,8 +44,8 @@ data class InputBoxPublicSkillDetail(
                     .ifEmpty { mappedVisibility?.guideWords.orEmpty().trim() },
                 skillType = mappedVisibility?.skillType.orEmpty(),
                 materialGuideWords = mappedVisibility?.materialGuideWords.orEmpty().trim(),
-                imageAssetUrl = imageAssetUrl,
-                videoAssetUrl = videoAssetUrl,
+                imageModelId = imageAssetUrl,
+                videoModelId = videoAssetUrl,
                 coverUrl = sanitizeHttpUrl(coverUrl)
                     .takeIf { !it.isNullOrBlank() }
                     ?: sanitizeHttpUrl(fallbackCoverUrl),

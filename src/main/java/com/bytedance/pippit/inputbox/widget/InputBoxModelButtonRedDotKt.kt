@@ -39,8 +39,7 @@ internal fun ToolbarConfig.withPippitRedDot(hasRedDot: Boolean, showRedDot: Bool
     val updatedItems = items.map { item ->
         if (item.id == "pippit") {
             item.copy(
-                hasRedDot = hasRedDot,
-                isRedDotVisible = hasRedDot && showRedDot,
+                showDot = hasRedDot && showRedDot,
             )
         } else {
             item

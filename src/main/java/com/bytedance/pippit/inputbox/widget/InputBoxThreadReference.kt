@@ -22,5 +22,7 @@ data class InputBoxThreadReference(
 
     fun containsReference(value: String): Boolean = isReferencedIn(value)
 
+    val id: String get() = threadId
+
     companion object
 }

@@ -24,6 +24,8 @@ data class AtPanelMaterialItem(
     val tosKey: String? = null,
     val coverUrl: String? = null
 ) : Serializable {
+    val id: String get() = identifier
+
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
