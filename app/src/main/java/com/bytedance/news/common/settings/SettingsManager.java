@@ -90,7 +90,7 @@ public class SettingsManager {
         if (data == null) {
             return;
         }
-        updateSettings(context);
+        handOut(data);
         for (SettingsUpdateListener listener : listeners) {
             listener.onSettingsUpdate(data);
         }
@@ -102,11 +102,14 @@ public class SettingsManager {
 
     /** Hands the local settings data to every settings instance already handed out. */
     public static void updateSettings(Context context) {
-        lastContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        SettingsData data = LocalCache.a(context).a("");
+        SettingsData data = a(context);
         if (data == null) {
             return;
         }
+        handOut(data);
+    }
+
+    private static void handOut(SettingsData data) {
         for (Object instance : settings.values()) {
             if (instance instanceof ISettings) {
                 ((ISettings) instance).updateSettings(data);

@@ -6,17 +6,12 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import com.mimenix.compose.clickableNoIndication
 
 /**
  * Clickable without the press ripple.
  */
-fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = composed {
-    clickable(
-        interactionSource = remember { MutableInteractionSource() },
-        indication = null,
-        onClick = onClick
-    )
-}
+fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = clickableNoIndication(onClick = onClick)
 
 /**
  * Clickable that ignores a click coming within intervalMs of the last one it passed on.
