@@ -122,6 +122,9 @@ internal class UpgradeInfoManager(mUpgradeParam: UpgradeParam, networkLoaderFetc
         return true
     }
 
+    // The apk is fetched over mobile data only for a forced upgrade; otherwise it waits for Wi-Fi.
+    fun allowMobileDownload(): Boolean = upgradeInfo?.forceUpdate == true
+
     @Synchronized
     fun setDisableShowDialog(disable: Boolean) {
         if (upgradeInfo == null) {

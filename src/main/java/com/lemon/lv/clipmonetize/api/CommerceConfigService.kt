@@ -2,20 +2,24 @@ package com.lemon.lv.clipmonetize.api
 
 object CommerceConfigService {
 
-    private var config: ICommerceConfig? = null
+    private var current: ICommerceConfig? = null
+
+    @get:JvmName("config")
+    val config: ICommerceConfig
+        get() = getConfig()
 
     val instance: CommerceConfigService
         get() = this
 
     val isInited: Boolean
-        get() = config != null
+        get() = current != null
 
     fun getConfig(): ICommerceConfig {
         // Throws IllegalStateException until setConfig has run; check isInited first.
-        return config ?: error("call after the Commerce SDK inited.")
+        return current ?: error("call after the Commerce SDK inited.")
     }
 
     fun setConfig(config: ICommerceConfig) {
-        this.config = config
+        current = config
     }
 }

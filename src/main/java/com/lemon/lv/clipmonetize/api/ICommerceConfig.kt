@@ -17,6 +17,14 @@ open class ICommerceConfig {
         get() = IUserInfoRequestParam()
     open val region: String?
         get() = null
+    open val settings: ICommerceSettings
+        get() = ICommerceSettings()
+    open val startupConfigJson: String?
+        get() = null
+
+    open fun getBenefitConfig(): IBenefitConfig = IBenefitConfig()
+
+    open fun getAccountConfig(): IAccountConfig = IAccountConfig()
 
     open fun isDebug(): Boolean = false
 }

@@ -395,6 +395,14 @@ class UserViewModel : CoroutineScope {
         return getUserDetailInfo(request, isRemoteFirst = true)
     }
 
+    // The remote detail query; unless told to skip it, the lite user info is queried first.
+    suspend fun fetchUserDetailInfo(request: UserInfoRequest, shouldQueryUserInfoLite: Boolean = true): UserDetailInfo? {
+        if (shouldQueryUserInfoLite) {
+            queryUserLiteInfo(UserLiteInfoRequest(request.enterFrom))
+        }
+        return getUserDetailInfo(request)
+    }
+
     /**
      * isRemoteOnly takes precedence over isRemoteFirst. Only the remote-first path pushes the
      * result into restore, passing null benefits so that assets stay as they are.

@@ -59,7 +59,7 @@ object Reporter {
     ) {
         val reportEvent = HashMap<String, Any?>()
         reportEvent["status"] = status
-        reportEvent["use_mode"] = config.mode.useMode.scene
+        reportEvent["use_mode"] = config.mode.scene
         // An encoding failure leaves the field as "" instead of aborting the report; benefits with
         // no strategy are dropped by mapNotNull.
         reportEvent["benefit_strategy"] = runCatching {

@@ -263,3 +263,6 @@ suspend fun <T> requestRetryUntilFalse(
     }
     return result
 }
+
+val CreditPricingInfo.originalCreditAmount: Int?
+    get() = getOriginalCreditAmount()

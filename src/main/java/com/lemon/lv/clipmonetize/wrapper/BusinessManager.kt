@@ -115,7 +115,7 @@ class BusinessManager(
     }
 
     suspend fun fetchReceiveCredits(useDeposit: Boolean = true): ReceiveCredits {
-        return userViewModel.receiveCredits(useDeposit)
+        return userViewModel.receiveCredits(useDeposit) ?: ReceiveCredits()
     }
 
     fun isVip4() = getUserVipState() == VipState.VIP4
@@ -130,26 +130,38 @@ class BusinessManager(
     fun isLoggedIn(): Boolean = userViewModel.isAnyVip()
 
     // 用户信息
-    suspend fun fetchUserLiteInfo(uid: String): UserLiteInfo {
-        return fetchUserLiteInfoByRequest(UserLiteInfoRequest(uid = uid))
+    suspend fun fetchUserLiteInfo(enterFrom: String): UserLiteInfo? {
+        return fetchUserLiteInfoByRequest(UserLiteInfoRequest(enterFrom = enterFrom))
     }
 
-    suspend fun fetchUserLiteInfoByRequest(request: UserLiteInfoRequest): UserLiteInfo {
+    suspend fun fetchUserLiteInfoByRequest(request: UserLiteInfoRequest): UserLiteInfo? {
         return userViewModel.queryUserLiteInfo(request)
     }
 
+    @get:JvmName("userBenefitDataValue")
     inline val userBenefitData: UserBenefitData
         get() = userViewModel.getBenefitData()
 
-    inline val userLiteInfo: UserLiteInfo
-        get() = userViewModel.getLiteInfo()
+    fun getUserBenefitData(): UserBenefitData? = userViewModel.getBenefitDataValue()
 
-    inline val userDetailInfo: UserDetailInfo
-        get() = userViewModel.getCachedDetailInfo()
+    inline val userLiteInfo: UserLiteInfo?
+        get() = userViewModel.getLiteInfoValue()
 
-    suspend fun fetchUserBenefitData(uid: String): UserBenefitData {
+    fun getUserInfo(): UserLiteInfo? = userLiteInfo
+
+    fun isTeamUser(): Boolean = userLiteInfo?.teams?.flag == true
+
+    @get:JvmName("userDetailInfoValue")
+    inline val userDetailInfo: UserDetailInfo?
+        get() = userViewModel.getUserDetailInfo()
+
+    fun getUserDetailInfo(): UserDetailInfo? = userDetailInfo
+
+    suspend fun fetchUserBenefitData(uid: String): UserBenefitData? {
         return userViewModel.queryUserBenefits(uid)
     }
+
+    suspend fun queryUserBenefits(enterFrom: String): UserBenefitData? = userViewModel.queryUserBenefits(enterFrom)
 
     fun syncUserData(
         enterFrom: String,
@@ -165,11 +177,17 @@ class BusinessManager(
     }
 
     // 用户生命周期内信息
+    @get:JvmName("creditBalanceValue")
     val creditBalance: Long
         get() = userViewModel.getTotalCreditsCount() // 积分余额
 
+    fun getCreditBalance(): Long = creditBalance
+
+    @get:JvmName("creditDetailAmountValue")
     inline val creditDetailAmount: CreditDetailAmount
         get() = userViewModel.getCreditDetailAmount()
+
+    fun getCreditDetailAmount(): CreditDetailAmount = creditDetailAmount
 
     fun refreshUserState() = userViewModel.onLogout()
 
@@ -219,7 +237,7 @@ class BusinessManager(
         return userViewModel.getAssetDetail(resource, AssetType.LimitFree, product)
     }
 
-    fun getResourcePresentation(key: BenefitResourceKey): BenefitResourcePresentation {
+    fun getResourcePresentation(key: BenefitResourceKey): BenefitResourcePresentation? {
         return benefitResourceManager.getPresentation(key)
     }
 
@@ -244,6 +262,10 @@ class BusinessManager(
     fun getPayStrategy(resource: BenefitResource): PayStrategy? =
         strategyViewModel.findPayStrategy(resource.type.label, resource.resourceId, resource.benefitType)
 
+    // Callers look pay strategies up through this provider; the manager answers getPayStrategy itself.
+    val payStrategyProvider: BusinessManager
+        get() = this
+
     fun getUserVipState(): VipState {
         return userViewModel.getVipState()
     }
@@ -262,7 +284,7 @@ class BusinessManager(
         }
     }
 
-    fun getQuotaLeftOrNull(resource: BenefitResource, type: AssetType, product: Long?): Int? {
+    fun getQuotaLeftOrNull(resource: BenefitResource, type: AssetType, product: Long? = null): Int? {
         // Non-template resources fall back to getQuotaLeft, which gives 0 rather than null for a
         // missing asset.
         if (resource.type != ResourceType.TEMPLATE) {
@@ -306,7 +328,6 @@ class BusinessManager(
     }
 
     // 付费策略相关
-    @Deprecated("", level = DeprecationLevel.HIDDEN)
     fun getPayStrategies() = strategyViewModel.getPayStrategies()
 
     // 查询付费策略和权益
@@ -322,7 +343,6 @@ class BusinessManager(
     }
 
     // 限免相关
-    @Deprecated("", level = DeprecationLevel.HIDDEN)
     fun getLimitFreeAmount(resource: BenefitResource): Int {
         return getQuotaLeft(resource, AssetType.LimitFree)
     }
@@ -384,6 +404,8 @@ class BusinessManager(
                 KMPLog.warning("Commerce.Utils.", "BusinessManager init")
             }
         }
+
+        fun getResourceChecker(): ResourceChecker = ResourceChecker(getInstance())
 
         fun getInstance(): BusinessManager {
             // Throws IllegalStateException if init has not been called.
