@@ -138,6 +138,8 @@ class StoryViewModel : BaseMviViewModel<StoryState, StoryIntent, StoryEvent>() {
     val fromPage: String get() = currentState.fromPage.ifEmpty { reportParam("from_page") }
     val eventPage: String get() = reportParam("event_page")
     val personalPageTab: String get() = reportParam("personal_page_tab")
+    /** The share id the story was opened with; empty when it came from no share. */
+    val sid: String get() = reportParam("sid")
 
     /** The tab named in the report params; null when they name none. */
     fun getTabName(): String? = currentState.initParams.reportParams["tab_name"]?.toString()

@@ -148,23 +148,21 @@ class BranchOverlayDelegate(
 
             BranchSelectionOverlay(
                 state = overlayState,
-                optionTitle = optionTitle,
-                selfButtonTitle = getString(R.string.story_branch_self_continue_write),
-                replayButtonTitle = getString(R.string.story_tail_continue_write_replay_action),
-                onOptionClick = { viewModel?.sendIntent(BranchSelectionIntent.Resume) },
-                onDismiss = { hideOverlayOnVerticalLeave(overlayState) },
-                visible = canShowTailSwipeHint && canShow,
-                optionEnabled = canShow,
-                showExposure = canShow,
+                headerFallback = optionTitle,
+                selfContinueLabel = getString(R.string.story_branch_self_continue_write),
+                waitingHint = getString(R.string.story_tail_continue_write_replay_action),
+                onIntent = { intent -> viewModel?.sendIntent(intent) },
+                onHorizontalSwipe = { hideOverlayOnVerticalLeave(overlayState) },
+                showCountdown = canShowTailSwipeHint && canShow,
             )
 
             if (interactiveEnding != null) {
                 InteractiveDramaEndingOverlay(
-                    component = interactiveEnding,
-                    visible = interactiveEndingActive,
-                    trackingEnabled = interactiveEndingTrackingEnabled,
-                    onDismiss = { unmountInteractiveEnding() },
-                    onReturn = { clickArea -> onEndingReturned(interactiveEnding, clickArea) },
+                    ending = interactiveEnding,
+                    isShown = interactiveEndingActive,
+                    enabled = interactiveEndingTrackingEnabled,
+                    onShown = {},
+                    onAction = { clickArea -> onEndingReturned(interactiveEnding, clickArea) },
                 )
             }
         }
@@ -403,7 +401,7 @@ class BranchOverlayDelegate(
                 enterFrom = "use_inbox",
                 source = "branch_overlay_self_continue",
                 prompt = event.option.prompt,
-                submitSource = event.option.sourceTag,
+                submitSource = event.option.fromDramaSugLinkId,
                 submitFromTab = event.option.fromDramaSugText,
             ),
         )
@@ -421,7 +419,7 @@ class BranchOverlayDelegate(
         submitted = event.success
         BLog.i(
             TAG,
-            "Floating submit result: anchor=$anchorId, target=${event.targetId}, success=${event.success}",
+            "Floating submit result: anchor=$anchorId, tip=${event.tipMessage}, success=${event.success}",
         )
         if (event.success) {
             // On success the anchor is resolved at once and the pending state is cleared, so the
@@ -517,7 +515,7 @@ class BranchOverlayDelegate(
      */
     private fun hideOverlayOnVerticalLeave(state: BranchSelectionUiState) {
         val airportId = state.anchorInspirationId
-        val manualEdge = horizontalViewModel.isOverlaySuppressed(airportId)
+        val manualEdge = horizontalViewModel.isContinueWriteOverlaySuppressed(airportId)
         horizontalViewModel.markCurrentForkSelectionResolved(airportId)
         switchActiveModel(null)
         resumePending = false
@@ -813,7 +811,7 @@ class BranchOverlayDelegate(
             // Only this fragment's own anchor is looked up by id. For any other item the lookup
             // gets null as its key.
             val anchorId = if (anchorSnapshot == primaryId) anchorSnapshot else null
-            val newModel = horizontalViewModel.findBranchOverlayVm(anchorId)
+            val newModel = horizontalViewModel.findActiveOverlayVm(anchorId)
             switchActiveModel(newModel)
             newModel?.sendIntent(BranchSelectionIntent.Resume)
         }
@@ -851,7 +849,7 @@ class BranchOverlayDelegate(
                     branchModel?.sendIntent(BranchSelectionIntent.Resume)
                     resumePending = false
                 }
-            } else if (state.mode == BranchOverlayMode.Tail || horizontalViewModel.isOverlaySuppressed(anchorId)) {
+            } else if (state.mode == BranchOverlayMode.Tail || horizontalViewModel.isContinueWriteOverlaySuppressed(anchorId)) {
                 hideOverlayOnVerticalLeave(state)
             } else {
                 resumePending = true
@@ -874,7 +872,7 @@ class BranchOverlayDelegate(
         if (state.mode == BranchOverlayMode.Tail
             && state.phase != BranchOverlayPhase.Dismissed
         ) {
-            horizontalViewModel.refreshTailOverlayText(state.anchorInspirationId)
+            horizontalViewModel.refreshTailCommercialText(state.anchorInspirationId)
         }
     }
 }

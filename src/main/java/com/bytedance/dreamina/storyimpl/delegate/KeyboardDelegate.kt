@@ -22,6 +22,8 @@ import com.bytedance.dreamina.checkLogin
 import com.bytedance.dreamina.storyimpl.StoryEvent
 import com.bytedance.dreamina.storyimpl.StoryViewModel
 import com.bytedance.dreamina.storyimpl.creation.CreateCharacterActivity
+import com.bytedance.dreamina.storyimpl.creation.CreateCharacterMode
+import com.bytedance.dreamina.storyimpl.creation.CreateCharacterSelectionActivity
 import com.bytedance.dreamina.storyimpl.creation.CreateCharacterResult
 import com.bytedance.dreamina.storyimpl.delegate.widget.BaseInputsAnimateHelper
 import com.bytedance.dreamina.storyimpl.delegate.widget.InputBoxKeyboardDelegate
@@ -31,14 +33,16 @@ import com.bytedance.dreamina.storyimpl.model.GenInputsIntent
 import com.bytedance.dreamina.storyimpl.model.GenUIState
 import com.bytedance.dreamina.storyimpl.recorder.StoryRecorderActivity
 import com.bytedance.dreamina.storyimpl.shortdrama.ShortDramaPortfolioCreationTip
-import com.bytedance.dreamina.storyimpl.shortdrama.showShortDramaPaywall
+import com.bytedance.dreamina.storyimpl.shortdrama.showCommerceAuthPaywall
 import com.bytedance.dreamina.storyimpl.util.inspirationReportId
 import com.bytedance.dreamina.storyimpl.util.logStoryError
+import com.bytedance.dreamina.storyimpl.widget.input.CharacterItem
 import com.bytedance.dreamina.storyimpl.widget.input.ImagePreviewItem
 import com.bytedance.dreamina.storyimpl.widget.input.ImagePreviewState
 import com.bytedance.dreamina.storyimpl.widget.input.KeyboardFloatingComponent
 import com.bytedance.dreamina.storyimpl.widget.input.ShortDramaFloatingModelState
 import com.bytedance.dreamina.storyimpl.widget.input.isUploadedUrl
+import com.bytedance.dreamina.storyimpl.widget.input.mvi.CharacterCreateEntrySource
 import com.bytedance.dreamina.storyimpl.widget.input.mvi.FloatingEvent
 import com.bytedance.dreamina.storyimpl.widget.input.mvi.FloatingIntent
 import com.bytedance.dreamina.storyimpl.widget.input.mvi.FloatingState
@@ -80,7 +84,7 @@ class KeyboardDelegate(
     private var sourceTag: String? = null
     private var characterResultCallback: ((CreateCharacterResult?) -> Unit)? = null
 
-    override var hostLayout: ConstraintLayout? = null
+    var hostLayout: ConstraintLayout? = null
         private set
 
     val floatingViewModel: FloatingViewModel by fragment.viewModels()
@@ -122,32 +126,48 @@ class KeyboardDelegate(
     private val selectionLauncher: ActivityResultLauncher<Intent> = fragment.registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        createCharacterSelectionResultDelegate.handle(result)
+        createCharacterSelectionResultDelegate.handleSelectionResult(result)
     }
 
     val keyboardToolbar: KeyboardFloatingComponent by lazy {
-        KeyboardFloatingComponent.create(
+        KeyboardFloatingComponent.createInstance(
             requireHostContext(),
             fragment.viewLifecycleOwner,
             floatingViewModel,
             object : KeyboardFloatingComponent.CharacterCreateNavigator {
-                override fun openCreateCharacter(intent: Intent) {
-                    createCharacterLauncher.launch(intent)
+                override fun navigateToCharacterCreate(onResult: (CreateCharacterResult?) -> Unit) {
+                    characterResultCallback = onResult
+                    createCharacterLauncher.launch(CreateCharacterActivity.createIntent(requireHostContext()))
                 }
 
-                override fun openEditCharacter(intent: Intent) {
-                    editCharacterLauncher.launch(intent)
+                override fun navigateToCharacterEdit(characterItem: CharacterItem, onResult: (CreateCharacterResult?) -> Unit) {
+                    characterResultCallback = onResult
+                    editCharacterLauncher.launch(
+                        CreateCharacterActivity.createIntent(
+                            requireHostContext(),
+                            characterId = characterItem.id?.toString(),
+                            mode = CreateCharacterMode.EDIT,
+                            editCharacterName = characterItem.name,
+                            editCharacterAvatarUrl = characterItem.avatarUrl,
+                            editCharacterOriginUrl = characterItem.originUrl,
+                        )
+                    )
                 }
 
-                override fun openCharacterSelection(intent: Intent) {
-                    selectionLauncher.launch(intent)
+                override fun navigateToCharacterCreate(entrySource: CharacterCreateEntrySource) {
+                    selectionLauncher.launch(CreateCharacterSelectionActivity.createIntent(requireHostContext(), entrySource))
                 }
             },
         )
     }
 
-    override val editTextView: EditText
+    override val editText: EditText
         get() = keyboardToolbar.getInputComponent()
+
+    override val containerView: View
+        get() = hostLayout ?: host.requireView()
+
+    override val animateHelper: BaseInputsAnimateHelper? by lazy { provideAnimateHelper() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The host view must be a ConstraintLayout. Any other root fails fast here.
@@ -272,19 +292,16 @@ class KeyboardDelegate(
 
     fun loginAndChallenge(box: FloatingEvent.ShowInputBox) {
         fun gotoChallenge() {
-            floatingViewModel.sendEvent(FloatingEvent.NotifyChallengeClick(box.item, box.position))
-            floatingViewModel.showInputBox(
-                item = box.item,
-                position = box.position,
-                promptText = box.promptText,
-                mediaItems = box.mediaItems,
-                characterList = box.characterList,
-                inputBoxType = box.inputBoxType,
-                entrance = resolveEntrance(box.sourceTag),
-                reportExtra = box.reportExtra,
-                enterFrom = box.enterFrom,
-                templateId = box.templateId,
-                autoFocus = box.autoFocus,
+            floatingViewModel.sendEvent(FloatingEvent.NotifyChallengeClick(box.data, box.clickEntrance))
+            floatingViewModel.handleChallengeClick(
+                inspiration = box.data,
+                prompt = box.initialPrompt,
+                submitRoute = box.submitRoute,
+                remakeSourceInspirationId = box.remakeSourceInspirationId,
+                entranceTab = resolveEntrance(box.sourceTag),
+                reportParams = box.searchAttributionParams as Map<String, Any>?,
+                enterFrom = box.clickEntrance,
+                theaterContext = box.theaterContext,
             )
         }
 
@@ -434,17 +451,16 @@ class KeyboardDelegate(
      */
     private fun toPreviewItem(item: PPMediaPickerResult.MediaItem): ImagePreviewItem {
         return ImagePreviewItem(
-            item.remoteUrl ?: item.localPath,
-            item.assetId,
-            item.clipId.orEmpty(),
-            item.fileType.value,
-            item.width,
-            item.height,
-            item.size,
-            item.remoteUrl.orEmpty(),
-            ImagePreviewState.UPLOADED,
-            item.duration ?: 0L,
-            item.duration?.let { duration ->
+            id = (item.remoteUrl ?: item.localPath).orEmpty(),
+            assetId = item.assetId.orEmpty(),
+            type = item.fileType.value,
+            width = item.width,
+            height = item.height,
+            size = item.size,
+            imageUrl = item.remoteUrl.orEmpty(),
+            state = ImagePreviewState.UPLOADED,
+            durationLong = item.duration ?: 0L,
+            duration = item.duration?.let { duration ->
                 val minutes = duration / 60000
                 val seconds = (duration % 60000) / 1000
                 String.format("%02d:%02d", minutes, seconds)
@@ -460,7 +476,7 @@ class KeyboardDelegate(
             val currentMediaItems = floatingViewModel.currentState.mediaList
             // The map is keyed by preview id. A local item whose path is already listed with an
             // uploaded url is skipped, and a path not in the list is uploaded.
-            val oldMediaItemsUploadState = currentMediaItems.associate { it.id to isUploadedUrl(it.uploadUrl) }
+            val oldMediaItemsUploadState = currentMediaItems.associate { it.id to isUploadedUrl(it.imageUrl) }
             val finalItems = mediaItems.filter { item ->
                 try {
                     oldMediaItemsUploadState[item.localPath] ?: true
@@ -521,14 +537,14 @@ class KeyboardDelegate(
         val keyBoardOffset = hostLayout?.paddingBottom ?: 0
         // The larger of the panel height and the host bottom padding, so the toolbar clears
         // whichever is taller.
-        return Math.max(floatingViewModel.currentState.panelHeight, keyBoardOffset)
+        return Math.max(floatingViewModel.currentState.keyboardOffset, keyBoardOffset)
     }
 
     fun showPortfolioCreationTip() {
-        ShortDramaPortfolioCreationTip.show(host.activity)
+        ShortDramaPortfolioCreationTip.showPortfolioCreationTip(host.activity)
     }
 
-    override fun provideAnimateHelper(): BaseInputsAnimateHelper? {
+    fun provideAnimateHelper(): BaseInputsAnimateHelper? {
         // Failures are logged and give null instead of propagating out.
         return runCatching {
             BaseInputsAnimateHelper(this).apply {
@@ -543,7 +559,7 @@ class KeyboardDelegate(
         collectEvent(floatingViewModel, FloatingEvent.ShowDramaPaywall::class.java) { event ->
             val activity = host.activity
             if (activity != null) {
-                showShortDramaPaywall(activity, event.denial)
+                showCommerceAuthPaywall(activity, event.denial)
             }
         }
 
@@ -612,7 +628,7 @@ class KeyboardDelegate(
         collectState(floatingViewModel, FloatingState::containerHeight) { contentHeight ->
             if (contentHeight > 0 && getGenInputsViewModel().currentState.keyboardVisible) {
                 // Progress 1.0 reports the fully raised height based on the max keyboard height.
-                reportHeightChange(contentHeight, calcKeyboardOffset(getMaxKeyboardHeight().toInt()), 1.0f)
+                reportHeightChange(contentHeight, calcKeyboardOffset(getEffectiveKeyboardHeight().toInt()), 1.0f)
             }
         }
 
@@ -628,7 +644,7 @@ class KeyboardDelegate(
             if (!isFragmentActive()) {
                 return@collectState
             }
-            val maxHeight = getMaxKeyboardHeight()
+            val maxHeight = getEffectiveKeyboardHeight()
             val offset = calcKeyboardOffset(keyboardHeight)
             val offsetFloat = offset.toFloat()
             // Clamped so reported heights scale between 0 and the full height, even if the
@@ -664,9 +680,9 @@ class KeyboardDelegate(
         val config = getSettingsConfig(RemixConfigSettings::class) as RemixConfig
         val (pickSettings, pickerParams) =
             if (floatingViewModel.currentState.inputBoxType == InputBoxType.IndividualFloatBox) {
-                config.individualPickSettings to config.individualPickerParams()
+                config.mediaPickSettings to config.individualPickerParams()
             } else {
-                config.remixPickSettings to config.remixPickerParams()
+                config.generatorPickSettings to config.remixPickerParams()
             }
         val maxMediaCount = pickerParams.maxSelectCount
         // Worked example: a limit of 9 with 3 items already added opens the picker for at most 6

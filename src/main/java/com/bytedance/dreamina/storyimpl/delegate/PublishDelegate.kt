@@ -128,8 +128,10 @@ class PublishDelegate(val fragment: Fragment): StoryDelegate(fragment), KoinComp
     }
 
     private val publishUgcListener = object : UgcPublishListener {
-        override fun onUgcPublishStart(coverPath: String) {
-            logMessage("[发布开始]$coverPath")
+        override fun onPublishStarted(id: String) {
+            logMessage("[发布开始]$id")
+            // The start carries only the task id; the cover already shown stays.
+            val coverPath = stateController.getState().coverPath
             this@PublishDelegate.launchInLifecycle {
                 // Seeds the controller with progress 0 and the cover path, and only then starts
                 // mock progress. The cover is therefore set before any progress tick is shown.
@@ -138,8 +140,8 @@ class PublishDelegate(val fragment: Fragment): StoryDelegate(fragment), KoinComp
             }
         }
 
-        override fun onUgcPublishSuccess(inspirationId: String, ugcPublishTask: UgcPublishTask) {
-            logMessage("[发布成功]${ugcPublishTask.info.content}: $inspirationId")
+        override fun onPublishSucceeded(inspirationId: String, ugcPublishTask: UgcPublishTask) {
+            logMessage("[发布成功]${ugcPublishTask.ugcInspirationInfo.title}: $inspirationId")
             mockAndInsertStoryFeed(inspirationId, ugcPublishTask)
             // The reset and the restore of the back button run 800 ms after success, on the main
             // thread, while the feed insert happens at once.
@@ -155,7 +157,7 @@ class PublishDelegate(val fragment: Fragment): StoryDelegate(fragment), KoinComp
             errorMsg: String
         ) {
             stateController.startPublish(ugcPublishTask)
-            logMessage("[发布失败]${ugcPublishTask.info.content}：$errorMsg")
+            logMessage("[发布失败]${ugcPublishTask.ugcInspirationInfo.title}：$errorMsg")
         }
     }
 
@@ -166,18 +168,15 @@ class PublishDelegate(val fragment: Fragment): StoryDelegate(fragment), KoinComp
     fun mockAndInsertStoryFeed(inspirationId: String, ugcPublishTask: UgcPublishTask) {
         // A null or empty media list inserts nothing. Only the first media item is used for cover,
         // url, type and size.
-        ugcPublishTask.params.mediaList?.firstOrNull()?.let { firstMedia ->
+        ugcPublishTask.ugcInspirationInfo.localMediaList?.firstOrNull()?.let { firstMedia ->
             val contentType = if (firstMedia.fileType == PPMediaPickerResult.FileType.VIDEO) 1 else 2
             val inspId = inspirationId
-            val content = ugcPublishTask.info.content
-            val nickname = ugcPublishTask.info.nickname
-            val tag = ugcPublishTask.info.tag
+            val content = ugcPublishTask.ugcInspirationInfo.title
             val inspirationItem = InspirationItem(
-                inspId = inspId,
-                author = nickname,
+                inspirationID = inspId,
                 title = content,
                 coverInfo = CoverInfo(
-                    coverFrontUrl = firstMedia.path
+                    coverImageURL = firstMedia.path
                 ),
                 contentInfo = ContentInfo(
                     contentURL = firstMedia.path,
@@ -188,21 +187,19 @@ class PublishDelegate(val fragment: Fragment): StoryDelegate(fragment), KoinComp
                 ),
                 authorInfo = (Broker.get().with(LoginService::class.java).first() as LoginService).let { loginService ->
                     AuthorInfo(
-                        userID = loginService.userId,
-                        screenName = loginService.nickname,
-                        avatarURL = loginService.avatarUrl
+                        id = loginService.userId,
+                        nickname = loginService.nickname,
+                        avatar = loginService.avatarUrl
                     )
                 },
-                status = 3,
-                tag = tag,
-                challengeInfo = ChallengeInfo()
+                status = 3
             )
 
             storyViewModel.sendIntent(
                 StoryIntent.InsertInspiration(
-                    inspiration = inspirationItem,
+                    item = inspirationItem,
                     mode = InsertMode.NEXT,
-                    autoScroll = true
+                    scrollTo = true
                 )
             )
             BLog.debug(TAG, "mockAndInsertStoryFeed: ${inspirationItem.toJson7()}")
@@ -212,9 +209,9 @@ class PublishDelegate(val fragment: Fragment): StoryDelegate(fragment), KoinComp
     fun checkLoginAndStartPublish() {
         requireHostActivity().doWithLogin(storyViewModel.enterFrom) {
             (Broker.get().with(StoryApi::class.java).first() as StoryApi).startShortDramaCreation(
-                from = TAG,
-                activity = requireHostActivity(),
-                param = ShortDramaInitParams(enterFrom = "story_publish")
+                TAG,
+                requireHostActivity(),
+                ShortDramaInitParams(enterFrom = "story_publish")
             )
         }
         // This is outside the login block, so the click event is sent on every call, whether or
@@ -300,7 +297,7 @@ class PublishDelegate(val fragment: Fragment): StoryDelegate(fragment), KoinComp
         btnPublish = view.findViewById(R.id.story_portrait_publish)
         backImageView = view.findViewById<ImageView>(R.id.story_portrait_back)
         btnPublish
-            .setOnDebouncedClickListener(loadingIndicator = true) {
+            .setOnDebouncedClickListener {
                 checkLoginAndStartPublish()
             }
 

@@ -64,4 +64,15 @@ data class StoryFeedPlayerState(
 
     /** Whether the tail threshold has already been fired for the current playback. */
     val didFireTailThreshold: Boolean = false,
-) : MviUiState
+
+    /** Whether the card may run its load-driven updates (stage, masks) by itself. */
+    val autoLoadEnabled: Boolean = true,
+) : MviUiState {
+    /** Engine-style load state: 3 once the player reports an error (the cover stands in), 2 while buffering, else 1. */
+    val loadStatus: Int
+        get() = when {
+            playerState is PlayerState.ERROR -> 3
+            buffering -> 2
+            else -> 1
+        }
+}

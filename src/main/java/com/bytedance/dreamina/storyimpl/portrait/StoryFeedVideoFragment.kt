@@ -66,7 +66,7 @@ open class StoryFeedVideoFragment : BaseStoryFeedFragment() {
         val playerOptions = createPlayerOptions()
         DreaminaPlayerStrategyImpl(
             DreaminaPlayer(false, playerOptions),
-            playerOptions.bizType,
+            playerOptions.scene,
             RemixVideoPreloadRetainPolicy
         )
     }
@@ -134,11 +134,11 @@ open class StoryFeedVideoFragment : BaseStoryFeedFragment() {
     fun createPlayerOptions(): PlayerOptions {
         // Either flag forces software decoding; hardware decoding stays on only when both flags
         // are false.
-        val enableHardDecode = !getConfig<DecodeConfig>(PlayerOptionHardDecodeConfig::class).disableHardDecode && !getConfig<DecodeConfig>(PlayerOptionHardDecodeConfig::class).forceSoftDecode
+        val enableHardDecode = !getConfig<DecodeConfig>(PlayerOptionHardDecodeConfig::class).getIsH264Block() && !getConfig<DecodeConfig>(PlayerOptionHardDecodeConfig::class).getIsH265Block()
         return PlayerOptions(
-            isHardwareDecode = enableHardDecode,
-            bizType = "remix_video",
-            downloadUrlHost = RemixVideoPlaybackStutterClientConfig.getPlayerConfig("remix_video")
+            useHardDecode = enableHardDecode,
+            scene = "remix_video",
+            stutterOptConfig = RemixVideoPlaybackStutterClientConfig.getStutterConfig("remix_video")
         )
     }
 

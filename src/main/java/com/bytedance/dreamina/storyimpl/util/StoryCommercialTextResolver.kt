@@ -7,6 +7,7 @@ import com.bytedance.dreamina.storyimpl.R
 import com.bytedance.dreamina.storyimpl.widget.input.ShortDramaFloatingModelState
 import com.bytedance.pippit.inputbox.model.ModelOption
 import com.lemon.lv.clipmonetize.data.AssetType
+import com.lemon.lv.clipmonetize.data.Benefit
 import com.lemon.lv.clipmonetize.wrapper.BenefitResource
 import com.lemon.lv.clipmonetize.wrapper.ResourceType
 import com.mimenix.config.obtainConfig
@@ -39,7 +40,7 @@ object StoryCommercialTextResolver {
         return businessApi.getPayStrategy(
             TAG,
             benefitResource,
-        )?.creditStrategy?.creditPricingInfo?.creditUnitPrice ?: 0L
+        )?.creditStrategy?.creditPricingInfo?.creditUnitPrice?.toLong() ?: 0L
     }
 
     /** 根据剩余次数与支付策略生成文案，benefit 缺失时用可用额度与限免配置兜底。 */
@@ -70,7 +71,7 @@ object StoryCommercialTextResolver {
             TAG,
             benefitResourceOrNull,
         )
-        val unitPrice = payStrategy?.creditStrategy?.creditPricingInfo?.creditUnitPrice ?: 0L
+        val unitPrice = payStrategy?.creditStrategy?.creditPricingInfo?.creditUnitPrice?.toLong() ?: 0L
         // Limit-free mode needs all three values to be positive. A zero in any of them falls
         // through to unit-price mode, or to empty text when no price is known.
         val isLimitFree = remainingCount > 0L && totalCount > 0L && requiredCredits > 0L
@@ -81,7 +82,7 @@ object StoryCommercialTextResolver {
             val remainingLabel = getFormattedString(R.string.ugc_sd_img_model_remain_limit, remainingCount)
             StoryCommercialText(
                 buttonText = remainingLabel,
-                tipText = if (hasTip) getFormattedString(
+                bubbleText = if (hasTip) getFormattedString(
                     R.string.ugc_sd_img_model_tip,
                     unitPrice,
                     totalCount,
@@ -115,13 +116,13 @@ object StoryCommercialTextResolver {
         val settings = obtainConfig(ShortDramaCommercialStrategySettings::class)
         return StoryCommercialTipPolicy.pickExperimentMessage(
             group = settings.group,
-            remainingCount = StoryCommercialTipPolicy.findLimitFreeQuotaAll(
-                assetList = businessApi.getUserBenefit(
+            count = StoryCommercialTipPolicy.findLimitFreeQuotaAll(
+                benefits = businessApi.getUserBenefit(
                     TAG,
-                ).assetList,
+                )?.assetList.orEmpty(),
                 benefitType = settings.benefitType,
             ),
-            previewMessage = settings.previewMessage,
+            message = settings.previewMessage,
         )
     }
 
@@ -137,15 +138,15 @@ object StoryCommercialTextResolver {
         val decision = when (StoryCommercialTipPolicy.resolveGroup(settings.group, settings.isGroupValid())) {
             // When the experiment decision is null, the per-unit price decides the text instead.
             StoryCommercialTipGroup.EXPERIMENT -> StoryCommercialTipPolicy.createExperimentDiscount(
-                remainingCount = StoryCommercialTipPolicy.findLimitFreeQuotaLeft(
-                    model = model.modelId,
-                    freeModel = settings.freeModel,
-                    assetList = businessApi.getUserBenefit(TAG).assetList,
+                count = StoryCommercialTipPolicy.findLimitFreeQuotaLeft(
+                    sourceKey = model.modelId,
+                    targetKey = settings.freeModel,
+                    benefits = businessApi.getUserBenefit(TAG)?.assetList.orEmpty(),
                     benefitType = settings.benefitType,
                 ),
-                displayMessage = settings.displayMessage,
-                tipsMessage = settings.tipsMessage,
-                fallbackDisplayName = getString(R.string.ugc_model_nano_banana_pro_name),
+                buttonText = settings.displayMessage,
+                bubbleText = settings.tipsMessage,
+                fallbackMessage = getString(R.string.ugc_model_nano_banana_pro_name),
             ) ?: StoryCommercialTipPolicy.decideForUnitPrice(getUnitPrice(benefitResourceOrNull))
 
             StoryCommercialTipGroup.LEGACY -> {
@@ -153,9 +154,7 @@ object StoryCommercialTextResolver {
                     TAG,
                     benefitResourceOrNull,
                 )
-                val limitFreeDetail = benefit?.assetDetails?.firstOrNull {
-                    it.payMode == AssetType.LimitFree.type
-                }
+                val limitFreeDetail = benefit?.let { Benefit.asset(it.assetDetails, AssetType.LimitFree) }
                 val fallbackLimit = payStrategy?.limitfreeStrategy?.limitfreeLimits?.firstOrNull {
                     it.limitCredit > 0L && it.limitCount > 0L
                 }
@@ -181,9 +180,9 @@ object StoryCommercialTextResolver {
                     ?: 0L
                 StoryCommercialTipPolicy.decideLegacyDiscount(
                     remainingCount = remainingCount,
-                    maxLimitNum = maxLimitNum,
+                    totalLimitCount = maxLimitNum,
                     limitCredits = limitCredits,
-                    unitPrice = payStrategy?.creditStrategy?.creditPricingInfo?.creditUnitPrice ?: 0L,
+                    unitPrice = payStrategy?.creditStrategy?.creditPricingInfo?.creditUnitPrice?.toLong() ?: 0L,
                 )
             }
 
@@ -206,7 +205,7 @@ object StoryCommercialTextResolver {
             is StoryCommercialTipDecision.ExperimentDiscount -> StoryCommercialText(
                 // 直接复用折扣策略产出的按钮和气泡文案。
                 buttonText = decision.buttonText,
-                tipText = decision.bubbleText,
+                bubbleText = decision.bubbleText,
             )
             is StoryCommercialTipDecision.LegacyDiscount -> {
                 // Format arguments follow the same order as in buildText: unit price, total count,
@@ -214,7 +213,7 @@ object StoryCommercialTextResolver {
                 val limitedText = getFormattedString(R.string.ugc_sd_img_model_remain_limit, decision.remainingCount)
                 StoryCommercialText(
                     buttonText = limitedText,
-                    tipText = getFormattedString(
+                    bubbleText = getFormattedString(
                         R.string.ugc_sd_img_model_tip,
                         decision.unitPrice,
                         decision.totalLimitCount,
@@ -252,7 +251,7 @@ object StoryCommercialTextResolver {
         // and turns into null.
         return runCatching {
             BenefitResource(
-                resourceType = ResourceType.parse(type),
+                type = ResourceType.from(type),
                 resourceId = id,
                 benefitType = benefitType,
             )

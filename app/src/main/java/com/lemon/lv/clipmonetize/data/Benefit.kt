@@ -12,6 +12,14 @@ data class Benefit(
     @SerialName("benefit_item_id") val benefitItemId: Long = 0L,
     @SerialName("asset_details") val assetDetails: List<AssetDetail> = emptyList(),
 ) {
+    /** Quota left over all of the benefit's assets; null when it holds none. */
+    val quotaLeft: Long?
+        get() = assetDetails.takeIf { it.isNotEmpty() }?.sumOf { it.quotaLeft }
+
+    /** Whole quota over all of the benefit's assets; null when it holds none. */
+    val quotaAll: Long?
+        get() = assetDetails.takeIf { it.isNotEmpty() }?.sumOf { it.quotaAll }
+
     @Serializable
     data class AssetDetail(
         @SerialName("asset_type") val assetType: String = "",

@@ -26,10 +26,17 @@ open class BaseInputsAnimateHelper(lifecycleOwner: LifecycleOwner, val onOffsetY
     val startAction: () -> Unit = {}
     var endAction: () -> Unit = {}
     /**
-     * Empty unless a subclass overrides it, which leaves the animator with no targets.
+     * Empty unless a subclass overrides it or a target view provider is set; empty leaves the
+     * animator with no targets.
      */
     open val animatedViews: List<View>
-        get() = listOf()
+        get() = listOfNotNull(targetViewProvider?.invoke())
+    private var targetViewProvider: (() -> View)? = null
+
+    /** The view the offset animation moves, asked for at each animation. */
+    fun setTargetViewProvider(provider: () -> View) {
+        targetViewProvider = provider
+    }
     private val scope = CoroutineScope(lifecycleOwner.lifecycleScope.coroutineContext)
     open val extraBottomOffset: Int
         get() = 0

@@ -424,6 +424,10 @@ open class InputBoxKeyboardDelegate(host: Fragment) : BaseDelegate(host), MviVie
      */
     fun isKeyboardPlaceholderMode(): Boolean = viewModel.getCurrentState().inputMode == InputMode.KeyBoardPlaceholder
 
+    /** Placeholder and settings modes hide the keyboard on purpose; the toolbar stays up in them. */
+    fun shouldKeepToolbarVisible(): Boolean =
+        inputMode == InputMode.KeyBoardPlaceholder || inputMode == InputMode.SettingsPanel
+
     fun isFragmentActive(): Boolean {
         return host.isResumed && !host.isHidden && host.isVisible
     }

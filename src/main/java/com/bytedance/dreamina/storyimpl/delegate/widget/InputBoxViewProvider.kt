@@ -8,6 +8,6 @@ import android.widget.EditText
  */
 interface InputBoxViewProvider {
     val editText: EditText
-    val animateHelper: BaseInputsAnimateHelper
+    val animateHelper: BaseInputsAnimateHelper?
     val containerView: View
 }

@@ -7,6 +7,7 @@ import com.bytedance.dreamina.storyimpl.horizontal.StoryHorizontalEvent
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedPlayerEvent
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedPlayerIntent
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedPlayerState
+import com.bytedance.dreamina.storyimpl.portrait.StoryFeedPlayerViewModel
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedVideoFragment
 import com.tordetix.settings.RemixConfig
 import com.tordetix.settings.RemixConfigSettings
@@ -29,50 +30,50 @@ class ContinueWriteOverlayPlaybackDelegate(fragment: StoryFeedVideoFragment) :
     }
 
     fun resetClosedTailBeforeUserPlay() {
-        val anchor = storyViewModel.anchorId ?: return
-        if (!storyHorizontalViewModel.isTailClosed(anchor)) return
+        val anchor = storyFeedViewModel.feedId.takeIf { it.isNotEmpty() } ?: return
+        if (!storyHorizontalViewModel.isContinueWriteOverlaySuppressed(anchor)) return
 
         BLog.info(TAG, "resetClosedTailBeforeUserPlay: anchor=$anchor")
-        storyHorizontalViewModel.resetClosedTail(anchor)
+        storyHorizontalViewModel.releaseContinueWriteOverlaySuppression(anchor)
         playerViewModel.sendIntent(StoryFeedPlayerIntent.ResetTailThresholdLatch)
         // A user play on a closed tail restarts from the beginning.
-        player.seekTo(0)
+        abStrategy.seekTo(0)
     }
 
     fun onPlayProgress(progressMs: Long) {
-        val anchor = storyViewModel.anchorId ?: return
-        if (!storyHorizontalViewModel.isTailClosed(anchor)) return
+        val anchor = storyFeedViewModel.feedId.takeIf { it.isNotEmpty() } ?: return
+        if (!storyHorizontalViewModel.isContinueWriteOverlaySuppressed(anchor)) return
         // Position changes from paging or scrubbing must not reopen the tail.
-        if (storyViewModel.currentState().isPageScrolling || progressController.isDragging()) return
+        if (storyViewModel.currentState().scrollState != 0) return
 
-        val duration = playerViewModel.currentState().durationMs
+        val duration = playerViewModel.currentState().playerDurationMs
         // With an unknown duration the threshold has no end to count from.
         if (duration <= 0L) return
         // Still inside the tail region: keep the tail closed.
-        if (progressMs >= duration - (obtainConfig(RemixConfigSettings::class) as RemixConfig).continueWriteConfig.tailThresholdMs) return
+        if (progressMs >= duration - StoryFeedPlayerViewModel.tailThresholdMs) return
 
         // The latch is reset only when resetClosedTail returns true.
-        if (storyHorizontalViewModel.resetClosedTail(anchor)) {
+        if (storyHorizontalViewModel.releaseContinueWriteOverlaySuppression(anchor)) {
             playerViewModel.sendIntent(StoryFeedPlayerIntent.ResetTailThresholdLatch)
         }
     }
 
     fun handleOverlayReplay(anchor: String) {
-        val current = storyViewModel.anchorId ?: return
+        val current = storyFeedViewModel.feedId.takeIf { it.isNotEmpty() } ?: return
         // Replay events for another anchor are ignored.
         if (current != anchor) return
 
         BLog.info(TAG, "handleOverlayReplay: anchor=$anchor")
         playerViewModel.sendIntent(StoryFeedPlayerIntent.ResetIsUserPaused)
         playerViewModel.sendIntent(StoryFeedPlayerIntent.ResetTailThresholdLatch)
-        player.seekTo(0)
+        abStrategy.seekTo(0)
         // Cancel any pending play so repeated replays leave only one play call queued.
         replayJob?.cancel()
         replayJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
             // Play starts 32 ms after the seek, not at once; the job lives in the view lifecycle
             // scope, so it is dropped if the view goes away first.
             delay(32)
-            player.play()
+            abStrategy.start()
         }
     }
 

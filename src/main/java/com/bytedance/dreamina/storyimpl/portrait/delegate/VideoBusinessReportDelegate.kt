@@ -85,17 +85,17 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
         val validEndPositionMs = clampPosition(normalizedEndReason, endPositionMs, videoDurationMs)
         ShortDramaTemplatePlayEndReporter(
             templateId = currentTemplateId,
-            storyId = feedItem.getStoryOutlineId(),
+            dramaScriptId = feedItem.getStoryOutlineId(),
             serieNumber = feedItem.challengeLevel?.toString().orEmpty(),
             prompt = feedItem.prompt.orEmpty(),
-            videoDurationMs = videoDurationMs,
+            contentDurationMs = videoDurationMs,
             endPositionMs = validEndPositionMs,
             playDurationMs = playDurationMs,
             endReason = normalizedEndReason,
-            source = resolveReportSource(),
-            contentType = "drama",
-            pageType = resolvePageType(),
-            isInteractiveVideo = if (feedItem.isInteractDrama) "1" else "0",
+            currentPage = resolveReportSource(),
+            editType = "drama",
+            tabName = resolvePageType(),
+            contentGenre = if (feedItem.isInteractDrama()) "1" else "0",
             creativityId = StoryReportContextResolver.resolveCreativityId(
                 storyViewModel.currentState.initParams.reportParams
             )
@@ -218,7 +218,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
             hasNonBlankParam(reportParams, "shareId", "share_id") ||
             hasNonBlankParam(reportParams, "shareCampaignKey", "share_campaign_key") ||
             firstNonBlankValue(reportParams, "shareType", "share_type") == "template_share" ||
-            storyViewModel.getSid.isValid()
+            storyViewModel.sid.isValid()
     }
 
     private fun hasNonBlankParam(params: Map<String, Any?>, vararg keys: String): Boolean {
@@ -262,7 +262,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
             storyViewModel.currentState.feedSource is StoryFeedSource.TheaterMainFlow -> "remix"
             storyViewModel.currentState.feedSource is StoryFeedSource.ShareBackflow -> "other"
             storyViewModel.currentState.feedSource is StoryFeedSource.LegacyProfile -> "other"
-            else -> when (storyViewModel.getParentPageName) {
+            else -> when (storyViewModel.fromPage) {
                 "inspiration" -> "inspiration"
                 "remix" -> "remix"
                 "creation" -> "creation"
@@ -276,7 +276,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
     fun getPlayPositionMs(): Long {
         // The abStrategy position is preferred. If it throws or returns null, the player progress
         // is used, and negatives become 0.
-        val raw = runCatching { abStrategy.getPlayPositionMs() }.getOrNull()
+        val raw = runCatching { abStrategy.getCurrentPosition() }.getOrNull()
             ?: playerViewModel.currentState.progressMs
         return raw.coerceAtLeast(0L)
     }
@@ -284,9 +284,9 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
     fun getDurationMs(): Long {
         // A positive player duration wins, then abStrategy. The result is 0 when neither is
         // available.
-        val durationFromPlayer = playerViewModel.getDuration().takeIf { it > 0L }
+        val durationFromPlayer = playerViewModel.currentState.playerDurationMs.takeIf { it > 0L }
         if (durationFromPlayer != null) return durationFromPlayer
-        val raw = runCatching { abStrategy.getDurationMs() }.getOrNull() ?: return 0L
+        val raw = runCatching { abStrategy.getDuration() }.getOrNull() ?: return 0L
         return raw.coerceAtLeast(0L)
     }
 

@@ -142,17 +142,17 @@ class PortraitRightOperationDelegate(
         subscribe(feedViewModel, StoryFeedState::inspirationItem) { item ->
             val authorProfile =
                 buildPresentation(item, item != null && item.isRecordedContent, accountService.userId)
-            val canShowFollow = authorProfile.showAvatar
+            val canShowFollow = authorProfile.identifiable
             draweeAuthorAvatar.visibility =
                 if (personalFollowEnabled && canShowFollow) View.VISIBLE else View.GONE
             // The avatar accepts taps only when visible and marked clickable by the profile
             // presentation.
             draweeAuthorAvatar.isEnabled =
-                draweeAuthorAvatar.visibility == View.VISIBLE && authorProfile.avatarClickable
+                draweeAuthorAvatar.visibility == View.VISIBLE && authorProfile.targetSecUidPresent
             draweeAuthorAvatar.isClickable = draweeAuthorAvatar.isEnabled
 
             if (draweeAuthorAvatar.visibility == View.VISIBLE) {
-                imageLoader.loadImage(
+                imageLoader.load(
                     authorProfile.avatarUrl.orEmpty(),
                     draweeAuthorAvatar,
                     2130839457
@@ -293,15 +293,15 @@ class PortraitRightOperationDelegate(
     }
 
     fun updateEntryVisibility(item: InspirationItem?) {
-        val remakeEntryDecision = RemakeEntryUiMapper.decide(item, getCurrentUserId())
+        val remakeEntryDecision = RemakeEntryUiMapper.resolveDecision(item, getCurrentUserId())
         val hasNextPage = getHorizontalViewModel().currentState.hasNextPage()
         val ipPlayInfoParamsNull = storyViewModel.currentState.initParams.ipPlayInfoParams == null
         val hasChallengeLevelValue = hasChallengeLevel(item)
         val theaterRemakeEnabled = remakeEntryDecision.state == RemakeEntryState.ENABLED
-        val coCreationEntryPresentation = TheaterCoCreationEntryPolicy.resolve(
+        val coCreationEntryPresentation = TheaterCoCreationEntryPolicy.resolveForItem(
             item,
             getCurrentUserId(),
-            hasNextPage,
+            getHorizontalViewModel().currentState.coCreationExperimentSnapshot,
             ipPlayInfoParamsNull,
             hasChallengeLevelValue,
             remakeEntryDecision
@@ -313,7 +313,7 @@ class PortraitRightOperationDelegate(
         // and continueWrite+1 is 4, so nothing moves.
         if (isTheater && item?.isTheaterImageProject() != true) {
             val onlineFirst =
-                coCreationEntryPresentation.order == TheaterCoCreationEntryOrder.ONLINE
+                coCreationEntryPresentation.entryOrder == TheaterCoCreationEntryOrder.ONLINE
             val targetIndex = llRightOperation.indexOfChild(if (onlineFirst) llShare else llRemake)
             val writeIndex = llRightOperation.indexOfChild(llContinueWrite) + 1
             if (writeIndex != targetIndex) {
@@ -325,7 +325,7 @@ class PortraitRightOperationDelegate(
                 llRightOperation.addView(llContinueWrite, llRightOperation.indexOfChild(if (onlineFirst) llShare else llRemake))
             }
         }
-        llRemake.isGone = !coCreationEntryPresentation.showRemake
+        llRemake.isGone = !coCreationEntryPresentation.isRemakeVisible
         val remakeEnabled = theaterRemakeEnabled
         // Remake stays clickable even when not ENABLED, so a tap reaches openRemakePanel, which
         // shows the reason toast. It is only dimmed to half alpha.
@@ -334,26 +334,26 @@ class PortraitRightOperationDelegate(
         repeat(llRemake.childCount) { index ->
             llRemake.getChildAt(index).alpha = llRemake.alpha
         }
-        tvRemakeContent.text = coCreationEntryPresentation.remakeLabel
-        val remakeEntryHint = TheaterCoCreationEntryPolicy.contentDescriptionResId(remakeEntryDecision)
+        tvRemakeContent.text = coCreationEntryPresentation.remakeEntryText
+        val remakeEntryHint = TheaterCoCreationEntryPolicy.remakeDisabledTextRes(remakeEntryDecision)
         // When a hint resource exists it is formatted with the label. Otherwise the label alone is
         // announced.
         llRemake.contentDescription = remakeEntryHint?.let {
             formatStringRes(
                 it,
-                coCreationEntryPresentation.remakeLabel
+                coCreationEntryPresentation.remakeEntryText
             )
-        } ?: coCreationEntryPresentation.remakeLabel
+        } ?: coCreationEntryPresentation.remakeEntryText
         val continueWriteEntryPresentation = TheaterFeedActionConfigResolver.resolve(item)
         if (isTheater) {
             ivCommentIcon.setImageResource(2130839556)
-            if (continueWriteEntryPresentation.commentEnabled) {
+            if (continueWriteEntryPresentation.enableComment) {
                 llComment.show()
             } else {
                 llComment.hide()
             }
             ivContinueWriteIcon.setImageResource(2130841654)
-            if (coCreationEntryPresentation.showContinueWrite) {
+            if (coCreationEntryPresentation.isContinuationVisible) {
                 llContinueWrite.show()
             } else {
                 llContinueWrite.hide()
@@ -577,7 +577,7 @@ class PortraitRightOperationDelegate(
     fun onContinueWriteClick(item: InspirationItem?) {
         val guardResult = checkContinueWriteGuard(item)
         if (guardResult.isAllowed) {
-            startContinueWrite(null, null)
+            showComments("", "")
         } else {
             showContinueWriteDisabledToast(guardResult)
         }
@@ -636,9 +636,9 @@ class PortraitRightOperationDelegate(
 
     fun openRemakePanel(withLogin: Boolean = true) {
         val remakeEntryDecision =
-            RemakeEntryUiMapper.decide(feedViewModel.currentState.inspirationItem, getCurrentUserId())
+            RemakeEntryUiMapper.resolveDecision(feedViewModel.currentState.inspirationItem, getCurrentUserId())
         if (remakeEntryDecision.state != RemakeEntryState.ENABLED) {
-            RemakeEntryUiMapper.toastResId(remakeEntryDecision)?.let { hintRes ->
+            RemakeEntryUiMapper.toMessageResId(remakeEntryDecision)?.let { hintRes ->
                 SimpleTextToast.showInCenter(host.requireActivity(), hintRes)
             }
             return
@@ -671,7 +671,7 @@ class PortraitRightOperationDelegate(
         // The tag check keeps a second tap from stacking another remake dialog.
         if (fragmentManager.findFragmentByTag("RemakePanelDialog") != null) return
         storyViewModel.sendEvent(StoryEvent.ReportEvent("reshoot"))
-        val requestId = feedViewModel.requestId?.trim().orEmpty()
+        val requestId = feedViewModel.getRequestId()?.trim().orEmpty()
         // An empty request id is logged but does not block the panel.
         if (requestId.isEmpty()) {
             BLog.e(
@@ -825,20 +825,20 @@ class PortraitRightOperationDelegate(
         val item = feedViewModel.currentState.inspirationItem ?: return null
         return TheaterCommentTrackingContext(
             targetId,
-            if (InspirationReporter.isLiked(item)) "1" else "0",
+            if (item.interactInfo?.isLike == true) "1" else "0",
             "video",
-            item.uid?.takeIf { it.isNotBlank() } ?: feedViewModel.authorId,
+            item.uid?.takeIf { it.isNotBlank() } ?: feedViewModel.getAuthorUid(),
             "remix",
             initialCommentCount,
             item.theaterGroupId(),
             if (item.isTheaterImageProject()) "1" else "0",
-            StoryReportContextResolver.resolve(storyViewModel.currentState.initParams.reportParams)
+            StoryReportContextResolver.resolveCreativityId(storyViewModel.currentState.initParams.reportParams)
         )
     }
 
     private fun formatAnchor(anchor: TheaterCommentAnchor?): String {
         return anchor?.let {
-            "root=${it.rootId}, reply=${it.replyId}, replyReply=${it.replyReplyId}"
+            "root=${it.rootCommentId}, reply=${it.replyId}, replyReply=${it.replyReplyId}"
         } ?: "null"
     }
 
@@ -865,7 +865,7 @@ class PortraitRightOperationDelegate(
             val config = TheaterFeedActionConfigResolver.resolve(item)
             // Non-theater items, or theater items with comments disabled, route the comment-slot
             // tap to the continue-write flow.
-            val showTheaterComment = (item?.isTheaterProject() == true) && config.commentEnabled
+            val showTheaterComment = (item?.isTheaterProject() == true) && config.enableComment
             if (!showTheaterComment) {
                 onContinueWriteClick(item)
                 return@preventDuplicateClick
@@ -898,9 +898,9 @@ class PortraitRightOperationDelegate(
         ViewUtils.preventDuplicateClick(llShare) {
             feedViewModel.sendEvent(StoryFeedEvent.ShareClickEvent("", feedViewModel.feedId))
             // Opening the share panel gives the auto comment launch another attempt.
-            showSharePanel(
-                onOpened = { tryOpenAutoCommentPanel() },
-                onFailed = { showShareToast(isSuccess = false) }
+            share(
+                onPanelShow = { tryOpenAutoCommentPanel() },
+                onPanelClose = {}
             )
         }
         ivShareIcon = view.findViewById(2131954456)
@@ -931,12 +931,12 @@ class PortraitRightOperationDelegate(
             val item = feedViewModel.currentState.inspirationItem
             val authorAvatarAction = resolveAvatarAction(
                 buildPresentation(item, item?.isRecordedContent ?: false, accountService.userId)
-                    .authorSecUid,
+                    .targetSecUid,
                 storyViewModel.currentState.initParams.interruptSecUid
             )
             when (authorAvatarAction) {
                 StoryAuthorAvatarAction.CLOSE_DETAIL -> {
-                    FragmentUtils.closeFragment(host)
+                    FragmentUtils.goBack(host)
                     storyViewModel.sendEvent(StoryEvent.OnBackClick)
                 }
 

@@ -90,7 +90,7 @@ class StoryReviewStatusDelegate(
             bindInspirationItem(feedViewModel.currentState().inspirationItem)
         }
 
-        subscribe(reviewViewModel, InspirationReviewState::showReviewDialog) { show ->
+        subscribe(reviewViewModel, InspirationReviewState::isShowFailReason) { show ->
             if (show) {
                 showReviewDialog()
             }
@@ -184,10 +184,10 @@ class StoryReviewStatusDelegate(
     }
 
     fun bindInspirationItem(item: InspirationItem?) {
-        val reviewStatus = item?.status?.toReviewStatus()
+        val reviewStatus = item?.status?.let { toReviewStatus(it) }
         val initParams = feedViewModel.currentState().initParams
         val showReviewStatus = initParams?.showReviewStatus == true
-        val status = resolvePublishStatus(reviewStatus?.status, showReviewStatus)
+        val status = reviewStatus?.status?.let { resolvePublishStatus(it, showReviewStatus) }
 
         // Even when nothing is shown, the review state is still reset with this item's id and a
         // null status, so a stale status cannot trigger a dialog.
@@ -196,8 +196,8 @@ class StoryReviewStatusDelegate(
                 InspirationReviewStateIntent.InitReviewStatus(
                     "",
                     inspirationId = item?.inspirationID.orEmpty(),
-                    showReviewDialog = false,
-                    publishStatus = null
+                    isShowFailReason = false,
+                    reviewStatus = null
                 )
             )
             showReviewStatus(null, "", false)
@@ -209,13 +209,13 @@ class StoryReviewStatusDelegate(
             InspirationReviewStateIntent.InitReviewStatus(
                 "",
                 inspirationId = inspirationId,
-                showReviewDialog = isReviewActive(
-                    isFromOpenPortrait = showReviewStatus,
-                    selected = feedViewModel.currentState().selected,
-                    lifecycleState = feedViewModel.currentState().lifecycleState,
-                    alreadyReviewed = reviewedInspirationId == inspirationId
+                isShowFailReason = isReviewActive(
+                    showReviewStatus,
+                    feedViewModel.currentState().selected,
+                    feedViewModel.currentState().lifecycleState,
+                    reviewedInspirationId == inspirationId
                 ),
-                publishStatus = status
+                reviewStatus = status
             )
         )
 

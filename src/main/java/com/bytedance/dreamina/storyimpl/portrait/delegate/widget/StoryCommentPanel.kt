@@ -1,5 +1,7 @@
 package com.bytedance.dreamina.storyimpl.portrait.delegate.widget
 
+import com.bytedance.dreamina.storyimpl.theatercomment.model.TheaterCommentAnchor
+import com.bytedance.dreamina.storyimpl.theatercomment.model.TheaterCommentTrackingContext
 import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.Color
@@ -263,5 +265,14 @@ class StoryCommentPanel : CompatBottomSheetDialogFragment() {
             }
             return StoryCommentPanel().apply { arguments = bundle }
         }
+
+        /**
+         * The theater comment form. The panel loads its own count and list for [resId], so the
+         * initial count, anchor and tracking context are not passed on.
+         */
+        fun newInstance(
+            resId: String, extraJson: String?, commentExtra: String?, initialCount: Long,
+            anchor: TheaterCommentAnchor?, trackingContext: TheaterCommentTrackingContext?
+        ): StoryCommentPanel = newInstance(resId, extraJson, commentExtra)
     }
 }

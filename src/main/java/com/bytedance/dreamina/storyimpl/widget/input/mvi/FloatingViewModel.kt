@@ -1046,6 +1046,16 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
     fun onUploadFailed() {
     }
 
+    /** Clears the uploading flag before a new batch starts uploading. */
+    fun resetUploadState() {
+        setState { copy(isUploading = false) }
+    }
+
+    /** Credits or benefits may change while the host is away, so the commercial text is resolved again. */
+    fun onHostResume() {
+        updateCommercialInfo()
+    }
+
     @VisibleForTesting
     private fun handleCharacterSelected(item: CharacterItem) {
         // A character over the selection limit is ignored without any report.
