@@ -99,7 +99,7 @@ internal object HomepageLynxCardAreaBridgeDispatcher {
     }
 
     fun dispatchEvent(params: JSONObject): JSONObject {
-        val parsed = parseEventResult(params)
+        val parsed = parseCardAreaEvent(params)
         if (parsed is HomepageLynxCardAreaEventParseResult.Failure) {
             return rejectedResult(parsed.reason)
         }
@@ -109,7 +109,7 @@ internal object HomepageLynxCardAreaBridgeDispatcher {
         // ACTION_REQUEST and SHOWN_CREATIVE check the data revision, and the other types check the
         // sequence. Any non-null reason rejects the event before its payload is read.
         val identityReason = when (event.type) {
-            HomepageLynxCardAreaEventType.READY -> registration.session.checkEventIdentity(event)
+            HomepageLynxCardAreaEventType.READY -> registration.session.checkEventIdentityAndRevision(event)
             HomepageLynxCardAreaEventType.ACTION_REQUEST,
             HomepageLynxCardAreaEventType.SHOWN_CREATIVE -> registration.session.checkEventRevision(event)
             else -> registration.session.checkEventSequence(event)
@@ -204,7 +204,7 @@ internal object HomepageLynxCardAreaBridgeDispatcher {
                         actionId = decoded.actionId,
                         actionType = decoded.actionType,
                         loginRequired = decoded.loginRequired,
-                        rawAction = decoded.action
+                        action = decoded.action
                     )
                 )
             }

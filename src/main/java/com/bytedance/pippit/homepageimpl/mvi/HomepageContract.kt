@@ -54,6 +54,11 @@ internal val HomepageAction.isAlbumEntryAction: Boolean
         initialState?.settings?.get("initial_action") == "album" ||
         isAiImageDesignRoute()
 
+internal fun isAlbumEntryAction(action: HomepageAction): Boolean = action.isAlbumEntryAction
+
+// A video showcase card plays and advances by itself, so it needs a host that allows auto-scroll.
+internal fun requiresAutoScroll(card: HomepageP1GCard): Boolean = card.isVideoShowcase
+
 internal val HomepageP1GCard.resolveP1GText: String
     get() = if (isVideoShowcase) {
         usageText.takeIf { it.isNotBlank() }.orEmpty()

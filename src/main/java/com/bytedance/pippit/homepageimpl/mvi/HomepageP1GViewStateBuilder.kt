@@ -239,6 +239,8 @@ internal class HomepageP1GViewStateBuilder(
         }.distinctBy(HomepageCard::cardId)
     }
 
+    fun build(card: HomepageCard, index: Int): HomepageP1GCard = card.toCard(index)
+
     fun HomepageCard.toCard(index: Int): HomepageP1GCard {
         val layout = resolveLayout()
         val cardStyle = resolveCardStyle(index, layout)

@@ -47,3 +47,17 @@ data class HomepageUiState(
 
     val isPageVisible: Boolean get() = isPageVisibleForCarousel
 }
+
+// The page has nothing of its own to show yet: nothing loading, no recommendation, sections or inspirations.
+internal fun HomepageUiState.isBlankState(): Boolean =
+    !isLoading && recommendation == null && sections.isEmpty() && page.inspirations.isEmpty()
+
+// Something the page holds over the banner (a blocker of the carousel) keeps it from scrolling.
+internal fun HomepageUiState.isBannerObscured(): Boolean = carouselBlockers.isNotEmpty()
+
+// The banner scrolls by itself only on a visible, unobscured page with more than one banner and the tools collapsed.
+internal fun HomepageUiState.canAutoScrollBanner(isToolsExpanded: Boolean): Boolean =
+    isPageVisible && !isToolsExpanded && !isBannerObscured() && topBanners.size > 1
+
+// The creative surface takes part (carousel, greeting animation) only while the page is visible and unblocked.
+internal fun HomepageUiState.isCreativeSurfaceEnabled(): Boolean = isPageVisible && carouselBlockers.isEmpty()

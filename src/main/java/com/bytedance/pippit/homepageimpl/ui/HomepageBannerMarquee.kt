@@ -35,6 +35,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.onSizeChanged
@@ -455,3 +456,24 @@ fun canAutoScrollHomepageBanner(
     isTextFocused: Boolean,
     isTouchExplorationEnabled: Boolean,
 ): Boolean = isEnabled && isVisible && !isPaused && !isTextFocused && !isTouchExplorationEnabled
+
+// The banner pill inside the top bar.
+private val BannerHeight = 32.dp
+private val BannerShape = RoundedCornerShape(16.dp)
+private val BannerBackground = Color(0x0D000000)
+private val BannerBorderWidth = 0.5.dp
+private val BannerBorderColor = Color(0x14000000)
+
+// Playback may start once auto-scroll is allowed and the measured text belongs to the active
+// banner, with its width and the row height known.
+internal fun canStartHomepageBannerPlayback(
+    canAutoScroll: Boolean,
+    measuredTextWidthKey: String?,
+    activeBannerKey: String?,
+    textWidth: Int,
+    rowHeightPx: Int,
+): Boolean = canAutoScroll &&
+    measuredTextWidthKey != null &&
+    measuredTextWidthKey == activeBannerKey &&
+    textWidth > 0 &&
+    rowHeightPx > 0

@@ -41,6 +41,8 @@ import com.bytedance.dreamina.ui.compose.fresco.FrescoDraweeViewImage
 import com.bytedance.dreamina.ui.compose.throttledClickable
 import com.bytedance.pippit.homepageapi.model.HomepageAction
 import com.bytedance.pippit.homepageapi.model.HomepageActionType
+import com.bytedance.pippit.homepageapi.model.HomepageInitialState
+import com.bytedance.pippit.homepageapi.model.HomepageRouteParams
 import com.bytedance.pippit.homepageimpl.R as AppHomepageR
 import com.bytedance.pippit.homepageimpl.data.HomepageCreationShortcut
 import com.bytedance.pippit.homepageimpl.data.toGenerationMode
@@ -90,7 +92,7 @@ fun HomepageShortcutTitle(
                     maxLines = 1,
                 )
                 .getPathForRange(highlightRange.first, endExclusive)
-                .bounds
+                .getBounds()
             // A zero-height path (for example, a range with no visible glyphs) would give a
             // degenerate gradient. In that case no span is added, and the whole title keeps the
             // base color.
@@ -146,17 +148,17 @@ fun HomepageShortcutIcon(
         // The network image stays composed at alpha 0 so its load can run and report success. A
         // later failure hides it again and brings the fallback back.
         FrescoDraweeViewImage(
-            url = iconUrl,
+            imageUrl = iconUrl,
             modifier = Modifier.size(16.dp),
             onSuccess = { hasLoaded = true },
-            onFailure = { hasLoaded = false },
+            onError = { hasLoaded = false },
             alpha = if (hasLoaded) 1f else 0f,
         )
     }
 }
 
 @Composable
-fun HomepageCreationShortcuts(
+internal fun HomepageCreationShortcuts(
     items: List<HomepageCreationShortcut>,
     action: HomepageAction?,
     scope: HomepageShellComponentScope,
@@ -176,7 +178,7 @@ fun HomepageCreationShortcuts(
         }
         if (!aiEntranceGuideVisible && !hasReportedAiShow) {
             hasReportedAiShow = true
-            scope.dispatch(
+            scope.onIntent(
                 HomepageIntent.Track(
                     HomepageTrackingIntent.AIGenEntranceShow,
                 ),
@@ -185,8 +187,8 @@ fun HomepageCreationShortcuts(
     }
     // Narrow screens use 13, wide and large screens use 15, and other wide screens use 14.
     val titleFontSizeSp = when {
-        !scope.screen.isWide -> 13
-        scope.screen.isLarge -> 15
+        !scope.layoutContext().largeWidth -> 13
+        scope.layoutContext().largeText -> 15
         else -> 14
     }
     LazyRow(
@@ -223,7 +225,7 @@ fun HomepageCreationShortcuts(
                         // The click is tracked before any navigation, even when the result is only
                         // the unsupported toast.
                         if (creationMode != null) {
-                            scope.dispatch(
+                            scope.onIntent(
                                 HomepageIntent.Track(
                                     HomepageTrackingIntent.AIGenEntranceClick(creationMode),
                                 ),
@@ -234,7 +236,7 @@ fun HomepageCreationShortcuts(
                         // in the toast.
                         if (generationMode != null) {
                             if (action != null && matchesGenerationMode(generationMode, action.initialState)) {
-                                scope.dispatch(HomepageIntent.ClickEntry(action))
+                                scope.onIntent(HomepageIntent.ClickEntry(action))
                             } else {
                                 getString(AppHomepageR.string.pippit_home_ai_gen_not_support_content_tips)
                                     .showToast()
@@ -243,13 +245,13 @@ fun HomepageCreationShortcuts(
                             // Shortcuts without a generation mode open their deeplink through a
                             // new action. Its id is prefixed with "creation_shortcut_", and the
                             // shortcut id is carried in the extras.
-                            scope.dispatch(
+                            scope.onIntent(
                                 HomepageIntent.ClickEntry(
                                     HomepageAction(
-                                        id = "creation_shortcut_${shortcut.id}",
+                                        actionId = "creation_shortcut_${shortcut.id}",
                                         actionType = HomepageActionType.OPEN_DEEP_LINK,
-                                        deeplink = shortcut.deeplink,
-                                        extras = mapOf("shortcut_id" to shortcut.id),
+                                        url = shortcut.deeplink,
+                                        routeParams = HomepageRouteParams(rawParams = mapOf("shortcut_id" to shortcut.id)),
                                     ),
                                 ),
                             )
@@ -270,4 +272,12 @@ fun HomepageCreationShortcuts(
             }
         }
     }
+}
+
+// The entry's initial state accepts the shortcut's mode when it names that mode in its launch
+// settings, or names none (then any mode may be chosen in the input box).
+private fun matchesGenerationMode(mode: GenerationMode, initialState: HomepageInitialState?): Boolean {
+    val settings = initialState?.settings ?: return false
+    val preset = settings["generate_mode"] ?: settings["generation_mode"] ?: settings["generationMode"]
+    return preset.isNullOrBlank() || preset == mode.wireValue
 }

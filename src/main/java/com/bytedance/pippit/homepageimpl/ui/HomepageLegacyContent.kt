@@ -25,6 +25,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
@@ -40,7 +41,7 @@ private val fallbackTopInset = 38.dp
 
 internal val contentTopOffset = 0.dp
 
-private val headerHeight = 48.dp
+internal val headerHeight = 48.dp
 
 internal val collapsedHeight = 240.dp
 internal val gradientHeight = 258.dp
@@ -124,7 +125,7 @@ internal fun HomepageLegacyContent(
             modifier = Modifier.fillMaxSize()
         ) {
             val bottomAreaHeight = homepageBottomAreaHeight(maxHeight)
-            val mainTabInset = mainTabBottomInset(headerHeight)
+            val mainTabInset = rememberHostMainTabBottomInset(headerHeight)
             val bottomAreaBottomPadding = homepageBottomAreaBottomSpacing(maxHeight) + mainTabInset
             val bottomAreaTop = bottomAreaBottomPadding + bottomAreaHeight + 10.dp
             // This centres an expanded tool item on the bottom tool row. For example, 80dp padding
@@ -161,21 +162,21 @@ internal fun HomepageLegacyContent(
                 { onIntent(HomepageIntent.ClickAvatarEntrance.instance!!) }
             )
 
-            HomepagePrimaryCreativeSurface(
+            HomepageMainSurface(
                 Modifier
                     .fillMaxSize()
                     .padding(top = topInset + homepageCreativeSurfaceTopOffset(maxHeight)),
                 uiState.page,
-                uiState.isPageVisible,
                 uiState.isCreativeSurfaceEnabled(),
-                uiState.creativeState,
-                uiState.promptState,
-                uiState.templateState,
-                uiState.feedState,
-                uiState.dataSource == "cache",
-                maxHeight,
-                greetingHeight,
+                isExpanded,
+                uiState.routePresentationSignal,
+                uiState.primaryCreativeRefreshVersion,
+                uiState.pullRefreshResetVersion,
+                uiState.isPullRefreshing,
                 true,
+                0f,
+                greetingHeight,
+                uiState.isPageVisible && !uiState.suppressGreetingAnimation,
                 greetingAnimationConfig,
                 cardVisualConfig,
                 cardInteractionConfig,
@@ -217,7 +218,7 @@ internal fun HomepageLegacyContent(
             HomepageExpandedToolsOverlay(
                 isExpanded,
                 toolsToShow,
-                overlayAnchor,
+                overlayAnchor.value,
                 { onIntent(HomepageIntent.ToggleToolsExpanded.instance!!) },
                 { intent ->
                     // Collapse the expanded tools before handling a tracked entry click.
@@ -243,3 +244,16 @@ internal fun HomepageLegacyContent(
         }
     }
 }
+
+// The input card's height in the bottom area.
+internal fun homepageBottomAreaHeight(maxHeight: Dp): Dp = 108.dp
+
+// The gap between the bottom area and the main tab bar.
+internal fun homepageBottomAreaBottomSpacing(maxHeight: Dp): Dp = 10.dp
+
+// The creative surface starts below the top bar.
+internal fun homepageCreativeSurfaceTopOffset(maxHeight: Dp): Dp = 52.dp
+
+// The tool chip row of the bottom area, and one tool card of the expanded tools panel.
+internal val bottomToolRowHeight: Dp = TALL_CHIP_HEIGHT
+internal val expandedToolItemHeight: Dp = ToolCardMinHeight

@@ -31,6 +31,8 @@ import com.bytedance.pippit.homepageimpl.config.PippitHomepageLynxCardProcessCon
 import com.bytedance.pippit.homepageimpl.config.PippitHomepageLynxCardProcessRuntime
 import com.bytedance.pippit.homepageimpl.data.HomepageRankingCarousel
 import com.bytedance.pippit.homepageimpl.lynx.HomepageLynxCardAreaActionResult
+import com.bytedance.pippit.homepageimpl.lynx.HomepageLynxCardAreaActionRouteRequest
+import com.bytedance.pippit.homepageimpl.lynx.HomepageLynxCardAreaEvent
 import com.bytedance.pippit.homepageimpl.lynx.HomepageLynxCardAreaBridgeDispatcher
 import com.bytedance.pippit.homepageimpl.lynx.HomepageLynxCardAreaDataContext
 import com.bytedance.pippit.homepageimpl.lynx.HomepageLynxCardAreaHostControl
@@ -50,7 +52,7 @@ import kotlinx.coroutines.delay
 import org.json.JSONObject
 
 @Composable
-fun HomepageLynxCardAreaHost(
+internal fun HomepageLynxCardAreaHost(
     cards: List<HomepageP1GCard>,
     dataPayload: String,
     dataContext: HomepageLynxCardAreaDataContext,
@@ -78,7 +80,7 @@ fun HomepageLynxCardAreaHost(
     // A new generation per area id gives a new session, fragment tag and view, so state from the
     // previous area never carries over.
     val areaGeneration = remember(areaId) {
-        HomepageLynxCardAreaIdentityFactory.nextGeneration()
+        HomepageLynxCardAreaIdentityFactory.nextId()
     }
     val session = remember(areaId, areaGeneration) {
         HomepageLynxCardAreaProtocolSession(areaId, areaGeneration)
@@ -96,7 +98,7 @@ fun HomepageLynxCardAreaHost(
     var bridgeReady by remember(session) { mutableStateOf(false) }
     var fallbackTriggered by remember(session) { mutableStateOf(false) }
     var visibleRect by remember(session) {
-        mutableStateOf(HomepageLynxCardAreaVisibleRect.empty())
+        mutableStateOf(HomepageLynxCardAreaVisibleRect.EMPTY)
     }
     // Recomputed on every recomposition; an invisible host or unusable rect collapses to inactive
     // state with an empty rect.
@@ -120,13 +122,13 @@ fun HomepageLynxCardAreaHost(
     // session refuses to issue or accept it.
     val hostControl = remember(session) {
         checkNotNull(
-            session.nextDataControl(
+            session.createControl(
                 dataContext,
-                HomepageLynxCardAreaHostState.inactive(),
-                HomepageLynxCardAreaVisibleRect.empty()
+                HomepageLynxCardAreaHostState.DEFAULT,
+                HomepageLynxCardAreaVisibleRect.EMPTY
             )
         ).also { control ->
-            check(session.acceptInitialControl(control))
+            check(session.acceptControl(control))
         }
     }
 
@@ -142,11 +144,12 @@ fun HomepageLynxCardAreaHost(
 
     val listener = remember(session) {
         object : HomepageLynxCardAreaBridgeDispatcher.Listener {
-            override fun onBridgeReady() {
+            override fun onReady() {
                 bridgeReady = true
             }
 
-            override fun onFirstFrame() {
+            // The card area reports its first-frame cost once it has drawn.
+            override fun onCostReported(costMs: Long) {
                 firstFrameRendered = true
                 // Clipping is disabled only after the first frame, once the fragment view is in
                 // place.
@@ -161,34 +164,26 @@ fun HomepageLynxCardAreaHost(
                 currentVisibleMediaReady(cardId)
             }
 
-            override fun onFallback(reason: String) {
+            override fun onError(reason: String) {
                 fallbackToNative(reason)
             }
 
-            override fun onAction(
-                intent: HomepageIntent,
-                actionResult: HomepageLynxCardAreaActionResult
-            ) {
-                // Tags the result with the snapshot version current when the action fired; a newer
-                // data update before delivery makes it stale.
-                pendingActionResults.add(
-                    HomepageLynxCardAreaPendingActionResult(
-                        areaId,
-                        areaGeneration,
-                        authoritySnapshot.dataContext.snapshotVersion,
-                        actionResult
-                    )
-                )
-                // The result is queued before the intent is dispatched, so the queue already holds
-                // it when the intent runs.
-                currentIntent(intent)
+            // The page routes the card's action; its result comes back through onActionResult.
+            override fun onActionRequest(request: HomepageLynxCardAreaActionRouteRequest) {
+                currentIntent(HomepageIntent.RouteLynxCardAreaAction(request))
             }
+
+            override fun onActionResult(result: HomepageLynxCardAreaPendingActionResult) {
+                pendingActionResults.add(result)
+            }
+
+            override fun resolveCreativeResult(event: HomepageLynxCardAreaEvent, creativeId: String): String? = null
         }
     }
 
     DisposableEffect(session, listener) {
         HomepageLynxCardAreaBridgeDispatcher.register(session, listener)
-        HomepagePerformanceTracker.onCardAreaMount(areaId)
+        HomepagePerformanceTracker.markAreaStart(areaId)
         onDispose {
             HomepageLynxCardAreaBridgeDispatcher.unregister(session, listener)
             // Queued results are cleared so nothing is sent for a session that is gone.
@@ -206,7 +201,7 @@ fun HomepageLynxCardAreaHost(
         // is off.
         delay(config.firstFrameTimeoutMs)
         if (!firstFrameRendered && !fallbackTriggered) {
-            HomepagePerformanceTracker.onFirstFrameTimeout(
+            HomepagePerformanceTracker.reportAreaTimeout(
                 areaId,
                 currentCards.size,
                 config.firstFrameTimeoutMs
@@ -230,7 +225,7 @@ fun HomepageLynxCardAreaHost(
         if (
             bridgeReady &&
             !fallbackTriggered &&
-            !session.hasDeliveredSnapshot(dataContext.snapshotVersion)
+            !session.isCurrentRevision(dataContext.dataRevision)
         ) {
             // Reads the latest facts instead of keying on them, so visible-rect changes do not
             // re-run the data update.
@@ -309,7 +304,7 @@ fun HomepageLynxCardAreaHost(
             // on, as long as area and generation match.
             val generationScoped =
                 sameAction &&
-                    result.actionResult.actionType in currentGenerationScopedActionTypes
+                    result.result.actionType in currentGenerationScopedActionTypes
             // Results tagged with an older snapshot version, another area or another generation
             // are dropped unsent.
             if (
@@ -332,7 +327,7 @@ fun HomepageLynxCardAreaHost(
                     dataContext = authoritySnapshot.dataContext,
                     state = facts.hostState,
                     visibleRect = facts.visibleRect,
-                    actionResult = result.actionResult
+                    actionResult = result.result
                 ) == true
             if (sent) {
                 pendingActionResults.removeAt(
@@ -422,8 +417,8 @@ private fun isSameAction(
     dataContext: HomepageLynxCardAreaDataContext
 ): Boolean = pending.areaId == session.areaId &&
     pending.generation == session.generation &&
-    pending.snapshotVersion ==
-    dataContext.snapshotVersion &&
+    pending.dataRevision ==
+    dataContext.dataRevision &&
     pending.areaId == dataContext.areaId
 
 // Query keys that the host appends itself and strips from the configured URL.
@@ -435,28 +430,27 @@ private val homepageCardAreaReservedQueryKeys =
  * auto-scroll card while auto-scroll is off, disabled process config, any card outside the
  * allowlist, or a blank schema URL.
  */
-fun buildRenderConfig(
+internal fun buildRenderConfig(
     cards: List<HomepageP1GCard>,
     autoScrollEnabled: Boolean
 ): HomepageLynxCardAreaRenderConfig? {
     if (cards.isEmpty()) return null
     val hasNativeOnlyCard = cards.any { card ->
-        card.isNativeOnly ||
-            card.id.startsWith(
+        card.id.startsWith(
                 "reflow_douyin_template_"
             ) ||
-            card.canonicalAction.actionType ==
+            card.action.canonicalType ==
             HomepageCanonicalActionType
                 .LYNX_CHILD ||
             (
                 !autoScrollEnabled &&
-                    requiresAutoScroll(card.canonicalAction)
+                    requiresAutoScroll(card)
             )
     }
     if (hasNativeOnlyCard) return null
     val processConfig =
         PippitHomepageLynxCardProcessRuntime
-            .currentConfig()
+            .getConfig()
     if (!processConfig.enabled) return null
     if (
         !cards.all { card ->
@@ -468,7 +462,7 @@ fun buildRenderConfig(
     ) {
         return null
     }
-    val url = processConfig.schemaUrl
+    val url = processConfig.schema
     if (url.isBlank()) return null
     return HomepageLynxCardAreaRenderConfig(
         url,
@@ -480,22 +474,22 @@ fun buildRenderConfig(
  * Width and height must be finite and above zero, and left and top finite; otherwise inactive
  * state with an empty rect is returned.
  */
-fun HomepageLynxCardAreaHostState.resolveHostFacts(
+internal fun HomepageLynxCardAreaHostState.resolveHostFacts(
     visibleRect: HomepageLynxCardAreaVisibleRect
 ):
     HomepageLynxCardAreaResolvedHostFacts {
     val rectValid =
         isVisible &&
-            visibleRect.left.isFinite() &&
-            visibleRect.top.isFinite() &&
+            visibleRect.x.isFinite() &&
+            visibleRect.y.isFinite() &&
             visibleRect.width.isFinite() &&
             visibleRect.height.isFinite() &&
             visibleRect.width > 0.0 &&
             visibleRect.height > 0.0
     if (!rectValid) {
         return HomepageLynxCardAreaResolvedHostFacts(
-            HomepageLynxCardAreaHostState.inactive(),
-            HomepageLynxCardAreaVisibleRect.empty()
+            HomepageLynxCardAreaHostState.DEFAULT,
+            HomepageLynxCardAreaVisibleRect.EMPTY
         )
     }
     return HomepageLynxCardAreaResolvedHostFacts(
@@ -509,9 +503,9 @@ private fun matchesConfiguredTags(
     config: PippitHomepageLynxCardProcessConfig
 ): Boolean {
     // An empty allowlist admits every card; otherwise one matching fact is enough.
-    if (config.cardAllowlist.isEmpty()) return true
+    if (config.cardSceneAllowlist.isEmpty()) return true
     val facts = card.collectLoggingFacts()
-    return facts.any(config.cardAllowlist::contains)
+    return facts.any(config.cardSceneAllowlist::contains)
 }
 
 /**
@@ -519,24 +513,24 @@ private fun matchesConfiguredTags(
  * nulls and blank values are dropped.
  */
 private fun HomepageP1GCard.collectLoggingFacts(): List<String> {
-    val params = canonicalAction.payload.params
+    val params = action.routeParams.rawParams
     return listOfNotNull(
         id,
-        cardType.name,
-        cardType.name.lowercase(),
-        displayStyle.name,
-        displayStyle.name.lowercase(),
-        canonicalAction.kind.name,
-        canonicalAction.kind.name.lowercase(),
-        canonicalAction.target,
-        canonicalAction.initialState?.key,
-        canonicalAction.initialState?.id,
-        extras["scene_id"],
-        extras["sceneId"],
-        extras["edit_type"],
-        extras["editType"],
-        extras["task_type"],
-        extras["taskType"],
+        style.name,
+        style.name.lowercase(),
+        layout.name,
+        layout.name.lowercase(),
+        action.canonicalType?.name,
+        action.canonicalType?.name?.lowercase(),
+        action.actionId,
+        action.initialState?.sceneId,
+        action.initialState?.taskType,
+        trackingParams["scene_id"],
+        trackingParams["sceneId"],
+        trackingParams["edit_type"],
+        trackingParams["editType"],
+        trackingParams["task_type"],
+        trackingParams["taskType"],
         params["scene_id"],
         params["sceneId"],
         params["edit_type"],
@@ -657,22 +651,22 @@ private fun FragmentManager.createLynxCardArea(
     // Failures while building the fragment, including a payload that is not a JSON object, or
     // while committing report container_create_failed.
     runCatching {
-        val fragment = lynxApi.buildLynxFragment(
-            config.url.withCardAreaQuery(session.areaId),
-            HomepageLynxCardAreaBridgeDispatcher
-                .bind(
+        val fragment = lynxApi.getLynxFragment(
+            schema = config.schema.withCardAreaQuery(session.areaId),
+            lynxKey = HomepageLynxCardAreaBridgeDispatcher
+                .buildPageKey(
                     session.areaId,
                     session.generation
                 ),
-            buildControlJson(
-                control
-            ),
-            buildDataPayload(
+            initData = buildDataPayload(
                 dataPayload,
                 control,
                 layoutContract
             ),
-            LoadMode.Immediately
+            monitorParams = buildControlJson(
+                control
+            ),
+            loadMode = LoadMode.Immediately
         )
         beginTransaction()
             .add(
@@ -715,7 +709,7 @@ private fun buildControlJson(
  * Throws JSONException when the payload is not a JSON object; put replaces existing keys of the
  * same name, and the layout key is omitted when null.
  */
-fun buildDataPayload(
+internal fun buildDataPayload(
     dataPayload: String,
     control: HomepageLynxCardAreaHostControl,
     layoutContract:
@@ -744,7 +738,7 @@ private fun FragmentManager.sendControlMessage(
 ): Boolean {
     // Reserve, send, then commit; any throw, including a failed commit check, rolls the
     // reservation back and reports false.
-    val control = session.nextHostControl(
+    val control = session.createControlWithResult(
         dataContext,
         state,
         visibleRect,
@@ -759,7 +753,7 @@ private fun FragmentManager.sendControlMessage(
     val holder = lynxApi.getLynxKitHolder(fragment)
         ?: return false
     // A refused reservation sends nothing.
-    if (!session.reserveControlUpdate(control)) {
+    if (!session.acceptSameRevisionControl(control)) {
         return false
     }
     return runCatching {
@@ -767,10 +761,10 @@ private fun FragmentManager.sendControlMessage(
             "pippit.homepageCardAreaHostControl",
             control.toJson()
         )
-        check(session.commit(control))
+        check(session.consumePendingControl(control))
         true
     }.getOrElse { throwable ->
-        session.rollback(control)
+        session.releasePendingControl(control)
         BLog.e(
             "HomepageLynxCardArea",
             "send Lynx card area control failed",
@@ -790,7 +784,7 @@ private fun FragmentManager.sendDataUpdate(
     visibleRect: HomepageLynxCardAreaVisibleRect,
     onControlAccepted: () -> Unit
 ): Boolean {
-    val control = session.nextDataControl(
+    val control = session.createControl(
         dataContext,
         state,
         visibleRect
@@ -803,7 +797,7 @@ private fun FragmentManager.sendDataUpdate(
     ).first() as LynxApi?) ?: return false
     val holder = lynxApi.getLynxKitHolder(fragment)
         ?: return false
-    if (!session.reserveDataUpdate(control)) {
+    if (!session.acceptNewerControl(control)) {
         return false
     }
     // Runs after the reservation but before the send, so the authoritative snapshot moves forward
@@ -817,10 +811,10 @@ private fun FragmentManager.sendDataUpdate(
                 layoutContract
             )
         )
-        check(session.commit(control))
+        check(session.consumePendingControl(control))
         true
     }.getOrElse { throwable ->
-        session.rollback(control)
+        session.releasePendingControl(control)
         BLog.e(
             "HomepageLynxCardArea",
             "update Lynx card area data failed",

@@ -1,6 +1,7 @@
 package com.bytedance.pippit.homepageimpl.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import com.bytedance.pippit.homepageapi.popup.HomepageDailyCheckinCreditAnimationBridge
 import com.bytedance.pippit.homepageimpl.mvi.HomepageIntent
@@ -25,16 +26,14 @@ internal fun homepagePhase2Components(
         // before dispatching their intent. The avatar click leaves the flag untouched.
         HomepageTopBar(
             modifier = androidx.compose.ui.Modifier,
-            state = uiState.page.topBarState,
-            loginEntryContent = { modifier ->
-                AndroidHeaderLoginEntry(modifier)
-            },
+            topBar = uiState.page.topBarState,
+            bannerContent = { },
             onCreditsClick = {
-                HomepageDailyCheckinCreditAnimationBridge.markNextHomepageRefreshAsDailyCheckinClaimGrant()
+                HomepageDailyCheckinCreditAnimationBridge.cancelPendingAnimation()
                 it.onIntent(HomepageIntent.ClickCreditsEntrance.instance!!)
             },
             onVipClick = {
-                HomepageDailyCheckinCreditAnimationBridge.markNextHomepageRefreshAsDailyCheckinClaimGrant()
+                HomepageDailyCheckinCreditAnimationBridge.cancelPendingAnimation()
                 it.onIntent(HomepageIntent.ClickVipEntrance.instance!!)
             },
             onAvatarClick = { it.onIntent(HomepageIntent.ClickAvatarEntrance.instance!!) },
@@ -42,18 +41,18 @@ internal fun homepagePhase2Components(
     },
     HomepageShellSlot.HEADING to HomepageShellComponent(
         key = "existing-greeting",
-    ) { HomepageShellHeading(uiState.page.heading, it.modifier) },
+    ) { HomepageGreeting(uiState.page.greeting, it.isVisible, remember { createSoftBlurConfig() }) },
     HomepageShellSlot.SHORTCUTS to HomepageShellComponent(
         key = "creation-shortcuts",
-    ) { creationShortcuts(uiState.creationShortcuts, uiState.page.input.action, it, isBlankState(uiState)) },
+    ) { HomepageCreationShortcuts(uiState.creationShortcuts, uiState.page.input.action, it, uiState.isBlankState()) },
     HomepageShellSlot.INPUT to HomepageShellComponent(
         key = "existing-input",
     ) {
         // Here the input card is always collapsed, with a fixed 108.dp bottom padding.
-        composeInputCard(
+        HomepageInputCard(
             input = uiState.page.input,
-            expanded = false,
-            bottomPadding = 108.dp,
+            toolsExpanded = false,
+            height = 108.dp,
             onIntent = it.onIntent,
         )
     },

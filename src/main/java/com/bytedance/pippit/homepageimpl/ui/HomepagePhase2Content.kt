@@ -19,7 +19,7 @@ internal fun HomepagePhase2Content(
     // Scenario components replace phase 2 ones on a shared slot, since Map plus keeps the
     // right-hand value.
     val phase3Components = homepagePhase2Components(uiState) + homepageScenarioComponents(
-        scenarioCarouselIndexVisible = uiState.pageVisibleForCarousel && !uiState.isBlankState(),
+        visible = uiState.pageVisibleForCarousel && !uiState.isBlankState(),
         onIntent = onIntent
     )
     // The shell is sized from this box's maximum height constraint.
@@ -27,13 +27,13 @@ internal fun HomepagePhase2Content(
         modifier = modifier.fillMaxWidth()
     ) {
         // Caller-supplied components are overridden by the phase 3 ones for the same slot.
-        phase3Shell(
-            usablePx = maxHeight.value,
-            systemFontScale = systemFontScale,
-            pageVisible = uiState.pageVisibleForCarousel,
+        HomepageShell(
+            pageWidthDp = maxWidth.value,
+            contentTopOffsetDp = 0f,
+            isContentActive = uiState.pageVisibleForCarousel,
             components = shellComponents + phase3Components,
             onIntent = onIntent,
-            dynamicForeground = uiState.isBlankState()
+            systemFontScale = systemFontScale
         )
     }
 }

@@ -114,8 +114,8 @@ internal fun buildCardPayload(card: HomepageP1GCard): JSONObject? {
                 "deepLinkPayload",
                 JSONObject()
                     .put("schema", schema)
-                    .put("query", JSONObject(parseQueryParams(schema)))
-                    .put("routePath", pathWithoutQuery(schema))
+                    .put("query", JSONObject(schema.parseQueryParams()))
+                    .put("routePath", schema.pathWithoutQuery())
             )
         }
         "fallback" -> JSONObject().put("schema", rawParams["schema"] ?: action.url ?: rawParams["link"])
@@ -154,8 +154,8 @@ internal fun buildCardPayload(card: HomepageP1GCard): JSONObject? {
  * All six keys are required, and any missing key yields null. rawExtra keeps every other key,
  * including those six, and drops only entry_id and layout.
  */
-private fun buildCreativeVideoPayload(rawParams: Map<String, String>): JSONObject? =
-    JSONObject().put(
+private fun buildCreativeVideoPayload(rawParams: Map<String, String>): JSONObject? {
+    return JSONObject().put(
         "creativeVideoDetailPayload",
         JSONObject()
             .put("creativeId", rawParams["creative_id"] ?: return null)
@@ -171,3 +171,4 @@ private fun buildCreativeVideoPayload(rawParams: Map<String, String>): JSONObjec
                 )
             )
     )
+}

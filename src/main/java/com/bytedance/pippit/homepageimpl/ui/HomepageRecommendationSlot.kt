@@ -43,26 +43,26 @@ import com.bytedance.pippit.homepageimpl.lynx.HomepageLynxCardAreaRefreshSource
 import com.bytedance.pippit.homepageimpl.mvi.HomepageIntent
 import com.bytedance.pippit.homepageimpl.mvi.HomepageP1GViewStateBuilder
 import com.bytedance.pippit.homepageimpl.mvi.HomepageUiState
-import com.bytedance.pippit.homepageimpl.mvi.toHomepageSection
+import com.bytedance.pippit.homepageimpl.mvi.toSection
 import com.bytedance.pippit.homepageimpl.tracking.HomepageTrackingIntent
-import com.mimenix.ui.compose.lottieImage
+import com.mimenix.ui.compose.LottieImage
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicLong
 
 @Composable
-fun HomepageRecommendationSlot(
+internal fun HomepageRecommendationSlot(
   state: HomepageUiState,
   scope: HomepageShellComponentScope
 ) {
-  val layoutContext = scope.layoutContext
+  val layoutContext = scope.layoutContext()
   val density = LocalDensity.current
   val fontScale = density.fontScale
   // Signed-out users share the "anonymous" key, and state keyed on it survives until the user
   // changes.
   val stableHostKey = currentUserId()?.toString() ?: "anonymous"
   val recommendationVisible = state.recommendationRefreshUid == stableHostKey
-  val cardAreaDataContext = state.recommendation?.uid
+  val cardAreaDataContext = state.recommendation?.areaId
 
   // Resets whenever the user or the recommendation uid changes.
   var recommendationCanShow by remember(stableHostKey, cardAreaDataContext) {
@@ -70,7 +70,7 @@ fun HomepageRecommendationSlot(
   }
   var recommendFullySettled by remember(stableHostKey) { mutableStateOf(false) }
   // Starts again at 0 for each recommendation uid. The key block below also includes the uid.
-  var hostRemountKey by remember(state.recommendation?.uid) { mutableStateOf(0) }
+  var hostRemountKey by remember(state.recommendation?.areaId) { mutableStateOf(0) }
 
   // For example, large text on a large width gives 18, and large text alone gives 16.
   val headerTitleSize = when {
@@ -101,7 +101,7 @@ fun HomepageRecommendationSlot(
         lineHeight = (headerTitleSize * 1.3f / fontScale).sp,
       )
       Spacer(modifier = Modifier.weight(1f))
-      val showLoading = recommendationVisible && state.recommendationLoading && state.recommendationRefreshing
+      val showLoading = recommendationVisible && state.recommendationLoading && state.recommendationRequestLoading
       // && binds tighter than ||. Retry shows after a failed refresh until a local remount settles
       // it, or whenever the card area has reported it can show.
       val showRetry = recommendationVisible && state.recommendationRefreshFailed && !recommendFullySettled ||
@@ -114,7 +114,7 @@ fun HomepageRecommendationSlot(
       Box(
         modifier = Modifier
           .throttledClickable(
-            enabled = !state.recommendationLoading && !state.recommendationRefreshing,
+            enabled = !state.recommendationLoading && !state.recommendationRequestLoading,
           ) {
             // Once the card area has reported it can show, a tap remounts it locally and clears
             // that flag. recommendFullySettled keeps the retry label hidden after a failed refresh
@@ -157,8 +157,8 @@ fun HomepageRecommendationSlot(
           fontSize = (recommendLogoSize / fontScale).sp,
         )
         // The animation runs only while the shell is active and the screen is resumed.
-        if (showLoading && scope.isActive && state.isResumed) {
-          lottieImage(
+        if (showLoading && scope.isVisible && state.isPageVisible) {
+          LottieImage(
             Modifier.size(16.dp),
             "global_loading_black.json",
           )
@@ -167,47 +167,47 @@ fun HomepageRecommendationSlot(
     }
     Spacer(modifier = Modifier.height(12.dp))
 
-    val rankingCarousel = state.rankingCarousel?.takeIf { it.config.enabled }
+    val rankingCarousel = state.rankingCarousel?.takeIf { it.items.isNotEmpty() }
     val rankingOnlyData = remember(stableHostKey) {
       HomepageRecommendationData(emptyList(), "{}", 0L, 0L, "ranking-only-$stableHostKey", stableHostKey)
     }
     // A recommendation is used only when its userKey matches the current user. Otherwise an empty
     // ranking-only data set stands in, but only if the ranking carousel is enabled.
-    val recommendationData = state.recommendation?.takeIf { it.userKey == stableHostKey }
+    val recommendationData = state.recommendation?.takeIf { it.uid == stableHostKey }
       ?: rankingOnlyData.takeIf { rankingCarousel != null }
     // The placeholder also shows loading while the last loaded uid belongs to a different user.
-    val placeholderLoading = state.recommendationRefreshing || state.recommendationLoading ||
-      state.recommendationLoadedUid != stableHostKey
+    val placeholderLoading = state.recommendationRequestLoading || state.recommendationLoading ||
+      state.recommendation?.uid != stableHostKey
 
     if (recommendationData == null) {
       HomepageRecommendationPlaceholder(
         placeholderLoading,
         layoutContext.largeWidth,
-        scope.isActive && state.isResumed,
+        scope.isVisible && state.isPageVisible,
       ) {
         scope.onIntent(HomepageIntent.RefreshRecommendations.instance!!)
       }
     } else {
       val viewStateBuilder = remember { HomepageP1GViewStateBuilder() }
-      val inspirationCards = remember(recommendationData.cards) {
-        toHomepageSection(HomepageSectionDto("inspirations", "", recommendationData.cards)).cards
-          .mapIndexed { index, card -> asRecommendationCard(viewStateBuilder.build(card, index)) }
+      val inspirationCards = remember(recommendationData.banners) {
+        HomepageSectionDto("inspirations", "", recommendationData.banners).toSection().cards
+          .mapIndexed { index, card -> viewStateBuilder.build(card, index).normalizeCardAction() }
       }
       // Cards from the P1G state that are not already among the inspiration cards.
       val extraCards = remember(
-        state.p1gViewState.cards,
+        state.page.inspirations,
         inspirationCards,
-        state.recommendation?.userKey,
+        state.recommendation?.uid,
         stableHostKey,
       ) {
         // With the ranking-only fallback, or with a recommendation for another user, no P1G cards
         // are appended.
-        if (state.recommendation?.userKey != stableHostKey) {
+        if (state.recommendation?.uid != stableHostKey) {
           emptyList()
         } else {
-          state.p1gViewState.cards
+          state.page.inspirations
             .filter { card -> inspirationCards.none { it.id == card.id } }
-            .map { asRecommendationCard(it) }
+            .map { it.normalizeCardAction() }
         }
       }
 
@@ -217,14 +217,14 @@ fun HomepageRecommendationSlot(
         HomepageRecommendationPlaceholder(
           placeholderLoading,
           layoutContext.largeWidth,
-          scope.isActive && state.isResumed,
+          scope.isVisible && state.isPageVisible,
         ) {
           scope.onIntent(HomepageIntent.RefreshRecommendations.instance!!)
         }
       } else {
         val rawPayload = remember(recommendationData, extraCards, rankingCarousel, layoutContext) {
           val raw = JSONObject(recommendationData.rawPayload)
-          raw.put("rankingCarousel", rankingCarousel?.payload ?: JSONObject())
+          raw.put("rankingCarousel", rankingCarousel?.toJson() ?: JSONObject())
           // Ensures banner_creatives is always present as an array.
           raw.put("banner_creatives", raw.optJSONArray("banner_creatives") ?: JSONArray())
           val recommendCreatives = raw.optJSONArray("recommend_creatives") ?: JSONArray()
@@ -235,15 +235,15 @@ fun HomepageRecommendationSlot(
             .associateBy { it.optString("creative_id") }
           val actions = JSONObject()
           (inspirationCards + extraCards).forEach { card ->
-            toActionJson(card)?.let { actions.put(card.id, it) }
+            buildCardPayload(card)?.let { actions.put(card.id, it) }
           }
           // recommend_creatives is rebuilt from the extra cards only, in their order. The
           // creatives already in the payload are reused by creative_id, and the rest are built
           // from the card with their action added.
           val orderedCreatives = JSONArray()
           extraCards.forEach { card ->
-            val creative = creativesById[card.id] ?: toCreativeJson(card).also {
-              toActionJson(card)?.let { action -> actions.put(card.id, action) }
+            val creative = creativesById[card.id] ?: buildCardJson(card).also {
+              buildCardPayload(card)?.let { action -> actions.put(card.id, action) }
             }
             orderedCreatives.put(creative)
           }
@@ -256,16 +256,16 @@ fun HomepageRecommendationSlot(
         }
         // The counter is recreated per recommendation uid, so the first data context for each uid
         // gets revision 1.
-        val recommendationExposureToken = remember(recommendationData.uid) { AtomicLong() }
+        val recommendationExposureToken = remember(recommendationData.areaId) { AtomicLong() }
         // This block writes recommendationRevision into rawPayload before the frame below
         // serializes it, so the frame's payload string carries the same revision as its data
         // context. A new uid or payload gives a new revision and, through the frame's keys, a new
         // frame.
-        val dataContext = remember(recommendationData.uid, rawPayload) {
+        val dataContext = remember(recommendationData.areaId, rawPayload) {
           val revision = recommendationExposureToken.incrementAndGet()
           rawPayload.put("recommendationRevision", revision)
           HomepageLynxCardAreaDataContext(
-            recommendationData.uid,
+            recommendationData.areaId,
             revision,
             HomepageLynxCardAreaRefreshCommit(
               "recommendation-$revision",
@@ -278,27 +278,27 @@ fun HomepageRecommendationSlot(
             ),
           )
         }
-        val processConfig = PippitHomepageLynxCardProcessRuntime.currentConfig()
-        val hostActive = scope.isActive && state.isResumed
-        val canPlay = hostActive && state.pendingOverlays.isEmpty()
+        val processConfig = PippitHomepageLynxCardProcessRuntime.getConfig()
+        val hostActive = scope.isVisible && state.isPageVisible
+        val canPlay = hostActive && state.carouselBlockers.isEmpty()
         // Bumping hostRemountKey recreates the card area.
-        key(recommendationData.uid, hostRemountKey) {
+        key(recommendationData.areaId, hostRemountKey) {
           val frame = remember(recommendationData, inspirationCards, extraCards, rankingCarousel, dataContext) {
             HomepageRecommendationFrame(
               inspirationCards + extraCards,
               rawPayload.toString(),
               dataContext,
-              recommendationData.timestamp,
+              recommendationData.revision,
               recommendationData.rawPayload,
               inspirationCards.map { "creative_card_${it.id}" }.toSet() +
-                (rankingCarousel?.cardKeys ?: emptySet()),
+                (rankingCarousel?.rankingKeys ?: emptySet()),
               rankingCarousel,
             )
           }
           val transition = rememberHomepageRecommendationTransition(
             frame,
             hostActive,
-            state.recommendationLoadFailed || recommendationCanShow,
+            state.recommendationFailed || recommendationCanShow,
           )
           val displayedFrame = transition.frame
           // Playback runs only once the transition has finished showing this exact frame, the host
@@ -307,22 +307,22 @@ fun HomepageRecommendationSlot(
           HomepageLynxCardAreaHost(
             displayedFrame.cards,
             displayedFrame.payload,
-            displayedFrame.dataContext,
+            displayedFrame.context,
             HomepageLynxCardAreaRenderConfig(
               "pippit://main/lynx?channel=pippit_homepage_lynx_card_area&bundle=pippit_homepage_lynx_card_area_v2/template.js&dynamic=3&hide_nav_bar=1&hide_loading=1",
-              processConfig.processMode,
+              processConfig.firstFrameTimeoutMs,
             ),
             HomepageLynxCardAreaLayoutContract(1f, 1f, recommendPagerOffset, 0f, 0f, 0f, 8f),
             HomepageLynxCardAreaHostState(hostActive, playing, playing, playing),
             Modifier
               .fillMaxWidth()
               .height(recommendPagerOffset.dp)
-              .graphicsLayer { alpha = transition.alpha.value },
+              .graphicsLayer { alpha = transition.progress.value },
             scope.onIntent,
             transition::onApplied,
             transition::onMediaReady,
             { recommendationCanShow = true },
-            displayedFrame.exposureKeys,
+            displayedFrame.retainedActionIds,
             true,
             displayedFrame.rankingCarousel,
           )

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * 否则直接切换到新内容。
  * */
 @Composable
-fun rememberHomepageRecommendationTransition(
+internal fun rememberHomepageRecommendationTransition(
     incoming: HomepageRecommendationFrame,
     animate: Boolean,
     skipAnimation: Boolean,

@@ -142,8 +142,8 @@ internal fun ScenarioToolsTop(
                 snapshot.topTools.forEach { tool ->
                     ScenarioTopCard(
                         tool = tool,
-                        state = scope.layoutContext(),
-                        prominent = true,
+                        layout = scope.layoutContext(),
+                        enhanced = true,
                         modifier = Modifier.weight(1f),
                     ) { clickTool(tool) }
                 }
@@ -159,15 +159,15 @@ internal fun ScenarioToolsTop(
                 snapshot.moreTools.forEach { tool ->
                     ScenarioTopCard(
                         tool = tool,
-                        state = scope.layoutContext(),
-                        prominent = false,
+                        layout = scope.layoutContext(),
+                        enhanced = false,
                         modifier = Modifier.weight(1f),
-                        moreCount = snapshot.moreTools.size,
+                        rank = snapshot.moreTools.size,
                     ) { clickTool(tool) }
                 }
                 if (state.guideId != null) {
                     HomepageMoreToolsGuide(
-                        guideId = if (reportVisible) state.guideId else null,
+                        text = if (reportVisible) state.guideId else null,
                         modifier = if (snapshot.moreTools.size == 3) {
                             Modifier.width(60.dp)
                         } else {
@@ -177,10 +177,10 @@ internal fun ScenarioToolsTop(
                         onDismiss = { guideId -> onIntent(ScenarioToolsIntent.DismissMoreGuide(guideId, snapshot.epoch)) },
                     ) { guideVisible ->
                         ScenarioMoreEntry(
-                            state = scope.layoutContext(),
+                            layout = scope.layoutContext(),
                             modifier = Modifier.fillMaxWidth(),
-                            moreCount = snapshot.moreTools.size,
-                            guideVisible = guideVisible,
+                            rank = snapshot.moreTools.size,
+                            highlighted = guideVisible,
                         ) { if (scope.isVisible) onIntent(ScenarioToolsIntent.More(true)) }
                     }
                 }

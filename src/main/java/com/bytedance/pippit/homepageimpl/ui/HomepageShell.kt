@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+import com.bytedance.pippit.homepageimpl.R
 import com.bytedance.pippit.homepageimpl.mvi.HomepageIntent
 
 @Composable
@@ -43,9 +44,10 @@ internal fun HomepageShell(
     onIntent: (HomepageIntent) -> Unit,
     isInteractionBlocked: Boolean = false,
     modifier: Modifier = Modifier,
+    systemFontScale: Float = 1f,
 ) {
     val density = LocalDensity.current
-    val hostTabBottomInset = rememberHostMainTabBottomInsetDp(getHeaderHeight())
+    val hostTabBottomInset = rememberHostMainTabBottomInset(headerHeight)
 
     val topInset = rememberHomepageShellTopInset()
     // safeDrawingPadding below already includes the IME inset. Dropping the host tab inset while
@@ -86,11 +88,12 @@ internal fun HomepageShell(
                     expandedViewportHeightDp = expandedHeightDp,
                     contentTopOffsetDp = contentTopOffsetDp,
                     hostBottomInsetDp = hostTabBottomInset,
-                    keyboardVisible = isKeyboardVisible
+                    keyboardVisible = isKeyboardVisible,
+                    systemFontScale = systemFontScale
                 )
                 // Large width takes precedence over large text, so a wide layout with large text
                 // gets 28dp.
-                val listContentPadding = if (shapeSpec.largeWidthLayout) 28.dp else if (shapeSpec.largeText) 16.dp else 20.dp
+                val listContentPadding = if (shapeSpec.largeWidth) 28.dp else if (shapeSpec.largeText) 16.dp else 20.dp
                 // Intents pass through only while the shell may dispatch and interaction is not blocked.
                 val safeOnIntent: (HomepageIntent) -> Unit = remember(canDispatch, isInteractionBlocked, onIntent) {
                     { intent ->
@@ -283,3 +286,23 @@ internal fun ShellComponent(
         }
     }
 }
+
+// The shell's layout facts: large width from the available width (600dp and up), large text from
+// the system font scale (the shell itself pins its own font scale to 1).
+internal fun homepageShellContract(
+    pageWidthDp: Float,
+    availableWidthDp: Float,
+    expandedViewportHeightDp: Float,
+    contentTopOffsetDp: Float,
+    hostBottomInsetDp: Dp,
+    keyboardVisible: Boolean,
+    systemFontScale: Float = 1f,
+): HomepageShellLayoutContext = HomepageShellLayoutContext(
+    pageWidthDp = pageWidthDp,
+    availableWidthDp = availableWidthDp,
+    viewportHeightDp = expandedViewportHeightDp - contentTopOffsetDp,
+    isLargeWidth = availableWidthDp >= 600f,
+    isLargeText = systemFontScale >= 1.3f,
+    hostTabInsetDp = hostBottomInsetDp.value,
+    imeVisible = keyboardVisible,
+)

@@ -27,6 +27,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 private val cardWidth = 215.dp
@@ -141,3 +142,13 @@ fun HomepageCardSkeleton(widthScale: Float, heightScale: Float) {
         )
     }
 }
+
+// Skeleton cards keep their 375dp-wide design proportions: both scales follow the row width.
+private fun homepageWidthScale(maxWidth: Dp, scale: Float): Float = maxWidth / 375.dp * scale
+
+private fun homepageHeightScale(maxWidth: Dp, scale: Float): Float = maxWidth / 375.dp * scale
+
+// The gap between skeleton cards at scale 1, in dp.
+private fun homepageSpacingBase(): Float = 12f
+
+private fun homepagePaddingEnd(): Dp = 14.dp

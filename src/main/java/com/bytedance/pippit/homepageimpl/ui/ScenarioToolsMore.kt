@@ -68,7 +68,7 @@ internal fun ScenarioToolsMore(
                 .background(colorResource(id = R.color.ps_homepage_background)),
         ) {
             val context = scope.layoutContext()
-            val isCompact = context.isCompact
+            val isCompact = context.largeText
             // With 600dp available, the row is capped at 510dp. With 150dp available, the cap
             // stays at 108dp.
             Row(
@@ -120,7 +120,7 @@ internal fun ScenarioToolsMore(
                             row.forEach { tool ->
                                 ScenarioMoreCard(
                                     tool = tool,
-                                    context = context,
+                                    layout = context,
                                     onClick = {
                                         onIntent(
                                             ScenarioToolsIntent.Click(

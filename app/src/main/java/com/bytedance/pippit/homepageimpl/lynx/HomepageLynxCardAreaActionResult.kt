@@ -5,7 +5,7 @@ import org.json.JSONObject
 data class HomepageLynxCardAreaActionResult(
     private val requestId: String,
     val actionId: String,
-    private val actionType: String,
+    val actionType: String,
     private val status: String,
     private val reason: String?
 ) {

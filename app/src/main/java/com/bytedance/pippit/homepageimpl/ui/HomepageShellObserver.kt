@@ -12,7 +12,7 @@ internal interface HomepageShellObserver {
     fun onVisibilityChanged(isVisible: Boolean): Unit =
             Unit
 
-    fun onContentBoundsChanged(boundsInWindow: Rect): Unit =
+    fun onContentBoundsChanged(boundsInWindow: Rect?): Unit =
             Unit
 
     fun onLayoutChanged(context: HomepageShellLayoutContext): Unit =
