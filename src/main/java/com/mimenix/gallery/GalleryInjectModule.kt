@@ -288,6 +288,11 @@ object GalleryInjectModule {
     interface BusinessService {
         fun showBusinessDialog(activity: Activity, owner: () -> Unit, dismiss: () -> Unit)
 
+        /** The business dialog shown before going to edit; without an activity nothing shows. */
+        fun showEditConfirm(activity: Activity?, onConfirm: () -> Unit, onCancel: () -> Unit) {
+            activity?.let { showBusinessDialog(it, onConfirm, onCancel) }
+        }
+
         fun createBusinessFragment(videoSourcePage: String, key: String): BaseFragment2
 
         fun getBrandKitAbility(): IBrandKitCommercialAbility

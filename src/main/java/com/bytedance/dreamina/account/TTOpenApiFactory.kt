@@ -11,6 +11,7 @@ import com.bytedance.sdk.open.douyin.api.DouYinOpenApi
 import com.mimenix.core.context.getAppProperty
 import com.mimenix.core.context.getHostEnv
 import com.mimenix.infrastructure.base.ModuleCommon
+import com.mimenix.report.AppLogManagerWrapper
 import com.mimenix.report.ReportManagerWrapper
 import org.json.JSONObject
 
@@ -32,19 +33,19 @@ object TTOpenApiFactory {
                     // Each getter reads the app properties when the SDK calls it, so the SDK sees
                     // current values, not a snapshot from init.
                     override fun getAppId(): String {
-                        return getAppProperty().appId.toString()
+                        return getAppProperty().getAppId().toString()
                     }
 
                     override fun getInstallId(): String {
-                        return getAppProperty().installId
+                        return AppLogManagerWrapper.getInstallId()
                     }
 
                     override fun getAppName(): String {
-                        return getAppProperty().appName
+                        return getAppProperty().getAppName()
                     }
 
                     override fun getChannel(): String {
-                        return getAppProperty().channel
+                        return getAppProperty().appChannel
                     }
 
                     // Device id and update version come from the host environment, unlike the
@@ -63,11 +64,11 @@ object TTOpenApiFactory {
                     }
 
                     override fun getVersionCode(): String {
-                        return getAppProperty().versionCode.toString()
+                        return getAppProperty().getVersionCode().toString()
                     }
 
                     override fun getVersionName(): String {
-                        return getAppProperty().versionName
+                        return getAppProperty().appVersionName
                     }
                 })
                 .build()

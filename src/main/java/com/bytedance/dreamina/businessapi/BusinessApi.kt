@@ -140,6 +140,10 @@ interface BusinessApi {
     fun openVipPage(source: String, activity: Context, params: VipReminderParams?) =
         showVipReminderAt(source, activity, params)
 
+    /** The credits recharge page, as the agent pages open it. */
+    fun openRecharge(source: String, activity: Context, params: VipReminderParams?) =
+        showVipReminderOn(source, activity, params)
+
     /**
      * Both callbacks are optional and default to null.
      */

@@ -31,4 +31,34 @@ data class TechImageConvertExceptionReporter(
     private val width: Int = 0,
     @SerializedName("height")
     private val height: Int = 0,
-): Reportable("tech_image_convert_exception")
+    @SerializedName("summary")
+    private val summary: String = "",
+    @SerializedName("stack")
+    private val stack: String = "",
+): Reportable("tech_image_convert_exception") {
+
+    /** The form the album's convert reporter fills from a checked file's info. */
+    constructor(
+        processor: String,
+        stage: String,
+        reason: String,
+        sourcePath: String,
+        targetPath: String,
+        status: String,
+        exists: Boolean,
+        fileLength: Long,
+        summary: String,
+        stack: String
+    ) : this(
+        status = status,
+        processor = processor,
+        stage = stage,
+        reason = reason,
+        sourcePath = sourcePath,
+        targetPath = targetPath,
+        fileExists = if (exists) 1 else 0,
+        fileLength = fileLength,
+        summary = summary,
+        stack = stack
+    )
+}

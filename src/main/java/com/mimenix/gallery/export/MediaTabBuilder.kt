@@ -3,6 +3,7 @@ package com.mimenix.gallery.export
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.mimenix.core.utils.getString
+import com.mimenix.core.utils.string
 import com.mimenix.gallery.GalleryInjectModule
 import com.mimenix.gallery.ui.header.MediaPageTypeInfo
 
@@ -82,8 +83,51 @@ class MediaTabBuilder: BaseMediaTabBuilder() {
         return this
     }
 
+    /** The local media tab; its title follows the picked folder. */
+    fun addLocalTab(): MediaTabBuilder = apply { pageTypes.add(MediaPageTypeInfo(TYPE_LOCAL, "")) }
+
+    fun addRecommendTab(): MediaTabBuilder = apply {
+        pageTypes.add(MediaPageTypeInfo(TYPE_RECOMMEND, getString(R.string.recommend_title)))
+    }
+
+    fun addOnlineTab(): MediaTabBuilder = apply {
+        pageTypes.add(MediaPageTypeInfo(TYPE_ONLINE, getString(R.string.gallery_tab_online)))
+    }
+
+    fun addOnlineSearchTab(): MediaTabBuilder = apply {
+        pageTypes.add(MediaPageTypeInfo(TYPE_ONLINE_SEARCH, getString(R.string.gallery_tab_search)))
+    }
+
+    /** The cloud space tab, with the cloud header tips as the album tab has them. */
+    fun addCloudTab(): MediaTabBuilder = apply { addAlbumTab() }
+
+    fun addMaterialTab(): MediaTabBuilder = apply {
+        pageTypes.add(MediaPageTypeInfo(TYPE_MATERIAL, getString(R.string.gallery_tab_material)))
+    }
+
+    fun addSearchTab(): MediaTabBuilder = apply {
+        pageTypes.add(MediaPageTypeInfo(TYPE_SEARCH, getString(R.string.gallery_tab_search)))
+    }
+
+    fun addDraftTab(): MediaTabBuilder = apply {
+        pageTypes.add(MediaPageTypeInfo(TYPE_DRAFT, getString(R.string.gallery_tab_draft)))
+    }
+
+    /** The tabs in the order they were added. */
+    fun build(): List<MediaPageTypeInfo> = pageTypes.toList()
+
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
+
+        /** Tab kinds, as the pager and the folder list key their pages (1 local, 2 cloud, 3 material, 4/5 search). */
+        const val TYPE_LOCAL = 1
+        const val TYPE_CLOUD = 2
+        const val TYPE_MATERIAL = 3
+        const val TYPE_ONLINE_SEARCH = 4
+        const val TYPE_SEARCH = 5
+        const val TYPE_RECOMMEND = 6
+        const val TYPE_ONLINE = 7
+        const val TYPE_DRAFT = 11
     }
 }

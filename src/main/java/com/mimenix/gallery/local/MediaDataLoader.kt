@@ -123,6 +123,10 @@ object MediaDataLoader {
     fun getCameraFolderId(): String = "${DirectoryUtil.getExternalStorageDir()}/${Environment.DIRECTORY_DCIM}/Camera"
 
     val allFolderName: String = getString(R.string.folder_all)
+
+    /** Retouched pictures are read from the folder holding all media. */
+    val retouchFolderKey: String
+        get() = allFolderName
     val imageFolderName: String = getString(R.string.folder_image)
     val videoFolderName: String = getString(R.string.folder_video)
 

@@ -407,6 +407,11 @@ class TimeLineScrollLayout @JvmOverloads constructor(
         }
     }
 
+    /** The list's visible height changes with the selection bar; the scroll icon follows it. */
+    fun refresh() {
+        updateScrollIconPosition()
+    }
+
     fun postFirstScrollEvent() {
         // The first-scroll event is sent at most once per layout instance.
         if (firstScrollReported) return

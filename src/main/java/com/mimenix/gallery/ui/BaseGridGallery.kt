@@ -29,6 +29,7 @@ import com.mimenix.gallery.materiallib.UIMaterialItem
 import com.mimenix.gallery.state.GalleryPage
 import com.mimenix.gallery.ui.cloud.CloudMaterialLayout
 import com.mimenix.gallery.ui.main.IGridGallery
+import com.mimenix.gallery.ui.main.reportAlbumVideoPreviewTask
 import com.mimenix.gallery.ui.material.view.SearchMaterialLayout
 import com.mimenix.gallery.utils.GalleryLog
 import com.mimenix.infrastructure.extensions.gone
@@ -812,7 +813,8 @@ abstract class BaseGridGallery(
 
             // With no interceptor set, selection is never intercepted.
             override fun shouldInterceptSelect(): Boolean {
-                return getGalleryParams().selectInterceptor?.invoke() ?: false
+                val data = this@BaseGridGallery.getSplitViewModel().previewData.value ?: return false
+                return getGalleryParams().selectInterceptor?.invoke(data, getSelected()) ?: false
             }
 
 
@@ -2178,7 +2180,7 @@ abstract class BaseGridGallery(
 
             // When the UltimateInflater switch is on, its result replaces the first inflation, and
             // every later lookup uses that tree.
-            if (PerformanceProvider.getUltimateInflater2().isEnabled) {
+            if (PerformanceProvider.getUltimateInflater2().x2c) {
                 rootView = UltimateInflater.inflate(
                     parentView.context,
                     if (GalleryManager.isViewPager2Enabled()) R.layout.mv_gallery_layout else R.layout.mv_gallery_layout_vp1,
@@ -2680,6 +2682,37 @@ abstract class BaseGridGallery(
     }
 
     private var mediaItems: List<MediaData>? = null
+
+    /** The first retouched picture of the shown local list, if any; it checks files, so read it off the main thread. */
+    private val retouchMedia: MediaData?
+        get() = mediaItems?.firstOrNull { MediaUtil.isRetouchImage(it.sdcardPath) }
+
+    /** Records the local list about to be shown. */
+    private fun setMediaList(list: List<MediaData>) {
+        mediaItems = list
+    }
+
+    /** Rebuilds the shown local list from categorizedMedia. */
+    fun updateMediaList() = updateLocalMediaList()
+
+    /** Hands the remaining count, the current total less [count], to the adapter. */
+    fun reduceCount(count: Int) = updateMediaCount(count)
+
+    /** Redraws the item of [data] in the local list and, with [needScroll], scrolls to it. */
+    fun notifyDataChanged(data: GalleryData, needScroll: Boolean = false) {
+        mediaAdapter.refresh(data)
+        if (needScroll) {
+            val position = mediaAdapter.indexOfData(data)
+            if (position >= 0) recyclerView.scrollToPosition(position)
+        }
+    }
+
+    /** The gallery listener's preview hook, when a listener is set. */
+    private fun getOnPreviewListener(): ((GalleryData) -> Unit)? =
+        params.galleryListener?.let { listener -> { data: GalleryData -> listener.onPreview(data); Unit } }
+
+    /** The preview list for a material item that the gallery does not hold: the item alone. */
+    private fun getMaterialsForItem(data: UIMaterialItem): List<GalleryData> = listOf(data)
 
     private var contentFrame: FrameLayout? = null
 

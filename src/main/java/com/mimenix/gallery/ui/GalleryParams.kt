@@ -184,7 +184,7 @@ class GalleryParams private constructor() {
     var onItemAction: ((Serializable, Int) -> Unit)? = null
     var onCancel: (() -> Unit)? = null
     var onDestroyCallbacks: List<() -> Unit> = ArrayList()
-    var onBackPressed: (() -> Unit)? = null
+    var onBackPressed: ((Boolean) -> Unit)? = null
     var onPreviewVisibleChanged: ((Boolean) -> Unit)? = null
     var onSubmit: (() -> Unit)? = null
     var onPageShown: (() -> Unit)? = null
@@ -555,6 +555,10 @@ class GalleryParams private constructor() {
     var enableHdrCheck: Boolean? = false
     var showAlbumTab: Boolean = false
     var showDraftTab: Boolean = false
+    var showRecommendTab: Boolean? = false
+    /** Which material tabs follow the local one: 1 materials, 2 online (with its search), 3 cloud, other none. */
+    var materialType: Int = 0
+    var showSearchTab: Boolean = false
     var showTemplateTab: Boolean = false
     var preselectedPaths: List<String>? = null
     var maxImageSelectCount: Int = Int.MAX_VALUE

@@ -76,6 +76,11 @@ class SearchInputLayout(
         this.onChangeVisible = onChangeVisible
     }
 
+    /** Takes the focus off the search input, as the gallery does before hiding the keyboard. */
+    fun clearInputFocus() {
+        searchInput.clearFocus()
+    }
+
     fun showKeyboard() {
         KeyboardUtils.hideKeyboard(searchInput)
     }

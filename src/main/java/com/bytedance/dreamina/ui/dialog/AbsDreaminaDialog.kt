@@ -2,8 +2,10 @@ package com.bytedance.dreamina.ui.dialog
 
 import android.content.Context
 import android.os.Bundle
+import android.view.GestureDetector
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -39,6 +41,7 @@ abstract class AbsDreaminaDialog<T : AbsDreaminaDialog.Builder>(
 
         var isExclusive = false
             private set
+        var isSwipeDownDismissible = false
     }
 
     val builder: T
@@ -136,6 +139,17 @@ abstract class AbsDreaminaDialog<T : AbsDreaminaDialog.Builder>(
         setContentView(rootView)
         onContentViewCreated(contentView)
         builder.onViewCreated?.invoke(contentView)
+        if (builder.isSwipeDownDismissible) {
+            // A downward fling on the dialog cancels it, as a tap outside would.
+            val detector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+                override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+                    if (e1 == null || e2.y - e1.y <= 0 || velocityY <= Math.abs(velocityX)) return false
+                    cancel()
+                    return true
+                }
+            })
+            rootView.setOnTouchListener { _, event -> detector.onTouchEvent(event) }
+        }
         // Scheduled last because scheduleDismiss posts on contentView, which is only assigned
         // above.
         delayLiveData.observeAndSetValue(builder.delay, this) { scheduleDismiss(it) }

@@ -57,6 +57,11 @@ fun <T : AbsDreaminaDialog.Builder> T.cancelableOutside(cancel: Boolean): T = wi
 
 fun <T : AbsDreaminaDialog.Builder> T.outTouchDismissible(dismissible: Boolean): T = withCanceledOnTouchOutside(dismissible)
 
+fun <T : AbsDreaminaDialog.Builder> T.swipeDownDismissible(dismissible: Boolean): T = apply { isSwipeDownDismissible = dismissible }
+
+/** The standard rounded card, with the given dim amount behind it. */
+fun <T : AbsDreaminaDialog.Builder> T.adaptiveRoundedRect(dimAmount: Float): T = withDimAmount(dimAmount)
+
 fun DreaminaDialog.Builder.onDismiss(action: () -> Unit): DreaminaDialog.Builder = setOnDismissAction(action)
 
 /** Shows the close button; a tap closes the dialog and hands it to [action]. */

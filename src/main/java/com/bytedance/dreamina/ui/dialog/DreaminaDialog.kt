@@ -738,6 +738,8 @@ class DreaminaDialog private constructor(
 
         fun setContent(text: CharSequence?): Builder = apply { messageText = text }
 
+        fun setMessage(text: CharSequence?): Builder = setContent(text)
+
         /** The button's action runs, then the dialog closes. */
         fun setConfirmButton(text: CharSequence?, action: () -> Unit): Builder = setPositiveButton(text) { action(); true }
 

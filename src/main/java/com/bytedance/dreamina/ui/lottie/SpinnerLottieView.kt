@@ -15,7 +15,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 public fun SpinnerLottieView(state: SpinnerLottieViewState) {
     // The composition loads asynchronously and stays null until the asset is parsed.
     val composition by rememberLottieComposition(
-        spec = LottieCompositionSpec.Asset(path = "dreamina_spinning_top.json")
+        spec = LottieCompositionSpec.Asset(assetName = "dreamina_spinning_top.json")
     )
     val lottieAnimatable = rememberLottieAnimatable()
 

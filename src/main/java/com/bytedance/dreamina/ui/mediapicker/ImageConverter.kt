@@ -3,6 +3,7 @@ package com.bytedance.dreamina.ui.mediapicker
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Build
+import android.util.Log
 import com.mimenix.infrastructure.base.ModuleCommon
 import com.mimenix.infrastructure.util.FileUtil
 import com.mimenix.log.BLog
@@ -91,6 +92,87 @@ object ImageConverter {
     }
 
     fun getTargetPath(path: String, targetFormat: ImageFormat): String = buildConvertedPath(path, targetFormat)
+
+    /**
+     * What a file on disk holds, as far as its length and decoded bounds tell; stack carries the
+     * trace of a failed read.
+     */
+    data class ImageFileInfo(
+        val exists: Boolean,
+        val fileLength: Long,
+        val width: Int,
+        val height: Int,
+        val mimeType: String?,
+        val stack: String = ""
+    ) {
+        val summary: String
+            get() = "exists=$exists, length=$fileLength, size=${width}x$height, mime=$mimeType"
+
+        fun isValidImageFile(): Boolean = exists && fileLength > 0 && width > 0 && height > 0
+    }
+
+    /**
+     * A conversion that gave no file: where it stopped, why, and the state of the target file.
+     */
+    data class ConvertFailure(
+        val stage: String,
+        val reason: String,
+        val sourcePath: String,
+        val targetPath: String,
+        val status: String,
+        val info: ImageFileInfo
+    )
+
+    fun getImageFileInfo(path: String): ImageFileInfo {
+        val file = File(path)
+        return try {
+            val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            if (file.exists()) {
+                BitmapFactory.decodeFile(path, options)
+            }
+            ImageFileInfo(file.exists(), file.length(), options.outWidth, options.outHeight, options.outMimeType)
+        } catch (ex: Exception) {
+            ImageFileInfo(file.exists(), file.length(), 0, 0, null, Log.getStackTraceString(ex))
+        }
+    }
+
+    /**
+     * As getConversionImagePath, but each failure is handed to onFailure before null is returned.
+     */
+    fun convertImage(path: String, targetFormat: ImageFormat, onFailure: (ConvertFailure) -> Unit): String? {
+        val targetPath = buildConvertedPath(path, targetFormat)
+        if (getImageFileInfo(targetPath).isValidImageFile()) {
+            return targetPath
+        }
+        val sourceBitmap = try {
+            BitmapFactory.decodeFile(path)
+        } catch (ex: Exception) {
+            onFailure(ConvertFailure("decode", ex.message ?: "decode_exception", path, targetPath, "fail", getImageFileInfo(path).copy(stack = Log.getStackTraceString(ex))))
+            return null
+        }
+        if (sourceBitmap == null) {
+            onFailure(ConvertFailure("decode", "decode_null", path, targetPath, "fail", getImageFileInfo(path)))
+            return null
+        }
+        return try {
+            val compressed = BufferedOutputStream(FileOutputStream(targetPath)).use { bos ->
+                sourceBitmap.compress(targetFormat.getBitmapCompressFormat(), 100, bos).also { bos.flush() }
+            }
+            val info = getImageFileInfo(targetPath)
+            if (compressed && info.isValidImageFile()) {
+                targetPath
+            } else {
+                onFailure(ConvertFailure("compress", if (compressed) "invalid_output_file" else "compress_false", path, targetPath, "fail", info))
+                null
+            }
+        } catch (ex: Exception) {
+            BLog.e("ImageConverter", "convertImage $targetFormat: ${ex.message}")
+            onFailure(ConvertFailure("compress", ex.message ?: "compress_exception", path, targetPath, "fail", getImageFileInfo(targetPath).copy(stack = Log.getStackTraceString(ex))))
+            null
+        } finally {
+            sourceBitmap.recycle()
+        }
+    }
 
     fun buildConvertedPath(path: String, targetFormat: ImageFormat): String {
         val converterDirPath = ModuleCommon.app.cacheDir.absolutePath + File.separator + CONVERT_DIR

@@ -93,7 +93,7 @@ abstract class ListRefreshView(
     override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         // The rotation is reset first because onMoving may have left the spinner tilted by up to
         // -27°.
-        if (composeView.isVisible) {
+        if (composeView.isVisible()) {
             composeView.rotation = 0f
             spinnerState.show()
         }
@@ -103,7 +103,7 @@ abstract class ListRefreshView(
      * Returning 0 asks the layout for no extra delay after the spinner is hidden.
      */
     override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
-        if (composeView.isVisible) {
+        if (composeView.isVisible()) {
             spinnerState.hide()
         }
         return 0
@@ -122,7 +122,7 @@ abstract class ListRefreshView(
      * range and gives -27°. A pull past 1.0 or a negative percent gives 0°.
      */
     override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
-        if (composeView.isVisible) {
+        if (composeView.isVisible()) {
             // Held at -27° for the first half of the pull, then turned back to 0° at a full pull
             composeView.rotation = when (percent) {
                 in 0.0f..0.5f -> -27f

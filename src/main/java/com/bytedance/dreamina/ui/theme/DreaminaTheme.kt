@@ -13,4 +13,10 @@ object DreaminaTheme {
         @Composable
         @ReadOnlyComposable
         get() = getLocalDreaminaColorScheme().current
+
+    /** The same scheme, under the name the album and settings pages read it by. */
+    val colors: DreamiaColorScheme
+        @Composable
+        @ReadOnlyComposable
+        get() = colorScheme
 }

@@ -417,6 +417,19 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
         dispatcher?.dispatch(LocalMediaAction.Refresh(fk, category.getMediaTypesFor().toTypedArray(), loadSize, "GalleryPage"))
     }
 
+    /** Reloads every medium of every type in the all folder, as after a permission grant. */
+    suspend fun refreshAllMedia() {
+        GalleryLog.i(tag, "refreshAllMedia")
+        ensureSubscribed()
+        dispatcher?.dispatch(LocalMediaAction.Refresh(loadSize = Int.MAX_VALUE, from = "GalleryPage"))
+    }
+
+    /** Once the first data is shown, later maps need no priority partial update before the full one. */
+    fun onTraceFinished() {
+        GalleryLog.i(tag, "onTraceFinished")
+        usePriority = false
+    }
+
     suspend fun fullUpdateUIData(
         mediaMap: Map<FolderKey, LocalMediaCategoryModel>,
         retouchListLazy: Lazy<List<MediaData>>,

@@ -42,7 +42,9 @@ class PermissionMediaPickTips @JvmOverloads constructor(
         val enableClose: Boolean = true,
         val textSize: Float = 14f,
         val pickType: PermissionUtil.MediaPickType = PermissionUtil.MediaPickType.ALL
-    )
+    ) {
+        constructor(mediaPickType: PermissionUtil.MediaPickType) : this(pickType = mediaPickType)
+    }
 
     /**
      * initView runs from init, before any caller can assign this, so the close button and text
@@ -219,6 +221,9 @@ class PermissionMediaPickTips @JvmOverloads constructor(
                 null
             }
         }
+
+        @JvmName("mediaPickTypeOf")
+        fun toMediaPickType(params: GalleryParams): PermissionUtil.MediaPickType = params.toMediaPickType()
 
         fun GalleryParams.toMediaPickType(): PermissionUtil.MediaPickType {
             val mediaType = mediaTypeFlags

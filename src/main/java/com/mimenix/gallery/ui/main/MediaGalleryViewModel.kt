@@ -218,7 +218,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
      */
     fun setParams(param: GalleryParams) {
         this.params = param
-        repository.setParams(param)
+        repository.params = param
         repositoryV2?.setParams(param)
         repositoryV2?.init()
     }
@@ -714,7 +714,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
 
             // 如果是切换分类，使用该分类记录的滚动位置
             currentState is ShowListState.Success && currentState.category != category -> {
-                scrollState.getScrollDelta(category = category, default = 0)
+                scrollState.getScrollDelta(category = category, scrollY = 0)
             }
 
             // 数据准备完成后，定位到待定位的媒体

@@ -1,5 +1,6 @@
 package com.mimenix.gallery.ui.main
 
+import com.mimenix.gallery.ui.BaseGridGallery
 import com.mimenix.log.BLog
 import com.mimenix.report.ReportManagerWrapper
 import com.mimenix.ve.utils.MediaUtil
@@ -10,7 +11,7 @@ import org.json.JSONObject
  * Sends the QoS event for a video previewed from the album, taking resolution, codec and format
  * from the file's metadata.
  */
-class ReportAlbumVideoPreviewJob(val uri: String, val path: String, val gallery: MediaGridGallery) {
+class ReportAlbumVideoPreviewJob(val uri: String, val path: String, val gallery: BaseGridGallery) {
 
     suspend fun invokeSuspend(result: Any?) {
         try {
@@ -33,4 +34,9 @@ class ReportAlbumVideoPreviewJob(val uri: String, val path: String, val gallery:
             BLog.logThrowable("MediaGridGallery", e)
         }
     }
+}
+
+/** Sends the preview QoS event for the video at path (uri) shown in gallery. */
+suspend fun reportAlbumVideoPreviewTask(path: String, uri: String, gallery: BaseGridGallery) {
+    ReportAlbumVideoPreviewJob(uri, path, gallery).invokeSuspend(null)
 }

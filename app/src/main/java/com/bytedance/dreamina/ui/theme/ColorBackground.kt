@@ -22,6 +22,11 @@ data class ColorBackground(
     val border: ColorBgBorderStoke,
     val block: ColorBgBlock
 ) {
+    /** The three background levels under the names other pages read them by. */
+    val primary: Color get() = one
+    val secondary: Color get() = two
+    val tertiary: Color get() = three
+
     companion object{
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -12,6 +12,9 @@ class ColorText(
     val dot: Color,
     val overlay: ColorTextOnOverlay
 ) {
+    /** The primary text colour, under the name the album banners read it by. */
+    val textPrimary: Color get() = primary
+
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -12,6 +12,9 @@ public class CCAutoCutMediaSelectOptimizationConfig(
     private var enable: Boolean = false,
     @SerializedName("guideVideoUrl")
     private var guideVideoUrl: String = "",
+    /** Whether the media picker's tab builder leaves the recommend tab out in the intelligent scene. */
+    @SerializedName("tabBuilderOptEnable")
+    val tabBuilderOptEnable: Boolean = false,
 ) : IConfig<CCAutoCutMediaSelectOptimizationConfig> {
 
     public fun getEnable(): Boolean {
@@ -23,6 +26,7 @@ public class CCAutoCutMediaSelectOptimizationConfig(
         if (other !is CCAutoCutMediaSelectOptimizationConfig) return false
         if (enable != other.enable) return false
         if (guideVideoUrl != other.guideVideoUrl) return false
+        if (tabBuilderOptEnable != other.tabBuilderOptEnable) return false
         return true
     }
 
@@ -33,6 +37,6 @@ public class CCAutoCutMediaSelectOptimizationConfig(
     }
 
     public override fun toString(): String {
-        return "CCAutoCutMediaSelectOptimizationConfig(enable=" + enable + ", guideVideoUrl=" + guideVideoUrl + ")"
+        return "CCAutoCutMediaSelectOptimizationConfig(enable=" + enable + ", guideVideoUrl=" + guideVideoUrl + ", tabBuilderOptEnable=" + tabBuilderOptEnable + ")"
     }
 }

@@ -15,7 +15,12 @@ data class MediaPageTypeInfo(
     var showTips: Boolean = false,
     var showLimitFree: Boolean = false,
     var drawableLeftId: Int? = null,
-    var drawableRightId: Int? = null
+    var drawableRightId: Int? = null,
+    /** A tab that stands in the row without a page of its own. */
+    var blank: Boolean = false,
+    /** A tab drawn as an avatar-style header, by its icon alone. */
+    var header: Boolean = false,
+    var avatarIcon: Int? = null
 ) : Parcelable {
     companion object {
         @JvmField
@@ -42,6 +47,9 @@ data class MediaPageTypeInfo(
         if (showLimitFree != other.showLimitFree) return false
         if (drawableLeftId != other.drawableLeftId) return false
         if (drawableRightId != other.drawableRightId) return false
+        if (blank != other.blank) return false
+        if (header != other.header) return false
+        if (avatarIcon != other.avatarIcon) return false
 
         return true
     }
@@ -56,11 +64,14 @@ data class MediaPageTypeInfo(
         result = 31 * result + (if (showLimitFree) 1 else 0)
         result = 31 * result + (drawableLeftId?.hashCode() ?: 0)
         result = 31 * result + (drawableRightId?.hashCode() ?: 0)
+        result = 31 * result + (if (blank) 1 else 0)
+        result = 31 * result + (if (header) 1 else 0)
+        result = 31 * result + (avatarIcon?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String {
-        return "MediaPageTypeInfo(type=$type, title=$title, showArrow=$showArrow, showDot=$showDot, showTips=$showTips, showLimitFree=$showLimitFree, drawableLeftId=$drawableLeftId, drawableRightId=$drawableRightId)"
+        return "MediaPageTypeInfo(type=$type, title=$title, showArrow=$showArrow, showDot=$showDot, showTips=$showTips, showLimitFree=$showLimitFree, drawableLeftId=$drawableLeftId, drawableRightId=$drawableRightId, blank=$blank, header=$header, avatarIcon=$avatarIcon)"
     }
 
     /**
@@ -87,6 +98,14 @@ data class MediaPageTypeInfo(
             parcel.writeInt(1)
             parcel.writeInt(drawableRightId!!)
         }
+        parcel.writeInt(if (blank) 1 else 0)
+        parcel.writeInt(if (header) 1 else 0)
+        if (avatarIcon == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(avatarIcon!!)
+        }
     }
 
     class Creator : Parcelable.Creator<MediaPageTypeInfo> {
@@ -100,7 +119,10 @@ data class MediaPageTypeInfo(
                 showTips = parcel.readInt() != 0,
                 showLimitFree = parcel.readInt() != 0,
                 drawableLeftId = if (parcel.readInt() == 0) null else parcel.readInt(),
-                drawableRightId = if (parcel.readInt() == 0) null else parcel.readInt()
+                drawableRightId = if (parcel.readInt() == 0) null else parcel.readInt(),
+                blank = parcel.readInt() != 0,
+                header = parcel.readInt() != 0,
+                avatarIcon = if (parcel.readInt() == 0) null else parcel.readInt()
             )
         }
 

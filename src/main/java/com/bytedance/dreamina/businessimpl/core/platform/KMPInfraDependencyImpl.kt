@@ -38,13 +38,13 @@ class KMPInfraDependencyImpl: IKMPInfraDependency() {
     override fun provideAppContext(): IAppContext {
         // A new object is built on each call, and every getter reads its value at call time.
         return object : IAppContext() {
-            override fun getAppId(): String = getDeviceInfo().getAppId()
+            override fun getAppId(): String = getHostEnv().appInfo().appId
             override fun getDeviceId(): String = AppLogManagerWrapper.getDeviceId()
-            override fun getVersionCode(): Int = getHostEnv().getAppInfo().getVersionCode()
-            override fun getVersionName(): String = getHostEnv().getAppInfo().getVersionName()
+            override fun getVersionCode(): Int = getHostEnv().appInfo().versionCode()
+            override fun getVersionName(): String = getHostEnv().appInfo().versionName()
 
             override fun getSdkVersion(): String {
-                return getAppProperty().getSdkVersion()
+                return getAppProperty().sdkVersion.toString()
             }
 
             override fun isDebug(): Boolean {
@@ -53,7 +53,7 @@ class KMPInfraDependencyImpl: IKMPInfraDependency() {
             }
 
             override fun isTestMode(): Boolean {
-                return getHostEnv().getAppInfo().isTestMode()
+                return getAppProperty().isTestMode
             }
 
             override fun getPlatformName(): String {

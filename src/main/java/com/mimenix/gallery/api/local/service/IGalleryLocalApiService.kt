@@ -22,4 +22,8 @@ interface IGalleryLocalApiService {
     fun createMediaDataMaker(mediaType: LocalMediaData.Type, timelineFormat: Long): MediaDataMaker
 
     val functions: ILocalMediaFunctions
+
+    /** The media functions, as the gallery's view model reaches them. */
+    val media: ILocalMediaFunctions?
+        get() = functions
 }
