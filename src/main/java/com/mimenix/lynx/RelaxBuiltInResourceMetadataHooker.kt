@@ -32,7 +32,7 @@ object RelaxBuiltInResourceMetadataHooker : ResourceLoaderHooker {
         // Replaces the set with a union, so channels only accumulate and duplicates collapse.
         relaxChannels = relaxChannels + channels
         if (!registered) {
-            GlobalResourceInterceptor.a.a(this)
+            GlobalResourceInterceptor.addHooker(this)
             registered = true
         }
     }
@@ -40,7 +40,7 @@ object RelaxBuiltInResourceMetadataHooker : ResourceLoaderHooker {
     /**
      * Returns null unless the redirector takes over.
      */
-    override fun a(url: String, taskConfig: TaskConfig): Uri? {
+    override fun resolveUri(url: String, taskConfig: TaskConfig): Uri? {
         if (redirector != null) {
             val dispatch = PatchProxy.a(url, taskConfig, this, redirector, false, 179272)
             if (dispatch.a) {
@@ -50,13 +50,13 @@ object RelaxBuiltInResourceMetadataHooker : ResourceLoaderHooker {
         return null
     }
 
-    override fun a(info: ResourceInfo, taskConfig: TaskConfig) {
+    override fun onStart(info: ResourceInfo, taskConfig: TaskConfig) {
         if (redirector != null && PatchProxy.a(info, taskConfig, this, redirector, false, 179275).a) {
             return
         }
     }
 
-    override fun b(info: ResourceInfo, taskConfig: TaskConfig) {
+    override fun onSuccess(info: ResourceInfo, taskConfig: TaskConfig) {
         if (redirector != null && PatchProxy.a(info, taskConfig, this, redirector, false, 179273).a) {
             return
         }
@@ -75,7 +75,7 @@ object RelaxBuiltInResourceMetadataHooker : ResourceLoaderHooker {
         }
     }
 
-    override fun a(info: ResourceInfo, taskConfig: TaskConfig, error: Throwable) {
+    override fun onError(info: ResourceInfo, taskConfig: TaskConfig, error: Throwable) {
         if (redirector != null && PatchProxy.a(info, taskConfig, error, this, redirector, false, 179277).a) {
             return
         }

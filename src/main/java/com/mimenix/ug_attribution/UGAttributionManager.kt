@@ -35,10 +35,10 @@ object UGAttributionManager {
      * in it.
      */
     private val sourceCoordinator: UGLandingSourceCoordinator = UGLandingSourceCoordinator(
-        configProvider = {
+        workflowConfigProvider = {
             UGLandingWorkflowConfig(
                 stages = listOf(
-                    UGLandingWorkflowStage.singleRound(
+                    UGLandingWorkflowStage.createParallel(
                         listOf(zlinkNode, serverNode)
                     )
                 )
@@ -71,6 +71,10 @@ object UGAttributionManager {
                 LoggerUtils.i("UGAttributionManager", "[event=landing.stage.start] roundId=$roundId type=${stage.kind}")
             }
 
+            override fun onStageFired(roundId: String, stage: UGLandingWorkflowStage) {
+                LoggerUtils.i("UGAttributionManager", "[event=landing.stage.fired] roundId=$roundId type=${stage.kind}")
+            }
+
             override fun onCandidateAccepted(
                 roundId: String,
                 node: UGLandingWorkflowNode,
@@ -92,7 +96,7 @@ object UGAttributionManager {
                 // The decision runs only after SUCCESS is reported. getDecisionHandler returns
                 // null for nodes other than zlink and server.
                 UGLandingDecisionPipeline.decide(
-                    roundId = roundId,
+                    scene = roundId,
                     candidate = candidate,
                     handler = getDecisionHandler(node)
                 )
@@ -130,13 +134,13 @@ object UGAttributionManager {
     }
 
     fun resumeLanding() {
-        sourceCoordinator.startLandingWorkflow()
-        ZlinkManager.start()
+        sourceCoordinator.start()
+        ZlinkManager.startZlink()
     }
 
     fun start() {
         started = true
-        sourceCoordinator.startLandingWorkflow()
+        sourceCoordinator.start()
         resumeLanding()
         // The cold start manager is asked last, after the workflow and Zlink have been started.
         UGColdStartManager.startIfReady()
@@ -149,7 +153,7 @@ object UGAttributionManager {
                 override fun canHandle(candidate: UGLandingCandidate): Boolean {
                     // After a server jump calls markReady, the zlink candidate is refused and
                     // cannot open a second landing.
-                    return !UGColdStartManager.isReady()
+                    return !UGColdStartManager.getReady()
                 }
 
                 override fun performJump(candidate: UGLandingCandidate): Boolean {
@@ -162,7 +166,7 @@ object UGAttributionManager {
                     // This is true only when the context, the app, the schema handler and
                     // openSchema all succeed. A null anywhere counts as not opened.
                     val opened = UGSdkManager.context?.app?.let { app ->
-                        UGSdkManager.getSchemaHandler()
+                        UGSdkManager.schemaHandler
                             ?.openSchema(app, candidate.deepLink, UGSdkInitConfig.SchemaType.COLD_START_DEEPLINK.name) == true
                     } == true
                     if (opened) {
@@ -184,7 +188,7 @@ object UGAttributionManager {
         // Journey events are sent on through UGSdkManager.onEvent from this point on.
         UGLandingJourneyReporter.setEventReporter(
             object : UGLandingJourneyReporter.EventReporter {
-                override fun report(eventName: String, params: JSONObject?) {
+                override fun report(eventName: String, params: JSONObject) {
                     UGSdkManager.onEvent(eventName, params)
                 }
             }
@@ -195,18 +199,18 @@ object UGAttributionManager {
     fun handleServerSchema(schema: String): Boolean {
         // The workflow is started first, so a server schema that arrives before start() still has
         // a round to claim in.
-        sourceCoordinator.startLandingWorkflow()
+        sourceCoordinator.start()
         return sourceCoordinator.claimNode(
             node = serverNode,
             candidate = UGLandingCandidate(
-                source = serverNode.identifier,
+                sourceType = serverNode.identifier,
                 deepLink = schema
             )
         )
     }
 
     fun cancelServerRound(reason: String): Boolean {
-        sourceCoordinator.startLandingWorkflow()
+        sourceCoordinator.start()
         // The reason goes to onNodeConsumed and is mapped by toJourneyReason. An unknown reason
         // string is reported as SOURCE_ERROR.
         return sourceCoordinator.consumeNode(serverNode, reason)
@@ -235,11 +239,11 @@ object UGAttributionManager {
     }
 
     fun handleZlinkSchema(schema: String): Boolean {
-        sourceCoordinator.startLandingWorkflow()
+        sourceCoordinator.start()
         return sourceCoordinator.claimNode(
             node = zlinkNode,
             candidate = UGLandingCandidate(
-                source = zlinkNode.identifier,
+                sourceType = zlinkNode.identifier,
                 deepLink = schema
             )
         )
@@ -256,7 +260,7 @@ object UGAttributionManager {
         extra: JSONObject? = null
     ) {
         UGLandingJourneyReporter.reportEvent(
-            roundId = roundId,
+            sessionId = roundId,
             stage = stage,
             action = action,
             status = status,

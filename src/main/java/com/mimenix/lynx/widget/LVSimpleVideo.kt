@@ -138,7 +138,7 @@ class LVSimpleVideo constructor(
 
                 // Reports "unknown" only when a stop happens while offline and the player is not
                 // playing.
-                if (!NetworkUtils.isNetworkAvaliable()
+                if (!NetworkUtils.isNetworkAvailable()
                     && player?.isPlaying() == false
                 ) {
                     reporter?.emitUrlChange("unknown")
@@ -151,7 +151,7 @@ class LVSimpleVideo constructor(
             }
 
             override fun onSeekCompleted() {
-                FpsSceneTracer.startScene(FpsSceneDef.CUT_SAME_VIDEO_PLAYER, timeOutMs = 2000)
+                FpsSceneTracer.startScene(FpsSceneDef.CUT_SAME_VIDEO_PLAYER, autoStopTimeoutMs = 2000)
                 stateView?.clearStates()
             }
 
@@ -181,7 +181,7 @@ class LVSimpleVideo constructor(
                 BLog.info("LynxVideoBoxView", "onPrepared")
             }
 
-            override fun onVideoModelReady(videoModel: VideoModel?) {
+            override fun onVideoModelReady(videoModel: VideoModel) {
                 super.onVideoModelReady(videoModel)
             }
 
@@ -233,7 +233,7 @@ class LVSimpleVideo constructor(
     override fun onRecycle() {
         super.onRecycle()
         paused = true
-        setInitTime2(0)
+        setInitTime3(0)
         play()
     }
 
@@ -262,8 +262,8 @@ class LVSimpleVideo constructor(
      * Called again on an existing player, this only reapplies the current props. For "dreamina",
      * it also turns autoplay off first, so onPrepared2 will not start playback.
      */
-    override fun registerCover() {
-        super.registerCover()
+    override fun onAttach() {
+        super.onAttach()
         // A disabled view's touch listener gets no events, so taps cannot pause playback.
         if (!playerEnabled) {
             touchView?.isEnabled = false
@@ -278,14 +278,13 @@ class LVSimpleVideo constructor(
         val options = PlayerOptions(displayMode = displayMode, scene = "lv_simple_video")
         val newPlayer = DreaminaPlayer(false, options)
         videoView?.let {
-            newPlayer.setTextureView(it, true, displayMode = displayMode)
+            newPlayer.init(it, true, displayMode = displayMode)
         }
-        newPlayer.setAutoPlay(false)
-        newPlayer.addListener(videoPlayerListener)
+        newPlayer.setPlayerListener(videoPlayerListener)
         url?.let {
-            newPlayer.setDataSource(url = it, async = true)
+            newPlayer.setVideoUrl(videoUrl = it, useWorkerThread = true)
         }
-        newPlayer.prepare(true)
+        newPlayer.prepare2(true)
         // Only a non-empty uuid is registered. A player without one is never counted in the map.
         videoUuid.nonEmptyOrNull()?.let {
             playerMap[it] = WeakReference(this)
@@ -339,7 +338,7 @@ class LVSimpleVideo constructor(
         this.autoPlay = autoPlay
     }
 
-    override fun setAccentColor(accentColor: String?) {
+    override fun setAccentColor(accentColor: String) {
 
     }
 
@@ -363,7 +362,7 @@ class LVSimpleVideo constructor(
         this.callbackPlaytimeEnabled = callbackPlaytimeEnabled
     }
 
-    override fun setControlBarMode(controlBarMode: String?) {
+    override fun setControlBarMode(controlBarMode: String) {
 
     }
 
@@ -455,16 +454,16 @@ class LVSimpleVideo constructor(
         sceneIdHash = sceneId.hashCode()
     }
 
-    override fun setVideoUuid(videoUuid: String?) {
+    override fun setVideoUuid(videoUuid: String) {
         // A null or empty uuid is ignored and the previous one is kept.
         videoUuid.nonEmptyOrNull()?.let {
             this.videoUuid = it
         }
     }
 
-    override fun getCurrentPlayTime(callback: Callback?) {
+    override fun getCurrentPlayTime(callback: Callback) {
         // Passes 0 as the first argument. The time is null when there is no player.
-        callback?.invoke(0, player?.getCurrentPlaybackTime2())
+        callback.invoke(0, player?.getCurrentPlaybackTime2())
     }
 
     /**
@@ -476,12 +475,12 @@ class LVSimpleVideo constructor(
         if (player == null) {
             this.initProgress = progress
         } else {
-            setInitTime2((player.getDuration2() * progress).toInt())
+            setInitTime3((player.getDuration2() * progress).toInt())
         }
     }
 
-    override fun setInitTime2(initTime: Int) {
-        super.setInitTime2(initTime)
+    override fun setInitTime3(initTime: Int) {
+        super.setInitTime3(initTime)
         // Stored so that applyPlayerConfig can seek again after the player is recreated. onRecycle
         // passes 0, which turns off that position seek.
         this.initPosition = initTime
@@ -500,7 +499,7 @@ class LVSimpleVideo constructor(
         // A null url leaves the current poster in place.
         if (url == null) return
         posterView?.let {
-            getImageLoader().load(url, it, onFailure = {}, onSuccess = {})
+            getImageLoader().load(url, it, loadErrorListener = {}, loadSuccessListener = {})
         }
         posterView?.visible()
         BLog.info("LynxVideoBoxView", "setPosterUrl")
@@ -526,7 +525,7 @@ class LVSimpleVideo constructor(
     }
 
     /**
-     * Runs both when a player is created and when registerCover is called again, so the props set
+     * Runs both when a player is created and when onAttach is called again, so the props set
      * since then take effect.
      */
     private fun applyPlayerConfig() {
@@ -539,7 +538,7 @@ class LVSimpleVideo constructor(
             if (initPosition > 0) {
                 player?.seekTo3(initPosition)
             } else if (initProgress > 0F) {
-                setInitTime2((player?.getDuration2()?.times(initProgress))?.toInt() ?: 0)
+                setInitTime3((player?.getDuration2()?.times(initProgress))?.toInt() ?: 0)
             }
             // Loading is disabled by default. In that case stateView stays null, and the buffer
             // and seek callbacks skip the loading state.
@@ -550,7 +549,7 @@ class LVSimpleVideo constructor(
                     rootView?.findViewById<StateViewGroupLayout>(R.id.empty_view_group_layout)?.also {
                         it.visible()
                         it.addStateView(
-                            PlayerContext.getWhiteLoadViewProvider().invoke(it),
+                            PlayerContext.whiteLoadViewProvider.invoke(it),
                             "loading"
                         )
                     }
@@ -558,7 +557,7 @@ class LVSimpleVideo constructor(
                     rootView?.findViewById<StateViewGroupLayout>(R.id.empty_view_group_layout)?.also {
                         it.visible()
                         it.addStateView(
-                            PlayerContext.getLoadViewProvider().invoke(it),
+                            PlayerContext.loadViewProvider.invoke(it),
                             "loading"
                         )
                     }

@@ -162,9 +162,9 @@ class LVVideo constructor(context: Context, attrs: AttributeSet? = null, defStyl
                 super.onPlaybackStateChanged(engine, playbackState)
                 BLog.debug("LynxVideoBoxView", "onPlaybackStateChanged playbackState: $playbackState")
                 when (playbackState) {
-                    1 -> playDurationStatistic.start()
+                    1 -> playDurationStatistic.startTiming()
                     0, 2, 3 -> {
-                        playDurationStatistic.stop()
+                        playDurationStatistic.stopTiming()
                     }
                 }
             }
@@ -178,9 +178,9 @@ class LVVideo constructor(context: Context, attrs: AttributeSet? = null, defStyl
     override fun onAttach() {
         super.onAttach()
         if (playerHolder == null) {
-            playerHolder = player?.setViewConfig(viewConfig)?.attachTo(
+            playerHolder = player?.setViewConfig(viewConfig)?.into(
                 this,
-                if (withCache) LVVideoCachePool.obtain() else null,
+                if (withCache) LVVideoCachePool.acquire() else null,
             )
             reportAction("create", (SystemClock.elapsedRealtime() - createStartTime).toString())
         }
@@ -194,7 +194,7 @@ class LVVideo constructor(context: Context, attrs: AttributeSet? = null, defStyl
     override fun unregisterCover() {
         destroyStartTime = SystemClock.elapsedRealtime()
         val useCache = if (player != null && withCache) {
-            LVVideoCachePool.recycle(player?.takeCachedEngine())
+            LVVideoCachePool.release(player?.takeCachedEngine())
         } else {
             false
         }
@@ -220,7 +220,7 @@ class LVVideo constructor(context: Context, attrs: AttributeSet? = null, defStyl
         playerHolder?.stop()
     }
 
-    override fun initialize() {
+    override fun onReset() {
         createStartTime = SystemClock.elapsedRealtime()
         // Prefer the fragment hosting this Lynx view as lifecycle owner
         lifecycleOwner = (lynxContext?.context as? IFragmentManagerProvider)?.fragmentManager?.fragments
@@ -238,11 +238,11 @@ class LVVideo constructor(context: Context, attrs: AttributeSet? = null, defStyl
     }
 
     override fun setInitTime(time: Int) {
-        applyInitTime(time)
+        setInitTime3(time)
     }
 
     override fun setFullScreen(fullScreen: Boolean) {
-        getFullScreenHandler().setFullScreen(fullScreen)
+        if (fullScreen) getFullScreenHandler().enterFullScreen() else getFullScreenHandler().exitFullScreen()
     }
 
     override fun setUrl(url: String?) {
@@ -281,7 +281,7 @@ class LVVideo constructor(context: Context, attrs: AttributeSet? = null, defStyl
 
     override fun setVideoModel(videoModel: String?) {
         if (videoModel == null) return
-        PlayerSourceVideoModel.fromString(videoModel).also { source ->
+        PlayerSourceVideoModel.fromJson(videoModel).also { source ->
             playerHolder?.also {
                 it.setSource(source)
             } ?: run {
@@ -325,10 +325,10 @@ class LVVideo constructor(context: Context, attrs: AttributeSet? = null, defStyl
         player?.setResumeWhenVisible(autoLifecycle)
     }
 
-    override fun setAccentColor(accentColor: String?) {
+    override fun setAccentColor(accentColor: String) {
         if (accentColor == null) return
         viewConfig = viewConfig.run {
-            copy(accentColor = parseColor(accentColor, this.accentColor))
+            copy(accentColor = accentColor.parseColor(this.accentColor))
         }
     }
 
@@ -336,7 +336,7 @@ class LVVideo constructor(context: Context, attrs: AttributeSet? = null, defStyl
         viewConfig = viewConfig.copy(backgroundColor = backgroundColor)
     }
 
-    override fun setControlBarMode(mode: String?) {
+    override fun setControlBarMode(mode: String) {
         if (mode == null) return
         val style = when (mode) {
             "hidden" -> ControlBarStyle.NONE
@@ -399,8 +399,8 @@ class LVVideo constructor(context: Context, attrs: AttributeSet? = null, defStyl
         this.withCache = withCache
     }
 
-    override fun applyInitTime(time: Int) {
-        super.applyInitTime(time)
+    override fun setInitTime3(time: Int) {
+        super.setInitTime3(time)
         pendingInitTime = -1
         if (player?.isPrepared == true) {
             playerHolder?.seekTo(time) ?: run {
@@ -430,7 +430,7 @@ class LVVideo constructor(context: Context, attrs: AttributeSet? = null, defStyl
     override fun setCallbackPlaytimeEnabled(callbackPlaytimeEnabled: Boolean) {
     }
 
-    override fun getCurrentPlayTime(callback: Callback?) {
+    override fun getCurrentPlayTime(callback: Callback) {
     }
 
     override fun setReusePlayer(reusePlayer: Boolean) {
@@ -448,7 +448,7 @@ class LVVideo constructor(context: Context, attrs: AttributeSet? = null, defStyl
     override fun setInitProgress(progress: Float) {
     }
 
-    override fun setVideoUuid(videoUuid: String?) {
+    override fun setVideoUuid(videoUuid: String) {
     }
 
     override fun reportAction(action: String, time: String) {

@@ -291,7 +291,7 @@ object UGDyBackTipsManager {
     }
 
     private fun replayPreSettings() {
-        if (!pendingStore.hasPreSettingsRecords()) return
+        if (!pendingStore.hasPendingSettings()) return
         val records = pendingStore.takeActivityRecords()
         LoggerUtils.logInfo(
             "[event=pre_settings_replay] createdCount=${records.createdActivities.size} " +
@@ -308,7 +308,7 @@ object UGDyBackTipsManager {
     }
 
     private fun replayPendingSchema() {
-        val schema = pendingStore.takePendingSchema() ?: return
+        val schema = pendingStore.consumePendingSchema() ?: return
         // If settings are still not ready, handleSchemaRequest stores the schema again, and it
         // waits for replayPreSettings.
         handleSchemaRequest(schema)
@@ -780,9 +780,9 @@ object UGDyBackTipsManager {
         }
         LoggerUtils.logInfo(
             "[event=auto_request_matched] activity=$activityName enterFrom=$enterFrom " +
-                "schema=${routeContext.getHostDeeplinkUri()}"
+                "schema=${routeContext.hostDeeplinkUri}"
         )
-        if (config.enterFromUriPredicate?.invoke(enterFrom, routeContext.uris.filterNotNull()) == false) {
+        if (routeContext.hostDeeplinkUri?.let { config.enterFromUriPredicate?.invoke(enterFrom, it) } == false) {
             LoggerUtils.logInfo(
                 "[event=skip] reason=host_reject_auto_request " +
                     "activity=$activityName enterFrom=$enterFrom"
@@ -790,7 +790,7 @@ object UGDyBackTipsManager {
             return null
         }
         val schemaConfig = findSchemaConfig(routeContext)
-        if (!schemaConfig.auto) {
+        if (!schemaConfig.getAuto()) {
             LoggerUtils.logInfo(
                 "[event=skip] reason=schema_auto_false " +
                     "activity=$activityName enterFrom=$enterFrom"
@@ -801,8 +801,8 @@ object UGDyBackTipsManager {
         val requestId = ++requestSeq
         // Listing valid pages makes the request exact-page with a timeout. An empty list means
         // fuzzy, shown on the next eligible activity.
-        val mode = if (schemaConfig.validPages.isNotEmpty()) {
-            AutoShowMode.ExactPage(schemaConfig.validPages)
+        val mode = if (schemaConfig.getValidPages().isNotEmpty()) {
+            AutoShowMode.ExactPage(schemaConfig.getValidPages())
         } else {
             AutoShowMode.Fuzzy
         }
@@ -815,9 +815,9 @@ object UGDyBackTipsManager {
     private fun findSchemaConfig(context: RouteContext): DyBackTipsSchemaConfig {
         // The first matching rule wins. With no match, auto stays true and the page list is empty,
         // so the request is fuzzy.
-        return UGDyBackTipsSettingsHelper.getConfig().schemas.firstOrNull {
-            it.rule.matches(context)
-        } ?: DyBackTipsSchemaConfig(DyBackTipsSchemaRule.EMPTY, true, emptyList())
+        return UGDyBackTipsSettingsHelper.getConfig().schemaConfigs.firstOrNull {
+            it.getRule().matches(context)
+        } ?: DyBackTipsSchemaConfig(DyBackTipsSchemaRule.empty, true, emptyList())
     }
 
     private fun createCandidate(enterFrom: String): ShowCandidate? {

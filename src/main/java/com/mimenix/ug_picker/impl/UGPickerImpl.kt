@@ -181,8 +181,8 @@ class UGPickerImpl: UGSdkAutoInit, UGPickerAPIInterface {
   }
 
   override fun createFilePickerLauncher(
-    activity: ComponentActivity?,
-    fragment: Fragment?
+    activity: ComponentActivity,
+    fragment: Fragment
   ): ActivityResultLauncher<Intent> {
     // registerForActivityResult must run before the activity or fragment reaches STARTED, so this
     // method belongs in early setup such as onCreate.
@@ -200,7 +200,7 @@ class UGPickerImpl: UGSdkAutoInit, UGPickerAPIInterface {
         }
       } ?: throw IllegalArgumentException("activity and fragment both null")
     // The first launcher created triggers a permission fetch when none has loaded yet.
-    if (UserPermissionManager.isPermissionLoaded().not()) {
+    if (UserPermissionManager.permissionLoaded.not()) {
       UserPermissionManager.requestPermissionFromServer()
     }
     return launcher

@@ -42,8 +42,8 @@ class ShareDouyinChannelProcessor : IShareChannelProcessor {
     companion object {
 
         private data class ShareRequestJobs(
-            val shareId: Deferred<UgApiResponse<GenShareIDData?>>,
-            val publishInfo: Deferred<UgApiResponse<PublishInfoData?>?>?
+            val shareId: Deferred<UgApiResponse<GenShareIDData>?>,
+            val publishInfo: Deferred<UgApiResponse<PublishInfoData>?>?
         )
 
         private fun getOrCreateShareRequestJobs(
@@ -75,7 +75,7 @@ class ShareDouyinChannelProcessor : IShareChannelProcessor {
         }
     }
 
-    private fun createShareIdJob(metaData: String?): Deferred<UgApiResponse<GenShareIDData?>> {
+    private fun createShareIdJob(metaData: String?): Deferred<UgApiResponse<GenShareIDData>?> {
         // The request runs in GlobalScope and starts at once, so it is not cancelled when the
         // activity goes away.
         return GlobalScope.async(Dispatchers.Default) {
@@ -89,7 +89,7 @@ class ShareDouyinChannelProcessor : IShareChannelProcessor {
         }
     }
 
-    private fun createPublishInfoJob(config: DouyinShareChannelConfig?, metaData: String?): Deferred<UgApiResponse<PublishInfoData?>?>? {
+    private fun createPublishInfoJob(config: DouyinShareChannelConfig?, metaData: String?): Deferred<UgApiResponse<PublishInfoData>?>? {
         // Publish info is fetched only when the channel config enables it and there is metadata to
         // send. Otherwise it is null and the share falls back to empty text and the default topic.
         return if (config?.enableFetchPublishInfo == true && !metaData.isNullOrBlank()) {
@@ -108,7 +108,7 @@ class ShareDouyinChannelProcessor : IShareChannelProcessor {
         shareStateListener: ShareStateListener
     ) {
         val activityRef = WeakReference(activity)
-        val shareItems = shareContent.getShareItemInfos()
+        val shareItems = shareContent.shareItemInfos
         // With no items, failure is reported at once and loading is never shown.
         if (shareItems.isEmpty()) {
             shareStateListener.onResult(channel = SharePlatform.DOUYIN.type, sharePlatformType = sharePlatformType, success = false, errorReason = ShareFailReason(msg = "share params items is empty"))
@@ -117,7 +117,7 @@ class ShareDouyinChannelProcessor : IShareChannelProcessor {
 
         val currentPlatform = SharePlatform.DOUYIN
         SharePanelReportHelper.reportSharePanelEvent(
-            panelType = currentPlatform.type,
+            action = currentPlatform.type,
             shareContent = shareContent,
         )
 
@@ -130,7 +130,7 @@ class ShareDouyinChannelProcessor : IShareChannelProcessor {
 
         val toSharingItem = shareItems.firstOrNull()
         val firstMetaData = toSharingItem?.metaData?.toString()
-        val needUpdateShareRequestMetadata = shareContent.getShareParamsRequest()?.needUpdateShareRequestMetadata == true
+        val needUpdateShareRequestMetadata = shareContent.shareParamsRequest?.needUpdateShareRequestMetadata == true
         // The lock and holder are made fresh per dispose call, so jobs are never shared between
         // two shares.
         val jobsLock = Any()
@@ -149,7 +149,7 @@ class ShareDouyinChannelProcessor : IShareChannelProcessor {
 
         shareStateListener.downloadResources(
             channel = currentPlatform.type,
-            templateId = shareContent.getShareParamsRequest()?.templateId,
+            templateId = shareContent.shareParamsRequest?.templateId,
             shareItemInfos = shareItems,
             needUpdateShareRequestMetadata = needUpdateShareRequestMetadata,
             callback = object : ShareStateDownloadResourceCallback {
@@ -157,7 +157,7 @@ class ShareDouyinChannelProcessor : IShareChannelProcessor {
                 // This only has an effect when no jobs exist yet, which means the update flag was
                 // set and downloads have not finished. A blank value falls back to the first
                 // item's metadata.
-                override suspend fun updateShareRequestMetadata(metadata: String?) {
+                override suspend fun updateShareRequestMetadata(metadata: String) {
                     getOrCreateShareRequestJobs(
                         jobsLock = jobsLock,
                         jobsRef = shareRequestJobsRef,
@@ -242,7 +242,7 @@ class ShareDouyinChannelProcessor : IShareChannelProcessor {
 
                         var shareTypeResult: ShareType = ShareType.IMAGE
                         val result =
-                            arrayListOf<Pair<Boolean, String?>>()
+                            arrayListOf<Pair<Boolean, String>>()
                         var publishInfoMetaData: String? = null
                         var isFirst = true
                         downloadedShareItems.forEach {
@@ -262,7 +262,7 @@ class ShareDouyinChannelProcessor : IShareChannelProcessor {
                                 if (isFirst) {
                                     // The metadata comes from the download result, not the item,
                                     // and falls back to the first item's metadata when blank.
-                                    publishInfoMetaData = successInfoMap[it.id]?.metaData
+                                    publishInfoMetaData = successInfoMap[it.id]?.metadata
                                     isFirst = false
                                 }
                             }
@@ -297,15 +297,14 @@ class ShareDouyinChannelProcessor : IShareChannelProcessor {
 
                             UGShareAPI.shareToDouyin(
                                 activity = activity,
-                                douyinShareParams = DouyinShareParams(
-                                    shareType = shareTypeResult,
-                                    pubText = publishInfo?.preWritten ?: "",
-                                    hashTags = publishInfo?.hashTags ?: defaultHashTags,
-                                    pathList = result,
-                                    poiInfo = null,
+                                params = DouyinShareParams(
+                                    type = shareTypeResult,
+                                    title = publishInfo?.preWritten ?: "",
+                                    backupTopic = publishInfo?.hashTags ?: defaultHashTags,
+                                    paths = result,
                                     shareIdData = genShareIDData
                                 ),
-                                callback = callback
+                                result = callback
                             )
                         }
 

@@ -1,7 +1,7 @@
 // Stand-in for the Bullet SDK's ResourceInfo (com.bytedance.ies.bullet.service.base): what the
 // resource loader reports about one loaded resource. The one-letter reads are the forms callers
 // use: a() file path, f() file name, g() resource type, h() source, j() package version,
-// x() channel.
+// x() channel, y() bundle; j(String) and k(String) set the channel and the bundle.
 package com.bytedance.ies.bullet.service.base
 
 open class ResourceInfo(
@@ -11,6 +11,7 @@ open class ResourceInfo(
     var from: ResourceFrom = ResourceFrom.CDN,
     var version: Long = 0L,
     var channel: String = "",
+    var bundle: String = "",
 ) {
     fun a(): String = filePath
 
@@ -23,4 +24,14 @@ open class ResourceInfo(
     fun j(): Long = version
 
     fun x(): String = channel
+
+    fun y(): String = bundle
+
+    fun j(value: String) {
+        channel = value
+    }
+
+    fun k(value: String) {
+        bundle = value
+    }
 }

@@ -129,7 +129,7 @@ class MaterialLibraryFragment : Fragment() {
         }
 
         // With the scope unchanged, the result of loadFolders decides whether the caller goes on.
-        return materialViewModel.loadFolders()
+        return materialViewModel.ensureScope()
     }
 
     fun save() {
@@ -184,12 +184,12 @@ class MaterialLibraryFragment : Fragment() {
             reportEvent("next")
         } else {
             val api = Broker.get().createAgent(HomepageApi::class.java).first()
-            val handled = api?.submitCreation(
+            val handled = api?.openHomepage(
                 activity = requireActivity(),
-                initialState = HomepageInitialState(
-                    creationMode = "UNIFIED_AGENT",
-                    componentsTabKey = "integrated_agent",
-                    initialMaterials = selected.map {
+                state = HomepageInitialState(
+                    taskType = "UNIFIED_AGENT",
+                    sceneId = "integrated_agent",
+                    materials = selected.map {
                         // The uri is the first non-blank of downloadUrl and path, otherwise the
                         // raw uri. A size of 0 or less is sent as null rather than as 0.
                         HomepageMaterial(
@@ -200,20 +200,19 @@ class MaterialLibraryFragment : Fragment() {
                                 ?: it.uri,
                             coverUri = it.coverPath,
                             sourceType = "asset",
-                            serverId = it.assetId,
-                            previewId = it.id,
-                            name = it.name,
-                            size = it.size.takeIf { v -> v > 0L },
+                            assetId = it.assetId,
+                            fileName = it.name,
+                            fileSize = it.size.takeIf { v -> v > 0L },
                             width = it.width,
                             height = it.height,
-                            duration = it.durationMs,
+                            durationMs = it.durationMs,
                         )
                     },
-                    extraBizInfo = mapOf(
+                    settings = mapOf(
                         "shouldPersistState" to "false",
                         "generation_mode" to "agent",
                     ),
-                    extraReportParams = mapOf(
+                    trackingParams = mapOf(
                         "enter_from" to "my_asset",
                         "page_from" to "my_asset_page",
                         "asset_library_experience" to "v1",
@@ -241,7 +240,7 @@ class MaterialLibraryFragment : Fragment() {
 
     fun preview(media: MediaResource) {
         if (refreshIfScopeChanged() && !materialViewModel.uiState.busy) {
-            val folderId = materialViewModel.uiState.query.card?.folderId
+            val folderId = materialViewModel.uiState.query.scope?.folderId
             LibraryFileTracking.track(folderId, LibraryFileTracking.Action.FILE_CARD)
 
             if (media.isDocumentMedia) {
@@ -260,16 +259,16 @@ class MaterialLibraryFragment : Fragment() {
 
                         if (albumViewModel.currentState().albumConfig.isGalleryMode()) {
                             service.previewMedia(
-                                activity = requireActivity(),
-                                media = media,
-                                canContinue = { scope == MaterialLibraryScope.buildCacheKey() },
+                                context = requireActivity(),
+                                mediaResource = media,
+                                onLoadSuccess = { scope == MaterialLibraryScope.buildCacheKey() },
                             )
                         } else {
                             service.previewMedia(
-                                activity = requireActivity(),
-                                media = media,
-                                canContinue = { scope == MaterialLibraryScope.buildCacheKey() },
-                                onAction = { action ->
+                                context = requireActivity(),
+                                mediaResource = media,
+                                onLoadSuccess = { scope == MaterialLibraryScope.buildCacheKey() },
+                                onPageClosed = { action ->
                                     if (scope == MaterialLibraryScope.buildCacheKey()) {
                                         handlePreviewAction(media, action)
                                     }
@@ -353,11 +352,11 @@ class MaterialLibraryFragment : Fragment() {
     fun reportEvent(event: String) {
         val extraParam = albumViewModel.currentState().albumConfig.extraParam
         MyAssetPageReporter(
-            eventName = event,
+            action = event,
             tabName = mediaTypeLabel(materialViewModel.uiState.query.mediaTypes),
-            feedSource = if (materialViewModel.uiState.query.isProjectView) "file_view" else "grid",
-            tabType = extraParam.tabName.orEmpty(),
-            curPage = extraParam.fromPage.orEmpty(),
+            previewType = if (materialViewModel.uiState.query.isProjectView) "file_view" else "grid",
+            subTab = extraParam.tabName.orEmpty(),
+            pageFrom = extraParam.fromPage.orEmpty(),
             enterFrom = extraParam.enterFrom.orEmpty(),
         ).report(
             JSONObject()

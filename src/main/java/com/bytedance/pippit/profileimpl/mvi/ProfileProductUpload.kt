@@ -15,7 +15,7 @@ data class ProfileProductUpload(
     val failed: Boolean = false,
 ) {
     val displayName: String
-        get() = media.uri?.takeIf(String::isNotBlank)
+        get() = media.remoteUrl?.takeIf(String::isNotBlank)
             ?: media.path
 
     suspend fun upload(
@@ -32,7 +32,7 @@ data class ProfileProductUpload(
         var assetId = media.assetId?.takeIf(String::isNotBlank)
         // A non-blank uri wins over path. After an upload, the service's download URL, or else its
         // path, replaces both.
-        var path = media.uri
+        var path = media.remoteUrl
             ?.takeIf(String::isNotBlank)
             ?: media.path
 
@@ -46,7 +46,6 @@ data class ProfileProductUpload(
                 name = displayName,
                 path = media.path,
                 type = MediaType.IMAGE,
-                mimeType = media.mimeType,
                 width = media.width,
                 height = media.height,
                 size = media.size,

@@ -4,6 +4,8 @@ import android.os.Build
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,12 +22,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.blur
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.bytedance.dreamina.ui.compose.fresco.FrescoDraweeViewImage
+import com.bytedance.dreamina.ui.compose.throttledClickable
 import com.bytedance.pippit.profileimpl.data.ProfileProduct
 import com.bytedance.pippit.profileimpl.mvi.ProfileProductState
 
@@ -40,7 +44,7 @@ internal fun BoxWithConstraintsScope.ProductCardBoxContent(
     val boxWidth = maxWidth
 
     //封面图
-    FrescoDraweeViewImage(model = product.cover, modifier = Modifier.fillMaxSize())
+    FrescoDraweeViewImage(imageUrl = product.cover, modifier = Modifier.fillMaxSize())
 
     //底部渐变
     Box(
@@ -71,7 +75,7 @@ internal fun BoxWithConstraintsScope.ProductCardBoxContent(
                     // padding, so the blur matches the cover behind the badge; the rounded clip
                     // crops it.
                     FrescoDraweeViewImage(
-                        model = product.cover,
+                        imageUrl = product.cover,
                         modifier = Modifier
                             .wrapContentSize(Alignment.TopStart, unbounded = true)
                             .size(boxWidth)
@@ -91,7 +95,7 @@ internal fun BoxWithConstraintsScope.ProductCardBoxContent(
         }
     }
 
-    if (state.isSelecting) {
+    if (state.selecting) {
         val isSelected = state.selectedProductIds.contains(product.id)
         Box(
             modifier = Modifier
@@ -115,5 +119,21 @@ internal fun BoxWithConstraintsScope.ProductCardBoxContent(
                 )
             }
         }
+    }
+}
+
+/**
+ * Square, clickable product card: cover, name and image count. The card alone knows no selection,
+ * so it draws no selection mark.
+ */
+@Composable
+internal fun ProductCard(product: ProfileProduct, onClick: () -> Unit) {
+    BoxWithConstraints(
+        modifier = Modifier
+            .aspectRatio(1f)
+            .clipToBounds()
+            .throttledClickable { onClick() }
+    ) {
+        ProductCardBoxContent(product, ProfileProductState())
     }
 }

@@ -28,7 +28,7 @@ import com.mimenix.core.utils.getString
 internal fun ProfileCharacterDetailUiState.toEmptyPresentation(): ProfileCharacterDetailEmptyPresentation? {
     return when {
         // EMPTY alone is not enough; leftover works or pending paging keep the placeholder hidden.
-        loadState == ProfileCharacterLoadState.EMPTY && works.isEmpty() && !loadingMore && !loadMoreError -> ProfileCharacterDetailEmptyPresentation(
+        loadState == ProfileCharacterLoadState.EMPTY && works.isEmpty() && !isLoadingMore && !loadMoreError -> ProfileCharacterDetailEmptyPresentation(
             illustrationRes = R.drawable.pippit_profile_artist_detail_mine_works_v2_empty,
             messageRes = R.string.pippit_profile_artist_detail_mine_works_empty_v2_0,
             centerVertically = false

@@ -69,7 +69,7 @@ fun ProfileCharacterDetailHeader(
                 // fill shows, though the tile still sends ClickAvatar.
                 uiState.character?.avatarUrl?.let { url ->
                     FrescoDraweeViewImage(
-                        url = url,
+                        imageUrl = url,
                         modifier = Modifier.fillMaxSize(),
                         scaleType = ScalingUtils.ScaleType.FIT_CENTER,
                     )
@@ -93,7 +93,7 @@ fun ProfileCharacterDetailHeader(
                 fontWeight = FontWeight.Bold,
             )
             // The edit icon and its spacer appear only for the owner.
-            if (uiState.owner) {
+            if (uiState.isOwner) {
                 Spacer(modifier = Modifier.width(4.dp))
                 // Padding sits inside the 20dp size, so the icon draws at 20 - 2 × 4 = 12dp, and
                 // the clickable after padding covers only that inner 12dp.
@@ -117,16 +117,14 @@ fun ProfileCharacterDetailHeader(
         ) {
             // A missing character passes an empty value to characterContent instead of null.
             Text(
-                text = characterContent(
-                    uiState.character?.appearanceCount.orEmpty(),
-                ),
+                text = uiState.character?.appearanceCount.orEmpty(),
                 color = CharacterColors.subTextColor,
                 fontSize = 13.sp,
             )
 
             // The separator and visibility selector appear only for the owner; others see just the
             // content line.
-            if (uiState.owner) {
+            if (uiState.isOwner) {
                 Text(
                     text = " · ",
                     color = CharacterColors.subTextColor,
@@ -178,7 +176,7 @@ fun CharacterVisibilitySelector(
 
     Box {
         Row(
-            modifier = Modifier.throttledClickable(enabled = !state.updatingVisibility) {
+            modifier = Modifier.throttledClickable(enabled = !state.isUpdatingVisibility) {
                 expanded = true
             },
             verticalAlignment = Alignment.CenterVertically,
@@ -199,7 +197,7 @@ fun CharacterVisibilitySelector(
             Spacer(modifier = Modifier.width(4.dp))
             // The spinner replaces the arrow at the same 12dp size, so the row keeps its width
             // while updating.
-            if (state.updatingVisibility) {
+            if (state.isUpdatingVisibility) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(12.dp),
                     color = CharacterColors.subTextColor,
@@ -215,14 +213,14 @@ fun CharacterVisibilitySelector(
         }
 
         if (expanded) {
-            profileCharacterVisibilityMenu(
+            ProfileCharacterVisibilityMenu(
                 isPublic = isPublic,
-                menuAnchor = Alignment.TopEnd,
-                menuOffsetY = 28.dp,
-                publicLabel = getString(R.string.position_profile_public_label),
-                privateLabel = getString(R.string.position_profile_private_label),
-                onDismissRequest = { expanded = false },
-                onVisibilitySelected = { nextPublic ->
+                alignment = Alignment.TopEnd,
+                offsetY = 28.dp,
+                publicText = getString(R.string.position_profile_public_label),
+                privateText = getString(R.string.position_profile_private_label),
+                onDismiss = { expanded = false },
+                onSelect = { nextPublic ->
                     expanded = false
                     onIntent(ProfileCharacterDetailIntent.SelectVisibility(nextPublic))
                 },

@@ -34,9 +34,9 @@ class ProfileProductStateItem(
     operator fun invoke(scope: LazyGridItemScope) {
         // Case 1. isLoading:
         //         showLoadingIndicator()
-        if (state.isLoading) {
+        if (state.loading) {
             // Checked before hasMore, so no LoadMore is sent while a page is still loading.
-            showLoadingIndicator(color = Color.a.i())
+            showLoadingIndicator(color = Color.Gray)
             return
         }
 

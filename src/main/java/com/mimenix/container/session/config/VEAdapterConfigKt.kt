@@ -69,9 +69,9 @@ fun createVEAdapterConfig(
                 setPath(DraftPathUtil.resolvePlaceholderPath(ModuleCommon.application.applicationContext))
                 setType(Video.Type.photo)
             })
-            setTailLeaderPath(Constant.cachedWaterMarkLeftEffect)
-            setTailLeaderAnimPath(Constant.cachedTailLeaderTextAnim)
-            setTailLeaderText(Constant.cachedTailLeaderSticker)
+            setTailLeaderPath(Constant.liteEditorWaterMarkLeftEffectPath)
+            setTailLeaderAnimPath(Constant.liteEditorTailLeaderTextAnimPath)
+            setTailLeaderText(Constant.liteEditorTailLeaderStickerPath)
             setTextDefaultHint(getString3(R.string.ve_text_default_hint))
             setMattingConfigDir(InnerResourceHelper.getMattingConfigPath(ModuleCommon.application as Context))
             setSlowMotionPath(DirectoryUtil.getWorkSubDir("cache/slowMotion"))
@@ -105,8 +105,8 @@ fun createVEAdapterConfig(
             )
             setEffectMaskScriptPath(DirectoryUtil.getWorkSubDir("effect/effect_mask_js"))
             setVideoMaskScriptPath(DirectoryUtil.getWorkSubDir("effect/video_mask_js"))
-            setTailLeaderLiteEditorStickerPath(Constant.tailLeaderStickerPath)
-            setTailLeaderLiteEditorTextAnimPath(Constant.tailLeaderTextAnimPath)
+            setTailLeaderLiteEditorStickerPath(Constant.liteEditorTailLeaderStickerPath)
+            setTailLeaderLiteEditorTextAnimPath(Constant.liteEditorTailLeaderTextAnimPath)
             // e2e
             setEnableCachePreviewFirstFrame(
                 (Broker.get().with(ISessionSetting::class.java).first() as ISessionSetting).isSessionValid()

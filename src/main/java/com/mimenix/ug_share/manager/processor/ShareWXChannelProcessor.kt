@@ -58,7 +58,7 @@ class ShareWXChannelProcessor: IShareChannelProcessor {
         sharePanelChannelConfig: SharePanelChannelConfig,
         shareStateListener: ShareStateListener
     ) {
-        val ugContext = UGShareManager.getSdkConfig()?.ugConfigInitData?.getApp()?.getApp()
+        val ugContext = UGShareManager.getSdkConfig()?.ugConfigInitData?.appContext?.app
         // This runs before the null check on ugContext, so a null context gets code 4 only if this
         // check passes for it; otherwise it is reported as code 2.
         if (!SharePkgUtils.isInstalledApp(ugContext, "com.tencent.mm")) {
@@ -94,13 +94,13 @@ class ShareWXChannelProcessor: IShareChannelProcessor {
                         success: Boolean,
                         result: GetShareResourceResourceData?,
                         code: Int,
-                        message: String?
+                        message: String
                     ) {
                         if (success) {
                             UGShareAPI.share(
                                 context = ugContext,
-                                sharePlatform = SharePlatform.WECHAT,
-                                shareParams = ShareParams(ShareType.LINK, "", "", ""),
+                                platform = SharePlatform.WECHAT,
+                                params = ShareParams(ShareType.LINK, "", "", ""),
                                 callback = object : SharePlatformCallback {
                                     override fun shareResult(result: ShareResult) {
                                         when (result.status) {
@@ -169,7 +169,7 @@ class ShareWXChannelProcessor: IShareChannelProcessor {
                         success: Boolean,
                         result: GetShareResourceResourceData?,
                         code: Int,
-                        message: String?
+                        message: String
                     ) {
                         // In LINK mode the panel event is reported whether or not the link was
                         // created, and before the listener hears the result.
@@ -182,7 +182,7 @@ class ShareWXChannelProcessor: IShareChannelProcessor {
                         if (success) {
                             // Copy the share text to the clipboard and remember it as the last copied link
                             result?.shareText?.takeIf { it.isNotBlank() }?.let {
-                                UGShareManager.getSdkConfig()?.ugConfigInitData?.getClipboardHandler()?.setPrimaryClip(ClipData.newPlainText(null, it), "COMMOM")
+                                UGShareManager.getSdkConfig()?.ugConfigInitData?.clipboardHandler?.setPrimaryClip(ClipData.newPlainText(null, it), "COMMOM")
 
                                 (UGSdkManager.subComponents.find { it is IReflowModuleAPI } as? IReflowModuleAPI)?.setLastCopyLink(it)
                             }

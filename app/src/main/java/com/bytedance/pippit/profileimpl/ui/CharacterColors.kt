@@ -13,4 +13,14 @@ internal object CharacterColors {
     val Highlight = Color(0xFFEDEEF0)
     val ScrimColor = Color(0x52000000)
     val BorderColor = Color(0xFFD9D9D9)
+
+    // The names the character screens use: text in Secondary, secondary text in Tertiary.
+    val primaryColor: Color get() = Primary
+    @get:JvmName("secondaryColorValue")
+    val secondaryColor: Color get() = Secondary
+    val highlightColor: Color get() = Highlight
+    val textColor: Color get() = Secondary
+    val subTextColor: Color get() = Tertiary
+
+    fun getSecondaryColor(): Color = Secondary
 }

@@ -219,8 +219,8 @@ fun VideoContent(
     // 创建 DreaminaPlayer
     val player = remember {
         DreaminaPlayer(
-            debugEnable = false,
-            playerOptions = PlayerOptions(
+            useWorkerThread = false,
+            playerConfig = PlayerOptions(
                 displayMode = displayMode,
             ),
         ).apply {
@@ -284,7 +284,7 @@ fun VideoContent(
                     )
                 }
             }
-            override fun onError2(error: com.ss.ttvideoengine.utils.Error) {
+            override fun onError2(error: com.ss.ttvideoengine.utils.Error?) {
                 previewViewModel.dispatchIntent(
                     MediaPreviewIntent.UpdatePlayerState(PlayerState.ERROR(error)),
                 )
@@ -302,12 +302,11 @@ fun VideoContent(
     // 初始化播放器
     LaunchedEffect(textureView) {
         val view = textureView ?: return@LaunchedEffect
-        player.init(view, surfaceNeedRelease = true, mode = displayMode)
+        player.init(view, displayMode = displayMode)
         player.setVideoUrl(
             videoUrl = media.path,
-            playNow = true,
         )
-        player.prepare2(forceUseH265 = true)
+        player.prepare2()
     }
 
     // 监听 playerState 变化，同步播放/暂停到 DreaminaPlayer

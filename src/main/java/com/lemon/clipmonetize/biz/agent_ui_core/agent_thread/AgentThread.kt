@@ -549,8 +549,8 @@ class AgentThread(
                 runList = backendRunList + fallbackOnlyRuns
             )
             // The external listener is notified before the model itself.
-            threadModel.getListener()?.onThreadRestored(restoredThread)
-            threadModel.onThreadRestored(restoredThread)
+            threadModel.listener?.onThreadRestored(restoredThread)
+            threadModel.notifyThreadRestored(restoredThread)
         }
     }
 
@@ -629,7 +629,7 @@ class AgentThread(
         }
         return try {
             val result = if (!asGuidance) {
-                apiClient.submitRun(reqMessage, extra, artifactList)
+                apiClient.submitRun(reqMessage ?: return SendMessageResult(-4, "message is missing"), extra, artifactList)
             } else {
                 val guidance = reqMessage ?: return SendMessageResult(-4, "guidance message is missing")
                 // With asGuidance set, a null message returns -4 from inside the try, so the

@@ -40,13 +40,13 @@ class PaymentResultHandler {
     fun buildResult(result: PaymentCallResult): PaymentResult {
         // Success is decided by the numeric code, while the result code and name come from the
         // errorCode enum.
-        val isSuccess = result.error.code == IAPErrorCode.SUCCESS.code
+        val isSuccess = result.error.code.code == IAPErrorCode.SUCCESS.code
         // A missing order id becomes an empty string, so neither the JSON nor the result carries
         // null.
         val orderId = result.orderInfo.orderId ?: ""
-        val payType = parsePayType(result.error.userInfo)
-        val resultCode = toResultCode(result.error.errorCode)
-        val resultName = toResultName(isSuccess, result.error.errorCode)
+        val payType = parsePayType(result.error.extra)
+        val resultCode = toResultCode(result.error.code)
+        val resultName = toResultName(isSuccess, result.error.code)
 
         // Logging runs before the result is built, so every call is logged.
         logResult(result, isSuccess, orderId, payType, resultCode)
@@ -66,7 +66,7 @@ class PaymentResultHandler {
             code = resultCode,
             message = resultName,
             data = resolver,
-            userInfo = result.error.userInfo ?: mutableMapOf()
+            userInfo = result.error.extra
         )
     }
 
@@ -90,7 +90,7 @@ class PaymentResultHandler {
             - PayType: $payType
             - ResultCode: $resultCode
             - Error: ${result.error.message}
-            - UserInfo: ${result.error.userInfo}
+            - UserInfo: ${result.error.extra}
         """.trimIndent())
     }
 

@@ -122,7 +122,7 @@ class ThreadManager(private val config: AgUiConfig) : IThreadManager {
                 // handlers do not suspend, so each one finishes. Any exception ends the collection
                 // for good. Cancellation from dispose also reaches this catch, because
                 // CancellationException is an Exception.
-                agentThread().threadModel.eventsFlow.collectLatest { event ->
+                agentThread().threadModel.events.collectLatest { event ->
                     when (event) {
 
                         is AgentThreadEvent.ThreadRestored -> {
@@ -214,8 +214,15 @@ class ThreadManager(private val config: AgUiConfig) : IThreadManager {
      * Returns the first run with a matching id, or null when none matches.
      */
     override fun getRun2(runId:String): PPRun? {
-        return agentThread().getRuns().firstOrNull { it.runId == runId }
+        return agentThread().runList.firstOrNull { it.runId == runId }
     }
+    /**
+     * Asks the server for the run again; null when the request fails.
+     */
+    override suspend fun fetchRun(runId: String): PPRun? {
+        return runCatching { agentThread().refreshRun(runId) }.getOrNull()
+    }
+
     /**
      * INPUT_REQUIRED is deliberately not in this set. It is handled separately so a run waiting
      * for input does not count as loading.
@@ -233,14 +240,14 @@ class ThreadManager(private val config: AgUiConfig) : IThreadManager {
     private fun createAgentThread(): AgentThread {
         val initialThreadId = config.threadId
         return GlobalDIContainer.getKoin()
-            .get<IAgentUiClientService>().createThread(config.agentId, initialThreadId, config.scene, config.userId,config.extra,config.options,AgentThreadListener())
+            .get<IAgentUiClientService>().createThread(config.agentName, initialThreadId, config.workspaceInfo, config.isNewThread, config.entranceFrom, config.threadExtra, AgentThreadListener())
     }
     
-    override suspend fun retry(runId: String): PPRun? {
+    suspend fun retry(runId: String): PPRun? {
         try {
             loadingFlow.value = true
             // 检查 runId 是否有效
-            val currentRun = agentThread().getRuns().firstOrNull { it.runId == runId }
+            val currentRun = agentThread().runList.firstOrNull { it.runId == runId }
             if (currentRun != null) {
                 reportManager.logRetryStart(currentRun)
                 // 检查是否需要重试
@@ -251,14 +258,13 @@ class ThreadManager(private val config: AgUiConfig) : IThreadManager {
                 if (!isTerminal) {
                     // 复制最后一条消息，并生成新的messageId和timeStamp
                     val clonedMessage = currentRun.entryList?.mapNotNull { it.message }?.lastOrNull()?.copy(
-                        id = generateId(),
-                        timestamp = System.currentTimeMillis() / 1000
+                        messageId = generateId(),
+                        createdAt = System.currentTimeMillis() / 1000
                     )
                     
                     if (clonedMessage != null) {
                         val mEncrypted = agentThread().apiClient
-                        val realParams = injectRunIdIntoParams(currentRun.extra, clonedMessage.runId)
-                        val submitRunResult = mEncrypted.submitRun(clonedMessage, realParams)
+                        val submitRunResult = mEncrypted.submitRun(clonedMessage, clonedMessage.threadId)
                         
                         submitRunResult.onSuccess { submitRunResult ->
                             submitRunResult.run?.let { createdRun ->
@@ -298,9 +304,9 @@ class ThreadManager(private val config: AgUiConfig) : IThreadManager {
      */
     override suspend fun sendUserMessage(
         parts: List<IBaseMessagePart>,
-        runId: String,
-        extra: String?,
-        chatHistory: List<PPMessage>
+        messageId: String,
+        threadId: String?,
+        messages: List<PPMessage>?
     ): SendMessageResult {
         try {
             loadingFlow.value = true
@@ -309,7 +315,7 @@ class ThreadManager(private val config: AgUiConfig) : IThreadManager {
                 when (part) {
                     else -> MessagePart(
                         partType = part.partType,
-                        subType = part.subType,
+                        mimeType = part.subType,
                         content = when (part) {
                             is TextMessagePart -> part.text
                             else -> part.extractData()
@@ -319,18 +325,18 @@ class ThreadManager(private val config: AgUiConfig) : IThreadManager {
             }
             
             val userMessage = PPMessage(
-                id = generateId(),
+                messageId = messageId,
                 role = AgentRole.USER.value,
-                threadId = config.threadId,
-                runId = runId,
-                parts = messageParts,
-                timestamp = System.currentTimeMillis() / 1000
+                threadId = threadId ?: config.threadId,
+                runId = "",
+                content = messageParts,
+                createdAt = System.currentTimeMillis() / 1000
             )
             
             // 开始消息发送
             reportManager.logMessageSendStart(userMessage)
             
-            val result = agentThread().sendMessage(userMessage,extra, chatHistory)
+            val result = agentThread().sendMessage(userMessage, artifactList = messages)
             
             // 检查发送结果
             if (result.submitRunResult != null) {

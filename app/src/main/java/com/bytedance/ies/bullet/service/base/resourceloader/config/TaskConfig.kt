@@ -65,6 +65,10 @@ open class TaskConfig(var accessKey: String = "") {
     var ignoreCache: Boolean = true
     var bid: String = "default_bid"
 
+    fun h(): String = channel
+
+    fun i(): String = bundle
+
     /**
      * Prints only a subset of fields, with a line break between the two bracketed groups.
      */
