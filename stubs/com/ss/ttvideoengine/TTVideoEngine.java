@@ -148,6 +148,13 @@ public class TTVideoEngine implements TTVideoEngineInterface {
         return value == null ? 0 : value;
     }
     public long getLongOption(int key) { return -1L; }
+
+    /** The engine's playback log values; nothing is measured, so each reads -1. */
+    public static class EngineDataSource {
+        public long getLogValueLong(int key) { return -1L; }
+    }
+
+    public EngineDataSource getVideoEngineDataSource() { return new EngineDataSource(); }
     public void setPlaybackParams(PlaybackParams params) { playbackParams = params; }
     public void setLoadControl(LoadControl loadControl) { this.loadControl = loadControl; }
     public void setLooping(boolean looping) { this.looping = looping; }

@@ -50,7 +50,9 @@ suspend fun DefaultEffectManager.fetchEffectWithoutRepeatDownload(
         return suspendCancellableCoroutine { continuation ->
             val listener = object : IFetchRpEffectListListener {
 
-                override fun onFetchError(exceptionResult: ExceptionResultRp?) {
+                override fun onFetchSuccess(effects: List<Effect?>) = onSuccess(effects.filterNotNull())
+
+                override fun onFetchError(exceptionResult: ExceptionResultRp) {
                     // A null error is replaced with an empty Exception so the log call still gets
                     // a throwable.
                     BLog.logThrowableWithMessage("DefaultEffectManager", "fetchEffectList error", exceptionResult ?: Exception())
@@ -61,7 +63,7 @@ suspend fun DefaultEffectManager.fetchEffectWithoutRepeatDownload(
                     }
                 }
 
-                override fun onSuccess(result: List<Effect>?) {
+                fun onSuccess(result: List<Effect>?) {
                     if (result == null) {
                         BLog.error("DefaultEffectManager", "fetchEffectList done , but effect result is null")
                         if (continuation.isActive) {
@@ -95,7 +97,9 @@ suspend fun DefaultEffectManager.fetchEffectWithoutRepeatDownload(
             // downloads the caller gets the list once the first download starts. One onError can
             // also end the wait with null.
             val listenerDownload = object : IFetchRpEffectListListener {
-                override fun onSuccess(result: List<Effect>?) {
+                override fun onFetchSuccess(effects: List<Effect?>) = onSuccess(effects.filterNotNull())
+
+                fun onSuccess(result: List<Effect>?) {
                     // 没有解压路径或者解压文件不存在的特效需要下载
                     val filteredEffects = result.orEmpty().filter { !(it.unzipPath.isNotEmpty() && PolarisFileWrapper(it.unzipPath).exists()) }
                     if (filteredEffects.isEmpty()) {
@@ -118,16 +122,16 @@ suspend fun DefaultEffectManager.fetchEffectWithoutRepeatDownload(
                     }
                 }
 
-                override fun onFetchError(exceptionResult: ExceptionResultRp?) {
+                override fun onFetchError(exceptionResult: ExceptionResultRp) {
                     listener.onFetchError(exceptionResult)
                 }
             }
             // Only a refresh goes through the download check. Otherwise the fetched list is
             // returned as is.
             if (refresh) {
-                ArtistEffectRepository.fetchEffectListArtist(effectIds, true, listenerDownload)
+                ArtistEffectRepository.fetchEffectListArtistRP(effectIds, true, listenerDownload)
             } else {
-                ArtistEffectRepository.fetchEffectListArtist(effectIds, false, listener)
+                ArtistEffectRepository.fetchEffectListArtistRP(effectIds, false, listener)
             }
         }
     } else {

@@ -36,4 +36,9 @@ object PlayerReportHelper {
 
         ReportManagerWrapper.reportEventMap("video_block", reportParams)
     }
+
+    /** Reports that a player started a video in a scene, with the video's position in the feed (draw rank). */
+    fun reportPlay(scene: String, drawRank: Int) {
+        ReportManagerWrapper.reportEventMap("video_play", hashMapOf<String, Any>("enter_from" to scene, "draw_rank" to drawRank))
+    }
 }

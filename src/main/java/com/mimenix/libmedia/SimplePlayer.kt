@@ -288,7 +288,7 @@ class SimplePlayer(val context: Context, private val sceneId: Int) :
             "buffering" to if (buffering) "1" else "0",
             "video_duration" to getVideoDuration().toString(),
             "play_duration" to getWatchedDuration().toString(),
-            "access" to GlobalNetworkStateCacheManager.getNetworkState().value,
+            "access" to GlobalNetworkStateCacheManager.networkType.value,
             "play_url" to (videoInfo?.playInfoList?.get(0)?.url ?: "")
         )
     }
@@ -412,7 +412,7 @@ class SimplePlayer(val context: Context, private val sceneId: Int) :
     }
 
     private fun reportPlayEnd() {
-        PlayerReportHelper.reportBuffering(
+        PlayerReportHelper.reportVideoBlock(
             reportScene,
             sourceTag,
             reportType,

@@ -61,6 +61,9 @@ object SimplePlayerManager {
     fun isSuperResolutionEnabled(): Boolean{
         return superResolutionEnabled
     }
+    /** Whether config has run: the player kit is set up. */
+    fun isConfigured(): Boolean = makeSurePlayerInit.get()
+
     fun ensurePlayerInit(): Boolean {
         if (!makeSurePlayerInit.get()){
             BLog.d("SimplePlayerManager","makeSurePlayerInit: false")
@@ -76,7 +79,7 @@ object SimplePlayerManager {
         if (CoreSettings.engineConfig.enablePcdn()) {
             options.put(
                 39,
-                CoreSettings.engineConfig.pcdnOpt.cdnType
+                CoreSettings.engineConfig.pcdnOpt.mdlType
             )
             options.put(38, 1)
             options.put(37, 0)
@@ -87,14 +90,14 @@ object SimplePlayerManager {
             .options(options)
             .setUseNativeThreadPool(1)
         // The options array is read by reference, so this value still takes effect
-        options.put(33, CoreSettings.cacheConfig.curCache)
+        options.put(33, CoreSettings.cacheConfig.getCurCache())
         return playerConfig
     }
 
     @Deprecated("")
     fun config(context: Context, appName: String, channel: String, versionName: String) {
-        val h264Type = if (CoreSettings.decodeConfig.enableH264HardwareDecode()) 1 else 0
-        val bytevc1Type = if (CoreSettings.decodeConfig.enableByteVc1HardwareDecode()) 1 else 0
+        val h264Type = if (CoreSettings.decodeConfig.enableH264HwDecode) 1 else 0
+        val bytevc1Type = if (CoreSettings.decodeConfig.enableByteVC1HwDecode) 1 else 0
         val simKitConfig = SimKitConfigBuilder()
             .superResolutionConfig()
             .run {
@@ -174,6 +177,8 @@ object SimplePlayerManager {
         })
         val simkitService = ISimKitService.get()
         simkitService.init(context,LVSimKitConfigWrapper(simKitConfig))
+        makeSurePlayerInit.set(true)
+        countDownLatch.countDown()
     }
 
 

@@ -81,6 +81,9 @@ object VideoPlayerManager : IVideoPlayerStrategy by SPIService.get<IVideoPlayerS
         appInfoReady = true
     }
 
+    /** The first call runs this object's init block (data loader and its listeners); later calls do nothing. */
+    fun ensureInit() = Unit
+
     @JvmStatic
     fun getVideoCacheDir(context: Context): String {
         val cacheDir = context.externalCacheDir ?: context.cacheDir

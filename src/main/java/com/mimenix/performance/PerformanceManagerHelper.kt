@@ -165,6 +165,12 @@ object PerformanceManagerHelper {
 
     fun isMiddleBridgeEnabled() = middleBridgeEnabled
 
+    /** Whether players give up audio focus on the main thread; no setting turns it on. */
+    fun switchAudioManagerThread() = false
+
+    /** Whether players give up audio focus on a background coroutine; no setting turns it on. */
+    fun isAsyncAbandonFocusEnabled() = false
+
     fun isMetaSecEnabled() = metaSecEnabled
 
     fun isHybridInitEnabled() = hybridInitEnabled

@@ -94,8 +94,51 @@ class PowerSetting internal constructor(private val host: IHostEnv) {
 }
 
 /** App-level switches the host sets for its start-up work; the host turns none of them on. */
-class AppSetting internal constructor() {
+class AppSetting internal constructor(private val host: IHostEnv) {
     fun skipClassVisiblyInitOpt(): Boolean = false
+
+    fun effectSetting(): EffectSetting = EffectSetting(host)
+}
+
+/** Where the effect platform is reached. */
+class EffectSetting internal constructor(private val host: IHostEnv) {
+    /** The domain effect requests go to when none is given: the main API host. */
+    fun defaultKey(): String = host.hostConfig().domainConfig().host()
+}
+
+/** Feature switches of the host; host names are matched exactly (the case-insensitive match is off). */
+class Features internal constructor() {
+    val isEnabled: Boolean
+        get() = false
+}
+
+/** Log levels the host gives its SDKs. */
+class LogConfig internal constructor(private val host: IHostEnv) {
+    /** The video engine's level name ("Verbose", "Debug", "Info", ...): the develop setting's value. */
+    fun veLogLevel(): String = host.developSetting.value
+}
+
+/** One switch that lets links open a Lynx page from a given url. */
+class LynxLinkSetting internal constructor(private val enabled: () -> Boolean) {
+    fun isEnabled(): Boolean = enabled()
+}
+
+/** The server environment the app talks to. */
+class EnvSetting internal constructor(private val host: IHostEnv) {
+    /** Whether requests go to the test (BOE) environment: a BOE host is set in the develop setting. */
+    fun isBoe(): Boolean = host.developSetting.isEnabled
+}
+
+/** The hosts of the services the app uploads to. */
+class HostServices internal constructor(private val host: IHostEnv) {
+    val tos: TosHost
+        get() = TosHost(host.developSetting.getApiHost().upload)
+}
+
+/** The object-storage upload host; the host holds no second one, so the backup is the same host. */
+class TosHost internal constructor(val host: String) {
+    val backup: String
+        get() = host
 }
 
 /** Extra request headers and the proxy switch for pages the app loads itself; none and off. */

@@ -75,5 +75,21 @@ interface IHostEnv {
 
     fun powerSetting(): PowerSetting = PowerSetting(this)
 
-    fun appSetting(): AppSetting = AppSetting()
+    fun appSetting(): AppSetting = AppSetting(this)
+
+    val features: Features
+        get() = Features()
+
+    fun logConfig(): LogConfig = LogConfig(this)
+
+    /** Whether the server lets links open a Lynx page from a given url (surl); it turns none on. */
+    fun remoteSettings(): LynxLinkSetting = LynxLinkSetting { false }
+
+    /** Whether this device lets links open a Lynx page from a given url: the Lynx debug switch. */
+    fun localSettings(): LynxLinkSetting = LynxLinkSetting { developSetting.isLynxDebug }
+
+    fun envSetting(): EnvSetting = EnvSetting(this)
+
+    val host: HostServices
+        get() = HostServices(this)
 }

@@ -46,4 +46,27 @@ internal object CoreSettings {
 
     val videoEngineUa3: String?
         get() = if (settings.videoEngineUa3().isEmpty()) null else settings.videoEngineUa3()
+
+    /** The player's IO manager; no setting turns it on, so it stays off. */
+    val ioManagerConfig: IoManagerConfig
+        get() = IoManagerConfig
+
+    object IoManagerConfig {
+        fun enable(): Boolean = false
+    }
+
+    val playRangeAlgoConfig: String?
+        get() = settings.rangeAlgoConfig()
+
+    val engineConfig: VideoPlayerConfig
+        get() = videoPlayerConfig
+
+    val cacheConfig: VideoCacheControlConfig
+        get() = settings.videoCacheControlConfig
+
+    val decodeConfig: SimplePlayerConfig
+        get() = settings.simplePlayerConfig
+
+    val closeIoConfig: AbVideoCloseIoWhenStop
+        get() = settings.abVideoCloseIoWhenStop
 }

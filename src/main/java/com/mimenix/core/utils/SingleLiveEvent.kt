@@ -39,7 +39,7 @@ class SingleLiveEvent<T> : LiveData<T>() {
         }else super.postValue(value)
     }
 
-    override fun postValue(value: T?) {
+    public override fun postValue(value: T?) {
         pending.set(true)
         super.postValue(value)
     }

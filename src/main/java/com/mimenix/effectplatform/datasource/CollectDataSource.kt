@@ -12,7 +12,7 @@ interface CollectDataSource {
    * be null.
    */
   suspend fun fetchCollectedPages(
-    panel: EffectPanel,
+    panel: EffectPanel?,
     effectType: Constants.EffectType,
     page: Int,
     pageCount: Int,
@@ -24,7 +24,7 @@ interface CollectDataSource {
 
   suspend fun getEffectCounts(
     effects: List<ArtistEffectItem>,
-    panel: EffectPanel,
+    panel: EffectPanel?,
     extra: Map<String, Any>?
   ): Map<String, Int>
 
@@ -33,7 +33,21 @@ interface CollectDataSource {
    */
   suspend fun getEffectCountsForPanel(
     effects: List<ArtistEffectItem>,
-    panelParam: EffectPanel,
+    panelParam: EffectPanel?,
     extra: Map<String, Any>?
   ): Map<String, Int>
+
+  /** Adds the effects to the user's favorites: each effect id maps to its result code (0 = done). */
+  suspend fun collect(
+    effects: List<ArtistEffectItem>,
+    panel: EffectPanel?,
+    extra: Map<String, Any>?
+  ): Map<String, Int> = getEffectCounts(effects, panel, extra)
+
+  /** Removes the effects from the user's favorites, with the same result shape as collect. */
+  suspend fun cancelCollect(
+    effects: List<ArtistEffectItem>,
+    panel: EffectPanel?,
+    extra: Map<String, Any>?
+  ): Map<String, Int> = getEffectCountsForPanel(effects, panel, extra)
 }

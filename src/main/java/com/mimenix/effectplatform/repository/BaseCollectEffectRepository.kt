@@ -17,8 +17,8 @@ import com.mimenix.effectplatform.artist.api.CollectedPageListResponsePrimitiveD
 import com.mimenix.effectplatform.artist.data.ArtistEffectItem
 import com.mimenix.effectplatform.datasource.CollectDataSource
 import com.mimenix.effectplatform.loki.EffectPanel
-import com.mimenix.effectplatform.resource.toArtistsEffectItem
-import com.mimenix.effectplatform.resource.toArtistsForbidDeleteInfo
+import com.mimenix.effectplatform.resource.toNativeEffectItem
+import com.mimenix.effectplatform.resource.toNativeForbidDeleteInfo
 import com.mimenix.effectplatform.utils.LynxEffectMsgHelper
 import com.mimenix.effectplatform.utils.OnLynxEffectActionListener
 import com.mimenix.libeffect.repository.CommonRepositoryWrapper
@@ -266,7 +266,7 @@ abstract class BaseCollectEffectRepository {
         val response: CollectedPageListResponsePrimitiveData?
         val effectData: CollectedPageListResponseData?
         if (!(Broker.get().with(IEffectSettings::class.java).first() as IEffectSettings).resPoolSdkConfig.enable) {
-            effectData = dataSource.fetchCollectedEffects(
+            effectData = dataSource.fetchCollectedPages(
                 panel, type, offset, page, loadSize, sdkFirst, extraHeader, extra
             )
             response = null
@@ -309,7 +309,7 @@ abstract class BaseCollectEffectRepository {
 
                     // A local file named by the md5 in the effect directory marks the item as
                     // already downloaded, so its path is attached.
-                    val filePath = "${DirectoryUtil.getDirPath("effect")}${effect.commonAttr.md5}"
+                    val filePath = "${DirectoryUtil.getExternalFilesSubDir("effect")}${effect.commonAttr.md5}"
                     if (PolarisFileWrapper(filePath).exists()) {
                         effect.copy(
                             filePath = filePath
@@ -417,7 +417,7 @@ abstract class BaseCollectEffectRepository {
         // Filled by either callback with the request's common result
         var ret: RequestCommonRet? = null
         // ret holds whichever callback's common result was set by the time the call returns.
-        val rsp = ResPoolRepository.fetchFavoriteEffects(
+        val rsp = ResPoolRepository.getArtistsFavorite(
             effectTypeIds,
             panel?.label,
             arrayListOf(offset),
@@ -425,8 +425,7 @@ abstract class BaseCollectEffectRepository {
             loadSize,
             page,
             optional,
-            supportDownloadScheme = true,
-            reqHeader = extraHeader ?: HashMap(),
+            extraParams = extraHeader ?: HashMap(),
             onSuccess = { _, requestRet -> ret = requestRet },
             onError = { _, requestRet -> ret = requestRet }
         )
@@ -437,8 +436,8 @@ abstract class BaseCollectEffectRepository {
             val listData = CollectedPageListResponseData(
                 rsp.nextOffset,
                 rsp.hasMore,
-                rsp.effectItemList.map { it.toArtistsEffectItem() },
-                rsp.disableRemoveList.map { it.toArtistsForbidDeleteInfo() }
+                rsp.effectItemList.map { it.toNativeEffectItem() },
+                rsp.disableRemoveList.map { it.toNativeForbidDeleteInfo() }
             )
             // Missing result fields become empty strings.
             data = CollectedPageListResponsePrimitiveData(
@@ -507,7 +506,7 @@ abstract class BaseCollectEffectRepository {
     fun updateCollectedListState(item: ArtistEffectItem, effectType: EffectType) {
         // A type with no state yet gets a fresh state holding only this item, and only if the item
         // is favorited.
-        collectedEffects.update(effectType) { preRequestState ->
+        collectedEffects.reduceValue(effectType) { preRequestState ->
             preRequestState?.copy(effects = replaceEffectInList(item, preRequestState.effects, true))
                 ?: PagedCollectedEffectListState(effects = replaceEffectInList(item, emptyList(), true))
         }
@@ -516,7 +515,7 @@ abstract class BaseCollectEffectRepository {
     fun updateUnCollectedListState(item: ArtistEffectItem, effectType: EffectType) {
         // A type with no state yet gets a fresh state holding only this item, and only if the item
         // is not favorited.
-        uncollectedEffects.update(effectType) { preRequestState ->
+        uncollectedEffects.reduceValue(effectType) { preRequestState ->
             preRequestState?.copy(effects = replaceEffectInList(item, preRequestState.effects, false))
                 ?: PagedCollectedEffectListState(effects = replaceEffectInList(item, emptyList(), false))
         }

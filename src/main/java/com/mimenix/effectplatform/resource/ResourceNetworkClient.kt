@@ -44,7 +44,7 @@ class ResourceNetworkClient : NetworkClient() {
         val response = NetworkManagerWrapper.postSyncWithHeaderParamsCode(
             request.url, JSONObject(request.params),
             headers, request.queryMap,
-            (obtainConfig(FixLoadMaxLengthBugsConfigSettings::class) as FixLoadMaxLengthBugsConfig).fixLoadMaxLength
+            (obtainConfig(FixLoadMaxLengthBugsConfigSettings::class) as FixLoadMaxLengthBugsConfig).enableFixLoadingBugs
         )
 
         status.code = response?.code()
@@ -98,7 +98,7 @@ class ResourceNetworkClient : NetworkClient() {
     override fun fetchFromNetwork(request: NetRequest, callback: NetResponseCallback?) {
         ResourceManager.launch {
             val response = fetchFromNetwork(request)
-            callback?.onResponse(response)
+            callback?.callback(response)
         }
     }
 
@@ -110,13 +110,13 @@ class ResourceNetworkClient : NetworkClient() {
             val respHeaders = RespHeaders()
 
             if (request.queryMap.containsKey("device_id")) {
-                request.queryMap["device_id"] = deviceInfo.getDeviceId().run {
+                request.queryMap["device_id"] = deviceInfo.deviceId.run {
                     if (isNotEmpty()) this else null
                 } ?: "0"
             }
             val body = if (request.type == ResponseType.FILE) {
                 val effectSettings = Broker.get().with(IEffectSettings::class.java).first() as IEffectSettings
-                if (effectSettings.getResSdkDownloadOptimize().enable && isNotEmpty(request.filePath)) {
+                if (effectSettings.getResSdkDownloadOptimize().enable && request.filePath.isNotEmpty()) {
                     filePath = doDownloadWithTTDownloader(request)
                     ByteBuffer.allocateDirect(0)
                 } else {
@@ -170,7 +170,7 @@ class ResourceNetworkClient : NetworkClient() {
 
         val tempFilePath = realFilePath.substringBefore("_download.temp")
         val isFileExists =
-            FileUtils.exists(tempFilePath) && PolarisFileWrapper(tempFilePath).list()?.isNotEmpty() == true
+            PolarisFileWrapper(tempFilePath).exists() && PolarisFileWrapper(tempFilePath).list()?.isNotEmpty() == true
         if (isFileExists) {
             return realFilePath // downloaded
         }
@@ -184,7 +184,7 @@ class ResourceNetworkClient : NetworkClient() {
                 realUrl, realTmpSaveDir, realFileName, "ressdk_download_resources",
                 realOuterMd5, realUrls, headers, "", EnqueueTypeParam.NONE, false,
                 false, 1, false, true, false,
-                segmentConfig = segmentConfig, isUseBackupUrl = true
+                externalExtra = segmentConfig
             )
         }
 

@@ -129,7 +129,7 @@ fun ArtistsEffectItem.toNativeEffectItem(): ArtistEffectItem {
         image = this.image?.toNativeImage() ?: Image.emptyImage,
         textAnim = this.textAnimation?.toNativeTextAnim() ?: ArtistTextAnim.emptyTextAnim,
         orderInfo = this.orderInfo?.toNativeOrderInfo() ?: ArtistOrderInfo.emptyArtistOrderInfo,
-        aigcParam = this.aigcParam?.toNativeAigcParams() ?: AigcTextParam.emptyAigcTextParam(),
+        aigcParam = this.aigcParam?.toNativeAigcParams() ?: AigcTextParam.EmptyAigcTextAnim,
         cloneTimbre = this.cloneTimbre?.toNativeCloneTimbre() ?: CloneTimbre.emptyCloneTimbre,
         artisSdkExtra = this.artisSdkExtra,
         categoryId = this.categoryId,
@@ -285,14 +285,14 @@ fun ArtistsOriginVideo.toNativeOriginVideo(): OriginVideo {
 fun ArtistsRecipe.toNativeRecipe(): ArtistRecipe {
     return ArtistRecipe(
         materials = this.materials.map { it.toNativeEffectItem() },
-        waterMarkVideo = this.video?.toNativeVideo() ?: Video.emptyVideo
+        video = this.video?.toNativeVideo() ?: Video.emptyVideo
     )
 }
 
 fun ArtistsTextTemplate.toNativeTextTemplate(): ArtistTextTemplate {
     return ArtistTextTemplate(
-        dependResourceList = this.dependResourceList.map { it.toMap() },
-        scriptTemplateVersion = this.scriptTemplateVersion
+        resourceList = this.dependResourceList.map { it.toMap() },
+        version = this.scriptTemplateVersion
     )
 }
 
@@ -314,8 +314,8 @@ fun ArtistsSearchRsp.toNativeSearchRsp(): SearchRsp {
 
 fun ArtistsFilter.toNativeFilter(): Filter {
     return Filter(
-        selectedIcon = this.selectedIconUrl,
-        descBackgroundColor = this.backgroundColor
+        selectedIconUrl = this.selectedIconUrl,
+        backgroundColor = this.backgroundColor
     )
 }
 
@@ -543,7 +543,7 @@ fun ArtistsEffectItem.toLvEffect(
 
     // This and the lines below run for every effect type, after the type-specific branch.
     lvEffect.setBusinessLabel(commonAttr.businessLabel?.toArtistBusinessLabel() ?: ArtistBusinessLabel.emptyArtistBusinessLabel)
-    lvEffect.vipEx = isVip
+    lvEffect.isVipEx = isVip
 
     lvEffect.effectTypeEx = commonAttr.effectType
     lvEffect.businessInfoStr = commonAttr.businessInfo?.jsonStr
@@ -601,8 +601,8 @@ fun ArtistEffectItem.toArtistsEffectItem(): ArtistsEffectItem {
         null,
         this.orderInfo.toArtistsOrderInfo(),
         this.aigcParam?.toArtistsAigcParams(),
-        this.cloneTimbre.toArtistsCloneTimbre(),
         this.artistDigitalHuman.toArtistDigitalHuman(),
+        this.cloneTimbre.toArtistsCloneTimbre(),
         this.videoAnim.toNativeAnimation()
     )
 }
@@ -771,13 +771,13 @@ fun ArtistRecipe.toArtistsRecipe(): ArtistsRecipe {
 fun ArtistTextTemplate.toArtistsTextTemplate(): ArtistsTextTemplate {
     // Entries that are not maps are dropped instead of failing. If the list itself is not a List,
     // the result is an empty list.
-    val dependResourcesList = (this.dependResourceList as? List<*>)?.let { dependResourceList ->
+    val dependResourcesList = (this.resourceList as? List<*>)?.let { dependResourceList ->
         dependResourceList.mapNotNullTo(ArrayList<ArtistsDependResource>()) { dependResource ->
             (dependResource as? Map<*, *>)?.mapToDependResource()
         }
     } ?: ArrayList()
     // A null version becomes an empty string.
-    val scriptTemplateVersion = this.scriptTemplateVersion ?: ""
+    val scriptTemplateVersion = this.version ?: ""
     return ArtistsTextTemplate(
         dependResourcesList,
         scriptTemplateVersion
@@ -808,8 +808,8 @@ fun SearchRsp.toArtistsSearchRsp(): ArtistsSearchRsp {
 
 fun Filter.toArtistsFilter(): ArtistsFilter {
     return ArtistsFilter(
-        this.selectedIcon,
-        this.descBackgroundColor
+        this.selectedIconUrl,
+        this.backgroundColor
     )
 }
 

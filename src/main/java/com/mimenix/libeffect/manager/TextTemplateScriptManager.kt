@@ -40,7 +40,7 @@ object TextTemplateScriptManager {
     // Stores the current VE version and reports whether it differs from the previously stored one.
     private fun checkVeVersionChanged(): Boolean {
         val lastVersion = getConfigStorage().getString("ve_version", "") ?: ""
-        val currentVersion = getAppProperty().getVeVersion()
+        val currentVersion = getAppProperty().getVeSdkVersion()
         return if (lastVersion != currentVersion) {
             getConfigStorage().putString("ve_version", currentVersion)
             true
@@ -130,8 +130,8 @@ object TextTemplateScriptManager {
         }
 
         val request = CompareScriptTemplateVersionJsonReqStruct().apply {
-            this.localVersionJson = localVersionJson
-            this.onlineVersionJson = onlineVersionJson
+            setLocalVersionJson(localVersionJson)
+            setOnlineVersionJson(onlineVersionJson)
         }
 
         val response = TextTemplateClient.compareScriptTemplateVersionJson(request)

@@ -3,6 +3,7 @@ package com.mimenix.ve.api
 import android.content.Context
 import android.os.SystemClock
 import android.util.Log
+import com.bytedance.dreamina.account.AccountFacade
 import com.bytedance.framwork.core.monitor.MonitorUtils
 import com.bytedance.security.android.aopcheck.PolarisFileWrapper
 import com.ss.android.ttve.mediacodec.TEAvcEncoder
@@ -149,7 +150,7 @@ object VESDKHelper {
             // Only the first matching interceptor, in insertion order, gets the event; the read
             // lock lets dispatches run together while removals wait.
             interceptors.firstOrNull { it.shouldIntercept(event) }
-                ?.report(event, params)
+                ?.report(event, params ?: JSONObject())
         }
     }
 
@@ -187,7 +188,7 @@ object VESDKHelper {
         VESDK.enableAsyncInitMonitor(true)
 
         val appField2 = VEAppField()
-        appField2.userId = getAppProperty().userId()
+        appField2.userId = AccountFacade.getUserId().toString()
         appField2.deviceId = getDeviceInfo().deviceId
         appField2.version = getAppProperty().getVersionCode().toString()
 

@@ -14,19 +14,19 @@ object VESettingsConfig {
     private val settings = Broker.b.a().a(VESettings::class.java).e() as VESettings
 
     val isTranscodeEnabled : Boolean
-        get() = settings.getNewConfig().enableTranscode()
+        get() = settings.getNewConfig().enableTranscode
 
     val isHdImportEnabled : Boolean
-        get() = settings.getImportImageConfig().enableHdImport()
+        get() = settings.getImportImageConfig().enableUseVeApi
 
     val isHdImportFallbackEnabled : Boolean
-        get() = settings.getImportImageConfig().enableHdImportFallback()
+        get() = settings.getImportImageConfig().enableVeApiIdentifyImage
 
     val maxImportLevel : Int
-        get() = settings.getNewConfig().importLevelRange().max()
+        get() = settings.getNewConfig().importLevelRange.max()
 
     val minImportLevel : Int
-        get() = settings.getNewConfig().importLevelRange().min()
+        get() = settings.getNewConfig().importLevelRange.min()
 
     val hdImportLevelConfig : TemplateInjectModule.HDImportLevelConfig?
         get() {

@@ -34,10 +34,10 @@ object OptimizeVideoSizeAbility{
                 fps,
                 true,
                 listener,
-                encoderOutputPer,
+                encoderOutputPer.toDouble(),
                 usage_type,
                 needTranscode,
-                startTimeMs = startTimeMs
+                fastStart = startTimeMs
             )
         }
 

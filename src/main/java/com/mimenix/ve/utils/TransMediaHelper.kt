@@ -18,6 +18,7 @@ import com.mimenix.ve.api.VEDebugConfigHelper
 import com.mimenix.ve.api.VESDKHelper
 import com.mimenix.ve.config.ImportTransCode24Q3Setting
 import com.mimenix.ve.config.VESettingsConfig
+import com.mimenix.ve.bean.OptimizeMediaResult
 import com.mimenix.ve.data.TransMediaData
 import com.mimenix.ve.data.TransMediaData.TransReason
 import com.mimenix.ve.db.DraftDatabase
@@ -369,10 +370,10 @@ class TransMediaHelper {
             width,
             height, null,
             object : OnOptimizeListener {
-                override fun onStart() {
+                override fun onStateChanged(running: Boolean) {
                 }
 
-                override fun onSuccess() {
+                override fun onOptimizeSuccess(result: OptimizeMediaResult?) {
                     BLog.info(
                         "TransMediaHelper",
                         "optimizeVideoSize success: $mediaPath"
@@ -394,9 +395,11 @@ class TransMediaHelper {
                         mediaData.transPath,
                         usageType
                     )
+                    // The engine reports a success without a finish; the finish step follows it.
+                    onOptimizeFinish(result)
                 }
 
-                override fun onDownSampleProgress(progress: Float) {
+                override fun onProgress(progress: Float) {
                     // The per-stage progress callbacks are forwarded only when one item is being
                     // transcoded. With several items, progress moves only in onSuccess steps.
                     if (totalCount == 1) {  // single handle onProgress
@@ -404,28 +407,28 @@ class TransMediaHelper {
                     }
                 }
 
-                override fun onTrackProgress(progress: Float) {
+                fun onTrackProgress(progress: Float) {
                     if (totalCount == 1) {  // single handle onProgress
                         onProgress?.invoke(progress)
                     }
                 }
 
-                override fun onMuxProgress(progress: Float) {
+                fun onMuxProgress(progress: Float) {
                     if (totalCount == 1) {  // single handle onProgress
                         onProgress?.invoke(progress)
                     }
                 }
 
-                override fun onEncodeProgress(progress: Float) {
+                fun onEncodeProgress(progress: Float) {
                     if (totalCount == 1) {  // single handle onProgress
                         onProgress?.invoke(progress)
                     }
                 }
 
-                override fun onFinish(result: Int) {
+                override fun onOptimizeFinish(result: OptimizeMediaResult?) {
                     finishedCount += 1
                     onFinish?.invoke()
-                    callback(result)
+                    callback(result?.status ?: 1)
                 }
             },
             fps,
@@ -468,7 +471,7 @@ class TransMediaHelper {
                 // toInt truncates, so 59.94 fps counts as 59.
                 val frameRate = avInfo?.videoStreamInfo?.frameRate?.toInt() ?: 0
                 BLog.info(
-                    "TransMediaHelper", LogFormatter.format(
+                    "TransMediaHelper", LogFormatter.formatLog(
                         "TransMediaHelper",
                         "filterBySize",
                         Data(
@@ -582,7 +585,7 @@ class TransMediaHelper {
                 }
 
                 val transcodingConfig =
-                    TemplateInjectModule.settingsService?.transcodingConfig
+                    TemplateInjectModule.settingsService?.getTranscodingConfig()
                 BLog.debug(
                     "TransMediaHelper",
                     "Templator getTranscodingConfig1 after = $transcodingConfig"

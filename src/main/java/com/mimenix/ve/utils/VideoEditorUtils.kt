@@ -143,7 +143,7 @@ object VideoEditorUtils {
      * which can be negative.
      */
     fun getMaterialPath(path: String): String = PolarisFileWrapper(
-        DirectoryUtil.getParentFilePath("downloadEnterpriseMaterial"),
+        DirectoryUtil.getExternalFilesSubDir("downloadEnterpriseMaterial"),
         "." + path.hashCode()
     ).absolutePath
 
@@ -340,10 +340,10 @@ object VideoEditorUtils {
         // crf.
         val needTemplateV2 =
             !sourceFile.endsWith(".ts", ignoreCase = true) &&
-                    VESDKHelper.initConfig.getNeedReverseTemplateV2() && crf
+                    VESDKHelper.initConfig.needReverseTemplateV2 && crf
 
         val mVEALLIFrameConfig =
-            TemplateInjectModule.getSettingsService()?.getAllIFrameConfig()
+            TemplateInjectModule.settingsService?.getFrameConfig()
 
         // Any unrecognised quality string maps to Customized.
         val videoExportQuality = when (VESDKHelper.initConfig.encodeProfile) {
@@ -356,17 +356,17 @@ object VideoEditorUtils {
             bitRate = bitrate
             quality = videoExportQuality
             this.fps = fps
-            setCrf(VESDKHelper.initConfig.getVbUseCRF())
+            setCrf(VESDKHelper.initConfig.vbUseCRF)
             resolution.apply {
                 width = outWidth
                 height = outHeight
             }
-            setDefaultCRFProfile(VESDKHelper.initConfig.getProfileList())
+            setDefaultCRFProfile(VESDKHelper.initConfig.profileList)
 
             // The all-I-frame conversion is considered only for non-GIF sources and only when the
             // settings service returns a config.
             if (mVEALLIFrameConfig != null && !fromGif) { // 按需转为全I帧
-                if(TemplateInjectModule.isV2FrameEnabled(mVEALLIFrameConfig)){
+                if(with(TemplateInjectModule) { mVEALLIFrameConfig.isV2FrameEnabled() }){
                     BLog.debug(
                         "lv_all_i_frame",
                         "inputPath = $sourceFile, outWidth = $outWidth," +
@@ -462,7 +462,7 @@ object VideoEditorUtils {
                     // A null buffer is forwarded as null. Otherwise `size` bytes are copied into a
                     // ByteArray.
                     compressBufferCallback?.invoke(
-                        data?.let { toByteArray(it, size) }, offset, size, isFinish
+                        data?.let { it.toByteArray(size) }, offset, size, isFinish
                     )
                 }
             }.run { createFunctor().also { delete() } }
@@ -530,7 +530,7 @@ object VideoEditorUtils {
         CancellationCallbackWrapper.destroyFunctor(cancelFunctor)
         CompressBufferCallbackWrapper.destroyFunctor(compressBufferFunctor)
         PauseCallbackWrapper.destroyFunctor(pauseFunctor)
-        muxer.release()
+        muxer.delete()
         // The second argument is true on failure.
         TransCodeReporter.markEnd(SystemClock.elapsedRealtime(), !resSuccess)
         if (!resSuccess) {

@@ -97,4 +97,12 @@ public class AdapterTimeRange {
             }
         }
     }
+
+    public long getStart() {
+        return AdapterParamModuleJNI.AdapterTimeRange_start_get(this.swigCPtr, this);
+    }
+
+    public long getDuration() {
+        return AdapterParamModuleJNI.AdapterTimeRange_duration_get(this.swigCPtr, this);
+    }
 }

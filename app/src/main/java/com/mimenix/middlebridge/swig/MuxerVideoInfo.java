@@ -120,4 +120,11 @@ public class MuxerVideoInfo {
     }
   }
 
+  public String getPath() {
+    return MuxerModuleJNI.MuxerVideoInfo_path_get(swigCPtr, this);
+  }
+
+  public boolean isCompileOnlyVideo() {
+    return MuxerModuleJNI.MuxerVideoInfo_compile_only_video_get(swigCPtr, this);
+  }
 }

@@ -89,4 +89,12 @@ public class Size {
             return;
         }
     }
+
+    public int getWidth() {
+        return PlayerParamModuleJNI.Size_width_get(this.nativePtr, this);
+    }
+
+    public int getHeight() {
+        return PlayerParamModuleJNI.Size_height_get(this.nativePtr, this);
+    }
 }

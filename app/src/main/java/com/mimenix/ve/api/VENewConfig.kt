@@ -96,7 +96,15 @@ class VENewConfig(
 
     // 是否能导入 10-bit 源
     @SerializedName("can_import_10_bit")
-    val canImport10Bit: Boolean = false
+    val canImport10Bit: Boolean = false,
+
+    // 是否开启导入转码
+    @SerializedName("enable_transcode")
+    val enableTranscode: Boolean = false,
+
+    // 导入分级的取值范围
+    @SerializedName("import_level_range")
+    val importLevelRange: List<Int> = listOf(0)
 ) : IDefaultValueProvider<VENewConfig> {
 
     companion object {
@@ -165,6 +173,8 @@ class VENewConfig(
         if (enableOptPlayBackDropFrame != other.enableOptPlayBackDropFrame) return false
         if (enableSeekAndPreloadOpt != other.enableSeekAndPreloadOpt) return false
         if (canImport10Bit != other.canImport10Bit) return false
+        if (enableTranscode != other.enableTranscode) return false
+        if (importLevelRange != other.importLevelRange) return false
 
         return true
     }
@@ -213,6 +223,8 @@ class VENewConfig(
         result = 31 * result + (if (enableOptPlayBackDropFrame) 1 else 0)
         result = 31 * result + (if (enableSeekAndPreloadOpt) 1 else 0)
         result = 31 * result + (if (canImport10Bit) 1 else 0)
+        result = 31 * result + (if (enableTranscode) 1 else 0)
+        result = 31 * result + importLevelRange.hashCode()
         return result
     }
 
@@ -225,6 +237,6 @@ class VENewConfig(
                 return proxy.b as String
             }
         }
-        return "VENewConfig(hardwareEncoder=$hardwareEncoder, fps=$fps, gopSize=$gopSize, bps=$bps, maxReaderCount=$maxReaderCount, maxFreeCount=$maxFreeCount, maxPreloadCount=$maxPreloadCount, maxHwCount=$maxHwCount, optConfig=$optConfig, enableHighSpeed=$enableHighSpeed, hwDecoder=$hwDecoder, byteVC1HwDecoder=$byteVC1HwDecoder, byteVC1HwMinSide=$byteVC1HwMinSide, hwDecoderSize=$hwDecoderSize, encodeProfile=$encodeProfile, autoPrepare=$autoPrepare, imageBufferConfig=$imageBufferConfig, enableDropFrameWithoutAudio=$enableDropFrameWithoutAudio, bpsConfig=$bpsConfig, featureConfig=$featureConfig, texturePoolConfig=$texturePoolConfig, veControlSurface=$veControlSurface, veHwDecodeConfig=$veHwDecodeConfig, veDropFrameConfig=$veDropFrameConfig, enableMultiThreadDecode=$enableMultiThreadDecode, enableAVSync2=$enableAVSync2, enableOptPlayBackDropFrame=$enableOptPlayBackDropFrame, enableSeekAndPreloadOpt=$enableSeekAndPreloadOpt, canImport10Bit=$canImport10Bit)"
+        return "VENewConfig(hardwareEncoder=$hardwareEncoder, fps=$fps, gopSize=$gopSize, bps=$bps, maxReaderCount=$maxReaderCount, maxFreeCount=$maxFreeCount, maxPreloadCount=$maxPreloadCount, maxHwCount=$maxHwCount, optConfig=$optConfig, enableHighSpeed=$enableHighSpeed, hwDecoder=$hwDecoder, byteVC1HwDecoder=$byteVC1HwDecoder, byteVC1HwMinSide=$byteVC1HwMinSide, hwDecoderSize=$hwDecoderSize, encodeProfile=$encodeProfile, autoPrepare=$autoPrepare, imageBufferConfig=$imageBufferConfig, enableDropFrameWithoutAudio=$enableDropFrameWithoutAudio, bpsConfig=$bpsConfig, featureConfig=$featureConfig, texturePoolConfig=$texturePoolConfig, veControlSurface=$veControlSurface, veHwDecodeConfig=$veHwDecodeConfig, veDropFrameConfig=$veDropFrameConfig, enableMultiThreadDecode=$enableMultiThreadDecode, enableAVSync2=$enableAVSync2, enableOptPlayBackDropFrame=$enableOptPlayBackDropFrame, enableSeekAndPreloadOpt=$enableSeekAndPreloadOpt, canImport10Bit=$canImport10Bit, enableTranscode=$enableTranscode, importLevelRange=$importLevelRange)"
     }
 }

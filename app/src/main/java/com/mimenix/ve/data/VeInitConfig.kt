@@ -87,6 +87,14 @@ class VeInitConfig() : Parcelable {
     var enableFragmentationCompile = false
 
     var canImport10Bit = false
+
+    /**
+     * Transcode settings, not parcelled: whether a crf transcode uses the V2 template, whether the
+     * encoder uses crf, and the default crf profile list handed to the export config.
+     */
+    var needReverseTemplateV2 = false
+    var vbUseCRF = false
+    var profileList = ""
     //是否支持增量任务
     var isSupportRemux = false
 

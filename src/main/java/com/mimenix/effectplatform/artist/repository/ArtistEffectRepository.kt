@@ -185,12 +185,9 @@ object ArtistEffectRepository {
     ) {
         // isFetchByRp and the download listener are captured here so the result callback can
         // forward them.
-        val onSuccess: (ArrayList<ArtistsEffectItem>) -> Unit = { effects ->
-            fetchListener.onSuccess(effects, isFetchByRp, downloadEffectRpListener)
-        }
-        val onFailed: (ExceptionResultRp) -> Unit = { exception ->
-            fetchListener.onFailed(exception)
-        }
+        val onSuccess: (ArrayList<ArtistsEffectItem>) -> Unit =
+            FetchEffectListArtistOnSuccess(isFetchByRp, fetchListener, downloadEffectRpListener)
+        val onFailed: (ExceptionResultRp) -> Unit = FetchEffectListArtistOnFailed(fetchListener)
         getArtistsEffectByIdsResSdk(
             ArrayList(resourceIds),
             onSuccess,
@@ -205,12 +202,9 @@ object ArtistEffectRepository {
         fetchListener: IFetchRpEffectListListener,
         downloadEffectRpListener: IDownloadRpListener? = null,
     ) {
-        val onSuccess: (ArrayList<ArtistsEffectItem>) -> Unit = { effects ->
-            fetchListener.onSuccess(effects, isFetchByRp, panel, downloadEffectRpListener)
-        }
-        val onFailed: (ExceptionResultRp) -> Unit = { exception ->
-            fetchListener.onFailed(exception)
-        }
+        val onSuccess: (ArrayList<ArtistsEffectItem>) -> Unit =
+            FetchEffectListRpOnSuccess(isFetchByRp, fetchListener, panel, downloadEffectRpListener)
+        val onFailed: (ExceptionResultRp) -> Unit = FetchEffectListRpOnFailed(fetchListener)
         getEffectByIdsResSdk(
             params,
             onSuccess,
@@ -275,6 +269,17 @@ object ArtistEffectRepository {
             }
         )
     }
+
+    /** Downloads one effect's resources: onStart gets the file path, the item and its native effect. */
+    fun downloadEffectRes(
+        item: EffectDataExpress,
+        onStart: ((String, ArtistsEffectItem, Effect) -> Unit)?,
+        onError: ((ExceptionResultRp) -> Unit)?,
+    ) = downloadEffectResSdk(
+        item,
+        { path, artistsEffect, effect -> onStart?.invoke(path.orEmpty(), artistsEffect ?: item.artistsEffect, effect) },
+        onError
+    )
 
     suspend fun getVimoPanelAllEffectsUseSdk(
         panel: EffectPanel,

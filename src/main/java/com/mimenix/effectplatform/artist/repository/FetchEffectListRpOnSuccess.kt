@@ -8,7 +8,7 @@ class FetchEffectListRpOnSuccess(
     private val shouldDownload: Boolean,
     private val fetchListener: IFetchRpEffectListListener,
     private val categoryName: String,
-    private val downloadListener: IDownloadRpListener
+    private val downloadListener: IDownloadRpListener?
 ) : (ArrayList<ArtistsEffectItem>) -> Unit {
     override fun invoke(list: ArrayList<ArtistsEffectItem>) {
         val lvEffectArrayList = ArrayList<Effect>()
@@ -16,20 +16,20 @@ class FetchEffectListRpOnSuccess(
         // whose nativeEffect is reported below.
         val cacheEffectList = list.map {
             ArtistEffectRepository.EffectDataExpress(
-                effect = it,
-                nativeEffect = it.toLvEffect(categoryName)
+                it,
+                it.toLvEffect(categoryName)
             )
         }
 
         if (shouldDownload) {
             // The same callbacks are shared by every effect being downloaded
-            val downloadOnSuccess = downloadOnSuccessCallback(downloadListener)
-            val downloadOnFailed = downloadOnFailedCallback(downloadListener)
+            val downloadOnSuccess = FetchEffectListRpDownloadOnSuccess(downloadListener)
+            val downloadOnFailed = FetchEffectListRpDownloadOnFailed(downloadListener)
             cacheEffectList.forEach {
                 ArtistEffectRepository.downloadEffectRes(
-                    effectData = it,
-                    onSuccess = downloadOnSuccess,
-                    onFailed = downloadOnFailed
+                    it,
+                    downloadOnSuccess,
+                    downloadOnFailed
                 )
             }
         }
