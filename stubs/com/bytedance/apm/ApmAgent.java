@@ -1,7 +1,7 @@
 // Stand-in for the APM SDK's ApmAgent (com.bytedance.apm), which no registry serves. With no
 // monitoring server, an event goes to the log. a(...) is monitorEvent, monitorStatusAndEvent
 // with a status code, or monitorCommonLog with two arguments, or addCustomTag with two strings
-// (kept in a map).
+// (kept in a map), or a network trace; b(...) is a network sample.
 package com.bytedance.apm;
 
 import android.util.Log;
@@ -37,6 +37,20 @@ public class ApmAgent {
 
     public static void a(String logType, JSONObject log) {
         monitorCommonLog(logType, log);
+    }
+
+    /** One network request as a trace: its times, url, server address, trace code and error. */
+    public static void a(long startTs, long endTs, String sendUrl, String sendIp, String traceCode, int errorCode,
+                         JSONObject extJson) {
+        Log.i("ApmAgent", "trace " + sendUrl + " ip=" + sendIp + " [" + startTs + ", " + endTs + "] trace="
+                + traceCode + " error=" + errorCode + " ext=" + extJson);
+    }
+
+    /** One network request as a sample: its times, url, server address, trace code and error. */
+    public static void b(long startTs, long endTs, String sendUrl, String sendIp, String traceCode, int errorCode,
+                         JSONObject extJson) {
+        Log.i("ApmAgent", "sample " + sendUrl + " ip=" + sendIp + " [" + startTs + ", " + endTs + "] trace="
+                + traceCode + " error=" + errorCode + " ext=" + extJson);
     }
 
     private static final Map<String, String> CUSTOM_TAGS = new ConcurrentHashMap<>();

@@ -25,6 +25,24 @@ class ApmStartConfig private constructor(builder: Builder) {
     val defaultLogUrls = builder.defaultLogUrls
     val exceptionLogUrls = builder.exceptionLogUrls
 
+    /** A builder holding this config's values with another device id. */
+    fun a(deviceId: String): Builder = Builder().also { builder ->
+        builder.aid = aid
+        builder.version = version
+        builder.updateVersionCode = updateVersionCode
+        builder.channel = channel
+        builder.switches.putAll(switches)
+        builder.delayMs = delayMs
+        builder.dynamicParams = dynamicParams
+        builder.widgets.addAll(widgets)
+        builder.headers.putAll(headers)
+        builder.startListener = startListener
+        builder.logListener = logListener
+        builder.configUrls = configUrls
+        builder.defaultLogUrls = defaultLogUrls
+        builder.exceptionLogUrls = exceptionLogUrls
+    }.a(deviceId)
+
     class Builder internal constructor() {
         internal var aid = 0
         internal var deviceId = ""

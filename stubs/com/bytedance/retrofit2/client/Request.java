@@ -41,6 +41,16 @@ public class Request {
         }
     }
 
+    /** The path part of the URL, or the whole URL when it can't be parsed. */
+    public String getPath() {
+        try {
+            String path = URI.create(url).getPath();
+            return path == null ? "" : path;
+        } catch (IllegalArgumentException e) {
+            return url;
+        }
+    }
+
     public List<Header> getHeaders() {
         return headers;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the network SDK's RequestContext (com.bytedance.ttnet.http), which no registry serves:
-// per-request options a caller passes as extra info (timeouts in ms, flags).
+// per-request options a caller passes as extra info (timeouts in ms, flags), and the server's address.
 package com.bytedance.ttnet.http;
 
 public class RequestContext {
@@ -19,4 +19,6 @@ public class RequestContext {
     public int https_to_http;
     /** Whether the client follows redirects itself; false hands the redirect response back. */
     public boolean followRedirectInternal = true;
+    /** The address of the server that answered. */
+    public String remoteIp;
 }

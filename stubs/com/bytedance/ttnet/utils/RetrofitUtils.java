@@ -3,10 +3,12 @@
 // a(Interceptor) and a Gson converter) and services from them. The obfuscated forms: a(url, cls)
 // and createSsService make a service, b(url) a Retrofit, a(retrofit, cls) a service of it,
 // a(url, interceptors, converter, adapter, client) a Retrofit with those parts, a(headers, name)
-// the first value of a header.
+// the first value of a header, a(maxSize, url, dir, altDir, name, ...) downloads a file into a folder.
 package com.bytedance.ttnet.utils;
 
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
+import com.bytedance.frameworks.baselib.network.http.util.IDownloadPublisher;
+import com.bytedance.frameworks.baselib.network.http.util.TaskInfo;
 import com.bytedance.retrofit2.CallAdapter;
 import com.bytedance.retrofit2.Converter;
 import com.bytedance.retrofit2.Retrofit;
@@ -14,6 +16,14 @@ import com.bytedance.retrofit2.client.Client;
 import com.bytedance.retrofit2.client.Header;
 import com.bytedance.retrofit2.intercept.Interceptor;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.URL;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -98,5 +108,62 @@ public class RetrofitUtils {
             }
         }
         return null;
+    }
+
+    /**
+     * Downloads url into dir/name (altDir when dir can't be made), sending the headers. A positive
+     * maxSize caps the file; the publisher hears the percent; a cancelled task stops the download.
+     * outIp[0] gets the server's address and outSize[0] the file's size. True when the file is whole.
+     */
+    public static boolean a(int maxSize, String url, String dir, String altDir, String name,
+                            IDownloadPublisher<String> publisher, String key, TaskInfo task,
+                            List<Header> headers, String[] outIp, int[] outSize) throws IOException {
+        File folder = new File(dir);
+        if (!folder.isDirectory() && !folder.mkdirs() && altDir != null) {
+            folder = new File(altDir);
+            folder.mkdirs();
+        }
+        URL target = new URL(url);
+        HttpURLConnection connection = (HttpURLConnection) target.openConnection();
+        try {
+            if (headers != null) {
+                for (Header header : headers) {
+                    connection.addRequestProperty(header.getName(), header.getValue());
+                }
+            }
+            int code = connection.getResponseCode();
+            if (code < 200 || code >= 300) {
+                return false;
+            }
+            if (outIp != null && outIp.length > 0) {
+                outIp[0] = InetAddress.getByName(target.getHost()).getHostAddress();
+            }
+            long total = connection.getContentLengthLong();
+            File file = new File(folder, name);
+            long written = 0;
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    if (task != null && task.isCanceled()) {
+                        return false;
+                    }
+                    written += read;
+                    if (maxSize > 0 && written > maxSize) {
+                        return false;
+                    }
+                    out.write(buffer, 0, read);
+                    if (publisher != null && total > 0) {
+                        publisher.publishProgress((int) (written * 100 / total), key);
+                    }
+                }
+            }
+            if (outSize != null && outSize.length > 0) {
+                outSize[0] = (int) written;
+            }
+            return true;
+        } finally {
+            connection.disconnect();
+        }
     }
 }

@@ -144,6 +144,9 @@ object BLog {
   fun d(tag: String, text: String) = debug(tag, text)
 
   @JvmStatic
+  fun d(tag: String, text: String, throwable: Throwable?) = debug(tag, withStack(text, throwable))
+
+  @JvmStatic
   fun i(tag: String, text: String) = info(tag, text)
 
   @JvmStatic

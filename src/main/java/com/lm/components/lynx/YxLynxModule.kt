@@ -136,10 +136,9 @@ object YxLynxModule {
 
   lateinit var application: Application
   /**
-   * Every read calls markRenderStart again. Reading this property is not free of side effects, and
-   * two reads may differ.
+   * The newest load records of all containers, read fresh on every access, so two reads may differ.
    */
-  val lynxViewRecord: String get() = CustomLynxViewClient.markRenderStart().toString()
+  val lynxViewRecord: String get() = CustomLynxViewClient.recordCollection.toString()
 
   //Is it initialized yet
   val isInited: Boolean get() = hasInited.get()
@@ -169,9 +168,11 @@ object YxLynxModule {
   }
 
   private fun initFeedAd() {
+    // Without an ad factory from the host no config is set.
+    val adViewFactory = ctx.adViewFactory ?: return
     FeedAdInitializer.getInstance().setLocalConfig(
       FeedAdConfig.Builder()
-        .setAdProvider(ctx.adViewFactory)
+        .setAdProvider { context, scene -> requireNotNull(adViewFactory(context, scene)) { "no ad view for $scene" } }
         .build()
     )
   }
@@ -184,10 +185,13 @@ object YxLynxModule {
   }
 
   private fun initXAudio() {
+    // Both audio factories are needed for the config; without them no config is set.
+    val audioViewFactory = ctx.audioViewFactory ?: return
+    val rangeWaveAudioViewFactory = ctx.rangeWaveAudioViewFactory ?: return
     CommonAudioInitializer.getInstance().setLocalConfig(
       AudioConfig.Builder()
-        .setAudioProvider(ctx.audioViewFactory)
-        .setRangeWaveProvider(ctx.rangeWaveAudioViewFactory)
+        .setAudioProvider { context -> requireNotNull(audioViewFactory(context)) { "no audio view" } }
+        .setRangeWaveProvider(rangeWaveAudioViewFactory)
         .build()
     )
   }
@@ -299,10 +303,9 @@ object YxLynxModule {
     VideoDockerInitializer.getInstance()
       .setLocalGUIConfig(
         VideoDockerGUIConfig.Builder()
-          .setPlayerProvider(ctx.videoDockerPlayerProvider)
-          .setCoverProvider(ctx.videoDockerCoverProvider)
-          .setLoadingProvider(ctx.videoDockerLoadingProvider)
-          .setControlProvider(ctx.videoDockerControlProvider)
+          .setPlayerProvider(ctx.commonVideoPlayBoxViewProvider)
+          .setSimplePlayerProvider(ctx.commonSimplePlayBoxViewProvider)
+          .setOpenLivePreviewProvider(ctx.commonOpenLivePreviewProvider)
           .build()
       )
   }

@@ -313,6 +313,10 @@ object PermissionUtil {
         configuration = configure
     }
 
+    /** The configuration set by setup, as the guide page reads it. */
+    val config: Configuration?
+        get() = configuration
+
     abstract class Configuration {
         /**
          * @param succeed 成功的权限
@@ -339,6 +343,18 @@ object PermissionUtil {
         open fun onForcePermissions(activity: Activity, container: ViewGroup, forcePermissions: List<String>) {}
 
         /**
+         * @param clickAction 用户点击弹窗后的回调, 参数表示是否来自确认
+         */
+        open fun onForcePermissionRequest(
+            activity: Activity,
+            container: ViewGroup,
+            forcePermissions: List<String>,
+            clickAction: (isFromConfirm: Boolean) -> Unit
+        ) {
+            onForcePermissions(activity, container, forcePermissions)
+        }
+
+        /**
          * @param permissions 当前用户已同意的权限
          */
         open fun onPermissionsGranted(permissions: List<String>) {}
@@ -348,5 +364,27 @@ object PermissionUtil {
          * @param failed 失败的权限
          */
         open fun onRequestResult(activity: Activity, container: ViewGroup, succeed: List<String>, failed: List<String>) {}
+
+        /**
+         * @param permissions 需要引导用户去设置的权限
+         * @param onResult 引导结束后的回调, 参数表示是否已授权
+         */
+        open fun showPermissionGuideDialog(
+            activity: Activity,
+            container: ViewGroup,
+            permissions: List<String>,
+            onResult: (granted: Boolean) -> Unit
+        ) {}
+
+        /**
+         * @param granted 引导页回到前台时已授权的权限
+         * @param denied 仍未授权的权限
+         */
+        open fun refreshPermissionGuideDialog(
+            activity: Activity,
+            container: ViewGroup,
+            granted: List<String>,
+            denied: List<String>
+        ) {}
     }
 }

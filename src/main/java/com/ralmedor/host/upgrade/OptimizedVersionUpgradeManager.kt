@@ -233,7 +233,7 @@ class OptimizedVersionUpgradeManager {
         upgradeParam.versionName = appContext.languageCode.toString()
         upgradeParam.appId = (appContext.versionCode.toString())
         upgradeParam.application = hostEnv.application
-        upgradeParam.updateUrl = (appProperty.updateUrl())
+        upgradeParam.updateUrl = (hostEnv.hostConfig().domainConfig().url)
         upgradeParam.channel = (appContext.deviceId)
         upgradeParam.deviceId = (hostEnv.appProperty.appDeviceId)
         upgradeParam.userAgent = (if (ApkUtil.isArm64()) "arm64-v8a" else "armeabi-v7a")
@@ -257,7 +257,7 @@ class OptimizedVersionUpgradeManager {
         reference: LifeCycleReference
     ) {
         UpgradeLog.logInfo(TAG, "tryUpgradeDownloadFirst")
-        UpgradeManager.checkUpgrade(context) { upgradeInfo ->
+        UpgradeManager.tryRequestUpgradeInfoAndDownloadApk(context) { upgradeInfo ->
             GlobalScope.launch(Dispatchers.Default) {
                 // The reference is cleared on ON_DESTROY. In that case wait 500 ms and fall back
                 // to whatever activity is on top, e.g. the one that replaced it.

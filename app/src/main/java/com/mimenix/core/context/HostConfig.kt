@@ -45,4 +45,7 @@ interface EnvConfig {
     fun apiDomain(): DomainConfig
 
     fun commerceConfig(): DomainConfig
+
+    /** Whether the app talks to the test (BOE) environment; the host runs online. */
+    fun isBoe(): Boolean = false
 }

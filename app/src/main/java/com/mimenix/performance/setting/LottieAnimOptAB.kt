@@ -12,6 +12,9 @@ object LottieAnimOptAB {
      */
     val OPT_FLAGS = 0b1100_0000_1111
 
+    val optFlags: Int
+        get() = OPT_FLAGS
+
     /**
      * Each flag is fixed once the object is initialised. Changing OPT_FLAGS is the only way to
      * change them.

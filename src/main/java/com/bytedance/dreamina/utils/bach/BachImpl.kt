@@ -21,6 +21,15 @@ class BachImpl : BachApi {
 
     private var reporter: IBachReporter? = null
 
+    /** The algorithm system is built on the first request (BachExecutor), so nothing loads here. */
+    override fun init() {
+        BLog.i(TAG, "init")
+    }
+
+    override fun setReporter(reporter: IBachReporter) {
+        this.reporter = reporter
+    }
+
     /**
      * 人脸关键点检测
      */
@@ -53,7 +62,7 @@ class BachImpl : BachApi {
             val faceResult = result.getOrThrow()
             BLog.d(TAG, "[face106] $faceResult")
             val costTime = System.currentTimeMillis() - startTime
-            // Reports are skipped while reporter is null; nothing in this class assigns it.
+            // Reports are skipped while reporter is null, until setReporter gives one.
             reporter?.report(
                 hasFace = if (faceResult.isNotEmpty()) 1 else 0,
                 status = "success",

@@ -10,14 +10,14 @@ object PermissionInit {
      */
     var forcePermissions: List<String>? = null
 
-    private var dialogResultCallback: ((Map<String, String>) -> Unit)? = null
+    private var dialogResultCallback: ((MutableMap<String, String>) -> Unit)? = null
 
     fun getDialogResultCallback() = dialogResultCallback
 
     /**
      * The callback is one-shot: it is reset to null after the dialog's button is clicked.
      */
-    fun setDialogResultCallback(callback: ((Map<String, String>) -> Unit)?) {
+    fun setDialogResultCallback(callback: ((MutableMap<String, String>) -> Unit)?) {
         dialogResultCallback = callback
     }
 
@@ -36,7 +36,7 @@ object PermissionInit {
         fun showPermissionDialog(
             activity: Activity,
             forcePermissions: List<String>,
-            resultCallback: ((Map<String, String>) -> Unit)?,
+            resultCallback: ((MutableMap<String, String>) -> Unit)?,
             onRequest: () -> Unit,
             clickAction: (Boolean) -> Unit
         )

@@ -36,4 +36,14 @@ public class HeliosApiHook {
             }
         }
     }
+
+    /** The obfuscated form of dispatch. */
+    public Result a(int id, String className, String methodName, Object thisObject, Object[] args, String descriptor, ExtraInfo extraInfo) {
+        return dispatch(id, className, methodName, thisObject, args, descriptor, extraInfo);
+    }
+
+    /** The obfuscated form of dispatchAfter. */
+    public void a(int id, String className, String methodName, Object thisObject, Object[] args, Object result, ExtraInfo extraInfo, boolean handled) {
+        dispatchAfter(id, className, methodName, thisObject, args, result, extraInfo, handled);
+    }
 }

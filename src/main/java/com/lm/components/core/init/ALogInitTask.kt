@@ -40,7 +40,7 @@ class ALogInitTask {
         // Null sizes are skipped, so the builder's own defaults stay in effect.
         coreConfig.coreALogConfig.maxDirSize?.let { alogInitConfigBuilder.setMaxDirSize(it) }
         coreConfig.coreALogConfig.perSize?.let { alogInitConfigBuilder.setPerSize(it) }
-        alogInitConfigBuilder.setLogDirPath(coreConfig.coreALogConfig.logDirPath)
+        alogInitConfigBuilder.setOffloadMainThreadWrite(coreConfig.coreALogConfig.offloadMainThreadWrite)
         val alogInitConfig = alogInitConfigBuilder.build()
 
         if (ColdLaunchFlag.isLaunchOptFlagSet()) {
@@ -52,10 +52,10 @@ class ALogInitTask {
         ALogInit.initialize(
             coreConfig.application,
             coreConfig.debug,
-            coreConfig.coreALogConfig.isMainProcess,
+            coreConfig.coreALogConfig.debugLog,
             alogInitConfig,
             ALogReport(),
-            coreConfig.coreALogConfig.level
+            coreConfig.coreALogConfig.logLevel
         )
 
         //Npth设置获取Alog文件路径

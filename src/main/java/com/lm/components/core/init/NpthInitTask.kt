@@ -47,7 +47,7 @@ class NpthInitTask {
                 config.updateChannel,
                 config.releaseBuild,
                 config.debug,
-                config.coreNpthConfig.extraOptions)
+                config.coreNpthConfig.openNpthCrashCreator)
         // Values are read on each call, not at init time. Device id, session id and user id
         // reflect what ReportManager and CoreManager hold when NpthManager asks.
         val commonParams = object : CommonParams() {
@@ -113,7 +113,7 @@ class NpthInitTask {
                     }
                 }
                 // Returns the config's own list rather than a new one.
-                return config.coreNpthConfig.patchInfo
+                return config.coreNpthConfig.patchInfoList as MutableList<String>
             }
 
             override fun getPluginInfo(): MutableMap<String, Int> {
@@ -123,7 +123,7 @@ class NpthInitTask {
                         return result.result as MutableMap<String, Int>
                     }
                 }
-                return config.coreNpthConfig.pluginInfo
+                return config.coreNpthConfig.pluginInfoMap as MutableMap<String, Int>
             }
         }
 

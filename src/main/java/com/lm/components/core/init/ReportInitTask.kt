@@ -52,14 +52,14 @@ class ReportInitTask {
             config.updateChannel,
             bundle,
             config.deviceId,
-            config.coreReportConfig.autoStart,
-            config.coreReportConfig.encryptAndCompress,
-            config.coreReportConfig.needAntiCheating,
-            config.coreReportConfig.logEnable,
-            config.coreReportConfig.abVersion,
-            config.coreReportConfig.autoActiveUser,
-            config.coreReportConfig.processType,
-            config.coreReportConfig.enablePlay)
+            config.coreReportConfig.isTouristMode,
+            config.coreReportConfig.adjustTerminate,
+            config.coreReportConfig.needSharedStorage,
+            config.coreReportConfig.deleteSharedStorage,
+            config.coreReportConfig.deviceRegisterHost,
+            config.coreReportConfig.enableGetEgdi,
+            config.coreReportConfig.egdiRetryInterval,
+            config.coreReportConfig.trackResumeEvent)
 
         ReportManager.init(reportConfig, AppLogNetworkClient(), ReportLog())
         // Registered after ReportManager.init, so callbacks from here on normally find it

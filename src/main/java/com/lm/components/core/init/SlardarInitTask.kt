@@ -25,7 +25,7 @@ class SlardarInitTask {
             ReportManager.getDeviceInfoHolder().getDeviceId() ?: "",
             object : IDynamicParams {
                 override fun getTimestamp(): Long {
-                    return ReportManager.getAppLogInfoHolder().appId.toLong()
+                    return System.currentTimeMillis()
                 }
 
                 override fun getSessionId(): String {
@@ -38,14 +38,14 @@ class SlardarInitTask {
             },
             map,
             object : IApmStartListener {
-                override fun onStartComplete() {
+                override fun onApmStart() {
                     BLog.i(
                         "yxcore-core",
                         "initInternal SlardarInitTask startSlardar onStartComplete() -> apm init end"
                     )
                 }
 
-                override fun onReady() {
+                override fun onApmStop() {
                     BLog.i(
                         "yxcore-core",
                         "initInternal SlardarInitTask startSlardar onReady -> After apm initialization, a callback is generated when configuration updates are read into memory for the first time"
@@ -65,7 +65,7 @@ class SlardarInitTask {
         // to startSlardar and returned by getCustomParams.
         @Suppress("UNCHECKED_CAST")
         hook?.addInitParams(map as MutableMap<String, String?>)
-        // Debug logging is on only when both config.debug and enableDebugLog are true.
+        // Debug logging is on only when both config.debug and enableDebug are true.
         val initConfig = SlardarInitConfig(
             config.channelId,
             config.sessionId,
@@ -74,14 +74,14 @@ class SlardarInitTask {
             config.manifestVersionCode,
             config.hostToken,
             config.sessionId,
-            config.coreSlardarConfig.defaultReportUrl,
-            config.coreSlardarConfig.configUrl,
-            config.debug && config.coreSlardarConfig.enableDebugLog,
+            config.coreSlardarConfig.reportList,
+            config.coreSlardarConfig.enableFullFps,
+            config.debug && config.coreSlardarConfig.enableDebug,
             false,
-            config.coreSlardarConfig.exceptionReportUrl,
-            config.coreSlardarConfig.batchReportUrl,
-            config.coreSlardarConfig.traceReportUrl,
-            config.coreSlardarConfig.fileUploadUrl
+            config.coreSlardarConfig.logListener,
+            config.coreSlardarConfig.collectLaunchPerfData,
+            config.coreSlardarConfig.collectLaunchDeviceInfo,
+            config.coreSlardarConfig.launchMaxCollectTimeMs
         )
         SlardarManager.init(
             config.application,

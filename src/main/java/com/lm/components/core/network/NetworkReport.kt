@@ -9,7 +9,7 @@ import com.lm.components.report.ReportManager
 import org.json.JSONObject
 
 /**
- * INetWorkReport backed by ReportManager. Arguments are forwarded unchanged, nulls included.
+ * INetWorkReport backed by ReportManager. Arguments are forwarded unchanged.
  */
 class NetworkReport : INetWorkReport {
     init {
@@ -18,7 +18,7 @@ class NetworkReport : INetWorkReport {
         }
     }
 
-    override fun reportEvent(context: Context?, eventName: String?, json: String?) {
+    override fun reportEvent(context: Context, eventName: String, json: String) {
         if (changeQuickRedirect != null) {
             val patchProxy: PatchProxyResult =
                 PatchProxy.dispatch(
@@ -43,13 +43,13 @@ class NetworkReport : INetWorkReport {
     }
 
     override fun reportEventDetail(
-        context: Context?,
-        eventName: String?,
-        label: String?,
-        action: String?,
+        context: Context,
+        eventName: String,
+        label: String,
+        action: String,
         groupId: Long,
         logId: Long,
-        extra: JSONObject?
+        extra: JSONObject
     ) {
         if (changeQuickRedirect != null) {
             // The seven parameters are packed in signature order, with groupId and logId boxed as
@@ -68,7 +68,7 @@ class NetworkReport : INetWorkReport {
         }
         // Keep this order. label and action are both strings and groupId and logId are both longs,
         // so a swap would still compile but report the wrong values.
-        ReportManager.reportEventWithValues(
+        ReportManager.reportEvent(
             context,
             eventName,
             label,

@@ -42,4 +42,19 @@ data class CorePushConfig(
 ) {
         val pushEnabled: Boolean
                 get() = isInitEnable
+
+        /** No push app id or secret of its own: the vendor keys come through PushKeyConfig. */
+        fun getPushAppId(): String? = null
+
+        fun getPushAppSecret(): String? = null
+
+        /** The push SDK runs in the app's ":push" process. */
+        fun getPushProcessName(): String? = "$withHost:push"
+
+        /** No push has been received before the SDK reports one. */
+        fun getLastPushTime(): Long = 0L
+
+        fun isPushSwitchOn(): Boolean = pushEnabled
+
+        fun isPushAllowed(): Boolean = pushEnabled
 }

@@ -318,5 +318,8 @@ class PushConfig(config: PreCoreConfig) : IPushConfig {
         return coreConfig.corePushConfig.isPushAllowed()
     }
 
-
+    /**
+     * 获取 push 初始化延迟
+     */
+    override fun initDelayMillis(): Long = coreConfig.corePushConfig.pushDelayTime
 }

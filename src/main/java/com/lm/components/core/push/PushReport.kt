@@ -71,9 +71,7 @@ class PushReport(config: PreCoreConfig) : IPushReport {
         if(redirect != null && PatchProxy.a(event, json, this, redirect, false, 137651).a){
             return
         }
-        // The only method here that reads coreConfig. It throws if a patch took over the
-        // constructor.
-        coreConfig.corePushConfig.reporter().reportJsonEvent(event, json)
+        ReportManager.reportEvent(event.orEmpty(), json ?: JSONObject())
     }
 
     override fun reportSlardarEvent(

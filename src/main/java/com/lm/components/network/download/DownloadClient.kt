@@ -18,6 +18,7 @@ import com.bytedance.retrofit2.SsResponse
 import com.bytedance.retrofit2.client.Header
 import com.bytedance.retrofit2.mime.TypedInput
 import com.bytedance.ttnet.TTNetInit
+import com.bytedance.ttnet.http.RequestContext
 import com.bytedance.ttnet.utils.RetrofitUtils
 import com.lm.components.network.network.INetworkApi
 import java.io.InputStream
@@ -258,7 +259,7 @@ object DownloadClient {
             }
             metrics?.let {
                 metrics.remoteIp = ip
-                if (it.reqContext != null) it.reqContext.remoteIp = ip
+                (it.reqContext as? RequestContext)?.remoteIp = ip
             }
         } catch (throwable: Throwable) {
             throwable.printStackTrace()

@@ -124,7 +124,7 @@ class CronetDependAdapter(netWorkCallback: INetWorkCallback?) : AbsCronetDependA
     }
 
     override fun getBypassBOEJSON(): String {
-        return NetworkManager.instance.netWorkConfigure.passBOEJson.toString()
+        return NetworkManager.instance.netWorkConfigure.configJson.toString()
     }
 
     override fun getStoreIdcRuleJSON(): String {

@@ -94,9 +94,9 @@ class TTNetReqDepend(netWorkCallback: INetWorkCallback?) : ITTNetDepend {
     override fun j(): Map<String, String>? {
         // The three domains are read from the common params on every call rather than kept here.
         val domainMap = mapOf(
-            "httpdns" to NetworkManager.instance.commonParams.domainConfig.httpDnsDomain,
-            "netlog" to NetworkManager.instance.commonParams.domainConfig.netLogDomain,
-            "boe" to NetworkManager.instance.commonParams.domainConfig.boeDomain
+            "httpdns" to NetworkManager.instance.commonParams.netWorkUrlConfig.httpDnsUrl,
+            "netlog" to NetworkManager.instance.commonParams.netWorkUrlConfig.netLogUrl,
+            "boe" to NetworkManager.instance.commonParams.netWorkUrlConfig.boeUrl
         )
         NetworkManager.instance.getLog()?.info(
             "yxcore-yxnetwork-NetworkManager",
@@ -163,7 +163,7 @@ class TTNetReqDepend(netWorkCallback: INetWorkCallback?) : ITTNetDepend {
     }
 
     override fun b(): Boolean {
-        return NetworkManager.instance.netWorkConfigure.isEnabled
+        return NetworkManager.instance.netWorkConfigure.configEnabled
     }
 
     /**

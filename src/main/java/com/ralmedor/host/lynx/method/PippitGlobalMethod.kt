@@ -1,8 +1,15 @@
 package com.ralmedor.host.lynx.method
 
+import android.Manifest
+import android.app.AlertDialog
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.media.MediaRecorder
 import android.net.Uri
 import android.util.Base64
+import android.view.Gravity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.lm.components.lynx.bridge.method.BaseMethod
@@ -14,12 +21,15 @@ import com.zenlafen.react.bridge.ReadableMap
 import com.mimenix.workspace.TosSpace
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.mimenix.util.showToast as showTextToast
+import org.json.JSONObject
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.lang.ref.WeakReference
 
 /**
  * The app-wide Lynx methods: uploads, workspace info, media helpers, clipboard, log upload,
- * downloads and inbox read marks. Each call runs in the activity's lifecycle scope, so a call is
+ * downloads, inbox read marks, toasts, notifications, panels and audio recording. Each call runs in the activity's lifecycle scope, so a call is
  * dropped when the activity is gone.
  */
 class PippitGlobalMethod(activity: FragmentActivity?) : BaseMultiMethod() {
@@ -36,6 +46,11 @@ class PippitGlobalMethod(activity: FragmentActivity?) : BaseMultiMethod() {
         private const val METHOD_ACTIVE_UPLOAD_ALOG = "pippit.activeUploadAlog"
         private const val METHOD_DOWNLOAD_FILE = "pippit.downloadFile"
         private const val METHOD_MARK_MESSAGE_READ = "pippit.markMessageRead"
+        private const val METHOD_SHOW_TOAST = "pippit.showToast"
+        private const val METHOD_SHOW_NOTIFICATION = "pippit.showNotification"
+        private const val METHOD_SHOW_INFO_PANEL = "pippit.showInfoPanel"
+        private const val METHOD_OPEN_RECORDING_PANEL = "pippit.openRecordingPanel"
+        private const val METHOD_SHOW_FALLBACK = "pippit.showFallback"
 
         override fun getMethodNames(): List<String> = listOf(
             METHOD_UPLOAD_IMAGE_TO_IMAGEX,
@@ -49,6 +64,11 @@ class PippitGlobalMethod(activity: FragmentActivity?) : BaseMultiMethod() {
             METHOD_ACTIVE_UPLOAD_ALOG,
             METHOD_DOWNLOAD_FILE,
             METHOD_MARK_MESSAGE_READ,
+            METHOD_SHOW_TOAST,
+            METHOD_SHOW_NOTIFICATION,
+            METHOD_SHOW_INFO_PANEL,
+            METHOD_OPEN_RECORDING_PANEL,
+            METHOD_SHOW_FALLBACK,
         )
     }
 
@@ -78,6 +98,122 @@ class PippitGlobalMethod(activity: FragmentActivity?) : BaseMultiMethod() {
         activity.lifecycleScope.launch {
             saveFileReal(url, fileName, mimeType, activity, callback)
         }
+    }
+
+    private fun runOnUi(block: () -> Unit) {
+        activityRef.get()?.runOnUiThread(block)
+    }
+
+    private fun textOf(map: ReadableMap, key: String): String =
+        if (map.hasKey(key)) map.getString(key, "").orEmpty() else ""
+
+    /** A toast with the request's content. */
+    fun showToast(map: ReadableMap) {
+        showTextToast(textOf(map, "content"))
+    }
+
+    /** A banner: the title and content shown at the top of the screen. */
+    fun showBanner(map: ReadableMap) {
+        val text = listOf(textOf(map, "title"), textOf(map, "content"))
+            .filter { it.isNotBlank() }
+            .joinToString("\n")
+        showTextToast(text, gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL)
+    }
+
+    /** A toast with an action: tapping the action ("operation_content") finishes the callback. */
+    fun showAction(map: ReadableMap, callback: Callback, isShowCrossPage: Boolean) {
+        val activity = activityRef.get() ?: return
+        val action = ShowActionToastCallback(callback)
+        AlertDialog.Builder(activity)
+            .setMessage(textOf(map, "content"))
+            .setPositiveButton(textOf(map, "operation_content").ifBlank { activity.getString(android.R.string.ok) }) { _, _ ->
+                action()
+            }
+            .show()
+    }
+
+    /** A notification dialog; the callback learns whether it was confirmed or cancelled. */
+    fun handleNotificationRequest(params: ReadableMap, callback: Callback) {
+        val activity = activityRef.get() ?: return
+        AlertDialog.Builder(activity)
+            .setTitle(textOf(params, "title"))
+            .setMessage(textOf(params, "content"))
+            .setPositiveButton(textOf(params, "operation_content").ifBlank { activity.getString(android.R.string.ok) }) { _, _ ->
+                BaseMethod.finishWithSuccess(callback, JSONObject().put("action", "confirm"))
+            }
+            .setNegativeButton(android.R.string.cancel) { _, _ ->
+                BaseMethod.finishWithSuccess(callback, JSONObject().put("action", "cancel"))
+            }
+            .show()
+    }
+
+    /** An info panel with the request's title and content; closing it finishes the callback. */
+    fun showInfoPanel(map: ReadableMap, callback: Callback) {
+        val activity = activityRef.get() ?: return
+        AlertDialog.Builder(activity)
+            .setTitle(textOf(map, "title"))
+            .setMessage(textOf(map, "content"))
+            .setPositiveButton(android.R.string.ok) { _, _ -> BaseMethod.finishWithSuccess(callback) }
+            .setOnCancelListener { BaseMethod.finishWithSuccess(callback) }
+            .show()
+    }
+
+    /** The fallback: the content as a toast, then success. */
+    fun showFallback(map: ReadableMap, callback: Callback) {
+        showTextToast(textOf(map, "content"))
+        BaseMethod.finishWithSuccess(callback)
+    }
+
+    /**
+     * Records from the microphone into a cache file until the user stops or cancels, or until
+     * "max_duration" (ms) is reached; the recording handlers finish the callback.
+     */
+    fun openRecordingPanel(map: ReadableMap, callback: Callback) {
+        val onError = PippitGlobalMethodErrorCallback(callback)
+        val activity = activityRef.get() as? AppCompatActivity ?: return onError("no activity")
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            return onError("no microphone permission")
+        }
+        val onSuccess = PippitGlobalMethodOpenRecordingPanel(activity, callback)
+        val onCancel = PippitGlobalMethodCancelCallback(callback)
+        val file = File(activity.cacheDir, "recording_${System.currentTimeMillis()}.m4a")
+        @Suppress("DEPRECATION")
+        val recorder = MediaRecorder()
+        val started = runCatching {
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC)
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+            recorder.setOutputFile(file.path)
+            val maxDuration = map.getInt("max_duration", 0)
+            if (maxDuration > 0) recorder.setMaxDuration(maxDuration)
+            recorder.prepare()
+            recorder.start()
+        }
+        if (started.isFailure) {
+            recorder.release()
+            return onError(started.exceptionOrNull()?.message ?: "recording failed")
+        }
+        var finished = false
+        var dialog: AlertDialog? = null
+        fun finish(keep: Boolean, byMaxDuration: Boolean) {
+            if (finished) return
+            finished = true
+            runCatching { recorder.stop() }
+            recorder.release()
+            dialog?.dismiss()
+            if (keep) onSuccess(file.path, byMaxDuration) else onCancel()
+        }
+        recorder.setOnInfoListener { _, what, _ ->
+            if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED) {
+                activity.runOnUiThread { finish(keep = true, byMaxDuration = true) }
+            }
+        }
+        dialog = AlertDialog.Builder(activity)
+            .setMessage(textOf(map, "title"))
+            .setCancelable(false)
+            .setPositiveButton(android.R.string.ok) { _, _ -> finish(keep = true, byMaxDuration = false) }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> finish(keep = false, byMaxDuration = false) }
+            .show()
     }
 
     override fun invokeMethod(
@@ -149,6 +285,23 @@ class PippitGlobalMethod(activity: FragmentActivity?) : BaseMultiMethod() {
             }
 
             METHOD_MARK_MESSAGE_READ -> PippitGlobalMethodInvoke28(params, this, callback).invoke()
+
+            METHOD_SHOW_TOAST -> runOnUi {
+                PippitGlobalMethodToastDispatcher(
+                    params,
+                    params.getBoolean("show_cross_page", false),
+                    this,
+                    callback
+                ).invoke()
+            }
+
+            METHOD_SHOW_NOTIFICATION -> runOnUi { PippitGlobalMethodInvoke2(params, this, callback).invoke() }
+
+            METHOD_SHOW_INFO_PANEL -> runOnUi { PippitGlobalMethodCheckedAction(params, this, callback).invoke() }
+
+            METHOD_OPEN_RECORDING_PANEL -> runOnUi { PippitGlobalMethodShowTip(params, callback, this).invoke() }
+
+            METHOD_SHOW_FALLBACK -> runOnUi { PippitGlobalMethodFallback(callback, this, params).invoke() }
         }
     }
 }

@@ -111,6 +111,23 @@ internal object PippitNativeHomepageHistoryNotificationGate {
         return true
     }
 
+    /** The toast dispatcher's form: a legacy toast is skipped. */
+    fun shouldSkip(params: ReadableMap, isShowCrossPage: Boolean): Boolean =
+        shouldSuppressLegacyToast(params, isShowCrossPage)
+
+    /** The notification request's form: a legacy dialog is blocked. */
+    fun shouldBlock(notification: ReadableMap, bannerEnabled: Boolean): Boolean =
+        shouldSuppressLegacyDialog(notification, bannerEnabled)
+
+    /** The tip request's form: a suppressed tooltip is answered as shown. */
+    fun shouldShowTip(params: ReadableMap): Boolean = shouldSuppressTooltipShow(params)
+
+    /** The fallback's form: the creation close tooltip is suppressed. */
+    fun shouldShowTip(): Boolean = shouldSuppressCreationCloseTooltip()
+
+    /** The info panel's form: a legacy switch-tab request is skipped. */
+    fun shouldSkipPanel(params: ReadableMap): Boolean = shouldSuppressSwitchTab(params)
+
     /**
      * The provider can be swapped in; by default it queries the broker-backed experiment check.
      */

@@ -128,7 +128,7 @@ class CrackingInterceptor : Interceptor {
         is String -> runCatching {
             // Under memory pressure the body is read as a stream instead of being built into a
             // whole JSONObject. Parse errors on either path are caught and give null.
-            if (OomGovernanceMonitor.shouldLimitResponse()) {
+            if (OomGovernanceMonitor.shouldUseStreamingInterceptorParser()) {
                 parseRetInfoFromJson(this)
             } else {
                 with(JSONObject(this)) {
@@ -221,10 +221,22 @@ class CrackingInterceptor : Interceptor {
             val ret: String?,
             val errmsg: String?
     )
-    class CrackingDialog(activity: Activity, onConfirm: () -> Unit) : ConfirmOnlyDialog(activity, onConfirm),IPopup{
-        override fun doShow(): Boolean {
+    class CrackingDialog(activity: Activity, onConfirm: () -> Unit) : ConfirmOnlyDialog(activity, onConfirm) {
+        // The dialog's own show() returns nothing, so it takes the popup slot through this holder.
+        private val popup = object : IPopup {
+            override fun isShowing(): Boolean = this@CrackingDialog.isShowing
+        }
+
+        fun doShow(): Boolean {
             show()
             return true
+        }
+
+        /** Shows the dialog and takes the popup slot, so other popups wait. */
+        fun showPopup(): Boolean = doShow() && popup.show()
+
+        fun dismissPopup() {
+            popup.dismiss()
         }
 
 

@@ -37,13 +37,13 @@ object ImcService {
     }
 
     private fun initImc(application: Application) {
-        val isBoe = getHostEnv().getEnvConfig().isBoe()
+        val isBoe = getHostEnv().envConfig().isBoe()
         val deviceId = getDeviceInfo().deviceId
         val appId = getAppProperty().getAppId()
         val versionCode = getAppProperty().getVersionCode()
         // The account service is resolved through the broker
         val accountService = Broker.b.a().a(IAccountService::class.java).e() as IAccountService
-        val uid = accountService.getUserId()
+        val uid = accountService.userId
 
         if (PerformanceManagerHelper.splashOptEnabled) {
             BLog.i("ImcService", "deviceId: $deviceId, isBoe: $isBoe, appId: $appId, versionCode: $versionCode, uid: $uid")

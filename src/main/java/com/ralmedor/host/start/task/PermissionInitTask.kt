@@ -94,7 +94,7 @@ class PermissionInitTask : LaunchTask() {
       override fun showPermissionDialog(
         activity: Activity,
         forcePermissions: List<String>,
-        onReport: ((Map<String, String>) -> Unit)?,
+        onReport: ((MutableMap<String, String>) -> Unit)?,
         markRetry: () -> Unit,
         onDismiss: (Boolean) -> Unit
       ) {
@@ -185,9 +185,9 @@ class PermissionInitTask : LaunchTask() {
 
   private fun reportPopupEvent(
     action: String, rejected: Boolean, popupName: String?,
-    onReport: ((Map<String, String>) -> Unit)?
+    onReport: ((MutableMap<String, String>) -> Unit)?
   ) {
-    val args = mapOf(
+    val args = mutableMapOf(
       "action" to action,
       "popup_name" to popupName.orEmpty(),
       "rejected" to if (rejected) "1" else "0"
@@ -200,7 +200,7 @@ class PermissionInitTask : LaunchTask() {
   private fun showDialog(
     activity: ComponentActivity, title: String, content: String, rejected: Boolean,
     popupName: String? = "", buttonText: String? = "", onPositive: () -> Unit = {},
-    onReport: ((Map<String, String>) -> Unit)? = null, onDismiss: ((Boolean) -> Unit)? = null
+    onReport: ((MutableMap<String, String>) -> Unit)? = null, onDismiss: ((Boolean) -> Unit)? = null
   ) {
     // Shared by the cancel button, the detach hook and the dismiss listener. Only the negative
     // button sets it, so every other way of closing reads false.

@@ -15,6 +15,16 @@ public class Result {
         return this.value;
     }
 
+    /** The obfuscated form of getSuccess. */
+    public boolean a() {
+        return getSuccess();
+    }
+
+    /** The obfuscated form of getValue. */
+    public Object b() {
+        return getValue();
+    }
+
     public Result(boolean success, Object value) {
         this.success = success;
         this.value = value;

@@ -1,7 +1,7 @@
 package com.bytedance.ralmedor.ugapi.spi
 
 interface ILaunchInfoService {
-    fun setLaunchInfo(key: String, value: String)
+    fun setLaunchInfo(key: String?, value: String?)
     
     fun getLaunchInfo(): String
     

@@ -31,4 +31,24 @@ interface INetWorkConfigure {
      * otherwise an existing key's params are replaced.
      */
     fun updateUrlCommonParams(url: String, commonParams: String, remove: Boolean)
+
+    /** Whether the network library writes its debug log. */
+    val isLoggerDebug: Boolean
+        get() = false
+
+    /** Whether failed requests (status outside 2xx/3xx) are logged. */
+    fun isErrorLogEnabled(): Boolean = false
+
+    /** The A/B test values sent with requests; the host runs no A/B test, so they are empty. */
+    val abVersion: String
+        get() = ""
+
+    val abClient: String
+        get() = ""
+
+    val abFlag: String
+        get() = ""
+
+    val abFeature: String
+        get() = ""
 }

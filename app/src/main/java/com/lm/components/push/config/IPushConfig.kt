@@ -1,6 +1,7 @@
 package com.lm.components.push.config
 
 import android.content.Context
+import org.json.JSONObject
 
 /**
  * 推送组件的应用配置，由宿主注入。
@@ -45,4 +46,13 @@ interface IPushConfig {
     fun isPushSwitchOn(): Boolean
 
     fun isPushAllowed(): Boolean
+
+    /** How long the push start waits after the device id is known, in ms. */
+    fun initDelayMillis(): Long = 0L
+
+    /** The in-app message display settings, if the host has any. */
+    fun messageShowConfig(): JSONObject? = null
+
+    /** Extra values handed to the in-app message display. */
+    fun messageShowExtra(): JSONObject? = null
 }

@@ -1,7 +1,7 @@
 package com.bytedance.ralmedor.usercenter.feature.center
 
 import androidx.compose.runtime.Composable
-import org.koin.androidx.compose.scope.a
+import org.koin.androidx.compose.scope.KoinActivityScope
 
 /**
  * Compose content for the user center screen.
@@ -12,7 +12,7 @@ class UserCenterActivityOnCreate21Lambda1 internal constructor(
     @Composable
     operator fun invoke() {
         // Koin scope wrapping the user center content
-        a {
+        KoinActivityScope {
             invokeContent()
         }
     }
@@ -21,7 +21,7 @@ class UserCenterActivityOnCreate21Lambda1 internal constructor(
     private fun invokeContent() {
         // Back handling and navigation bar updates are bound as references, so they run on the
         // activity.
-        userCenterScaffold(
+        UserCenterScaffold(
             activity.viewModel,
             activity::handleUserCenterBack,
             activity::updateNavigationBarAppearance

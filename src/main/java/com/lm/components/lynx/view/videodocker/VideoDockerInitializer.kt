@@ -15,6 +15,11 @@ class VideoDockerInitializer private constructor() {
         fun getInstance(): VideoDockerInitializer {
             return instance.value
         }
+
+        /** The config set at start, as the video elements read it. */
+        fun getBaseGUIEntries(): VideoDockerGUIConfig = getInstance().getLocalGUIConfig()
+
+        fun getLocalGUIConfig(): VideoDockerGUIConfig = getInstance().getLocalGUIConfig()
     }
 
     /**

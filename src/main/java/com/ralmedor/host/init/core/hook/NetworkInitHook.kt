@@ -107,7 +107,7 @@ class NetworkInitHook(private var context: Context, private var appContext: AppC
         netWorkConfigure.addInterceptor(WeakNetworkInterceptor())
         netWorkConfigure.addInterceptor(AigcFlowVersionInterceptor())
         netWorkConfigure.addInterceptor(ImageXCacheReportInterceptor())
-        QaRecorderHost.instance.interceptor?.let { interceptor ->
+        QaRecorderHost.getInterceptor()?.let { interceptor ->
             netWorkConfigure.addInterceptor(interceptor)
         }
         if (GlimpseGate.isEnabled()) {

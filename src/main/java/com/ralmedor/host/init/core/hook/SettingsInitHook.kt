@@ -190,7 +190,7 @@ class SettingsInitHook(
                 // cleared even when settingsData is null.
                 GlobalScope.launch(Dispatchers.IO) {
                     LegoOpt.updateConfig(PerformanceProvider.startOptConfig2, context)
-                    LaunchDelayManager.applyConfig(context, PerformanceProvider.launchDelayConfig2)
+                    LaunchDelayManager.setup(context, PerformanceProvider.launchDelayConfig2)
                 }
             } else {
                 BLog.d("SettingsInitHook", "[onHookSettingsUpdate] settingsData is null}")
@@ -208,7 +208,7 @@ class SettingsInitHook(
             if (!settingsCallbackRegistered.compareAndSet(false, true)) return
             runCatching {
                 SettingsManagerWrapper.addListener(object : ISettingsUpdateListener {
-                    override fun a(settingsData: SettingsValues?) {
+                    override fun onSettingsUpdate(settingsData: SettingsValues?) {
                         onHookSettingsUpdate(settingsData, context)
                     }
                 })

@@ -24,8 +24,8 @@ class SlardarInitHook(private val appContext: AppContext): IInitTaskHook {
      */
     override fun addInitParams(params: MutableMap<String, String?>) {
         params.putAll(buildSlardarParams(appContext))
-        LifecycleManager.foregroundSubject.a(AndroidSchedulers.mainThread())
-            .d(SlardarBeforeSubscriber)
+        LifecycleManager.foregroundSubject.observeOn(AndroidSchedulers.mainThread())
+            .subscribe { SlardarBeforeSubscriber(it) }
     }
 
     override fun onInitDone() {

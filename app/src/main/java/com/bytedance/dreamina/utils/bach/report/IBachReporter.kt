@@ -15,7 +15,7 @@ interface IBachReporter {
         count: Int,
         duration: Int,
         tag: String
-    )
+    ) = reportDetect(type, subType, scene, extra, code, message, status, count, duration, tag)
 
     /** One detection as the start task reports it (a BachDetect event). */
     fun reportDetect(

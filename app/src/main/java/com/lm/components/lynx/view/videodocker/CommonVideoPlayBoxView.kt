@@ -23,6 +23,11 @@ abstract class CommonVideoPlayBoxView(
      * This removes the registry entry keyed by coverId, even if another view registered that same
      * id later.
      */
+    /** Registers this view under its cover id, so the cover's play time can find it. */
+    open fun registerCover() {
+        DynamicCoverPlayDurationStatistics.registerView(coverId, this)
+    }
+
     open fun unregisterCover(){
         DynamicCoverPlayDurationStatistics.unbindCover(coverId)
     }
@@ -31,6 +36,10 @@ abstract class CommonVideoPlayBoxView(
     }
 
     open fun onReset() {
+    }
+
+    /** The position, in ms, a seek asked for; playback starts from it. */
+    open fun setInitTime2(initTime: Int) {
     }
 
     open fun reportAction(action: String, time: String) {

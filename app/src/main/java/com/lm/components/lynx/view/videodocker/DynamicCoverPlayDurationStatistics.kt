@@ -57,6 +57,10 @@ class DynamicCoverPlayDurationStatistics {
         }
     }
 
+    fun start() = startTiming()
+
+    fun stop() = stopTiming()
+
     fun bindCover(newCoverId: String?) {
         // An empty id counts as unbound, and the stored totals are left as they are.
         coverId = newCoverId?.takeIf { it.isNotEmpty() }

@@ -29,6 +29,10 @@ interface IVideoController {
      * This has a default no-op body and is separate from setInitTime, which every implementer must
      * provide.
      */
+    fun seekToTime(i: Int){
+
+    }
+
     fun setInitTime3(it: Int){
 
     }
@@ -47,9 +51,9 @@ interface IVideoController {
 
     fun setFullScreenIconMode(mode: String)
 
-    fun setControlBarMode(mode: String)
+    fun setControlBarMode(mode: String?)
 
-    fun setAccentColor(color: String)
+    fun setAccentColor(color: String?)
 
     fun setSeekBarVisibility(seekBarVisibility: Boolean)
 
@@ -58,7 +62,7 @@ interface IVideoController {
     /**
      * The current time is returned through the Lynx callback instead of a return value.
      */
-    fun getCurrentPlayTime(callback: Callback)
+    fun getCurrentPlayTime(callback: Callback?)
 
     fun setBorderRadius(radius: Float)
 
@@ -91,7 +95,7 @@ interface IVideoController {
 
     fun setSceneId(sceneId: String)
 
-    fun setVideoUuid(videoUuid: String)
+    fun setVideoUuid(videoUuid: String?)
 
     fun setFullScreenVisibility(fullScreenVisibility: Boolean)
 
