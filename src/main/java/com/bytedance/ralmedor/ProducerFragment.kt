@@ -134,10 +134,9 @@ import com.mimenix.ugc.UploadStatus
 import com.bytedance.ralmedor.ugapi.bean.PanelUiConfig
 import com.bytedance.ralmedor.ugapi.bean.SharePanelContent
 import com.bytedance.ralmedor.ugapi.callback.SharePanelListener
-import com.bytedance.ralmedor.ugapi.ext.extractShareId
+import com.bytedance.ralmedor.ugapi.ext.extractTemplateInfoFromJson
 import com.bytedance.ralmedor.ugapi.spi.IUGShareService
 import com.bytedance.ralmedor.viewmodel.VideoPlayerState
-import com.mimenix.report.params.reportEditType
 import com.mimenix.share.toParamMap
 import com.mimenix.ug_share.data.PanelParamsRequest
 import com.mimenix.ug_share.data.ShareItemInfoType
@@ -149,6 +148,9 @@ import com.bytedance.ralmedor.export.checkExportPermission
 import com.bytedance.ralmedor.ui.ProducerResizeUtils
 import com.mimenix.ui.drawable.applyGradient
 import com.mimenix.ui.drawable.shapeRectangle
+import com.bytedance.router.SmartRouter
+import com.mimenix.report.CommonParamsProvider
+import com.ralmedor.host.init.core.hook.CommonReportParamsProvider
 
 /**
  * 商品成片页，用于展示视频
@@ -552,7 +554,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         callback: ShareStateDownloadResourceCallback,
         params: VideoDownloadReportParams,
         panelListener: ISharePanelAbility?,
-        mention: String?
+        mention: String? = null
     ) {
         // Only these three channels are handled. Any other channel returns without starting a
         // download or invoking callback.
@@ -817,7 +819,7 @@ class ProducerFragment : DelegateFragment(), MviView {
             // The collector is restarted each time the view lifecycle reaches CREATED and is
             // cancelled when the view is destroyed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                ProducerInfoCollector(this@ProducerFragment)
+                viewModel.producerData.collect(ProducerInfoCollector(this@ProducerFragment))
             }
         }
     }
@@ -957,7 +959,7 @@ class ProducerFragment : DelegateFragment(), MviView {
     private val currentIndex: Int
         get() = producerPosition
 
-    private val generateId by lazy {
+    val generateId by lazy {
         requireArguments().getString("generate_id", "")
     }
 
@@ -1360,7 +1362,7 @@ class ProducerFragment : DelegateFragment(), MviView {
                         }
                         bottomPadding?.let { reportSheetBuilder.setPaddingBottom(it) }
                         reportSheetBuilder.setSubmitListener(
-                            ProducerReportSubmitListener(this@ProducerFragment)
+                            ReportDialogSubmitListener(this@ProducerFragment)
                         )
                         // Each dismissal reports "close", pairing with the "show" reported after
                         // the sheet is displayed.
@@ -2147,7 +2149,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         updatePublishButtonState(canSave(producer), enabled)
         refreshSaveImageButton(videoVM.currentState.editorPlayerId)
         // Shown only with a video model or a publishable inspiration.
-        publishButton?.isVisible = (producer.hasVideoModel() || producer.inspirationInfo()?.isPublishable() == true)
+        publishButton?.isVisible = (producer.hasVideoModel() || producer.inspirationInfo()?.enable == true)
         // A disabled publish button stays visible, drawn at half opacity.
         publishButton?.alpha = (if (isPublishDisabled(producer = producer)) 0.5f else 1f)
     }
@@ -2208,7 +2210,7 @@ class ProducerFragment : DelegateFragment(), MviView {
                 // The cover URL is preferred, and the thumbnail is used only when the cover is
                 // blank.
                 val sequence = producer.coverUrl
-                armReturnFeedback(this, it, if (sequence.isBlank()) producer.thumbnailUrl else sequence)
+                PreviewSavePublishReturnFeedback.armFragment(this, it, if (sequence.isBlank()) producer.thumbnailUrl else sequence)
             }
         )
     }
@@ -2226,7 +2228,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         // runCatching turns malformed videoInfo into a null report instead of throwing. The
         // report-derived values below then use their defaults.
         val reportJson = runCatching { parseJsonOrNull(producer.videoInfo)?.optJSONObject("report") }.getOrNull()
-        val reportExt = reportJson?.let { extractShareId(it) }
+        val reportExt = reportJson?.let { extractTemplateInfoFromJson(it) }
         // Edit type comes from shareInfo first, then report "editType", then "edit_type".
         // optString returns "" for a missing key, so the final "" is only reached when there is no
         // report.
@@ -2236,26 +2238,26 @@ class ProducerFragment : DelegateFragment(), MviView {
                     ?: reportJson?.optString("edit_type")
                     ?: ""
             }.getOrDefault("")
-        val reportExtra = buildShareMetadata(producer, reportExt, reportJson = reportJson, editType = editType)
+        val reportExtra = buildShareMetadata(producer, reportExt, reportOverride = reportJson, editTypeOverride = editType)
         val shareItemInfos = arrayListOf(
             ShareItemInfo(
-                key = producerPosition.toString(),
+                id = producerPosition.toString(),
                 type = ShareItemInfoType.VIDEO.type,
-                report = reportExtra,
-                duration = runCatching {
+                metaData = reportExtra,
+                durationMs = runCatching {
                     // itemInfo is a JSON string nested inside report, and its duration is in
                     // seconds. 2.5 becomes 2500 ms; a missing key gives NaN, which toLong turns
                     // into 0.
                     reportJson?.optString("itemInfo")?.let(::parseJsonOrNull)
                         ?.let { (it.optDouble("duration") * 1000).toLong() } ?: 0L
                 }.getOrDefault(0L),
-                extra = producer.coverUrl.takeIf { it.isNotBlank() }?.let { JSONObject().apply { put("cover", it) } }
+                extData = producer.coverUrl.takeIf { it.isNotBlank() }?.let { JSONObject().apply { put("cover", it) } }
             )
         )
         // A given shareSource skips the panel entirely and goes straight to local save, passing
         // the source along.
         if (shareSource != null) {
-            shareProducer(
+            downloadResources(
                 producer,
                 SharePlatform.LOCAL_SAVE.type,
                 reportExt,
@@ -2270,7 +2272,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         }
         // Without share support the video is saved locally right away.
         if (!producer.shareConfig.shareEnabled) {
-            shareProducer(
+            downloadResources(
                 producer,
                 SharePlatform.LOCAL_SAVE.type,
                 reportExt,
@@ -2285,7 +2287,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
         val reportMap = hashMapOf<String, Any?>(
             "share_type" to "generate_item_share",
-            "edit_type" to previewEditType(reportEditType(editType)),
+            "edit_type" to normalizeEditType(editType),
             "content_type" to "video",
             "generate_id" to currentGenerateId,
             "generate_item_id" to producer.generateItemId
@@ -2355,7 +2357,7 @@ class ProducerFragment : DelegateFragment(), MviView {
                 reportExtra.put("pippit_asset_id", it)
             }
 
-            putPreviewExtraParams(reportExtra, producer.extraReportParams)
+            reportExtra.mergeProducerPreviewAttributionParams(producer.extraReportParams)
 
             reportExtra.put("share_type", "generate_item_share")
             reportExtra.put("page_from", "generate_item_preview")
@@ -2363,54 +2365,49 @@ class ProducerFragment : DelegateFragment(), MviView {
             // Permanent share links are only requested for the challenge_result_share scene.
             val ifForeverLink = scene == "challenge_result_share"
             val shareParams = ShareParamsRequest(
-                shareId = reportExt,
-                shareContentInfoList = shareItemInfos,
-                duration = 0,
-                reportParams = reportMap2,
-                extraParams = reportExtra,
-                needGenerateForeverLink = ifForeverLink
+                templateId = reportExt,
+                items = shareItemInfos,
+                curSelectIndex = 0,
+                extraQuery = reportMap2.mapValues { it.value.toString() },
+                reportExtra = reportExtra
             )
 
             val shareService = Broker.get().with(IUGShareService::class.java).firstOrNull()
-            val shareSceneConfig: ShareSceneConfig? = shareService?.getShareSceneConfig(scene, true)
-            val panelRequest = PanelParamsRequest(panelConfig = shareSceneConfig)
+            val shareSceneConfig: ShareSceneConfig? = shareService?.getSceneConfig(scene, true)
+            val panelRequest = PanelParamsRequest(defaultShareSceneConfig = shareSceneConfig)
             // The panel label follows preferPippit, the same flag DramaAwareSharePanelListener
             // receives, so the label and the listener's behaviour stay in step.
             val panelToken = if (preferPippit) "\u5206\u4eab\u4f5c\u54c1" else "\u4fdd\u5b58\u5230\u76f8\u518c"
-            val panelUiConfig = PanelUiConfig(panelToken = panelToken)
+            val panelUiConfig = PanelUiConfig(title = panelToken)
             val onLocalSaveShareCallback = { channel: String,
                                              shareId: String?,
                                              itemInfos: List<ShareItemInfo>,
                                              fromPanel: Boolean,
                                              ability: ISharePanelAbility?,
                                              callback: ShareStateDownloadResourceCallback ->
-                shareLocalSave(
-                    this,
+                downloadResources(
                     producer,
-                    videoDownloadReportParams,
                     channel,
                     shareId,
                     itemInfos,
                     fromPanel,
-                    ability,
-                    callback
+                    callback,
+                    videoDownloadReportParams,
+                    ability
                 )
             }
             val sharePanelListener: SharePanelListener =
                 DramaAwareSharePanelListener(this, producer, preferPippit, onLocalSaveShareCallback)
             // The forward result listener is kept only when direct publish is on, the producer can
             // sync publish and the scene is challenge_result_share.
-            service.showSharePanel(
+            service.shareToPlatforms(
                 activity,
                 SharePanelContent(
                     scene = scene,
-                    shareParams = shareParams,
-                    panelParams = panelRequest,
-                    panelConfig = panelUiConfig,
+                    shareParamsRequest = shareParams,
+                    panelParamsRequest = panelRequest,
+                    panelUiConfig = panelUiConfig,
                     sharePanelListener = sharePanelListener,
-                    keepForwardResultListener = directPublishEnabled
-                        && producer.canSyncPublish()
-                        && scene == "challenge_result_share",
                 ),
                 listOf(SharePlatform.DOUYIN, SharePlatform.WECHAT, SharePlatform.XIAOHONGSHU, SharePlatform.LOCAL_SAVE)
             )
@@ -2577,5 +2574,124 @@ class ProducerFragment : DelegateFragment(), MviView {
                 }
             }
         }
+    }
+
+    /** Excluded producers (challenge, gugu) neither save nor publish from here: playback stops and the tap ends. */
+    fun onActionBlocked() {
+        stopPlayback()
+        BLog.i("ProducerFragment", "action blocked, producerPosition = $producerPosition")
+    }
+
+    fun onSavePublishBlocked() = onActionBlocked()
+
+    /** Saves the current video locally; the preview session id goes with the save as its source. */
+    fun startSave(publishSessionId: String?) {
+        onDownloadBtnClick(publishSessionId)
+    }
+
+    /** Opens the editor on the producer's draft, once the draft preview has taken its snapshot. */
+    fun startEditor(producer: Producer?) {
+        val renderTaskId = producer?.renderTaskId ?: return
+        val context = context ?: return
+        inputDelegate.openEditorAfterSnapshot(renderTaskId) {
+            SmartRouter.buildRoute(context, "//edit")
+                .withParam("key_edit_scene", "generate_item_preview")
+                .withParam("key_render_task_id", renderTaskId)
+                .open()
+        }
+    }
+
+    fun publish(producer: Producer): Boolean = !isPublishDisabled(producer) && producer.ugcInspirationInfo?.enable == true
+
+    /** Reports the publish click; a plain post then opens the publish page and uploads the export. */
+    fun startPublishFlow(event: String) {
+        reportPreviewClick(event)
+        if (event == "post") sendInspirationEvent(null)
+    }
+
+    fun isPublishDisabled(producer: Producer): Boolean =
+        producer.ugcInspirationInfo?.enable == false || isLegacyPublishProducer(producer)
+
+    fun canSave(producer: Producer): Boolean =
+        producer.downloadUrl.isNotBlank() || resolvePippitAssetId(producer).isNotBlank()
+
+    fun updatePublishButtonState(canSave: Boolean, savePublishEnabled: Boolean) {
+        // Save-and-publish needs a video that can be saved; a plain publish does not.
+        publishButton.isEnabled = canSave || !savePublishEnabled
+    }
+
+    /** The save button waits until an edited draft's resources are downloaded. */
+    fun refreshSaveImageButton(sessionId: Int?) {
+        val id = sessionId ?: -1
+        saveImageToPhoneText?.isEnabled = id <= 0 || editApi.isDraftResDownloaded(id)
+    }
+
+    /** An edited draft is saved before it is shared. */
+    fun shouldSaveBeforeShare(): Boolean = (videoVM.currentState.editorPlayerId ?: -1) > 0
+
+    fun openPreviewSavePublish(action: String, pageFrom: String) {
+        val producer = viewModel.getProducerAt(currentIndex) ?: return
+        reportPreviewClick(action, pageFrom)
+        saveAndPublish(producer)
+    }
+
+    fun openSharePanel() {
+        onDownloadBtnClick(null)
+    }
+
+    fun shareVideo() {
+        reportPreviewClick("share")
+    }
+
+    /** Exports the edited draft of the given editor session. */
+    fun exportDraft(sessionId: Int) {
+        val activity = activity ?: return
+        generateItemPreview(activity, editApi, viewModel.getProducerAt(currentIndex), sessionId)
+    }
+
+    /** Saves the unedited video under the save task's token. */
+    fun openDirectDouyinPippit(saveTaskToken: String) {
+        val producer = viewModel.getProducerAt(currentIndex) ?: return
+        val params = VideoDownloadReportParams("click", System.currentTimeMillis(), currentGenerateId, producer.videoInfo)
+        val reportParams = VideoReportParams(
+            producerPosition,
+            sessionId,
+            params,
+            activeSource,
+            producerPosition,
+            extraReportParams = producer.reportParams
+        )
+        PreviewRawSaveCoordinator.save(producer, reportParams, null, saveTaskToken, downloadManager)
+    }
+
+    /** The edited video is exported and published; it is saved too once storage access was granted. */
+    fun launchDirectDouyinSavePublish(
+        execution: PreviewSaveAndPublishExecution,
+        permissionGranted: Boolean,
+        permissionRequested: Boolean
+    ): Boolean = exportAndPublish(execution, permissionRequested && permissionGranted, true)
+
+    /** The publish button follows the progress of the save task bound to this preview. */
+    fun onDismissAfterGlobalPublishBroadcast(saveTaskToken: String) {
+        observeSaveAndPublishButtonProgress(saveTaskToken)
+    }
+
+    fun bindEditorData(
+        producer: Producer,
+        execution: PreviewSaveAndPublishExecution,
+        sessionId: Int,
+        uid: String,
+        generateId: String,
+        updateSaveTask: Boolean,
+        isPublish: Boolean,
+    ) {
+        BLog.i("ProducerFragment", "bindEditorData, generateId = $generateId, sessionId = $sessionId")
+        saveEditedPreview(producer, execution, sessionId, uid, cloudWorkspaceUploader, updateSaveTask, isPublish)
+    }
+
+    fun reportParamsProvider(): CommonParamsProvider = CommonReportParamsProvider
+
+    private fun applyVisibility(view: View?, visibility: Int) {
+        view?.visibility = visibility
     }
 }

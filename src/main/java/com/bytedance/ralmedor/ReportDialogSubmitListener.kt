@@ -29,15 +29,15 @@ class ReportDialogSubmitListener(
                 withContext(Dispatchers.IO) {
                     // A position outside videoList throws here, inside runCatching, so it ends as
                     // the failure toast. A null list only nulls item_id.
-                    val producer = fragment.viewModel.getData().value?.videoList?.get(fragment.getProducerPosition())
-                    fragment.getReportApi().report(
+                    val producer = fragment.viewModel.producerData.value?.videoList?.get(fragment.producerPosition)
+                    fragment.reportApi.report(
                         TypedJson.fromMap(
                             mapOf(
                                 "tag_list" to tagList,
                                 "description" to description,
-                                "task_id" to fragment.getGenerateId(),
+                                "task_id" to fragment.generateId,
                                 "item_id" to producer?.resultId,
-                                "task_detail" to fragment.viewModel.getData().value?.extra,
+                                "task_detail" to fragment.viewModel.producerData.value?.extra,
                                 "scene" to "video",
                             )
                         )

@@ -55,4 +55,16 @@ data class Producer(
     /** The thumbnail shown for this item: its cover. */
     val thumbnailUrl: String
         get() = coverUrl
+
+    /** The page's report params, under the name the share and save code reads. */
+    val extraReportParams: Map<String, Any>?
+        get() = reportParams
+
+    fun inspirationInfo(): UgcInspirationInfo? = ugcInspirationInfo
+
+    /** Short form for logs: the ids and state, without the long json fields. */
+    fun logString(): String = "resultId=$resultId, renderTaskId=$renderTaskId, state=$state, assetId=$pippitAssetId"
 }
+
+/** True when the producer has a video to play or save: a download url or an asset id. */
+fun Producer.hasVideoModel(): Boolean = downloadUrl.isNotBlank() || pippitAssetId.isNotBlank()

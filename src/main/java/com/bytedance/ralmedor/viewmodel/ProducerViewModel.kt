@@ -59,6 +59,14 @@ class ProducerViewModel : ViewModel(), KoinComponent {
         }
     }
 
+    /** The producer the user last acted on (publish tap). */
+    var currentProducer: Producer? = null
+        private set
+
+    fun setCurrentProducer(producer: Producer) {
+        currentProducer = producer
+    }
+
     fun getProducerAt(index: Int): Producer? {
         return producerData.value?.videoList?.getOrNull(index)
     }

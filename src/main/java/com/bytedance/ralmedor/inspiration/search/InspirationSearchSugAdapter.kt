@@ -29,6 +29,8 @@ class InspirationSearchSugAdapter(
 
     fun getItem(position: Int) = items.getOrNull(position)
 
+    fun getWordAt(position: Int) = getItem(position)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return createSugViewHolder(parent, viewType)
     }

@@ -15,6 +15,8 @@ data class InspirationSearchWordSnapshot(
     val isFallback: Boolean = false,
     val targetScene: InspirationSearchScene = scene,
 ) {
+    fun isSugWord(): Boolean = wordsSource == InspirationSearchWordsSource.SUG
+
     fun toSource(): InspirationSearchSource {
         return when (wordsSource) {
             InspirationSearchWordsSource.SUG -> InspirationSearchSource.SUG

@@ -205,19 +205,20 @@ object DramaPublishSuccessShareGuidePresenter : KoinComponent {
                     ability?.setCancelable(false)
                     downloadManager.downloadAsset(
                         activity = activity,
-                        inspirationId = item.contentInfo?.contentURL ?: item.coverInfo?.coverImageURL ?: "",
-                        inspirationName = shareUrl,
-                        playType = shareType.type,
-                        recommendMeta = recommendMeta,
-                        callback = object : IDownloadStatusListener {
-                            override fun onSuccess(filePath: String?, extra: JSONObject?) {
+                        previewUrl = item.coverInfo?.coverImageURL ?: "",
+                        downloadUrl = item.contentInfo?.contentURL ?: item.coverInfo?.coverImageURL ?: "",
+                        type = shareType.type,
+                        obj = recommendMeta,
+                        fileName = shareUrl,
+                        listener = object : IDownloadStatusListener {
+                            override fun onSuccess(filePath: String, extra: JSONObject) {
                                 // Download callbacks are posted back to the main thread on the
                                 // activity scope. If the activity is already destroyed, the result
                                 // is never delivered.
                                 activity.lifecycleScope.launch(Dispatchers.Main) {
                                     callback.onDownloadResult(
-                                        downloadResults = listOf(blockId to DownloadResult(filePath, extra?.toString())),
-                                        failResults = null,
+                                        successInfos = listOf(blockId to DownloadResult(filePath, extra.toString())),
+                                        failInfo = null,
                                     )
                                 }
                             }
@@ -230,11 +231,11 @@ object DramaPublishSuccessShareGuidePresenter : KoinComponent {
                                 }
                             }
 
-                            override fun onError(errorMsg: String?) {
+                            override fun onError(errorMsg: String) {
                                 activity.lifecycleScope.launch(Dispatchers.Main) {
                                     callback.onDownloadResult(
-                                        downloadResults = null,
-                                        failResults = listOf(blockId to "下载失败"),
+                                        successInfos = null,
+                                        failInfo = listOf(blockId to "下载失败"),
                                     )
                                 }
                             }
@@ -313,12 +314,12 @@ object DramaPublishSuccessShareGuidePresenter : KoinComponent {
         val taskId = item.sourceTaskInfo?.resultID
         TechGuidePopupTracker.trackPopup(
             action = action,
-            popupType = "guide_only",
-            triggerScene = "drama_publish_success",
-            from = pageFrom,
-            shareType = shareType,
-            taskId = taskId,
-            blockId = inspirationId,
+            experimentGroup = "guide_only",
+            guideScene = "drama_publish_success",
+            pageFrom = pageFrom,
+            contentType = shareType,
+            generateItemId = taskId,
+            inspirationId = inspirationId,
             publishOperationId = publishOperationId,
         )
     }
