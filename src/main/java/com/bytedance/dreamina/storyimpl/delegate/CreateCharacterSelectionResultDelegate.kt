@@ -214,8 +214,8 @@ class CreateCharacterSelectionResultDelegate(
         val entrySource = source?.let { name ->
             runCatching { CharacterCreateEntrySource.valueOf(name) }.getOrNull()
         }
-        return entrySource?.let { CreateCharacterSelectionActivity.toSourceString(it) }
-            ?: CreateCharacterSelectionActivity.toSourceString(CharacterCreateEntrySource.QUICK_RECOMMEND_ICON)
+        return entrySource?.let { CreateCharacterSelectionActivity.getEntrySourceKey(it) }
+            ?: CreateCharacterSelectionActivity.getEntrySourceKey(CharacterCreateEntrySource.QUICK_RECOMMEND_ICON)
     }
 
     private fun launchAiGenerate(source: String) {
@@ -301,7 +301,7 @@ class CreateCharacterSelectionResultDelegate(
         }
     }
 
-    private fun AssetTabAIGenerateCharacterRole.buildCharacterItem(): CharacterItem {
+    private fun AssetTabCharacterRole.buildCharacterItem(): CharacterItem {
         val mergedExtras = extras.toMutableMap().apply {
             // A null isPublic adds no key. true becomes "1" and false becomes "0".
             isPublic?.let { put("is_public", if (it) "1" else "0") }
@@ -316,7 +316,6 @@ class CreateCharacterSelectionResultDelegate(
             id = id.toLongOrNull(),
             name = name.takeUnless { it.isNullOrBlank() }.orEmpty().ifEmpty { "我的角色" },
             avatarUrl = avatarUrl ?: originUrl ?: "",
-            isAiGenerate = false,
             originUrl = originUrl ?: avatarUrl ?: "",
             extras = mergedExtras.takeIf(Map<String, String>::isNotEmpty),
         )

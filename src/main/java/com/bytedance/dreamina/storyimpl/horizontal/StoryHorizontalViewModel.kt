@@ -70,10 +70,10 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         StoryHorizontalAuthorVisibility.observe(
             viewModelScope,
             { getCurrentState() },
-            { reducer: StoryHorizontalState.() -> StoryHorizontalState -> setState(reducer) },
-            { result: TheaterHorizontalFeedResult -> cacheForkCandidates(result) },
+            { state: StoryHorizontalState -> setState { state } },
+            { event: StoryHorizontalEvent -> sendEvent(event) },
             forkCandidates,
-            { resolvedForkSelections },
+            { branchSelectionVms.keys.toList().forEach { releaseBranchOverlayVm(it) } },
             { authorMode }
         )
     }
@@ -214,7 +214,6 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
     fun indexOfFeed(id: String): Int = getCurrentState().remixDataList.indexOfFirst { it.uuid == id }
 
     private fun loadRelatedRemixData(parentId: String, parentInspiration: InspirationItem, isFirstPage: Boolean) {
-        val authorRead = StoryBlockVisibility.currentAuthorRelation()
         updateVisibleState { copy(parentInspirationId = parentId, parentInspiration = parentInspiration) }
         // Per-parent suppressions and mount markers are reset when a new parent loads. This stops
         // flags from the previous drama from hiding overlays.
@@ -238,7 +237,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
                 inspirationItem.inspirationID?.let { id ->
                     StoryFeed(id, inspirationItem, FeedInitParams(logId = response?.logID ?: "", selectedId = id))
                 }
-            }.filterNot { feed -> authorRead.isBlocked(feed.inspiration) }
+            }.filterNot { feed -> StoryBlockVisibility.isBlockedItem(feed.inspiration) }
             withContext(Dispatchers.Main) {
                 handleReload(feeds)
                 if (isFirstPage) {
@@ -252,7 +251,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
     suspend fun locateInspirationOffset(parentId: String, inspiration: InspirationItem): Long {
         val offset = runCatching {
             BLog.b(TAG, "locate remix data[group:${inspiration.challengeGroupID}] for parentId: $parentId")
-            val response = InspirationDataFetchService.locateChallengePosition(
+            val response = InspirationDataFetchService.locatedInspirationOffset(
                 LocateChallengePositionRequest(inspiration.challengeGroupID, parentId)
             )
             response?.data?.currentOffset
@@ -397,11 +396,11 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
             // dismissed and replaced, so one anchor never keeps a tail VM where a branch overlay
             // is needed.
             if (cachedState.phase != BranchOverlayPhase.Dismissed && cachedState.mode == BranchOverlayMode.Branch) {
-                cachedVm.refreshContent(
-                    promptTitle = branchPromptTitle(branch.prefetch),
-                    options = branchVisualOptions(branch.prefetch, branch.candidateFeeds, 3),
-                    continueWriteAllowed = continueWriteAllowed,
-                    promptIcons = branchPromptIcons(branch.prefetch)
+                cachedVm.updateOverlay(
+                    headerText = branch.prefetch.getBundleTitle(),
+                    options = branch.prefetch.buildFeedBranchOptions(branch.candidates, 0).take(3),
+                    showSelfContinue = continueWriteAllowed,
+                    componentShapeStyle = branch.prefetch.resolveBundleVisualStyle()
                 )
                 return cachedVm
             }
@@ -411,10 +410,10 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
             mode = BranchOverlayMode.Branch,
             phase = BranchOverlayPhase.Loading,
             anchorInspirationId = anchor,
-            options = branchVisualOptions(branch.prefetch, branch.candidateFeeds, 3),
-            promptTitle = branchPromptTitle(branch.prefetch),
-            continueWriteAllowed = continueWriteAllowed,
-            promptIcons = branchPromptIcons(branch.prefetch)
+            options = branch.prefetch.buildFeedBranchOptions(branch.candidates, 0).take(3),
+            headerText = branch.prefetch.getBundleTitle(),
+            showSelfContinue = continueWriteAllowed,
+            componentShapeStyle = branch.prefetch.resolveBundleVisualStyle()
         )
         val isInteractive = getCurrentState().remixDataList.find { it.inspirationId == anchor }?.inspiration?.isInteractDrama == true
         val vm = BranchSelectionViewModel(viewModelScope, initialState, isInteractive)
@@ -425,16 +424,16 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
 
     fun acquireOrCreateTailOverlayVm(tail: StoryContinueWriteComponent.TailContinueWrite): BranchSelectionViewModel {
         val anchor = tail.ownerInspirationId
-        val commercialText = StoryCommercialTextResolver.resolve().tailActionText
+        val commercialText = StoryCommercialTextResolver.buildText().overlayText
         val cachedVm = branchSelectionVms[anchor]
         if (cachedVm != null) {
             val cachedState = cachedVm.uiState.value
             // The tail counterpart reuses a cached VM only if it is live and in Tail mode.
             if (cachedState.phase != BranchOverlayPhase.Dismissed && cachedState.mode == BranchOverlayMode.Tail) {
-                cachedVm.refreshContent(
-                    promptTitle = tailPromptTitle(tail.toolContent),
-                    options = tailVisualOptions(tail.toolContent, 3),
-                    promptIcons = tailPromptIcons(tail.toolContent),
+                cachedVm.updateOverlay(
+                    headerText = tail.toolContent.getGroupTitle(),
+                    options = tail.toolContent.buildBranchOptions(0).take(3),
+                    componentShapeStyle = tail.toolContent.resolveInfoVisualStyle(),
                     commercialText = commercialText
                 )
                 return cachedVm
@@ -445,9 +444,9 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
             mode = BranchOverlayMode.Tail,
             phase = BranchOverlayPhase.Loading,
             anchorInspirationId = anchor,
-            options = tailVisualOptions(tail.toolContent, 3),
-            promptTitle = tailPromptTitle(tail.toolContent),
-            promptIcons = tailPromptIcons(tail.toolContent),
+            options = tail.toolContent.buildBranchOptions(0).take(3),
+            headerText = tail.toolContent.getGroupTitle(),
+            componentShapeStyle = tail.toolContent.resolveInfoVisualStyle(),
             commercialText = commercialText
         )
         val vm = BranchSelectionViewModel(viewModelScope, initialState)
@@ -677,7 +676,8 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         }
         // When the last feed has visible fork candidates, a branch overlay is expected instead of
         // the tail one, so nothing is prefetched.
-        val cachedForks = StoryHorizontalAuthorVisibility.visibleForkCandidates(lastFeed)
+        val cachedForks = (forkCandidates[lastFeed.inspirationId] ?: StoryHorizontalAuthorVisibility.getForkFeeds(lastFeed))
+            ?.let { StoryHorizontalAuthorVisibility.filterBlockedFeeds(it) }
         if (!cachedForks.isNullOrEmpty()) {
             return
         }
@@ -722,7 +722,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         val vm = branchSelectionVms[anchor] ?: return
         val overlayState = vm.uiState.value
         if (overlayState.mode == BranchOverlayMode.Tail && overlayState.phase != BranchOverlayPhase.Dismissed) {
-            vm.refreshContent(commercialText = StoryCommercialTextResolver.resolve().tailActionText)
+            vm.updateOverlay(commercialText = StoryCommercialTextResolver.buildText().overlayText)
         }
     }
 
@@ -834,7 +834,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         // Here the end of the list has been reached with nothing loading and no further page.
         if (!getCurrentState().isNextLoading && !getCurrentState().hasNextPage) {
             updateVisibleState { copy(pendingAutoPlayAfterLoad = false) }
-            if (TheaterCoCreationExperimentPolicy.shouldAutoPlayNextVerticalFeed(getCurrentState(), currentFeed)) {
+            if (TheaterCoCreationExperimentPolicy.shouldHideTail(getCurrentState(), currentFeed)) {
                 sendEvent(StoryHorizontalEvent.AutoPlayNextVerticalFeed)
                 return
             }
@@ -1161,14 +1161,14 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         // The incoming requestId is matched against pending.returnSequence, not pending.requestId.
         // A callback from an older return request, or a second callback after settling, is
         // ignored.
-        if (pending.returnSequence != requestId || pending.isSettled) {
+        if (pending.requestId != requestId || pending.settled) {
             return
         }
         // pending.requestId holds the horizontalSequenceRevision captured when the return was
         // dispatched. handleReload bumps that revision, so a mismatch means the list was replaced
         // in between. In that case the position no longer refers to the same sequence, and the
         // pending overlay is dropped.
-        if (pending.requestId != getCurrentState().horizontalSequenceRevision) {
+        if (pending.sequenceRevision != getCurrentState().horizontalSequenceRevision) {
             updateVisibleState { copy(pendingForcedBranchOverlay = null) }
             return
         }
@@ -1195,7 +1195,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
                 copy(
                     currentPosition = position,
                     pendingAutoPlayAfterLoad = false,
-                    pendingForcedBranchOverlay = pending.copy(isSettled = true)
+                    pendingForcedBranchOverlay = pending.copy(settled = true)
                 )
             )
         }
@@ -1215,14 +1215,14 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         // The mount acknowledgement clears the pending overlay only when all of these hold: same
         // request, already settled, same list revision and same owner. Any stale or foreign
         // acknowledgement leaves the pending state untouched.
-        if (!(pending.returnSequence == requestId && pending.isSettled && pending.requestId == getCurrentState().horizontalSequenceRevision && pending.targetInspirationId == ownerInspirationId)) {
+        if (!(pending.requestId == requestId && pending.settled && pending.sequenceRevision == getCurrentState().horizontalSequenceRevision && pending.targetInspirationId == ownerInspirationId)) {
             return
         }
         updateVisibleState { copy(pendingForcedBranchOverlay = null) }
     }
 
     private fun toHorizontalFeedResult(response: ListRelatedDramaResponse, parentId: String, userLevel: Int): TheaterHorizontalFeedResult {
-        return StoryTheaterFeedAdapter.adapt(response, userLevel, parentId, candidateLimit)
+        return StoryTheaterFeedAdapter.mapHorizontalFeed(response, 1, parentId, candidateLimit)
     }
 
     private fun handleReturnFromInteractiveEnding(targetId: String) {
@@ -1322,7 +1322,7 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
 
     private fun getPromptContext(feed: StoryFeed?): TheaterPromptContext? {
         val inspiration = feed?.inspiration ?: return null
-        return InspirationTheaterRuntimeParser.parsePayload(inspiration).state
+        return InspirationTheaterRuntimeParser.parsePayload(inspiration).promptContext
     }
 
     fun dispatchPendingAutoPlayIfNeeded() {

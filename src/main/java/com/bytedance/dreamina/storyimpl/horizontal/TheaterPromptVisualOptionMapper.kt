@@ -26,15 +26,14 @@ internal fun TheaterPromptInfo?.buildBranchOptions(
     // labelled "选项 1".
     return group?.icons.orEmpty().drop(advancedCount).mapIndexed { index, icon ->
         BranchOption(
-            label = icon.fallbackOptionLabel(index),
-            tag = icon.resolveIconLabel(index),
-            canGenerateNewStory = true,
-            iconId = icon.id?.trim()?.takeIf { it.isNotEmpty() },
-            slotText = icon.slotText?.trim()?.takeIf { it.isNotEmpty() },
+            text = icon.fallbackOptionLabel(index),
+            prompt = icon.resolveIconLabel(index),
+            visualId = icon.id?.trim()?.takeIf { it.isNotEmpty() },
+            fromDramaSugText = icon.slotText?.trim()?.takeIf { it.isNotEmpty() },
             visualStyle = icon.resolveIconStyle(visualStyle),
-            displayType = visualStyle,
+            componentShapeStyle = visualStyle,
             iconUrl = icon.iconUrl?.trim()?.takeIf { it.isNotEmpty() },
-            sourceSlotId = icon.id?.trim()?.takeIf { it.isNotEmpty() }
+            fromDramaSugLinkId = icon.id?.trim()?.takeIf { it.isNotEmpty() }
         )
     }
 }
@@ -80,7 +79,7 @@ private fun TheaterPromptVisualIcon.resolveIconLabel(index: Int): String {
 
 private fun StoryFeed.fallbackFeedTitle(index: Int): String {
     return inspiration?.title?.trim()?.takeIf { it.isNotEmpty() }
-        ?: InspirationTheaterRuntimeParser.parsePayload(inspiration).runtimeInfo.endingHookLinkId
+        ?: InspirationTheaterRuntimeParser.parsePayload(inspiration).promptContext.endingHookLinkId
             ?.takeIf { it.isNotBlank() }
         ?: "分支选项 ${index + 1}"
 }
@@ -105,15 +104,15 @@ internal fun BranchToolPrefetchBundle?.buildFeedBranchOptions(
     return candidates.drop(advancedCount).mapIndexed { index, feed ->
         val icon = iconsByInspirationId[feed.inspirationId]
         BranchOption(
-            label = icon?.fallbackOptionLabel(index) ?: feed.fallbackFeedTitle(index),
-            matchingFeed = feed,
-            tag = icon?.sugText?.trim()?.takeIf { it.isNotEmpty() },
-            iconId = icon?.id?.trim()?.takeIf { it.isNotEmpty() },
-            slotText = icon?.slotText?.trim()?.takeIf { it.isNotEmpty() },
+            text = icon?.fallbackOptionLabel(index) ?: feed.fallbackFeedTitle(index),
+            feed = feed,
+            prompt = icon?.sugText?.trim()?.takeIf { it.isNotEmpty() },
+            visualId = icon?.id?.trim()?.takeIf { it.isNotEmpty() },
+            fromDramaSugText = icon?.slotText?.trim()?.takeIf { it.isNotEmpty() },
             visualStyle = icon.resolveIconStyle(visualStyle),
-            displayType = visualStyle,
+            componentShapeStyle = visualStyle,
             iconUrl = icon?.iconUrl?.trim()?.takeIf { it.isNotEmpty() },
-            sourceSlotId = icon?.id?.trim()?.takeIf { it.isNotEmpty() }
+            fromDramaSugLinkId = icon?.id?.trim()?.takeIf { it.isNotEmpty() }
         )
     }
 }

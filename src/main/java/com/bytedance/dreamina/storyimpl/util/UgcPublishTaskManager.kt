@@ -62,7 +62,7 @@ object UgcPublishTaskManager {
             return
         }
         // Any media type other than "video" is uploaded as an image.
-        val materialType = when (item.mediaType.value) {
+        val materialType = when (item.fileType.value) {
             "image" -> {
                 MaterialType.Image
             }
@@ -79,11 +79,11 @@ object UgcPublishTaskManager {
         // A null reportEventInfo is replaced by an empty map before it is merged with reportExtra.
         Commerce.instance.materialUploadService().createUgcInspiration(
             createUgcInspirationParams.workspaceId, item.filePath, item.fileName, createUgcInspirationParams.inspirationType,
-            createUgcInspirationParams.sourceTaskInfo, createUgcInspirationParams.title, createUgcInspirationParams.activityIdList,
+            createUgcInspirationParams.sourceTaskInfo, createUgcInspirationParams.title, createUgcInspirationParams.activityIdList.orEmpty(),
             createUgcInspirationParams.isPublicMaterial, createUgcInspirationParams.version,
-            UgcPublishTracking.buildReportEventInfo(createUgcInspirationParams.reportEventInfo ?: emptyMap(), ugcInspirationInfo.reportExtra),
-            createUgcInspirationParams.challengeTopic,
-            createUgcInspirationParams.specialSetting, item.id, materialType, TaskType.LOCAL_UPLOAD, object : ICreateUgcInspirationCallBack {
+            UgcPublishTracking.buildReportParams(createUgcInspirationParams.reportEventInfo ?: emptyMap(), ugcInspirationInfo.extra),
+            createUgcInspirationParams.challengeTopic.orEmpty(),
+            createUgcInspirationParams.specialSetting.orEmpty(), item.md5, materialType, TaskType.LOCAL_UPLOAD, object : ICreateUgcInspirationCallBack {
                 override fun onStart() {
                     BLog.debug("UgcPublishTaskManager", "publishUgc: createUgcInspiration finished")
                 }
@@ -91,7 +91,7 @@ object UgcPublishTaskManager {
                 override fun onFinish() {
                     // Started is keyed by the local media item id, while success is keyed by the
                     // returned inspirationId.
-                    notifyPublishStarted(item.id)
+                    notifyPublishStarted(item.md5)
                     BLog.debug("UgcPublishTaskManager", "publishUgc: createUgcInspiration started")
                 }
 

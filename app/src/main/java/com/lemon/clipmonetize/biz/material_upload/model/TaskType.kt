@@ -9,5 +9,8 @@ enum class TaskType {
     PRODUCT_IMAGE,
     POSTER,
     MONTAGE,
-    VIDU_TEMPLATE
+    VIDU_TEMPLATE,
+
+    /** A user's own media uploaded from the device, as a story publish does. */
+    LOCAL_UPLOAD
 }

@@ -251,7 +251,7 @@ open class BaseRightOperationDelegate(fragment: BaseStoryFeedFragment) : BaseSto
         )
         // Caller params are copied first, so every key set below overrides a caller value with the
         // same name.
-        result.putAllStrings(params)
+        result.putAllStrings(params.filterValues { it != null } as Map<String, Any>)
         result["share_type"] = if (item.isNestDrama()) "template_share" else "generate_item_share"
         result["edit_type"] = editType
         result["template_id"] = item.inspirationID.toString()

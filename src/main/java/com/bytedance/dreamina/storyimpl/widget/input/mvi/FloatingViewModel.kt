@@ -36,8 +36,8 @@ import com.bytedance.dreamina.storyimpl.widget.input.SuggestionItem
 import com.bytedance.dreamina.storyimpl.widget.input.isUploadFailed
 import com.bytedance.dreamina.utils.storage.sp.ReleaseSP
 import com.bytedance.pippit.inputbox.model.ModelOption
-import com.bytedance.pippit.inputbox.model.findCapability
 import com.lemon.clipmonetize.Commerce
+import com.bytedance.dreamina.storyimpl.widget.input.mvi.fetchRemoteCharacterList as fetchRemoteCharacters
 import com.lemon.clipmonetize.biz.agent_ui_core.agent_thread.AgentThread
 import com.lemon.clipmonetize.biz.agent_ui_core.model.PPMessage
 import com.lemon.clipmonetize.biz.agent_ui_core.model.SendMessageResult
@@ -709,7 +709,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
             logMessage("Media list is empty")
             return
         }
-        val uploadService: IMaterialUploadService = Commerce.getMaterialUploadService()
+        val uploadService: IMaterialUploadService = Commerce.materialUploadService()
         val mediaList = medias.map {
             ChooseMediaData(
                 fileType = it.fileType.value,
@@ -988,7 +988,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
 
     private fun fetchRemoteCharacterList(text: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            characterItemsState.value = remixCharacterRepository.fetchCharacterList(text)
+            fetchRemoteCharacters(text)
         }
     }
 
@@ -1143,10 +1143,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
             val settings: ShortDramaFloatingSettings = ShortDramaFloatingModelState.getSyncedSettings()
             val modelOption: ModelOption = settings.model
             val resolutionConfig: ResolutionOptionConfig? = settings.resolution
-            val commercialText: StoryCommercialText = StoryCommercialTextResolver.resolve(
-                modelOption,
-                settings.model.findCapability(resolutionConfig?.value, false)
-            )
+            val commercialText: StoryCommercialText = StoryCommercialTextResolver.buildTextWithConfig(modelOption)
             setState { copy(commercialText = commercialText.buttonText, commercialBubbleText = commercialText.bubbleText) }
         }
     }
@@ -1162,7 +1159,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         suggestJob?.cancel()
         suggestJob = null
         // The agent thread is released together with the view model, and the reference is dropped.
-        agentThread?.release()
+        agentThread?.close()
         agentThread = null
     }
 
