@@ -115,7 +115,7 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
 
     private lateinit var flLynxBar: FrameLayout
     private lateinit var flLynxContainer: FrameLayout
-    private lateinit var tvReloading: TextView
+    internal lateinit var tvReloading: TextView
 
     override var kitHolder: ILynxKitHolder? = null
 
@@ -136,7 +136,7 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
 
     private var saveLynxDataNull = false
 
-    private var coldStartPopupTraceId: String? = null
+    internal var coldStartPopupTraceId: String? = null
 
     /**
      * 默认返回按钮打开
@@ -178,7 +178,7 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
         /**
          * A silent load never shows the reload button, and the activity simply finishes.
          */
-        private fun handleLoadResult(silentLoad: Boolean, activity: LynxActivity) {
+        internal fun handleLoadResult(silentLoad: Boolean, activity: LynxActivity) {
             if (silentLoad) {
                 activity.finish()
             } else {
@@ -543,6 +543,9 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
             lottieLynxLoading.playAnimation()
         }
     }
+
+    /** The state after a template loaded: loading hidden. */
+    fun updateState() = updateState(isSuccess = true, maskColor = null, silentLoad = false)
 
     override fun updateState(isSuccess: Boolean, maskColor: String?, silentLoad: Boolean) {
         if (isSuccess) {

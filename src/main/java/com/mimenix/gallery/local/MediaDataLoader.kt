@@ -838,7 +838,7 @@ object MediaDataLoader {
                 break
             }
             val path = media.path
-            if (path.isPublicStorageFile() && !path.matchesRestrictedPath()) {
+            if (isPublicStorageFile(path) && !matchesRestrictedPath(path)) {
                 if (canAccessFileByUri(path, media.uri)) {
                     return false
                 }
@@ -1039,7 +1039,7 @@ object MediaDataLoader {
         try {
             if (GalleryPagedConfig.config.enable) {
                 val api = Broker.get().createAgent(IGalleryLocalApiService::class.java).first() as IGalleryLocalApiService
-                val dataList = api.getMediaFlowDispatcher()?.getMediaMap()?.get(FolderKey.key)?.getOrCreateList(CategoryKey.name)
+                val dataList = api.dispatcher?.mediaMap?.get(FolderKey.all)?.getOrCreateList(CategoryKey.all)
                 result = dataList?.map {
                     MediaDataPool.getOrCreate(it)
                 }

@@ -559,6 +559,11 @@ class GalleryParams private constructor() {
     /** Which material tabs follow the local one: 1 materials, 2 online (with its search), 3 cloud, other none. */
     var materialType: Int = 0
     var showSearchTab: Boolean = false
+    /** A key the caller gives this gallery's configs and caches; blank means defaultKey. */
+    var customKey: String = ""
+    /** The key configs and caches use without a custom one: the entry the gallery was opened from. */
+    val defaultKey: String
+        get() = enterFrom.orEmpty()
     var showTemplateTab: Boolean = false
     var preselectedPaths: List<String>? = null
     var maxImageSelectCount: Int = Int.MAX_VALUE

@@ -98,7 +98,7 @@ object AccountGroupLoginConfigManager {
             // Keeps only entries whose isDebug matches the current build. A null config list stays
             // null and is serialized by Gson as "null", which reads back as null.
             val configServerListFilter = configServerList?.filter {
-                it.isDebug == getHostEnv().getBuildInfo().isDebug()
+                it.isDebug == getHostEnv().buildInfo().isDebug()
             }
             editor.putString(
                 "account_group_login_server_list",

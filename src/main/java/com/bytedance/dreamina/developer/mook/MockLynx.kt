@@ -19,8 +19,8 @@ internal object MockLynx {
      */
     private val callContext: CallContext by lazy {
         CallContext(
-            contextId = "MockContextId",
-            args = JavaOnlyMap().apply {
+            containerID = "MockContextId",
+            allParams = JavaOnlyMap().apply {
                 putString("requestId", "mock_request_123")
                 putString("platform", "android")
             }
@@ -443,7 +443,7 @@ internal object MockLynx {
             // The agent's get() result is cast with `as`, so anything that is not an IHybridBridge
             // throws ClassCastException here instead of yielding null.
             val hybridBridge = Broker.getInstance().createAgent(IHybridBridge::class.java).get() as IHybridBridge
-            return hybridBridge.getMethods(activity)
+            return hybridBridge.getBridgeMethods(activity, null)
         }
 
         fun invokeOpenMaterialPreview(methodsMap: Map<String, BaseMethod>) {
@@ -454,6 +454,10 @@ internal object MockLynx {
             invokeMethod(method, "pippit.openMaterialPreview", buildPreviewParams())
 
         }
+        fun openMixedPreview(methodsMap: Map<String, BaseMethod>) = invokeOpenMaterialPreview(methodsMap)
+
+        fun getChanel(methodsMap: Map<String, BaseMethod>) = invokeTopLynxChannel(methodsMap)
+
         fun invokeTopLynxChannel(methodsMap: Map<String, BaseMethod>) {
             val method = methodsMap["pippit.getTopLynxChannel"] ?: return
             // Sends an empty parameter map. Results arrive only through the shared logging

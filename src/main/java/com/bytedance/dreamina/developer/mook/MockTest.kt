@@ -11,7 +11,7 @@ object MockTest {
     /**
      * These are kept for the life of the process. An empty result makes the next call load again.
      */
-    private var lynxMethods: Map<String, BaseMethod<*, *, *, *>> = emptyMap()
+    private var lynxMethods: Map<String, BaseMethod> = emptyMap()
 
     private fun openMixedMaterialPreview(activity: Activity) {
         loadLynxMethods(activity, MockLynx::openMixedPreview)
@@ -25,7 +25,7 @@ object MockTest {
     }
 
     // bridge methods are loaded once and reused afterwards
-    private fun loadLynxMethods(activity: Activity, function: (Map<String, BaseMethod<*, *, *, *>>) -> Unit) {
+    private fun loadLynxMethods(activity: Activity, function: (Map<String, BaseMethod>) -> Unit) {
         if (lynxMethods.isEmpty()) {
             // The cast throws unless the resolved activity is an AppCompatActivity.
             lynxMethods = MockLynx.getBridgeMethods(activity.getActivity() as AppCompatActivity)

@@ -328,6 +328,9 @@ object ViewUtils {
         }
     }
 
+    @JvmName("recyclerViewOf")
+    fun getRecyclerView(pager: ViewPager2): RecyclerView = pager.getRecyclerView()
+
     fun ViewPager2.getRecyclerView(): RecyclerView {
         // Throws ClassCastException if the first child is not a RecyclerView.
         return getChildAt(0) as RecyclerView

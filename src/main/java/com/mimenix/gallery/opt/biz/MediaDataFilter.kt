@@ -7,4 +7,7 @@ import com.mimenix.gallery.local.MediaData
  */
 interface MediaDataFilter {
     fun filter(folderName: String, mediaList: List<MediaData>): FilterResult
+
+    /** Whether this filter drops [media]: run on its folder alone, it is not kept. */
+    fun filter(media: MediaData): Boolean = media !in filter(media.folderKey, listOf(media)).data
 }

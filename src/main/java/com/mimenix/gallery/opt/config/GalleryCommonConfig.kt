@@ -130,7 +130,10 @@ data class GalleryCommonConfig(
     val galleryErrorTraceEnable: Int = 0,
     // 封面超时时是否上报线程池阻塞信息
     @SerializedName("galleryBlockThreadEnable")
-    val galleryBlockThreadEnable: Boolean = false
+    val galleryBlockThreadEnable: Boolean = false,
+    // 本地媒体订阅是否只处理最新一份（实况照片）
+    @SerializedName("livePhotoEnabled")
+    val livePhotoEnabled: Boolean = false
 ) : IConfig<GalleryCommonConfig> {
     fun createInstance(): GalleryCommonConfig = create()
 

@@ -53,6 +53,14 @@ data class GalleryPagedConfig(
 ): IConfig<GalleryPagedConfig> {
     override fun m(): GalleryPagedConfig = create()
 
+    /** Whether the priority folder and category load first (usePriorityCategory). */
+    val priorityLoadEnabled: Boolean
+        get() = usePriorityCategory
+
+    /** The count the all folder is topped up to per type (loadUntilCount; 0 or less is off). */
+    val autoLoadCount: Int
+        get() = loadUntilCount
+
 
     companion object {
 

@@ -308,7 +308,7 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
             return
         }
         val folderKey = map.keys.firstOrNull { it == FolderKey.all } ?: return
-        if (!folderKey.hasMore()) {
+        if (!folderKey.hasMoreMedia()) {
             GalleryLog.i(tag, "autoLoadUtil, hasMore: false")
             return
         }
@@ -342,7 +342,7 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
         val retouchListLazy = lazy {
             val retouchList = ArrayList<MediaData>()
             if (getCategories().contains(Category.RETOUCH)) {
-                mediaMap[FolderKey.all]?.getOrCreateList(CategoryKey.image)?.filterMedia()?.filter { MediaUtil.isRetouchSupported(it.path) }?.map {
+                mediaMap[FolderKey.all]?.getOrCreateList(CategoryKey.image)?.filterMedia()?.filter { MediaUtil.isRetouchImage(it.path) }?.map {
                     MediaDataPool.getOrCreate(it)
                 }?.let { retouchList.addAll(it) }
             }

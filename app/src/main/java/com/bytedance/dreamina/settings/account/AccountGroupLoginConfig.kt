@@ -12,4 +12,10 @@ data class AccountGroupLoginConfig(
     var enable: Boolean = false,
     @SerializedName("account_group_login_server_list")
     var accountGroupList: List<AccountGroupServerData>? = null
-) : IConfig<AccountGroupLoginConfig>
+) : IConfig<AccountGroupLoginConfig> {
+    /** The fields under the names the account group login manager reads them by. */
+    val enabled: Boolean
+        get() = enable
+    val accountGroupServerList: List<AccountGroupServerData>?
+        get() = accountGroupList
+}

@@ -12,4 +12,8 @@ data class GalleryOptimizeLV1550(
 ) : IConfig<GalleryOptimizeLV1550> {
     // Returns the interface's default instance, typed as this config.
     override fun create(): GalleryOptimizeLV1550 = super.create() as GalleryOptimizeLV1550
+
+    /** The optimisation level, as the group number reads it. */
+    val optimizeLevel: Int
+        get() = group
 }

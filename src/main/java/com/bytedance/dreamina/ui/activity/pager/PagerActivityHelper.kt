@@ -67,7 +67,7 @@ class PagerActivityHelper(private val scene: String, val host: AppCompatActivity
     }
 
     private fun initObservers() {
-        subscribeProperty(viewModel, PagerState::pagerScrollable) {
+        subscribe(viewModel, PagerState::pagerScrollable) {
             BLog.info(tag, "[pagerScrollable] $it")
             pager2.isUserInputEnabled = it
         }
@@ -145,8 +145,7 @@ class PagerActivityHelper(private val scene: String, val host: AppCompatActivity
 
     companion object {}
 
-    override fun getLifecycle(): Lifecycle {
-        return host.lifecycle
-    }
+    override val lifecycle: Lifecycle
+        get() = host.lifecycle
 
 }

@@ -217,6 +217,12 @@ fun FolderInfo.isVisibleFolder(params: GalleryParams?): Boolean {
     return key?.matchesCategories(categories) ?: false
 }
 
+/** The same check on a folder key, against the categories already resolved from the params. */
+fun FolderKey.isVisibleFolder(categories: List<Category>): Boolean {
+    if (this == FolderKey.all) return true
+    return matchesCategories(categories)
+}
+
 /** A folder kept from an earlier session fits these params when it is visible for them. */
 fun FolderInfo.matchesFolder(params: GalleryParams?): Boolean = isVisibleFolder(params)
 

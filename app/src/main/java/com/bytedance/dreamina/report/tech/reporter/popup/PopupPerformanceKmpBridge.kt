@@ -112,6 +112,9 @@ object PopupPerformanceKmpBridge {
         return giveUpShowIfCurrent(delegate, normalizedTraceId)
     }
 
+    /** A page that failed to load gives up showing its popup trace. */
+    fun onLoadFailed(traceId: String?): Boolean = giveUpShowIfCurrent(traceId)
+
     private fun removeDelegate(traceId: String) {
         synchronized(lock) {
             delegatesByTraceId.remove(traceId)
