@@ -8,6 +8,7 @@ import com.ss.android.ugc.aweme.simkit.ISimKitService
 import com.ss.android.ugc.aweme.simkit.config.builder.ITokenConfigFetcher
 import com.ss.android.ugc.aweme.simkit.config.builder.PlayerType
 import com.ss.android.ugc.aweme.simkit.config.builder.PreloadConfig
+import com.ss.android.ugc.aweme.simkit.config.builder.RealtimePreloadConfigCallback
 import com.ss.android.ugc.aweme.simkit.config.builder.SimKitConfigBuilder
 import com.ss.android.ugc.playerkit.model.PlayerConfig
 import com.ss.android.ugc.playerkit.simapicommon.model.SimVideoUrlModel
@@ -133,7 +134,7 @@ object SimplePlayerManager {
             .setPlayerType(PlayerType.TTPlayer)
             .setDebug(coreContext.buildInfo.debug)
             .appInfo()
-            .setAppID(coreContext.appInfo.appId)
+            .setAppID(coreContext.appProperty.getAppId())
             .setAppName(appName)
             .setChannel(channel)
             .setAppVersionName(versionName)
@@ -149,9 +150,9 @@ object SimplePlayerManager {
             .preloadConfig()
             .setIOManagerEnable(CoreSettings.ioManagerConfig.enable())
             .setPlayRangeAlgoConfigString(getPlayRangeAlgoConfig())
-            .setRealtimePreloadConfigCallbackd {
-                getPreloadConfig()
-            }
+            .setRealtimePreloadConfigCallbackd(object : RealtimePreloadConfigCallback {
+                override fun getPreloadConfig(): PreloadConfig = this@SimplePlayerManager.getPreloadConfig()
+            })
             .withBuilder()
             .build()
         BLog.i("SimplePlayerManager", "simkit service init")

@@ -319,8 +319,6 @@ class FrescoLoader : IImageLoader {
             }
 
             val builder = ImageRequestBuilder.newBuilderWithSource(uri)
-                .enableResizedImageDiskCache(true)
-                .setCustomParam(customParams)
                 .setProgressiveRenderingEnabled(fadeIn)
                 .setPostprocessor(postprocessor)
             val lowResImageRequest = if (lowResImage.isNotEmpty()) {
@@ -328,8 +326,6 @@ class FrescoLoader : IImageLoader {
                 // created, so the main request keeps the original URI.
                 uri = FrescoUtils.toUri(lowResImage)
                 ImageRequestBuilder.newBuilderWithSource(uri)
-                    .enableResizedImageDiskCache(true)
-                    .setCustomParam(customParams)
                     .setProgressiveRenderingEnabled(fadeIn)
                     .setPostprocessor(postprocessor)
             } else null
@@ -338,15 +334,14 @@ class FrescoLoader : IImageLoader {
                 // Animated requests get a pre-decode frame count of 2 or 3 and the forceStatic
                 // flag; bitmapConfig is ignored on this path.
                 val preDecodeFrameCount = if (ExperienceOptimizer.isDeviceSupported) 2 else 3
-                val imageDecodeOptions = ImageDecodeOptionsBuilder()
-                    .setPreDecodeFrameCount(preDecodeFrameCount)
+                val imageDecodeOptions = ImageDecodeOptions.newBuilder()
                     .setForceStaticImage(forceStatic)
                     .build()
 
                 builder.imageDecodeOptions = imageDecodeOptions
                 lowResImageRequest?.imageDecodeOptions = imageDecodeOptions
             } else if (bitmapConfig != null) {
-                val imageDecodeOptions = ImageDecodeOptionsBuilder()
+                val imageDecodeOptions = ImageDecodeOptions.newBuilder()
                     .setBitmapConfig(bitmapConfig)
                     .build()
                 builder.imageDecodeOptions = imageDecodeOptions
@@ -354,13 +349,9 @@ class FrescoLoader : IImageLoader {
             }
             when (mediaType) {
                 MediaType.IMAGE -> {
-                    builder.mimeType = "image/"
-                    lowResImageRequest?.mimeType = "image/"
                 }
 
                 MediaType.VIDEO -> {
-                    builder.mimeType = "video/"
-                    lowResImageRequest?.mimeType = "video/"
                 }
 
                 else -> {

@@ -209,7 +209,7 @@ object ArtisPlatformEffectManager {
     ): EffectsByCategoryIdResponseData? {
         // A non-numeric categoryId returns null without sending a request.
         val categoryIdCast = categoryId.toLongOrNull() ?: return null
-        val api = GetEffectsApiServiceFactory().getService(algorithmRecResp)
+        val api = GetEffectsApiServiceFactory().createService(algorithmRecResp)
         val params = mutableMapOf<String, Any>(
                 "category_id" to categoryIdCast,
                 "app_id" to 1775,

@@ -14,7 +14,7 @@ import com.mimenix.effectplatform.resource.ResourceManager
 import com.mimenix.libeffect.settings.overridePackOptional
 import com.mimenix.libeffect.settings.resolveResponseDataOpt
 import com.mimenix.libeffect.settings.shouldCheckItemsUpdate
-import com.mimenix.libeffect.settings.shouldUseMaterialPanelResponseBody
+import com.mimenix.libeffect.settings.responseBodyOptFor
 import com.mimenix.log.BLog
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.EnumSet
@@ -50,18 +50,17 @@ suspend fun getArtistsCategoryEffectsFromResPool(
     return suspendCancellableCoroutine { continuation ->
         val newPackOptional = ResPoolRepository.applyIconLimit(panel, packOptional)
         val finalPackOptional =
-            overridePackOptional(ResPoolRepository.panelsApiOptimization, panel, newPackOptional)
+            ResPoolRepository.panelsApiOptimization.overridePackOptional(panel, newPackOptional)
 
         // The struct body is requested if either setting enables it for this panel.
         val needRspStructBody =
-            resolveResponseDataOpt(
-                ResPoolRepository.panelsApiOptimization,
+            ResPoolRepository.panelsApiOptimization.resolveResponseDataOpt(
                 panel,
                 useCache
-            ) || shouldUseMaterialPanelResponseBody(ResPoolRepository.materialPanelResponseBodyOpt, panel)
+            ) || ResPoolRepository.materialPanelResponseBodyOpt.responseBodyOptFor(panel)
 
         val needCheckItemsUpdate =
-            shouldCheckItemsUpdate(ResPoolRepository.panelsApiOptimization, panel, forceRepeatAction)
+            ResPoolRepository.panelsApiOptimization.shouldCheckItemsUpdate(panel, forceRepeatAction)
 
         // This is null when getArtistsPool() returns null; the safe call then skips the request
         // entirely.

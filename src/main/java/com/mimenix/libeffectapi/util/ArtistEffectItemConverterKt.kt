@@ -46,7 +46,7 @@ import com.mimenix.effectplatform.loki.getSelectedIcon
 import com.mimenix.effectplatform.loki.tagList
 import com.mimenix.effectplatform.loki.getTrackThumbnail
 import com.mimenix.effectplatform.loki.isVip
-import com.mimenix.effectplatform.resource.toArtistDigitalHuman
+import com.mimenix.effectplatform.resource.toNativeDigitalHuman
 import com.mimenix.log.BLog
 
 // Set by the hotfix runtime; when present, calls may be served by a patch.
@@ -107,23 +107,23 @@ fun Any.convertToArtistEffectItem(effectType: EffectType, subType: EffectType? =
             // The remote and original icon URLs both take the first URL in the list, or empty text
             // when the list is empty. md5 takes the effect's id and version takes effectId.
             val commonAttr = CommonAttr(
-                id = effectType.id,
-                sourceId = sourceType?.id,
-                subSourceId = subType?.id ?: EffectType.Invalid.id,
-                sourceType = this.getSourceType(),
-                name = this.name,
-                iconUrl = CoverUrl(
-                    remoteUrl = this.iconUrl.urlList.firstOrNull() ?: "",
-                    originalUrl = this.iconUrl.urlList.firstOrNull() ?: ""
+                effectType = effectType.id,
+                virtualEffectType = sourceType?.id ?: 0,
+                subType = subType?.id ?: EffectType.Invalid.id,
+                source = this.getSourceType(),
+                title = this.name,
+                coverUrl = CoverUrl(
+                    small = this.iconUrl.urlList.firstOrNull() ?: "",
+                    staticImg = this.iconUrl.urlList.firstOrNull() ?: ""
                 ),
-                file = this.fileUrl.urlList,
+                itemUrls = this.fileUrl.urlList,
                 md5 = this.id,
-                version = this.effectId,
-                resourceId = this.resourceId,
-                hasFavorite = this.getHasFavorite(),
+                effectId = this.effectId,
+                id = this.resourceId,
+                hasFavorited = this.getHasFavorite(),
                 extra = this.extra ?: "",
                 description = this.getDescription(),
-                signBusinessInfo = if (this is LvEffect && this.businessInfoStr.isNotEmpty()) {
+                businessInfo = if (this is LvEffect && this.businessInfoStr.isNotEmpty()) {
                     // Stored business info is used only for an LvEffect whose businessInfoStr is
                     // non-empty. Otherwise the sign info is built from the VIP flag.
                     SignBusinessInfo(this.businessInfoStr ?: "")
@@ -131,21 +131,21 @@ fun Any.convertToArtistEffectItem(effectType: EffectType, subType: EffectType? =
                     CommonAttr.buildSignBusinessInfo(this.isVip)
                 },
                 tags = this.tags,
-                collectedIds = this.getCollectionIds(),
+                collectionIds = this.getCollectionIds(),
                 isBusiness = this@convertToArtistEffectItem.isBusiness(),
-                publishSource = this@convertToArtistEffectItem.getPublishSource(),
+                publishSource = this@convertToArtistEffectItem.getPublishSource() ?: "",
                 commercialScope = this@convertToArtistEffectItem.getCommercialScope(),
                 modelNames = this.modelNames ?: "",
                 bizExtra = this@convertToArtistEffectItem.getBizExtra(),
-                sdkModels = parseSdkModels(this.modelNames),
-                background = this.tagList.map { TagInfoModel(it.id, it.name) },
+                sdkModel = parseSdkModels(this.modelNames),
+                tagInfoList = this.tagList.map { TagInfoModel(it.id, it.name) },
                 requirements = this.requirements,
-                businessLabel = this.getBusinessLabel()
+                artistBusinessLabel = this.getBusinessLabel()
             )
 
             val author = ArtistAuthor(
                 name = this.getAuthorName(),
-                avatar = this.getAvatar(),
+                avatarUrl = this.getAvatar(),
                 authorId = this.getAuthorId()
             )
 
@@ -169,7 +169,7 @@ fun Any.convertToArtistEffectItem(effectType: EffectType, subType: EffectType? =
             // even when it is set. Its parse is not wrapped either, so malformed JSON throws.
             val isDh = effectType == EffectType.DigitalHumanPGC || effectType == EffectType.DigitalHuman || effectType == EffectType.ClothAvatar
             val dh = if (isDh && this.getDigitHuman().length > 0) {
-                gson.fromJson(this.getDigitHuman(), DigitalHuman::class.java).toArtistDigitalHuman()
+                gson.fromJson(this.getDigitHuman(), DigitalHuman::class.java).toNativeDigitalHuman()
             } else ArtistDigitalHuman.emptyDigitalHuman
             val recipe = ArtistRecipe.emptyRecipe
             val localPath = this.unzipPath
@@ -187,14 +187,14 @@ fun Any.convertToArtistEffectItem(effectType: EffectType, subType: EffectType? =
                 sticker = sticker,
                 recipe = recipe,
                 author = author,
-                localPath = localPath,
-                acutalResourceId = this.sdk_extra,
+                filePath = localPath,
+                artisSdkExtra = this.sdk_extra,
                 textTemplate = textTemplate,
                 categoryId = category,
                 categoryName = categoryName,
                 filter = filter,
                 aigcParam = extras,
-                digitalHuman = dh
+                artistDigitalHuman = dh
             ).apply {
                 // Inside apply, plain this is the new item, so the labelled this is needed to
                 // reach the source Effect.
@@ -204,7 +204,7 @@ fun Any.convertToArtistEffectItem(effectType: EffectType, subType: EffectType? =
         else -> {
             // Non-Effect input is logged and not raised, so callers always get an item back.
             BLog.d("ArtistEffectItemConverter", "unsupported nativeToArtist type: ${this.javaClass}")
-            ArtistEffectItem.getEmpty()
+            ArtistEffectItem.empty
         }
     }
 }

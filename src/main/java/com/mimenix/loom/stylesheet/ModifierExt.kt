@@ -1,5 +1,6 @@
 package com.mimenix.loom.stylesheet
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.combinedClickable
@@ -26,7 +27,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.d
+import androidx.compose.ui.layout.boundsInParent
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
@@ -58,7 +59,7 @@ internal fun LayoutCoordinates.isInVisibleArea(
         return false
     }
     val parentBounds = Rect(Offset.Zero, parentSize)
-    val childBounds = d()
+    val childBounds = boundsInParent()
     return parentBounds.overlaps(childBounds)
 }
 
@@ -322,6 +323,7 @@ internal fun Modifier.bindShowEvents(context: RenderContext, events: List<EventB
 /**
  * Binds "click" and "long-click" events.
  */
+@OptIn(ExperimentalFoundationApi::class)
 internal fun Modifier.bindClickEvents(context: RenderContext, events: List<EventBinding>?): Modifier {
     if (events.isNullOrEmpty()) return this
 
@@ -349,7 +351,7 @@ private fun runLongClick(clickEvents: List<EventBinding>, context: RenderContext
     // Only "long-click" bindings run here, in list order. Bindings with null actions are skipped.
     clickEvents.filter { it.type == "long-click" }.forEach { event ->
         event.actions?.forEach { action ->
-            context.actionHandler.handle(context, action)
+            context.actionDispatcher.dispatch(context, action)
         }
     }
 }
@@ -361,7 +363,7 @@ private fun runClick(clickEvents: List<EventBinding>, context: RenderContext) {
     // Only "click" bindings run here, in list order. Bindings with null actions are skipped.
     clickEvents.filter { it.type == "click" }.forEach { event ->
         event.actions?.forEach { action ->
-            context.actionHandler.handle(context, action)
+            context.actionDispatcher.dispatch(context, action)
         }
     }
 }
@@ -386,7 +388,7 @@ private fun onShowPositioned(
         // Execute show actions
         showEvents.forEach { event ->
             event.actions?.forEach { action ->
-                context.actionHandler.handle(context, action)
+                context.actionDispatcher.dispatch(context, action)
             }
         }
     }

@@ -34,11 +34,11 @@ class YogaStyleMapper : IUIStyleMapper {
         if (style == null) return modifier
 
         var result = modifier
-        result = applyBackground(result, style)
-        result = applyBorderRadius(result, style)
-        result = applyOpacity(result, style)
-        result = applyBorder(result, style)
-        result = applyZIndex(result, style)
+        result = result.applyBackground(style)
+        result = result.applyBorderRadius(style)
+        result = result.applyOpacity(style)
+        result = result.applyBorder(style)
+        result = result.applyZIndex(style)
 
         return result
     }
@@ -46,14 +46,14 @@ class YogaStyleMapper : IUIStyleMapper {
     /**
      * Map the node's style and events to a Modifier and attach its Yoga layout.
      */
-    override fun mapToModifier(context: RenderContext, node: RenderNode, modifier: Modifier, extra: Any?): Modifier {
+    override fun mapModifier(context: RenderContext, node: RenderNode, modifier: Modifier, extra: Any?): Modifier {
         val styleModifier = applyStyle(node.style, modifier, extra)
         // Events wrap the styled modifier, and the Yoga layout is chained last, outside both.
         // `composed` defers withYogaNode until composition, once for each element that uses the
         // modifier.
-        val modifierWithEvents = applyEvents(styleModifier, context, node.events)
+        val modifierWithEvents = styleModifier.applyEvents(context, node.events)
 
         // Apply Yoga layout via withYogaNode
-        return modifierWithEvents.composed { withYogaNode(this, node) }
+        return modifierWithEvents.composed { withYogaNode(node) }
     }
 }

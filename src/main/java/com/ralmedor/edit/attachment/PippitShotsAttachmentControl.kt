@@ -102,7 +102,7 @@ class PippitShotsAttachmentControl(session: LyraSession?, projectId: String) {
                 TypedJson.toJson(attachment).toString()
             }
             AttachmentClient.setPippitShotsInfo(session, SetPippitShotsInfoReqStruct().apply {
-                pippitShotsInfoJson = attachmentJson
+                setPippitShotsInfoJson(attachmentJson)
             })
             BLog.debug("PippitShotsAttachmentControl", "updateAttachment: $projectPath, $attachmentJson")
         }
@@ -148,19 +148,19 @@ class PippitShotsAttachmentControl(session: LyraSession?, projectId: String) {
                 val videoSegments = segmentDraft?.getDigitalHumanVideos()
                 val aiMaterials = segment?.materials
                     ?.mapNotNull { material ->
-                        val ditDataObject = com.bytedance.ralmedor.protocol.model.api.editor_api.kotlin.DITDataObject
+                        val ditDataObject = material.dITDataObject
                         // Materials without a prompt are dropped, so aiMaterials can be shorter
                         // than segment.materials.
                         if (ditDataObject?.prompt.isNullOrEmpty()) {
                             return@mapNotNull null
                         }
                         AiMaterialAttachment(
-                            stability = material.md5 ?: "",
-                            attachmentId = ditDataObject?.assetID ?: "",
+                            id = material.md5 ?: "",
+                            materialId = ditDataObject?.assetID ?: "",
                             prompt = ditDataObject?.prompt ?: "",
                             refImageId = ditDataObject?.refAssetID ?: "",
-                            ditDataObjectPassthrough = ditDataObject?.DITDataObjectPassthrough ?: "",
-                            refAssetIdList = ditDataObject?.refAssetIDList,
+                            ditDataObjectPassthrough = ditDataObject?.dITDataObjectPassthrough ?: "",
+                            refAssetIDList = ditDataObject?.refAssetIDList,
                             extraPassthrough = ditDataObject?.extraPassthroughMap,
                             type = AIMaterialItemType.ORIGINAL.value,
                             state = "success",
@@ -187,7 +187,7 @@ class PippitShotsAttachmentControl(session: LyraSession?, projectId: String) {
                         digitalHumanResourceType = material?.resourceType ?: "digital_human",
                         resourceId = digitalHuman?.resourceId ?: "",
                         previewUrl = getSegmentVideoPath(videoSegment),
-                        md5 = material?.md5 ?: resourceMaterial?.MD5 ?: "",
+                        md5 = material?.md5 ?: resourceMaterial?.mD5 ?: "",
                         tags = resourceMaterial?.categoryList ?: emptyList()
                     )
                 } else {
@@ -199,8 +199,8 @@ class PippitShotsAttachmentControl(session: LyraSession?, projectId: String) {
                 // from the draft's time range.
                 PippitShotAttachment(
                     shotId = segmentDraft?.id?.toString() ?: "",
-                    startTime = shotSegment.timeRange.start,
-                    shotDuration = shotSegment.timeRange.duration,
+                    startTime = shotSegment.targetTimeRange.start,
+                    shotDuration = shotSegment.targetTimeRange.duration,
                     aiMaterials = aiMaterials,
                     digitalHuman = digitalHumanAttachment,
                     draftSubType = segment?.draftSubType?.toString() ?: ""

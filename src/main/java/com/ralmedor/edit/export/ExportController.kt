@@ -92,7 +92,7 @@ class ExportController(context: Context) {
             duration
             // Clamp to the caller's limit
             if (maxDuration != null && duration > maxDuration) {
-                duration = maxDuration
+                duration = maxDuration.toLong()
             }
         }
 

@@ -6,8 +6,8 @@ import com.mimenix.loom.data.render.RenderNode
 
 interface IRenderer {
     /**
-     * Receives the parent node as well, unlike IComponent.render.
+     * Receives the parent node as well (null for the root), unlike IComponent.render.
      */
     @Composable
-    fun render(modifier: Modifier, node: RenderNode, parent: RenderNode, data: Any?)
+    fun render(modifier: Modifier, node: RenderNode, parent: RenderNode?, data: Any?)
 }

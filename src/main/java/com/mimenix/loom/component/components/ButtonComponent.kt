@@ -14,7 +14,7 @@ import com.mimenix.loom.data.render.RenderNode
 import com.mimenix.loom.log.logError
 import com.mimenix.loom.stylesheet.yoga.YogaLayout
 import com.mimenix.loom.stylesheet.yoga.YogaText
-import com.mimenix.loom.utils.json
+import com.mimenix.loom.utils.getJson
 import com.mimenix.loom.yoga.node.Node
 import kotlinx.serialization.Serializable
 
@@ -25,7 +25,7 @@ import kotlinx.serialization.Serializable
 class ButtonComponent : AbstractComponent() {
 
   @Composable
-  override fun Render(
+  override fun render(
     modifier: Modifier,
     node: RenderNode,
     parentNode: Any?,
@@ -37,7 +37,7 @@ class ButtonComponent : AbstractComponent() {
     val props = remember(node.props) {
       node.props?.let {
         try {
-          json.decodeFromJsonElement(ButtonProps.serializer(), it)
+          getJson().decodeFromJsonElement(ButtonProps.serializer(), it)
         } catch (e: Throwable) {
           logError("ButtonComponent: Failed to parse ButtonProps: ${e.message}")
           null
@@ -50,7 +50,7 @@ class ButtonComponent : AbstractComponent() {
     if (children.isEmpty()) {
       // No children: render the text label in a row
       Row(
-        modifier = enable(applyModifier(modifier, node), props?.enabled?.toBooleanStrictOrNull() != false),
+        modifier = enable(modifier.applyModifier(node), props?.enabled?.toBooleanStrictOrNull() != false),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
       ) {
@@ -64,7 +64,7 @@ class ButtonComponent : AbstractComponent() {
       // Has children: render children inside a container
       YogaLayout(
         node.layout as Node,
-        enable(applyModifier(modifier, node), props?.enabled?.toBooleanStrictOrNull() != false),
+        enable(modifier.applyModifier(node), props?.enabled?.toBooleanStrictOrNull() != false),
       ) {
         children.forEach { child ->
           renderChild(Modifier, child, node, this@ButtonComponent)

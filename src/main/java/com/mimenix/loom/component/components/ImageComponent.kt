@@ -100,7 +100,7 @@ class ImageComponent : AbstractComponent() {
         }
         yogaNode.setMeasureFunction(measureFunction)
 
-        val imageModifier = applyModifier(modifier, node, null)
+        val imageModifier = modifier.applyModifier(node, null)
         val context = LocalContext.current
 
         val request = ImageRequest.Builder(context)
@@ -116,7 +116,7 @@ class ImageComponent : AbstractComponent() {
             placeholder = placeholderPainter,
             error = placeholderPainter,
             onSuccess = {
-                (node.layout as? Node).markDirty()
+                (node.layout as? Node)?.markDirty()
                 imageSize = Size(
                     it.result.image.width.toFloat(),
                     it.result.image.height.toFloat()

@@ -13,7 +13,7 @@ class DefaultRenderer(private val componentFinder: IComponentFinder) : IRenderer
     override fun render(
         modifier: Modifier,
         node: RenderNode,
-        parent: RenderNode,
+        parent: RenderNode?,
         data: Any?,
     ) {
         // A null type is handled the same way as an unregistered type.

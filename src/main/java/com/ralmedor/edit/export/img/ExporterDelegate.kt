@@ -29,7 +29,7 @@ class ExporterDelegate : IExporterApi {
         // The start is logged before any session work, so it appears even when preparation throws.
         ExportLogger.logStageStart("session_preparation", mapOf(
             "path" to path,
-            "export_type" to exportConfig.exportType.name,
+            "export_type" to exportConfig.outputType.name,
             "width" to exportConfig.width,
             "height" to exportConfig.height
         ))
@@ -73,7 +73,7 @@ class ExporterDelegate : IExporterApi {
         ))
         
         // The detected type becomes the MetaData type for the one-entry list below.
-        val mediaType = MediaMetaTypeUtil.getMediaType(path)
+        val mediaType = MediaMetaTypeUtil.getMetaType(path)
         
         ExportLogger.logDebug("Detected media type", mapOf(
             "path" to path,

@@ -1,0 +1,7 @@
+package com.ss.android.ugc.playerkit.api;
+
+// Stand-in for the SimKit player kit (ByteDance com.ss.android.ugc simkit/playerkit SDK, not served): a supplier
+// the kit asks for a value when it needs one.
+public interface SupplierC<T> {
+    T get();
+}
