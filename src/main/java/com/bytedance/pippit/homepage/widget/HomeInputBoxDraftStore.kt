@@ -65,6 +65,16 @@ internal object HomeInputBoxDraftStore {
         }
     }
 
+    // A mode picked on the home input card becomes the draft's generation mode.
+    fun selectGenerationMode(mode: GenerationMode) {
+        draftState.update { current ->
+            current.copy(
+                initialSettings = (current.initialSettings ?: InputBoxInitialSettings())
+                    .copy(generationMode = mode.wireValue).filterSettingsByMode()
+            )
+        }
+    }
+
     fun saveDraft(draft: HomeInputBoxDraftState) {
         // Keeps the cached link aligned with the saved draft's task type.
         cachedLink = draft.taskType

@@ -832,7 +832,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
             // The composition, and the inputEvents collector it launches, is disposed with the
             // view lifecycle rather than on detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            post { inputBoxViewModel.keyboardManager.bindHostView(this) }
+            post { inputBoxViewModel.keyboardManager.bindView(this) }
             setContent {
                 DreaminaTheme {
                     SecondaryPanelContent()
@@ -893,8 +893,8 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
 
     suspend fun requestAlbumPermissionBeforeEntry(pickerParams: PPMediaPickerParams) {
         val hostActivity = activity as? ComponentActivity ?: return
-        val granted = InputBoxAlbumPermissionGate.requestPermission(hostActivity, pickerParams.mediaType) {
-            InputBoxAlbumReportHelper.reportAlbumPermissionGranted(inputBoxViewModel.config.reportContext)
+        val granted = InputBoxAlbumPermissionGate.requestBeforeEntryIfNeeded(hostActivity, pickerParams.mediaType) {
+            InputBoxAlbumReportHelper.reportAuthorize(1)
         }
         BLog.d(TAG_PANEL, "首页相册入口权限处理结果: granted=$granted")
     }
@@ -902,7 +902,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
     fun queryAlbumPermissionStatus(pickerParams: PPMediaPickerParams): String {
         // A detached fragment reports "not_determined" instead of querying.
         val context = context ?: return "not_determined"
-        return InputBoxAlbumPermissionGate.queryPermissionStatus(context, pickerParams.mediaType)
+        return InputBoxAlbumPermissionGate.getPickerPermissionState(context, pickerParams.mediaType)
     }
 
     /**

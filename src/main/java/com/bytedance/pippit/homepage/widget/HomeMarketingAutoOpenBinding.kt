@@ -21,7 +21,7 @@ fun bindHomeMarketingAutoOpen(
     val autoOpen = HomeMarketingAutoOpen(
         scope = config.marketingScope,
         store = HomeMarketingRuntime.getCountStore(fragment.requireContext()),
-        currentScopeProvider = HomeMarketingRuntime::currentScope
+        currentScopeProvider = HomeMarketingRuntime::getCurrentScope
     )
     val owner = fragment.viewLifecycleOwner
     owner.lifecycle.addObserver(
@@ -54,13 +54,14 @@ fun bindHomeMarketingAutoOpen(
             hasExternalDraftData = hasExternalDraftData,
             isHostResumed = { owner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) },
             openPanel = {
-                if (!model.panelContainer.isActive()) {
-                    model.panelContainer.openMarketingCreativePanel(
+                if (!model.panelContainer.isShowing()) {
+                    openMarketingCreativePanel(
+                        model.panelContainer,
                         config = model.config,
                         displayObserver = displayObserver
                     )
                     // Re-checked so tryAutoOpen learns whether the panel actually became active.
-                    model.panelContainer.isActive()
+                    model.panelContainer.isShowing()
                 } else {
                     // A panel that is already active is left alone and reported as not opened.
                     false

@@ -43,7 +43,7 @@ class HomepageLynxCardAreaOpenMethod(
 
             // extra and reportParam are null when absent or not JSON objects.
             open(
-                normalizeDetailSchema(schema),
+                normalize(schema),
                 paramsJson.optJSONObject("extra"),
                 paramsJson.optJSONObject("reportParam"),
             )

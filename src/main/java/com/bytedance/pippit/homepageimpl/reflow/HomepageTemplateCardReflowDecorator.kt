@@ -12,7 +12,7 @@ import java.net.URLEncoder
 import java.util.Locale
 import kotlin.text.Charsets
 
-class HomepageTemplateCardReflowDecorator(
+class HomepageTemplateCardReflowDecorator internal constructor(
     private val placeholderTitle: () -> String = {
         getString(R.string.tool_center_divider_text).ifBlank { "灵感模板" }
     },

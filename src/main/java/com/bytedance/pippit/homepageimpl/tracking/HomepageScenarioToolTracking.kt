@@ -6,7 +6,7 @@ object HomepageScenarioToolTracking {
 
     fun resolveTrackingId(tool: ScenarioTool): String {
         val identitySources = listOf(
-            tool.action.request.source,
+            tool.action.routeParams.action,
             tool.action.initialState?.sceneId,
             tool.action.initialState?.taskType
         )

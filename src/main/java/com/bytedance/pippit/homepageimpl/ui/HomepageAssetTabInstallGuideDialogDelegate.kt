@@ -11,4 +11,13 @@ internal object HomepageAssetTabInstallGuideDialogDelegate : BaseColdPopDelegate
     override fun ensureTraceId(): Boolean {
         return HomepageAssetTabInstallGuide().shouldShowGuide()
     }
+
+    // The guide dialog went away: the cold-start queue may move on.
+    fun dismiss() = markClosed()
+
+    // The guide was asked for but never shown: its held show is dropped and it needs no turn.
+    fun cancelPending() {
+        cancelCurrentTrace()
+        markNoNeed()
+    }
 }

@@ -7,6 +7,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -22,6 +23,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -65,12 +68,12 @@ import com.bytedance.pippit.homepageimpl.mvi.HomepageP1GToolIcon
 import com.bytedance.pippit.homepageimpl.mvi.HomepageToolBadgeStyle
 import com.bytedance.pippit.homepageimpl.tracking.HomepageTrackingIntent
 import com.bytedance.pippit.inputbox.creationtips.HomepageCreationTipsPlaceholder
-import com.bytedance.pippit.inputbox.creationtips.HomepageCreationTipsVisibility
 import com.bytedance.pippit.inputbox.creationtips.rememberHomeInputCreationTipText
 import com.bytedance.pippit.inputbox.model.GenerationMode
+import com.bytedance.pippit.inputbox.model.GenerationModeItem
 import com.bytedance.pippit.inputbox.repository.ModelRepository
 import com.bytedance.pippit.inputbox.richtext.RichTextTokenDetector
-import com.bytedance.pippit.inputbox.skill.resolveIconResId
+import com.bytedance.pippit.inputbox.skill.resolveSkillIconRes
 import com.bytedance.pippit.inputbox.speech.SpeechAsrPhase
 import com.bytedance.pippit.inputbox.widget.Attachment
 import com.bytedance.pippit.inputbox.widget.InputBoxAudioFileCover
@@ -353,12 +356,10 @@ internal fun HomepageInputCard(
     val creationTipsText = rememberHomeInputCreationTipText()
     // Tips visibility depends on typed text, attachments, listening state and the tip text
     // together.
-    val showCreationTips = HomepageCreationTipsVisibility.isVisible(
-        hasEditableText = inputText != null,
-        hasAttachments = attachmentPreviews.isNotEmpty(),
-        speechListening = speechListening,
-        tipsText = creationTipsText,
-    )
+    val showCreationTips = inputText == null &&
+        attachmentPreviews.isEmpty() &&
+        !speechListening &&
+        !creationTipsText.isNullOrBlank()
     // Same rule as the name: the draft count applies only when the draft's mode matches the
     // selected mode. The count falls back to 1.
     val displayModelCount = startupState?.modelCount
@@ -544,9 +545,9 @@ internal fun HomepageInputCard(
                         // Both require the agent generation mode.
                         if (selectedGenerationMode == GenerationMode.AGENT && input.hasSkillEntry) {
                             InputControl(
-                                iconRes = resolveIconResId(
+                                iconRes = resolveSkillIconRes(
                                     icon = input.skillEntryIcon.orEmpty(),
-                                    fallbackId = input.skillEntryId,
+                                    itemId = input.skillEntryId,
                                 ),
                                 text = input.skillEntryTitle ?: "\u6280\u80fd",
                                 onClick = input.action?.let { action ->
@@ -780,3 +781,38 @@ internal val HomepageBottomEasingInternal = CubicBezierEasing(0.22f, 1f, 0.36f, 
 // The draft's generation mode by its wire value; a missing or unknown value counts as agent mode.
 private fun generationModeFor(value: String?): GenerationMode =
     GenerationMode.fromValue(value) ?: GenerationMode.AGENT
+
+// The generation mode chip: shows the selected mode's short name and opens a menu of the modes.
+@Composable
+private fun GenerationModeChip(
+    options: List<GenerationModeItem>,
+    selectedMode: GenerationMode,
+    onSelect: (GenerationMode) -> Unit,
+) {
+    var menuOpen by remember { mutableStateOf(false) }
+    val selected = options.firstOrNull { it.key == selectedMode }
+    Box {
+        Text(
+            text = selected?.abbreviatedName?.takeIf { it.isNotBlank() } ?: selected?.name.orEmpty(),
+            color = Color(0xE6000000),
+            fontSize = 13.sp,
+            modifier = Modifier
+                .height(TALL_CHIP_HEIGHT - 7.dp)
+                .clip(RoundedCornerShape(20.dp))
+                .background(Color(0x0D000000))
+                .clickable { menuOpen = true }
+                .padding(horizontal = 10.dp, vertical = 6.dp),
+        )
+        DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
+            options.forEach { option ->
+                DropdownMenuItem(
+                    text = { Text(option.name) },
+                    onClick = {
+                        menuOpen = false
+                        onSelect(option.key)
+                    },
+                )
+            }
+        }
+    }
+}

@@ -50,6 +50,11 @@ private val wideBaseSize = HomepageVideoShowcaseBaseMediaSize(142.dp, 88.dp)
 private val squareBaseSize = HomepageVideoShowcaseBaseMediaSize(96.dp, 96.dp)
 private val portraitBaseSize = HomepageVideoShowcaseBaseMediaSize(78.dp, 100.dp)
 private val stackedCornerRadius = 12.dp
+// A theater card's static artwork and the play button drawn over a still cover.
+private val theaterArtworkWidth = 78.dp
+private val theaterArtworkHeight = 100.dp
+private val theaterArtworkCornerRadius = 12.dp
+private val theaterPlayButtonSize = 32.dp
 private val shadowElevation = 16.dp
 
 @Composable
@@ -165,8 +170,8 @@ internal fun renderCoverBackground(
     ) {
         Box(
             modifier = Modifier
-                .width(spec.coverBackgroundWidth)
-                .height(spec.coverBackgroundHeight)
+                .width(spec.width)
+                .height(spec.coverHeight)
                 .graphicsLayer {
                     // Alpha, scale and translation all live in the layer. Scaling the background
                     // this way never changes the measured size of the box.
@@ -180,16 +185,15 @@ internal fun renderCoverBackground(
         ) {
             // Only the displayed and load-failed events are forwarded. The first-frame callback is
             // a no-op for the background.
-            renderMediaImageOrFallback(
-                imageUri = card.resolveCardLabel(),
+            HomepageCardMediaImageOrFallback(
+                url = card.resolveCardLabel(),
                 spec = spec,
-                cornerRadius = 0.dp,
-                coverPerformanceCallbacks = HomepageCoverPerformanceCallbacks(
+                cornerRadius = 0f,
+                callbacks = HomepageCoverPerformanceCallbacks(
                     onLoadStarted = {},
                     onDisplayed = onDisplayed,
                     onLoadFailed = { onLoadFailed() },
                 ),
-                showPlaceholder = false,
             )
         }
     }

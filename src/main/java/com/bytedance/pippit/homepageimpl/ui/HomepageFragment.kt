@@ -808,10 +808,10 @@ class HomepageFragment : DelegateFragment(), MviView {
 
         val businessApi = Broker.get().createAgent(BusinessApi::class.java).get()
         if (businessApi != null) {
-            businessApi.openSubscription(
-                scene = "home_input_box",
+            businessApi.openVipPage(
+                source = "home_input_box",
                 activity = hostActivity,
-                listener = null,
+                params = null,
             )
         } else {
             BLog.d(TAG, "open subscription skipped, business api missing")

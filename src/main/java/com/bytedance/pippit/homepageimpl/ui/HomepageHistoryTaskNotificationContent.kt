@@ -211,8 +211,8 @@ private fun homepageHistoryNotificationImage(
                         resolvedImageUrl,
                         draweeView,
                         scaleType = ScalingUtils.ScaleType.CENTER_CROP,
-                        imageType = MediaType.IMAGE,
-                        onFailure = { onFailure() },
+                        mediaType = MediaType.IMAGE,
+                        loadErrorListener = { onFailure() },
                     )
                 }
 
@@ -253,6 +253,7 @@ private fun buildNotificationCopy(
 
         else -> HomepageHistoryNotificationCopy(
             title = state.text,
+            content = null,
         )
     }
 }

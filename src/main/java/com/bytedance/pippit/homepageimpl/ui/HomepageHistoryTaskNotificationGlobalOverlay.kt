@@ -324,8 +324,8 @@ object HomepageHistoryTaskNotificationGlobalOverlay {
         }
         // The guide waits until the cold-start popup manager is enabled and scheduling, polling
         // through the host retry.
-        if (!ColdStartPopupManager.isEnabled() || !ColdStartPopupManager.isScheduling()) {
-            BLog.info("PippitHomepage", "asset tab install guide cold pop wait, enable=${ColdStartPopupManager.isEnabled()}, scheduling=${ColdStartPopupManager.isScheduling()}")
+        if (!ColdStartPopupManager.isStarted || !ColdStartPopupManager.isActive) {
+            BLog.info("PippitHomepage", "asset tab install guide cold pop wait, enable=${ColdStartPopupManager.isStarted}, scheduling=${ColdStartPopupManager.isActive}")
             scheduleHostRetry("cold_pop_not_ready")
             return
         }
@@ -472,11 +472,11 @@ object HomepageHistoryTaskNotificationGlobalOverlay {
         when (displayMode) {
             HomepageHistoryTaskNotificationDisplayMode.CURRENT -> {
                 darkPresenter.reset()
-                val surfaces = createHistoryTaskNotificationSurfaces(
-                    isVisible = uiState.isVisible,
-                    isHomepageHost = isHomepageHost,
+                val surfaces = createSurfaces(
+                    topCard = uiState.isVisible,
+                    creationEnabled = isHomepageHost,
                     selectedTabKey = selectedTabKey,
-                    historyTabHasUnread = uiState.historyTabHasUnread,
+                    portfolioEnabled = uiState.historyTabHasUnread,
                 )
                 // The second argument is the inverse of bottomTooltip, so updateHistoryTooltip's
                 // creation-tab check suppresses the tooltip whenever the surfaces don't call for
@@ -527,11 +527,11 @@ object HomepageHistoryTaskNotificationGlobalOverlay {
         val activity = activeActivityRef?.get()
         val isVisible = uiState.isVisible
         val isHomepageHost = activity != null && SPIService.get<MainApi>()?.isHomeActivity(activity) == true
-        val surfaces = createHistoryTaskNotificationSurfaces(
-            isVisible = isVisible,
-            isHomepageHost = isHomepageHost,
+        val surfaces = createSurfaces(
+            topCard = isVisible,
+            creationEnabled = isHomepageHost,
             selectedTabKey = selectedTabKey,
-            historyTabHasUnread = uiState.historyTabHasUnread,
+            portfolioEnabled = uiState.historyTabHasUnread,
         )
         updateHistoryTooltip(activity, surfaces.bottomTooltip.not())
         visibilityFlow.value = surfaces.topCard
@@ -805,12 +805,12 @@ internal fun HomepageHistoryTaskNotificationGlobalOverlayContent(
         }
     // The callbacks read uiState when they are invoked, so they act on the latest state rather
     // than the state at composition.
-    HomepageHistoryTaskNotificationContent(
-        uiState = readUiState(uiState),
-        onContentClick = {
+    homepageHistoryTaskNotificationContent(
+        state = readUiState(uiState),
+        onViewClick = {
             val payload =
                 homepageHistoryTaskNotificationOwner.consumePayload(readUiState(uiState))
-                    ?: return@HomepageHistoryTaskNotificationContent
+                    ?: return@homepageHistoryTaskNotificationContent
             val activity = currentContext.findActivity() ?: AppActivityRecorder.getTopLiveActivity()
             val handled =
                 if (activity != null) {

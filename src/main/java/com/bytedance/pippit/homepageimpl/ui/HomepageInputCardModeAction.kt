@@ -1,5 +1,6 @@
 package com.bytedance.pippit.homepageimpl.ui
 
+import com.bytedance.pippit.homepage.widget.HomeInputBoxDraftStore
 import com.bytedance.pippit.homepageimpl.mvi.HomepageP1GInputState
 import com.bytedance.pippit.inputbox.model.GenerationMode
 
@@ -7,10 +8,9 @@ class HomepageInputCardModeAction internal constructor(
     private val state: HomepageP1GInputState,
 ) : Function1<GenerationMode, Unit> {
     /**
-     * With no action in the state, the selected mode goes on with a null action key.
+     * The selected mode becomes the home input draft's generation mode.
      */
     override fun invoke(mode: GenerationMode) {
-        val action = state.action
-        onGenerationModeSelected(mode, action?.actionKey)
+        HomeInputBoxDraftStore.selectGenerationMode(mode)
     }
 }

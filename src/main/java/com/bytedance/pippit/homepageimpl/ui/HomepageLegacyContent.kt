@@ -174,7 +174,7 @@ internal fun HomepageLegacyContent(
                 uiState.pullRefreshResetVersion,
                 uiState.isPullRefreshing,
                 true,
-                0f,
+                1f,
                 greetingHeight,
                 uiState.isPageVisible && !uiState.suppressGreetingAnimation,
                 greetingAnimationConfig,

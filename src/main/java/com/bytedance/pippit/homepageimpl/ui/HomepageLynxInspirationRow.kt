@@ -14,6 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.bytedance.pippit.homepageimpl.lynx.HomepageLynxCardAreaDataContext
 import com.bytedance.pippit.homepageimpl.lynx.HomepageLynxCardAreaHostState
 import com.bytedance.pippit.homepageimpl.mvi.HomepageIntent
@@ -62,7 +63,7 @@ internal fun HomepageLynxInspirationRow(
                 .width(fragmentWidth)
                 .height(height + topInset),
         ) {
-            renderHomepageLynxCardAreaHost(
+            HomepageLynxCardAreaHost(
                 cards = cards,
                 dataPayload = dataPayload,
                 dataContext = dataContext,
@@ -107,12 +108,12 @@ internal fun HomepageLynxInspirationRowOrFallback(
     val layoutContract = remember(rowHeight, widthScale) {
         HomepageLynxCardAreaLayoutContract(
             widthScale = widthScale,
-            verticalInsetExpanded = (rowHeight - MainCardHorizontalInset) / LynxCollageCardWidthRatioExpanded,
-            fragmentHeight = (rowHeight + horizontalInset).value,
-            horizontalInset = horizontalInset.value,
-            edgeTapEdgeToEdgeZone = (topInset + LynxCollageCardSize1x1).value,
-            edgeTapInsetZone = (topInset + LynxCollageCardSize2x2).value,
-            scaledBaseSize = (LynxCollageCardBaseSize * widthScale).value,
+            heightScale = widthScale,
+            viewportHeight = (rowHeight + horizontalInset).value,
+            drawingTopInset = topInset.value,
+            leadingInset = horizontalInset.value,
+            trailingInset = horizontalInset.value,
+            cardSpacing = 8f,
         )
     }
     // A null config means Lynx is not used for this card set.
@@ -129,7 +130,7 @@ internal fun HomepageLynxInspirationRowOrFallback(
     // Every capability is also gated on visible, so a hidden row never takes input, auto-scrolls
     // or plays video.
     val hostState = HomepageLynxCardAreaHostState(
-        visible = visible,
+        isVisible = visible,
         allowsInteraction = visible && allowsInteraction,
         allowsAutoScroll = visible && allowsAutoScroll,
         allowsVideoPlayback = visible && allowsVideoPlayback,
@@ -157,3 +158,7 @@ internal fun HomepageLynxInspirationRowOrFallback(
     )
     return true
 }
+
+// The card row's side inset (half of it on each side of the host) and the room above the cards.
+private val MainCardHorizontalInset = 16.dp
+private val LynxCollageCardTopInset = 8.dp

@@ -1,6 +1,16 @@
 package com.bytedance.pippit.homepageimpl.ui
 
 import androidx.compose.animation.core.Animatable
+import kotlinx.coroutines.flow.first
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.draw.clip
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.material3.Text
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
 import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
@@ -10,6 +20,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -110,15 +121,15 @@ private fun HomepagePrimaryCreativeTransition(
         visualPage = page
         visualRevision = revision
         visualScrollRequestToken = scrollRequestToken
-        val commitId = page.lynxCardAreaDataContext?.refreshCommit?.commitId
+        val commitId = page.lynxCardAreaDataContext?.refreshCommit?.id
         // The wait is used only when the row can render a Lynx collection for this commit.
         // Otherwise nothing would ever report it settled.
         if (
             commitId != null &&
             page.lynxCardDataPayload != null &&
-            buildHomepageLynxCollectionPayload(
-                cards = page.inspirations,
-                topBarActive = page.topBar.isActive,
+            buildRenderConfig(
+                page.inspirations,
+                isCarouselActive,
             ) != null
         ) {
             // Wait for the refreshed commit to settle, but fade back in once the timeout passes.
@@ -214,35 +225,29 @@ private fun HomepagePrimaryCreativeContent(
                     fallback = "\u55e8\uff0c\u6211\u662f\u4f60\u7684\u521b\u4f5c\u642d\u5b50\u5c0f\u4e91\u96c0",
                 )
             }
-            homepageGreeting(
-                greeting = greeting,
-                animateGreeting = isFocused,
-                greetingConfig = greetingConfig,
+            HomepageGreeting(
+                text = greeting,
+                animated = isFocused,
+                animationConfig = greetingConfig,
             )
             Spacer(modifier = Modifier.height(20.dp))
         }
         // The row, and with it any commit reporting, exists only when there are inspirations.
         if (page.inspirations.isNotEmpty()) {
-            homepageInspirationRow(
+            HomepageLynxInspirationRowOrFallback(
                 cards = page.inspirations,
-                payload = page.lynxCardDataPayload,
-                context = page.lynxCardAreaDataContext,
-                cardWidth = cardWidth,
-                cardHeight = cardHeight,
-                topBarActive = page.topBar.isActive,
-                isCarouselActive = isCarouselActive,
-                signal = signal,
-                showLabel = showLabel,
-                showFooter = showFooter,
-                isFocused = animateGreeting,
-                allowDrag = allowDrag,
-                revision = revision,
-                visualConfig = visualConfig,
-                interactionConfig = interactionConfig,
-                api = api,
-                onSourceChanged = onSourceChanged,
-                onCommitChanged = onCommitChanged,
+                dataPayload = page.lynxCardDataPayload,
+                dataContext = page.lynxCardAreaDataContext,
+                widthScale = cardWidth / BASE_CARD_WIDTH,
+                rowHeight = cardHeight.dp,
+                isEnabled = isCarouselActive,
+                visible = isCarouselActive,
+                allowsInteraction = allowDrag,
+                allowsAutoScroll = isCarouselActive,
+                allowsVideoPlayback = animateGreeting,
                 onIntent = onIntent,
+                onRefreshApplied = onSourceChanged,
+                onVisibleMediaReady = onCommitChanged,
             )
             Spacer(modifier = Modifier.height(0.dp))
         }
@@ -251,14 +256,14 @@ private fun HomepagePrimaryCreativeContent(
             // viewportHeight 20 with an inset of 34 gives -14, which clamps to 0, so the first
             // term wins.
             val promptViewportHeight = maxOf(
-                (frameworkViewportScale() * cardWidth).dp,
-                (viewportHeight - bottomInsetValue()).dp.coerceAtLeast(0.dp),
+                cardWidth.dp,
+                (viewportHeight - BOTTOM_INSET).dp.coerceAtLeast(0.dp),
             ).value
-            homepagePromptList(
+            HomepagePromptListContent(
                 prompts = page.sugPrompts,
-                promptViewportHeight = promptViewportHeight,
-                cardWidth = cardWidth,
-                modifier = Modifier.offset(y = (contentTopOffset() - bottomBarHeight()).dp),
+                widthFraction = 1f,
+                scale = cardWidth / BASE_CARD_WIDTH,
+                modifier = Modifier.offset(y = contentTopOffset).heightIn(min = promptViewportHeight.dp),
                 onIntent = onIntent,
             )
         }
@@ -286,8 +291,8 @@ private fun HomepageMainState(
         // maxHeight.value is a dp number; the Px names carry it unchanged, and the content turns
         // it back into dp.
         val viewportHeightPx = maxHeight.value
-        val cardWidthPx = frameworkTop(viewportHeightPx = viewportHeightPx, pullOffset = pullOffset)
-        val cardHeightPx = frameworkBottom(viewportHeightPx = viewportHeightPx, pullOffset = pullOffset)
+        val cardWidthPx = BASE_CARD_WIDTH * contentScale(viewportHeightPx, pullOffset)
+        val cardHeightPx = BASE_CARD_HEIGHT * contentScale(viewportHeightPx, pullOffset)
         // The lookup runs once per composition and is kept across recompositions. The `as` cast
         // throws if the broker returns null or another type.
         val storyVideoPlayerApi = remember {
@@ -343,18 +348,17 @@ internal fun HomepageMainSurface(
     // The pull container and verticalScroll share this state, so both see the same scroll
     // position.
     val scrollState = rememberScrollState()
-    val pullScale = frameworkPullScale(pullOffset)
     HomepagePullToRefreshContainer(
         scrollState = scrollState,
-        pullScale = pullScale,
-        isRefreshing = isRefreshing,
+        topOffsetDp = contentTopOffset.value,
+        refreshing = isRefreshing,
         onRefresh = { onIntent(HomepageIntent.UserPullRefresh.instance!!) },
         modifier = modifier.fillMaxSize(),
     ) { pullModifier ->
         Column(
             modifier = pullModifier
                 .verticalScroll(scrollState)
-                .padding(start = horizontalPadding(), bottom = contentBottomPadding),
+                .padding(start = 16.dp, bottom = contentBottomPadding),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -368,21 +372,21 @@ internal fun HomepageMainSurface(
             // MAIN draws its greeting inside the faded content instead, so it dims together with
             // the cards.
             if (page.surfaceState != HomepageP1GSurfaceState.MAIN) {
-                homepageGreeting(
-                    greeting = greeting,
-                    animateGreeting = isFocused,
-                    greetingConfig = greetingAnimationConfig,
+                HomepageGreeting(
+                    text = greeting,
+                    animated = isFocused,
+                    animationConfig = greetingAnimationConfig,
                 )
                 Spacer(modifier = Modifier.height(20.dp))
             }
             when (page.surfaceState) {
                 HomepageP1GSurfaceState.LOADING -> {
-                    homepageCardSkeletonState(sizePx = pullOffset)
+                    HomepageCardSkeletonState(scale = pullOffset)
                 }
 
                 HomepageP1GSurfaceState.EMPTY -> {
                     // A null or blank notice falls back to the string resource.
-                    homepageNoticeCard(
+                    HomepageNoticeCard(
                         text = page.notice.orEmpty().ifBlank {
                             getStringOrFallback(
                                 resId = 2130904610,
@@ -396,13 +400,13 @@ internal fun HomepageMainSurface(
                 HomepageP1GSurfaceState.FAILED -> {
                     // A null or blank notice falls back to the string resource. The button retries
                     // through retryHomepage.
-                    homepageFailureCard(
+                    HomepageFailureCard(
                         text = page.notice.orEmpty().ifBlank {
                             getStringOrFallback(resId = 2130904562, fallback = "\u9875\u9762\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
                         },
                         buttonLabel = getStringOrFallback(resId = 2130904590, fallback = "\u5237\u65b0\u4e00\u4e0b"),
                         modifier = Modifier.padding(end = 14.dp),
-                        onButtonClick = { retryHomepage(onIntent) },
+                        onButtonClick = { onIntent(HomepageIntent.Retry.instance!!) },
                     )
                 }
 
@@ -436,3 +440,66 @@ internal fun HomepageMainSurface(
  */
 private fun HomepageP1GPageState.hasDisplayableContent(): Boolean =
     inspirations.isNotEmpty()
+
+// The inspiration card at scale 1, in dp, as the skeleton draws it.
+private const val BASE_CARD_WIDTH = 215f
+private const val BASE_CARD_HEIGHT = 250f
+
+// Space the prompt list leaves for the bottom area's inset, in dp.
+private const val BOTTOM_INSET = 34f
+
+// Cards follow the viewport height against the 812dp design height (kept within 0.8..1.2), times
+// the page's own content scale (1 = design size).
+private fun contentScale(viewportHeightDp: Float, pageScale: Float): Float =
+    (viewportHeightDp / 812f).coerceIn(0.8f, 1.2f) * pageScale
+
+// Waits until the content reports the commit as both its source and its settled commit.
+private suspend fun awaitRefreshedCommitSettled(
+    commitId: String,
+    activeSourceToken: () -> String?,
+    activeCommitId: () -> String?,
+) {
+    snapshotFlow { activeSourceToken() == commitId && activeCommitId() == commitId }.first { it }
+}
+
+@Composable
+private fun HomepageNoticeCard(text: String, modifier: Modifier = Modifier) {
+    Box(
+        modifier = modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(20.dp))
+            .background(Color.White)
+            .padding(16.dp),
+    ) {
+        Text(text = text, color = Color(0x99000000), fontSize = 14.sp)
+    }
+}
+
+@Composable
+private fun HomepageFailureCard(
+    text: String,
+    buttonLabel: String,
+    modifier: Modifier = Modifier,
+    onButtonClick: () -> Unit,
+) {
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(20.dp))
+            .background(Color.White)
+            .padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Text(text = text, color = Color(0x99000000), fontSize = 14.sp)
+        Text(
+            text = buttonLabel,
+            color = Color.Black,
+            fontSize = 14.sp,
+            modifier = Modifier
+                .clip(RoundedCornerShape(16.dp))
+                .background(Color(0x0D000000))
+                .clickable(onClick = onButtonClick)
+                .padding(horizontal = 16.dp, vertical = 8.dp),
+        )
+    }
+}

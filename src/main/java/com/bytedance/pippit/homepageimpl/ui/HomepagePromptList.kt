@@ -18,6 +18,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -53,12 +54,12 @@ internal fun HomepagePromptListContent(
                         // These bounds come before padding in the chain, so they include the
                         // padded area.
                         val cardVisibleRatio = intersectionRatio(
-                            left = bounds.left,
-                            top = bounds.top,
-                            right = bounds.right,
-                            bottom = bounds.bottom,
-                            viewportWidth = rootView.width,
-                            viewportHeight = rootView.height,
+                            itemLeft = bounds.left,
+                            itemTop = bounds.top,
+                            itemRight = bounds.right,
+                            itemBottom = bounds.bottom,
+                            viewportWidth = rootView.width.toFloat(),
+                            viewportHeight = rootView.height.toFloat(),
                         )
                         // This runs on every global repositioning while at least 30% is visible.
                         // Nothing here deduplicates, so one prompt can be reported many times
@@ -66,7 +67,7 @@ internal fun HomepagePromptListContent(
                         if (cardVisibleRatio >= 0.3f) {
                             onIntent(
                                 HomepageIntent.Track(
-                                    tracking = HomepageTrackingIntent.PromptSugExposure(
+                                    trackingIntent = HomepageTrackingIntent.PromptSugExposure(
                                         prompt = prompt,
                                         rank = promptIndex,
                                     ),
@@ -74,13 +75,13 @@ internal fun HomepagePromptListContent(
                             )
                         }
                     }
-                    .throttledClickable(tag = "homepage_prompt") {
+                    .throttledClickable(key = "homepage_prompt") {
                         // One intent carries both the prompt's action and its click tracking. The
                         // clickable sits before padding, so the padded area also takes taps.
                         onIntent(
                             HomepageIntent.ClickTrackedEntry(
                                 action = prompt.action,
-                                tracking = HomepageTrackingIntent.PromptSugClick(
+                                trackingIntent = HomepageTrackingIntent.PromptSugClick(
                                     prompt = prompt,
                                     rank = promptIndex,
                                 ),
@@ -111,3 +112,10 @@ internal fun HomepagePromptListContent(
         }
     }
 }
+
+// The prompt rows at scale 1: the gap between rows, a row's height, and the icon-to-text gap.
+private fun promptStackSpacing(): Dp = 8.dp
+
+private fun promptItemHeight(): Dp = 32.dp
+
+private fun promptItemSpacing(): Dp = 6.dp

@@ -229,7 +229,7 @@ fun HomepageCreditChip(
             },
         ) { creditText ->
             if (state.isLogin) {
-                creditAnimatedIcon(
+                HomepageCreditAnimatedIcon(
                     ctaExpandProgress.value,
                     scaleKeyframeProgress.value,
                     iconMotionProgress.value,
