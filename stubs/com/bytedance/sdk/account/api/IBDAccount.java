@@ -26,4 +26,8 @@ public interface IBDAccount {
     /** Hears the account's new WebSocket channel url; the stand-in has no channel to use it on. */
     default void onWsChannelUpdate(String url) {
     }
+
+    /** The long-connection channel changed; a logged-out account has nothing to update. */
+    default void c(String channelInfo) {
+    }
 }

@@ -128,6 +128,10 @@ public final class BDAccountDelegate {
         return LOGGED_OUT;
     }
 
+    public static IBDAccount a(Context context) {
+        return instance(context);
+    }
+
     public static IBDAccountAPI b(Context context) {
         return ACCOUNT_API;
     }

@@ -37,4 +37,13 @@ public abstract class LynxUI<T extends View> extends LynxBaseUI {
       mView.setVisibility(visibility);
     }
   }
+
+  /** Places the view at the node's position and size. */
+  public void layout() {
+    if (mView != null) {
+      int left = getOriginLeft();
+      int top = getOriginTop();
+      mView.layout(left, top, left + getWidth(), top + getHeight());
+    }
+  }
 }

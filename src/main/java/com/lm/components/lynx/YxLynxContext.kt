@@ -334,6 +334,28 @@ interface YxLynxContext {
         val useV8Bridge: Boolean
 
         val customInfoProvider: Any?
+
+        /** Whether a bundled (internal) package may replace an older downloaded one. */
+        val uesInternalPackage: Boolean
+            get() = false
+
+        /** The version of a channel's bundled package, or null when none is bundled. */
+        fun getInternalPackageVersion(channel: String): Long? = null
+
+        /** Whether a built-in resource without a version reports the channel's gecko version. */
+        fun isBuiltinFallbackEnabled(): Boolean = false
+
+        /** The configured gecko version of a channel, or null. */
+        fun getGeckoVersion(channel: String): Long? = null
+
+        /** Whether resources come from gecko. */
+        fun isGeckoEnabled(): Boolean = false
+
+        /** Whether the debug card shows the version of built-in resources. */
+        fun isBuiltinVersionEnabled(): Boolean = false
+
+        /** The version of a channel's built-in resources, or null. */
+        fun getBuiltinVersion(channel: String): Long? = null
     }
 
     /**
@@ -383,6 +405,13 @@ interface YxLynxContext {
         val rootDir: String
 
         val extraGeckoParam: Map<String, String>
+
+        /** Whether the gecko environment is overridden (an X-TT-ENV header is set). */
+        fun isEnvOverride(): Boolean = headers.containsKey("X-TT-ENV")
+
+        /** Extra headers of gecko requests. */
+        val headers: Map<String, Any?>
+            get() = emptyMap()
     }
 
     /**

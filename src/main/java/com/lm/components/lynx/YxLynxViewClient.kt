@@ -5,7 +5,7 @@ import com.zenlafen.tasm.LynxError
 import com.zenlafen.tasm.LynxPerfMetric
 import com.zenlafen.tasm.LynxViewClient
 
-internal open class YxLynxViewClient : LynxViewClient() {
+open class YxLynxViewClient : LynxViewClient() {
     /**
      * The url starts empty and is set only in onPageStart, so callbacks that fire before it log an
      * empty url.

@@ -54,10 +54,10 @@ class NewMaterialIMCDelegate(
     private var materialShown = false
     private var reported = false
     private var laboratoryReportCall: IMCMaterialReport = object : IMCMaterialReport {
-        override fun reportShow(assetId: String, assetName: String, extra1: String?, extra2: String?) {}
-        override fun reportClick(assetId: String, assetName: String, extra1: String?, extra2: String?) {}
-        override fun reportClose(assetId: String, assetName: String, extra1: String?, extra2: String?) {}
-        override fun reportConfirm(assetId: String, assetName: String, extra1: String?, extra2: String?) {}
+        override fun reportShow(target: String, materialStyle: String, dialogKey: String, arg: String) {}
+        override fun reportClick(target: String, materialStyle: String, dialogKey: String, arg: String) {}
+        override fun reportClose(target: String, materialStyle: String, dialogKey: String, arg: String) {}
+        override fun reportConfirm(target: String, materialStyle: String, dialogKey: String, arg: String) {}
     }
     private var scene = "NewMaterialIMC"
 
@@ -77,7 +77,7 @@ class NewMaterialIMCDelegate(
         // A blank traceId is handled like a missing one and takes the untraced path.
         val traceId = session.traceId?.takeIf { it.isNotBlank() }
         val accepted = if (traceId != null) {
-            NewMaterialIMCDialogDelegate.showSuspendTraced(traceId) {
+            NewMaterialIMCDialogDelegate.showSyncTraced(traceId) {
                 if (isActiveSession(session)) {
                     showGuideDialog(resourceList, session, imcMaterialReport)
                 }
@@ -134,15 +134,15 @@ class NewMaterialIMCDelegate(
                     MaterialTheme {
                         var shouldShow by remember { mutableStateOf(true) }
                         if (shouldShow) {
-                            newMaterialDialog(
-                                list = resourceList,
-                                showContent = this@NewMaterialIMCDelegate.isGuideVisible,
-                                isLoading = this@NewMaterialIMCDelegate.isLoading,
-                                imcMaterialReport = imcMaterialReport,
+                            NewMaterialDialog(
+                                playMaterials = resourceList,
+                                visible = this@NewMaterialIMCDelegate.isGuideVisible,
+                                showFirstFrame = this@NewMaterialIMCDelegate.isLoading,
+                                reportCall = imcMaterialReport,
                                 onFirstFrame = { markerSource -> onFirstFrame(session, markerSource, resourceList.first()) },
-                                onPlayError = { dismissIfShown(session) },
-                                onReportMarker = { markerSource -> onMarker(session, markerSource) },
-                                onAllImagesError = {
+                                onFirstFrameAborted = { dismissIfShown(session) },
+                                onInitialMediaReady = { markerSource -> onMarker(session, markerSource) },
+                                onDismiss = {
                                     shouldShow = false
                                     dismiss(session)
                                 },
@@ -213,8 +213,8 @@ class NewMaterialIMCDelegate(
     fun finishSession(session: TraceSession) {
         if (!isActiveSession(session)) return
         PopupPerformanceKmpBridge.giveUpShowIfCurrent(
-            popupType = NewMaterialIMCDialogDelegate,
-            expectedTraceId = session.traceId,
+            delegate = NewMaterialIMCDialogDelegate,
+            traceId = session.traceId,
         )
         // Only untraced sessions mark the dialog delegate NO_NEED directly; traced ones are
         // resolved through giveUpShowIfCurrent.
@@ -324,8 +324,8 @@ class NewMaterialIMCDelegate(
         val previous = pendingSession
         if (previous != null && releaseSession(previous)) {
             PopupPerformanceKmpBridge.cancelPopupTraceIfCurrent(
-                popupType = NewMaterialIMCDialogDelegate,
-                expectedTraceId = previous.traceId,
+                delegate = NewMaterialIMCDialogDelegate,
+                traceId = previous.traceId,
             )
         }
         pendingSession = session
@@ -344,8 +344,8 @@ class NewMaterialIMCDelegate(
         if (!guideShowing) return
         releaseSession(session)
         PopupPerformanceKmpBridge.cancelPopupTraceIfCurrent(
-            popupType = NewMaterialIMCDialogDelegate,
-            expectedTraceId = session.traceId,
+            delegate = NewMaterialIMCDialogDelegate,
+            traceId = session.traceId,
         )
         reported = true
         scheduleVisibilityCheck(session)
@@ -370,9 +370,9 @@ class NewMaterialIMCDelegate(
         // Media-ready is marked at most once per show.
         reported = true
         PopupPerformanceKmpBridge.markMediaReadyForTrace(
-            popupType = NewMaterialIMCDialogDelegate,
-            expectedTraceId = session.traceId,
-            firstFrameType = kind,
+            delegate = NewMaterialIMCDialogDelegate,
+            traceId = session.traceId,
+            markerSource = kind,
         )
     }
 
@@ -382,9 +382,9 @@ class NewMaterialIMCDelegate(
         releaseSession(session)
         materialShown = true
         PopupPerformanceKmpBridge.markFirstFrameForTrace(
-            popupType = NewMaterialIMCDialogDelegate,
-            expectedTraceId = session.traceId,
-            markerType = kind,
+            delegate = NewMaterialIMCDialogDelegate,
+            traceId = session.traceId,
+            markerSource = kind,
         )
         // With neither cover nor video there is nothing to load, so media-ready is reported at
         // once as a static first frame.
@@ -423,8 +423,8 @@ class NewMaterialIMCDelegate(
     private fun reportDismissal(session: TraceSession) {
         if (!isActiveSession(session)) return
         PopupPerformanceKmpBridge.onClosedIfCurrent(
-            popupType = NewMaterialIMCDialogDelegate,
-            expectedTraceId = session.traceId,
+            delegate = NewMaterialIMCDialogDelegate,
+            traceId = session.traceId,
         )
         // markClosed runs only for untraced sessions and only while the dialog delegate is
         // SHOWING.

@@ -93,6 +93,9 @@ interface AppProperty {
     /** Whether the open UDID may be read and passed on. */
     fun isOpenUdidEnabled(): Boolean
 
+    /** Records that the user agreed to the privacy terms (called when the privacy dialog is agreed). */
+    fun updateUserState()
+
     fun getAppId(): Int
 
     fun isDebugBuild(): Boolean

@@ -123,6 +123,8 @@ internal class LatchStateHolder(
         }
     }
 
+    fun a(action: () -> Unit) = jsFunctionReturned(action)
+
     fun jsFunctionReturned(action: () -> Unit) {
         jsonValueSubject
             .subscribe { action() }

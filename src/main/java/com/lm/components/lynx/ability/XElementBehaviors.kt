@@ -157,8 +157,8 @@ object XElementBehaviors {
         val list = listOf(
             ImageBehavior1(),
             LmImageBehavior2(),
-            ImageBehavior3(),
-            ImageBehavior4()
+            ImageBehaviors3(),
+            ImageBehaviors4()
         )
         return object : ILynxImageConfig() {
             override fun b(): List<Behavior> {

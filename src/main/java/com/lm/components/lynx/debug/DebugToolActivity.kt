@@ -76,7 +76,7 @@ class DebugToolActivity : AppCompatActivity(), IShareable {
                                 YxLynxModule.ctx.commonBridgeProcessor.showToast("删除失败")
                             }
                         }))
-                        showJSON(cardEnvData.debugInfo)
+                        showJSON(cardEnvData.getDebugInfo())
                     }
                 })
                 add(DebugPanel("CardData") {
@@ -113,7 +113,7 @@ class DebugToolActivity : AppCompatActivity(), IShareable {
         val builder = StringBuilder()
 
         // Missing env data prints as "{}" so the section header is still written.
-        val data = YxLynxModule.logcat?.cardEnv?.getLiveData(containerID)?.value?.debugInfo
+        val data = YxLynxModule.logcat?.cardEnv?.getLiveData(containerID)?.value?.getDebugInfo()
                 ?: JSONObject()
         builder.append("************************CardEnv************************")
                 .append("\n")

@@ -57,7 +57,7 @@ data class LynxCardEnv(
         // toString() on the null result stores the text "null", so this key is always present.
         json.put("卡片资源", resourceInfo?.run { "【${h()}】【${toResourceLoadType()}】" }.toString())
         // A non-String X-TT-ENV header value makes this cast throw.
-        json.put("Gecko 环境", "【${if (YxLynxModule.ctx.geckoConfig().isTestEnv()) "内测" else "线上"}】【${YxLynxModule.ctx.geckoConfig().headers()["X-TT-ENV"] as String?}】")
+        json.put("Gecko 环境", "【${if (YxLynxModule.ctx.geckoSettings.isEnvOverride()) "内测" else "线上"}】【${YxLynxModule.ctx.geckoSettings.headers["X-TT-ENV"] as String?}】")
         // serverInfo stored as anything but a JSONObject yields 【null】【null】.
         val serverEnv = (globalProps?.get("serverInfo") as? JSONObject)
         json.put("服务端环境", "【${serverEnv?.opt("env")}】【${serverEnv?.opt("header")}】")

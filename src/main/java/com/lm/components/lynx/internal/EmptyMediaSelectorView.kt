@@ -26,15 +26,21 @@ internal class EmptyMediaSelectorView constructor(
     override fun setCallback(callback: ICallback) {
     }
 
-    override fun addFiles(filePaths: List<String?>) {
+    override fun addMedia(paths: List<String>) {
     }
 
-    override fun removeFiles(filePaths: List<String?>) {
+    override fun removeMedia(paths: List<String>) {
     }
 
-    override fun clear() {
+    override fun clearMedia() {
     }
 
     override fun reset() {
+    }
+
+    override fun confirmSelection() {
+    }
+
+    override fun openMaterialLib() {
     }
 }

@@ -166,6 +166,10 @@ class AppPropertyImpl(private val channel: String) : AppProperty {
     privacyContract = true
   }
 
+  override fun updateUserState() {
+    privacyContract = true
+  }
+
   override val isFirstLaunch get() = privacyContract
 
 

@@ -41,8 +41,8 @@ class InitSecurityAopTask : LaunchTask() {
       application.baseContext,
       object : ICommonConfig {
         override fun getAppVersion(): String = application.appContext.versionName
-        override fun getHostAid(): String = application.appContext.aid.toString()
-        override fun getUpdateVersionCode(): String = application.appContext.updateVersionCode.toString()
+        override fun getHostAid(): String = application.appContext.appId
+        override fun getUpdateVersionCode(): String = application.appContext.buildNumber.toString()
         override fun getChannel(): String = application.appContext.channel
         // This is read on each call, so a device id that arrives after activation is still seen.
         // It may return null.

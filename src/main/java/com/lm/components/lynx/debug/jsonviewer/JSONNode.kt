@@ -7,4 +7,8 @@ sealed class JSONNode {
     abstract val nodeId: String
     abstract val level: Int
     abstract val isLast: Boolean
+
+    /** The node's key path; the same text as nodeId. */
+    val path: String
+        get() = nodeId
 }

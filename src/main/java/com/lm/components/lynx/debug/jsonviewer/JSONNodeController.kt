@@ -15,6 +15,8 @@ class JSONNodeController constructor(
          * Marks containers expanded down to expandLevel from the root id "". With 0 nothing
          * expands; with 1 only the root does; a negative value expands all.
          */
+        fun create(data: Any, expandLevel: Int): JSONNodeController = createController(data, expandLevel)
+
         fun createController(data: Any, expandLevel: Int): JSONNodeController {
             val expandState = mutableMapOf<String, Boolean>()
             collectExpandState("", data, 0, expandLevel, expandState)
@@ -88,6 +90,12 @@ class JSONNodeController constructor(
     fun getMaxLength(node: JSONItemNode): Int {
         return maxLengths[node.nodeId] ?: fallbackMaxLength
     }
+
+    fun maxLengthOf(node: JSONItemNode): Int = getMaxLength(node)
+
+    fun toggleExpand(node: JSONItemNode): Boolean = toggleExpanded(node)
+
+    fun expandMaxLength(node: JSONItemNode) = doubleMaxLength(node)
 
     fun toggleExpanded(node: JSONItemNode): Boolean {
         val v = !isExpanded(node)

@@ -357,6 +357,37 @@ open class JSONViewer @JvmOverloads constructor(
         setJSONState(JSONState(createRootNode(json), controller))
     }
 
+    /** The forms the debug viewers call: each shows the data with the root expanded. */
+    fun setJsonData(json: Any?) {
+        json?.let { setJSONData(it) }
+    }
+
+    fun showJson(json: Any) = setJSONData(json)
+
+    fun showJSON(json: Any) = setJSONData(json)
+
+    fun addNodeRender(render: JSONNodeRender) = addRender(render)
+
+    fun showData(json: Any) = setJSONData(json)
+
+    /** Orders the keys of each object by [compare]. */
+    fun setSorter(compare: (String, String) -> Int) {
+        sorter = Comparator(compare)
+    }
+
+    /** Adds a render that turns a node's text into the returned text (see addRender). */
+    fun setDecorator(decorate: (JSONNode, CharSequence) -> CharSequence) {
+        addRender(object : JSONNodeRender {
+            override fun renderNode(jsonNode: JSONNode, input: CharSequence): CharSequence = decorate(jsonNode, input)
+        })
+    }
+
+    fun setTextFormatter(format: (JSONNode, CharSequence) -> CharSequence) = setDecorator(format)
+
+    fun bindJsonObject(json: JSONObject, level: Int) = setJSONDataWithDepth(json, level)
+
+    fun bindJsonArray(json: JSONArray, level: Int) = setJSONDataWithDepth(json, level)
+
     fun setJSONDataWithDepth(json: Any, depth: Int) {
         setJSONData(json, JSONNodeController.create(json, depth))
     }

@@ -37,7 +37,7 @@ internal class LynxOthersPanel(
         })
         panels.add(DebugPanel("JSB") {
             JSONViewer(context).apply {
-                setTextSize(resources.getDimensionPixelOffset(R.dimen.ly_text_20).toFloat())
+                textSize = resources.getDimensionPixelOffset(R.dimen.ly_text_20)
                 setJSONDataWithDepth(describeBridge(containerID), 3)
             }
         })

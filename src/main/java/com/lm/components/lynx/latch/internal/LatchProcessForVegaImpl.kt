@@ -9,7 +9,7 @@ import com.bytedance.vmsdk.jsbridge.JSModuleManager
 import com.lm.components.lynx.latch.LatchForVega
 import com.lm.components.lynx.latch.LatchOptionsForVega
 
-class LatchProcessForVegaImpl internal constructor(
+internal class LatchProcessForVegaImpl internal constructor(
     context: Context,
     options: LatchOptionsForVega,
     pageUrl: String,
@@ -33,7 +33,7 @@ class LatchProcessForVegaImpl internal constructor(
             WorkerBridgeModuleForVegaImpl::class.java,
             WorkerBridgeModuleForVegaImpl.Params(
                 (options as LatchOptionsForVega).callHandler,
-                listenerStore as MethodListenerStoreForVegaImpl,
+                methodListenerStore as MethodListenerStoreForVegaImpl,
                 stateHolder
             )
         )

@@ -1,12 +1,13 @@
 package com.lm.components.lynx.latch.internal
 
+import com.lm.components.lynx.utils.JsonConvertHelper
 import com.bytedance.android.latch.internal.MethodListenerStore
 import com.bytedance.android.latch.internal.util.toJSONObject
 import com.zenlafen.react.bridge.ReadableMap
 import io.reactivex.subjects.MaybeSubject
 import org.json.JSONObject
 
-class MethodListenerStoreForVegaImpl : MethodListenerStore() {
+internal class MethodListenerStoreForVegaImpl : MethodListenerStore() {
     fun registerCallback(functionName: String, callbackId: String) {
         val monitor = monitorWrapper
         monitor?.onJsbStart(callbackId, functionName)
@@ -18,7 +19,7 @@ class MethodListenerStoreForVegaImpl : MethodListenerStore() {
         monitorWrapper?.onJsbEnd(callbackId, functionName)
         getCallbackSubject(callbackId).onSuccess(
             toJSONObject(
-                "result" to readableMapToJson(result),
+                "result" to JsonConvertHelper.readableMapToJson(result),
                 "__callback_id" to callbackId,
                 "__type" to "jsb"
             )

@@ -61,7 +61,7 @@ class WorkerBridgeModuleForVegaImpl(context: Context, params: Any) :
         }
     }
 
-    class Params(
+    internal class Params(
         val jsBridgeCallHandler: LatchOptionsForVega.JsBridgeCallHandler,
         val methodListenerStoreForVegaImpl: MethodListenerStoreForVegaImpl,
         val latchStateHolder: LatchStateHolder

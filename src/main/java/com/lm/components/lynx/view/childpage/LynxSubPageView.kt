@@ -90,11 +90,11 @@ class LynxSubPageView(context: Context, attrs: AttributeSet? = null) :
         // With no activity, provider handlers and methods are skipped and only those added to this
         // view are registered.
         if (activity != null) {
-            handlers = YxLynxModule.ctx.bridgeConfig.handlersProvider?.createHandlers(activity)
+            handlers = YxLynxModule.ctx.bridgeConfig.getHandlersProvider()?.createHandlers(activity)
         }
         activity?.let {
             methodsFromProvider =
-                YxLynxModule.ctx.bridgeConfig.handlersProvider?.createMethods(it)
+                YxLynxModule.ctx.bridgeConfig.getHandlersProvider()?.createMethods(it)
         }
         HLog.info(
             TAG,
@@ -134,7 +134,7 @@ class LynxSubPageView(context: Context, attrs: AttributeSet? = null) :
 
     private fun loadSchema(schema: String) {
         // The new request keeps any data from an earlier updateData.
-        lynxViewRequest = LynxViewRequest.factory.withContext(context).setSchemaUrl(schema).also {
+        lynxViewRequest = LynxViewRequest.withContext(context).setSchemaUrl(schema).also {
             pageData?.let { data -> it.setExtraData(data) }
         }
         // Drops the old container so the next initSubLynxView builds one for the new schema.

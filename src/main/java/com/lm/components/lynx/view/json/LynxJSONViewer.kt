@@ -34,17 +34,17 @@ class LynxJSONViewer(context: LynxContext) : UISimpleView<JSONViewer>(context) {
     @LynxProp(name = "item-padding")
     fun setItemPadding(padding: String) {
         // toPx turns a length string into pixels; toInt truncates, so 12.7 becomes 12.
-        mView.setItemPaddingVertical(UnitUtils.toPx(padding, 0f, 0f, 0f, 0f, 0f).toInt())
+        mView.itemPaddingVertical = UnitUtils.toPx(padding, 0f, 0f, 0f, 0f, 0f).toInt()
     }
 
     @LynxProp(name = "level-offset")
     fun setLevelOffset(offset: String) {
-        mView.setLevelOffset(UnitUtils.toPx(offset, 0f, 0f, 0f, 0f, 0f).toInt())
+        mView.levelOffset = UnitUtils.toPx(offset, 0f, 0f, 0f, 0f, 0f).toInt()
     }
 
     @LynxProp(name = "text-size")
     fun setTextSize(textSize: String) {
-        mView.setTextSize(UnitUtils.toPx(textSize, 0f, 0f, 0f, 0f, 0f).toInt())
+        mView.textSize = UnitUtils.toPx(textSize, 0f, 0f, 0f, 0f, 0f).toInt()
     }
 
     @LynxUIMethod

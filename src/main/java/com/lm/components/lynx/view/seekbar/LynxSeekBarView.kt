@@ -1,5 +1,6 @@
 package com.lm.components.lynx.view.seekbar
 
+import com.zenlafen.tasm.event.EventsListener
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -54,7 +55,7 @@ class LynxSeekBarView(context: LynxContext?) : LynxUI<AppCompatSeekBar>(context)
     return createSeekBar(context)
   }
 
-  override fun setEvents(events: Map<String, Any>?) {
+  override fun setEvents(events: Map<String, EventsListener>?) {
     super.setEvents(events)
     if (events != null) {
       // A null map leaves the previous flag unchanged rather than clearing it.

@@ -31,6 +31,9 @@ class ActionPopupWindow private constructor(context: Context) : PopupWindow(cont
         }
     }
 
+    /** The form the JSON viewer calls: shows the window above the anchor. */
+    fun show(anchor: View) = showAboveAnchor(anchor)
+
     fun showAboveAnchor(anchor: View) {
         if (patchRedirect != null && PatchProxy.a(anchor, this, patchRedirect, false, 139881).a) {
             return
@@ -98,6 +101,9 @@ class ActionPopupWindow private constructor(context: Context) : PopupWindow(cont
             this@Builder.actions.add(position, ActionConfig(title, textColor, onAction))
             return this@Builder
         }
+
+        /** The form the JSON viewer calls: an action with the default colour, added last. */
+        fun addAction(title: String, action: (Context) -> Unit): Builder = addAction(title, onAction = action)
 
         fun build(): ActionPopupWindow {
             if (patchRedirect != null) {

@@ -154,4 +154,23 @@ abstract class AbsMediaSelectorView(
     abstract fun openMaterialLib()
 
     abstract fun setCallback(callback: ICallback)
+
+    /** The forms the Lynx selector calls: checking and unchecking files add and remove media. */
+    fun select(paths: List<String>) = addMedia(paths)
+
+    fun unChecked(paths: List<String>) = removeMedia(paths)
+
+    /** Clears the selection. */
+    open fun reset() = clearMedia()
+
+    /** Lets the view reload its media. */
+    open fun refresh() {
+    }
+
+    /** Called when the Lynx element is set up and torn down. */
+    open fun initialize() {
+    }
+
+    open fun destroy() {
+    }
 }

@@ -22,8 +22,8 @@ public class NativeItemsViewer(
     init {
         // Entries are loaded once here and reloaded only after an edit below, so other changes to
         // kvStorage are not shown until the next edit.
-        setMaxLength(100)
-        setTextSize(resources.getDimensionPixelOffset(R.dimen.text_small_size))
+        maxLength = 100
+        textSize = resources.getDimensionPixelOffset(R.dimen.text_small_size)
         setJsonData(YxLynxModule.ctx.kvStorage.all())
     }
 

@@ -48,6 +48,13 @@ interface IPippitResourcePositionService {
      */
     fun markActivityPopupShown(activityData: ImcActivityPopupData)
 
+    /** The report forms the IMC guide calls: exposure, click and close, as the three above record them. */
+    fun reportImcActivityPopupExposure(activityData: ImcActivityPopupData) = showActivityPopup(activityData)
+
+    fun reportImcActivityPopupClick(activityData: ImcActivityPopupData) = dismissActivityPopup(activityData)
+
+    fun reportImcActivityPopupClose(activityData: ImcActivityPopupData) = markActivityPopupShown(activityData)
+
     /**
      * 设置回调
      * @param onShow 显示回调
