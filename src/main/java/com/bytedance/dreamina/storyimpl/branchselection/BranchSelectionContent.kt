@@ -49,6 +49,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import com.bytedance.dreamina.storyimpl.R
 import com.bytedance.dreamina.ui.compose.fresco.FrescoDraweeViewImage
 import com.bytedance.dreamina.ui.theme.DreaminaTheme
@@ -139,7 +140,7 @@ fun BranchSelectionOverlay(
                                 options = state.options,
                                 showSparkle = false,
                                 showCountdown = countdownActive,
-                                countdownIndex = state.countdownIndex,
+                                countdownIndex = state.countdownRemainingSec,
                                 selectedIndex = state.selectedIndex,
                                 pendingIndex = state.pendingSelectedIndex,
                                 enabled = state.selectedIndex == null,
@@ -157,7 +158,7 @@ fun BranchSelectionOverlay(
                                     pending = state.selectedIndex != null && state.selectedIndex != index,
                                     showCountdown = countdownActive && index == 0,
                                     hasIcon = true,
-                                    index = state.countdownIndex,
+                                    index = state.countdownRemainingSec,
                                     enabled = state.selectedIndex == null,
                                     onClick = { onIntent(BranchSelectionIntent.SelectOption(index)) }
                                 )
@@ -171,7 +172,7 @@ fun BranchSelectionOverlay(
                             label = selfContinueLabel,
                             selected = state.selectedIndex == null,
                             compact = hasRenderableOptions,
-                            onClick = { onIntent(BranchSelectionIntent.SelectSelfContinue) }
+                            onClick = { onIntent(BranchSelectionIntent.TapSelfContinueWrite) }
                         )
                     }
                 }
@@ -442,7 +443,7 @@ private fun OptionPill(
                         }
                         ) -
                     (
-                        if (option.isHighlighted) {
+                        if (option.showSparkle) {
                             // Measured with the same 18sp bold style that the rendered sparkle
                             // uses.
                             measurer.measure(
@@ -517,7 +518,7 @@ private fun OptionPill(
                         Spacer(modifier = Modifier.width(iconGap))
                     }
                 }
-                if (option.isHighlighted) {
+                if (option.showSparkle) {
                     Text(
                         text = "✦",
                         color = Color.White.copy(alpha = alpha),
@@ -613,8 +614,8 @@ private fun VisualOptionItem(
                     BranchOptionVisualStyle.Circle -> Modifier
                         .align(Alignment.TopStart)
                         .offset(
-                            circleCountdownIconOffset(metrics.imageWidth),
-                            circleCountdownIconOffset(metrics.imageWidth)
+                            diagonalOffset(metrics.imageWidth.value / 2f),
+                            diagonalOffset(metrics.imageWidth.value / 2f)
                         )
 
                     BranchOptionVisualStyle.Square,
@@ -625,7 +626,7 @@ private fun VisualOptionItem(
                 BranchCountdownProgressIcon(
                     countdownIndex,
                     badgeModifier,
-                    isCircle = isCircle
+                    showBackground = isCircle
                 )
             }
         }

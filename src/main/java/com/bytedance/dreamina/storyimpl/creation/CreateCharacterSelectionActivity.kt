@@ -115,17 +115,16 @@ open class CreateCharacterSelectionActivity : DreaminaActivity() {
                 // key, and editType and entranceFrom fall back to "remix".
                 CreateCharacterSelectionScreen(
                     source = entrySource,
-                    beatId = reportParams.enterFrom.ifBlank { getEntrySourceKey(entrySource) },
+                    enterFrom = reportParams.enterFrom.ifBlank { getEntrySourceKey(entrySource) },
                     tabName = reportParams.entranceFrom.ifBlank { getEntrySourceKey(entrySource) },
                     editType = reportParams.editType.ifBlank { "remix" },
                     entranceFrom = reportParams.tabName.ifBlank { "remix" },
-                    protocolUrl = protocolUrl,
-                    showProtocolDialog = showProtocolDialog,
-                    requestPermissionOnEnter = requestPermissionOnEnter,
-                    autoStartMethod = autoStartMethod,
+                    initialAgreementPending = showProtocolDialog,
+                    initialPermissionPending = requestPermissionOnEnter,
+                    method = autoStartMethod,
                     onSelectMethod = ::startCreateMethod,
-                    onClose = ::closePage,
-                    visibleMethods = visibleCreateMethods,
+                    onExit = ::closePage,
+                    supportedMethods = visibleCreateMethods,
                     userSettingsRepository = userSettingsRepository,
                 )
             }
@@ -170,7 +169,7 @@ open class CreateCharacterSelectionActivity : DreaminaActivity() {
 
     private fun extractReportParams(): CreateCharacterReportParams {
         // Anything that is not a Map reaches fromMap as null.
-        val extra = intent.getSerializableExtraCompat(EXTRA_REPORT_PARAMS, true) as? Map<*, *>
+        val extra = intent.getSerializableExtraCompat(EXTRA_REPORT_PARAMS, true) as? Map<String, Any>
         return CreateCharacterReportParams.fromMap(extra)
     }
 
@@ -189,7 +188,7 @@ open class CreateCharacterSelectionActivity : DreaminaActivity() {
                 }
                 val intent = StoryRecorderActivity.createIntent(
                     context = this,
-                    beatId = beatId,
+                    enterFrom = beatId,
                     tabName = "create_character_entrance_record",
                     editType = reportParams.editType,
                     entranceFrom = reportParams.tabName,
@@ -220,12 +219,12 @@ open class CreateCharacterSelectionActivity : DreaminaActivity() {
             showAiGenerateUnavailableToast()
             return
         }
-        val intent = api.createRouteIntent(
-            context = this,
-            request = AssetTabAIGenerateCharacterRouteRequest(
+        val intent = api.createIntent(
+            this,
+            AssetTabAIGenerateCharacterRouteRequest(
                 mode = AssetTabCharacterMode.SELECT,
-                tabName = "character_library_create_method",
-                trackingParams = buildTrackingParams(),
+                source = "character_library_create_method",
+                extras = buildTrackingParams(),
             ),
         )
         if (intent == null) {
@@ -242,7 +241,7 @@ open class CreateCharacterSelectionActivity : DreaminaActivity() {
     private fun showAiGenerateUnavailableToast(message: String? = null) {
         SimpleStatusToast.show(
             context = this,
-            message = message ?: "AI生成形象暂不可用",
+            text = message ?: "AI生成形象暂不可用",
             status = ToastStatus.ERROR,
         )
     }
@@ -265,7 +264,7 @@ open class CreateCharacterSelectionActivity : DreaminaActivity() {
                     if (item == null || (item.localPath.isEmpty() && item.remoteUrl.isNullOrEmpty())) {
                         SimpleStatusToast.show(
                             context = this,
-                            message = "未选择图片",
+                            text = "未选择图片",
                             status = ToastStatus.WARNING,
                         )
                     } else {
@@ -307,7 +306,7 @@ open class CreateCharacterSelectionActivity : DreaminaActivity() {
                 PPMediaPickerResult.Status.FAIL -> {
                     SimpleStatusToast.show(
                         context = this,
-                        message = result.errorMessage ?: "图片选择失败，请重试",
+                        text = result.errorMessage ?: "图片选择失败，请重试",
                         status = ToastStatus.ERROR,
                     )
                 }

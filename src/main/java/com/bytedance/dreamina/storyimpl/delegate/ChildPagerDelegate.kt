@@ -62,7 +62,7 @@ class ChildPagerDelegate(fragment: StoryFeedHorizontalPagerFragment) : BaseAsync
     private var isOuterFlowReady = false
 
     val pagerAdapter by lazy {
-        StoryChildPagerAdapter(fragment, this)
+        StoryChildPagerAdapter(fragment, pager, pageChangeCallback)
     }
 
     val horizontalViewModel: StoryHorizontalViewModel by fragment.viewModels()
@@ -149,7 +149,8 @@ class ChildPagerDelegate(fragment: StoryFeedHorizontalPagerFragment) : BaseAsync
             // every read, so the toast can appear whenever a caller checks the flag, including
             // ScrollMoreDelegate and the return-scroll coordinator.
             val toastShown = tryShowContinueWriteToast()
-            val suppressed = horizontalViewModel.isSubmitSuppressedForCurrent()
+            val suppressed = horizontalViewModel.currentState().let { it.remixDataList.getOrNull(it.currentPosition)?.inspirationId }
+                ?.let { horizontalViewModel.isContinueWriteSubmitted(it) } == true
             return !areAllFalse(
                 horizontalViewModel.currentState().hasPrevPage,
                 horizontalViewModel.currentState().isNextLoading,
@@ -169,6 +170,10 @@ class ChildPagerDelegate(fragment: StoryFeedHorizontalPagerFragment) : BaseAsync
 
         bindData(view)
     }
+
+    /** The pending return scroll belongs to the parent group; leaving that group cancels it. */
+    private fun shouldCancelReturnScroll(parentId: String?, lastGroupId: String?, currentGroupId: String?): Boolean =
+        lastGroupId == parentId && currentGroupId != lastGroupId
 
     private fun initObserver() {
         observeState(storyViewModel, StoryState::selectedState) { selectedState ->
@@ -678,8 +683,8 @@ class ChildPagerDelegate(fragment: StoryFeedHorizontalPagerFragment) : BaseAsync
         if (targetPosition <= fromPosition) return false
         val anchorId = horizontalViewModel.currentState().remixDataList.getOrNull(fromPosition)?.inspirationId
             ?: return false
-        val branchViewModel = horizontalViewModel.getBranchSelectionViewModel(anchorId) ?: return false
-        val state = branchViewModel.uiState().currentValue() as BranchSelectionUiState
+        val branchViewModel = horizontalViewModel.findActiveOverlayVm(anchorId) ?: return false
+        val state = branchViewModel.uiState.value
         return state.mode == BranchOverlayMode.Branch &&
             (state.phase == BranchOverlayPhase.Loading || state.phase == BranchOverlayPhase.Ready)
     }
@@ -734,7 +739,7 @@ class ChildPagerDelegate(fragment: StoryFeedHorizontalPagerFragment) : BaseAsync
                 as? StoryContinueWriteComponent.TailContinueWrite
             showToast(
                 getString(
-                    if (tailContinueWrite?.inspirationId == targetId) 2130906497 else 2130906455
+                    if (tailContinueWrite?.ownerInspirationId == targetId) 2130906497 else 2130906455
                 )
             )
             return true
@@ -760,7 +765,7 @@ class ChildPagerDelegate(fragment: StoryFeedHorizontalPagerFragment) : BaseAsync
             it.offscreenPageLimit = 1
 
             if (it.isUserInputEnabled) {
-                pager.attachForwardEdgeSwipeFallback(horizontalViewModel) { anchorId ->
+                attachForwardEdgeSwipeFallback(pager, horizontalViewModel) { anchorId ->
                     tryShowContinueWriteToast(anchorId)
                 }
             }
@@ -783,7 +788,7 @@ class ChildPagerDelegate(fragment: StoryFeedHorizontalPagerFragment) : BaseAsync
         // In ip play mode, no preloaded feeds are applied and no pending feed is stored, so the
         // related-remix load never starts.
         if (state.initParams.ipPlayInfoParams != null) return
-        applyPreloadedHorizontalFeeds(feed, horizontalViewModel)
+        feed.preloadDramaPublishHorizontalFeeds(horizontalViewModel)
         pendingInitialFeed = feed
         triggerInitialLoad("bindData")
     }

@@ -21,7 +21,7 @@ object StoryHorizontalAuthorVisibility {
             StoryFeed(
                 inspirationId = forkId,
                 inspiration = item,
-                params = feed.params.copy(forkFromID = forkId),
+                params = feed.params.copy(selectedId = forkId),
             )
         }
         // Returns null rather than an empty list, so no forks and no usable ids are treated the
@@ -66,17 +66,16 @@ object StoryHorizontalAuthorVisibility {
         val filteredRemixDataList = filterBlockedFeeds(state.remixDataList)
         // The position is remapped against the unfiltered list, so it still points at the same
         // surviving feed.
-        val remappedPosition = StoryBlockVisibility.remapPosition(
-            sourceFeeds = state.remixDataList,
-            filteredFeeds = filteredRemixDataList,
-            requestedPosition = state.currentPosition,
+        val remappedPosition = StoryBlockVisibility.findVisibleIndex(
+            original = state.remixDataList,
+            visible = filteredRemixDataList,
+            originalIndex = state.currentPosition,
         )
         val filteredBranchCandidates = filterBlockedFeeds(state.branchSelectionState.candidateFeeds)
         val branchCandidatesChanged = filteredBranchCandidates != state.branchSelectionState.candidateFeeds
         val remixListChanged = filteredRemixDataList != state.remixDataList
         return state.copy(
             remixDataList = filteredRemixDataList,
-            uiList = filterBlockedFeeds(state.uiList),
             currentPosition = remappedPosition,
             branchSelectionState = state.branchSelectionState.copy(
                 candidateFeeds = filteredBranchCandidates,
@@ -97,11 +96,11 @@ object StoryHorizontalAuthorVisibility {
             is StoryHorizontalEvent.ReloadEvent -> {
                 val filteredData = filterBlockedFeeds(event.data)
                 // A null scroll target stays null and is not remapped.
-                val remappedScrollToPosition = event.scrollToPosition?.let { requestedPosition ->
-                    StoryBlockVisibility.remapPosition(
-                        sourceFeeds = event.data,
-                        filteredFeeds = filteredData,
-                        requestedPosition = requestedPosition,
+                val remappedScrollToPosition = event.scrollToPosition.let { requestedPosition ->
+                    StoryBlockVisibility.findVisibleIndex(
+                        original = event.data,
+                        visible = filteredData,
+                        originalIndex = requestedPosition,
                     )
                 }
                 event.copy(
@@ -139,7 +138,7 @@ object StoryHorizontalAuthorVisibility {
             scope,
             onFeedsBlocked@ {
                 val state = readState()
-                val remixRootFeeds = (state.remixDataList + state.uiList + state.branchSelectionState.candidateFeeds)
+                val remixRootFeeds = (state.remixDataList + state.branchSelectionState.candidateFeeds)
                     .filter { StoryBlockVisibility.isBlockedItem(it.inspiration) }
                 // The same feed can appear in several lists, so blocked feeds are de-duplicated by
                 // inspirationId.

@@ -1,7 +1,9 @@
 package com.bytedance.dreamina.storyimpl.util
 
 import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
+import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.dreamina.storyimpl.report.InspirationReporter
+import com.mimenix.core.context.SPIService
 import com.mimenix.core.ext.nonEmptyOrNull
 import org.json.JSONObject
 
@@ -81,3 +83,7 @@ fun InspirationItem.isContinueWriteAllowed(
     payload.isTailNode?.let { return it }
     return payload.promptContext.hasEndingHook()
 }
+
+/** A story the signed-in viewer recorded and published: its author is the current user. */
+val InspirationItem.isRecordedContent: Boolean
+    get() = ContinueWriteGuardHelper.isCreatedBy(this, SPIService.get<IAccountService>().userId)

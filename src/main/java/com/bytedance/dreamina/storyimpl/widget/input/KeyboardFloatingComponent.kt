@@ -262,8 +262,8 @@ class KeyboardFloatingComponent(
         }
 
         val tooltipParams =
-            BaseTooltipParams.Builder<View>(commercialTipView).backgroundColor(Color.WHITE).contentView(tooltipTextView)
-                .gravity(Gravity.TOP).showArrow(true).dismissOnTouchOutside(true).build()
+            BaseTooltipParams.Builder(commercialTipView).setBackgroundColor(Color.WHITE).setContentView(tooltipTextView)
+                .setGravity(Gravity.TOP).setCancelable(true).build()
 
         // 延迟一帧显示，确保布局已完成
         commercialTipView.post {
@@ -739,8 +739,8 @@ class KeyboardFloatingComponent(
     }
 
     private fun observeBenefitChanges() {
-        (businessApi.benefitUpdateLiveData().observe(lifecycleOwnerRef, Observer {
-            viewModelRef.refreshBenefit()
+        (businessApi.getResourceKeysLiveData().observe(lifecycleOwnerRef, Observer {
+            viewModelRef.updateCommercialInfo()
         }))
     }
 
@@ -961,7 +961,7 @@ class KeyboardFloatingComponent(
                 CharacterSelectionPanel(
                     characters,
                     { item -> viewModelRef.sendIntent(FloatingIntent.OnCharacterClick(item)) },
-                    { item, query -> insertCharacterMention(item, query) },
+                    { item, position -> viewModelRef.reportCharacterShow(item, position) },
                     { openCreateCharacterPage() },
                     { item -> openEditCharacterPage(item) },
                     { viewModelRef.sendIntent(FloatingIntent.OnAtButtonClick) }
@@ -1087,8 +1087,6 @@ class KeyboardFloatingComponent(
         characterButton.setOnClickListener {
             viewModelRef.sendIntent(FloatingIntent.OnAtButtonClick)
         }
-
-        modelSelector.bindClickListeners()
 
         // 商业化标签点击事件
         commercialTipView.setOnClickListener {
@@ -1242,8 +1240,8 @@ class KeyboardFloatingComponent(
         }
 
         val tooltipParams =
-            BaseTooltipParams.Builder<View>(characterButton).backgroundColor(Color.WHITE).contentView(tooltipTextView)
-                .gravity(Gravity.TOP).showArrow(true).dismissOnTouchOutside(true).build()
+            BaseTooltipParams.Builder(characterButton).setBackgroundColor(Color.WHITE).setContentView(tooltipTextView)
+                .setGravity(Gravity.TOP).setCancelable(true).build()
 
         // 延迟一帧显示，确保布局已完成
         characterButton.post {
@@ -1270,7 +1268,7 @@ class KeyboardFloatingComponent(
      * 插入一条随机建议到输入框和ViewModel
      */
     fun insertRandomSuggestion() {
-        val suggestions = viewModelRef.suggestionTagsFlow.value.filter { it.supportsRandom }
+        val suggestions = viewModelRef.suggestionTagsFlow.value.filter { it.isRandom }
 
         // random() throws on an empty list, so at least one suggestion with supportsRandom must
         // exist when this is called.

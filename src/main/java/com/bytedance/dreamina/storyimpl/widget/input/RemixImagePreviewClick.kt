@@ -7,6 +7,6 @@ internal class RemixImagePreviewClick(
      * Only the item's id reaches the view model.
      */
     override fun invoke(item: ImagePreviewItem) {
-        component.viewModelRef.onImagePreviewClick(item.id)
+        component.viewModelRef.reUpload(item.id)
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bytedance.dreamina.storyimpl.model.isTheaterFlow
+import com.bytedance.dreamina.storyimpl.widget.input.mvi.FloatingState
 import com.bytedance.dreamina.storyimpl.widget.input.mvi.FloatingEvent
 import com.bytedance.dreamina.storyimpl.widget.input.mvi.FloatingIntent
 import com.bytedance.dreamina.storyimpl.widget.input.mvi.FloatingViewModel
@@ -97,6 +97,14 @@ class ShortDramaFloatingModelSelector(
     fun clear() {
     }
 
+    /** Floats the model panel above the keyboard area, as the character list does. */
+    fun updateLayoutForHeight(keyboardHeight: Int, isSuggestionVisible: Boolean) {
+        val lp = panelView.layoutParams as? FrameLayout.LayoutParams ?: return
+        val suggestionHeight = if (isSuggestionVisible) DisplayUtils.dp2px(32) else 0
+        lp.bottomMargin = keyboardHeight + suggestionHeight + DisplayUtils.dp2px(12)
+        panelView.layoutParams = lp
+    }
+
     private fun createModelPanelView(): ComposeView {
         return ComposeView(context).apply {
             layoutParams = FrameLayout.LayoutParams(
@@ -157,10 +165,7 @@ class ShortDramaFloatingModelSelector(
                 val inputBoxState by viewModel.state
                     .collectAsState(initial = viewModel.currentState)
                 val settings by ShortDramaFloatingModelState.instance.settings.collectAsState()
-                val showModelStrip = isTheaterFlow(
-                    inputBoxState.inputBoxType,
-                    inputBoxState.inspirationItem
-                )
+                val showModelStrip = inputBoxState.submitScene == FloatingState.dramaSubmitScene
 
                 // Leaving the theater flow resets the shared state, which also closes an open
                 // panel.
@@ -175,7 +180,7 @@ class ShortDramaFloatingModelSelector(
 
                 LaunchedEffect(showModelStrip, settings) {
                     if (showModelStrip) {
-                        viewModel.onModelSettingsChanged()
+                        viewModel.updateCommercialInfo()
                     }
                 }
 
@@ -185,22 +190,20 @@ class ShortDramaFloatingModelSelector(
                             horizontalArrangement = Arrangement.spacedBy(8.dp),
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                            val subLabel = settings.model.subLabel
                             // A blank description falls back to the label.
                             val modelLabel = settings.model.description.takeIf { it.isNotBlank() }
-                                ?: settings.model.label
-                            shortDramaFloatingToolbarChip(
-                                iconRes = 2130839612,
+                                ?: settings.model.name
+                            ShortDramaFloatingToolbarChip(
+                                icon = 2130839612,
                                 label = modelLabel,
-                                tailLabel = subLabel,
                                 onClick = { setPanelVisible(false) }
                             )
 
                             // 仅 NestDrama 版本才显示时长
                             if (ShortDramaFloatingModelState.instance.isNestDramaEnabled()) {
                                 val durationLabel: String? = settings.duration?.label
-                                shortDramaFloatingToolbarChip(
-                                    iconRes = 2130839639,
+                                ShortDramaFloatingToolbarChip(
+                                    icon = 2130839639,
                                     label = if (!settings.isSmartAutoModel) durationLabel else null,
                                     onClick = { setPanelVisible(true) }
                                 )
@@ -223,7 +226,7 @@ class ShortDramaFloatingModelSelector(
                 // If the panel was reopened before the posted check ran, the keyboard is not
                 // reported as visible.
                 if (!isPanelShowing) {
-                    selector.viewModel.handleKeyboardChanged(FloatingEvent.UpdateKeyboardState(true))
+                    selector.viewModel.sendEvent(FloatingEvent.UpdateKeyboardState(true))
                 }
             }
         }
