@@ -59,8 +59,10 @@ class BrandAgent<S>(private val apiService: Class<S>, private val proxyService: 
 
     fun firstOrNull(): S? = first2<S>()
 
-    /** [first] under the call forms the callers use: get() and e(). */
+    /** [first] under the call forms the callers use: get(), e() and getService(). */
     fun get(): S = first()
 
     fun e(): S = first()
+
+    fun getService(): S = first()
 }

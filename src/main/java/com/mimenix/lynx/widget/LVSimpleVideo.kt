@@ -233,7 +233,7 @@ class LVSimpleVideo constructor(
     override fun onRecycle() {
         super.onRecycle()
         paused = true
-        setInitTime3(0)
+        setInitTime2(0)
         play()
     }
 
@@ -338,7 +338,7 @@ class LVSimpleVideo constructor(
         this.autoPlay = autoPlay
     }
 
-    override fun setAccentColor(accentColor: String) {
+    override fun setAccentColor(accentColor: String?) {
 
     }
 
@@ -362,7 +362,7 @@ class LVSimpleVideo constructor(
         this.callbackPlaytimeEnabled = callbackPlaytimeEnabled
     }
 
-    override fun setControlBarMode(controlBarMode: String) {
+    override fun setControlBarMode(controlBarMode: String?) {
 
     }
 
@@ -454,16 +454,16 @@ class LVSimpleVideo constructor(
         sceneIdHash = sceneId.hashCode()
     }
 
-    override fun setVideoUuid(videoUuid: String) {
+    override fun setVideoUuid(videoUuid: String?) {
         // A null or empty uuid is ignored and the previous one is kept.
         videoUuid.nonEmptyOrNull()?.let {
             this.videoUuid = it
         }
     }
 
-    override fun getCurrentPlayTime(callback: Callback) {
+    override fun getCurrentPlayTime(callback: Callback?) {
         // Passes 0 as the first argument. The time is null when there is no player.
-        callback.invoke(0, player?.getCurrentPlaybackTime2())
+        callback?.invoke(0, player?.getCurrentPlaybackTime2())
     }
 
     /**
@@ -475,12 +475,12 @@ class LVSimpleVideo constructor(
         if (player == null) {
             this.initProgress = progress
         } else {
-            setInitTime3((player.getDuration2() * progress).toInt())
+            setInitTime2((player.getDuration2() * progress).toInt())
         }
     }
 
-    override fun setInitTime3(initTime: Int) {
-        super.setInitTime3(initTime)
+    override fun setInitTime2(initTime: Int) {
+        super.setInitTime2(initTime)
         // Stored so that applyPlayerConfig can seek again after the player is recreated. onRecycle
         // passes 0, which turns off that position seek.
         this.initPosition = initTime
@@ -538,7 +538,7 @@ class LVSimpleVideo constructor(
             if (initPosition > 0) {
                 player?.seekTo3(initPosition)
             } else if (initProgress > 0F) {
-                setInitTime3((player?.getDuration2()?.times(initProgress))?.toInt() ?: 0)
+                setInitTime2((player?.getDuration2()?.times(initProgress))?.toInt() ?: 0)
             }
             // Loading is disabled by default. In that case stateView stays null, and the buffer
             // and seek callbacks skip the loading state.

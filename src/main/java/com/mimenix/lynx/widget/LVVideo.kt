@@ -238,7 +238,7 @@ class LVVideo constructor(context: Context, attrs: AttributeSet? = null, defStyl
     }
 
     override fun setInitTime(time: Int) {
-        setInitTime3(time)
+        setInitTime2(time)
     }
 
     override fun setFullScreen(fullScreen: Boolean) {
@@ -325,7 +325,7 @@ class LVVideo constructor(context: Context, attrs: AttributeSet? = null, defStyl
         player?.setResumeWhenVisible(autoLifecycle)
     }
 
-    override fun setAccentColor(accentColor: String) {
+    override fun setAccentColor(accentColor: String?) {
         if (accentColor == null) return
         viewConfig = viewConfig.run {
             copy(accentColor = accentColor.parseColor(this.accentColor))
@@ -336,7 +336,7 @@ class LVVideo constructor(context: Context, attrs: AttributeSet? = null, defStyl
         viewConfig = viewConfig.copy(backgroundColor = backgroundColor)
     }
 
-    override fun setControlBarMode(mode: String) {
+    override fun setControlBarMode(mode: String?) {
         if (mode == null) return
         val style = when (mode) {
             "hidden" -> ControlBarStyle.NONE
@@ -399,8 +399,8 @@ class LVVideo constructor(context: Context, attrs: AttributeSet? = null, defStyl
         this.withCache = withCache
     }
 
-    override fun setInitTime3(time: Int) {
-        super.setInitTime3(time)
+    override fun setInitTime2(time: Int) {
+        super.setInitTime2(time)
         pendingInitTime = -1
         if (player?.isPrepared == true) {
             playerHolder?.seekTo(time) ?: run {
@@ -430,7 +430,7 @@ class LVVideo constructor(context: Context, attrs: AttributeSet? = null, defStyl
     override fun setCallbackPlaytimeEnabled(callbackPlaytimeEnabled: Boolean) {
     }
 
-    override fun getCurrentPlayTime(callback: Callback) {
+    override fun getCurrentPlayTime(callback: Callback?) {
     }
 
     override fun setReusePlayer(reusePlayer: Boolean) {
@@ -448,7 +448,7 @@ class LVVideo constructor(context: Context, attrs: AttributeSet? = null, defStyl
     override fun setInitProgress(progress: Float) {
     }
 
-    override fun setVideoUuid(videoUuid: String) {
+    override fun setVideoUuid(videoUuid: String?) {
     }
 
     override fun reportAction(action: String, time: String) {

@@ -221,6 +221,15 @@ interface MviView {
         collector: suspend (A, B, C) -> Unit
     ): Job = selectSubscribe(model, prop1, prop2, prop3, collector)
 
+    /** [selectSubscribe] of three properties under the name the album activity uses. */
+    fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, A, B, C> bindStates(
+        model: BaseMviViewModel<S, I, E>,
+        prop1: KProperty1<S, A>,
+        prop2: KProperty1<S, B>,
+        prop3: KProperty1<S, C>,
+        collector: suspend (A, B, C) -> Unit
+    ): Job = selectSubscribe(model, prop1, prop2, prop3, collector)
+
     /** [selectSubscribe] of two properties under the name some delegates use. */
     fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, A, B> observeProperties(
         model: BaseMviViewModel<S, I, E>,

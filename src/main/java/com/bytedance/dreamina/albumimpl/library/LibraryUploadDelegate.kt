@@ -71,6 +71,9 @@ class LibraryUploadDelegate(
      * Kick off the upload flow. Set [useMediaPicker] = true for the media-picker path,
      * false for the external file-picker path.
      */
+    /** [register] under the name the fragment's onCreate uses. */
+    fun start() = register()
+
     fun upload(useMediaPicker: Boolean) {
         val folderId = library.latestState.query.scope?.folderId ?: return
         // No upload while the scope can't be ensured or another upload is running.

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.dreamina.albumapi.AlbumListenerManager
+import com.bytedance.dreamina.albumapi.mediaprocess.MediaProcessor
 import com.bytedance.dreamina.albumapi.mediaprocess.MediaProcessorManager
 import com.bytedance.dreamina.albumapi.model.AlbumConfig
 import com.bytedance.dreamina.albumapi.model.DreaminaAlbumResult
@@ -136,21 +137,26 @@ class DreaminaAlbumActivityV2 : DreaminaActivity(), MviView {
         rootPaddingTop = albumRoot.paddingTop
         contentPaddingBottom = albumContentLayout.paddingBottom
 
-        slideTransformHelper.attachToContainer(albumRoot)
+        slideTransformHelper.attachToActivity(albumRoot)
         albumRoot.addSlideListener(object : ISlideListener {
-            override fun onBindContainer(
+            override fun onContainerCreated(
                 container: RoundFrameLayout
             ) {
-                super.onBindContainer(container)
                 container.setCornerRadii(
                     DisplayUtils.dp2px(20), DisplayUtils.dp2px(20)
                 )
             }
 
-            // When isGone is false, the slide counts as a dismissal: the selection is cleared, the
+            override fun onSlideStart() {
+            }
+
+            override fun onSlideProgress(progress: Float) {
+            }
+
+            // When isOpen is false, the slide counts as a dismissal: the selection is cleared, the
             // album closes and the listener gets a cancel.
-            override fun onSlideEnd(isGone: Boolean) {
-                if (isGone) {
+            override fun onSlideStateChanged(isOpen: Boolean) {
+                if (isOpen) {
                     return
                 }
                 clearSelectedMedia()
@@ -173,7 +179,7 @@ class DreaminaAlbumActivityV2 : DreaminaActivity(), MviView {
                 ?: emptyList<Any>()
         val processorManager = MediaProcessorManager(
             albumConfig,
-            processors
+            processors.filterIsInstance<MediaProcessor>()
         )
         productConfirmation = AgentAssetPickerConfirmation(
             album = getViewModel(),
@@ -207,7 +213,7 @@ class DreaminaAlbumActivityV2 : DreaminaActivity(), MviView {
             DreaminaAlbumState::recyclerViewY,
             DreaminaAlbumState::categoryVisible
         ) { _, _, categoryVisible ->
-            albumRoot.setEnableSlide(!categoryVisible && albumConfig.enableSlideBack)
+            albumRoot.enableSlide = !categoryVisible && albumConfig.enableSlideBack
         }
 
         setupWindowInsets()
@@ -303,7 +309,7 @@ class DreaminaAlbumActivityV2 : DreaminaActivity(), MviView {
                         .toString()
                 )
             }
-        RecentlyDataManager.saveRecentlyUsed(selectedMedias)
+        RecentlyDataManager.saveRecentlyUsedData(selectedMedias)
     }
 
     fun closeAlbum() {
@@ -350,7 +356,7 @@ class DreaminaAlbumActivityV2 : DreaminaActivity(), MviView {
 
     override fun onDestroy() {
         super.onDestroy()
-        scope.release()
+        scope.close()
         // Drops the listener registration so the manager does not keep it after this activity is
         // gone.
         listenerId?.let {

@@ -99,3 +99,14 @@ internal fun ProfileCharacterListRouteRequest.toListQuery(
     visibility = visibility,
     sort = sort,
 )
+
+/**
+ * The state for a route without a target: nothing is loaded, and the list shows as empty.
+ */
+internal fun ProfileCharacterListUiState.initializeEmptyTarget(): ProfileCharacterListUiState = copy(
+    characters = emptyList(),
+    loadState = ProfileCharacterLoadState.EMPTY,
+    isInitialLoading = false,
+    isLoadingMore = false,
+    hasMore = false,
+)

@@ -32,7 +32,7 @@ import com.bytedance.pippit.profileimpl.R
 import com.bytedance.pippit.profileimpl.mvi.ProfileCharacterDetailIntent
 import com.bytedance.pippit.profileimpl.mvi.ProfileCharacterDetailUiState
 import com.bytedance.pippit.profileimpl.mvi.ProfileCharacterLoadState
-import com.bytedance.pippit.profileimpl.mvi.ProfileCharacterWorkType
+import com.bytedance.pippit.profileimpl.data.ProfileCharacterWorkType
 
 /**
  * The character detail page: back button, the character header, the drama / inspiration switch

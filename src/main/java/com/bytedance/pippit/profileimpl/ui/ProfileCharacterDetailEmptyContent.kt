@@ -31,7 +31,7 @@ internal fun ProfileCharacterDetailUiState.toEmptyPresentation(): ProfileCharact
         loadState == ProfileCharacterLoadState.EMPTY && works.isEmpty() && !isLoadingMore && !loadMoreError -> ProfileCharacterDetailEmptyPresentation(
             illustrationRes = R.drawable.pippit_profile_artist_detail_mine_works_v2_empty,
             messageRes = R.string.pippit_profile_artist_detail_mine_works_empty_v2_0,
-            centerVertically = false
+            isActionable = false
         )
         else -> null
     }

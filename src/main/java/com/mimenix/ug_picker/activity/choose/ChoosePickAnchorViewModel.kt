@@ -48,7 +48,7 @@ class ChoosePickAnchorViewModel : ViewModel() {
      * 请求锚点状态
      */
     private val _loading = MutableLiveData(false)
-    val loading: LiveData<Boolean>
+    val loading: MutableLiveData<Boolean>
         get() = _loading
 
     /**
@@ -69,7 +69,7 @@ class ChoosePickAnchorViewModel : ViewModel() {
      * 锚点提示文案和 icon
      */
     private val _tip = MutableLiveData<Pair<String, Int>?>(null)
-    val tip: LiveData<Pair<String, Int>?>
+    val tip: MutableLiveData<Pair<String, Int>?>
         get() = _tip
 
     private var fileInfos: List<FileInfo>? = null
@@ -79,7 +79,7 @@ class ChoosePickAnchorViewModel : ViewModel() {
 
     var sharing = false
 
-    fun restoreState(bundle: Bundle) {
+    fun restoreState(bundle: Bundle?) {
     }
 
     /**

@@ -20,7 +20,7 @@ class CopyAndShareCopier(
      * Each file is copied on its own, so one unreadable or failing entry is skipped without
      * stopping the rest.
      */
-    suspend fun copyFiles(scope: CoroutineScope)  = model.fileInfos?.forEach {
+    suspend fun copyFiles(scope: CoroutineScope)  = model.getFileInfos()?.forEach {
         runCatching {
             val uri = Uri.parse(it.fileUri)
             ContentResolverWrapper.openInputStream(activity.contentResolver, uri)?.let { input ->

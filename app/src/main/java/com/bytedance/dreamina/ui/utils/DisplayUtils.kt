@@ -8,6 +8,10 @@ object DisplayUtils {
         return dpToPx(dp)
     }
 
+    fun dp2px(dp: Int): Int {
+        return dpToPx(dp)
+    }
+
     fun dpToFloatPx(dp: Int): Float {
         return dpToPxFloat(dp)
     }

@@ -147,10 +147,8 @@ class AlbumEventDispatcher(dreaminaAlbumViewModel: DreaminaAlbumViewModel, asset
                 val shouldCheckMaxCount = multiCount ?: false
                 viewModel.sendIntent(
                     DreaminaAlbumIntent.UpdateMediaSelect(
-                        medias = wrapper.media,
-                        clearSelected = shouldClearSelected,
-                        selected = true,
-                        checkCount = shouldCheckMaxCount,
+                        media = wrapper.media,
+                        single = shouldClearSelected,
                     )
                 )
             }

@@ -64,22 +64,21 @@ internal class CreditsDialogView(
             stringResource(Res.string.CreateAvatar)
         }
         // The subtitle appears only in the alternate variant, and only for users who are not VIP.
-        val showSubTitle = isAlternate && !BusinessManager.getVipService().isVip()
+        val showSubTitle = isAlternate && !BusinessManager.instance.isVip()
 
         // performanceTrace closes the popup trace opened under the same traceId.
         CreditsCollectionDialog(
             title = text,
-            mainCredits = count,
-            otherText = otherText,
-            vipText = vipText,
-            showSubTitle = showSubTitle,
-            onOtherClick = {
+            badge = count,
+            firstBtnText = otherText,
+            showExtraInfo = showSubTitle,
+            firstBtnClick = {
                 onOtherClick(isBlocked, isAlternate, count, secondCount, service)
             },
-            onVipClick = { onVipClick(isBlocked, service) },
-            onOutsideClick = { onOutsideClick(isBlocked, service) },
-            traceId = traceId,
-            performanceTrace = { trackPopupEnd(traceId) }
+            secondBtnClick = { onVipClick(isBlocked, service) },
+            outsideClick = { onOutsideClick(isBlocked, service) },
+            popupTag = traceId,
+            onDismiss = { trackPopupEnd(traceId) }
         )
     }
 
