@@ -126,6 +126,7 @@ import com.mimenix.core.ext.requestStoragePermission
 import android.view.ViewStub
 import androidx.core.view.isVisible
 import com.bytedance.ralmedor.viewmodel.hasVideoModel
+import com.bytedance.ralmedor.viewmodel.isNestDramaProducer
 import com.bytedance.dreamina.settings.aifunction.AgentUnionSetting
 import com.bytedance.dreamina.ui.utils.ViewUtils
 import com.bytedance.dreamina.ui.utils.ViewUtils.setOnDebouncedClickListener
@@ -2690,6 +2691,25 @@ class ProducerFragment : DelegateFragment(), MviView {
     }
 
     fun reportParamsProvider(): CommonParamsProvider = CommonReportParamsProvider
+
+    /** Direct publishing from the preview follows the preview save-and-publish switch. */
+    private val directPublishEnabled: Boolean
+        get() = isPreviewSavePublishEnabled
+
+    private fun isDramaContent(producer: Producer): Boolean = producer.isDramaPublish() || producer.isNestDramaProducer()
+
+    /** The panel offers "share the work" over "save to album" when the producer may save and publish. */
+    private fun shouldPreferSavePublish(producer: Producer, directPublishEnabled: Boolean, publishEnabled: Boolean): Boolean =
+        producer.isEligibleWithExclusion(directPublishEnabled, publishEnabled)
+
+    /** The share report params with the preview's common report params added where absent; drama reports as "drama". */
+    private fun withPreviewReportParams(params: Map<String, Any?>, isDrama: Boolean): MutableMap<String, Any?> {
+        val preview = fillPreviewReportParams(JSONObject())
+        return params.toMutableMap().apply {
+            preview.keys().forEach { key -> if (!containsKey(key)) put(key, preview.get(key)) }
+            if (isDrama) put("edit_type", "drama")
+        }
+    }
 
     private fun applyVisibility(view: View?, visibility: Int) {
         view?.visibility = visibility

@@ -102,9 +102,9 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
      * When no tab matches selectedTabId the tab name is reported as an empty string.
      */
     fun reportDramaCaseEvent(action: String, item: DramaCaseItem, state: DramaCaseUiState) {
-        val tabName = state.tabs.firstOrNull { it.id == state.selectedTabId }?.name ?: ""
+        val tabName = state.tabs.firstOrNull { it.key == state.selectedTabKey }?.name ?: ""
         val cardLabel = dramaCaseCardLabel(item, appString(2130906122))
-        ShortDramaTrackingHelper.reportDramaCaseCard(action, item, cardLabel, tabName)
+        ShortDramaTrackingHelper.reportCreativityCardAction(action, item, cardLabel, tabName)
     }
 
     fun getInitParams(): ShortDramaInitParams {
@@ -268,7 +268,7 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
         (Broker.get().createAgent(StoryApi::class.java).get() as StoryApi).startDramaPublish(
             "ShortDramaCreation",
             context,
-            params
+            params ?: DramaPublishLaunchParams()
         )
     }
 

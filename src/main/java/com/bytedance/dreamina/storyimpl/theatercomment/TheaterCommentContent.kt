@@ -269,7 +269,7 @@ fun TheaterCommentList(
                 renderLoading(Modifier.fillMaxSize())
             }
             state.loadError -> {
-                showLoadError(Modifier.fillMaxSize()) { onIntent(TheaterCommentIntent.RetryLoad) }
+                TheaterCommentLoadError(Modifier.fillMaxSize()) { onIntent(TheaterCommentIntent.RetryLoad) }
             }
             state.rows.isEmpty() -> {
                 TheaterCommentEmpty(Modifier.fillMaxSize())
@@ -312,7 +312,7 @@ fun TheaterCommentList(
                     }
                     if (state.isLoadingMore) {
                         item(key = "loading_more") {
-                            renderLoadingMore()
+                            renderLoading(Modifier.fillMaxWidth().padding(vertical = 12.dp))
                         }
                     }
                 }
@@ -478,7 +478,7 @@ internal fun TheaterCommentInputBar(
                             // With no text, the placeholder names the reply target if there is
                             // one. Otherwise it is the generic comment prompt.
                             val placeholder = state.replyTarget?.let {
-                                formatString(R.string.drm_reply_to_mobile, it.userName)
+                                formatString(R.string.drm_reply_to_mobile, it.nickname)
                             } ?: getString(R.string.placeholder_enter_comment)
                             Text(
                                 text = placeholder,
@@ -498,10 +498,10 @@ internal fun TheaterCommentInputBar(
             if (inputExpanded) {
                 Spacer(modifier = Modifier.width(13.dp))
                 // Send is disabled while the input is blank or a send is already in progress.
-                val sendEnabled = state.inputText.trim().isNotEmpty() && !state.sending
+                val sendEnabled = state.inputText.trim().isNotEmpty() && !state.isSubmitting
                 renderSendButton(
-                    enabled = sendEnabled,
-                    loading = state.sending,
+                    isEnabled = sendEnabled,
+                    isActive = state.isSubmitting,
                     onClick = { onIntent(TheaterCommentIntent.ClickSend) }
                 )
             }

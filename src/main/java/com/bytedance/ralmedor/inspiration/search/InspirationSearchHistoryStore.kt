@@ -13,7 +13,7 @@ class InspirationSearchHistoryStore {
     companion object {
         fun getUserKey(): String {
             val service = Broker.get().with(LoginService::class.java).get() as LoginService
-            return if (service.isLogin()) "uid.${service.getUserId()}" else "guest"
+            return if (service.isLogin) "uid.${service.userId}" else "guest"
         }
     }
 

@@ -37,7 +37,7 @@ data class InspirationSearchUiState(
         get() = getTabState(currentScene)
 
     val currentItems: List<InspirationDetailItem>
-        get() = currentTab.items
+        get() = currentTab.results
 
     val isCurrentLoading: Boolean
         get() = currentTab.isLoading
@@ -46,22 +46,22 @@ data class InspirationSearchUiState(
         get() = currentTab.hasMore
 
     val currentCursor: String
-        get() = currentTab.cursor
+        get() = currentTab.cursor.orEmpty()
 
     val currentSearchId: String
-        get() = currentTab.searchId
+        get() = currentTab.searchId.orEmpty()
 
     val currentLogId: String
-        get() = currentTab.logId
+        get() = currentTab.reportSearchId.orEmpty()
 
     val currentParams: Map<String, String>
-        get() = currentTab.params
+        get() = currentTab.storyOutlineIds
 
     val isCurrentEmpty: Boolean
         get() = currentTab.isEmpty
 
     val isCurrentError: Boolean
-        get() = currentTab.isError
+        get() = currentTab.loadError
 
     // Guess words follow the scene the search was opened from
     val guessWords: List<InspirationSearchWordSnapshot>

@@ -8,7 +8,7 @@ import com.bytedance.dreamina.storyapi.model.DramaPublishLaunchParams
 import com.bytedance.dreamina.storyimpl.shortdrama.publish.data.DramaPublishLoadException
 import com.bytedance.dreamina.storyimpl.shortdrama.publish.data.DramaPublishPayload
 import com.bytedance.dreamina.storyimpl.shortdrama.publish.data.DramaPublishPrefill
-import com.bytedance.dreamina.storyimpl.shortdrama.publish.data.DramaPublishRepository
+import com.bytedance.dreamina.storyimpl.shortdrama.publish.data.DramaPublishRepositoryFactory
 import com.bytedance.dreamina.storyimpl.shortdrama.publish.data.IDramaPublishRepository
 import com.bytedance.dreamina.storyimpl.shortdrama.publish.data.StoryPlayAnchor
 import com.bytedance.dreamina.storyimpl.shortdrama.publish.data.StoryPlayAnchorLoader
@@ -32,7 +32,7 @@ import org.koin.core.component.inject
 
 class DramaPublishViewModel :
     BaseMviViewModel<DramaPublishUiState, DramaPublishIntent, DramaPublishEvent>(), KoinComponent {
-    private val repositoryDelegate = lazy { DramaPublishRepository() }
+    private val repositoryDelegate = lazy { DramaPublishRepositoryFactory.provideRepository() }
     private val storyPlayAnchorLoaderDelegate: Lazy<StoryPlayAnchorLoader> =
         lazy(mode = LazyThreadSafetyMode.NONE) {
             StoryPlayAnchorLoader()
@@ -81,18 +81,18 @@ class DramaPublishViewModel :
             is DramaPublishIntent.ToggleShowSkill -> {
                 // Form changes are ignored until the prefill is ready and while a submit is
                 // running.
-                if (state().loadState == PublishLoadState.READY &&
-                    state().submitState != PublishSubmitState.SUBMITTING
+                if (currentState().loadState == PublishLoadState.READY &&
+                    currentState().submitState != PublishSubmitState.SUBMITTING
                 ) {
-                    setState { it.copy(skillDisclosure = it.skillDisclosure.copy(isShow = intent.show)) }
+                    setState { copy(skillDisclosure = skillDisclosure.withShowSkill(intent.show)) }
                 }
             }
 
             is DramaPublishIntent.ToggleFormSwitch -> {
-                if (state().loadState == PublishLoadState.READY &&
-                    state().submitState != PublishSubmitState.SUBMITTING
+                if (currentState().loadState == PublishLoadState.READY &&
+                    currentState().submitState != PublishSubmitState.SUBMITTING
                 ) {
-                    setState { it.copy(publishForm = it.publishForm.toggle(intent.key, intent.checked)) }
+                    setState { copy(publishForm = publishForm.withEdit(intent.key, intent.checked)) }
                 }
             }
 
@@ -120,12 +120,12 @@ class DramaPublishViewModel :
                 // Any toggle, even to false, marks the choice as the user's, so a later prefill
                 // does not override it.
                 enableCoCreation = true
-                setState { it.copy(permissionState = it.permissionState.copy(isEnabled = intent.enabled)) }
+                setState { copy(permissionState = permissionState.withEnableCoCreation(intent.enabled)) }
             }
 
             is DramaPublishIntent.ReorderEpisode -> reorderEpisodes(intent.fromIndex, intent.toIndex)
             is DramaPublishIntent.UpdatePreviewSaveState -> {
-                setState { it.copy(previewSaveState = intent.state) }
+                setState { copy(previewSaveState = intent.state) }
             }
 
             DramaPublishIntent.ClickRetryPreviewSave -> {
@@ -147,7 +147,7 @@ class DramaPublishViewModel :
     private fun handleInit(params: DramaPublishLaunchParams, checkAlreadyPublished: Boolean) {
         // A repeated Init after the page is ready leaves the edited state and running loads
         // untouched.
-        if (state().isPageReady) return
+        if (currentState().pageReady) return
         this.checkAlreadyPublished = checkAlreadyPublished
         seriesTitleEdited = false
         seriesSummaryEdited = false
@@ -164,7 +164,7 @@ class DramaPublishViewModel :
                 reportParams = input.reportParams
             )
         }
-        setState { it.copy(initParams = params, episodes = episodes) }
+        setState { copy(initParams = params, episodes = episodes) }
         // With no episodes there is nothing to load or publish; loadPublishInfo would also return
         // early.
         if (episodes.isEmpty()) {
@@ -186,15 +186,15 @@ class DramaPublishViewModel :
     }
 
     private fun loadPublishInfo(force: Boolean) {
-        if (state().episodes.isEmpty()) return
+        if (currentState().episodes.isEmpty()) return
         // Without force, a second load while one is running is dropped. Retry passes force to
         // restart it.
-        if (!force && state().loadState == PublishLoadState.LOADING) return
+        if (!force && currentState().loadState == PublishLoadState.LOADING) return
         // Cancelling the previous load stops an older result from overwriting the state of a newer
         // one.
         loadPublishInfoJob?.cancel()
-        setState { it.copy(loadState = PublishLoadState.LOADING) }
-        val episodes = state().episodes
+        setState { copy(loadState = PublishLoadState.LOADING) }
+        val episodes = currentState().episodes
         val sourceTaskInfos = episodes.map { it.sourceTaskInfo }
         // Keys are taken in the order at load start. Prefill titles are matched to these keys by
         // index, so a reorder during the load does not move the suggestions.
@@ -214,7 +214,7 @@ class DramaPublishViewModel :
                     enterAlreadyPublishedPage()
                     return@launch
                 }
-                setState { it.copy(loadState = PublishLoadState.ERROR) }
+                setState { copy(loadState = PublishLoadState.ERROR) }
                 showLoadError(e)
             }
         }
@@ -277,7 +277,7 @@ class DramaPublishViewModel :
         // A continued publish needs the stored outline JSON. Without it the page is put into error
         // and blocked, and no other prefill is applied.
         if (!isFirstPublish && prefill.storyOutlineRawJson.isNullOrBlank()) {
-            setState { it.copy(loadState = PublishLoadState.ERROR) }
+            setState { copy(loadState = PublishLoadState.ERROR) }
             dispatchBlockingLoadFailure(
                 source = "publish_info",
                 titleRes = 2130904131,
@@ -289,7 +289,7 @@ class DramaPublishViewModel :
 
         remakeInfo = prefill.remakeInfo
 
-        val currentState = state()
+        val currentState = currentState()
         val seriesDisplayName = if (isFirstPublish) {
             currentState.seriesDisplayName
         } else {
@@ -332,7 +332,7 @@ class DramaPublishViewModel :
         // The default co-creation value is applied only if the user never toggled it. That can
         // only happen on a first publish, because defaultEnableContinuation is otherwise null.
         setState {
-            it.copy(
+            copy(
                 loadState = PublishLoadState.READY,
                 isFirstPublish = isFirstPublish,
                 seriesDisplayName = seriesDisplayName,
@@ -341,9 +341,9 @@ class DramaPublishViewModel :
                 episodes = nextEpisodes,
                 storyOutlineRawJson = prefill.storyOutlineRawJson.orEmpty(),
                 permissionState = if (!enableCoCreation && defaultEnableContinuation != null) {
-                    it.permissionState.copy(isEnabled = defaultEnableContinuation)
+                    permissionState.withEnableCoCreation(defaultEnableContinuation)
                 } else {
-                    it.permissionState
+                    permissionState
                 }
             )
         }
@@ -381,13 +381,13 @@ class DramaPublishViewModel :
     fun enterAlreadyPublishedPage() {
         BLog.i(TAG, "getDramaPublishInfo duplicate, keep treatment publish page visible")
         // The page stays usable, and submitPublish blocks locally through isAlreadyPublished.
-        setState { it.copy(loadState = PublishLoadState.READY, isAlreadyPublished = true) }
+        setState { copy(loadState = PublishLoadState.READY, isAlreadyPublished = true) }
     }
 
     private fun prefetchWorkspaceId() {
         // The launch-param workspace id is used until the lookup resolves, so an early submit
         // still has one. A resolved id replaces it.
-        val fallbackWorkspaceId = state().initParams.workspaceId?.takeIf { it.isNotBlank() }
+        val fallbackWorkspaceId = currentState().initParams.workspaceId?.takeIf { it.isNotBlank() }
         if (workspaceId.isNullOrBlank() && fallbackWorkspaceId != null) {
             workspaceId = fallbackWorkspaceId
         }
@@ -427,13 +427,13 @@ class DramaPublishViewModel :
         // Limits are 20 characters for the series title, 1000 for the summary, and 30 for an
         // episode title.
         val normalized = truncateText(text, 20)
-        setState { it.copy(seriesTitle = normalized) }
+        setState { copy(seriesTitle = normalized) }
     }
 
     private fun updateSeriesSummary(text: String) {
         seriesSummaryEdited = true
         val normalized = truncateText(text, 1000)
-        setState { it.copy(seriesSummary = normalized) }
+        setState { copy(seriesSummary = normalized) }
     }
 
     private fun updateEpisodeTitle(key: String, text: String) {
@@ -441,28 +441,28 @@ class DramaPublishViewModel :
         // that key.
         editedEpisodeIds += key
         val normalized = truncateText(text, 30)
-        val nextEpisodes = state().episodes.map { item ->
+        val nextEpisodes = currentState().episodes.map { item ->
             if (item.key != key) item else item.copy(title = normalized)
         }
-        setState { it.copy(episodes = nextEpisodes) }
+        setState { copy(episodes = nextEpisodes) }
     }
 
     private fun reorderEpisodes(from: Int, to: Int) {
-        val current = state().episodes
+        val current = currentState().episodes
         // Out-of-range or identical indices are ignored.
         if (from !in current.indices || to !in current.indices || from == to) return
         // "to" is the final index after removal. For example, [A,B,C] with from 0 and to 2 gives
         // [B,C,A].
         val nextEpisodes = current.toMutableList()
             .also { episodes -> episodes.add(to, episodes.removeAt(from)) }
-        setState { it.copy(episodes = nextEpisodes) }
+        setState { copy(episodes = nextEpisodes) }
     }
 
     private fun submitPublish() {
         // Tracking runs before the checks, so blocked attempts are reported as posts too.
         trackPost()
         // Publishing is refused while the skill disclosure is showing.
-        if (state().skillDisclosure.isShow) {
+        if (currentState().skillDisclosure.showSkill) {
             sendEvent(
                 DramaPublishEvent.ShowToast(
                     messageRes = 2130904154
@@ -470,7 +470,7 @@ class DramaPublishViewModel :
             )
             return
         }
-        if (state().isAlreadyPublished) {
+        if (currentState().isAlreadyPublished) {
             BLog.i(TAG, "publishDrama blocked locally, reason=already_published")
             sendEvent(
                 DramaPublishEvent.ShowAlreadyPublishedNotice(
@@ -480,7 +480,7 @@ class DramaPublishViewModel :
             )
             return
         }
-        if (!state().canPublish) {
+        if (!currentState().canPublish()) {
             sendEvent(
                 DramaPublishEvent.ShowToast(
                     messageRes = 2130904128
@@ -490,18 +490,18 @@ class DramaPublishViewModel :
         }
         // This duplicate-submit guard comes after the checks, so a tap during submit can still
         // trigger their toasts.
-        if (state().submitState == PublishSubmitState.SUBMITTING) return
-        setState { it.copy(submitState = PublishSubmitState.SUBMITTING) }
+        if (currentState().submitState == PublishSubmitState.SUBMITTING) return
+        setState { copy(submitState = PublishSubmitState.SUBMITTING) }
         // The payload is a snapshot with trimmed titles. Edits after this point do not reach the
         // request.
-        val uiState = state()
+        val uiState = currentState()
         val payload = DramaPublishPayload(
             launchParams = uiState.initParams,
             lastEpisodeId = uiState.lastEpisodeId,
             isFirstPublish = uiState.isFirstPublish,
             seriesTitle = uiState.seriesTitle.trim(),
             seriesSummary = uiState.seriesSummary.trim(),
-            enableCoCreation = uiState.permissionState.isEnabled,
+            enableCoCreation = uiState.permissionState.enableCoCreation,
             episodes = uiState.episodes.map { episode ->
                 episode.copy(title = episode.title.trim())
             },
@@ -510,7 +510,7 @@ class DramaPublishViewModel :
             remakeInfo = remakeInfo,
             reportEnterFrom = "user_post",
             workspaceId = workspaceId,
-            formResults = uiState.publishForm.switchValues()
+            formResults = uiState.publishForm.switchValues
         )
         submitPublishJob?.cancel()
         submitPublishJob = viewModelScope.launch {
@@ -521,7 +521,7 @@ class DramaPublishViewModel :
                 val storyPlayAnchor = prefetchStoryPlayAnchor()
                 ensuredPayload.copy(storyPlayAnchor = storyPlayAnchor)
             } catch (e: CancellationException) {
-                setState { it.copy(submitState = PublishSubmitState.IDLE) }
+                setState { copy(submitState = PublishSubmitState.IDLE) }
                 throw e
             }
             val result = runCatching {
@@ -529,20 +529,20 @@ class DramaPublishViewModel :
             }
             result.getOrNull()?.let { publishResult ->
                 BLog.i(TAG, "publishDrama success, ids=${publishResult.inspirationIds}")
-                setState { it.copy(submitState = PublishSubmitState.SUCCESS) }
+                setState { copy(submitState = PublishSubmitState.SUCCESS) }
                 logTemplatePostSuccess(publishResult.inspirationIds)
                 sendEvent(
                     DramaPublishEvent.PublishSuccess(
                         inspirationIds = publishResult.inspirationIds,
                         publishedItems = publishResult.publishedItems,
-                        lastEpisodeId = state().lastEpisodeId
+                        lastEpisodeId = currentState().lastEpisodeId
                     )
                 )
             }
             result.exceptionOrNull()?.let { e ->
                 if (e is CancellationException) throw e
                 BLog.e(TAG, "publishDrama failed", e)
-                setState { it.copy(submitState = PublishSubmitState.FAILED) }
+                setState { copy(submitState = PublishSubmitState.FAILED) }
                 logTemplatePostFailure(e)
                 sendEvent(
                     DramaPublishEvent.ShowToast(
@@ -593,14 +593,14 @@ class DramaPublishViewModel :
         trackEditField(
             field = "post",
             extraJson = DramaPublishTrackingHelper.buildTitleJson(
-                state().seriesTitle.trim(),
-                if (state().permissionState.isEnabled) 1 else 0
+                currentState().seriesTitle.trim(),
+                if (currentState().permissionState.enableCoCreation) 1 else 0
             )
         )
     }
 
     private fun trackEditField(field: String, extraJson: String = "") {
-        DramaPublishTrackingHelper.report(field, state(), extraJson)
+        DramaPublishTrackingHelper.report(field, currentState(), extraJson)
     }
 
     private fun truncateText(text: String, maxLength: Int): String {

@@ -8,4 +8,6 @@ object DramaPublishRepositoryFactory {
     private val repository: IDramaPublishRepository by lazy { DramaPublishRepositoryImpl() }
 
     fun provideRepository(): IDramaPublishRepository = repository
+
+    fun getRepository(): IDramaPublishRepository = provideRepository()
 }

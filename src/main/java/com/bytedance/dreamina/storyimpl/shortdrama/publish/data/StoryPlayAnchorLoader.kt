@@ -11,7 +11,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 class StoryPlayAnchorLoader(
     private val resolver: StoryPlayAnchorResolver = StoryPlayAnchorResolver(),
-    private val threadFetcher: suspend (String) -> String? = InspirationDataFetchService::getAgentThreadRaw,
+    private val threadFetcher: suspend (String) -> String? = InspirationDataFetchService::getThread,
     private val timeoutMs: Long = 2_000L,
     private val logger: StoryPlayAnchorLogger = StoryPlayAnchorLogger.defaultLogger
 ) {

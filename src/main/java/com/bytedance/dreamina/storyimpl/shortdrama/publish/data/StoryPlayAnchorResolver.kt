@@ -34,7 +34,7 @@ class StoryPlayAnchorResolver(
         // Blank values count as missing.
         val playType = extractString(storyPlayContext.get("play_type"))?.takeIf { it.isNotBlank() } ?: return null
         val playId = extractString(storyPlayContext.get("play_id"))?.takeIf { it.isNotBlank() } ?: return null
-        return StoryPlayAnchor(playType = playType, playId = playId)
+        return StoryPlayAnchor(type = playType, id = playId)
     }
 
     fun parseResponseAnchor(rawResponse: String?): StoryPlayAnchor? {

@@ -13,7 +13,7 @@ data class DramaPublishUiState(
     val publishForm: DramaPublishFormState = DramaPublishFormState(),
     val seriesTitle: String = "",
     val seriesSummary: String = "",
-    val permissionState: DramaPublishPermissionState = DramaPublishPermissionState.create(isFirstPublish = true),
+    val permissionState: DramaPublishPermissionState = DramaPublishPermissionState.create(enableCoCreation = true),
     val episodes: List<DramaEpisodeUiItem> = emptyList(),
     val lastEpisodeId: String? = null,
     val storyOutlineExtras: Map<String, Any> = emptyMap(),
@@ -55,4 +55,6 @@ data class DramaPublishUiState(
      * 0: sourceNum 3, index 0 gives episode 4.
      */
     fun episodeNumberOf(index: Int): Int = sourceNum.coerceAtLeast(0) + index + 1
+
+    fun displayEpisodeNumber(index: Int): Int = episodeNumberOf(index)
 }

@@ -12,6 +12,8 @@ import org.json.JSONObject
  */
 object DramaPublishTrackingHelper {
 
+  fun report(action: String, state: DramaPublishUiState, postInfo: String) = report6(action, state, postInfo)
+
   fun report6(action: String, state: DramaPublishUiState, postInfo: String) {
     TemplatePostPageReporter(
       action = action,

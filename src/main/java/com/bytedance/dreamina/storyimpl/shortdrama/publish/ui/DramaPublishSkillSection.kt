@@ -18,7 +18,7 @@ fun LazyListScope.dramaPublishOptions(
         item(key = "continuation_permission") {
             PublishPermissionToggleSection(
                 title = getString(R.string.lv_h5_permission_1),
-                checked = state.permissionState.enabled,
+                checked = state.permissionState.enableCoCreation,
                 enabled = !readOnly,
             ) { checked ->
                 onIntent(DramaPublishIntent.ClickAssetStatus)
@@ -29,7 +29,7 @@ fun LazyListScope.dramaPublishOptions(
         }
     }
 
-    state.publishForm.switches.forEach { switch ->
+    state.publishForm.switchValues.forEach { switch ->
         item(key = "publish_form:${switch.key}") {
             PublishPermissionToggleSection(
                 title = switch.title,
@@ -42,7 +42,7 @@ fun LazyListScope.dramaPublishOptions(
     }
 
     val skillDisclosure = state.skillDisclosure
-    if (skillDisclosure.available) {
+    if (skillDisclosure.isSubmissionReady()) {
         item(key = "skill_disclosure") {
             DramaPublishSkillSection(state = state, onIntent = onIntent)
         }
@@ -54,11 +54,11 @@ fun DramaPublishSkillSection(state: DramaPublishUiState, onIntent: (DramaPublish
     val skillDisclosure = state.skillDisclosure
     // This check repeats the caller's guard, so calling this composable directly renders nothing
     // when the disclosure is unavailable.
-    if (!skillDisclosure.available) return
+    if (!skillDisclosure.isSubmissionReady()) return
 
     PublishPermissionToggleSection(
         title = getString(R.string.short_drama_publish_skill_disclosure_title),
-        checked = skillDisclosure.show,
+        checked = skillDisclosure.showSkill,
         enabled = state.loadState == PublishLoadState.READY && state.submitState != PublishSubmitState.SUBMITTING,
     ) { checked -> onIntent(DramaPublishIntent.ToggleShowSkill(checked)) }
 }

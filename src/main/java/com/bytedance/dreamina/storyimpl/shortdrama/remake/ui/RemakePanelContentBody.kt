@@ -180,12 +180,12 @@ private fun RemakeDimensionTabs(
         val interactionState = rememberRemakeDimensionInteractionState(
             listState = listState,
             dimensionKeys = dimensionKeys,
-            activeDimensionIndex = activeIndex,
-            onDimensionClick = onDimensionClick,
+            initialIndex = activeIndex,
+            onDimensionSelected = onDimensionClick,
         )
         val flingBehavior = rememberRemakeDimensionFlingBehavior(
             listState = listState,
-            itemSize = dimensions.size,
+            itemCount = dimensions.size,
             interactionState = interactionState,
         )
 
@@ -213,7 +213,7 @@ private fun RemakeDimensionTabs(
                     failedVideoUrls = failedVideoUrls,
                     playerApi = playerApi,
                     onVideoError = onVideoError,
-                    onClick = { interactionState.selectDimension(index) },
+                    onClick = { interactionState.selectIndex(index) },
                 )
             }
         }
@@ -365,7 +365,7 @@ private fun RemakeDimensionCover(
     ) {
         // With no cover image, the title is shown in its place. It fades the same way an image
         // would.
-        if (presentation.url.isNullOrBlank()) {
+        if (presentation.coverUrl.isNullOrBlank()) {
             Text(
                 text = presentation.title,
                 modifier = Modifier
@@ -380,7 +380,7 @@ private fun RemakeDimensionCover(
             )
         } else {
             FrescoDraweeViewImage(
-                presentation.url ?: "",
+                presentation.coverUrl ?: "",
                 !isSelected,
                 SizeUtil.dp2px(28f),
                 SizeUtil.dp2px(4f),
@@ -656,7 +656,7 @@ private fun RemakeWordCard(
             .background(if (isSelected) RemakePanelColors.color11 else RemakePanelColors.color17)
             .remakeWordBorder(isSelected = isSelected)
             .throttledClickable(
-                throttle = 100L,
+                interval = 100L,
                 onClick = onClick,
             )
             .padding(start = 20.dp, end = 24.dp),

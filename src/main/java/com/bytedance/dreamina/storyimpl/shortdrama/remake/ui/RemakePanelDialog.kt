@@ -311,7 +311,7 @@ class RemakePanelDialog : CompatBottomSheetDialogFragment() {
                 )
             )
             attempt.reportSubmitClick()
-            attempt.sendMonitorReport(status = "block", errorMsg = "empty_selection")
+            attempt.reportPrecheck(status = "block", failReason = "empty_selection")
             // 未选择联想词提示文案
             showToast(getString(2130906303))
             return
@@ -325,7 +325,7 @@ class RemakePanelDialog : CompatBottomSheetDialogFragment() {
         )
 
         val requestContext = RemakeSubmitContext(
-            inspirationId = inspirationId,
+            sourceInspirationId = inspirationId,
             instructionSource = instructionSource,
             reportParams2 = getReportParams2(),
         )
@@ -455,7 +455,7 @@ class RemakePanelDialog : CompatBottomSheetDialogFragment() {
         // gives no haptic and no intent.
         val wordIdentity = currentState.dimensions
             .asSequence()
-            .flatMap { dimension -> currentState.visibleWords(dimension).asSequence() }
+            .flatMap { dimension -> currentState.getWordsForDimension(dimension.identity).asSequence() }
             .firstOrNull { word -> word.identity.wordIdentityKey() == identityKey }
             ?.identity ?: return
         dialog?.window?.decorView?.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
@@ -564,12 +564,12 @@ class RemakePanelDialog : CompatBottomSheetDialogFragment() {
             ?: ShortDramaTrackingHelper.getCurrentTabKey()
         DramaRemakePanelReporter(
             action = action,
-            inspirationId = inspirationId,
+            templateId = inspirationId,
             requestId = requestId,
             tabName = tabName,
-            cNames = cNames,
-            maxBatzContent = maxBatzContent,
-            clickSug = clickSug
+            intentCategory = cNames,
+            sugCnt = maxBatzContent,
+            sug = clickSug
         ).report()
     }
 

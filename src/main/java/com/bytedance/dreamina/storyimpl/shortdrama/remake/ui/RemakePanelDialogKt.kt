@@ -30,35 +30,35 @@ fun RemakePanelState?.toPresentationState(
     return RemakePanelPresentationState.Content(
         dimensions = dimensions.map { dimension ->
             RemakeDimensionPresentation(
-                role = dimension.identity.dimensionIdentityKey(),
+                key = dimension.identity.dimensionIdentityKey(),
                 title = dimension.displayName,
-                tags = getWordsForDimension(dimension.identity).map { word ->
+                words = getWordsForDimension(dimension.identity).map { word ->
                     RemakeWordPresentation(
                         key = word.identity.wordIdentityKey(),
                         text = word.displayText,
                         emoji = word.emoji,
                     )
                 },
-                enabled = isDimensionEnabled(dimension.identity),
-                imageUrl = dimension.coverUrl,
+                canRefreshWords = isDimensionEnabled(dimension.identity),
+                coverUrl = dimension.coverUrl,
                 videoUrl = dimension.videoUrl,
             )
         },
-        activeDimensionRole = requireNotNull(activeDimensionIdentity).dimensionIdentityKey(),
-        selectedTags = selectedWords.map { word ->
+        activeDimensionKey = requireNotNull(activeDimensionIdentity).dimensionIdentityKey(),
+        selectedWords = selectedWords.map { word ->
             RemakeSelectedWordPresentation(
                 key = word.identity.wordIdentityKey(),
                 text = word.displayText,
                 emoji = word.emoji,
             )
         },
-        commercialPresentation = commercialPresentation,
+        commercialText = commercialPresentation,
     )
 }
 
 fun buildCommercialPresentation(): RemakePanelCommercialPresentation? {
     val text = StoryCommercialTextResolver.buildTextWithConfig(
-        ShortDramaFloatingModelState.defaultModel,
+        ShortDramaFloatingModelState.getSettingsModel(),
     )
     // 有气泡文案时只展示气泡，不再叠加单价角标。
     trimToNull(text.bubbleText)?.let {
@@ -71,7 +71,7 @@ fun buildCommercialPresentation(): RemakePanelCommercialPresentation? {
     val unitPrice = stripPointsLabel(text.buttonText) ?: return null
 
     return RemakePanelCommercialPresentation(
-        unitPrice = unitPrice,
+        unitPriceText = unitPrice,
     )
 }
 
@@ -99,12 +99,13 @@ fun RemakeDimensionIdentity.dimensionIdentityKey(): String {
     // keys from colliding.
     return when (this) {
         is RemakeDimensionIdentity.Server -> "server_$dimensionId"
-        is RemakeDimensionIdentity.SessionLocal -> "session_${sessionIdentity.value}_dimension_${ordinal}"
+        is RemakeDimensionIdentity.SessionLocal -> "session_${sessionIdentity.sessionId}_dimension_${ordinal}"
     }
 }
 
 fun RemakeWordIdentity.wordIdentityKey(): String {
-    return localKey
+    // The dimension's key keeps equal word keys of two dimensions apart.
+    return dimensionIdentity.dimensionIdentityKey() + "_word_" + sourceWordKey
 }
 
 fun RemakePanelState.findDimensionName(identity: RemakeDimensionIdentity): String {

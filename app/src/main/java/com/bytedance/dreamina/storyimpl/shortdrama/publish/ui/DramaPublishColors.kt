@@ -33,6 +33,10 @@ public object DramaPublishColors {
 
     public val errorColor: Color = Color(0xFFFF303D)
     public val accentColor: Color = Color(0xFF5E40DF)
+    /** The associated drama card's radial background: brand purple fading out to the left. */
+    public val associatedCardGradientStart: Color = Color(0xFF8660F7).copy(alpha = 0.24f)
+    public val associatedCardGradientMiddle: Color = Color(0xFF8660F7).copy(alpha = 0.08f)
+    public val associatedCardGradientEnd: Color = Color.Transparent
     public val solidWhiteColor: Color = Color.White
     /**
      * Same value as selectedColor, but a separate field, so either can change alone.
