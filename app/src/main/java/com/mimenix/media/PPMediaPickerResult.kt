@@ -64,6 +64,8 @@ data class PPMediaPickerResult(
         val thumbnailImagePath: String? get() = thumbPath
         val coverUrl: String? get() = coverPath
         val assetId: String? get() = materialId
+        /** The item's id: its material id ("character:<id>" for a character). */
+        val id: String? get() = materialId
         val mediaId: String? get() = materialId
         val pippitAssetId: String? get() = schemaUri
 

@@ -32,7 +32,7 @@ object InputBoxCameraEntryLauncher {
     ) {
         InputBoxCameraPermissionHelper.requestVideoPermission(
             activity = activity,
-            shouldContinueAfterRationale = {
+            isActive = {
                 !activity.isFinishing && !activity.isDestroyed
             },
             onGranted = {
@@ -100,16 +100,15 @@ object InputBoxCameraEntryLauncher {
         val actions = listOf(
             DreaminaActionSheet.Action(
                 id = 1,
-                title = getString(R.string.s_inputbox_camera_photo),
+                label = getString(R.string.s_inputbox_camera_photo),
             ),
             DreaminaActionSheet.Action(
                 id = 2,
-                title = getString(R.string.s_inputbox_camera_video),
+                label = getString(R.string.s_inputbox_camera_video),
             ),
         )
-        // The fragment tag is the same string as the listener key.
-        FragmentUtils.shotFragment(
-            DreaminaActionSheet.Builder()
+        // The sheet is shown for the activity's lifecycle.
+        DreaminaActionSheet.Builder()
                 .setTitle(getString(R.string.s_inputbox_camera_action_title))
                 .setActions(actions)
                 .setActionListener(
@@ -126,9 +125,6 @@ object InputBoxCameraEntryLauncher {
                         }
                     },
                 )
-                .build(activity),
-            activity.supportFragmentManager,
-            "InputBoxCameraEntryActionSheet",
-        )
+                .show(activity)
     }
 }

@@ -7,31 +7,31 @@ import com.bytedance.pippit.assettabapi.character.AssetTabCharacterSelectionCons
 import com.mimenix.media.PPMediaPickerParams
 
 /**
- * The avatar URL fills both cover and originalCover.
+ * The avatar URL fills both avatarUrl and originUrl.
  */
 private fun SelectedRoleItem.toCharacterRole(): AssetTabCharacterRole {
     return AssetTabCharacterRole(
         id = id,
         name = name,
-        cover = avatarUrl,
-        originalCover = avatarUrl,
+        avatarUrl = avatarUrl,
+        originUrl = avatarUrl,
         isPublic = isPublic
     )
 }
 
 /**
- * Aspect-ratio bounds are null when bottomBarConfig is null.
+ * The bottom bar tips are null when bottomBarConfig is null.
  */
 internal fun PPMediaPickerParams.toSelectionConstraints(): AssetTabCharacterSelectionConstraints {
     return AssetTabCharacterSelectionConstraints(
-        videoMinDurationMs = videoMinDurationMs,
-        videoMaxDurationMs = videoMaxDurationMs,
-        totalSelectMinDurationMs = totalSelectMinDurationMs,
-        totalSelectMaxDurationMs = totalSelectMaxDurationMs,
-        imageSelectMaxCount = imageSelectMaxCount,
-        videoSelectMaxCount = videoSelectMaxCount,
-        videoAspectRatioMin = bottomBarConfig?.videoAspectRatioMin,
-        videoAspectRatioMax = bottomBarConfig?.videoAspectRatioMax
+        maxLimit = maxLimit,
+        imageTotalLimit = imageTotalLimit,
+        videoTotalLimit = videoTotalLimit,
+        minVideoDuration = minVideoDuration,
+        maxVideoDuration = maxVideoDuration,
+        maxTotalDuration = maxTotalDuration,
+        bottomBarTipsType = bottomBarConfig?.type,
+        bottomBarTips = bottomBarConfig?.tips
     )
 }
 

@@ -5,12 +5,12 @@ package com.bytedance.pippit.inputbox.audio
 import com.bytedance.pippit.inputbox.model.ModelOption
 
 fun isSeedAudio15(option: ModelOption?): Boolean {
-    return option?.TEMPLATE_NAME() == "seedaudio_1.5"
+    return option?.key == "seedaudio_1.5"
 }
 
 /**
  * Returns null for a null option or any template other than seedaudio_1.5. Otherwise it hands the
- * option's schema and stored values to the resolver.
+ * option's parameter schema and audio input config to the resolver.
  */
 fun ModelOption?.resolve(
     current: Map<String, String> = emptyMap(),
@@ -21,8 +21,8 @@ fun ModelOption?.resolve(
         return null
     }
     return AudioParameterResolver.resolve(
-        currentOption.parameterSchema(),
-        currentOption.currentParameterValues(),
+        currentOption.audioParameterSchema,
+        currentOption.audioInputConfig,
         current,
         pendingChange,
     )

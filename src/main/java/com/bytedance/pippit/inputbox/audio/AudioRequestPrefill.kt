@@ -48,14 +48,14 @@ object AudioRequestPrefill {
 
     fun resolveParameters(model: ModelOption, values: Map<String, String>): AudioParameterResolution {
         val allowed = values.filterKeys { it in prefillKeys }
-        if (!model.isSeedAudio15()) return AudioParameterResolution(allowed + ("source_model" to model.modelId))
+        if (!isSeedAudio15(model)) return AudioParameterResolution(allowed + ("source_model" to model.modelId))
 
         // The three keys default to "" and the right-hand map wins, so they are always present and
         // real values override the blanks.
         val nullableValues = setOf("task_type", "output_format", "sample_rate").associateWith { "" } + allowed
         val resolved = requireNotNull(model.resolve(nullableValues))
         val hidden = (
-            (model.audioSchema?.dimensions?.map { it.key } ?: emptyList()) +
+            (model.audioParameterSchema?.dimensions?.map { it.key } ?: emptyList()) +
                 listOf("task_type", "output_format", "sample_rate")
             ).toSet()
         val touched = nullableValues.keys + hidden
@@ -75,7 +75,7 @@ object AudioRequestPrefill {
                 modelId = model.modelId,
                 taskType = nullableValues["task_type"].orEmpty(),
                 hiddenKeys = touched,
-                successfulEdit = SuccessfulAudioEditScope.fromValues(values)
+                successfulEdit = SuccessfulAudioEditScope.fromParams(values)
             )
         )
     }
@@ -86,7 +86,7 @@ object AudioRequestPrefill {
         current: AudioParameterResolution,
         preservedChoice: Pair<String, String>? = null
     ): AudioParameterResolution? {
-        val scope = current.historyScope ?: return resolve(model, current.values, preservedChoice)
+        val scope = current.historyScope ?: return model.resolve(current.values, preservedChoice)
         // A preserved task_type choice takes precedence over the current value when comparing
         // against the scope.
         val taskType = if (preservedChoice?.first == "task_type") {
@@ -97,7 +97,7 @@ object AudioRequestPrefill {
         // When the model or task type changes, the scoped keys are removed so stale history values
         // are not carried over.
         if (scope.modelId != model.modelId || scope.taskType != taskType) {
-            return resolve(model, current.values - scope.hiddenKeys, preservedChoice)
+            return model.resolve(current.values - scope.hiddenKeys, preservedChoice)
         }
         val resolved = resolveParameters(model, current.values + listOfNotNull(preservedChoice))
         return resolved.copy(historyScope = resolved.historyScope?.copy(successfulEdit = scope.successfulEdit))

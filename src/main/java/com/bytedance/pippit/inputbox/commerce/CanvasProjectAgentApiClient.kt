@@ -1,6 +1,7 @@
 package com.bytedance.pippit.inputbox.commerce
 
 import com.lemon.clipmonetize.biz.agent_ui_client.agents.DefaultAgentApiClient
+import com.lemon.clipmonetize.biz.agent_ui_client.agents.buildSubmitRunUrl
 import com.lemon.clipmonetize.biz.agent_ui_client.currentPlatformName
 import com.lemon.clipmonetize.biz.agent_ui_core.api.AgentApiClient
 import com.lemon.clipmonetize.biz.agent_ui_core.model.BasePPThread
@@ -13,11 +14,11 @@ import com.lemon.clipmonetize.biz.agent_ui_core.observer.RunMessageObserver
 import com.lemon.clipmonetize.biz.agent_ui_core.observer.ThreadRunObserver
 import com.lemon.clipmonetize.biz.agent_ui_core.util.toJsonElement
 import com.lemon.clipmonetize.infra.json.getJson
-import com.lemon.clipmonetize.infra.url.mergeQuery
 import com.lemon.lv.clipmonetize.data.Response
 import com.lemon.lv.clipmonetize.platform.KMPHttpClient
 import com.lemon.lv.clipmonetize.util.NetworkError
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
@@ -37,19 +38,19 @@ class CanvasProjectAgentApiClient(
      */
     override suspend fun submitRun(
         message: PPMessage,
-        babiParams: String,
-        messages: List<PPMessage>
-    ): Result<SubmitRunResult> = submit(message, babiParams, messages, type = null)
+        threadId: String?,
+        additionalMessages: List<PPMessage>?
+    ): Result<SubmitRunResult> = submit(message, threadId.orEmpty(), additionalMessages.orEmpty(), type = null)
 
     override suspend fun submitGuidanceRun(
         message: PPMessage,
-        babiParams: String,
-        messages: List<PPMessage>
+        threadId: String?,
+        messages: List<PPMessage>?
     ): Result<SubmitRunResult> =
         submit(
             message = message,
-            babiParams = babiParams,
-            messages = messages,
+            babiParams = threadId.orEmpty(),
+            messages = messages.orEmpty(),
             type = SubmitRunType.GUIDANCE
         )
 
@@ -70,19 +71,14 @@ class CanvasProjectAgentApiClient(
                 threadId = threadId
             )
         }.getOrElse { error -> return Result.failure(error) }
-        val userInfo = delegate.resolveUserInfo()
-        val ak = delegate.accessKey
-        val accessToken = delegate.accessToken
-        val deviceId = delegate.deviceId
         val params = SubmitRunParams(
             message = boundMessage,
-            user_info = userInfo,
-            ak = ak,
-            token = accessToken,
-            babi_type_config = babiParams,
-            device_id = deviceId,
-            message_history = messages,
-            submit_run_scene = type?.value
+            userInfo = delegate.userInfo,
+            agentName = delegate.agentName,
+            entranceFrom = delegate.entranceFrom,
+            threadExtra = delegate.threadExtra,
+            prependMessages = messages,
+            submitType = type?.value
         )
         // The payload is built before the dispatcher switch, so a build error returns without
         // sending a request.
@@ -99,24 +95,20 @@ class CanvasProjectAgentApiClient(
         return withContext(Dispatchers.IO) {
             runCatching {
                 // A new HTTP client is created on every submit, with debug off.
-                val response = KMPHttpClient.createHttpClient(
-                    platformName = currentPlatformName(),
-                    debug = false
-                ).post(
-                    path = mergeQuery(
-                        path = "/api/biz/v1/agent/submit_run",
-                        params = parseBabiParams(babiParams)
-                    ),
+                val response = KMPHttpClient.createHttpClient(currentPlatformName(), false).post(
+                    url = buildSubmitRunUrl(babiParams),
                     body = payload.toString()
                 )
                 parseSubmitResponse(
-                    responseData = response.data,
-                    isSuccess = response.isSuccess,
-                    message = boundMessage
+                    replyText = response.data,
+                    hasSubmitResponse = response.isSuccess,
+                    sourceMessage = boundMessage
                 ).getOrThrow()
             }.fold(
                 onSuccess = { result -> Result.success(result) },
-                onFailure = { error -> Result.failure(error.unwrapCancellationException()) }
+                onFailure = { error ->
+                    Result.failure(if (error is CancellationException) error else unwrapFailure(error))
+                }
             )
         }
     }
@@ -142,30 +134,22 @@ class CanvasProjectAgentApiClient(
     override suspend fun getRun(
         threadId: String,
         runId: String,
-        contentTypes: List<String>
-    ): Result<PPRun> = delegate.getRun(
-        threadId = threadId,
-        runId = runId,
-        contentTypes = contentTypes
-    )
+        include: List<String>?
+    ): Result<PPRun> = delegate.getRun(threadId, runId, include)
 
     override suspend fun getRun(
         threadId: String,
         runId: String
-    ): Result<PPRun> = delegate.getRun(
-        threadId = threadId,
-        runId = runId
-    )
+    ): Result<PPRun> = delegate.getRun(threadId, runId)
 
     override suspend fun getThread(
         threadId: String,
         include: List<String>,
-        limit: Int?
-    ): Result<BasePPThread?> = delegate.getThread(
-        threadId = threadId,
-        include = include,
-        limit = limit
-    )
+        index: Int?
+    ): Result<BasePPThread> = delegate.getThread(threadId, include, index)
+
+    override suspend fun cancelRun(runId: String, threadId: String): Result<PPRun> =
+        delegate.cancelRun(runId, threadId)
 }
 
 /**

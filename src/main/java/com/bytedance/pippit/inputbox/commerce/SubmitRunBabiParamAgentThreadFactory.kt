@@ -5,6 +5,7 @@ import com.lemon.clipmonetize.biz.agent_ui_core.agent_thread.AgentThread
 import com.lemon.clipmonetize.biz.agent_ui_core.agent_thread.AgentThreadModelListener
 import com.lemon.clipmonetize.biz.agent_ui_core.api.AgentApiClient
 import com.lemon.clipmonetize.biz.agent_ui_core.model.PippitUserInfo
+import org.json.JSONObject
 
 /**
  * Creates an [AgentThread] for the given agent, wrapping its API client for a canvas project
@@ -20,6 +21,7 @@ internal fun createAgentThread(
     listener: AgentThreadModelListener?,
     projectId: Long? = null,
     initialRunLimit: Int? = null,
+    reportParams: Map<String, String> = emptyMap(),
 ): AgentThread {
     // The same threadId goes to both the canvas wrapper and the AgentThread, so both refer to one
     // thread.
@@ -28,7 +30,9 @@ internal fun createAgentThread(
             agentName = agentName,
             userInfo = userInfo,
             entranceFrom = entranceFrom,
+            // Without a request category the report params travel as the thread's extra (JSON).
             threadExtra = agentDetailRequestCategory
+                ?: reportParams.takeIf { it.isNotEmpty() }?.let { JSONObject(it).toString() }
         ).let { upstreamClient ->
             // Only wrap in CanvasProjectAgentApiClient when a projectId is given.
             projectId?.let { CanvasProjectAgentApiClient(upstreamClient, it, threadId) } ?: upstreamClient

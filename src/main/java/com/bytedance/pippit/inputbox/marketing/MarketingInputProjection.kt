@@ -1,5 +1,7 @@
 package com.bytedance.pippit.inputbox.marketing
 
+import com.bytedance.pippit.inputbox.upload.MaterialType
+
 /**
  * Every field is required. Only the three drafts may be null.
  */
@@ -11,4 +13,8 @@ data class MarketingInputProjection(
     val blockingMaterialCount: Int,
     val hasMarketingContext: Boolean,
     val replaceableResourceIds: Set<String>,
-)
+) {
+    /** The attachment types the marketing flow handles itself: images, while it has resources to replace. */
+    fun handledAttachmentTypes(): Set<String> =
+        if (replaceableResourceIds.isEmpty()) emptySet() else setOf(MaterialType.IMAGE.value)
+}

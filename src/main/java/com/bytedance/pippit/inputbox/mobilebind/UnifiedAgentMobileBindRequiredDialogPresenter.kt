@@ -114,9 +114,9 @@ internal object UnifiedAgentMobileBindRequiredDialogPresenter {
         finishSession(
             session,
             UnifiedAgentMobileBindRequiredDialogResult(
-                status = "open_failed",
-                navigated = false,
-                message = "页面不可用，请稍后重试"
+                action = "open_failed",
+                openedSchema = false,
+                errorMessage = "页面不可用，请稍后重试"
             )
         )
         clearSession(session)
@@ -219,9 +219,9 @@ internal object UnifiedAgentMobileBindRequiredDialogPresenter {
                         finishSession(
                             session,
                             UnifiedAgentMobileBindRequiredDialogResult(
-                                status = if (navigated) "go_bind" else "open_failed",
-                                navigated = navigated,
-                                message = if (navigated) null else "页面打开失败，请稍后重试"
+                                action = if (navigated) "go_bind" else "open_failed",
+                                openedSchema = navigated,
+                                errorMessage = if (navigated) null else "页面打开失败，请稍后重试"
                             )
                         )
                     }
@@ -274,7 +274,7 @@ internal object UnifiedAgentMobileBindRequiredDialogPresenter {
     }
 
     private fun trackGuidePopup(tabName: GuidePopupTabName, action: GuidePopupAction) {
-        HomepageGuidePopupTracker.report4(
+        HomepageGuidePopupTracker.report(
             action = action,
             popupType = GuidePopupType.REAL_NAME_AUTHENTICATION,
             tabName = tabName

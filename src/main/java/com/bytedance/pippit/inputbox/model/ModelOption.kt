@@ -96,7 +96,20 @@ data class ModelOption(
     val maxFileSize: Long = 0L,
     val webLinkTotalLimit: Int = 0,
     val isSupportProduct: Boolean = false,
-    val maxTotalReferences: Int = 0
+    val maxTotalReferences: Int = 0,
+    /** The switch cluster the model belongs to; models of allowed clusters may replace one another. */
+    val modelSwitchClusterKey: String = "",
+    /** The group of models that take the same materials. */
+    val materialCompatibilityGroup: String = "",
+    /** The agent a submit with this model goes to, by alias and by name; empty for the default agent. */
+    val agentAlias: String = "",
+    val agentName: String = "",
+    /** The model version; models of one version keep their seed across a switch. */
+    val versionKey: String = "",
+    /** The text of the model's info icon; blank hides the icon. */
+    val infoIconTooltip: String = "",
+    /** The label an audio model shows in place of its plain label; blank for the plain one. */
+    val audioLabel: String = ""
 ) {
     /** Whether the model takes characters as references. */
     fun isCharacterSupported(): Boolean = videoIsSupportCharacter
@@ -140,4 +153,13 @@ data class ModelOption(
     val videoAuditKey: String get() = videoVideoAuditKey
     val imageAuditKey: String get() = videoImageAuditKey
     val benefitTuple: BenefitTupleConfig? get() = estimationResourceId
+    val clusterKey: String get() = modelSwitchClusterKey
+    val switchClusterKey: String get() = modelSwitchClusterKey
+    val materialGroup: String get() = materialCompatibilityGroup
+    val alias: String get() = agentAlias
+    val label: String get() = abbreviatedName
+    val title: String get() = name
+    val subtitle: String get() = description
+    val tooltip: String get() = infoIconTooltip
+    val badge: BadgeConfig? get() = badgeConfig
 }

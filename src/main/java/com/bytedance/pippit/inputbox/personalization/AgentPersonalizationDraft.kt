@@ -20,6 +20,10 @@ data class AgentPersonalizationDraft(
         get() = workMode in setOf(WORK_MODE_NORMAL, WORK_MODE_AUTO) &&
                 (creditConfirmationEnabled != true || parseCreditThreshold() != null)
 
+    /** Whether any dimension was edited since the draft was loaded. */
+    val hasChanges: Boolean
+        get() = dirtyKeys.isNotEmpty()
+
     // Accepts only ASCII digits and a value between 1 and 99999.
     fun parseCreditThreshold(): Long? {
         // The digit check rejects the signs that toLongOrNull would accept. "007" gives 7, and

@@ -38,7 +38,7 @@ internal fun UserSettings.applyDraftToSettings(draft: AgentPersonalizationDraft)
             updatedConditions.add(
                 ToolApproveCondition(
                     type = TOOL_APPROVE_CONDITION_TYPE_CREDITS,
-                    credits = ToolApproveCreditCondition(thresholdCredits = threshold),
+                    credit = ToolApproveCreditCondition(minCreditAmount = threshold),
                 ),
             )
         }
@@ -173,8 +173,8 @@ class AgentPersonalizationEditSession(
         val draft = _editState.value.draft
         // The stored exposure flag is set only once, and the draft follows it only when
         // markExposed reports success.
-        if (!draft.isAgentTabVisited && preferenceStore.markExposed(scope)) {
-            updateDraft { it.copy(isAgentTabVisited = true) }
+        if (!draft.agentTabVisited && preferenceStore.markExposed(scope)) {
+            updateDraft { it.copy(agentTabVisited = true) }
         }
     }
 

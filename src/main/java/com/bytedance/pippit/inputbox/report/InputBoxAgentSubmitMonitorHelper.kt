@@ -26,26 +26,23 @@ object InputBoxAgentSubmitMonitorHelper {
         val skill = resolvePreloadSkill(config.skillMenuConfig, inputText, skillById)
         // A null or blank provider result falls back to a fresh random UUID. The value is returned
         // as the run id this event was reported with.
-        val sessionId = config.sessionIdProvider
+        val sessionId = config.submitRunIdProvider
             ?.invoke()
             ?.takeIf { it.isNotBlank() }
             ?: UUID.randomUUID().toString()
-        val monitorParams = config.monitorParams
-        val agentName = monitorParams.agentName
+        val agentName = config.agentName.orEmpty()
         val skillId = skill?.skillId
         val skillIds = JSONArray(listOf(skill?.skillId)).toString()
         val entranceFrom = if (skill?.isFromSearch == true) {
             "search"
         } else {
-            monitorParams.source.ifBlank { "input_frame" }
+            "input_frame"
         }
-        val pageFrom = monitorParams.scene.ifBlank { "creation" }
+        val pageFrom = "creation"
         val taskType = config.taskType.orEmpty()
         val hasPrompt = inputText.isNotBlank()
 
-        // The extraParams provider replaces the context params entirely; the two maps are not
-        // merged.
-        var reportParams = monitorParams.extraParams?.invoke() ?: context.submitMonitorParams
+        var reportParams = context.submitMonitorParams
         // The order matters. Both helpers only fill keys that are missing or blank, so values
         // already present in the params always win.
         reportParams = mergeGenerateMode(reportParams, context.generateMode)
@@ -276,6 +273,124 @@ object InputBoxAgentSubmitMonitorHelper {
             agentMode = agentMode,
             agentModeExpGroup = agentModeExpGroup,
             reportParams = reportParams,
+        )
+    }
+
+    /**
+     * The run event in the form the canvas project reports it: its task type is the stage, its
+     * edit type the entry page, its status the action.
+     */
+    fun reportSubmit(
+        stage: String,
+        entryPage: String,
+        action: String,
+        currentPage: String = "creation",
+        startedAtMs: Long? = null,
+        threadId: String = "",
+        runId: String? = "",
+        error: String = "",
+        materialCount: Int = -1,
+        hasPrompt: Boolean? = null,
+        modelType: String = "",
+        agentMode: String = "",
+        agentModeExpGroup: String = "",
+        extra: Map<String, String> = emptyMap(),
+    ) {
+        reportRun(
+            taskType = stage,
+            editType = entryPage,
+            status = action,
+            currentPage = currentPage,
+            startTime = startedAtMs,
+            threadId = threadId,
+            runId = runId,
+            errorMsg = error,
+            attachmentCount = materialCount,
+            hasPrompt = hasPrompt,
+            modelType = modelType,
+            agentMode = agentMode,
+            agentModeExpGroup = agentModeExpGroup,
+            reportParams = extra,
+        )
+    }
+
+    /**
+     * The submit click in the home input box's form: the stage is the click's status ("success",
+     * "block"), the fail reason its message; the run id comes in the monitor params.
+     */
+    fun reportSubmitClick(
+        taskType: String,
+        editType: String,
+        stage: String,
+        failReason: String = "",
+        attachmentCount: Int = -1,
+        hasPromptText: Boolean? = null,
+        modelId: String = "",
+        mode: String = "",
+        experimentGroup: String = "",
+        monitorParams: Map<String, String> = emptyMap(),
+    ) {
+        buildAndReport(
+            eventName = EVENT_SUBMIT_CLICK,
+            status = stage,
+            errorMsg = failReason,
+            durationMs = null,
+            submitTotalMs = null,
+            taskType = taskType,
+            currentPage = "creation",
+            tabName = "creation",
+            editType = editType,
+            pageFrom = "creation",
+            entranceFrom = "input_frame",
+            threadId = "",
+            runId = "",
+            agentName = "",
+            skillId = null,
+            skillIds = null,
+            attachmentCount = attachmentCount,
+            hasPrompt = hasPromptText,
+            modelType = modelId,
+            agentMode = mode,
+            agentModeExpGroup = experimentGroup,
+            reportParams = monitorParams,
+        )
+    }
+
+    /**
+     * The run event in the home input box's form: the session is the thread, the question the run,
+     * the close reason the error; the request start gives the duration.
+     */
+    fun reportSubmitEvent(
+        taskType: String,
+        editType: String,
+        stage: String,
+        requestStartedAt: Long? = null,
+        submitCost: Long? = null,
+        sessionId: String = "",
+        question: String? = "",
+        closeReason: String = "",
+        attachmentCount: Int = -1,
+        hasPromptText: Boolean? = null,
+        modelId: String = "",
+        mode: String = "",
+        experimentGroup: String = "",
+        monitorParams: Map<String, String> = emptyMap(),
+    ) {
+        reportRun(
+            taskType = taskType,
+            editType = editType,
+            status = stage,
+            startTime = requestStartedAt,
+            submitTotalMs = submitCost,
+            threadId = sessionId,
+            runId = question,
+            errorMsg = closeReason,
+            attachmentCount = attachmentCount,
+            hasPrompt = hasPromptText,
+            modelType = modelId,
+            agentMode = mode,
+            agentModeExpGroup = experimentGroup,
+            reportParams = monitorParams,
         )
     }
 

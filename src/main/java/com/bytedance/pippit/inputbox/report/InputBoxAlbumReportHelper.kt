@@ -70,6 +70,14 @@ object InputBoxAlbumReportHelper {
         reportAuthorize(0)
     }
 
+    /**
+     * The album permission was granted on the way into the album: the first authorize, as the
+     * context's policy allows.
+     */
+    fun reportAlbumPermissionGranted(reportContext: InputBoxReportContext) {
+        reportInitialAuthorize(reportContext)
+    }
+
     private fun report(event: String, value: Int) {
         AlbumPageReporter(event, value).report()
     }

@@ -312,7 +312,8 @@ object InputBoxReportHelper {
             context.tabName,
             context.editType,
             enterFrom ?: context.enterFrom,
-            context.entranceFrom,
+            // A character picked in the input box is never a first publish.
+            0,
         ).report()
     }
 
@@ -450,14 +451,15 @@ object InputBoxReportHelper {
             return uiState.selectedAudioModel?.modelName?.takeIf { it.isNotBlank() }
                 ?: uiState.selectedModel.modelNameOrAuto()
         }
-        if (uiState.singleModelMode) {
+        // Video, image and audio generation each use one model; agent mode uses a video and an image model.
+        if (mode != null && mode != GenerationMode.AGENT) {
             return uiState.selectedModel.modelNameOrAuto()
         }
         val models = mutableListOf<String>()
-        val primaryModel = uiState.primaryModel
+        val primaryModel = uiState.selectedVideoModel
         primaryModel?.modelName?.takeIf { it.isNotBlank() }?.let { models.add(it) }
 
-        val sparkModel = uiState.secondaryModel
+        val sparkModel = uiState.selectedImageModel
         sparkModel?.modelName?.takeIf { it.isNotBlank() }?.let { models.add(it) }
 
         return when {

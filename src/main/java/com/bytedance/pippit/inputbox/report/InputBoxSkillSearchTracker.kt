@@ -60,8 +60,10 @@ object InputBoxSkillSearchTracker {
                 currentPage = "search_result",
                 category = "skill",
                 tabName = "",
+                templateId = context.skillId,
                 templateType = "integrated_agent",
-                index = 0,
+                isRemix = 0,
+                rank = rank.toString(),
                 templateInfo = rank.toString()
             )
             // The tracking params are never empty here, because the category check above has
@@ -82,8 +84,8 @@ object InputBoxSkillSearchTracker {
 
         SearchPageShowReporter(
             pageType = pageType,
-            category = category,
-            pageSource = pageSource
+            position = category,
+            currentSubTab = pageSource
         ).report()
     }
 
@@ -98,7 +100,7 @@ object InputBoxSkillSearchTracker {
         // Here the page source is sent as currentSubTab, not as pageSource as in the show event.
         SearchPageActionReporter(
             action = action,
-            category = category,
+            position = category,
             pageType = pageType,
             currentSubTab = pageSource
         ).report()

@@ -20,10 +20,10 @@ fun AvailableParameterConfig.toAudioParameterSchema(): AudioParameterSchema {
                     label = dimension.label.orEmpty(),
                     description = dimension.description.orEmpty(),
                     priority = dimension.priority ?: 0,
-                    requiredField = dimension.requiredField ?: false,
+                    required = dimension.requiredField ?: false,
                     defaultValue = dimension.defaultValue,
                     options =
-                        dimension.options.orEmpty().map { option ->
+                        dimension.optionList.orEmpty().map { option ->
                             AudioParameterOption(
                                 label = option.label.orEmpty(),
                                 value = option.value.orEmpty(),

@@ -28,7 +28,7 @@ private fun isVipUser(): Boolean {
         // A null agent or any thrown error counts as non-VIP.
         api?.hasBenefit("input_box_model_policy") == true
     } catch (t: Throwable) {
-        BLog.withValue("ModelOldChannelPolicy", "resolve isVIP failed", t)
+        BLog.logThrowableWithMessage("ModelOldChannelPolicy", "resolve isVIP failed", t)
         false
     }
 }
@@ -40,13 +40,13 @@ private fun getVipStartTime(): Long {
     val api = runCatching {
         Broker.get().createAgent(BusinessApi::class.java).get()
     }.onFailure {
-        BLog.withValue("ModelOldChannelPolicy", "get BusinessApi failed", it)
+        BLog.logThrowableWithMessage("ModelOldChannelPolicy", "get BusinessApi failed", it)
     }.getOrNull() ?: return 0L
     // 与 hasBenefit 使用相同的 scene
     val info = runCatching {
         api.getUserLiteInfo("input_box_model_policy")
     }.onFailure {
-        BLog.withValue("ModelOldChannelPolicy", "getUserLiteInfo failed", it)
+        BLog.logThrowableWithMessage("ModelOldChannelPolicy", "getUserLiteInfo failed", it)
     }.getOrNull() ?: return 0L
     return info.vip?.vipStart ?: 0L
 }
@@ -96,7 +96,7 @@ internal fun buildOldChannelPolicy(config: EntryProfileConfig?): OldChannelPolic
     val isApplicable = isOldChannelApplicable(config)
     return OldChannelPolicy(
         modelKeys = modelKeys,
-        legacyMember = isApplicable,
+        isLegacyMember = isApplicable,
         hideForNonLegacyUser = config.hideOldChannelsForFreeUser,
         foldForLegacyMember = config.foldOldChannelsForMemberUser,
         redirectModelKeyMap = config.oldChannelRedirectModelKeyMap,
@@ -127,10 +127,10 @@ internal fun replaceStoredModelKey(storedKey: InputBoxModelSelectionStore.Stored
 internal fun applyPolicyToModelItem(config: ModelItemConfig, policy: OldChannelPolicy): ModelItemConfig? {
     if (config.key !in policy.modelKeys) return config
     return when {
-        // The two cases cannot overlap, because hiding needs legacyMember false and folding needs
+        // The two cases cannot overlap, because hiding needs isLegacyMember false and folding needs
         // it true.
-        policy.hideForNonLegacyUser && !policy.legacyMember -> null
-        policy.foldForLegacyMember && policy.legacyMember -> config.copy(isOldChannelFold = true)
+        policy.hideForNonLegacyUser && !policy.isLegacyMember -> null
+        policy.foldForLegacyMember && policy.isLegacyMember -> config.copy(isOldChannelFold = true)
         else -> config
     }
 }
@@ -142,7 +142,7 @@ internal fun applyPolicyToModelItem(config: ModelItemConfig, policy: OldChannelP
 internal fun applyPolicyToModelList(list: List<ModelItemConfig>, policy: OldChannelPolicy): List<ModelItemConfig> {
     // Stable partition: [A, old1, B, old2] becomes [A, B, old1, old2]. Order is kept within each
     // group.
-    if (policy.modelKeys.isEmpty() || !policy.foldForLegacyMember || !policy.legacyMember) return list
+    if (policy.modelKeys.isEmpty() || !policy.foldForLegacyMember || !policy.isLegacyMember) return list
     val nonOldChannel = list.filter { it.key !in policy.modelKeys }
     val oldChannel = list.filter { it.key in policy.modelKeys }
     return nonOldChannel + oldChannel

@@ -181,11 +181,13 @@ class ModelRepository {
     ): ModelOption {
         // The old channel policy comes from the local profile even when the entry itself is served
         // by the server.
-        return resolveStoredModelSelection(
+        // A stored key that resolves to no model gives the entry's default model.
+        return com.bytedance.pippit.inputbox.repository.resolveStoredModel(
+            repository = this,
             entryId = entryId,
             storedKey = storedKey,
             oldChannelPolicy = buildOldChannelPolicy(findEntryProfile(loadModelConfig(), entryId))
-        )
+        ) ?: getDefaultModelOption(entryId)
     }
 
     /**
@@ -561,7 +563,10 @@ class ModelRepository {
             tagNameFromTemplate = config.tagName,
             tagIconTypeFromTemplate = config.tagIconType,
             entryId = entryId,
-            isDefault = isDefault
+            isDefault = isDefault,
+            modelSwitchClusterKey = config.modelSwitchClusterKey,
+            materialCompatibilityGroup = config.materialCompatibilityGroup,
+            infoIconTooltip = config.infoIconTooltip
         )
         // The server model is searched in the catalog models plus the entry's smart auto model.
         // When found, its values are merged over the local config before they are applied to the
@@ -598,9 +603,12 @@ class ModelRepository {
         return resolvedOption.copy(
             maxPromptLength = maxPromptLength,
             videoUploadMaxSize = videoUploadMaxSize,
-            creationModeConfig = resolveCreationModeConfig(availableModel.creationModeConfig),
+            creationModeConfig = availableModel.creationModeConfig.toCreationModeConfig(),
             audioParameterSchema = audioParameterSchema,
-            audioInputConfig = audioInputConfig
+            audioInputConfig = audioInputConfig,
+            // A server cluster key replaces the local one when it is given.
+            modelSwitchClusterKey = availableModel.modelSwitchClusterKey?.takeIf { it.isNotBlank() }
+                ?: resolvedOption.modelSwitchClusterKey
         )
     }
 

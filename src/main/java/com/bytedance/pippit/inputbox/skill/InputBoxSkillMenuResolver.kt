@@ -47,6 +47,17 @@ fun unifiedAgentSkillMenuConfig(): InputBoxSkillMenuConfig? = runCatching {
     BLog.e(TAG, "skill menu config parse failed", it)
 }.getOrNull()
 
+/**
+ * The drawable of a skill entry: the replicate entry icon for a replicate entry (by its icon name,
+ * or its id when the icon is blank), the toolbar skill icon otherwise.
+ */
+fun resolveIconResId(icon: String, fallbackId: String): Int {
+    return when (normalizeSkillKey(icon.ifBlank { fallbackId })) {
+        "replicate" -> R.drawable.ic_pip_replicate_entry
+        else -> R.drawable.ic_inputbox_toolbar_skill
+    }
+}
+
 fun ToolbarConfig.withSkillToolbarItem(skillConfig: InputBoxSkillMenuConfig?): ToolbarConfig {
     // Any existing "skills" item is removed first, so applying this twice does not add a second
     // chip. A null or disabled entry only strips it.

@@ -18,9 +18,9 @@ internal fun InputBoxViewModel.persistCurrentAudioParameters() {
         resolution.values - resolution.historyScope?.hiddenKeys.orEmpty()
     }
     AudioParameterMemory.persistParameters(
-        model = currentState.resolveAudioModel(),
-        values = memoryValues,
-        persistent = config.settingsMemoryMode == InputBoxSettingsMemoryMode.PERSISTENT
+        editedModel = currentState.resolveAudioModel(),
+        currentParameters = memoryValues,
+        shouldRemember = config.settingsMemoryMode == InputBoxSettingsMemoryMode.PERSISTENT
     )
 }
 
@@ -115,8 +115,8 @@ internal fun InputBoxUiState.buildMaterialGuide(
     // The key differs per task type, for example "seedaudio_empty_slot_separate".
     val taskType = getCurrentTaskType(audioResolution) ?: return null
     return ActiveSkillMaterialGuide(
-        key = "seedaudio_empty_slot_$taskType",
-        text = hint
+        sessionKey = "seedaudio_empty_slot_$taskType",
+        words = hint
     )
 }
 
@@ -131,7 +131,7 @@ internal fun InputBoxUiState.resolveAudioPrompt(): String? {
     if (taskType == "dubbing") return null
     // Uses the matching task option's placeholder, else the model's prompt hint when it is not
     // blank.
-    return findTaskTypeLabel(model, audioParameterResolution, taskType) ?: model.promptHint?.takeIf { it.isNotBlank() }
+    return findTaskTypeLabel(model, audioParameterResolution, taskType) ?: model.placeholder.takeIf { it.isNotBlank() }
 }
 
 internal fun InputBoxUiState.buildDubbingTitle(): String? {
@@ -197,15 +197,14 @@ internal fun InputBoxUiState.resolveParameters(
     if (model != null && audioParameterResolution?.historyScope != null) {
         return AudioRequestPrefill.applyHistoryScope(
             model = model,
-            resolution = requireNotNull(audioParameterResolution),
-            historyScope = historyScope
+            current = requireNotNull(audioParameterResolution),
+            preservedChoice = historyScope
         )
     }
     val values = audioParameterResolution?.values.orEmpty()
-    return resolve(
-        model = model,
-        values = values,
-        historyScope = historyScope
+    return model.resolve(
+        current = values,
+        pendingChange = historyScope
     )
 }
 
@@ -223,18 +222,17 @@ internal fun InputBoxViewModel.resolveParametersForModel(
     if (model != null && targetsSameSeedAudioModel && currentState.audioParameterResolution?.historyScope != null) {
         return AudioRequestPrefill.applyHistoryScope(
             model = model,
-            resolution = requireNotNull(currentState.audioParameterResolution)
+            current = requireNotNull(currentState.audioParameterResolution)
         )
     }
     // When switching to a different model, the current values are dropped, and only the remembered
     // values for the target model feed the resolution.
     val values = if (targetsSameSeedAudioModel) current else emptyMap()
-    return resolve(
-        model = model,
-        values = AudioParameterMemory.resolveParameters(
-            model = model,
-            historicalValues = values,
-            persistent = persistent
+    return model.resolve(
+        current = AudioParameterMemory.resolveParameters(
+            editedModel = model,
+            currentParameters = values,
+            rememberOverride = persistent
         )
     )
 }
@@ -251,19 +249,17 @@ internal fun InputBoxUiState.validateAudioInput(
     val resolution = audioParameterResolution?.let { currentResolution ->
         AudioRequestPrefill.applyHistoryScope(
             model = model,
-            resolution = currentResolution
+            current = currentResolution
         )
-    } ?: resolve(
-        model = model
-    ) ?: return "音频输入不可用"
+    } ?: model.resolve() ?: return "音频输入不可用"
     if (!resolution.isValid) return resolution.error ?: "音频输入不可用"
     val profile = resolution.profile ?: return "音频输入不可用"
-    return AudioInputValidator.validatePrompt(
+    return AudioInputValidator.validate(
         profile = profile,
         prompt = prompt,
         attachments = attachments,
-        taskType = resolution.values["task_type"],
-        successfulEdit = resolution.historyScope?.successfulEdit
+        mode = resolution.values["task_type"],
+        editScope = resolution.historyScope?.successfulEdit
     )
 }
 

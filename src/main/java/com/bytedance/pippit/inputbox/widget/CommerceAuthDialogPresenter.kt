@@ -68,7 +68,7 @@ object CommerceAuthDialogPresenter {
                     fullText = getFormattedString(R.string.actor_current_credit_insufficient, currentCredit, requiredCredit, diffCredit)
                 )
             )
-            .setCloseButton(true, onDismiss = { callback(false) })
+            .setCloseButton(true, action = { callback(false) })
             .setPositiveButton(getString(R.string.actor_recharge)) {
                 callback(true)
                 true
@@ -120,7 +120,7 @@ object CommerceAuthDialogPresenter {
                     fullText = getFormattedString(R.string.actor_earn_more_credit, cost)
                 )
             )
-            .setCloseButton(true, onDismiss = onCancel)
+            .setCloseButton(true, action = onCancel)
             .setPositiveButton(getString(R.string.actor_earn_credits)) {
                 onPositive()
                 true
@@ -143,7 +143,7 @@ object CommerceAuthDialogPresenter {
         onPositive: () -> Unit,
         onCancel: () -> Unit,
     ) {
-        val payload = BenefitInsufficientGuidePayloadResolver.resolve(rawPayload) { schema ->
+        val payload = BenefitInsufficientGuidePayloadResolver.resolveAny(rawPayload) { schema ->
             canOpenGuideSchema(schema)
         }
         val normalizedProductName = normalizeText(productName)
@@ -153,7 +153,7 @@ object CommerceAuthDialogPresenter {
         val builder = DreaminaDialog.Builder()
             .setTitleText(getString(R.string.actor_common_upgrade_plan))
             .setMessageText(getFormattedString(R.string.actor_commerce_confirm_plan, normalizedProductName))
-            .setCloseButton(true, onDismiss = onCancel)
+            .setCloseButton(true, action = onCancel)
             .setPositiveButton(getString(R.string.actor_upgrade_subscription)) {
                 onPositive()
                 true
@@ -247,7 +247,7 @@ object CommerceAuthDialogPresenter {
         onClick: (String, Map<String, String>) -> Unit,
     ): TextView {
         return TextView(context).apply {
-            text = payload.buildGuideText(onClick)
+            text = payload.buildText(onClick)
             gravity = Gravity.CENTER
             // Without this movement method, link spans in the text would not react to taps.
             movementMethod = LinkMovementMethod.getInstance()

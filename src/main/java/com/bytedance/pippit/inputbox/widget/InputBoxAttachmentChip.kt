@@ -28,9 +28,9 @@ fun toInputChip(
         else -> attachment.fileName?.takeIf { it.isNotBlank() } ?: "文件"
     }
     return InputChip(
-        materialId = attachment.id,
-        displayName = displayLabel,
-        materialType = attachment.type,
-        coverUrl = (if (InputBoxAudioFileCover.isAudioOrFile(attachment.type)) null else attachment.coverUrl).orEmpty(),
+        id = attachment.id,
+        title = displayLabel,
+        type = attachment.type,
+        iconUrl = (if (InputBoxAudioFileCover.isAudioOrFile(attachment.type)) null else attachment.coverUrl).orEmpty(),
     )
 }

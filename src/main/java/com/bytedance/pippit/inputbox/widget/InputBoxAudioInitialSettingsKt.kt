@@ -24,19 +24,19 @@ fun InputBoxUiState.applyAudioSettings(
     ) {
         // Parameters were saved for another model: keep them and flag the change
         AudioParameterResolution(
-            parameters = settings.audioParameters,
-            issueMessage = "音频模型已变更"
+            values = settings.audioParameters,
+            error = "音频模型已变更"
         )
     } else {
-        // Falls back to resolve(model) when nothing was saved or resolveParameters returns null.
+        // Falls back to resolve(model) when nothing was saved.
         settings.audioParameters?.let { from ->
             AudioRequestPrefill.resolveParameters(
                 model = model,
-                from = from
-            ) ?: model.resolve()
+                values = from
+            )
         } ?: model.resolve()
     }
-    return copy(model = model).withResolution(resolution)
+    return copy(selectedAudioModel = model).withResolution(resolution)
 }
 
 /**

@@ -92,15 +92,15 @@ internal fun replaceWithCharacterRole(
     val markup = parser.serializeChip(
         InputChip(
             id = characterAttachment.id,
-            label = role.name,
+            title = role.name,
             type = "character",
-            coverUrl = role.avatarUrl,
+            iconUrl = role.avatarUrl,
         ),
     )
 
-    val targetChips = parser.parse(state.textValue.text).chips.filter { it.chip.id == targetId }
+    val targetChips = parser.parse(state.inputText.text).chips.filter { it.chip.id == targetId }
     val nextText = run {
-        var text = state.textValue.text
+        var text = state.inputText.text
         // Replaced from the end so earlier chip offsets stay valid when the markup length differs.
         targetChips.asReversed().forEach { chip ->
             text = text.replaceRange(chip.start, chip.end, markup)
@@ -117,7 +117,7 @@ internal fun replaceWithCharacterRole(
     return reduce(
         state,
         InputBoxContentMutation.SetContent(
-            textValue = TextFieldValue(nextText, selection = TextRange(nextText.length)),
+            text = TextFieldValue(nextText, selection = TextRange(nextText.length)),
             attachments = newAttachments,
         ),
     ).let { next ->
@@ -125,7 +125,7 @@ internal fun replaceWithCharacterRole(
             // Only the user's own real-person character is recorded as the created album role
             // entry.
             next.copy(
-                albumRoleEntry = AlbumRoleEntryUi.Created(
+                albumRoleEntryState = AlbumRoleEntryUi.Created(
                     roleId = role.id,
                     roleName = role.name,
                     avatarUrl = role.avatarUrl ?: "",

@@ -18,11 +18,11 @@ internal fun AlbumRoleEntryUi.toSelectedRoleItem(): SelectedRoleItem? {
     // Any state other than Created yields null.
     val created = this as? AlbumRoleEntryUi.Created ?: return null
     return SelectedRoleItem(
-        roleId = created.roleId,
-        roleName = created.roleName,
-        roleImageUrl = created.avatarUrl,
+        id = created.roleId,
+        name = created.roleName,
+        avatarUrl = created.avatarUrl,
         isPublic = false,
-        isMyPersonCharacter = true,
+        isRealPersonCharacter = true,
     )
 }
 
@@ -96,12 +96,11 @@ internal fun PPMediaPickerParams.applyCharacterSource(item: SelectedRoleItem): P
         "asset_tab_character_presentation" to "media_store",
         "initial_store_tab" to "characterLibrary",
     )
-    return toCharacterPickerParams(
-        this.copy(
-            sourceTypes = listOf(PPMediaPickerParams.SourceType.CHARACTER),
-            extras = (extras ?: emptyMap()) + characterStoreExtras,
-            sourceType = PPMediaPickerParams.SourceType.CHARACTER,
-        ),
+    return this.copy(
+        sourceTypes = listOf(PPMediaPickerParams.SourceType.CHARACTER),
+        extraParams = (extraParams ?: emptyMap()) + characterStoreExtras,
+        defaultSourceType = PPMediaPickerParams.SourceType.CHARACTER,
+    ).toCharacterPickerParams(
         item,
         HALF_ALBUM_ROLE_BUTTON_TAG,
         characterStoreExtras,

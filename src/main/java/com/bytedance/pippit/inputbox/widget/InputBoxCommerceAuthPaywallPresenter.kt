@@ -91,16 +91,16 @@ internal class InputBoxCommerceAuthPaywallPresenter(
                 CommerceAuthCreditResolver.calculateCreditCost("home_input_box", authInfo, businessApi)
             }
         // The fallback balance adds free credits on top of sumCredits().
-        val leftCredits = unifiedCreditInfo?.detail?.totalCreditsCount() ?: detail.sumCredits + detail.freeCreditsCount.toLong()
+        val leftCredits = unifiedCreditInfo?.detail?.totalCreditsCount() ?: ((detail?.sumCredits ?: 0L) + (detail?.freeCreditsCount ?: 0L))
         return JSONObject().apply {
             // On failure, fields put before the error stay, and the partial object is still
             // returned.
             try {
                 put("agree", "0")
-                put("vip_amount", detail.vipCreditsCount)
-                put("gift_amount", detail.giftCreditsCount)
-                put("purchase_amount", detail.purchaseCreditsCount)
-                put("free_amount", detail.freeCreditsCount)
+                put("vip_amount", detail?.vipCreditsCount ?: 0L)
+                put("gift_amount", detail?.giftCreditsCount ?: 0L)
+                put("purchase_amount", detail?.purchaseCreditsCount ?: 0L)
+                put("free_amount", detail?.freeCreditsCount ?: 0L)
                 put("credit_left_amount", leftCredits)
                 // credit_amount is omitted when the cost is null.
                 creditCost?.let {

@@ -155,6 +155,10 @@ data class InputBoxConfig(
     val richInputExpansionEnabled: Boolean = false,
     val threadReferenceSource: InputBoxThreadReferenceSource? = null,
     val submitRunIdProvider: (() -> String)? = null,
+    /** Whether the input box remembers the generation settings chosen by hand. */
+    val settingsMemoryEnabled: Boolean = false,
+    /** Whether the host's content holds a character reference, which makes a model switch reset the seed. */
+    val hasCharacterReference: () -> Boolean = { false },
 ) {
     // Dynamic (per generation mode) model lists come with the home catalog scenes.
     fun isDynamicModelEnabled(): Boolean = enableHomeCatalogScenes

@@ -221,7 +221,9 @@ sealed class InputBoxIntent : MviUiIntent {
 
     data class ApplyInitialSettings(
         val settings: InputBoxInitialSettings,
-        val preserveAcrossModelListRefresh: Boolean = false
+        val preserveAcrossModelListRefresh: Boolean = false,
+        /** Whether the panel open on top closes as the settings apply. */
+        val closeCurrentPanel: Boolean = false
     ) : InputBoxIntent()
 
     /**

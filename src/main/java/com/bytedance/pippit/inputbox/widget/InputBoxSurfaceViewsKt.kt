@@ -80,7 +80,7 @@ fun ExpandedInputSurface(
 ) {
     Column(
         modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(theme.contentSpacing.dp),
+        verticalArrangement = Arrangement.spacedBy(theme.sectionSpacingDp.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         content()
@@ -105,7 +105,7 @@ fun CollapsedInputSurface(
     expanded: Boolean = false,
     modifier: Modifier = Modifier
 ) {
-    val richInput = uiState.inputState.text
+    val richInput = uiState.inputText.text
     val isInputBlank = richInput.isBlank()
     // Keyed on both the text and the attachments, because chip labels are resolved against the
     // attachment list.
@@ -113,7 +113,7 @@ fun CollapsedInputSurface(
         resolveRichSummary(richInput, uiState.attachments)
     }
     val recordingSummary = audioSummaryText(uiState)
-    val submitButtonState = inputBoxSubmitButtonState(uiState.runState, uiState.isSubmitting, expanded)
+    val submitButtonState = resolveButtonState(uiState.isSubmitting, uiState.isMessageRunGenerating, uiState.canSendWhileGenerating)
     // The placeholder style is used when there is no usable text and no recording summary.
     // Whitespace-only text, or text whose summary resolves to blank, still shows the hint.
     val showPlaceholder = (isInputBlank || richInputSummary.isBlank()) && recordingSummary == null
@@ -131,12 +131,12 @@ fun CollapsedInputSurface(
     // during active speech input and while the prompt is being rewritten.
     val showSubmitButton = hasSubmitContent &&
         (audioPlaying(uiState) || submitButtonState != InputBoxSubmitButtonState.IDLE) &&
-        !uiState.speechInputState.isActive &&
+        !uiState.speechAsrState.isActive &&
         uiState.promptRewriteState != PromptRewriteState.REWRITING
 
     // 只保留可见且未被调用方显式隐藏的工具栏项
     val visibleItems = toolbarConfig.items
-        .filter { it.visible && (itemVisibilityOverrides[it.id] ?: true) }
+        .filter { itemVisibilityOverrides[it.id] ?: true }
     val pippitItem = visibleItems.firstOrNull { it.id == "pippit" }
     val generationModeItem = visibleItems.firstOrNull { it.id == "generation_mode" }
     val agentModeItem = visibleItems.firstOrNull { it.id == "agent_mode" }
@@ -200,7 +200,7 @@ fun CollapsedInputSurface(
                 text = displayContent,
                 modifier = Modifier
                     .weight(1f),
-                color = if (showPlaceholder) theme.placeholderColor else theme.primaryColor,
+                color = if (showPlaceholder) theme.hintColor else theme.textColor,
                 fontSize = 16.sp,
                 lineHeight = 20.sp,
                 maxLines = 1,
@@ -294,7 +294,7 @@ private fun CollapsedModelToolbarItem(
     modifier: Modifier = Modifier
 ) {
     val visualOverride = toolbarConfig.visualOverride
-    val shape = RoundedCornerShape((visualOverride?.cornerRadius ?: 20f).dp)
+    val shape = RoundedCornerShape((visualOverride?.cornerRadiusDp ?: 20f).dp)
     val contentColor = visualOverride?.contentColor ?: defaultIconColor
     val finalColor = if (enabled) contentColor else contentColor.copy(alpha = 0.36f)
     // With more than one model, the count badge replaces the model label and the spacing widens
@@ -304,8 +304,8 @@ private fun CollapsedModelToolbarItem(
     val buttonModifier = modifier
         .clip(shape)
         .then(
-            if (visualOverride?.itemWidth != null) {
-                Modifier.width(visualOverride.itemWidth!!.dp)
+            if (visualOverride?.modelChipWidthDp != null) {
+                Modifier.width(visualOverride.modelChipWidthDp!!.dp)
             } else {
                 Modifier
             }
@@ -343,7 +343,7 @@ private fun CollapsedModelToolbarItem(
                 painter = painterResource(id = R.drawable.input_box_ic_chevron_down),
                 contentDescription = item.title,
                 tint = finalColor,
-                modifier = Modifier.size((visualOverride?.iconSize ?: 18f).dp)
+                modifier = Modifier.size((visualOverride?.iconSizeDp ?: 18f).dp)
             )
             if (multiModel) {
                 CollapsedModelCountBadge(
@@ -352,9 +352,9 @@ private fun CollapsedModelToolbarItem(
                 )
             } else {
                 Text(
-                    text = getToolbarModelLabel(modelOption, item.title),
+                    text = resolveModelLabel(modelOption, item.title),
                     color = finalColor,
-                    fontSize = (visualOverride?.fontSize ?: 13f).sp,
+                    fontSize = (visualOverride?.textSizeSp ?: 13f).sp,
                     fontWeight = FontWeight.Medium,
                     letterSpacing = 0.23.sp,
                     maxLines = 1,
@@ -401,7 +401,7 @@ private fun CollapsedModeToolbarItem(
     onClick: () -> Unit
 ) {
     val visualOverride = toolbarConfig.visualOverride
-    val shape = RoundedCornerShape((visualOverride?.cornerRadius ?: 20f).dp)
+    val shape = RoundedCornerShape((visualOverride?.cornerRadiusDp ?: 20f).dp)
     val contentColor = visualOverride?.contentColor ?: defaultIconColor
     val finalColor = if (enabled) contentColor else contentColor.copy(alpha = 0.36f)
 
@@ -429,13 +429,13 @@ private fun CollapsedModeToolbarItem(
                     painter = painterResource(id = item.iconRes),
                     contentDescription = item.title,
                     tint = finalColor,
-                    modifier = Modifier.size((visualOverride?.iconSize ?: 18f).dp)
+                    modifier = Modifier.size((visualOverride?.iconSizeDp ?: 18f).dp)
                 )
             }
             Text(
                 text = item.title,
                 color = finalColor,
-                fontSize = (visualOverride?.fontSize ?: 13f).sp,
+                fontSize = (visualOverride?.textSizeSp ?: 13f).sp,
                 fontWeight = FontWeight.Medium,
                 maxLines = 1
             )
@@ -464,10 +464,10 @@ fun CollapsedCircleToolbarItem(
     theme: InputBoxTheme? = null
 ) {
     val visualOverride = toolbarConfig.visualOverride
-    val shape = RoundedCornerShape((visualOverride?.cornerRadius ?: 20f).dp)
+    val shape = RoundedCornerShape((visualOverride?.cornerRadiusDp ?: 20f).dp)
     // A theme is only resolved for the submit button, falling back to the default theme when none
     // is passed.
-    val effectiveTheme = if (generating) theme ?: InputBoxTheme.defaultTheme() else null
+    val effectiveTheme = if (generating) theme ?: InputBoxTheme.createDark() else null
     // The loading flag counts as sending only for the submit button. While sending, clicks are
     // disabled.
     val submitButtonSending = generating && (loading || submitButtonState == InputBoxSubmitButtonState.SENDING)
@@ -478,7 +478,7 @@ fun CollapsedCircleToolbarItem(
         if (visualOverride?.submitBackgroundColor != null) {
             visualOverride.submitBackgroundColor!!
         } else if (enabled) {
-            effectiveTheme?.primaryColor ?: Color.Black.copy(alpha = 0.12f)
+            effectiveTheme?.textColor ?: Color.Black.copy(alpha = 0.12f)
         } else {
             Color.Black.copy(alpha = 0.12f)
         }
@@ -505,7 +505,7 @@ fun CollapsedCircleToolbarItem(
 
     Box(
         modifier = Modifier
-            .size((visualOverride?.circleSize ?: 36f).dp)
+            .size((visualOverride?.controlSizeDp ?: 36f).dp)
             .clip(shape)
             .background(containerColor, shape)
             .border(
@@ -554,7 +554,7 @@ fun CollapsedCircleToolbarItem(
 
                 // 语音图标固定 18dp，不受视觉覆盖的图标尺寸影响
                 val iconSize = if (item.id != "speech_asr" && visualOverride != null) {
-                    visualOverride.iconSize
+                    visualOverride.iconSizeDp
                 } else {
                     18f
                 }
@@ -625,7 +625,7 @@ private fun CollapsedMaterialThumbnail(
     val thumbnailShape = RoundedCornerShape(6.dp)
     // The preview URL is preferred and the cover URL used when it is blank. With neither, only the
     // grey background shows.
-    val coverUrl = attachment.previewUrl.takeIf { it.isNotBlank() }
+    val coverUrl = attachment.remoteSource?.previewUrl?.takeIf { it.isNotBlank() }
         ?: attachment.coverUrl?.takeIf { it.isNotBlank() }
 
     Box(
@@ -643,13 +643,13 @@ private fun CollapsedMaterialThumbnail(
             FrescoDraweeViewImage(
                 imageUrl = coverUrl,
                 modifier = Modifier.fillMaxSize(),
-                roundingRadius = SizeUtil.dpToPx(6f)
+                cornerRadius = SizeUtil.dpToPx(6f)
             )
         }
         val isLoading = attachment.state == AttachmentState.LOADING
         // Loading and failed attachments get a dark veil, lighter while loading (0.24) than when
         // failed (0.32).
-        if (isLoading || isAttachmentFailed(attachment.state)) {
+        if (isLoading || attachment.state.isFailed()) {
             Box(
                 modifier = Modifier
                     .fillMaxSize()
@@ -732,20 +732,20 @@ private fun resolveChipText(
     // File references prefer the label with its prefix stripped, then a name taken from the path,
     // and fall back to the raw chip text only when both are blank.
     if (chip.type == "file_reference") {
-        val normalizedName = chip.label.trim().removePrefix("文件:").takeIf { it.isNotBlank() }
-        val normalizedPath = chip.value.trim()
+        val normalizedName = chip.title.trim().removePrefix("文件:").takeIf { it.isNotBlank() }
+        val normalizedPath = chip.id.trim()
         val displayName = normalizedName
             ?: normalizedPath.takeIf { it.isNotBlank() }?.let(::fileNameFromPath)
         return if (displayName != null) {
             "【文件:$displayName】"
         } else {
-            position.rawText
+            position.rawTag
         }
     }
     // A skill with a blank label does not return here. It falls through to the parser's generic
     // display text.
     if (chip.type == "skill") {
-        val skillName = chip.label.trim()
+        val skillName = chip.title.trim()
         if (skillName.isNotBlank()) {
             return "【$skillName】"
         }
@@ -753,10 +753,10 @@ private fun resolveChipText(
 
     // If the parser yields blank text, the raw chip text is kept, so a chip never disappears from
     // the summary.
-    val parsed = parser.resolveDisplayText(position.rawText, attachments)
+    val parsed = parser.resolveTagsPreview(position.rawTag, attachments)
     return parsed.takeIf { it.isNotBlank() }
         ?.let(::normalizeCollapsedImageSummaryToken)
-        ?: position.rawText
+        ?: position.rawTag
 }
 
 @Composable

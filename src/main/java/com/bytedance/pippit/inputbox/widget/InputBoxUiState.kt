@@ -105,6 +105,9 @@ data class InputBoxUiState(
     val visibleGenerationModes: List<GenerationModeItem> = emptyList(),
     val isVideoSmartAutoEnabled: Boolean = false,
     val isImageSmartAutoEnabled: Boolean = false,
+    /** Whether image or video generation is turned off for this input box; audio mode ignores both. */
+    val isImageDisabled: Boolean = false,
+    val isVideoDisabled: Boolean = false,
     val modelSelectionMemoryWriteMode: InputBoxModelSelectionMemoryWriteMode = InputBoxModelSelectionMemoryWriteMode.ALL,
     val presentationMode: InputBoxPresentationMode = InputBoxPresentationMode.EXPANDED,
     val interactionSnapshot: InputBoxInteractionSnapshot? = null,
@@ -168,6 +171,9 @@ data class InputBoxUiState(
 
     val isVideoSettingsEnabled: Boolean
         get() = !isVideoSmartAutoEnabled
+
+    /** The kind of model the settings currently apply to. */
+    fun resolveModelKind(): ModelKind = com.bytedance.pippit.inputbox.widget.resolveModelKind(this)
 
     val resolution: String?
         get() = resolutionValue

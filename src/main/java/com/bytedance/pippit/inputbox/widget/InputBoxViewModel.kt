@@ -11,7 +11,9 @@ import com.bytedance.pippit.inputbox.panel.IPanelContainer
 import com.bytedance.pippit.inputbox.panel.PanelContainerImpl
 import com.bytedance.pippit.inputbox.repository.ModelRepository
 import com.mimenix.ui.mvi.BaseMviViewModel
+import com.bytedance.pippit.inputbox.skill.InputBoxPreloadSkill
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * View model of the input box: holds its state, the config it was initialized with, its panel
@@ -52,6 +54,12 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
 
     val keyboardManager: IKeyboardManager = KeyboardManager()
 
+    /** The preload skill chosen for the next submit; the config's initial skill on each Initialize. */
+    internal val preloadSkillSelectionState = InputBoxPreloadSkillSelectionState()
+
+    val preloadSkillFlow: StateFlow<InputBoxPreloadSkill?>
+        get() = preloadSkillSelectionState.skillFlow
+
     /** The catalog entry the input box reads its models from. */
     val agentScene: String
         get() = config.settingsEntryId
@@ -69,7 +77,11 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
 
     public override fun handleIntent(intent: InputBoxIntent) {
         when (intent) {
-            is InputBoxIntent.Initialize -> config = intent.config
+            is InputBoxIntent.Initialize -> {
+                config = intent.config
+                preloadSkillSelectionState.selectSkill(intent.config.initialPreloadSkill)
+            }
+            is InputBoxIntent.ApplyInitialSettings -> if (intent.closeCurrentPanel) panelContainer.close()
             is InputBoxIntent.ApplySessionBusinessState -> setState(InputBoxViewModelHandleIntent4(intent.state))
             is InputBoxIntent.UpdateSubmitting -> setState(InputBoxViewModelHandleIntent7(intent))
             is InputBoxIntent.UpdateMessageRunGenerating -> setState(InputBoxViewModelHandleIntent8(intent))

@@ -24,6 +24,8 @@ data class ModelSwitchRestriction(
     val allowedModelKeys: List<String> = emptyList(),
     val allowedModelSwitchClusterKeys: List<String> = emptyList(),
     val lockWhenSmartAuto: Boolean = true,
+    /** Whether a switch under this restriction turns thinking down; the smart auto fallback turns it off. */
+    val shouldDegradeThinking: Boolean = true,
 ) {
     /**
      * 对字符串列表做空白裁剪并移除空值。

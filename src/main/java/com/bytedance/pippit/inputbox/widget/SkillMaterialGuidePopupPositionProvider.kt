@@ -32,10 +32,10 @@ internal class SkillMaterialGuidePopupPositionProvider(
         val anchorCenterX = anchorBounds.left + anchorBounds.width / 2f
         onArrowCenterChanged(
             clampOffset(
-                targetCenterX = anchorCenterX,
-                leftX = x.toFloat(),
+                position = anchorCenterX,
+                start = x.toFloat(),
                 width = popupContentSize.width.toFloat(),
-                horizontalInset = arrowHalfWidthPx
+                padding = arrowHalfWidthPx
             )
         )
         return IntOffset(x, y)

@@ -11,6 +11,9 @@ enum class PromptSugTaskType(val value: String) {
     ProductImage("ProductImage"),
     Poster("Poster");
 
+    /** The gen type preset prompt sugs are requested with: the task type's position in this list. */
+    val genType: Int get() = ordinal
+
     companion object {
         /** The type whose value matches; an unknown or missing value gives the home default, TurboVideoGen. */
         fun fromValue(value: String?): PromptSugTaskType = entries.firstOrNull { it.value == value } ?: TurboVideoGen

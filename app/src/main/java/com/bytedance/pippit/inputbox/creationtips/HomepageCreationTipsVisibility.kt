@@ -25,4 +25,19 @@ object HomepageCreationTipsVisibility {
                 !availableDynamicButtons &&
                 hasSelectedAdsTemplateAsset
     }
+
+    /**
+     * The home input box form: the tips show only on an empty, idle input that has a tip to show.
+     */
+    fun isVisible(
+        hasEditableText: Boolean,
+        hasAttachments: Boolean,
+        speechListening: Boolean,
+        tipsText: CharSequence?
+    ): Boolean {
+        return !hasEditableText &&
+                !hasAttachments &&
+                !speechListening &&
+                !tipsText.isNullOrBlank()
+    }
 }

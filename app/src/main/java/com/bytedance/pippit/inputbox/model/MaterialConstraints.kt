@@ -21,4 +21,7 @@ data class MaterialConstraints(
     val imageEnabled: Boolean = true,
     val videoEnabled: Boolean = true,
     val imageVideoMutuallyExclusive: Boolean = false
-)
+) {
+    val isImageEnabled: Boolean get() = imageEnabled
+    val isVideoEnabled: Boolean get() = videoEnabled
+}

@@ -8,6 +8,9 @@ enum class ModelKind(val key: String) {
     IMAGE("image"),
     AUDIO("audio");
 
+    /** The kind as it is sent and stored, e.g. in the "agent_<kind>" parameter keys. */
+    val wireValue: String get() = key
+
     companion object {
         fun fromKey(key: String?): ModelKind? =
             entries.firstOrNull { it.key.equals(key?.trim(), ignoreCase = true) }

@@ -8,4 +8,6 @@ data class InputBoxCreationPageTrackingPolicy(
     val reportAddMediaBoxCreationPage: Boolean = true,
     val reportGenerateOnConfirm: Boolean = true,
     val setModelTrigger: InputBoxSetModelReportTrigger = InputBoxSetModelReportTrigger.MODEL_SELECTION,
+    /** Whether the creation page reports that a caller marks optional are sent, like the reports above. */
+    val optionalReportEnabled: Boolean = true,
 )

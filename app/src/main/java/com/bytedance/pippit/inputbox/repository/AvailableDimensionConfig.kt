@@ -1,5 +1,6 @@
 package com.bytedance.pippit.inputbox.repository
 
+import com.bytedance.pippit.inputbox.audio.AudioParameterRange
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -13,4 +14,7 @@ data class AvailableDimensionConfig(
     @SerializedName("required_field") val requiredField: Boolean? = null,
     @SerializedName("default_value") val defaultValue: String? = null,
     @SerializedName("option_list") val optionList: List<AvailableDimensionOption>? = null,
+    @SerializedName("range_config") val range: AudioParameterRange? = null,
+    @SerializedName("active_when") val activeWhen: Map<String, List<String>>? = null,
+    @SerializedName("active_when_any") val activeWhenAny: List<Map<String, List<String>>>? = null,
 )

@@ -10,4 +10,6 @@ data class AvailableDimensionOption(
     @SerializedName("value") val value: String? = null,
     @SerializedName("priority") val priority: Int? = null,
     @SerializedName("disabled") val disabled: Boolean? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("placeholder") val placeholder: String? = null,
 )

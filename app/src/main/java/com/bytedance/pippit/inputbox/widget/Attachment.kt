@@ -43,7 +43,13 @@ data class Attachment(
     val originalData: PPMediaPickerResult.MediaItem? = null,
     val isMention: Boolean = false,
     val trimStartTimeUs: Long? = null,
-    val trimEndTimeUs: Long? = null
+    val trimEndTimeUs: Long? = null,
+    /** The material's uri on the server once it was handed over there; null while it is local. */
+    val materialUri: String? = null,
+    /** The font a text material carries: its type, asset and thumbnail. */
+    val fontType: String? = null,
+    val fontAsset: String? = null,
+    val fontThumbnailUrl: String? = null
 ) {
     val attachmentId: String get() = id
 }

@@ -19,4 +19,9 @@ data class AttachmentListConfig(
     val addButtonDashGapPx: Float = 4f,
     val addButtonBorderAlpha: Float = 0.2f,
     val emptyAddButtonBorderAlpha: Float = 0.2f,
+    /** The extra add-material entry: the material count it shows and its dimmed alphas. */
+    val addMaterialCount: Long = 0L,
+    val addMaterialBorderAlpha: Float = 0.2f,
+    val addMaterialContentAlpha: Float = 1f,
+    val addMaterialIconAlpha: Float = 0.4f,
 )

@@ -116,11 +116,11 @@ class AdvancedSettingsPanel : IPanel {
                 if (config != null && config.supportedLanguages.isNotEmpty()) {
                     DropdownField(
                         label = "语言",
-                        description = null,
-                        selectedText = selectedLanguage.value.name,
+                        subtitle = null,
+                        value = selectedLanguage.value.name,
                         options = config.supportedLanguages.map { it.name },
                         selectedIndex = config.supportedLanguages.indexOf(selectedLanguage.value),
-                        onSelect = { index ->
+                        onOptionSelected = { index ->
                             val selected = config.supportedLanguages[index]
                             selectedLanguage.value = selected
                             selectedAccent.value =
@@ -134,11 +134,11 @@ class AdvancedSettingsPanel : IPanel {
                 if (accentList.isNotEmpty()) {
                     DropdownField(
                         label = "语言口音",
-                        description = null,
-                        selectedText = selectedAccent.value.name,
+                        subtitle = null,
+                        value = selectedAccent.value.name,
                         options = accentList.map { it.name },
                         selectedIndex = accentList.indexOf(selectedAccent.value).coerceAtLeast(0),
-                        onSelect = { index ->
+                        onOptionSelected = { index ->
                             selectedAccent.value = selectedLanguage.value.accents[index]
                         },
                     )
@@ -146,23 +146,23 @@ class AdvancedSettingsPanel : IPanel {
                 if (config != null && config.showPackageStyle) {
                     DropdownField(
                         label = "画面包装",
-                        description = "根据你的选择，AI 将判断是否在视频结果中添加字幕、贴纸、音效等元素",
-                        selectedText = selectedPackageStyle.value.displayName,
+                        subtitle = "根据你的选择，AI 将判断是否在视频结果中添加字幕、贴纸、音效等元素",
+                        value = selectedPackageStyle.value.displayName,
                         options = PackageStyleOption.values().map { it.displayName },
                         selectedIndex = PackageStyleOption.values().indexOf(selectedPackageStyle.value),
-                        onSelect = { index ->
+                        onOptionSelected = { index ->
                             selectedPackageStyle.value = PackageStyleOption.values()[index]
                         },
                     )
                 }
                 if (config != null && config.showBusinessPurpose) {
                     AdvancedEnumSection(
-                        title = "成片用途",
-                        description = "根据成片用途，AI将调用是否具备商用版权的贴纸包装素材",
+                        label = "成片用途",
+                        subtitle = "根据成片用途，AI将调用是否具备商用版权的贴纸包装素材",
                         options = BusinessPurposeOption.values().toList(),
                         selected = selectedBusinessPurpose.value,
-                        labelOf = { it.displayName },
-                        onSelect = { selectedBusinessPurpose.value = it },
+                        optionLabel = { it.displayName },
+                        onSelected = { selectedBusinessPurpose.value = it },
                     )
                 }
             }
@@ -194,7 +194,7 @@ fun AdvancedSettingsHeader(
     onBack: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    PanelHeader(title = "高级设置", modifier = modifier, onClose = onBack)
+    PanelHeader(title = "高级设置", modifier = modifier, onBack = onBack)
 }
 
 /**

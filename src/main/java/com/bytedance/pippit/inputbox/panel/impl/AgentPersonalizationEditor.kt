@@ -91,7 +91,7 @@ internal fun AgentPersonalizationEditor(
                         // WORK_MODE is rendered as one selectable row per option, with no switch
                         // and no divider.
                         dimension.options.forEach { option ->
-                            val isSelected = editState.draft.selectedMode == option.value
+                            val isSelected = editState.draft.workMode == option.value
                             Row(
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -168,9 +168,9 @@ internal fun AgentPersonalizationEditor(
                         // disabled and unchecked.
                         val checked = when (dimension.key) {
                             AgentPersonalizationKey.MEMORY -> editState.draft.memoryEnabled
-                            AgentPersonalizationKey.CREDIT_CONFIRMATION -> editState.draft.creditConfirmation
-                            AgentPersonalizationKey.REFERENCE_VIDEO_CONFIRMATION -> editState.draft.referenceVideoConfirmation
-                            AgentPersonalizationKey.COUNTDOWN -> editState.draft.countdown
+                            AgentPersonalizationKey.CREDIT_CONFIRMATION -> editState.draft.creditConfirmationEnabled
+                            AgentPersonalizationKey.REFERENCE_VIDEO_CONFIRMATION -> editState.draft.referenceVideoConfirmationEnabled
+                            AgentPersonalizationKey.COUNTDOWN -> editState.draft.countdownEnabled
                             else -> null
                         }
                         Row(
@@ -202,7 +202,7 @@ internal fun AgentPersonalizationEditor(
                                     Spacer(Modifier.height(4.dp))
                                     // MEMORY and COUNTDOWN pass 12 as the second argument, and
                                     // every other key passes 11.
-                                    PersonalizationTooltip(
+                                    PersonalizationDescription(
                                         description,
                                         if (dimension.key in setOf(
                                                 AgentPersonalizationKey.MEMORY,
@@ -224,8 +224,7 @@ internal fun AgentPersonalizationEditor(
                                 checked = checked == true,
                                 enabled = !editState.isSaving &&
                                         (dimension.key == AgentPersonalizationKey.COUNTDOWN || (!editState.isLoading && checked != null)),
-                                interactive = true,
-                                onCheckedChange = { session.setBoolean(dimension.key, it) },
+                                onChange = { session.setBoolean(dimension.key, it) },
                             )
                         }
                         // The threshold row exists only while credit confirmation is on in the
@@ -254,7 +253,7 @@ internal fun AgentPersonalizationEditor(
                                 // the keyboard and does not filter input, so any text can reach
                                 // setThreshold.
                                 BasicTextField(
-                                    value = editState.draft.threshold,
+                                    value = editState.draft.creditThresholdText,
                                     onValueChange = session::setThreshold,
                                     modifier = Modifier.weight(1f),
                                     enabled = !editState.isSaving,
@@ -276,7 +275,7 @@ internal fun AgentPersonalizationEditor(
                                     decorationBox = { innerTextField ->
                                         Box {
                                             // Placeholder while the threshold is empty
-                                            if (editState.draft.threshold.isEmpty()) {
+                                            if (editState.draft.creditThresholdText.isEmpty()) {
                                                 Text(
                                                     text = getString(R.string.personalization_credit_threshold_hint),
                                                     color = colorResource(R.color.personalization_description),
@@ -289,7 +288,7 @@ internal fun AgentPersonalizationEditor(
                                 )
                             }
                             // Entered text that could not be parsed as a threshold
-                            if (editState.draft.threshold.isNotEmpty() && editState.draft.thresholdValue == null) {
+                            if (editState.draft.creditThresholdText.isNotEmpty() && editState.draft.parseCreditThreshold() == null) {
                                 Text(
                                     text = getString(R.string.personalization_credit_threshold_invalid),
                                     color = Color(0xFFC52A2A),
@@ -346,7 +345,7 @@ internal fun AgentMemoryContent(scope: AgentPersonalizationScope) {
         document = null
         loadFailed = false
         try {
-            val response = PersonalizationMemoryDependencies.memoryApi.fetchDocument()
+            val response = PersonalizationMemoryDependencies.getMemoryApi().fetchDocument()
             // The fetch runs for every scope, but the result is only stored for Local. Other
             // scopes never leave document null for the when below to read, since that branch is
             // taken first.

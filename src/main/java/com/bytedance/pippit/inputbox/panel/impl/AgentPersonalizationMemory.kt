@@ -178,7 +178,7 @@ internal fun AgentPersonalizationMemory(
 
             // The dimension may be absent, in which case the label, description and switch title
             // fall back to empty strings.
-            val dimension = session.config.getDimension(AgentPersonalizationKey.MEMORY)
+            val dimension = session.config.findDimension(AgentPersonalizationKey.MEMORY)
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -206,10 +206,10 @@ internal fun AgentPersonalizationMemory(
                 // non-interactive. It also stays locked while loading or saving, so a toggle
                 // cannot race a pending request.
                 PersonalizationSwitch(
-                    title = dimension?.label.orEmpty(),
-                    enabled = state.draft.memoryEnabled == true,
-                    interactive = !state.isLoading && !state.isSaving && state.draft.memoryEnabled != null,
-                    onCheckedChange = {
+                    label = dimension?.label.orEmpty(),
+                    checked = state.draft.memoryEnabled == true,
+                    enabled = !state.isLoading && !state.isSaving && state.draft.memoryEnabled != null,
+                    onChange = {
                         session.setBoolean(AgentPersonalizationKey.MEMORY, it)
                     },
                 )

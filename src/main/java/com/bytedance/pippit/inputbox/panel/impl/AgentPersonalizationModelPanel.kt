@@ -68,10 +68,10 @@ fun AgentPersonalizationModelPanel(
     onDismiss: () -> Unit,
     modifier: Modifier,
 ) {
-    val dependencies = PersonalizationDependencies.get()
-    val state by dependencies.state.collectAsState()
+    val repository = PersonalizationDependencies.getRepository()
+    val state by repository.configState.collectAsState()
     val settingsConfig = config.settingsConfigProvider?.invoke() ?: config.settingsConfig
-    val loadedSnapshot = dependencies.current()
+    val loadedSnapshot = repository.getSnapshot()
     val loadedConfig = loadedSnapshot.config
     // The personalization UI appears only when the collected state and the loaded snapshot agree
     // on scope. The panel must also show preference tabs and either start on the agent tab or
@@ -89,7 +89,7 @@ fun AgentPersonalizationModelPanel(
     val scope = loadedSnapshot.scope
     // Without a loaded config for the current scope, show the ordinary model panel.
     if (displayedConfig == null || scope == null) {
-        UnifiedModelSelectContent(
+        renderFlatModelSelectContent(
             config = config,
             onDismiss = onDismiss,
             modifier = modifier,
@@ -101,9 +101,9 @@ fun AgentPersonalizationModelPanel(
     val session = remember(scope, displayedConfig) {
         AgentPersonalizationEditSession(
             scope = scope,
-            loadedConfig = displayedConfig,
-            requestedEntryMode = settingsConfig?.selectedAgentMode ?: config.personalizationMode,
-            reportContext = config.personalizationReportContext?.let(::AgentPersonalizationTracker),
+            config = displayedConfig,
+            currentMode = settingsConfig?.selectedAgentMode ?: config.personalizationMode,
+            tracker = config.personalizationReportContext?.let(::AgentPersonalizationTracker),
         )
     }
     // Tabs: 0 = video draft, 1 = image draft, 2 = personalization editor.
@@ -137,8 +137,8 @@ fun AgentPersonalizationModelPanel(
                     config.onPersonalizationDraftEdited?.invoke(kind)
                 }
                 ?.copy(
-                    onDismiss = {},
-                    onAdvancedSettingsClick = { nestedSecondPageConfig = it },
+                    onCloseParent = {},
+                    onOpenAdvancedSettings = { nestedSecondPageConfig = it },
                     onOpenVideoPreference = { nestedSecondPageConfig = it },
                 )
             // The outer copy replaces the settingsConfig that the draft copy built with the
@@ -196,7 +196,7 @@ fun AgentPersonalizationModelPanel(
             if (!isMemoryPanelOpen) {
                 // Same enable rule as the bottom button. The third argument is true only when the
                 // bottom confirm button is not shown.
-                AgentPersonalizationUiPlaceholder(
+                PersonalizationHeader(
                     getString(R.string.web_ssr_ai_dance_7),
                     nestedSecondPageConfig == null &&
                         !editState.isLoading &&
@@ -247,7 +247,7 @@ fun AgentPersonalizationModelPanel(
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.Bold,
                                 lineHeight = 21.sp,
-                                style = agentPersonalizationTextStyle,
+                                style = getTitleTextStyle(),
                             )
                         }
                     }
@@ -293,10 +293,9 @@ fun AgentPersonalizationModelPanel(
                             Modifier.height(0.dp).clipToBounds().clearAndSetSemantics { }
                         },
                     ) {
-                        UnifiedModelSelectContent(
+                        renderFlatModelSelectContent(
                             config = kindConfig,
                             onDismiss = {},
-                            notifyDismissOnEmpty = false,
                         )
                     }
                 }
@@ -305,14 +304,14 @@ fun AgentPersonalizationModelPanel(
                 when (val nestedConfig = nestedSecondPageConfig) {
                     is AdvancedSettingsPanelConfig -> {
                         AdvancedSettingsPanel().Content(
-                            nestedConfig.copy(onBack = { nestedSecondPageConfig = null }),
+                            nestedConfig,
                         ) {
                             nestedSecondPageConfig = null
                         }
                     }
                     is VideoPreferencePanelConfig -> {
                         VideoPreferencePanel().Content(
-                            nestedConfig.copy(onBack = { nestedSecondPageConfig = null }),
+                            nestedConfig,
                         ) {
                             nestedSecondPageConfig = null
                         }
@@ -431,7 +430,6 @@ private fun ModelSelectPanelConfig.forPersonalizationDraft(
         showsPreferenceTabs = false,
         settingsConfig = baseSettings?.forPersonalizationDraft(session),
         settingsConfigProvider = null,
-        showsPersonalizationEntry = false,
     )
 }
 
@@ -444,7 +442,7 @@ private fun SettingsPanelConfig.forPersonalizationDraft(
     // The draft hides agent-mode controls and the memory profile toggle, since those are not part
     // of the personalized defaults.
     val draftPresentation = presentation.copy(showAgentMode = false)
-    val draftToggleItems = toggleItems.filterNot { it.toggleId == "memory_profile_enabled" }
+    val draftToggleItems = toggleItems.filterNot { it.id == "memory_profile_enabled" }
 
     // Every staged edit is keyed "<kind>.<field>", and onFieldChanged runs before the wrapped
     // action inside the same registerChange call. For example, the image tab passes
@@ -457,18 +455,12 @@ private fun SettingsPanelConfig.forPersonalizationDraft(
         }
     }
 
-    // Mode switches, memory, personalization entry and submit are disabled in the draft. Only
-    // value pickers are staged.
+    // The agent mode switch is disabled in the draft. Only value pickers are staged.
     return copy(
-        onModelEntryClick = null,
-        onGenerationModeChange = null,
-        onAgentModeChange = null,
-        onMemoryToggle = null,
-        onPersonalizationClick = null,
-        onSubmitSettings = null,
+        onAgentModeSelected = null,
         onRatioSelected = { value -> stage("ratio") { onRatioSelected?.invoke(value) } },
         onDurationSelected = { value -> stage("duration") { onDurationSelected?.invoke(value) } },
-        onDurationReset = { stage("duration") { onDurationReset?.invoke() } },
+        onDurationCleared = { stage("duration") { onDurationCleared?.invoke() } },
         onLanguageSelected = { value -> stage("language") { onLanguageSelected?.invoke(value) } },
         onAccentSelected = { value -> stage("accent") { onAccentSelected?.invoke(value) } },
         onResolutionSelected = { value -> stage("resolution") { onResolutionSelected?.invoke(value) } },
@@ -477,23 +469,23 @@ private fun SettingsPanelConfig.forPersonalizationDraft(
         onPackageStyleSelected = { value -> stage("package") { onPackageStyleSelected?.invoke(value) } },
         onBusinessPurposeSelected = { value -> stage("purpose") { onBusinessPurposeSelected?.invoke(value) } },
         onGenerateModeSelected = { value -> stage("generate_mode") { onGenerateModeSelected?.invoke(value) } },
-        onVideoPreferenceSelected = { value ->
-            stage("video_preference") { onVideoPreferenceSelected?.invoke(value) }
+        onVideoPreferenceChanged = { value ->
+            stage("video_preference") { onVideoPreferenceChanged?.invoke(value) }
         },
-        onAdvancedSettingsClick = { value ->
-            onAdvancedSettingsClick?.invoke(
+        onOpenAdvancedSettings = { value ->
+            onOpenAdvancedSettings?.invoke(
                 value.copy(
-                    onResolutionSelected = { option ->
-                        stage("resolution") { value.onResolutionSelected?.invoke(option) }
+                    onLanguageSelected = { option ->
+                        stage("language") { value.onLanguageSelected(option) }
                     },
-                    onEffortSelected = { option ->
-                        stage("effort") { value.onEffortSelected?.invoke(option) }
-                    },
-                    onSeedSelected = { option ->
-                        stage("seed") { value.onSeedSelected?.invoke(option) }
+                    onAccentSelected = { option ->
+                        stage("accent") { value.onAccentSelected(option) }
                     },
                     onPackageStyleSelected = { option ->
                         stage("package") { value.onPackageStyleSelected?.invoke(option) }
+                    },
+                    onBusinessPurposeSelected = { option ->
+                        stage("purpose") { value.onBusinessPurposeSelected?.invoke(option) }
                     },
                 ),
             )
@@ -501,8 +493,8 @@ private fun SettingsPanelConfig.forPersonalizationDraft(
         onOpenVideoPreference = { value ->
             onOpenVideoPreference?.invoke(
                 value.copy(
-                    onPreferenceSelected = { option ->
-                        stage("video_preference") { value.onPreferenceSelected?.invoke(option) }
+                    onDataChanged = { option ->
+                        stage("video_preference") { value.onDataChanged(option) }
                     },
                 ),
             )

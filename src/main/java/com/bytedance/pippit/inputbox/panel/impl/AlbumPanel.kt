@@ -60,8 +60,8 @@ class AlbumPanel(
             // Only videos are checked, as width-height pairs. Any error aborts the whole confirm:
             // a message is shown, nothing is reported and the panel stays open.
             val pixelError = HalfAlbumConstraintGuard.checkVideoPixelLimit(
-                videos = mediaResources.filter { it.isVideo }.map { it.width to it.height },
-                maxPixelCount = albumPanelConfig.maxVideoPixelCount
+                videoPixels = mediaResources.filter { it.isVideo }.map { it.width to it.height },
+                maxVideoPixelCount = albumPanelConfig.maxVideoPixelCount
             )
             if (pixelError != null) {
                 context.showConstraintMessage(pixelError)
@@ -93,8 +93,7 @@ class AlbumPanel(
                             AlbumMediaPostProcessRequest(
                                 albumConfig = AlbumMediaPostProcessor.buildAlbumConfig(albumPanelConfig.pickerParams),
                                 mediaResources = mediaResources,
-                                processors = albumPanelConfig.mediaProcessors,
-                                scene = albumPanelConfig.pickerParams.scene
+                                mediaProcessors = albumPanelConfig.mediaProcessors
                             )
                         )
                         // The result is delivered before the panel is dismissed.
@@ -116,35 +115,24 @@ class AlbumPanel(
 
         // Only the camera and replicate entries dismiss the panel themselves; the asset and file
         // entries leave it open.
-        com.bytedance.pippit.inputbox.panel.impl.halfScreenAlbumContent(
+        HalfScreenAlbumContent(
             onMediaClick = handleMediaClick,
             selectedMediaItems = albumPanelConfig?.selectedMediaState?.value ?: emptyList(),
-            selectedLocalItems = albumPanelConfig?.selectedLocalFilesState?.value ?: emptyList(),
-            showConfirmAction = true,
+            localPickedFiles = albumPanelConfig?.selectedLocalFilesState?.value ?: emptyList(),
+            isMultiSelect = true,
             onConfirmSelection = processSelectedMedia,
-            onLocalFileRemove = handleLocalFileRemove,
-            selectionFooterBottomInset = albumPanelConfig?.selectionFooterBottomInset ?: 0.dp,
-            onlyImageUpload = albumPanelConfig?.onlyImageUpload ?: false,
+            onRemoveLocalFile = handleLocalFileRemove,
+            selectionBarBottomPadding = albumPanelConfig?.selectionFooterBottomInset ?: 0.dp,
+            imageOnly = albumPanelConfig?.onlyImageUpload ?: false,
             mediaType = albumPanelConfig?.mediaType ?: PPMediaPickerParams.MediaType.ALL,
-            maxCount = albumPanelConfig?.pickerParams?.maxLimit ?: Int.MAX_VALUE,
-            minVideoWidth = albumPanelConfig?.pickerParams?.minVideoWidth ?: Int.MAX_VALUE,
-            maxVideoWidth = albumPanelConfig?.pickerParams?.maxVideoWidth ?: Int.MAX_VALUE,
-            minVideoDuration = albumPanelConfig?.minVideoDurationMs ?: 0L,
-            maxVideoDuration = albumPanelConfig?.maxVideoDurationMs ?: Long.MAX_VALUE,
-            maxTotalVideoDuration = albumPanelConfig?.maxTotalVideoDurationMs ?: Long.MAX_VALUE,
-            // The config's own limit wins; otherwise a positive limit from the picker params is used.
-            maxTotalVideoDurationLimit = albumPanelConfig?.let {
-                // Long.MAX_VALUE in the config counts as unset. For example, a config value of
-                // Long.MAX_VALUE with a picker-params value of 60000 gives 60000; a picker-params
-                // value of 0 or null gives Long.MAX_VALUE.
-                it.maxTotalVideoDurationLimitMs.takeIf { value ->
-                    value != Long.MAX_VALUE
-                } ?: it.pickerParams?.maxTotalDurationLimit?.takeIf { value ->
-                    value > 0L
-                }
-            } ?: Long.MAX_VALUE,
-            singleVideoPickerMode = albumPanelConfig?.pickerParams?.singleVideoPickerMode ?: false,
-            roleEntryUi = albumPanelConfig?.roleEntryState?.value ?: AlbumRoleEntryUi.NeedCreate,
+            maxSelectCount = albumPanelConfig?.pickerParams?.maxLimit ?: Int.MAX_VALUE,
+            maxImageCount = albumPanelConfig?.pickerParams?.imageTotalLimit ?: Int.MAX_VALUE,
+            maxVideoCount = albumPanelConfig?.pickerParams?.videoTotalLimit ?: Int.MAX_VALUE,
+            minVideoDurationMs = albumPanelConfig?.minVideoDurationMs ?: 0L,
+            maxVideoDurationMs = albumPanelConfig?.maxVideoDurationMs ?: Long.MAX_VALUE,
+            maxImageSizeBytes = albumPanelConfig?.pickerParams?.maxImageSize ?: Long.MAX_VALUE,
+            maxVideoSizeBytes = albumPanelConfig?.pickerParams?.maxFileSize ?: Long.MAX_VALUE,
+            roleEntryState = albumPanelConfig?.roleEntryState?.value ?: AlbumRoleEntryUi.NeedCreate,
             onRoleEntryClick = { roleEntry, spaceHeight ->
                 albumPanelConfig?.onRoleEntryClick?.invoke(roleEntry, spaceHeight)
             },
@@ -162,13 +150,13 @@ class AlbumPanel(
             onFileEntryClick = {
                 albumPanelConfig?.onFileEntryClick?.invoke(it)
             },
-            onItemsImpressed = {
+            onPanelShow = {
                 albumPanelConfig?.onPanelShow?.invoke(it)
             },
             onAuthorizeClick = {
                 albumPanelConfig?.onAuthorizeClick?.invoke()
             },
-            onMediaImpressed = { mediaResource ->
+            onMediaClickReport = { mediaResource ->
                 albumPanelConfig?.onMediaClickReport?.invoke(mediaResource)
             },
             onDragStart = {

@@ -7,7 +7,6 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -16,6 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.storyapi.RealPersonRoleApi
+import com.bytedance.dreamina.ui.mvi.collectAsState
 import com.bytedance.dreamina.ui.toast.SimpleStatusToast
 import com.bytedance.dreamina.ui.toast.ToastStatus
 import com.bytedance.pippit.assettabapi.character.AssetTabAIGenerateCharacterApi
@@ -30,7 +30,7 @@ import com.bytedance.pippit.inputbox.atpanel.toAtPanelRoleResult
 import com.bytedance.pippit.inputbox.panel.IPanel
 import com.bytedance.pippit.inputbox.panel.IPanelContainer
 import com.bytedance.pippit.inputbox.panel.PanelCallback
-import com.bytedance.pippit.inputbox.report.contextRouteExtras
+import com.bytedance.pippit.inputbox.report.routeExtras
 import com.mimenix.log.BLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -45,8 +45,6 @@ import java.util.concurrent.CancellationException
 class AtSelectPanel : IPanel {
 
     override var panelId: String = "panel_at_select"
-
-    override fun getPanelId(): String = panelId
 
     private var container: IPanelContainer? = null
 
@@ -76,7 +74,7 @@ class AtSelectPanel : IPanel {
         // Keyed on the source, so a new source drops the old list. The cached references show at
         // once, before the refresh below replaces them.
         var threadReferences by remember(threadReferenceSource) {
-            mutableStateOf(threadReferenceSource?.getReferences())
+            mutableStateOf(threadReferenceSource?.references)
         }
         var isThreadReferenceLoading by remember { mutableStateOf(false) }
         var isThreadReferenceLoadFailed by remember { mutableStateOf(false) }
@@ -89,7 +87,7 @@ class AtSelectPanel : IPanel {
             isThreadReferenceLoadFailed = false
             try {
                 source.refresh()
-                threadReferences = source.getReferences()
+                threadReferences = source.references
             } catch (cancel: CancellationException) {
                 throw cancel
             } catch (_: Exception) {
@@ -127,7 +125,7 @@ class AtSelectPanel : IPanel {
                     AssetTabAIGenerateCharacterRouteRequest(
                         mode = AssetTabCharacterMode.SELECT,
                         source = "character_library_create_method",
-                        routeExtras = config.panelConfig.reportParams.contextRouteExtras("creation_top_create"),
+                        routeExtras = config.panelConfig.reportParams.routeExtras("creation_top_create"),
                     ),
                 )
                 if (intent == null) {
@@ -148,7 +146,7 @@ class AtSelectPanel : IPanel {
         }
 
         // 收集状态
-        val uiState by viewModel.uiState.collectAsState(viewModel.currentState)
+        val uiState by viewModel.collectAsState()
         // Keyed on the boolean, so the guide callback fires once each time roles go from
         // unavailable to available, not on every recomposition.
         LaunchedEffect(uiState.hasAvailableRoles()) {
@@ -183,7 +181,7 @@ class AtSelectPanel : IPanel {
                         // Reads currentState at event time rather than the collected uiState. The
                         // suspend fallback only runs when the state has no real-person role. It
                         // runs inside the event collector, so later events wait until it returns.
-                        config.onCreateRole(currentUiState.hasRealPersonRole() || hasRefreshedRealPersonRole())
+                        config.onCreateRole(currentUiState.hasRealPersonRole || hasRefreshedRealPersonRole())
                     }
                     is HalfAtPanelEvent.NavigateToAIGenerateRole -> {
                         launchAIGenerateRole()
@@ -201,19 +199,19 @@ class AtSelectPanel : IPanel {
         HalfAtPanelContent(
             uiState = uiState,
             onMaterialClick = { material -> viewModel.handleIntent(HalfAtPanelIntent.ClickMaterial(material)) },
-            onRoleClick = { role -> viewModel.handleIntent(HalfAtPanelIntent.ClickMyRole(role)) },
+            onMyRoleClick = { role -> viewModel.handleIntent(HalfAtPanelIntent.ClickMyRole(role)) },
             onRecommendedRoleClick = { role -> viewModel.handleIntent(HalfAtPanelIntent.ClickRecommendedRole(role)) },
             onModifyRoleClick = { role -> viewModel.handleIntent(HalfAtPanelIntent.ClickModifyRole(role)) },
             onCreateRoleClick = { viewModel.handleIntent(HalfAtPanelIntent.ClickCreateRole) },
-            onUploadClick = { viewModel.handleIntent(HalfAtPanelIntent.ClickUploadMaterial) },
+            onUploadMaterialClick = { viewModel.handleIntent(HalfAtPanelIntent.ClickUploadMaterial) },
             onDismiss = { viewModel.handleIntent(HalfAtPanelIntent.Dismiss) },
             threadReferences = threadReferences,
-            isThreadReferenceLoading = isThreadReferenceLoading,
-            isThreadReferenceLoadFailed = isThreadReferenceLoadFailed,
-            onRetryThreadReferences = {
+            isLoadingThreadReferences = isThreadReferenceLoading,
+            hasThreadReferenceError = isThreadReferenceLoadFailed,
+            onRetryThreadReference = {
                 threadReferenceRetryGeneration += 1
             },
-            onThreadReferenceSelected = config.onThreadReferenceSelected,
+            onThreadReferenceClick = config.onThreadReferenceSelected,
         )
     }
 
@@ -276,7 +274,7 @@ class AtSelectPanel : IPanel {
      * A null reason shows the default message. Any other reason string is shown as it is.
      */
     private fun showError(context: Context, reason: String?) {
-        SimpleStatusToast.showWithResIdDefault(
+        SimpleStatusToast.showWithText(
             context = context,
             text = reason ?: "AI生成形象暂不可用",
             status = ToastStatus.ERROR,

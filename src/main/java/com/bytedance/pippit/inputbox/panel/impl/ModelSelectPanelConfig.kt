@@ -48,6 +48,10 @@ data class ModelSelectPanelConfig(
     val personalizationMode: AgentExecutionMode = AgentExecutionMode.NORMAL,
     val personalizationReportContext: InputBoxReportContext? = null,
     val onPersonalizationConfirmed: ((AgentExecutionMode) -> Unit)? = null,
+    /** Called when a personalization draft tab stages an edit, with the tab's model kind. */
+    val onPersonalizationDraftEdited: ((ModelKind) -> Unit)? = null,
+    /** Whether the personalization panel confirms with a button at its bottom (and shows its tooltip). */
+    val showsBottomConfirm: Boolean = false,
     val settingsConfig: SettingsPanelConfig? = null,
     val settingsConfigProvider: (() -> SettingsPanelConfig)? = null,
     val settingsConfigForKind: ((ModelKind) -> SettingsPanelConfig)? = null,

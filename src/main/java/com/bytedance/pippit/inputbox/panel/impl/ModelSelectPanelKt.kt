@@ -193,11 +193,8 @@ internal fun renderModelSelectHeader(
     PanelHeader(
         title = title,
         modifier = modifier,
-        onClose = onClose,
-        onCollapse = onClose,
-        compact = compact,
+        onDismiss = onClose,
         titleColor = titleColor,
-        subtitleColor = subtitleColor,
     )
 }
 
@@ -217,8 +214,8 @@ internal fun renderModelOptionItem(
     val revision = LocalPanelContentRevision.current
     // `revision` is a key so that bumping `LocalPanelContentRevision` re-resolves the badge even
     // when the option and its `benefitConfig` are unchanged.
-    val badge = remember(revision, option.id, option.benefitConfig) {
-        InputBoxCommerceBadgeResolver.resolveBadge(option = option)
+    val badge = remember(revision, option.id, option.benefitTuple) {
+        InputBoxCommerceBadgeResolver.resolveBadge(model = option)
     }
 
     val shape = RoundedCornerShape(20.dp)
@@ -428,7 +425,7 @@ private fun renderModelInfoContent(
                     )
                 )
             } else {
-                renderCommercialBadge(commerceBadge = badge)
+                CommerceBadgeView(badge = badge)
             }
 
             // Render tooltip info icon (if has non-empty tooltip)
@@ -595,10 +592,10 @@ internal fun renderModelSelectContent(
 ) {
     // When `hasModels` is true the personalization panel is used. Otherwise the flat list below is
     // used.
-    if (config.hasModels) {
+    if (config.hasModels()) {
         AgentPersonalizationModelPanel(
             config = config,
-            onCollapse = onDismiss,
+            onDismiss = onDismiss,
             modifier = modifier,
         )
     } else {
@@ -611,7 +608,7 @@ internal fun renderModelSelectContent(
 }
 
 @Composable
-private fun renderFlatModelSelectContent(
+internal fun renderFlatModelSelectContent(
     config: ModelSelectPanelConfig,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
@@ -623,7 +620,7 @@ private fun renderFlatModelSelectContent(
     // overlap offset.
     val selectedModelBadge = remember(revision, config.models, config.selectedId) {
         config.models.firstOrNull { it.id == config.selectedId }?.let {
-            InputBoxCommerceBadgeResolver.resolveBannerPromo(option = it)
+            InputBoxCommerceBadgeResolver.resolveBannerPromo(model = it)
         }
     }
 
@@ -637,7 +634,7 @@ private fun renderFlatModelSelectContent(
         config.models,
         config.selectedId,
         showHiddenModels,
-        isMusicInput = isMusicInput,
+        excludeHidden = isMusicInput,
     )
     // This must match the banner's extra bottom padding. Zero when the banner is absent, so the
     // panel is not pulled up over nothing.
@@ -729,7 +726,7 @@ internal fun renderModelGroupSection(
         models,
         selectedId,
         isHiddenExpanded,
-        isMusicInput = showHiddenModels,
+        excludeHidden = showHiddenModels,
     )
     Column(
         modifier = modifier.fillMaxWidth(),
@@ -764,4 +761,22 @@ internal fun renderModelGroupSection(
             )
         }
     }
+}
+
+/** The row under a collapsed model list that shows the hidden models. */
+@Composable
+private fun moreModelEntry(
+    onClick: () -> Unit,
+    isCompact: Boolean = false,
+) {
+    Text(
+        text = "更多模型",
+        modifier = Modifier
+            .fillMaxWidth()
+            .throttledClickable(onClick = onClick)
+            .padding(horizontal = 4.dp, vertical = if (isCompact) 8.dp else 12.dp),
+        color = Color(0x66000000),
+        fontSize = if (isCompact) 13.sp else 14.sp,
+        fontWeight = FontWeight.Medium,
+    )
 }

@@ -48,6 +48,7 @@ import com.bytedance.pippit.inputbox.panel.IPanelContainer
 import com.bytedance.pippit.inputbox.panel.PanelCallback
 import com.bytedance.pippit.inputbox.panel.PanelKeyboardPolicy
 import com.bytedance.pippit.inputbox.skill.InputBoxSkillCatalogRepository
+import com.bytedance.pippit.inputbox.skill.SkillSearchAction
 import com.mimenix.core.utils.getString
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -57,10 +58,6 @@ class SkillMenuPanel : IPanel {
     override var panelId: String = "panel_skill_menu"
     override var keyboardPolicy: PanelKeyboardPolicy = PanelKeyboardPolicy.INPUT_WITHIN_PANEL
     private var dismissCallback: (() -> Unit)? = null
-
-    override fun getPanelId(): String = panelId
-
-    override fun getKeyboardPolicy(): PanelKeyboardPolicy = keyboardPolicy
 
     override fun attach(container: IPanelContainer, callback: PanelCallback?) {
     }
@@ -74,7 +71,7 @@ class SkillMenuPanel : IPanel {
         // Runs after each committed composition, so dismiss() always calls the action of the
         // latest config.
         SideEffect {
-            dismissCallback = { config.onPanelAction() }
+            dismissCallback = { config.onSearchAction(SkillSearchAction.Exit) }
         }
 
         val backHandler: () -> Unit = onDismiss
@@ -110,18 +107,18 @@ class SkillMenuPanel : IPanel {
             }
         }
         var mySkillsSubTabId by remember(config) { mutableStateOf("__my_skills") }
-        val tagIds = remember(tabs) { tabs.map { tab -> tab.tabId } }
+        val tagIds = remember(tabs) { tabs.map { tab -> tab.id } }
         val pagerState = rememberPagerState(
-            initialPage = initialTabId.indexOfTab(tagIds),
+            initialPage = indexOfTab(initialTabId, tagIds),
             pageCount = { tabs.size },
         )
-        val selectedTabIdState = pagerState.currentPage.tabIdAt(tagIds)
+        val selectedTabIdState = tabIdAt(pagerState.currentPage, tagIds)
         // The "__my_skills" page reports its own sub-tab id instead of the page id.
         val selectedTabId = if (selectedTabIdState == "__my_skills") mySkillsSubTabId else selectedTabIdState
         // True when no initial tab was requested, or while loading with the pager on the requested
         // tab. It gates the first onTabSelected report and the readiness of page content.
         val initialTabSelected = initialTabId.isEmpty() ||
-            (loading && selectedTabIdState == tagIds[initialTabId.indexOfTab(tagIds)])
+            (loading && selectedTabIdState == tagIds[indexOfTab(initialTabId, tagIds)])
         val coroutineScope = rememberCoroutineScope()
         var pendingExternalTabUpdate by remember { mutableStateOf<Job?>(null) }
         val tabListState = rememberLazyListState()
@@ -168,14 +165,14 @@ class SkillMenuPanel : IPanel {
         // index, so the pager is moved to it again each time.
         LaunchedEffect(loading, tags, initialTabId) {
             if (initialTabId.isNotEmpty() && loading) {
-                pagerState.scrollToPage(initialTabId.indexOfTab(tagIds))
+                pagerState.scrollToPage(indexOfTab(initialTabId, tagIds))
             }
         }
         // Reports the selected tab only once the initial-tab condition holds, and marks it
         // applied. Tab exposure reporting and page readiness wait for this flag.
         LaunchedEffect(selectedTabId, loading, initialTabId) {
             if (initialTabSelected) {
-                config.onTabSelected(selectedTabId)
+                config.onPanelAction("switch_category", normalizeTabId(selectedTabId))
                 initialTabApplied = true
             }
         }
@@ -185,7 +182,7 @@ class SkillMenuPanel : IPanel {
         LaunchedEffect(showTabs, skillSearchState.active, initialTabApplied) {
             if (showTabs && !skillSearchState.active && initialTabApplied && !panelExposureReported) {
                 panelExposureReported = true
-                config.onTabsShown(selectedTabId)
+                config.onPanelAction("show", normalizeTabId(selectedTabId))
             }
         }
         // A swipe is reported when the drag ends, and only if it landed on a different tab than
@@ -197,9 +194,9 @@ class SkillMenuPanel : IPanel {
             } else {
                 val startTabId = dragStartTabId ?: return@LaunchedEffect
                 dragStartTabId = null
-                val endTabId = pagerState.currentPage.tabIdAt(tagIds)
+                val endTabId = tabIdAt(pagerState.currentPage, tagIds)
                 if (endTabId != startTabId) {
-                    config.onTabSelected(if (endTabId == "__my_skills") mySkillsSubTabId else endTabId)
+                    config.onPanelAction("switch_category", normalizeTabId(if (endTabId == "__my_skills") mySkillsSubTabId else endTabId))
                 }
             }
         }
@@ -212,7 +209,7 @@ class SkillMenuPanel : IPanel {
                 .background(Color.White, panelShape)
                 .clip(panelShape),
         ) {
-            SkillMenuDragHandle(backHandler)
+            SkillPanelDragHandle(backHandler)
             if (!skillSearchState.active && showTabs) {
                 Row(
                     modifier = Modifier
@@ -229,10 +226,10 @@ class SkillMenuPanel : IPanel {
                         state = tabListState,
                         horizontalArrangement = Arrangement.spacedBy(0.dp),
                     ) {
-                        itemsIndexed(tabs, key = { _, tab -> tab.tabId }) { index, tab ->
+                        itemsIndexed(tabs, key = { _, tab -> tab.id }) { index, tab ->
                             val isSelected = index == settledPage
                             BasicText(
-                                text = tab.name,
+                                text = tab.title,
                                 style = TextStyle(
                                     color = if (isSelected) Color.Black else Color.Gray,
                                     fontSize = 14.sp,
@@ -260,7 +257,8 @@ class SkillMenuPanel : IPanel {
                                 // move the hidden pager.
                                 pendingExternalTabUpdate?.cancel()
                                 pendingExternalTabUpdate = null
-                                config.openSearch(selectedTabId)
+                                config.onPanelAction("search_icon_click", normalizeTabId(selectedTabId))
+                                config.onSearchAction(SkillSearchAction.Enter)
                             }
                     )
                 }
@@ -285,27 +283,19 @@ class SkillMenuPanel : IPanel {
                             },
                         ),
                     userScrollEnabled = !skillSearchState.active,
-                    key = { page -> tabs[page].tabId },
+                    key = { page -> tabs[page].id },
                 ) { currentTabPage ->
                     val currentTab = tabs.getOrNull(currentTabPage) ?: return@HorizontalPager
-                    if (currentTab.tabId == "__my_skills") {
-                        SkillLocalSkillTabContent(
-                            config = config,
-                            selectedTabId = mySkillsSubTabId,
-                            onTabSelected = { tabId -> mySkillsSubTabId = tabId },
-                            onDismiss = backHandler,
-                        )
-                    } else {
-                        SkillTabContent(
-                            data = currentTab,
-                            config = config,
-                            isSelected = pagerState.currentPage == currentTabPage,
-                            ready = initialTabSelected && initialTabApplied && !skillSearchState.active,
-                            exposedIds = reportedExposedTabs,
-                            itemStates = pendingTabClear,
-                            onDismiss = backHandler,
-                        )
-                    }
+                    // The "__my_skills" page shows the grid of its selected sub-tab.
+                    SkillCatalogGrid(
+                        tabId = if (currentTab.id == "__my_skills") mySkillsSubTabId else currentTab.id,
+                        visible = pagerState.currentPage == currentTabPage &&
+                            initialTabSelected && initialTabApplied && !skillSearchState.active,
+                        config = config,
+                        selectedIds = reportedExposedTabs,
+                        toggles = pendingTabClear,
+                        onAction = backHandler,
+                    )
                 }
 
                 if (skillSearchState.active) {

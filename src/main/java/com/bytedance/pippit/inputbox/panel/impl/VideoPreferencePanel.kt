@@ -80,7 +80,7 @@ class VideoPreferencePanel : IPanel {
         var categories by remember { mutableStateOf<List<VideoPreferenceCategory>>(emptyList()) }
         // Remembered once, so args passed on later recompositions do not replace the config the
         // user is editing.
-        var config by remember { mutableStateOf(panelConfig?.config ?: VideoPreferenceConfig()) }
+        var config by remember { mutableStateOf(panelConfig?.currentConfig ?: VideoPreferenceConfig()) }
         var isLoading by remember { mutableStateOf(true) }
         
         // 加载数据
@@ -111,7 +111,7 @@ class VideoPreferencePanel : IPanel {
         ) {
             // 标题行：返回按钮
             VideoPreferenceHeader(
-                onBackClick = {
+                onClose = {
                     if (panelContainer != null) {
                         // Pop while attached; after dismiss clears the container, fall back to the
                         // caller's onDismiss.
@@ -135,7 +135,7 @@ class VideoPreferencePanel : IPanel {
                     VideoPreferenceContent(
                         categories = categories,
                         config = config,
-                        onConfigChanged = { newConfig ->
+                        onConfigChange = { newConfig ->
                             config = newConfig
                         }
                     )
@@ -183,7 +183,7 @@ fun VideoPreferenceHeader(
     PanelHeader(
         title = "视频偏好",
         modifier = modifier,
-        onClose = onClose,
+        onBack = onClose,
     )
 }
 
@@ -209,12 +209,12 @@ fun PreferenceChip(
             .height(44.dp)
             .background(bgColor, RoundedCornerShape(16.dp))
             .then(borderModifier)
-            .throttledClickable(throttleTime = 100L, onClick = onClick)
+            .throttledClickable(interval = 100L, onClick = onClick)
             .padding(horizontal = 16.dp, vertical = 12.dp),
         contentAlignment = Alignment.Center,
     ) {
         Text(
-            text = option.label,
+            text = option.value,
             color = if (selected) Color(0xFF8660F7) else Color(0xE6000000),
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium,
@@ -233,7 +233,7 @@ private fun currentOptionOf(
 ): VideoPreferenceOption? {
     // Category types that fromKey does not map to one of the four fields have no stored selection,
     // so none of their chips is shown as selected.
-    return when (VideoPreferenceCategoryType.fromKey(category.type)) {
+    return when (VideoPreferenceCategoryType.fromKey(category.categoryType)) {
         VideoPreferenceCategoryType.VISUAL_STYLE -> config.visualStyle
         VideoPreferenceCategoryType.CHARACTER_IMAGE -> config.characterImage
         VideoPreferenceCategoryType.VOICE_STYLE -> config.voiceStyle
@@ -254,14 +254,14 @@ fun withToggledOption(
     // An option counts as the current one only when both id and label match, the same test
     // PreferenceSection uses to highlight a chip. Keep the two in step, or a highlighted chip
     // would be set again on click instead of cleared.
-    val newOption = if (selected != null && selected.id == option.id && selected.label == option.label) {
+    val newOption = if (selected != null && selected.id == option.id && selected.value == option.value) {
         null
     } else {
         option
     }
     // Only the field for this category changes and the others are copied unchanged. An unknown
     // category type returns the config as it was, so its chips do nothing when clicked.
-    return when (VideoPreferenceCategoryType.fromKey(category.type)) {
+    return when (VideoPreferenceCategoryType.fromKey(category.categoryType)) {
         VideoPreferenceCategoryType.VISUAL_STYLE -> config.copy(visualStyle = newOption)
         VideoPreferenceCategoryType.CHARACTER_IMAGE -> config.copy(characterImage = newOption)
         VideoPreferenceCategoryType.VOICE_STYLE -> config.copy(voiceStyle = newOption)
@@ -315,7 +315,7 @@ fun PreferenceSection(
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         Text(
-            text = category.title,
+            text = category.categoryName,
             color = Color(0x66000000),
             fontSize = 13.sp,
             fontWeight = FontWeight.Medium,
@@ -328,7 +328,7 @@ fun PreferenceSection(
         ) {
             for (option in category.options) {
                 val selected = selectedOption?.id == option.id &&
-                    selectedOption?.label == option.label
+                    selectedOption?.value == option.value
                 PreferenceChip(
                     option = option,
                     selected = selected,
