@@ -341,8 +341,7 @@ object ResourceManager : CoroutineScope by CoroutineScope(Dispatchers.IO + Super
         }
         val effectType = effect.common_attr?.effect_type ?: return false
         isSupportedEffectTypeId(effectType.toInt())
-        val artistsEffectItem = convertToArtistEffectItem(
-            nativeEffect,
+        val artistsEffectItem = nativeEffect.convertToArtistEffectItem(
             Constants.EffectType.fromValue(nativeEffect.getEffectType())
         ).toArtistsEffectItem()
         // When getModelPool() returns null, no download is requested and only the existing

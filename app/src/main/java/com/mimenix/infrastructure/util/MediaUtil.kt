@@ -71,6 +71,16 @@ object MediaUtil {
         return mime.startsWith("image/") && mime != "image/gif"
     }
 
+    /** Whether iOS shows the image as it is: JPEG, PNG, GIF, HEIC/HEIF, WebP, BMP or TIFF. */
+    @JvmStatic
+    fun isIosSupported(pathOrUri: String?): Boolean {
+        if (pathOrUri.isNullOrEmpty()) return false
+        val mime = imageBounds(pathOrUri).outMimeType ?: return false
+        return mime in listOf(
+            "image/jpeg", "image/png", "image/gif", "image/heic", "image/heif", "image/webp", "image/bmp", "image/tiff"
+        )
+    }
+
     /** Tells [callback] the image's width, height and MIME type (0, 0, null when unreadable). */
     @JvmStatic
     fun getImageInfo(context: Context, pathOrUri: String, callback: (Int, Int, String?) -> Unit) {

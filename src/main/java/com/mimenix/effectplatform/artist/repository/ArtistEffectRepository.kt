@@ -328,9 +328,8 @@ object ArtistEffectRepository {
                 pageOffset,
                 count,
                 isOptionTypeList,
-                filterKey = filterKey,
-                useCache = true,
-                algorithmParams = algorithmParams
+                strategyExtra = filterKey,
+                panel = algorithmParams
             )
 
             if (result != null) {

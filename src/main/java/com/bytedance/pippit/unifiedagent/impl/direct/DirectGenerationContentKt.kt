@@ -478,7 +478,7 @@ private fun DirectGenerationAudioSuccess(
             AudioSkipAction(text = "+15s", onClick = { onAudioSkipBy(15_000L) })
         }
         Spacer(modifier = Modifier.height(12.dp))
-        renderAudioActionButtons(state, onResultClick, onRegenerate)
+        DirectGenerationAudioActionButtons(state, onResultClick, onRegenerate)
 
         // A blank error still disables play and seek above, because those checks test for null
         // only. The message is shown only when it has visible text.

@@ -51,7 +51,7 @@ internal object DirectGenerationResultPreviewRouter {
                     },
                 lynx = UnifiedAgentLynxConfig(""),
                 // Only the non-blank values of these keys are carried over from the submit payload.
-                runExtra =
+                directTrackingContext =
                     directConfig.submitPayload?.runExtra?.let { runExtra ->
                         runCatching { JSONObject(runExtra) }.getOrNull()?.let { runExtraJson ->
                             listOf(

@@ -121,7 +121,7 @@ object UnifiedAgentRouterServiceImpl : IUnifiedAgentRouterService {
             activity = activity,
             threadId = threadId,
             runId = runId,
-            useSwitchSrcBizConfig = false,
+            allowAudioOnly = false,
             mediaKind = mediaKind,
             onFinished = onFinished
         )
