@@ -106,7 +106,8 @@ object HomepageInteractionNotificationController {
                 // toast is shown.
                 val profileApi = Broker.get().with(ProfileApi::class.java).firstOrNull()
                     ?: error("ProfileApi unavailable")
-                profileApi.fetchRelationState(secUid = secUid, largeAvatar = true)
+                profileApi.fetchRelationState(secUid = secUid, forceRefresh = true)
+                    ?: error("relation state unavailable")
             }
             // Re-read the state after the suspension. If a newer notification replaced this one,
             // the result is dropped so it cannot overwrite that newer card.

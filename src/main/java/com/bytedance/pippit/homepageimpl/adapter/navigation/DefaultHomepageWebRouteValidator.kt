@@ -9,7 +9,7 @@ class DefaultHomepageWebRouteValidator : HomepageWebRouteValidator {
     override fun isValid(url: String): Boolean {
         val uri = parseHttpUri(url) ?: return false
         val allowList = runCatching {
-            SettingsObtainer.instance.obtain(IDeepLinkSettings::class.java).getDeepLinkAllowList().hostList()
+            SettingsObtainer.instance.obtain(IDeepLinkSettings::class.java).deepLinkAllowList.list
         }.getOrNull().orEmpty()
         // An empty allow list accepts every http(s) host.
         if (allowList.isEmpty()) {

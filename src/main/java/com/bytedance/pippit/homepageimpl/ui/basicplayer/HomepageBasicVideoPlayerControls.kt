@@ -133,7 +133,7 @@ internal fun HomepageBasicVideoRightActions(
             } else {
                 R.drawable.ic_homepage_story_action_like
             },
-            text = formatCountText(uiState),
+            text = uiState.formatCountText(),
             fallback = stringResource(R.string.homepage_story_action_like),
             contentDescription = stringResource(R.string.homepage_story_action_like),
             onClick = { onIntent(HomepageBasicVideoPlayerIntent.ClickLike) },
@@ -327,7 +327,7 @@ private fun HomepageBasicVideoProgressBar(
                         steps = 1,
                         duration = durationMs,
                     )
-                    onIntent(HomepageBasicVideoPlayerIntent.SeekTo(targetMs))
+                    onIntent(HomepageBasicVideoPlayerIntent.SeekFinished(targetMs))
                 }
             }
             .pointerInput(durationMs, barWidth) {
@@ -341,14 +341,14 @@ private fun HomepageBasicVideoProgressBar(
                             steps = 1,
                             duration = durationMs,
                         )
-                        onIntent(HomepageBasicVideoPlayerIntent.DragProgress(dragPositionMs))
+                        onIntent(HomepageBasicVideoPlayerIntent.SeekChanged(dragPositionMs))
                     },
                     onDragEnd = {
-                        onIntent(HomepageBasicVideoPlayerIntent.SeekTo(dragPositionMs))
+                        onIntent(HomepageBasicVideoPlayerIntent.SeekFinished(dragPositionMs))
                     },
                     onDragCancel = {
                         // Restore the position shown before the drag started
-                        onIntent(HomepageBasicVideoPlayerIntent.SeekTo(displayPositionMs))
+                        onIntent(HomepageBasicVideoPlayerIntent.SeekFinished(displayPositionMs))
                     },
                     onDrag = { change, _ ->
                         change.consume()
@@ -357,7 +357,7 @@ private fun HomepageBasicVideoProgressBar(
                             steps = 1,
                             duration = durationMs,
                         )
-                        onIntent(HomepageBasicVideoPlayerIntent.DragProgress(dragPositionMs))
+                        onIntent(HomepageBasicVideoPlayerIntent.SeekChanged(dragPositionMs))
                     },
                 )
             },
