@@ -19,10 +19,15 @@ public abstract class LynxUI<T extends View> extends LynxBaseUI {
 
   public LynxUI(LynxContext context, Object param) {
     super(context, param);
-    mView = createView(context);
+    mView = createView(context, param);
   }
 
   protected abstract T createView(Context context);
+
+  /** Builds the view for an element created with a param; by default the param is not used. */
+  protected T createView(Context context, Object param) {
+    return createView(context);
+  }
 
   public T getView() {
     return mView;

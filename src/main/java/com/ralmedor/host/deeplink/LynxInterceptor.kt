@@ -94,7 +94,7 @@ class LynxInterceptor: HostAndPathInterceptorImpl() {
                 val lynxDataWrapper = JSONObject().apply {
                     put("data", shareInfo)
                 }
-                setExtra(intent, "lynx_data", lynxDataWrapper)
+                intent.setExtra("lynx_data", lynxDataWrapper)
             }
             // openMainIfNoTask runs on the main thread.
             withContext(Dispatchers.Main) {

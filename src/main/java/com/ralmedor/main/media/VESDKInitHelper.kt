@@ -13,6 +13,7 @@ import com.ss.android.vesdk.VEAppField
 import com.ss.android.vesdk.VEConfigCenter
 import com.ss.android.vesdk.VESDK
 import com.mimenix.core.context.appContext
+import com.mimenix.core.context.getHostEnv
 import com.mimenix.core.context.appInfo
 import com.mimenix.core.context.deviceInfo
 import com.mimenix.log.BLog
@@ -162,12 +163,12 @@ object VESDKInitHelper {
     
     private fun configureLogging(enableNonFatalEvent: Boolean = true) {
         if (enableNonFatalEvent) {
-            VESDK.setLogLevel(parseLogLevel(appContext().config.logLevel))
-            VESDK.setEffectLogLevel(parseEffectLogLevel(appContext().config.logLevel))
+            VESDK.setLogLevel(parseLogLevel(getHostEnv().logConfig().veLogLevel()))
+            VESDK.setEffectLogLevel(parseEffectLogLevel(getHostEnv().logConfig().veLogLevel()))
         } else {
             VESDK.setLogLevel(7.toByte())
         }
-        appContext().config
+        getHostEnv().logConfig()
         
         VESDK.registerLogger(::logNativeMessage, enableNonFatalEvent)
     }

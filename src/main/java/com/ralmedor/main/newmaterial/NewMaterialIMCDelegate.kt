@@ -54,10 +54,10 @@ class NewMaterialIMCDelegate(
     private var materialShown = false
     private var reported = false
     private var laboratoryReportCall: IMCMaterialReport = object : IMCMaterialReport {
-        override fun reportShow(target: String, materialStyle: String, dialogKey: String, arg: String) {}
-        override fun reportClick(target: String, materialStyle: String, dialogKey: String, arg: String) {}
-        override fun reportClose(target: String, materialStyle: String, dialogKey: String, arg: String) {}
-        override fun reportConfirm(target: String, materialStyle: String, dialogKey: String, arg: String) {}
+        override fun reportShow(target: String, materialStyle: String, dialogKey: String?, arg: String?) {}
+        override fun reportClick(target: String, materialStyle: String, dialogKey: String?, arg: String?) {}
+        override fun reportClose(target: String, materialStyle: String, dialogKey: String?, arg: String?) {}
+        override fun reportConfirm(target: String, materialStyle: String, dialogKey: String?, arg: String?) {}
     }
     private var scene = "NewMaterialIMC"
 

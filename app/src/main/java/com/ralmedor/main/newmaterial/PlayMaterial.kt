@@ -57,6 +57,13 @@ class PlayMaterial(
     lateinit var button_text: String
         private set
 
+    /** The button's text and link, as the dialog reads them. */
+    val buttonText: String
+        get() = button_text
+
+    val buttonUrl: String
+        get() = button_url
+
     @SerializedName("button_url")
     lateinit var button_url: String
         private set

@@ -46,7 +46,7 @@ class VimoIMCMaterialReport(
      * The exposure callback runs before the "show" notification event. The data-based callback
      * always receives the constructor data, never the method arguments.
      */
-    override fun reportShow(assetId: String, assetName: String, editType: String, popupName: String) {
+    override fun reportShow(assetId: String, assetName: String, editType: String?, popupName: String?) {
         val redirect = redirector
         if (redirect != null && PatchProxy.a(assetId, assetName, editType, popupName, this, redirect, false, 117317).a) {
             return
@@ -57,7 +57,7 @@ class VimoIMCMaterialReport(
         this.reportNotificationPopup.invoke("show", assetId, assetName, editType, popupName)
     }
 
-    override fun reportClick(assetId: String, assetName: String, editType: String, popupName: String) {
+    override fun reportClick(assetId: String, assetName: String, editType: String?, popupName: String?) {
         val redirect = redirector
         if (redirect != null && PatchProxy.a(assetId, assetName, editType, popupName, this, redirect, false, 117320).a) {
             return
@@ -66,7 +66,7 @@ class VimoIMCMaterialReport(
         this.reportNotificationPopup.invoke("click_to_claim", assetId, assetName, editType, popupName)
     }
 
-    override fun reportClose(assetId: String, assetName: String, editType: String, popupName: String) {
+    override fun reportClose(assetId: String, assetName: String, editType: String?, popupName: String?) {
         val redirect = redirector
         if (redirect != null && PatchProxy.a(assetId, assetName, editType, popupName, this, redirect, false, 117321).a) {
             return
@@ -75,7 +75,7 @@ class VimoIMCMaterialReport(
         this.reportNotificationPopup.invoke("view_detail", assetId, assetName, editType, popupName)
     }
 
-    override fun reportConfirm(assetId: String, assetName: String, editType: String, popupName: String) {
+    override fun reportConfirm(assetId: String, assetName: String, editType: String?, popupName: String?) {
         val redirect = redirector
         if (redirect != null && PatchProxy.a(assetId, assetName, editType, popupName, this, redirect, false, 117318).a) {
             return

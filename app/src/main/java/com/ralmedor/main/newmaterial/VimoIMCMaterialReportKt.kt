@@ -48,3 +48,8 @@ fun reportAndDismiss(material: PlayMaterial, reportCall: IMCMaterialReport, onDi
     reportCall.reportConfirm(material.id, material.name, material.editType.orEmpty(), material.popupName.orEmpty())
     onDismiss.invoke()
 }
+
+/** The form the dialog calls on its current material. */
+@JvmName("reportAndDismissMaterial")
+fun PlayMaterial.reportAndDismiss(reportCall: IMCMaterialReport, onDismiss: () -> Unit) =
+    reportAndDismiss(this, reportCall, onDismiss)

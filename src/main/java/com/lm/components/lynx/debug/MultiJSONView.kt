@@ -64,7 +64,7 @@ class MultiJSONView @JvmOverloads constructor(
             }.onFailure {
                 // A parse failure replaces the source with the converted error result, so the page
                 // still shows something.
-                obj = JSONViewerActivity.convertToJSONString(it, item.src)
+                obj = JSONViewerActivity.buildErrorJson(it, item.src)
             }
         }
 
@@ -87,7 +87,7 @@ class MultiJSONView @JvmOverloads constructor(
             // Reuse the cached state but rebuild the node from the current data, so state carries
             // over while content refreshes.
             state = getStateCache()[item.id]?.copy(
-                node = JSONViewer.buildJSONNode(obj)
+                root = JSONViewer.buildJSONNode(obj)
             )
         }
         // This branch runs with no id or no cached entry. Expansion then starts from item.level.

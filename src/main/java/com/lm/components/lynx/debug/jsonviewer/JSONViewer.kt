@@ -48,6 +48,8 @@ open class JSONViewer @JvmOverloads constructor(
             return "$parentKey.$nodeKey"
         }
 
+        fun buildJSONNode(json: Any): JSONObjectItemNode = createRootNode(json)
+
         fun createRootNode(json: Any): JSONObjectItemNode {
             // Path "", level 0, isLast true, empty key. Level 0 gives no indent and no guide
             // lines.
@@ -467,6 +469,8 @@ open class JSONViewer @JvmOverloads constructor(
             scrollToOffset(state.position, state.offset)
         }
     }
+
+    fun getSearchable(type: SearchType): ISearchable = createSearchable(type)
 
     fun createSearchable(type: SearchType): ISearchable {
         return when (type) {

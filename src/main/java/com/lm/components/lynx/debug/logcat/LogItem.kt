@@ -23,11 +23,11 @@ class LogItem constructor(val log: LogcatEvent) : IAdapterItem {
      * Different event classes with the same code get different keys. The class hash is an identity
      * hash, so keys are not stable across process runs.
      */
-    override val key: String = "${log.javaClass.hashCode()}_${log.code}"
+    override val title: String = "${log.javaClass.hashCode()}_${log.code}"
 
     /**
      * The text is built once, on first read of displayText. Later changes to log or to
-     * FloatingLogViewer.isEnabled do not show up in an item already built.
+     * FloatingLogViewer.showDetail do not show up in an item already built.
      */
     private val content = lazy {
         SpannableStringBuilder().apply {
@@ -124,7 +124,7 @@ class LogItem constructor(val log: LogcatEvent) : IAdapterItem {
             append("filter").setSpan(clickableSpan, start, length, SPAN_INCLUSIVE_EXCLUSIVE)
             setSpan(errorSpan, start, length, SPAN_INCLUSIVE_EXCLUSIVE)
 
-            if (FloatingLogViewer.isEnabled) {
+            if (FloatingLogViewer.showDetail) {
                 // Newlines are stripped and the text is capped at 200 characters, so a
                 // 500-character JSON shows its first 200. A null JSON gives an empty string and
                 // nothing is appended.

@@ -149,7 +149,7 @@ internal class SettingsViewer constructor(
     val builder = super.buildActionPopupWindow(node)
     if (node.level == 0) {
       // level 0 -> 刷新本地settings
-      return builder.addAction(context.getString(R.string.lynx_refresh), priority = 0) {
+      return builder.addAction(context.getString(R.string.lynx_refresh), position = 0) {
         reloadData()
       }
     }
@@ -159,7 +159,7 @@ internal class SettingsViewer constructor(
           .addAction(
               context.getString(R.string.lynx_mock),
               ContextCompat.getColor(context, R.color.lynx_debug_mock),
-              priority = 0) {
+              position = 0) {
                 YxLynxModule.inspectService?.openDebugPage(it, node.key)
               }
           .addAction(
@@ -169,7 +169,7 @@ internal class SettingsViewer constructor(
                   } else {
                     R.string.lynx_top
                   }),
-              priority = 1) {
+              position = 1) {
                 // Assigning topKeys triggers the observer, which persists the list and reloads, so
                 // the order and the 🔝 badge update at once.
                 topKeys =
