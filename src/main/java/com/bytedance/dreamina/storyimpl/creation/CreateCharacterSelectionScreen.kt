@@ -66,6 +66,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+/** Every create method is offered unless the caller narrows the set. */
+internal fun getSupportedCreateMethods(): Set<CreateMethod> = CreateMethod.entries.toSet()
+
 /**
  * 选择创建方式屏幕
  */

@@ -53,7 +53,7 @@ class PublishManager(mediaService: IMediaPickerService) {
         // Used only when the config supplies no extra params.
         val extraParams = params.extraParams ?: mapOf("page_from" to "remix_detail", "tab_name" to "remix")
         val pickerParams = params.copy(
-            sourceTypeList = listOf(PPMediaPickerParams.SourceType.LOCAL, PPMediaPickerParams.SourceType.ASSET),
+            sourceTypes = listOf(PPMediaPickerParams.SourceType.LOCAL, PPMediaPickerParams.SourceType.ASSET),
             extraParams = extraParams,
         )
 
@@ -63,7 +63,7 @@ class PublishManager(mediaService: IMediaPickerService) {
                 PPMediaPickerResult.Status.SUCCESS -> {
                     // A picker success is reported to the caller as FAIL when the publish page is
                     // not opened, for example when every item is filtered out.
-                    status = if (openPublishLynxPage(activity, result.mediaList, pickerParams.durationRange, extra, pageFrom)) {
+                    status = if (openPublishLynxPage(activity, result.mediaList, pickerParams.minVideoDuration..pickerParams.maxVideoDuration, extra, pageFrom)) {
                         PPMediaPickerResult.Status.SUCCESS
                     } else {
                         PPMediaPickerResult.Status.FAIL
@@ -99,7 +99,7 @@ class PublishManager(mediaService: IMediaPickerService) {
             }
             // Limits are in MB and are compared in bytes, so a 50 MB limit allows up to 52,428,800
             // bytes.
-            m.fileSize <= maxFileSize * 1024 * 1024
+            m.size <= maxFileSize * 1024 * 1024
         }
         // Only videos are checked against the range; a video without a duration is rejected.
         val durationFilter: (PPMediaPickerResult.MediaItem) -> Boolean = fl@{ m ->
@@ -151,31 +151,31 @@ class PublishManager(mediaService: IMediaPickerService) {
         }
 
         val inspirationInfo = UgcInspirationInfo(
-            from = "DIRECT",
-            inspirationContent = "",
-            inspirationTitle = "",
-            inspirationId = "0",
-            null,
-            null,
-            mediaList = mediaList
+            inspirationType = "DIRECT",
+            sourceTaskInfo = "",
+            title = "",
+            version = "0",
+            specifiedResultId = null,
+            specifiedResultPlatform = null,
+            localMediaList = mediaList
         )
         val baseUrl = obtainConfig(PipPitLynxSchemaConfigSettings::class)
-            .inspirationConfig.publishConfig.schema
+            .inspirationConfig.publishInspiration.schema
         val url = UrlUtils.appendJsonParams(baseUrl, buildJsonObject {
             // The extra keys go in first, so the page_from and tab_name put after them take their
             // place.
             extra?.let { merge(it) }
             pageFrom?.run { put("page_from", this) }
-            put("tab_name", PipStayTabReporter.getCurrentTabName())
+            put("tab_name", PipStayTabReporter.getCurrentTab())
         }
         )
         val deepLink = OpenUGCPublish(
-            inspirationConfig = inspirationInfo,
+            ugcInspirationInfo = inspirationInfo,
         )
         // The inspiration data is sent as the openSchema extra, not as URL query params. A failed
         // parse sends null.
         val json = GsonBuilder().create().toJson(deepLink)
-        val params = json.parseJsonOrNull()
+        val params = parseJsonOrNull(json)
         BLog.info(LOG_TAG, "publishDeepLink => $baseUrl, params => $params")
         openScheme(context, url, extra = params)
         return true
