@@ -109,7 +109,9 @@ data class ModelOption(
     /** The text of the model's info icon; blank hides the icon. */
     val infoIconTooltip: String = "",
     /** The label an audio model shows in place of its plain label; blank for the plain one. */
-    val audioLabel: String = ""
+    val audioLabel: String = "",
+    /** Whether the model restricts a non-image camera material to the album. */
+    val allowsAlbum: Boolean = false
 ) {
     /** Whether the model takes characters as references. */
     fun isCharacterSupported(): Boolean = videoIsSupportCharacter

@@ -66,11 +66,10 @@ internal object AgentPersonalizationRuntime : KoinComponent {
         }
         openModelSelectPanel(
             context = hostEnv.context,
-            model = viewModel,
-            parent = viewModel.panelContainer,
+            viewModel = viewModel,
+            panelContainer = viewModel.panelContainer,
             uiState = viewModel.uiState,
-            modelSelectionMemory = viewModel.config.modelSelectionMemory,
-            fromPersonalization = true
+            reportContext = viewModel.config.reportContext,
         )
         return true
     }

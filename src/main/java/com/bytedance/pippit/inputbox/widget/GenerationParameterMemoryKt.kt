@@ -83,7 +83,7 @@ fun InputBoxViewModel.selectSettingsPreference(kind: ModelKind) {
     }
     val context = config.reportContext
     reportWithPopupModeContext(
-        InputBoxSettingPopupReporter("preference_switch", context.enterFrom, context.position, context.pageName, "preference"),
+        InputBoxSettingPopupReporter("preference_switch", context.currentPage, context.tabName, context.editType, "preference"),
         currentState,
     )
 }

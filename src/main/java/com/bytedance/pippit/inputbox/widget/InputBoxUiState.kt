@@ -108,6 +108,10 @@ data class InputBoxUiState(
     /** Whether image or video generation is turned off for this input box; audio mode ignores both. */
     val isImageDisabled: Boolean = false,
     val isVideoDisabled: Boolean = false,
+    /** Whether the input box stays shown although its overlay is hidden. */
+    val shouldKeepVisible: Boolean = false,
+    /** When the panel input was last asked to take focus (0 for never); a new value focuses it again. */
+    val focusRequestTime: Long = 0L,
     val modelSelectionMemoryWriteMode: InputBoxModelSelectionMemoryWriteMode = InputBoxModelSelectionMemoryWriteMode.ALL,
     val presentationMode: InputBoxPresentationMode = InputBoxPresentationMode.EXPANDED,
     val interactionSnapshot: InputBoxInteractionSnapshot? = null,

@@ -94,7 +94,7 @@ fun PreviewCompactCollapsedInputSurface(
                     loading = isSending,
                     onClick = { onToolbarItemClick(item) },
                     submitButtonState = if (isSendItem) submitButtonState else InputBoxSubmitButtonState.IDLE,
-                    showEnabledSendGlow = isSendItem,
+                    generating = isSendItem,
                     theme = theme,
                 )
             }

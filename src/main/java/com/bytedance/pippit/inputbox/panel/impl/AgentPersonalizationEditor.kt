@@ -349,7 +349,7 @@ internal fun AgentMemoryContent(scope: AgentPersonalizationScope) {
             // The fetch runs for every scope, but the result is only stored for Local. Other
             // scopes never leave document null for the when below to read, since that branch is
             // taken first.
-            if (scope == AgentPersonalizationScope.Local) {
+            if (scope == AgentPersonalizationScope.default) {
                 document = response.markdown
             }
         } catch (error: CancellationException) {
@@ -362,7 +362,7 @@ internal fun AgentMemoryContent(scope: AgentPersonalizationScope) {
     when {
         // The scope check comes first, so non-Local scopes show the unavailable text even while
         // loading or after a failure.
-        scope != AgentPersonalizationScope.Local -> Text(
+        scope != AgentPersonalizationScope.default -> Text(
             text = getString(R.string.personalization_memory_unavailable),
         )
 

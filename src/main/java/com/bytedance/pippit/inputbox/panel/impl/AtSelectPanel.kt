@@ -125,7 +125,7 @@ class AtSelectPanel : IPanel {
                     AssetTabAIGenerateCharacterRouteRequest(
                         mode = AssetTabCharacterMode.SELECT,
                         source = "character_library_create_method",
-                        routeExtras = config.panelConfig.reportParams.routeExtras("creation_top_create"),
+                        extras = config.panelConfig.reportParams.routeExtras("creation_top_create"),
                     ),
                 )
                 if (intent == null) {
