@@ -573,7 +573,7 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
                 LynxMsgCenter.sendEvent(
                     "onDismissOverlay",
                     "",
-                    LynxBridgeManager.invokeMethod(data),
+                    data,
                     callback = { }
                 )
             } catch (e: Exception) {
@@ -610,10 +610,10 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
         // lynx_data is resolved in a fixed order: typed intent extra, then typed bundle extra,
         // then the intent string backup, then the bundle string backup, then the session cache. A
         // later source is read only while the value is still null.
-        lynxData = intent?.getExtra<Any>("lynx_data", true)
+        lynxData = intent?.getExtra("lynx_data", true)
         startTimestamp = getIntent().getLongExtra("key_open_lynx_start_timestamp", -1L)
         if (lynxData == null) {
-            lynxData = savedInstanceState?.getExtra<Any>("lynx_data", true)
+            lynxData = savedInstanceState?.getExtra("lynx_data", true)
             // Set whenever the intent held no lynx_data, whether or not the bundle then supplies
             // it.
             fromSaveBundle = true
@@ -1048,13 +1048,13 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
         val globalProps = JSONObject()
         globalProps.put("os", "android")
         globalProps.put("os_version", Build.VERSION.SDK_INT.toString())
-        globalProps.put("network_type", NetworkUtils.getNetworkType().value)
-        globalProps.put("region", FlavorLocale.getRegion())
+        globalProps.put("network_type", NetworkUtils.networkType.value)
+        globalProps.put("region", hostEnv.appProperty.region)
         globalProps.put("is_login", if (SPIService.get<IAccountService>().isLogin()) 1 else 0)
-        globalProps.put("user_id", SPIService.get<IAccountService>().getUserId())
+        globalProps.put("user_id", SPIService.get<IAccountService>().userId)
         globalProps.put("device_id", deviceEnv().deviceId())
         globalProps.put("app_version", appEnv().versionCode().toString())
-        globalProps.put("version", hostEnv()?.appContext()?.versionName())
+        globalProps.put("version", hostEnv.appContext.versionName)
         globalProps.put("container_class", "activity")
 
         val request = LynxViewRequest.create(this, true)
@@ -1088,7 +1088,7 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
             })
             .onTemplateLoadResult(onTemplateLoadResult)
             .lynxGroup(groupName, false)
-            .addInitData("container_height", SizeUtil.px2dp(flLynxContainer.height))
+            .addInitData("container_height", SizeUtil.pxToDp(flLynxContainer.height))
             .addInitData("aigc_flow_version", AigcFlowVersion.getVersion())
             .addInitData(
                 "aigc_flow_support_features",

@@ -43,6 +43,7 @@ import com.lm.components.lynx.widget.ILynxKitHolder
 import com.lm.components.lynx.widget.ILynxViewOwner
 import com.zenlafen.react.bridge.Callback
 import com.mimenix.core.context.appInfo
+import com.mimenix.core.context.deviceEnv
 import com.mimenix.core.context.deviceInfo
 import com.mimenix.core.context.hostEnv
 import com.mimenix.core.ext.getArgument
@@ -348,19 +349,19 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
                 val globalProps = JSONObject()
                 globalProps.put("os", "android")
                 globalProps.put("os_version", "${Build.VERSION.SDK_INT}")
-                globalProps.put("network_type", NetworkUtils.getNetworkType().value)
-                globalProps.put("region", FlavorLocale.getRegion())
+                globalProps.put("network_type", NetworkUtils.networkType.value)
+                globalProps.put("region", hostEnv.appProperty.region)
                 globalProps.put(
                     "is_login",
                     if ((Broker.get().with(IAccountService::class.java).get() as IAccountService).isLogin()) 1 else 0
                 )
                 globalProps.put(
                     "user_id",
-                    (Broker.get().with(IAccountService::class.java).get() as IAccountService).getUserId()
+                    (Broker.get().with(IAccountService::class.java).get() as IAccountService).userId
                 )
-                globalProps.put("device_id", deviceInfo().deviceId())
+                globalProps.put("device_id", deviceEnv().deviceId())
                 globalProps.put("app_version", appInfo().versionCode().toString())
-                globalProps.put("version", hostEnv()?.appContext()?.versionName())
+                globalProps.put("version", hostEnv.appContext.versionName)
                 globalProps.put("container_class", "fragment")
                 metaData.put("requestStart", System.currentTimeMillis())
                 val request = LynxViewRequest.with(this, true)

@@ -43,6 +43,8 @@ class AigcFlowVersion(
             return version
         }
 
+        fun getVersion(): String = getVersionName()
+
         /**
          * 解析版本字符串，格式: major.minor.patch（如 1.0.0）
          */

@@ -22,6 +22,8 @@ object GlobalLynxViewManager {
         }
     }
 
+    fun sendOverlayEvent(overlayId: String, isShow: Boolean) = sendLynxOverlayEvent(overlayId, isShow)
+
     fun sendLynxOverlayEvent(overlayId: String, isShow: Boolean) {
         if (patchRedirect != null) {
             val dispatch: PatchProxyResult = PatchProxy.a(overlayId, isShow, this, patchRedirect, false, 59471)

@@ -36,6 +36,8 @@ object SafeIntentHelper {
         return value
     }
 
+    fun removeFromCache(context: Context, key: String) = remove(context, key)
+
     fun remove(context: Context, key: String) {
         KevaSpAopHook.getSharedPreferences(
             context,

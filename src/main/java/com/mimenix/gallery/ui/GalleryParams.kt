@@ -99,6 +99,9 @@ class GalleryParams private constructor() {
      * showMediaTypeTabs are set, and the low six bits are nonzero.
      */
     var mediaTypeFlags: Int = 65659
+    /** The media type mask the local loader reads, under the name the repository passes it by. */
+    val entryType: Int
+        get() = mediaTypeFlags
     var isMultiSelect: Boolean = false
     var isShowTabs: Boolean = false
     var title: String? = null

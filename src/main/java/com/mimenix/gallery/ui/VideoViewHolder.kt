@@ -7,7 +7,7 @@ class VideoViewHolder(
     itemView: View,
     currentPreviewChangedListeners: MutableSet<((currentPreview: GalleryData) -> Unit)>,
     currentDownloadedChangedListeners: MutableSet<((currentDownloaded: GalleryData) -> Unit)>,
-    currentPreview: () -> GalleryData
+    currentPreview: () -> GalleryData?
 ) : ImageViewHolder(
     itemView,
     currentPreviewChangedListeners,

@@ -380,7 +380,7 @@ class SwipeBackHelper(val contentView: ViewGroup) {
         return sin(((it - 0.5f) * 0.47123894f).toDouble()).toFloat()
     }
 
-    interface OnSwipeBackListener {
+    fun interface OnSwipeBackListener {
         /**
          * 此时已经滚动完成
          */

@@ -17,6 +17,9 @@ object ActivityUtils {
     /**
      * Clear fragment state from an activity's Bundle.
      */
+    @JvmName("clearFragmentStateOf")
+    fun clearFragmentState(bundle: Bundle) = bundle.clearFragmentState()
+
     fun Bundle.clearFragmentState() {
         // Saved fragment state can sit at the top level or inside the saved-state registry bundle,
         // so both places are cleared.

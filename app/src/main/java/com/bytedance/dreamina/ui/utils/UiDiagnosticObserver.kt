@@ -11,4 +11,6 @@ object UiDiagnosticObserver {
     fun report(kind: String, fields: Map<String, Any>) {
         observer?.invoke(kind, fields)
     }
+
+    fun record(kind: String, fields: Map<String, Any>) = report(kind, fields)
 }

@@ -115,6 +115,9 @@ object PopupPerformanceKmpBridge {
     /** A page that failed to load gives up showing its popup trace. */
     fun onLoadFailed(traceId: String?): Boolean = giveUpShowIfCurrent(traceId)
 
+    /** A page whose view failed to initialise gives up showing its popup trace. */
+    fun onInitFailed(traceId: String?): Boolean = giveUpShowIfCurrent(traceId)
+
     private fun removeDelegate(traceId: String) {
         synchronized(lock) {
             delegatesByTraceId.remove(traceId)
