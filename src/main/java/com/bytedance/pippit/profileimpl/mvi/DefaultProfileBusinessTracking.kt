@@ -76,14 +76,14 @@ internal class DefaultProfileBusinessTracking(
         val targetUid = state.user?.uid ?: return
         PersonalHomepageReporter(
             action = action.value,
-            isSelfFlag = if (state.pageIdentity?.isVisitor() == true || state.routeRequest.needsResolution) 0 else 1,
+            isSelf = if (state.pageIdentity?.isVisitor() == true || state.routeRequest.needsResolution) 0 else 1,
             enterFrom = state.routeRequest.toEnterFrom(),
-            targetUid = targetUid,
-            loginMethod = "normal",
-            redDot = "normal",
-            sourceUid = sourceUid?.takeIf { it.isNotBlank() },
-            hasPhoneNumber = hasPhoneNumber?.let { if (it) 1 else 0 },
-            hasPasskey = hasPasskey?.let { if (it) "1" else "0" }
+            authorId = targetUid,
+            authorStatus = "normal",
+            authorType = "normal",
+            templateId = sourceUid?.takeIf { it.isNotBlank() },
+            isOriginal = hasPhoneNumber?.let { if (it) 1 else 0 },
+            hasRedDot = hasPasskey?.let { if (it) "1" else "0" }
         ).report()
     }
 

@@ -175,9 +175,9 @@ class ProfileBusinessTrackingSession(
         tracking.trackPersonalHomepage(
             action = action,
             state = state,
-            contentId = item?.contentId,
-            contentPrivacyEditable = item?.contentSource?.let { it == ProfileContentSource.PUBLISHED },
-            privacyEditable = privacyEditable,
+            subTab = item?.contentId,
+            isSelf = item?.contentSource?.let { it == ProfileContentSource.PUBLISHED },
+            isFromOwner = privacyEditable,
         )
     }
 

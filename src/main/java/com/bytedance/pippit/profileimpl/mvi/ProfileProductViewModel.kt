@@ -291,7 +291,7 @@ class ProfileProductViewModel :
     fun reportProductExhibit(action: String) {
         AssetProductExhibitReporter(
             action = action,
-            isEmpty = if (currentState.items.isEmpty()) "1" else "0",
+            createStatus = if (currentState.items.isEmpty()) "1" else "0",
         ).report()
     }
 

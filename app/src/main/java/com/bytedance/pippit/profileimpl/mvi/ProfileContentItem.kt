@@ -23,4 +23,8 @@ data class ProfileContentItem internal constructor(
     val detailHasMore: Boolean,
     val inspirationDetailSeed: ProfileInspirationDetailSeed?,
     val trackingContext: ProfileTemplateActionContext?
-)
+) {
+    /** [id] and [source] under the names the tracking session reads. */
+    val contentId: String get() = id
+    val contentSource: ProfileContentSource get() = source
+}

@@ -41,7 +41,7 @@ class MediaPreviewFragment : BaseScopeFragment(), MviView {
             // Evaluated once on first access, so a later source-type switch is not reflected. A
             // source with no config counts as maxSelection 1 (single choice); maxSelection 9 gives
             // true.
-            it.sourceType == albumViewModel.currentState().currentSourceType
+            it.sourceType == albumViewModel.currentState().currentPageType
         }?.maxSelection ?: 1) > 1
     }
 

@@ -43,10 +43,10 @@ fun RequestPermissionBanner(
         modifier = Modifier
             .fillMaxWidth()
             .height(height.dp)
-            .background(dreaminaColorScheme.surface.color)
+            .background(dreaminaColorScheme.background.primary)
             .border(
                 width = 0.5.dp,
-                color = dreaminaColorScheme.outline.color
+                color = dreaminaColorScheme.stroke.primary
             )
             .throttledClickable(onClick = onGoSettingClick),
         contentAlignment = Alignment.TopStart,
@@ -68,7 +68,7 @@ fun RequestPermissionBanner(
                 // settings, not just this underlined text.
                 withStyle(
                     style = SpanStyle(
-                        color = dreaminaColorScheme.content.text,
+                        color = dreaminaColorScheme.text.primary,
                         fontWeight = FontWeight.Medium,
                         textDecoration = TextDecoration.Underline
                     )
@@ -84,7 +84,7 @@ fun RequestPermissionBanner(
                 textAlign = TextAlign.Center,
                 fontSize = 14.sp,
                 fontWeight = FontWeight(400),
-                color = dreaminaColorScheme.content.text
+                color = dreaminaColorScheme.text.primary
             ),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
@@ -99,7 +99,7 @@ fun RequestPermissionBanner(
                 .align(Alignment.CenterEnd)
                     .throttledClickable(onClick = onCloseClick)
             ,
-            colorFilter = ColorFilter.tint(dreaminaColorScheme.content.icon)
+            colorFilter = ColorFilter.tint(dreaminaColorScheme.icon.primary)
         )
     }
 }
