@@ -10,4 +10,6 @@ data class DramaPublishLandingPayload(
     val saveTaskToken: String?,
     val coverUrl: String?,
     val publishSuccessShareGuideEnabled: Boolean,
+    /** The published post, when the publish flow already knows it; the success notifier supplies it otherwise. */
+    val postID: String? = null,
 )
