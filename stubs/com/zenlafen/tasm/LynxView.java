@@ -1,4 +1,4 @@
-// Stand-in for the Lynx renderer SDK's LynxView (not served by any registry); the view a Lynx page is shown in; it renders nothing, and keeps the keys, data and flags it is given. No page script runs, so events sent to the page reach nobody.
+// Stand-in for the Lynx renderer SDK's LynxView (not served by any registry); the view a Lynx page is shown in; it renders nothing, and keeps the keys, data, flags and clients it is given. No page script runs, so events sent to the page reach nobody.
 package com.zenlafen.tasm;
 
 import android.content.Context;
@@ -7,7 +7,9 @@ import android.widget.FrameLayout;
 import com.zenlafen.react.bridge.JavaOnlyArray;
 import com.zenlafen.tasm.behavior.LynxContext;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class LynxView extends FrameLayout {
   private final LynxContext mLynxContext;
@@ -19,11 +21,27 @@ public class LynxView extends FrameLayout {
   private String mViewGroup;
   private String mTemplateUrl;
   private boolean mEnableUIFlush = true;
+  private final List<LynxViewClient> mClients = new CopyOnWriteArrayList<>();
 
   public LynxView(Context context) {
     super(context);
     mLynxContext = new LynxContext(context);
     mLynxContext.setLynxView(this);
+  }
+
+  /** Adds a client to be told of this view's load and render events; a client is kept once. */
+  public void addLynxViewClient(LynxViewClient client) {
+    if (client != null && !mClients.contains(client)) {
+      mClients.add(client);
+    }
+  }
+
+  public void removeLynxViewClient(LynxViewClient client) {
+    mClients.remove(client);
+  }
+
+  public List<LynxViewClient> getLynxViewClients() {
+    return mClients;
   }
 
   public LynxContext getLynxContext() {

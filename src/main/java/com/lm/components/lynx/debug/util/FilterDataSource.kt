@@ -28,6 +28,9 @@ class FilterDataSource<KEY : Serializable>(
 
     private var config: FilterConfig<KEY>? = config
 
+    /** The filters of one key, as the logcat reads them. */
+    fun getFilters(key: KEY): MutableLiveData<List<IFilter>>? = getLiveData(key)
+
     fun updateFilters(
         key: KEY,
         reducer: (List<IFilter>) -> List<IFilter>,
