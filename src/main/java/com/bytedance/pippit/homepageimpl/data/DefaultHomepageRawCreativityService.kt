@@ -5,17 +5,18 @@ import org.json.JSONObject
 
 class DefaultHomepageRawCreativityService : HomepageRawCreativityService {
     /**
-     * A failed request yields null. The request object supplies both the JSON body and the bypass
-     * cookie.
+     * A failed request yields an empty body. The request object supplies both the JSON body and the
+     * bypass cookie.
      */
-    override suspend fun query(request: HomepageCreativeQueryRequest): String? {
-        return DreaminaRequester2()
-            .reqAndRespClass(JSONObject::class, String::class)
-            .path("/api/biz/v1/creativity/query")
-            .method("POST")
-            .bypassCookie(request.getBypassCookie())
+    override suspend fun query(request: HomepageCreativeQueryRequest): String {
+        return DreaminaRequester2<JSONObject, String>()
+            .setReqAndRespClass(JSONObject::class, String::class)
+            .setPath("/api/biz/v1/creativity/query")
+            .setMethod("POST")
+            .setBypassCookie(request.bypassCookie)
             .request(request.toQueryJson())
             .getOrNull()
+            .orEmpty()
     }
 
     private companion object
