@@ -604,7 +604,7 @@ class BusinessImpl : BusinessApi {
                 } else {
                     calculateFeatureCredit(it)
                 }
-                if (it.isCoerceAtLeast()) {
+                if (it.coerceAtLeast) {
                     // 取最大值
                     creditSpecialResult = maxOf(creditSpecialResult, tmpCreditSpecialResult)
                 } else {

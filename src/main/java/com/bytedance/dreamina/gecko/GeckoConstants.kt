@@ -1,6 +1,7 @@
 package com.bytedance.dreamina.gecko
 
 import com.bytedance.dreamina.gecko.network.GeckoNetworkTTNetImpl
+import com.bytedance.geckox.GeckoGlobalConfig
 import com.bytedance.geckox.net.INetWork
 import com.mimenix.infrastructure.base.ModuleCommon
 import java.io.File
@@ -21,3 +22,9 @@ val geckoAppId: Long get() = GECKO_APP_ID
 /** Handed to the Lynx setup as its Gecko API host. */
 val geckoAppKey: String get() = GECKO_HOST
 val geckoNetwork: INetWork get() = GeckoNetworkTTNetImpl
+
+/** Gecko's server environment: the production one. */
+val GECKO_ENV: GeckoGlobalConfig.ENVType get() = GeckoGlobalConfig.ENVType.PROD
+
+/** Gecko's network stack, the app's own. */
+val GECKO_NET_STACK: INetWork get() = geckoNetwork

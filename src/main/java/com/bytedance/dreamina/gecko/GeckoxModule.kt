@@ -62,13 +62,13 @@ object GeckoxModule {
                 .b(GECKO_HOST).c(GECKO_ACCESS_KEY)
                 .e(FlavorLocale.getCountry()).a(patterns)
                 .b(listOf(Uri.parse(GECKO_ROOT_DIR)))
-                .d(AppLogManagerWrapper.deviceId)
+                .d(AppLogManagerWrapper.getDeviceId())
                 .a()
 
             WebOffline(config)
         }.onFailure {
             BLog.error(tag, "fail create WebOffline $it")
-        }.getOrNull<WebOffline>()
+        }.getOrNull()
     }
 
     private val webOffline: WebOffline?
@@ -122,13 +122,13 @@ object GeckoxModule {
     private fun cleanCacheForGecko() {
         // This runs only on the first launch after an upgrade install. Each allowed Lynx channel
         // under GECKO_ACCESS_KEY is cleared in a background coroutine.
-        if (hostEnv.launchInfo.isUpgradeInstallLaunch) {
-            BLog.info(tag, message = "clean cache for gecko when upgradeInstallLaunch")
+        if (hostEnv.launchInfo.isUpgradeVersion) {
+            BLog.info(tag, "clean cache for gecko when upgradeInstallLaunch")
             GlobalScope.launch(Dispatchers.IO) {
-                val keys = (Broker.b.a().a(LynxService::class.java).e() as LynxService).allowedKeys
+                val keys = (Broker.b.a().a(LynxService::class.java).e() as LynxService).getAllowedKeys()
                 keys.forEach {
                     ResLoadUtils.b(PolarisFileWrapper(GECKO_ROOT_DIR), GECKO_ACCESS_KEY, it)
-                    BLog.info(tag, message = "clean cache for gecko when upgradeInstallLaunch, channel: $it")
+                    BLog.info(tag, "clean cache for gecko when upgradeInstallLaunch, channel: $it")
                 }
             }
         }

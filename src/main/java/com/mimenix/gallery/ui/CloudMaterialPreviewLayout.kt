@@ -99,6 +99,8 @@ class CloudMaterialPreviewLayout(
         object : GetMaterialListCallBackProxy {}
     }
 
+    fun showPreview(data: GalleryData) = previewGalleryData(data)
+
     fun previewGalleryData(data: GalleryData) {
         currentData = data
         // The local spaceId shadows the field, so this call leaves the field unchanged.

@@ -54,6 +54,9 @@ object FragmentUtils {
     fun show(fragment: DialogFragment, transaction: FragmentTransaction, tag: String?): Int =
         fragment.commitFragment(transaction, tag)
 
+    fun show(fragment: DialogFragment, manager: FragmentManager, tag: String?): Int =
+        show(fragment, manager.beginTransaction(), tag)
+
     /** Adds the dialog and commits at once, so it is showing when this returns. */
     fun showNow(fragment: DialogFragment, manager: FragmentManager, tag: String?) {
         manager.beginTransaction()
