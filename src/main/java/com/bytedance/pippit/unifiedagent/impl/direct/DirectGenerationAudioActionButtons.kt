@@ -53,7 +53,7 @@ internal fun DirectGenerationAudioActionButtons(
         // 2 = 64.dp, which is under 66.dp, so the actions stack.
         val singleButtonWidth = (maxWidth - 12.dp) / 2
         // Stack the actions when two side-by-side buttons would be narrower than the longest label.
-        val useStackedActions = state.hasResult && singleButtonWidth < regenerateMinWidth
+        val useStackedActions = (state.result != null) && singleButtonWidth < regenerateMinWidth
         // Taken only when hasResult is true, so this branch always shows both actions.
         if (useStackedActions) {
             Column(
@@ -62,17 +62,18 @@ internal fun DirectGenerationAudioActionButtons(
             ) {
                 DirectGenerationCardAction(
                     text = "查看详情",
-                    filled = false,
+                    loading = false,
                     modifier = Modifier.fillMaxWidth(),
-                    badgeCount = 8,
+                    horizontalPadding = 8,
                     onClick = onOpenResult
                 )
 
                 DirectGenerationCardAction(
                     text = regenerateText,
-                    filled = state.isBusy,
+                    loading = state.isActionInProgress,
+                    selected = state.isActionInProgress,
                     modifier = Modifier.fillMaxWidth(),
-                    badgeCount = 8,
+                    horizontalPadding = 8,
                     onClick = onRegenerate
                 )
             }
@@ -84,19 +85,20 @@ internal fun DirectGenerationAudioActionButtons(
             ) {
                 DirectGenerationCardAction(
                     text = "查看详情",
-                    filled = false,
+                    loading = false,
                     modifier = Modifier.weight(1f),
-                    badgeCount = 8,
+                    horizontalPadding = 8,
                     onClick = onOpenResult
                 )
 
                 // With no result, the single weighted button takes the whole row.
-                if (state.hasResult) {
+                if (state.result != null) {
                     DirectGenerationCardAction(
                         text = regenerateText,
-                        filled = state.isBusy,
+                        loading = state.isActionInProgress,
+                        selected = state.isActionInProgress,
                         modifier = Modifier.weight(1f),
-                        badgeCount = 8,
+                        horizontalPadding = 8,
                         onClick = onRegenerate
                     )
                 }

@@ -11,4 +11,8 @@ data class RestrictionResult(
     val preferredModel: ModelOption?,
     val shouldUpdateSelectedModel: Boolean = true,
     val shouldEnableSmartAuto: Boolean = false,
+    /** Whether the locked toast is shown when the restriction applies. */
+    val shouldShowToast: Boolean = true,
+    /** Whether the fallback model was taken from the same switch cluster. */
+    val usesSameClusterFallback: Boolean = false,
 )
