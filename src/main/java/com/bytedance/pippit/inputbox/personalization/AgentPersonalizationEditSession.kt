@@ -142,7 +142,7 @@ class AgentPersonalizationEditSession(
                 } else {
                     toolApprove?.refVideoApproveEnabled ?: true
                 },
-                casVersion = userSettings.casVersion,
+                casVersion = userSettings.cASVersion,
             )
         }
     }
