@@ -79,7 +79,7 @@ class SkillShowcaseAdapter(
     }
 
     fun stopCurrent() {
-        viewHolders[selectedIndex]?.resetPlayer()
+        viewHolders[selectedIndex]?.pauseAndResetToStart()
     }
 
     fun setOnPositionSelected(onPositionSelected: ((Int) -> Unit)?) {
@@ -161,13 +161,13 @@ class SkillShowcaseAdapter(
             items[position],
             backgroundUrl,
             playing && position == selectedIndex,
-            isSingle = items.size == 1,
-            onExpand = {
+            prefetchPriority = position == selectedIndex,
+            onOpenExpanded = {
                 val request = createExpandRequest(
                     mode = mode,
-                    position = position,
-                    positionMs = typedHolder.getPositionMs(),
-                    sourceCount = items.size,
+                    index = position,
+                    timeMs = typedHolder.getPositionMs(),
+                    itemCount = items.size,
                 )
                 if (request != null) {
                     // Position is fixed at bind time, while positionMs is read at tap time. A null
@@ -175,12 +175,13 @@ class SkillShowcaseAdapter(
                     expandCallback?.invoke(request.index, request.timeMs)
                 }
             },
-            onTapSide = { onPositionSelected?.invoke(position) },
-            onProgressChanged = { current, duration ->
+            onPlaybackEnd = { onPositionSelected?.invoke(position) },
+            onProgress = { current, duration ->
                 onProgressChanged?.invoke(position, current, duration)
             },
-            onPlayingChanged = { isPlaying ->
-                onStateChanged?.invoke(position, isPlaying)
+            // The paused indicator shows exactly while the item is not playing.
+            onPausedIndicatorVisibilityChanged = { visible ->
+                onStateChanged?.invoke(position, !visible)
             },
         )
     }
