@@ -69,6 +69,9 @@ data class PPMediaPickerParams(
     val videoDurationRange: LongRange? = null,
     val singleVideoPickerMode: Boolean = false,
 ) {
+    /** Called form of [needMd5]. */
+    fun i(): Boolean = needMd5
+
     /** How many items one pick may select: [maxLimit] in multi-select mode, else one. */
     val selectLimit: Int get() = if (isMultiple) maxLimit else 1
 

@@ -36,22 +36,18 @@ internal suspend fun MaterialLibraryViewModel.runBatchAction(
         { batchAction(action, retryItems, perItem) }
     }
     mutableState.value = latestState.copy(
-        selectedIds = failed,
-        batchRunning = false,
+        selected = failed,
+        busy = false,
         failedAction = action.takeIf { failed.isNotEmpty() },
-        lastAction = action.takeIf { failed.isEmpty() },
-        lastActionCount = failed.size,
-        pendingAction = null,
-        pendingConfirm = null,
-        selectionVersion = latestState.selectionVersion + 1
+        completedAction = action.takeIf { failed.isEmpty() },
+        failedCount = failed.size,
+        writeVersion = latestState.writeVersion + 1
     )
     needsRefresh = true
     snapshotCache.clear()
-    // A fully successful move leaves move mode.
-    if (failed.isEmpty() && latestState.moveTarget != null && action == "move") {
-        selectionBeforeAdd = null
-        mutableState.value = latestState.copy(moveMode = false, moveTarget = null)
-        refreshFolders()
+    // A fully successful move leaves move mode; the folder list is loaded again.
+    if (failed.isEmpty() && latestState.targetFolder != null && action == "move") {
+        mutableState.value = latestState.copy(targetFolder = null, folders = null)
     }
     val messageId = if (removing) 2130905554 else if (action == "move") 2130905510 else 2130905569
     val message = if (failed.isEmpty()) {

@@ -53,4 +53,7 @@ object MaterialLibraryScope {
             error(getString(2130905556))
         }
     }
+
+    // Library media may only be confirmed in the personal scope, the same check as every library call.
+    fun onAssetMediaConfirmed() = validateTeamId()
 }

@@ -223,7 +223,7 @@ class AlbumEmbeddedFragment : Fragment, AlbumSelectionModeHost, IAlbumFullScreen
     /**
      * The callback is not run here; it is kept and invoked when the view model emits Close.
      */
-    override fun animateToExpanded(callback: (() -> Unit)?) {
+    override fun animateToExpanded(callback: () -> Unit) {
         closeListener = callback
     }
 
@@ -234,19 +234,29 @@ class AlbumEmbeddedFragment : Fragment, AlbumSelectionModeHost, IAlbumFullScreen
         callback?.invoke()
     }
 
-    override fun setCloseListener(listener: (() -> Unit)?) {
+    fun setCloseListener(listener: (() -> Unit)?) {
         dismissListener = listener
     }
 
-    override fun onDragStart() {}
+    fun onDragStart() {}
 
-    override fun onDragProgress(progress: Float) {}
+    override fun setScrollProgress(progress: Float) {}
 
-    override fun onDrag(dx: Float, dy: Float) {}
+    fun onDrag(dx: Float, dy: Float) {}
 
-    override fun onDragEnd() {}
+    fun onDragEnd() {}
 
-    override fun onDragRelease(velocity: Float) {}
+    fun onDragRelease(velocity: Float) {}
+
+    override fun expandFullScreen() {}
+
+    override fun resetLayout() {}
+
+    override fun setDragOffset(offsetY: Float) {}
+
+    override fun setDragPosition(startY: Float, currentY: Float) {}
+
+    override fun animateToFullScreen(onComplete: () -> Unit) {}
 
     @Suppress("UNCHECKED_CAST")
     fun <T> Intent.getSerializableList(key: String): List<T> {

@@ -18,6 +18,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import com.bytedance.dreamina.albumapi.AlbumExternalSelectionHost
+import com.bytedance.dreamina.albumapi.AlbumMediaPostProcessRequest
 import com.bytedance.dreamina.albumapi.AlbumMediaPostProcessor
 import com.bytedance.dreamina.albumapi.IAlbumFullScreenController
 import com.bytedance.dreamina.albumapi.mediaprocess.MediaProcessor
@@ -104,8 +105,8 @@ class AlbumFullScreenFragment : DelegateFragment(), IAlbumFullScreenController, 
     private var isExpanded = false
     private var dismissThreshold = 0f
     private var currentAnimator: ValueAnimator? = null
-    override var dismissCallback: (() -> Unit)? = null
-    override var hideCallback: (() -> Unit)? = null
+    var dismissCallback: (() -> Unit)? = null
+    var hideCallback: (() -> Unit)? = null
 
     private var callbackId: String? = null
     private var requestMd5 = false
@@ -176,7 +177,7 @@ class AlbumFullScreenFragment : DelegateFragment(), IAlbumFullScreenController, 
                     if (!isExpanded) return // 非展开态不处理
                     // 仍超过阈值或上划速度足够时恢复展开状态，否则执行收起动画
                     if (isPastThreshold() || velocity < -800f) { // 负则视为上划,展开
-                        animateToExpanded()
+                        animateToExpanded {}
                     } else {
                         animateToCollapsed()
                     }
@@ -299,7 +300,7 @@ class AlbumFullScreenFragment : DelegateFragment(), IAlbumFullScreenController, 
 
     override fun setDragPosition(offset: Float, velocity: Float) {
         if (dragProgress * containerHeight > dismissThreshold || velocity < -800f) {
-            animateToExpanded()
+            animateToExpanded {}
         } else {
             animateToCollapsed()
         }
@@ -370,7 +371,9 @@ class AlbumFullScreenFragment : DelegateFragment(), IAlbumFullScreenController, 
         currentAnimator = animator
     }
 
-    override fun animateToExpanded() {
+    override fun animateToFullScreen(onComplete: () -> Unit) = animateToExpanded(onComplete)
+
+    override fun animateToExpanded(onComplete: () -> Unit) {
         if (!::contentContainer.isInitialized) return
         val container = contentContainer
 
@@ -394,6 +397,7 @@ class AlbumFullScreenFragment : DelegateFragment(), IAlbumFullScreenController, 
 
                     backPressedCallback.isEnabled = true
                     BLog.d(TAG, "animateToExpanded done")
+                    onComplete()
                 }
             })
         }
@@ -404,6 +408,8 @@ class AlbumFullScreenFragment : DelegateFragment(), IAlbumFullScreenController, 
     /**
      * 重置放大进度：将当前进度重置到收起状态
      */
+    override fun resetLayout() = resetToCollapsed()
+
     private fun resetToCollapsed() {
         val container = contentContainer
         container.translationY = containerHeight
@@ -471,7 +477,7 @@ class AlbumFullScreenFragment : DelegateFragment(), IAlbumFullScreenController, 
      */
     fun handleAlbumBackPressed(): Boolean {
         // Agent 选择态下的返回由选择态自身消费
-        if (albumConfig.enableAgentAssetPicker && isInSelectionMode()) {
+        if (albumConfig.enableAgentAssetPicker && isInSelectionMode(this)) {
             return true
         }
         // Preview pages pushed by the Navigate events are popped before the panel itself closes.
@@ -523,13 +529,10 @@ class AlbumFullScreenFragment : DelegateFragment(), IAlbumFullScreenController, 
 
         val (baseResult, filteredMedias) = productConfirmation.confirmSelection(
             medias,
-            { it.path },
+            { it.status == PPMediaPickerResult.Status.SUCCESS },
             { _ ->
-                AlbumMediaPostProcessor.process(
-                    requireContext(),
-                    medias,
-                    mediaProcessors,
-                    requestMd5
+                AlbumMediaPostProcessor.processToPickerResult(
+                    AlbumMediaPostProcessRequest(albumConfig, medias, mediaProcessors, requestMd5)
                 )
             }
         ) ?: return false
@@ -537,7 +540,7 @@ class AlbumFullScreenFragment : DelegateFragment(), IAlbumFullScreenController, 
         hasDelivered = true
 
         // The paths sent to the host are the ones confirmation kept, not the full selection.
-        val finalResult = baseResult.copy(selectedMediaPaths = filteredMedias)
+        val finalResult = baseResult.copy(productTokens = filteredMedias)
 
         cb.invoke(finalResult)
 
@@ -548,7 +551,7 @@ class AlbumFullScreenFragment : DelegateFragment(), IAlbumFullScreenController, 
      * 取消选择：向 Host 发起 SDK 回调事件
      */
     fun cancelPicker() {
-        productConfirmation.discard()
+        productConfirmation.close()
         // 清除子页面的外部选中状态
         notifyChildHosts()
         // Discarding and clearing child selection happen on every call. CANCEL is sent at most
@@ -567,7 +570,7 @@ class AlbumFullScreenFragment : DelegateFragment(), IAlbumFullScreenController, 
 
     override fun onDestroyView() {
         if (::productConfirmation.isInitialized) {
-            productConfirmation.discard()
+            productConfirmation.close()
         }
         cancelAnimation()
         super.onDestroyView()
@@ -577,7 +580,7 @@ class AlbumFullScreenFragment : DelegateFragment(), IAlbumFullScreenController, 
      * 收起后让相册列表回到顶部
      */
     fun scrollAlbumToTop() {
-        viewModel.sendEvent(DreaminaAlbumEvent.ScrollToTop(viewModel.state.pageType))
+        viewModel.sendEvent(DreaminaAlbumEvent.ScrollToTop(viewModel.currentState.currentPageType))
     }
 
     private fun dpToPx(dp: Float): Float =
@@ -606,7 +609,7 @@ class AlbumFullScreenFragment : DelegateFragment(), IAlbumFullScreenController, 
         // Child lookup needs an attached fragment and a generated container id.
         if (!isAdded || containerId == View.NO_ID) return
         val fragment = childFragmentManager.findFragmentById(containerId)
-        (fragment as? DreaminaAlbumFragment)?.onBottomContainerVisibleChange()
+        (fragment as? DreaminaAlbumFragment)?.onBottomContainerVisibleChange(contentContainer.visibility == View.VISIBLE)
     }
 
     private fun showContent() {

@@ -17,15 +17,15 @@ suspend fun LocalMediaPagerViewModel.handleCategorySwitch(
     // A non-empty mediaList skips loading, and the tab finishes straight away as SUCCESS.
     if (mediaList.isEmpty()) {
         // 获取缓存中的数据
-        val cacheMediaList = AssetCacheManager.instance.getMediaList(tab)
+        val cacheMediaList = AssetCacheManager.getMediaList(tab)
 
         // 开启缓存优先且有缓存时，先展示缓存数据
         if (currentState.albumPageConfig.showCacheFirst && cacheMediaList.isNotEmpty()) {
-            setState(CacheFirstTabSwitch(intent, cacheMediaList))
+            setState(HandleIntentLoadedReducer(intent, cacheMediaList))
         } else {
-            setState(TabSwitch(intent))
+            setState(HandleIntentLoadingReducer(intent))
         }
-        val resultData = mediaRepository.loadMedias(
+        val resultData = mediaRepository.fetchAssetNext(
             currentState.albumPageConfig.albumMediaType,
             tab,
             currentState.albumPageConfig.extraParam,
@@ -39,11 +39,11 @@ suspend fun LocalMediaPagerViewModel.handleCategorySwitch(
         // The tab may have changed while loadMedias was suspended, so stale results are dropped
         // here.
         if (currentTab == tab) {
-            setState(TabDataLoaded(assetResponse))
+            setState(ShowAssetResponseState(assetResponse, this@handleCategorySwitch))
         }
     }
 
     if (currentTab == tab) {
-        setState(TabLoadFinished(intent, this@handleCategorySwitch, pageState))
+        setState(HandleIntentPageStateReducer(intent, this@handleCategorySwitch, pageState))
     }
 }

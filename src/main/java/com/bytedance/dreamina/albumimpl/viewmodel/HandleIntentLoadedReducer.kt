@@ -12,11 +12,11 @@ class HandleIntentLoadedReducer(
 ) : Function1<LocalMediaPagerState, LocalMediaPagerState> {
     override fun invoke(state: LocalMediaPagerState): LocalMediaPagerState {
         return state.copy(
-            mediaList = mediaList.toList(),
-            previousTab = state.currentTab,
+            medias = mediaList.toList(),
+            preTab = state.currentTab,
             currentTab = (intent as LocalMediaPagerIntent.SetCurrentTab).tabType,
             pageState = PageState.SUCCESS,
-            hasMore = false
+            assetHasMore = false
         )
     }
 }

@@ -8,9 +8,9 @@ class HandleIntentLoadingReducer(
 ) : Function1<LocalMediaPagerState, LocalMediaPagerState> {
     override fun invoke(state: LocalMediaPagerState): LocalMediaPagerState {
         return state.copy(
-            previousTab = state.currentTab,
+            preTab = state.currentTab,
             currentTab = (intent as LocalMediaPagerIntent.SetCurrentTab).tabType,
-            mediaList = listOf(),
+            medias = listOf(),
             pageState = PageState.LOADING
         )
     }

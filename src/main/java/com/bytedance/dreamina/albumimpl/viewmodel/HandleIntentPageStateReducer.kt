@@ -13,14 +13,14 @@ class HandleIntentPageStateReducer(
 ) : Function1<LocalMediaPagerState, LocalMediaPagerState> {
     override fun invoke(state: LocalMediaPagerState): LocalMediaPagerState {
         val tabType2 = (intent as LocalMediaPagerIntent.SetCurrentTab).tabType
-        val newResources = model.mediaRepository.queryAssets(
+        val newResources = model.mediaRepository.getMedias(
             model.currentState.albumDataSource,
             tabType2
         )
         return state.copy(
-            previousTab = state.currentTab,
+            preTab = state.currentTab,
             currentTab = tabType2,
-            mediaList = newResources.toList(),
+            medias = newResources.toList(),
             pageState = pageStateRef.element
         )
     }

@@ -85,7 +85,7 @@ class ProfileApiImpl : AlbumProductPageApi, ProfileApi {
         // On the login-gated path this returns true before the route runs. True means only that
         // the request was accepted; the route may never open if login is abandoned.
         if (normalized.shouldIntercept()) {
-            doWithLogin(activity, normalized.source) {
+            activity.doWithLogin(normalized.source) {
                 val handled = openProfileRoute(activity, normalized)
                 applyTransition(activity, transition, handled)
             }

@@ -37,7 +37,7 @@ class ProfileProductFragment : Fragment(), AlbumProductSelectionPage, AlbumSelec
   private val visibilityListeners = LinkedHashSet<(Boolean) -> Unit>()
   private val viewModel: ProfileProductViewModel by viewModels()
 
-  override val selectedProducts: List<AlbumSelectedProduct>
+  val selectedProducts: List<AlbumSelectedProduct>
     get() = viewModel.currentState.selectedProducts
 
   override fun clearSelection() {
@@ -49,11 +49,17 @@ class ProfileProductFragment : Fragment(), AlbumProductSelectionPage, AlbumSelec
   override fun isSelectAllEnabled(): Boolean =
     isAdded && viewModel.currentState.selecting && !viewModel.currentState.pickerMode
 
+  override fun isMultiSelectEnabled(): Boolean = isSelectAllEnabled()
+
+  // Selection is held while a product or a draft is open over the list.
+  override fun isSelectionLocked(): Boolean =
+    viewModel.currentState.detail != null || viewModel.currentState.draft != null
+
   override fun isSelectionActive(): Boolean =
     isAdded && viewModel.isPickerSelectionValid()
 
   // Back is consumed while selecting or while a product or a draft is open.
-  override fun onBackPressed(): Boolean {
+  fun onBackPressed(): Boolean {
     if (!isSelectAllEnabled() && viewModel.currentState.detail == null && viewModel.currentState.draft == null) {
       return false
     }
@@ -146,9 +152,9 @@ class ProfileProductFragment : Fragment(), AlbumProductSelectionPage, AlbumSelec
     Broker.get().with(HomepageApi::class.java).first()?.openHomepage(
       requireActivity(),
       HomepageInitialState(
-        enterType = "UNIFIED_AGENT",
-        enterFrom = "integrated_agent",
-        productIds = productIds.joinToString(" ")
+        taskType = "UNIFIED_AGENT",
+        sceneId = "integrated_agent",
+        prompt = productIds.joinToString(" ")
       )
     )
   }

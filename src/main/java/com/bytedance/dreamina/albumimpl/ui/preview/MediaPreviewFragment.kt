@@ -53,12 +53,12 @@ class MediaPreviewFragment : BaseScopeFragment(), MviView {
         return ComposeView(requireContext()).apply {
             setContent {
                 DreaminaTheme {
-                    MediaPreviewFragmentComposable(
-                        albumViewModel = albumViewModel,
+                    MediaPreviewScreen(
+                        viewModel = albumViewModel,
                         previewViewModel = previewViewModel,
                         downloadProgressViewModel = downloadProgressViewModel,
-                        onDismiss = { exitPreview(this@MediaPreviewFragment) },
-                        onConfirm = {
+                        onBack = { exitPreview(this@MediaPreviewFragment) },
+                        onSelected = {
                             if (!multiChoose) {
                                 // Only single-choice mode commits on confirm; with multiChoose the
                                 // tap sends nothing here.

@@ -12,3 +12,8 @@ fun Fragment.popBackOrFinish() {
         getActivity()?.finish()
     }
 }
+
+/**
+ * Leaves a preview page the same way: pops it, or finishes its activity.
+ */
+fun exitPreview(fragment: Fragment) = fragment.popBackOrFinish()

@@ -28,7 +28,7 @@ fun TopTipsBanner(showText: String, onCloseClick: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .height(44.dp)
-            .background(DreaminaTheme.colors.background.bgButtonAssist)
+            .background(DreaminaTheme.colors.background.two)
     ) {
         // The 44dp end padding keeps the one-line text clear of the 44dp close button at the right
         // edge, so long tips ellipsize before reaching it.
