@@ -61,8 +61,8 @@ object DirectGenerationInputPrefill {
                     // Keys match after dropping case, '-' and '_', so "Model-A_1" and "modela1"
                     // both become "modela1".
                     val option = requireNotNull(
-                        repository.getUnifiedModelConfig(GenerationMode.IMAGE_GEN, modelKey).modelOptions
-                            .firstOrNull { normalizeKey(it.modelKey) == normalizeKey(modelKey) }
+                        repository.getUnifiedModelConfig(GenerationMode.IMAGE_GEN, modelKey).imageModels
+                            .firstOrNull { normalizeKey(it.key) == normalizeKey(modelKey) }
                     )
                     // Restoring fails when image generation is missing from the mode config; the
                     // found item itself is not kept.
@@ -78,8 +78,8 @@ object DirectGenerationInputPrefill {
                     initialState.copy(
                         settings = initialState.settings + previewState.settings +
                             mapOf(
-                                "modelKey" to option.modelKey,
-                                "imageModelKey" to option.modelKey,
+                                "modelKey" to option.key,
+                                "imageModelKey" to option.key,
                             ),
                     )
                 }

@@ -90,7 +90,7 @@ internal class SkillDetailContentView(
         if (!expanded) return false
         expanded = false
         expandedView.visibility = View.GONE
-        carousel.seekTo(expandedView.carousel.getPositionMs())
+        carousel.seekTo(expandedView.carousel.positionMs)
         setHostActive(hostActive)
         onExpandedChanged?.invoke(false)
         return true

@@ -125,9 +125,9 @@ internal class SkillShowcaseCarouselView @JvmOverloads constructor(
         applyHostActive()
     }
 
-    fun getPositionMs(): Long = adapter.getCurrentPosition()
+    val positionMs: Long get() = adapter.getCurrentPosition()
 
-    fun getDurationMs(): Long = adapter.getDuration()
+    val durationMs: Long get() = adapter.getDuration()
 
     fun setMode(mode: SkillShowcaseMode) {
         adapter.setMode(mode)
@@ -191,7 +191,7 @@ internal class SkillShowcaseCarouselView @JvmOverloads constructor(
     private fun handleAutoTrigger(trigger: SkillShowcaseAutoTrigger) {
         when (
             val action = resolveAutoAction(
-                items = showcases,
+                showcases = showcases,
                 currentIndex = currentIndex,
                 trigger = trigger
             )

@@ -111,10 +111,10 @@ internal class SkillShowcaseExpandedView(
             setHandleRadius(0f); setHandleRadiusAlpha(0f)
             setHandleColor(Color.rgb(250, 250, 250))
             setHandleStrokeColor(0)
-            strokeCap = Paint.Cap.ROUND
+            setStrokeCap(Paint.Cap.ROUND)
             setPadding(dpToPx(16), 0, dpToPx(16), dpToPx(8))
             setOnTouchListener { view, event -> onSeekTouch(view, event) }
-            setOnSliderChangeListener(object : DreaminaSliderView.OnFloatSliderChangeListener {
+            setOnSliderChangeListener(object : DreaminaSliderView.OnFloatSliderChangeListener() {
                 override fun onTrackingStarted(value: Float) {
                     carousel.setHostActive(false)
                     setSeeking(true)

@@ -1,6 +1,6 @@
 package com.bytedance.ralmedor.skilldetail
 
-fun resolveAutoAction(
+internal fun resolveAutoAction(
     showcases: List<SkillShowcase>,
     currentIndex: Int,
     trigger: SkillShowcaseAutoTrigger,
@@ -43,6 +43,10 @@ fun isVideoAutoplayEligible(
     autoplayEnabled: Boolean,
 ): Boolean = attachedToWindow && type == SkillShowcaseType.VIDEO && autoplayEnabled
 
+// The paused indicator shows only for an active video that the user paused.
+fun shouldShowPausedIndicator(active: Boolean, type: SkillShowcaseType?, paused: Boolean): Boolean =
+    active && type == SkillShowcaseType.VIDEO && paused
+
 fun renderer(showcase: SkillShowcase): SkillShowcaseRenderer =
     when (showcase.type) {
         SkillShowcaseType.VIDEO -> SkillShowcaseRenderer.VIDEO
@@ -72,5 +76,5 @@ private fun advanceIndex(
     // The size is at least 2 here, so the modulo is safe. For example, size 3 and index 2 give 0
     // with forward false, marking the wrap back.
     val nextIndex = (currentIndex + 1) % size
-    return SkillShowcaseAutoAction.AdvanceTo(index = nextIndex, forward = nextIndex > currentIndex)
+    return SkillShowcaseAutoAction.AdvanceTo(index = nextIndex, smooth = nextIndex > currentIndex)
 }

@@ -120,7 +120,7 @@ class SkillShowcaseMediaView(
         val newPlayer = DreaminaPlayer(false, PlayerOptions(useHardDecode, scene = sceneName))
         newPlayer.setScene(sceneName)
         newPlayer.setPlayerListener(object : DreaminaPlayer.PlayerListener {
-            override fun onReadyForDisplay() {
+            override fun onReadyForDisplay2() {
                 updateAspectRatio()
                 // Playback starts here only if the view is still active and not paused, because
                 // readiness can arrive after setActive(false) or pause().
@@ -129,7 +129,7 @@ class SkillShowcaseMediaView(
                 }
             }
 
-            override fun onPrepared(it: Int) {
+            override fun onPrepared2(it: Int) {
                 updateAspectRatio()
             }
 
@@ -155,13 +155,13 @@ class SkillShowcaseMediaView(
                 }
             }
 
-            override fun onError(code: Error) {
+            override fun onError2(code: Error?) {
                 textureView.isVisible = false
             }
 
             override fun onPlaybackTimeUpdate(it: Int) {
-                updateProgress(it.toLong(), newPlayer.duration)
-                progressCallback?.invoke(it.toLong(), newPlayer.duration)
+                updateProgress(it.toLong(), newPlayer.getDuration())
+                progressCallback?.invoke(it.toLong(), newPlayer.getDuration())
             }
         })
         newPlayer.init(textureView, false, null, 0)
@@ -186,7 +186,7 @@ class SkillShowcaseMediaView(
             RoundingParams.fromCornersRadius(if (isExpanded) 0f else 24.dpToPx().toFloat())
         expandButton.isVisible = !isExpanded
         progressContainer.isVisible = !isExpanded && showcase?.type == SkillShowcaseType.VIDEO
-        displayMode.setDisplayMode(videoScaleMode)
+        displayMode.displayMode = videoScaleMode
         player?.setDisplayMode(0)
         updateControls()
         updateLayoutParams()
@@ -279,11 +279,11 @@ class SkillShowcaseMediaView(
     }
 
     fun getPlaybackPosition(): Long {
-        return player?.currentPlaybackTime ?: 0L
+        return player?.getCurrentPlaybackTime2() ?: 0L
     }
 
     fun getDuration(): Long {
-        return player?.duration ?: 0L
+        return player?.getDuration() ?: 0L
     }
 
     fun updateProgress(position: Long, duration: Long) {
@@ -312,8 +312,8 @@ class SkillShowcaseMediaView(
 
     fun updateAspectRatio() {
         val videoPlayer = player ?: return
-        val videoWidth = videoPlayer.videoWidth
-        val videoHeight = videoPlayer.videoHeight
+        val videoWidth = videoPlayer.getVideoWidth2()
+        val videoHeight = videoPlayer.getVideoHeight2()
         if (videoWidth > 0 && videoHeight > 0) {
             aspectRatio = videoWidth.toFloat() / videoHeight.toFloat()
             displayMode.aspectRatio = aspectRatio
@@ -321,7 +321,7 @@ class SkillShowcaseMediaView(
         }
         // The scale mode is refreshed even when the video size is not known yet, because it also
         // depends on mode.
-        displayMode.setDisplayMode(videoScaleMode)
+        displayMode.displayMode = videoScaleMode
     }
 
     private fun showVideoSurface() {
@@ -331,6 +331,12 @@ class SkillShowcaseMediaView(
         if (active) {
             ensurePlayer()
         }
+    }
+
+    // Clears a user pause and plays the bound video as the active item.
+    fun start() {
+        paused = false
+        setActive(true)
     }
 
     fun togglePlayback() {
@@ -429,7 +435,7 @@ class SkillShowcaseMediaView(
         expandButton.setOnClickListener {
             onOpenExpanded()
         }
-        when (rendererFor(showcase)) {
+        when (renderer(showcase)) {
             SkillShowcaseRenderer.VIDEO -> showVideoSurface()
             SkillShowcaseRenderer.IMAGE -> {
                 textureView.isVisible = false
@@ -439,7 +445,7 @@ class SkillShowcaseMediaView(
                     showcase.url,
                     coverImage,
                     scaleType = scaleType,
-                    onImageSizeReady = { dimensions ->
+                    sizeAfterDecode = { dimensions ->
                         if (dimensions == null) {
                             // Without a reported size, the ratio set by reset() is kept.
                             return@load
@@ -460,3 +466,10 @@ class SkillShowcaseMediaView(
         applyMode()
     }
 }
+
+// Detail-mode spacing around the media: the expand icon (24dp, 10dp from the top) and the 24dp corner.
+private val SkillShowcaseSidePadding: Int get() = 16.dpToPx()
+private val SkillShowcaseTopPadding: Int get() = 10.dpToPx()
+private val SkillShowcaseIconSize: Int get() = 24.dpToPx()
+private val SkillShowcaseCornerRadius: Int get() = 24.dpToPx()
+private val SkillShowcaseBottomPadding: Int get() = 16.dpToPx()

@@ -49,7 +49,7 @@ class SkillShowcaseViewHolder internal constructor(
     /**
      * Reads straight from the media view, so the value reflects whatever item was last bound.
      */
-    fun getPositionMs(): Long = mediaView.getCurrentPosition()
+    fun getPositionMs(): Long = mediaView.getPlaybackPosition()
 
     fun getDurationMs(): Long = mediaView.getDuration()
 

@@ -44,6 +44,7 @@ import com.bytedance.dreamina.ui.mvi.collectAsState
 import com.bytedance.dreamina.ui.utils.FragmentUtils
 import com.mimenix.core.context.getHostEnv
 import com.mimenix.core.ext.getExtra
+import com.mimenix.core.ext.openSchema
 import com.mimenix.core.ext.setExtra
 import com.mimenix.core.utils.getString as appString
 import com.mimenix.log.BLog
@@ -273,7 +274,7 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
     }
 
     fun openConversation(schema: String) {
-        val opened = openDramaConversation(requireContext(), schema)
+        val opened = openSchema(requireContext(), schema)
         if (opened) {
             // The host activity is finished only when the conversation actually opened. Otherwise
             // the user stays here and sees a toast.

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import com.bytedance.dreamina.storyimpl.shortdrama.model.ShortDramaStoryOutline
 import com.bytedance.dreamina.storyimpl.shortdrama.report.ShortDramaTechReportHelper
 import com.bytedance.dreamina.storyimpl.shortdrama.widget.StoryOutlineDetailSheet
+import com.mimenix.core.ext.openSchema
 import com.mimenix.util.showToast
 
 internal suspend fun ShortDramaCreationFragment.submitDramaCaseCreationAttempt(
@@ -18,12 +19,12 @@ internal suspend fun ShortDramaCreationFragment.submitDramaCaseCreationAttempt(
                 // Timer starts after the submit returns, so costMs covers only opening the
                 // conversation: started at 1000 ms, finished at 1250 ms gives 250.
                 val schemaOpenStartRealtime = SystemClock.elapsedRealtime()
-                val opened = context.openDramaConversation(result.schema)
-                ShortDramaTechReportHelper.reportCreationStage(
+                val opened = context.openSchema(result.schema)
+                ShortDramaTechReportHelper.reportDialogFlowOpen(
                     schema = result.schema,
-                    triggerByKey = result.triggerBy,
+                    monitor = result.monitor,
                     costMs = SystemClock.elapsedRealtime() - schemaOpenStartRealtime,
-                    openSchemaResult = ShortDramaTechReportHelper.boolToText(opened),
+                    openSuccess = ShortDramaTechReportHelper.boolToText(opened),
                 )
                 (childFragmentManager.findFragmentByTag("StoryOutlineDetailSheet") as? StoryOutlineDetailSheet)
                     ?.dismissAllowingStateLoss()

@@ -20,11 +20,11 @@ internal suspend fun ShortDramaCreationFragment.submitOutlineCreationAttempt(
                 // at 1000 ms, finished at 1250 ms gives 250.
                 val schemaOpenStartRealtime = SystemClock.elapsedRealtime()
                 val opened = context.openSchema(result.schema)
-                ShortDramaTechReportHelper.reportCreationStage(
+                ShortDramaTechReportHelper.reportDialogFlowOpen(
                     schema = result.schema,
-                    triggerByKey = result.triggerBy,
+                    monitor = result.monitor,
                     costMs = SystemClock.elapsedRealtime() - schemaOpenStartRealtime,
-                    openSchemaResult = ShortDramaTechReportHelper.boolToText(opened),
+                    openSuccess = ShortDramaTechReportHelper.boolToText(opened),
                 )
                 (childFragmentManager.findFragmentByTag("StoryOutlineDetailSheet") as? StoryOutlineDetailSheet)
                     ?.dismissAllowingStateLoss()

@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
@@ -130,6 +131,8 @@ class ComplexStatusToastDialog private constructor(builder: Builder, context: Co
         var iconSize: Int? = null
             private set
 
+        fun withText(text: CharSequence?) = apply { rawText = text }
+
         fun setSubContent(string: CharSequence?) = apply {
             subContent = string
         }
@@ -218,6 +221,9 @@ class ComplexStatusToastDialog private constructor(builder: Builder, context: Co
 
     companion object : Buildable<Builder, ComplexStatusToastDialog> {
         override fun build(builder: Builder, context: Context): ComplexStatusToastDialog = builder.build(context)
+
+        fun createForActivity(builder: Builder, activity: ComponentActivity): ComplexStatusToastDialog =
+            buildWithLifecycle(builder, activity)
 
         fun ComplexStatusToastDialog.Builder.build(
             context: Context

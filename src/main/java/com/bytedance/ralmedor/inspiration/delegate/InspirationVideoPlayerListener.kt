@@ -119,7 +119,7 @@ class InspirationVideoPlayerListener internal constructor(private val delegate: 
             BLog.d("InspirationVideoDelegate", "onCompletion")
             // The current span closes as "completed" first; if the player is still started, a new
             // span starts straight away.
-            delegate.playEndTracker.end("completed")
+            delegate.playEndTracker.reportPlayEnd("completed")
             if (delegate.videoPlayer.isStarted) {
                 delegate.playEndTracker.startTiming()
             }
@@ -157,7 +157,7 @@ class InspirationVideoPlayerListener internal constructor(private val delegate: 
             if (delegate.videoPlayer.isStarted) {
                 delegate.playEndTracker.startTiming()
             }
-            delegate.playerViewModel.send(VideoPlayerIntent.UpdateProgress(value))
+            delegate.playerViewModel.send(VideoPlayerIntent.UpdateProgress(value.toLong()))
         }
 
         public override fun onError2(error: com.ss.ttvideoengine.utils.Error?) {
@@ -167,7 +167,7 @@ class InspirationVideoPlayerListener internal constructor(private val delegate: 
             }
             BLog.d("InspirationVideoDelegate", "onError: " + error)
             // Closes the span with reason "other"; unlike completion, no new span is started.
-            delegate.playEndTracker.end("other")
+            delegate.playEndTracker.reportPlayEnd("other")
             delegate.playerViewModel.send(VideoPlayerIntent.UpdatePlayingState(PlayerState.ERROR(error)))
         }
 
@@ -190,7 +190,7 @@ class InspirationVideoPlayerListener internal constructor(private val delegate: 
             BLog.d("InspirationVideoDelegate", "onBufferingStart")
             // Buffering pauses rather than stops the tracker; onBufferEnd calls start() again only
             // if the player is started.
-            delegate.playEndTracker.pause()
+            delegate.playEndTracker.pauseTiming()
             delegate.playerViewModel.send(VideoPlayerIntent.UpdatePlayerLoading(true))
         }
     }

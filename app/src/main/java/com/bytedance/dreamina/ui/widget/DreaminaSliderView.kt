@@ -18,7 +18,7 @@ class DreaminaSliderView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     var currPosition = 0f
-        set(value) {
+        @JvmName("assignCurrPosition") set(value) {
             if (currPosition != value) {
                 // The stored value is clamped into minValue..maxValue, so 130 with maxValue 100
                 // stores 100.
@@ -29,11 +29,12 @@ class DreaminaSliderView @JvmOverloads constructor(
     var isDragging = false
         private set
 
+    @set:JvmName("assignHandleRadius")
     var handleRadius = 0f
     private var lineColor = 0x40000000
 
     var lineWidth = 1
-        set(width) {
+        @JvmName("assignLineWidth") set(width) {
             if (lineWidth == width) return
             linePaint.strokeWidth = width.toFloat()
             field = width
@@ -42,6 +43,9 @@ class DreaminaSliderView @JvmOverloads constructor(
     private var hintColor = Color.parseColor("#66FFFFFF")
 
     private var handleRadiusAlpha: Float = 1f
+    fun setCurrPosition(value: Float) { currPosition = value }
+    fun setHandleRadius(radius: Float) { handleRadius = radius }
+    fun setLineWidth(width: Int) { lineWidth = width }
     fun setStrokeCap(cap: Paint.Cap) {
         linePaint.strokeCap = cap
     }

@@ -191,8 +191,8 @@ class StoryOutlineDetailSheet : CompatBottomSheetDialogFragment() {
             })
         }
         childFragmentManager.beginTransaction()
-            .a(containerId, panelFragment, REPLACE_ROLE_PANEL_TAG)
-            .c()
+            .add(containerId, panelFragment, REPLACE_ROLE_PANEL_TAG)
+            .commit()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -208,7 +208,7 @@ class StoryOutlineDetailSheet : CompatBottomSheetDialogFragment() {
                 if (config.isFullScreen) {
                     setDimAmount(0f)
                     statusBarColor = sheetBackground.toArgb()
-                    WindowCompat.getInsetsController(this, decorView).a(true)
+                    WindowCompat.getInsetsController(this, decorView).isAppearanceLightStatusBars = true
                 }
             }
         }

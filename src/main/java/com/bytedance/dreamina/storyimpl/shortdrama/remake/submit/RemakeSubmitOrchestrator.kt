@@ -51,7 +51,7 @@ private suspend fun RemakeSubmitContext.invokeWithRemakeMessages(
 ): ShortDramaSubmitResult = runCatching {
     // Only exceptions from building the parts become Failed with the user-facing text; exceptions
     // thrown inside block are not caught here.
-    buildMessageParts()
+    buildMessageParts(this)
 }.fold(
     onSuccess = { messageParts -> block(messageParts) },
     onFailure = {
@@ -69,7 +69,7 @@ suspend fun ShortDramaInputSubmitCoordinator.submitRemake(
             fromSource = "remix",
             instructionSourceForAccept = if (input.instructionSource is RemakeInstructionSource.Panel) "sug_defined" else "user_defined"
         ),
-        frozenSettingsSnapshot = input.settingsSnapshot
+        payload = input.settingsSnapshot
     ).apply {
         // Runs only when the caller omits attempt, as part of building the default, so the click
         // is reported before any message parts are built.

@@ -43,6 +43,17 @@ internal class RemakeDimensionInteractionState(
     val isProgrammaticScrollAwaitingIdle: Boolean
         get() = programmaticScrollAwaitingIdleState.value
 
+    // Cards follow the finger while scrolling and animate only once the row is still.
+    val shouldAnimate: Boolean
+        get() = !isScrolling
+
+    // The centred card stands straight; each card further out tilts 6 degrees more and leans 8dp
+    // towards the centre, up to two places away.
+    fun slotFor(index: Int): RemakeDimensionCardSlot {
+        val offset = (index - visualIndex).coerceIn(-2f, 2f)
+        return RemakeDimensionCardSlot(rotation = offset * 6f, translationX = -offset * 8f)
+    }
+
     private fun setLastUserSelectionEvent(event: RemakeDimensionUserSelectionEvent?) {
         lastUserSelectionEventState.value = event
     }
@@ -155,3 +166,5 @@ internal class RemakeDimensionInteractionState(
         }
     }
 }
+
+internal data class RemakeDimensionCardSlot(val rotation: Float, val translationX: Float)

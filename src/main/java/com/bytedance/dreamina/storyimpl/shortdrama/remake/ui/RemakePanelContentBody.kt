@@ -144,12 +144,12 @@ fun ColumnScope.RemakePanelBody(
             Spacer(modifier = Modifier.height(20.dp))
         }
         // Placed after the scrolling column so it is laid out below it and never scrolls away.
-        remakePanelFooter(
-            state = state.selectionState,
+        RemakePanelFooter(
+            selectionState = state.selectionState,
             selectedWords = state.selectedWords,
-            hasSelection = state.hasSelection,
-            commercialText = state.commercialText,
-            onWordRemove = onSelectedWordRemove,
+            hasConfiguredDurationList = state.hasSelection,
+            commercialPresentation = state.commercialText,
+            onSelectedWordRemove = onSelectedWordRemove,
             onCustomInputClick = onCustomInputClick,
             onSubmitClick = onSubmitClick,
         )

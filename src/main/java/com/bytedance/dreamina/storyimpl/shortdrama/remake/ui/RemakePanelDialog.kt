@@ -37,6 +37,7 @@ import com.bytedance.dreamina.storyimpl.shortdrama.remake.submit.RemakePanelSubm
 import com.bytedance.dreamina.storyimpl.shortdrama.remake.submit.RemakePanelSubmitController
 import com.bytedance.dreamina.storyimpl.shortdrama.remake.submit.RemakeSubmitContext
 import com.bytedance.dreamina.storyimpl.shortdrama.remake.submit.applyRemakeReportContext
+import com.bytedance.dreamina.storyimpl.shortdrama.remake.submit.resolveRemakeTemplateInfo
 import com.bytedance.dreamina.storyimpl.shortdrama.remake.submit.submitRemake
 import com.bytedance.dreamina.storyimpl.shortdrama.remake.submit.formatSelectedWords
 import com.bytedance.dreamina.storyimpl.shortdrama.report.ShortDramaTrackingHelper
@@ -200,8 +201,8 @@ class RemakePanelDialog : CompatBottomSheetDialogFragment() {
     }
 
     private fun getReportParams2(): String? {
-        val baseParams = storyViewModelInstance.value.pageParams.reportParams
-        return applyRemakeReportContext(baseParams)
+        val baseParams = storyViewModelInstance.currentState.initParams.reportParams
+        return resolveRemakeTemplateInfo(baseParams)
     }
 
 
@@ -261,12 +262,7 @@ class RemakePanelDialog : CompatBottomSheetDialogFragment() {
         // Tied to the view lifecycle, so a load still running when the view is destroyed is
         // cancelled and never dispatches.
         viewLifecycleOwner.lifecycleScope.launch {
-            val dimensions = storyViewModelInstance.loadRemakeBrainstorm(inspirationId)
-            if (dimensions == null) {
-                dispatchIntent(RemakePanelIntent.LoadFailed(sessionIdentity))
-            } else {
-                dispatchIntent(RemakePanelIntent.ApplyDimensionPool(sessionIdentity, dimensions))
-            }
+            loadBrainstorm(inspirationId, sessionIdentity)
         }
     }
 
@@ -327,7 +323,7 @@ class RemakePanelDialog : CompatBottomSheetDialogFragment() {
         val requestContext = RemakeSubmitContext(
             sourceInspirationId = inspirationId,
             instructionSource = instructionSource,
-            reportParams2 = getReportParams2(),
+            templateInfo = getReportParams2(),
         )
 
         viewLifecycleOwner.lifecycleScope.launch {
