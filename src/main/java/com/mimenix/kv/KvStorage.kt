@@ -108,4 +108,9 @@ class KvStorage(context : Context, name : String) {
             this.getValue(key, defaultValue) != value
         }
     }
+
+    companion object {
+        // The version of this storage's layout, which effect callers expose as their storage version.
+        const val VERSION = 1
+    }
 }

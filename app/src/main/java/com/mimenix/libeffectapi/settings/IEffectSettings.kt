@@ -31,6 +31,7 @@ interface IEffectSettings {
     val useResourceSdk5: UseResourceSdk get() = getUseResourceSdkForEffect()
     fun getUseResourceSdk6(): UseResourceSdk = getUseResourceSdkForEffect()
     val resPoolSdkConfig: UseResourceSdk get() = getUseResourceSdkForEffect()
+    fun isFlag2(): Boolean = getUseResourceSdkForEffect().useResourceSdk
     val ignoreModelLruVersion: Boolean get() = false
     val modelFetchNewWayConfig: ModelFetchNewWayConfig get() = ModelFetchNewWayConfig()
     val downloadEffectHeaderCheckConfig: DownloadEffectHeaderCheckConfig get() = DownloadEffectHeaderCheckConfig()

@@ -35,8 +35,8 @@ internal suspend fun backfillDraftPreviewTrim(
     val result = fragment.applyTrimVideoSelection(
         artifact,
         UnifiedAgentArtifactInputBridge.TrimVideoSelection(
-            producerId = selection.assetId,
-            videoName = selection.assetName,
+            assetId = selection.assetId,
+            assetName = selection.assetName,
             startTimeUs = selection.startTimeUs,
             endTimeUs = selection.endTimeUs,
             sourceModelKey = selection.sourceModelKey

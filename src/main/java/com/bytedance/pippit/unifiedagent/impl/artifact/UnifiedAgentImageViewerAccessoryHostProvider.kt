@@ -45,7 +45,7 @@ internal class UnifiedAgentImageViewerAccessoryHostProvider: ImageViewerAccessor
         containerId: Int,
         secondaryPanelContainerId: Int,
         recreation: ImageViewerLayoutDescriptor.PreviewRecreation,
-        currentItemProvider: () -> ProducerImageInfo,
+        currentItemProvider: () -> ProducerImageInfo?,
         onSubmitSucceeded: () -> Unit
     ): ImageViewerAccessoryHostBinding? {
         val modelSession = UnifiedAgentInputSessionRuntimeStore.getSession(
@@ -159,7 +159,7 @@ internal class UnifiedAgentImageViewerAccessoryHostProvider: ImageViewerAccessor
             },
             trimAction = { selection ->
                 if (modelSession.isTokenValid(token)) {
-                    dispatchTrimToDraft(modelSession, inputFragment, selection)
+                    backfillDraftPreviewTrim(modelSession, inputFragment, selection)
                 } else {
                     ProducerTrimVideoDispatcher.Result(false)
                 }
@@ -254,10 +254,10 @@ internal class UnifiedAgentImageViewerAccessoryHostProvider: ImageViewerAccessor
             modelSession: UnifiedAgentInputSessionRuntimeStore.Session,
             token: Long,
             inputFragment: UnifiedAgentInputBoxFragment,
-            currentItemProvider: () -> ProducerImageInfo
+            currentItemProvider: () -> ProducerImageInfo?
         ) {
             if (modelSession.isTokenValid(token)) {
-                inputFragment.applyProducerImage(currentItemProvider())
+                currentItemProvider()?.let(inputFragment::applyProducerImage)
             }
         }
 

@@ -55,7 +55,6 @@ internal object UnifiedAgentPreviewActionConsumer {
                 materialId = materialId,
                 artifacts = artifacts,
                 extra = payload,
-                parentMessageStableTag = parentMessageStableTag,
             )
             if (result.isSuccess) {
                 artifacts.firstOrNull { it.artifact.resolveMaterialId() == materialId }?.let(onArtifactActed)
@@ -162,7 +161,6 @@ internal object UnifiedAgentPreviewActionConsumer {
             materialId = action.materialId,
             artifacts = artifacts,
             extra = action.extra,
-            parentMessageStableTag = parentMessageStableTag,
         )
         // Non-blank messages are shown on both success and failure.
         result.message.takeIf { it.isNotBlank() }?.let(showMessage)

@@ -337,7 +337,7 @@ private fun DirectAudioMediaCenter(
             )
             if (showSkip) {
                 Spacer(modifier = Modifier.width(4.dp))
-                UnifiedAgentAudioProgressBar()
+                UnifiedAgentAudioProgressBar(state.positionMs, state.durationMs, state.isPlayable, onSeek)
             }
         }
         Text(
@@ -511,7 +511,7 @@ private fun DirectAudioSaveButton(
                 .inflate(R.layout.precut_bottom_save_button_layout, FrameLayout(context), false)
                 .apply {
                     findViewById<TextView>(R.id.title_tv).text = buttonText
-                    ViewUtils.setThrottledClickListener(this) { currentOnClick() }
+                    ViewUtils.setOnDebouncedClickListener(this) { currentOnClick() }
                 }
         },
         update = { view -> view.findViewById<TextView>(R.id.title_tv).text = buttonText }

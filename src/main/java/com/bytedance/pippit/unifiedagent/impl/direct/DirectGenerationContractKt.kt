@@ -11,7 +11,7 @@ internal fun DirectGenerationUiState.resolvePrimaryAction(): DirectGenerationPri
         DirectGenerationPhase.QUEUEING -> DirectGenerationPrimaryAction.CANCEL.takeIf { canCancel }
         DirectGenerationPhase.FAILED,
         DirectGenerationPhase.CANCELED ->
-            DirectGenerationPrimaryAction.RETRY.takeIf { canRetry || isRetryable }
+            DirectGenerationPrimaryAction.RETRY.takeIf { canRetry }
         DirectGenerationPhase.SUCCESS ->
             DirectGenerationPrimaryAction.REGENERATE.takeIf { canRegenerate }
     }

@@ -5,12 +5,12 @@ package com.bytedance.pippit.unifiedagent.impl.shell
  */
 inline fun UnifiedAgentUiState.restored(): UnifiedAgentUiState {
     return copy(
-        currentSessionId = null,
-        currentRunId = null,
-        isInputEnabled = false,
-        isSending = false,
-        isShowingError = false,
-        isCancelling = false,
-        isStreaming = false
+        activeMessageId = null,
+        activeMessageRunId = null,
+        canCancelActiveRun = false,
+        hasSubmissionFailed = false,
+        isRunCanceling = false,
+        activeMessageRunIsQueueing = false,
+        activeMessageRunIsInquiring = false
     )
 }

@@ -136,7 +136,7 @@ object UnifiedAgentInputSessionRuntimeStore {
         private var counter = 0L
         private var currentToken: Long? = null
         private var closed = false
-        private var imageProvider: (() -> ProducerImageInfo)? = null
+        private var imageProvider: (() -> ProducerImageInfo?)? = null
         private var callback: (() -> Unit)? = null
         private var callbackInvoked = false
         private var visible = false
@@ -156,7 +156,7 @@ object UnifiedAgentInputSessionRuntimeStore {
         }
 
         @Synchronized
-        fun setImageProvider(token: Long, provider: () -> ProducerImageInfo): Boolean {
+        fun setImageProvider(token: Long, provider: () -> ProducerImageInfo?): Boolean {
             if (!isTokenValid(token)) return false
             imageProvider = provider
             return true
