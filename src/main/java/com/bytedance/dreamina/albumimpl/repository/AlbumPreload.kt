@@ -358,7 +358,6 @@ object AlbumPreload {
             .newBuilderWithSource(FrescoUtils.pathToUri(path))
             .setResizeOptions(ResizeOptions(resizeWidth, resizeHeight))
             .setRequestPriority(Priority.LOW)
-            .setMimeType(mimeType)
             .build()
         return imageRequest
     }

@@ -71,4 +71,7 @@ class DreaminaAlbumAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) 
         // The whole list is replaced, so every item is refreshed.
         notifyDataSetChanged()
     }
+
+    // Called form of setPages: the tab list is replaced and every page refreshed.
+    fun updateTabsWithRefresh(pages: List<AlbumPage>) = setPages(pages)
 }
