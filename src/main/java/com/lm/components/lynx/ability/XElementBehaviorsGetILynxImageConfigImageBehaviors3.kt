@@ -11,7 +11,7 @@ internal class ImageBehaviors3 : Behavior("filter-image") {
         XElementBehaviors.reset()
         // When context is null the cache flag is skipped, yet UIFilterImage is still built with
         // null.
-        context?.setEnableImageSmallDiskCache(YxLynxModule.ctx.enableImageSmallDiskCache())
+        context?.setEnableImageSmallDiskCache(YxLynxModule.ctx.isDebugMode)
         return UIFilterImage(context)
     }
 }

@@ -21,6 +21,7 @@ interface InspectService {
     fun <T> setNetworkCallback(callback: OnNetworkCallback<T>)
     fun setDebugEnabled(enable: Boolean)
     fun mockSettings(context: Context, schema: String? = null)
+    fun openDebugPage(context: Context, key: String)
 
     interface OnLynxSendGlobalEventCallback
     interface OnNetworkCallback<T>

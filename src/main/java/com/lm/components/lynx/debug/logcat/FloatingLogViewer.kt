@@ -71,7 +71,7 @@ class FloatingLogViewer : ConstraintLayout {
             private val longPressRunnable = Runnable {
                 isDragging = true
                 clickPending = false
-                YxLynxModule.ctx.vibrator.vibrate(20L)
+                YxLynxModule.ctx.commonBridgeProcessor.vibrate(20L)
             }
 
             override fun onTouch(v: View, event: MotionEvent): Boolean {

@@ -67,15 +67,15 @@ internal class LynxOthersPanel(
             }
             for (h in LynxBridgeManager.getContainerHandlers(containerID)) {
                 val handlerJSON = JSONObject()
-                val className = if (h is LazyBridgeHandler) {
+                val className = if (h is LazyBridgeHandler<*>) {
                     // Only lazy handlers report isInitialized.
-                    handlerJSON.put("isInitialized", h.isHandlerInitialized)
-                    h.targetClass.simpleName + "(L)"
+                    handlerJSON.put("isInitialized", h.isHandlerInitialized())
+                    h.getTargetClass().simpleName + "(L)"
                 } else {
-                    h.targetClass.simpleName
+                    h.getTargetClass().simpleName
                 }
                 // True when the handler's target class implements DeserializationStrategy.
-                handlerJSON.put("deserializationStrategy", DeserializationStrategy::class.java.isAssignableFrom(h.targetClass))
+                handlerJSON.put("deserializationStrategy", DeserializationStrategy::class.java.isAssignableFrom(h.getTargetClass()))
                 val jobj = JSONObject()
                 for ((key, args) in LynxBridgeManager.getMethodDescs(h)) {
                     val argsArr = JSONArray()
@@ -85,7 +85,7 @@ internal class LynxOthersPanel(
                         argsArr.put(JSONObject().put("key", v.key).put("type", v.type.toString()).put("defaultValue", v.defaultValue).put("isParam", v.isParam))
                     }
                     jobj.put(
-                        key, JSONObject().put("params", argsArr).put("returnType", args.returnDesc.type.toString()).put("callOn", args.callOn.name).put("debounce", args.debounce).put("isSync", args.sync)
+                        key, JSONObject().put("params", argsArr).put("returnType", args.returnDesc.type.toString()).put("callOn", args.callOn.name).put("debounce", args.debounce).put("isSync", args.isSync)
                     )
                 }
                 handlerJSON.put("methods", jobj)

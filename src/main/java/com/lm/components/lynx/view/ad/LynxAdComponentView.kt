@@ -48,18 +48,18 @@ class LynxAdComponentView(context: LynxContext) : UISimpleView<AdComponentView>(
                 // The interaction type adds no child view. It only registers this object for
                 // callbacks.
                 adObject.setVideoAdListener(this as AdComponentView.VideoAdListener)
-                adObject.setAdInteractionListener(this as AdComponentView.AdInteractionListener)
+                adObject.setInteractionListener(this as AdComponentView.AdInteractionListener)
             }
             AdComponentView.Type.LOGO -> {
                 mView.addView(adObject.getLogoView(mView.context), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
         }
-        mView.bind(adObject, type)
+        mView.bindAd(adObject, type)
     }
 
     override fun createView(context: Context): AdComponentView {
         // Falls back to an empty view when the factory returns null.
-        return YxLynxModule.ctx.getAdComponentFactory().createView(context) ?: EmptyAdComponentView(context)
+        return YxLynxModule.ctx.customElementProvider.createCustomView(context) ?: EmptyAdComponentView(context)
     }
 
     @LynxProp(name = "ad-id")

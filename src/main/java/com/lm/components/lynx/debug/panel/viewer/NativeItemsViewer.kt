@@ -34,12 +34,12 @@ public class NativeItemsViewer(
         if (jsonNode.level == 1 && jsonNode is JSONObjectItemNode) {
             return builder.addAction(
                 context.getString(R.string.lynx_edit),
-                onClick = {
+                onAction = {
                     showEditDialog(
                         it,
                         jsonNode.key,
                         jsonNode.value.toString(),
-                        listener = { newValue ->
+                        onConfirm = { newValue ->
                             val type = when (jsonNode.value) {
                                 is Int -> "int"
                                 is Float -> "float"
@@ -51,13 +51,12 @@ public class NativeItemsViewer(
                             YxLynxModule.ctx.kvStorage.put(
                                 jsonNode.key,
                                 newValue,
-                                dataType = type
+                                action = type
                             )
                             setJsonData(YxLynxModule.ctx.kvStorage.all())
                         }
                     )
-                },
-                layout = 0
+                }
             )
         }
         return builder

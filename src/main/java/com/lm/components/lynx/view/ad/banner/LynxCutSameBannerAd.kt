@@ -40,7 +40,7 @@ class LynxCutSameBannerAd(context: LynxContext) : UISimpleView<AbsLynxAdView<ICu
         isNativeAd: Any?
     ): AbsLynxAdView<ICutSameBannerAdEventEmitter> {
         // Only the AbsLynxAdView type is checked at runtime; the emitter type argument is not.
-        return (FeedAdInitializer.getLocalConfig().factory.creator.viewBuilder(
+        return (FeedAdInitializer.getInstance().getLocalConfig().feedAdProvider(
             context, LynxAdScene.CUT_SAME_BANNER
         ) as AbsLynxAdView<ICutSameBannerAdEventEmitter>).also {
             // Each created view gets its own emitter bound to this UI instance.
