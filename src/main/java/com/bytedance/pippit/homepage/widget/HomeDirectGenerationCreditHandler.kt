@@ -27,11 +27,11 @@ object HomeDirectGenerationCreditHandler {
         val api = Broker.get().with(BusinessApi::class.java).first() ?: return false
         CommerceAuthDialogPresenter.showCreditInsufficient(
             activity = activity,
-            decorate = null,
-            vipReminderShow = null,
-            creditCost = api.getCreditBalance(HOME_DIRECT_GENERATION_SCENE),
-            commitClick = { api.showVipReminderOn(HOME_DIRECT_GENERATION_SCENE, activity, null) },
-            premiumClick = {},
+            productName = null,
+            credit = null,
+            cost = api.getCreditBalance(HOME_DIRECT_GENERATION_SCENE),
+            onPositive = { api.showVipReminderOn(HOME_DIRECT_GENERATION_SCENE, activity, null) },
+            onCancel = {},
         )
         return true
     }

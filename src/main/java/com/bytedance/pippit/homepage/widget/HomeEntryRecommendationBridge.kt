@@ -108,14 +108,14 @@ internal fun bindEntryRecommendation(
                                 val opened =
                                     HomeUnifiedAgentConversationFlowOpener.openConversationFlow(
                                         context = fragment.requireContext(),
-                                        conversationId = event.conversationId(),
-                                        agentId = event.agentId(),
-                                        agentMessageId = event.agentMessageId(),
-                                        goToThread = true,
-                                        schema = HomeUnifiedAgentConversationFlowOpener.buildSchema(
+                                        threadId = event.conversationId(),
+                                        runId = event.agentMessageId(),
+                                        reportParams = fragment.homeConfig.reportParams,
+                                        fromPreset = false,
+                                        fallbackSchema = HomeUnifiedAgentConversationFlowOpener.buildSchema(
                                             event.conversationId(),
-                                            event.agentId(),
-                                            event.agentMessageId()
+                                            event.agentMessageId(),
+                                            fragment.homeConfig.reportParams
                                         ),
                                     )
                                 // If the conversation cannot be opened, the user gets a toast and
@@ -219,7 +219,7 @@ internal fun openSkillMenu(input: InputBoxViewModel) {
     }
     InputBoxReportHelper.reportCreationPage(
         context = input.config.reportContext,
-        inputMode = "skill",
+        action = "skill",
     )
     showSkillMenu(
         input.panelContainer,

@@ -13,7 +13,7 @@ internal fun hasAnyMedia(
 }
 
 /**
- * Always resets pendingAction and pendingRequest to null, and carries the state's generation mode
+ * Always resets initialAction to null, and carries the state's generation mode
  * into initialSettings.
  */
 internal fun HomeInputBoxConfig.withUiState(
@@ -26,21 +26,18 @@ internal fun HomeInputBoxConfig.withUiState(
         )
         HomeInputBoxDraftStore.mergeConfig(this)
     } else {
-        copy(
-            showTransferIcon = inputBoxState.transferState.showTransferIcon,
-            sugTarget = inputBoxState.sugTarget,
-        )
+        // The standing config holds neither the transfer icon nor the sug target.
+        this
     }
     // The state's mode wins; the config's earlier mode is kept only when the state has none, and
     // both null leaves it null.
     val resolvedGenerationMode = inputBoxState.generationMode?.wireValue
         ?: resolvedConfig.initialSettings?.generationMode
     return resolvedConfig.copy(
-        pendingAction = null,
+        initialAction = null,
         initialSettings = (resolvedConfig.initialSettings ?: InputBoxInitialSettings()).copy(
             generationMode = resolvedGenerationMode,
         ),
-        pendingRequest = null,
     )
 }
 
@@ -61,17 +58,14 @@ internal fun HomeInputBoxConfig.withPickedMedia(
         )
         HomeInputBoxDraftStore.mergeConfig(this)
     } else {
-        copy(
-            showTransferIcon = inputBoxState.transferState.showTransferIcon,
-            sugTarget = inputBoxState.sugTarget,
-        )
+        // The standing config holds neither the transfer icon nor the sug target.
+        this
     }
     return resolvedConfig.copy(
-        pendingAction = null,
+        initialAction = null,
         initialPickedMediaItems = mediaItems,
         initialPickedMediaIsReplicate = isReplicate,
         initialPickedLocalFiles = localFiles,
-        pendingRequest = null,
     )
 }
 

@@ -1293,8 +1293,8 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         marketingInputBridge.observe(lifecycleScope, viewModel.uiStateFlow)
         bindHomeMarketingAutoOpen(
             fragment = this,
-            homeConfig = homeConfig,
-            inputBoxViewModel = viewModel,
+            config = homeConfig,
+            model = viewModel,
             bridge = marketingInputBridge,
         )
         observeHomepageDraftUpdates()
@@ -1333,8 +1333,8 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
                 onOpenSkillMenu = {
                     if (viewModel.currentUiState().isLoggedIn()) {
                         checkLoginThen(
-                            type = "input_box_skill_menu",
-                            waitingStatement = "登录取消，不打开技能列表"
+                            loginScene = "input_box_skill_menu",
+                            failureMessage = "登录取消，不打开技能列表"
                         ) { openSkillMenuAfterLogin() }
                     }
                 },
@@ -1361,14 +1361,14 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
             onSugClick = { sugItem ->
                 findMatchingSugItem(sugItem, promptSugs)?.let { homeSugItem ->
                     checkLoginThen(
-                        type = "input_box_add_sug",
-                        waitingStatement = "登录取消，不应用 Sug 词"
+                        loginScene = "input_box_add_sug",
+                        failureMessage = "登录取消，不应用 Sug 词"
                     ) { applySugAfterLogin(homeSugItem) }
                 }
             },
             onSugExposure = { sugItem ->
                 findMatchingSugItem(sugItem, promptSugs)?.let { homeSugItem ->
-                    homePromptSugReporter.reportExposure(homeSugItem)
+                    promptSugReporter.reportExposure(homeSugItem)
                 }
             },
             modifier = Modifier

@@ -288,14 +288,14 @@ fun buildCreationPageTrackingPolicy(
     // Outside the asset-history flow only publish tracking is turned off. The other policy fields
     // keep their defaults.
     if (!taskType.isTurboAssetHistory(reportParams)) {
-        return InputBoxCreationPageTrackingPolicy(shouldTrackPublish = false)
+        return InputBoxCreationPageTrackingPolicy(reportGenerateOnConfirm = false)
     }
 
     return InputBoxCreationPageTrackingPolicy(
-        shouldTrackCreate = false,
-        shouldTrackStay = false,
-        shouldTrackPublish = false,
-        legacySetModelTrigger = InputBoxSetModelReportTrigger.MODEL_BUTTON_CLICK
+        reportAddMediaBoxCreationPage = false,
+        reportAlbumQuickActionCreationPage = false,
+        reportGenerateOnConfirm = false,
+        setModelTrigger = InputBoxSetModelReportTrigger.MODEL_BUTTON_CLICK
     )
 }
 
@@ -354,14 +354,14 @@ fun buildCreationPagePayload(
 
     return basePayload.copy(
         tabName = if (isHistoryFlow) "history" else "creation",
-        generateRequest = buildGenerateRequestJson(
+        inputInfo = buildGenerateRequestJson(
             prompt = prompt,
             attachments = attachments,
             durationSeconds = durationSeconds,
             promptSugId = promptSugId,
             audioResolution = audioResolution
         ),
-        templateInfo = reportParams.dropNullValues().resolveTemplateInfo().orEmpty()
+        templateInfo = resolveTemplateInfo(reportParams.dropNullValues()).orEmpty()
     )
 }
 
@@ -426,16 +426,13 @@ fun buildHomeInputCreationPageReportContext(
             }
         },
         creationPageTrackingPolicy = trackingPolicy,
-        albumTrackingPolicy = InputBoxAlbumTrackingPolicy(
-            isRequirementChange = taskType.isRequirementChange(reportParams)
-        ),
-        inspirationParamsProvider = {
+        submitMonitorContextProvider = {
             buildInspirationReportParams(
                 pageReportParams,
                 taskTypeToEditType(taskType)
             )
         },
-        vipExtraParamsProvider = {
+        businessExtraProvider = {
             // 有解析出的分享链接时补充 reference_url，并在存在时补充 template_id。
             val overrideParams = pageReportParams.dropNullValues().toMutableMap()
             replicateParseResultProvider()?.let { parseResult ->
@@ -451,7 +448,7 @@ fun buildHomeInputCreationPageReportContext(
             }
             HomeInputBabiParamBuilder.buildExtraParams(
                 taskType = taskType,
-                effectiveParams = overrideParams
+                reportParams = overrideParams
             )
         }
     )

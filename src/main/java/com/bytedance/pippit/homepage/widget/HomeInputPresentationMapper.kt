@@ -99,8 +99,8 @@ object HomeInputPresentationMapper {
                 base.isMentionAllowed ||
                     profile.visibleToolbarItems?.contains(HomepageInputToolbarItem.MENTION) == true
                 ),
-            speechAsrConfiguration = base.speechAsrConfiguration.copy(
-                enabled = base.speechAsrConfiguration.enabled && profile.visibleToolbarItems == null,
+            speechASRConfig = base.speechASRConfig.copy(
+                isEnabled = base.speechASRConfig.isEnabled && profile.visibleToolbarItems == null,
             ),
         )
     }

@@ -204,11 +204,12 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
         }
 
     private fun openHomepageReplicatePanel(initialTab: String? = null, showCloseButton: Boolean = false) {
-        inputBoxViewModel.openHomeInputReplicatePanel(
+        openHomeInputReplicatePanel(
+            viewModel = inputBoxViewModel,
             context = requireContext(),
-            showCloseButton = showCloseButton,
-            initialTab = initialTab,
-            onEvent = ::handleInputBoxEvent,
+            isPanelMediaUpload = false,
+            currentLink = null,
+            reportAlbumQuickAction = {},
         )
     }
 
@@ -416,7 +417,6 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
                     inputBoxViewModel.panelContainer,
                     inputBoxViewModel.uiState,
                     inputBoxViewModel.config.reportContext,
-                    autoOpenAlbumForCharacter = true,
                 )
             }
             "replicate" -> {
@@ -519,53 +519,47 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
         val panelContainer = inputBoxViewModel.panelContainer
         panelContainer.open(
             panelId = "panel_album",
-            panel = albumSelectionStore.bindPanelConfig(
+            payload = albumSelectionStore.bind(
                 AlbumPanelConfig(
-                    onResult = ::handleAlbumPickerResult,
+                    onMediaClick = ::handleAlbumPickerResult,
                     pickerParams = pickerParams,
-                    navigationBarHeight = getNavigationBarHeightDp(),
-                    chooseImage = pickerParams.mediaType == PPMediaPickerParams.MediaType.IMAGE,
+                    selectionFooterBottomInset = getNavigationBarHeightDp(),
+                    onlyImageUpload = pickerParams.mediaType == PPMediaPickerParams.MediaType.IMAGE,
                     mediaType = pickerParams.mediaType,
-                    maxLimit = pickerParams.maxSelectCount,
-                    imageMaxLimit = pickerParams.maxImageCount.orMaxIfNotPositive(),
-                    videoMaxLimit = pickerParams.maxVideoCount.orMaxIfNotPositive(),
-                    audioMaxLimit = pickerParams.maxAudioCount.orMaxIfNotPositive(),
-                    modelId = inputBoxViewModel.uiState.selectedModel?.modelId ?: 0L,
-                    roleEntryUi = albumRoleEntryState,
+                    roleEntryState = albumRoleEntryState,
                     quickActionConfig = QuickActionConfig(
-                        showAlbumShortcut = !isNestTemplatePreflight() && isCharacterCapabilitySupported(
+                        roleEnabled = !isNestTemplatePreflight() && isCharacterCapabilitySupported(
                             inputBoxViewModel.uiState.selectedModel,
                             inputBoxViewModel.config.albumCharacterEnabled,
                             inputBoxViewModel.uiState.generationMode ?: GenerationMode.AGENT,
                         ),
-                        showAiGenerateShortcut = !isNestTemplatePreflight() && isVideoModelOption(),
-                        showUploadButton = !isNestTemplatePreflight() && canPickLocalFiles(
+                        fileEnabled = !isNestTemplatePreflight() && canPickLocalFiles(
                             inputBoxViewModel.uiState.selectedModel,
                             inputBoxViewModel.uiState.localFileConfig,
                             inputBoxViewModel.localFileAccess,
                         ),
                     ),
-                    onAlbumRoleEntrySelected = { entryUi, count ->
-                        InputBoxAlbumReportHelper.reportRoleEntryClick(count)
+                    onRoleEntryClick = { entryUi, count ->
+                        InputBoxAlbumReportHelper.reportMyCharacter(count)
                         onAlbumRoleEntrySelected(entryUi)
                     },
-                    onAlbumRoleEntryCameraClicked = {
-                        InputBoxAlbumReportHelper.reportCameraClick(1)
+                    onCameraEntryClick = {
+                        InputBoxAlbumReportHelper.reportTakePhoto(1)
                         openCameraEntry()
                     },
-                    onAlbumRoleEntryAssetAlbumClicked = {
-                        InputBoxAlbumReportHelper.reportAssetClick(1)
+                    onAssetEntryClick = {
+                        InputBoxAlbumReportHelper.reportMyAsset(1)
                         openAlbumSource(PPMediaPickerParams.SourceType.ASSET)
                         inputBoxViewModel.keyboardManager.setInputMode(InputMode.Panel)
                     },
-                    onReplicateSkillClicked = {
-                        InputBoxAlbumReportHelper.reportReplicateClick(1)
+                    onReplicateEntryClick = {
+                        InputBoxAlbumReportHelper.reportReferenceVideo(1)
                         openHomepageReplicatePanel(showCloseButton = true)
                     },
-                    onLocalFileClicked = {
+                    onFileEntryClick = {
                         openLocalFilePicker()
                     },
-                    onAlbumContentShown = { count ->
+                    onPanelShow = { count ->
                         val openTime = lastOpenTimeMillis
                         val status = permissionStatus
                         if (openTime > 0L) {
@@ -577,13 +571,11 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
                                 status,
                             )
                         }
-                        InputBoxAlbumReportHelper.reportAlbumLoaded(count)
+                        InputBoxAlbumReportHelper.reportShow(count)
                     },
-                    onPanelDismissed = {},
-                    onSelectionChanged = {},
                 ),
             ),
-            defaultHeight = PanelHeight.Large,
+            height = PanelHeight.Large,
         )
         // Panel-ready timing is reported only when the album became the top panel and an open time
         // was recorded. For example, an open time of 1000 ms read at 1180 ms reports 180.
@@ -652,7 +644,6 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
                 inputBoxState = uiState,
                 mediaItems = mediaItems,
                 localFiles = localFiles,
-                hasNativeProductEntry = hasNativeProductEntry,
             )
         albumSelectionStore.clearAll()
         albumController?.dismissAlbum()
@@ -708,8 +699,6 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
         inputBoxViewModel.handleIntent(
             InputBoxIntent.AddAttachments(
                 mediaItems = mediaItems,
-                hasNativeProductEntry = hasNativeProductEntry,
-                networkBusinessCost = networkBusinessCost,
             ),
         )
         // Saved after AddAttachments so the stored draft already includes the new items.
@@ -774,25 +763,11 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
             is InputBoxEvent.OpenMediaPicker -> {
                 openHomeInputReplicateMediaPicker(
                     event = event,
-                    inputBoxViewModel = inputBoxViewModel,
+                    viewModel = inputBoxViewModel,
                     hostActivity = activity,
-                    mediaPickerService = mediaPickerService,
-                    onReplicateMediaPicked = { mediaItems, hostActivity, hasNativeProductEntry, networkBusinessCost ->
-                        handleReplicateMediaPicked(
-                            mediaItems = mediaItems,
-                            hostActivity = hostActivity,
-                            hasNativeProductEntry = hasNativeProductEntry,
-                            networkBusinessCost = networkBusinessCost,
-                        )
-                    },
-                    onReplicateMediaPickedWithSkillConfirmEvent = { mediaItems, hostActivity, hasNativeProductEntry, networkBusinessCost ->
-                        handleReplicateMediaPickedFromEvent(
-                            mediaItems = mediaItems,
-                            hostActivity = hostActivity,
-                            hasNativeProductEntry = hasNativeProductEntry,
-                            networkBusinessCost = networkBusinessCost,
-                        )
-                    },
+                    mediaService = mediaPickerService,
+                    checkLoginThen = ::checkLoginThen,
+                    addMediaItems = ::handleReplicateMediaPickedFromEvent,
                 )
             }
             else -> Unit
@@ -910,7 +885,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
      */
     fun openCameraEntry() {
         val hostActivity = activity ?: return
-        InputBoxCameraEntryLauncher.launch(hostActivity, currentAlbumMediaType()) { mediaItem ->
+        InputBoxCameraEntryLauncher.openCameraForMediaType(hostActivity, currentAlbumMediaType()) { mediaItem ->
             addMediaItemsToInputBox(listOf(mediaItem), hostActivity)
             closeAlbumPanel()
         }
@@ -977,13 +952,13 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
                 InputBoxReportHelper.reportCharacterAction(
                     inputBoxViewModel.config.reportContext,
                     "select",
-                    entryUi.characterId,
+                    entryUi.roleId,
                     0,
                     1,
                 )
             }
             AlbumRoleEntryUi.NeedCreate -> {
-                InputBoxReportHelper.reportClick(inputBoxViewModel.config.reportContext, "create_character")
+                InputBoxReportHelper.reportCreationPage(inputBoxViewModel.config.reportContext, "create_character")
                 InputBoxReportHelper.reportCharacterAction(
                     inputBoxViewModel.config.reportContext,
                     "edit",

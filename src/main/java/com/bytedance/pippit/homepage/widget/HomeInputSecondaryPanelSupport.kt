@@ -28,7 +28,7 @@ fun discardPendingReplicateSkill(model: InputBoxViewModel, ticket: Long?) {
 }
 
 fun reportAction(reportContext: InputBoxReportContext, action: String) {
-    if (!reportContext.creationPageTrackingPolicy.isEnabled) {
+    if (!reportContext.creationPageTrackingPolicy.optionalReportEnabled) {
         return
     }
     InputBoxReportHelper.reportCreationPage(
@@ -104,7 +104,7 @@ fun openHomeInputReplicatePanel(
             action = "add_imitate_video"
         )
     }
-    InputBoxReportHelper.reportReferenceVideoAnalyzeShow(reportContext, viewModel.config.tabName)
+    InputBoxReportHelper.reportReferenceVideoAnalyzeShow(reportContext, reportContext.enterFrom)
     val container = viewModel.panelContainer
     val selectedModel = viewModel.currentState.selectedModel
     // A blank model placeholder falls back to the panel's default placeholder.
@@ -112,16 +112,16 @@ fun openHomeInputReplicatePanel(
         ?: ReplicatePanelConfig().placeholder
     container.open(
         panelId = "panel_replicate",
-        config = ReplicatePanelConfig(
+        payload = ReplicatePanelConfig(
             placeholder = placeholder,
-            currentLink = currentLink?.takeIf { it.isNotBlank() }
+            initialLink = currentLink?.takeIf { it.isNotBlank() }
                 ?: (HomeInputBoxDraftStore.getDraftState().prompt ?: ""),
-            onParse = { url ->
+            onParseLink = { url ->
                 val appContext = context.applicationContext
                 InputBoxReportHelper.reportReferenceVideoAnalyzeClick(
-                    reportContext = reportContext,
-                    tabName = viewModel.config.tabName,
-                    url = url
+                    context = reportContext,
+                    enterFrom = reportContext.enterFrom,
+                    referenceUrl = url
                 )
                 HomeInputReplicateDraftParser.parse(url) { message ->
                     Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show()
@@ -129,16 +129,16 @@ fun openHomeInputReplicatePanel(
                 viewModel.panelContainer.close("panel_replicate")
             },
             onLocalUpload = {
-                InputBoxReportHelper.reportReferenceVideoAnalyzeUpload(reportContext, viewModel.config.tabName)
+                InputBoxReportHelper.reportReferenceVideoAnalyzeUpload(reportContext, reportContext.enterFrom)
                 viewModel.sendIntent(
                     InputBoxIntent.ClickMaterialUpload(
-                        allowMultiple = false,
-                        mediaType = PPMediaPickerParams.MediaType.VIDEO,
-                        localUpload = true
+                        isMultiple = false,
+                        mediaTypeOverride = PPMediaPickerParams.MediaType.VIDEO,
+                        isReplicateLocalUpload = true
                     )
                 )
             },
-            needReplaceConfirm = HomeInputBoxDraftStore.getDraftState().attachments.any {
+            shouldConfirmReplace = HomeInputBoxDraftStore.getDraftState().attachments.any {
                 it.sourceType == "replicate"
             }
         ),
@@ -187,7 +187,7 @@ fun openHomeInputReplicateMediaPicker(
                         if (items == null) {
                             discardPendingReplicateSkill(viewModel, selectionTicket)
                         } else {
-                            addMediaItems(items, hostActivity, event.replicateLocalUpload, selectionTicket)
+                            addMediaItems(items, hostActivity, event.isReplicateLocalUpload, selectionTicket)
                         }
                     }
 

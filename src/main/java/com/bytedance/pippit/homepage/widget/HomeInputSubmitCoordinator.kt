@@ -275,8 +275,9 @@ class HomeInputSubmitCoordinator(
             PippitUserInfo(workspaceId),
             true,
             payload.taskType.value,
-            reportParams,
-            NoOpAgentThreadListener
+            agentDetailRequestCategory = null,
+            listener = NoOpAgentThreadListener,
+            reportParams = reportParams
         )
 
         val messageParts = try {
@@ -961,46 +962,45 @@ class HomeInputSubmitCoordinator(
         val monitorContext = buildMonitorContext(payload)
         val loadingCount = payload.attachments.count { it.state == AttachmentState.LOADING }
         InputBoxSubmitBlockActionReporter(
-            actionType = "show",
+            action = "show",
             blockType = blockType,
             blockReason = blockReason,
-            pageFrom = monitorContext.pageFrom,
-            pageType = monitorContext.pageType,
-            tabName = monitorContext.creationEditType,
-            entrance = findFirstNonBlank(payload.inspirationParams, "page_from", "pageFrom")
-                ?: monitorContext.pageFrom,
-            mediaType = findFirstNonBlank(payload.inspirationParams, "page_type", "pageType").orEmpty(),
-            enterFrom = findFirstNonBlank(payload.inspirationParams, "entrance_from", "entranceFrom", "enter_from")
+            currentPage = monitorContext.currentPage,
+            tabName = monitorContext.tabName,
+            editType = monitorContext.editType,
+            pageFrom = payload.inspirationParams.findFirstNonBlank("page_from", "pageFrom").orEmpty(),
+            pageType = payload.inspirationParams.findFirstNonBlank("page_type", "pageType").orEmpty(),
+            entranceFrom = payload.inspirationParams.findFirstNonBlank("entrance_from", "entranceFrom", "enter_from")
                 ?: "input_frame",
             taskType = payload.taskType.value,
-            actionName = payload.selectedModel?.modelId.orEmpty(),
-            modelId = monitorContext.submitSessionId,
-            submitSessionId = UUID.randomUUID().toString(),
+            modelType = payload.selectedModel?.modelId.orEmpty(),
+            sessionId = monitorContext.sessionId,
+            submitIntentId = UUID.randomUUID().toString(),
             attachmentCount = payload.attachments.size,
             abnormalAttachmentCount = abnormalAttachmentCount,
-            loadingAttachmentCount = loadingCount
+            processingAttachmentCount = loadingCount
         ).report()
     }
 
     private fun reportPreSendCheckEnd(payload: HomeSubmitPayload, stage: String, startedAt: Long, errorCode: String) {
         val monitorContext = buildMonitorContext(payload)
         InputBoxPerfStageReporter(
-            stageName = "pre_send_check_end",
-            stage = stage,
-            statusValue = joinStageStatus("pre_send_check_end", stage),
+            stage = "pre_send_check_end",
+            status = stage,
+            metricKey = joinStageStatus("pre_send_check_end", stage),
             costMs = System.currentTimeMillis() - startedAt,
-            submitSessionId = monitorContext.submitSessionId,
-            actionName = monitorContext.actionName,
+            sessionId = monitorContext.sessionId,
+            batchId = monitorContext.batchId,
             attachmentCount = payload.attachments.size,
-            mediaType = monitorContext.taskType,
-            enterFrom = monitorContext.sugType,
-            entrance = monitorContext.sugTypeName,
-            modelId = monitorContext.pageFrom,
-            pageFrom = monitorContext.pageType,
-            pageType = monitorContext.creationEditType,
-            tabName = monitorContext.modelId,
-            loadingAttachmentCount = monitorContext.loadingAttachmentCount,
-            errorCode = errorCode
+            scene = monitorContext.scene,
+            taskType = monitorContext.taskType,
+            agentName = monitorContext.agentName,
+            currentPage = monitorContext.currentPage,
+            tabName = monitorContext.tabName,
+            editType = monitorContext.editType,
+            selectedModel = monitorContext.selectedModel,
+            networkType = monitorContext.networkType,
+            errorCode = errorCode.toIntOrNull() ?: -1
         ).report()
     }
 

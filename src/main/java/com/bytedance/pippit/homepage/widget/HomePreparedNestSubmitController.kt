@@ -131,6 +131,13 @@ internal class HomePreparedNestSubmitController(
         nestPrepared = true
     }
 
+    // Drops the pending prepared submit when the attachments change: the snapshot is forgotten and
+    // the new set may be auto-confirmed again once it is uploaded.
+    fun clearPending() {
+        pendingSnapshotId = null
+        autoConfirmed = false
+    }
+
     private fun submit(payload: HomeSubmitPayload) {
         HomeInputGenerateSubmitExecutor.submit(
             request = HomeInputGenerateSubmitExecutor.Request(
@@ -198,7 +205,7 @@ internal class HomePreparedNestSubmitController(
                 onReselectMaterial()
                 true
             }
-            .setCloseButton(autoDismiss = true) {
+            .setCloseButton(true) {
                 // Closing ends the flow without removing blocked attachments or reselecting.
                 onFinished()
             }

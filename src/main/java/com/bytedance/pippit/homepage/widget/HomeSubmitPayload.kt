@@ -98,6 +98,8 @@ data class HomeSubmitPayload(
     val retainedGeneralAgentSettingsExtra: Map<String, String> = emptyMap(),
     val turboVideoSubmitOverrides: HomepageTurboVideoSubmitOverrides = HomepageTurboVideoSubmitOverrides(),
     val preloadSkill: InputBoxPreloadSkill? = null,
+    /** Set when the prepared-nest flow (nest template preflight) sends this payload. */
+    val isPreparedNestSubmit: Boolean = false,
     /** 营销 Agent 提交快照，可为空。 */
     val marketingSubmitSnapshot: MarketingSubmitSnapshotEnvelope? = null,
     /** 是否处于营销 Agent 场景。 */
