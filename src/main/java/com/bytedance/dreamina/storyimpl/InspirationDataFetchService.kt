@@ -108,6 +108,10 @@ object InspirationDataFetchService {
     )
   }
 
+  // A branch pick on an interactive drama is reported as a click on that option from the anchor.
+  suspend fun reportInteractiveBranchSelection(anchorInspirationID: String, selectedInspirationID: String): Boolean =
+    reportClickOptionEvent(anchorInspirationID, selectedInspirationID)
+
   /**
    * Only an empty string or "0" counts as success. Null, "1", " 0" or any other code is treated as
    * rejected.

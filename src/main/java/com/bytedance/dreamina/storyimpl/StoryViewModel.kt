@@ -149,6 +149,11 @@ class StoryViewModel : BaseMviViewModel<StoryState, StoryIntent, StoryEvent>() {
         currentState.initParams.reportParams.forEach { (key, value) -> params.put(key, value) }
     }
 
+    fun withTrackingParams(params: JSONObject) = appendReportParams(params)
+
+    /** The inspiration of the feed now on screen. */
+    fun getInspiration(): InspirationItem? = currentFeed
+
     /** Removes the feed of [resId] from the list; false when it was not there. */
     fun notifyItemRemoved(resId: String, reason: String): Boolean {
         val feeds = currentState.feedList

@@ -26,6 +26,7 @@ import com.bytedance.dreamina.storyimpl.model.FeedInitParams
 import com.bytedance.dreamina.storyimpl.portrait.anchor.StoryFeedAnchorAction
 import com.bytedance.dreamina.storyimpl.portrait.anchor.StoryFeedAnchorDelegate
 import com.bytedance.dreamina.storyimpl.portrait.delegate.FeedReportDelegate
+import com.bytedance.dreamina.storyimpl.portrait.delegate.ImageDelegate
 import com.bytedance.dreamina.storyimpl.portrait.delegate.StoryFeedCacheDelegate
 import com.bytedance.dreamina.storyimpl.portrait.delegate.portrait.PortraitRightOperationDelegate
 import com.bytedance.dreamina.storyimpl.portrait.delegate.portrait.StoryReviewStatusDelegate
@@ -34,6 +35,7 @@ import com.bytedance.dreamina.storyimpl.util.requestApplyInsetsWhenAttached
 import com.bytedance.dreamina.storyimpl.util.isKeyboardOverlapping
 import com.bytedance.dreamina.storyimpl.portrait.delegate.portrait.isProfileTheaterEntry
 import com.bytedance.dreamina.ui.tapgesture.TapGestureView
+import com.bytedance.dreamina.ui.theme.DreaminaLoadingView
 import com.bytedance.dreamina.ui.widget.BlurredCoverBackgroundView
 import com.bytedance.dreamina.utils.ColorUtils
 import com.mimenix.core.utils.collectLeastWhenResumed
@@ -274,6 +276,22 @@ abstract class BaseStoryFeedFragment : StoryOrientationDelegateFragment(), MviVi
         } else {
             StoryAnimUtils.createMaskShowAnimator(vMaskTop)
         }
+    }
+
+    // Image request results of an ImageDelegate: a loaded image (low or high) hides the loader; a
+    // failed high request shows the failed state and leaves imageLoaded as it was.
+    fun onLowRequestSucceeded(delegate: ImageDelegate) {
+        delegate.imageLoaded = true
+        delegate.loadingView.state = DreaminaLoadingView.State.GONE
+    }
+
+    fun onHighRequestSucceeded(delegate: ImageDelegate) {
+        delegate.imageLoaded = true
+        delegate.loadingView.state = DreaminaLoadingView.State.GONE
+    }
+
+    fun onHighRequestFailed(delegate: ImageDelegate) {
+        delegate.loadingView.state = DreaminaLoadingView.State.FAILED
     }
 
     /** Opens the theater comment panel through the right operation column; [commentExtra] carries its anchor. */

@@ -4,6 +4,11 @@ import android.os.SystemClock
 import com.bytedance.dreamina.storyimpl.shortdrama.model.ShortDramaStoryOutline
 import com.bytedance.dreamina.storyimpl.shortdrama.report.ShortDramaTechReportHelper
 import com.bytedance.dreamina.storyimpl.util.SubmitRunBabiParamBuilder
+import com.bytedance.dreamina.storyimpl.util.inspirationId
+import com.bytedance.dreamina.storyimpl.widget.input.CharacterItem
+import com.bytedance.dreamina.storyimpl.widget.input.ImagePreviewItem
+import com.bytedance.dreamina.storyimpl.widget.input.mvi.FloatingViewModel
+import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
 import com.bytedance.pippit.inputbox.commerce.createAgentThread
 import com.bytedance.pippit.inputbox.widget.Attachment
 import com.lemon.clipmonetize.Commerce
@@ -12,6 +17,7 @@ import com.lemon.clipmonetize.biz.agent_ui_core.model.MessagePart
 import com.lemon.clipmonetize.biz.agent_ui_core.model.PPMessage
 import com.lemon.clipmonetize.biz.agent_ui_core.model.PartType
 import com.lemon.clipmonetize.biz.agent_ui_core.model.PippitUserInfo
+import com.lemon.clipmonetize.biz.agent_ui_core.model.SendMessageResult
 import com.mimenix.log.BLog
 import org.json.JSONObject
 import java.util.UUID
@@ -218,6 +224,82 @@ class ShortDramaInputSubmitCoordinator {
         }
     }
 
+    /**
+     * Sends a remix creative as one user message on a new remix agent thread, which becomes the
+     * input box's thread: the uploaded images and videos in their selection order, the prompt,
+     * each callback param and each character. The sent message goes to [onSendTracked].
+     */
+    suspend fun sendTemplateCreative(
+        inspiration: InspirationItem?,
+        viewModel: FloatingViewModel,
+        images: List<ImagePreviewItem>,
+        prompt: String,
+        callbackParams: List<String>,
+        characters: List<CharacterItem>,
+        onSendTracked: (PPMessage) -> Unit,
+    ): SendMessageResult {
+        val workspaceId = runCatching {
+            Commerce.materialUploadService().platform.getUserWorkspaceInfo().data?.workspaceId.orEmpty()
+        }.getOrElse {
+            if (it is CancellationException) throw it
+            ""
+        }
+        val threadId = UUID.randomUUID().toString()
+        val runId = UUID.randomUUID().toString()
+        val agentThread = createAgentThread(
+            agentName = REMIX_AGENT_NAME,
+            threadId = threadId,
+            userInfo = PippitUserInfo(workspaceId = workspaceId),
+            isNewThread = true,
+            entranceFrom = "TEMPLATE",
+            agentDetailRequestCategory = null,
+            listener = ConversationalNoOpAgentThreadListener,
+        )
+        viewModel.agentThread = agentThread
+        val parts = buildList {
+            images.forEach { item ->
+                val subType = when (item.type) {
+                    "image" -> "biz/x_data_upload_image"
+                    "video" -> "biz/x_data_upload_video"
+                    else -> return@forEach
+                }
+                val data = JSONObject().apply {
+                    put("id", item.id)
+                    put("asset_id", item.assetId)
+                    put("width", item.width)
+                    put("height", item.height)
+                }
+                add(MessagePart(type = PartType.DATA.value, subType = subType, pippitAssetId = item.assetId, data = data.toString()))
+            }
+            if (prompt.isNotEmpty()) add(MessagePart(type = PartType.TEXT.value, data = prompt))
+            callbackParams.forEach { add(MessagePart(type = PartType.DATA.value, subType = "biz/x_data_callback_params", data = it)) }
+            characters.forEach { character ->
+                val data = JSONObject().apply {
+                    character.id?.let { put("id", it) }
+                    character.name?.let { put("name", it) }
+                    character.avatarUrl?.let { put("avatar_url", it) }
+                }
+                add(MessagePart(type = PartType.DATA.value, subType = "biz/character", data = data.toString()))
+            }
+        }
+        val message = PPMessage(
+            messageId = UUID.randomUUID().toString(),
+            role = AgentRole.USER.value,
+            threadId = threadId,
+            runId = runId,
+            content = parts,
+            createdAt = System.currentTimeMillis(),
+        )
+        val extra = JSONObject().apply {
+            put("tab_name", "remix")
+            inspiration?.inspirationId?.takeIf { it.isNotBlank() }?.let { put("inspiration_id", it) }
+        }.toString()
+        val result = agentThread.sendMessage(message = message, extra = extra)
+        if (result.errorCode == 0) onSendTracked(message)
+        ShortDramaMobileBindRequiredHandler.tryShowMobileBindDialog(result.errorCode, "remix", "TEMPLATE", threadId, runId)
+        return result
+    }
+
     /** The report params of a submit, with the page it was entered from under both key spellings. */
     fun buildSubmitParams(enterFrom: String, reportContext: ShortDramaSubmitReportContext): Map<String, String> {
         val params = buildReportParams(null, reportContext).toMutableMap()
@@ -333,6 +415,7 @@ class ShortDramaInputSubmitCoordinator {
     private companion object {
         const val TAG = "ShortDramaInputSubmitCoordinator"
         const val AGENT_NAME = "pippit_nest_agent_drama"
+        const val REMIX_AGENT_NAME = "pippit_remix_agent"
         const val TASK_TYPE = "NEST_DRAMA"
         const val SEND_FAILED_MESSAGE = "消息发送失败，请稍后重试"
         const val WORKSPACE_FAILED_MESSAGE = "获取工作空间失败，请稍后重试"

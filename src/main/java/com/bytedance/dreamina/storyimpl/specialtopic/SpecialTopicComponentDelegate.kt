@@ -33,8 +33,8 @@ class SpecialTopicComponentDelegate(val fragment: StoryFragment) : StoryDelegate
     private lateinit var image: SimpleDraweeView
     private lateinit var title: TextView
 
-    override fun onLoad() {
-        super.onLoad()
+    override fun onPreload() {
+        super.onPreload()
         observeProperty(viewModel, SpecialTopicComponentState::model) {
             // Assign the field before binding, because updateVisibility reads the field, not the
             // argument, when deciding whether to show the container.
