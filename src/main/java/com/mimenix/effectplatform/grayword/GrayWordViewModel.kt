@@ -19,13 +19,18 @@ class GrayWordViewModel : DisposableViewModel() {
     @JvmField
     var grayWordList = emptyList<GrayWordData>()
     private var loopJob: Job? = null
+    // Once locked, the current word stays and showNextWord no longer advances.
+    private var wordLocked = false
+    // The material type the words are searched and reported for.
+    var effectType: Constants.EffectType? = null
+        private set
 
     fun getCurrentWord(): LiveData<GrayWordData> {
         return liveData
     }
 
     fun showNextWord() {
-        if (grayWordList.isEmpty()) {
+        if (grayWordList.isEmpty() || wordLocked) {
             return
         }
         // Wraps after the last word: with 3 words the index goes 0, 1, 2, 0. The first call shows
@@ -55,6 +60,14 @@ class GrayWordViewModel : DisposableViewModel() {
                 it.cancel()
             }
         }
+    }
+
+    fun lockCurrentWord() {
+        wordLocked = true
+    }
+
+    fun setEffectType(type: Constants.EffectType) {
+        effectType = type
     }
 
     fun setGrayWordList(grayWordList: List<GrayWordData>) {

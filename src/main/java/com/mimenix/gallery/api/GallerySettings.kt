@@ -1,5 +1,7 @@
 package com.mimenix.gallery.api
 
+import com.mimenix.config.MaterialSearchConfig
+
 /**
  * Aggregates the gallery config and experiment objects. Each getter returns its own config type,
  * except isEnabled and getDelayMillis.
@@ -25,6 +27,8 @@ interface GallerySettings {
     fun getImageToolEntrance(): ImageToolEntrance
 
     fun getMaterialSearchV1Config(): MaterialSearchV1Config
+
+    val materialSearchConfig: MaterialSearchConfig
 
     fun isEnabled(): Boolean
 

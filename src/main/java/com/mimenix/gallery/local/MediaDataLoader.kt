@@ -132,6 +132,12 @@ object MediaDataLoader {
 
     val otherFolderName: String = getString(R.string.lv_other)
 
+    /** Folder names by kind, as the traces report them. */
+    val VISIBLE_TYPE: String get() = allFolderName
+    val RECENT_TYPE: String = getString(R.string.recent)
+    val RETOUCH_TYPE: String = getString(R.string.gallery_category_retouch)
+    val JY_TYPE: String get() = imageFolderName
+
     private val durationExecutor: ExecutorService by lazy { Executors.newSingleThreadExecutor() }
 
     val mediaDataDao: MediaDataDao by lazy {

@@ -7,7 +7,7 @@ import com.lemon.librespool.model.gen.ArtistsPanelCategoriesResponse
 import com.lemon.librespool.model.gen.RequestCommonRet
 import com.lemon.librespool.model.gen.RequestError
 import com.bytedance.android.broker.Broker
-import com.mimenix.config.getLibPath
+import com.mimenix.config.libPath
 import com.mimenix.core.net.TypedJson
 import com.mimenix.core.utils.RequestHelper
 import com.mimenix.libeffect.repository.ResPoolRepository
@@ -59,9 +59,9 @@ object MaterialLibPanelRepository {
         // Settings are read on every call, so toggling the pool takes effect on the next load.
         val effectSettings = Broker.b.a().a(IEffectSettings::class.java).e() as IEffectSettings
 
-        if (effectSettings.resPoolSettings.enabled) {
+        if (effectSettings.resPoolSdkConfig.enable) {
             // load the panel through the resource pool
-            var request = { data: ArtistsPanelCategoriesResponse, retInfo: RequestCommonRet ->
+            var request: (ArtistsPanelCategoriesResponse, RequestCommonRet) -> Unit = { data, retInfo ->
                 loadLocalPanelCallback?.invoke(retInfo.getFromNet())
                 sendLoadAlgorithmEvent?.invoke(
                     retInfo.getRet(),
@@ -74,7 +74,7 @@ object MaterialLibPanelRepository {
 
             // Only the event is sent on failure; there is no panel source, and the local-panel
             // callback is not invoked.
-            val onError = { error: RequestError, reqRet: RequestCommonRet ->
+            val onError: (RequestError, RequestCommonRet) -> Unit = { error, reqRet ->
                 sendLoadAlgorithmEvent?.invoke(
                     error.getCode().toString(),
                     error.getMsg(),

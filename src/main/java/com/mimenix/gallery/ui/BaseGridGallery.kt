@@ -2632,6 +2632,11 @@ abstract class BaseGridGallery(
 
     open fun getMaterialListOf(data: UIMaterialItem) = listOf<UIMaterialItem>()
 
+    /** The material library's shown list; the item alone when no library layout is shown. */
+    open fun getLibraryMaterials(item: UIMaterialItem): List<UIMaterialItem> {
+        return (materialLayout as? MaterialLayoutV2)?.getMaterialViewModel()?.materialItems?.value ?: listOf(item)
+    }
+
     open fun getSearchMaterials(position: Int): List<UIMaterialItem> {
         return getSearchLayout(position)?.items?.toList() ?: emptyList()
     }

@@ -352,10 +352,10 @@ abstract class BaseMaterialGridFragment : BaseFragment2(), OnItemExposeListener 
             gridAdapter.notifyDataSetChanged()
         }
         gallerySplitViewModel.galleryDataLiveData.observe(viewLifecycleOwner) {
-            gridAdapter.setCurrentPreview(it)
+            gridAdapter.currentPreview = it
         }
         gallerySplitViewModel.indexLiveData.observe(viewLifecycleOwner) {
-            gridAdapter.updateIndex(it)
+            gridAdapter.refreshItemAt(it)
         }
 
         initObservers()

@@ -33,7 +33,7 @@ fun SearchFragment.bindSearchFragment() {
         // This observer and the grayWordList one check the same flag in opposite ways, so only one
         // of them sets the hint and reports a keyword.
         if (!settings.materialSearchConfig.enableGrayWordCarousel) {
-            (`_$_findCachedViewById`(2131954170) as VegaEditText).hint = it
+            requireView().findViewById<VegaEditText>(2131954170).hint = it
             ReportUtils.reportKeywordShow(
                 materialViewModel.galleryParams?.enterFrom ?: "",
                 it,
@@ -45,13 +45,13 @@ fun SearchFragment.bindSearchFragment() {
     materialViewModel.grayWordList.observe(viewLifecycleOwner, Observer {
         val settings = Broker.b.a().a(GallerySettings::class.java).e() as GallerySettings
         if (settings.materialSearchConfig.enableGrayWordCarousel) {
-            val editText = `_$_findCachedViewById`(2131954170) as VegaEditText
+            val editText = requireView().findViewById<VegaEditText>(2131954170)
             // The hint comes from the current word, not the emitted list. A null word clears the
             // hint while the report sends "".
-            editText.hint = grayWordViewModel.currentGrayWord.value?.word
+            editText.hint = grayWordViewModel.getCurrentWord().value?.word
             ReportUtils.reportKeywordShow(
                 materialViewModel.galleryParams?.enterFrom ?: "",
-                grayWordViewModel.currentGrayWord.value?.word ?: "",
+                grayWordViewModel.getCurrentWord().value?.word ?: "",
                 KeywordSource.GREY_SEARCH,
                 -1
             )
@@ -66,7 +66,7 @@ fun MaterialLayoutV2.bindMaterialLayout(view: View) {
             val switcher = view.findViewById<SearchTextSwitcher>(2131954186)
             switcher.setText(it)
             // An empty preset keyword falls back to the default search hint
-            if (searchConfig.presetKeyword == "") {
+            if (getParams().defaultSearchWord == "") {
                 switcher.setText(getString(2130903293))
             }
             ReportUtils.reportKeywordShow(
@@ -79,11 +79,11 @@ fun MaterialLayoutV2.bindMaterialLayout(view: View) {
             // In carousel mode, an empty word shows the default hint only when a preset keyword
             // exists. Otherwise the switcher text is left unchanged.
             if (it.isEmpty()) {
-                if (searchConfig.presetKeyword != null) {
-                    searchTextSwitcher?.setText(getString(2130903293))
+                if (getParams().defaultSearchWord != null) {
+                    getSearchSwitcher()?.setText(getString(2130903293))
                 }
             } else {
-                searchTextSwitcher?.setText(it)
+                getSearchSwitcher()?.setText(it)
             }
         }
     })
@@ -92,19 +92,19 @@ fun MaterialLayoutV2.bindMaterialLayout(view: View) {
         if (settings.materialSearchConfig.enableGrayWordCarousel) {
             // An empty list is ignored, so the earlier words stay and switching is not restarted.
             if (it.isNotEmpty()) {
-                getGrayWordViewModel().updateGrayWords(it)
+                getGrayWordViewModel().setGrayWordList(it)
                 // When a preset keyword exists, the current word is locked before switching
                 // starts.
-                if (searchConfig.presetKeyword != null) {
+                if (getParams().defaultSearchWord != null) {
                     getGrayWordViewModel().lockCurrentWord()
                 }
-                searchTextSwitcher?.startSwitching()
+                getGrayWordViewModel().startLoopGrayWord()
             }
         }
     })
     // This runs whatever the flag is, so every change of current word updates the text and sends
     // its own show report.
-    getGrayWordViewModel().currentGrayWord.observe(lifecycleOwner, Observer {
+    getGrayWordViewModel().getCurrentWord().observe(lifecycleOwner, Observer {
         view.findViewById<SearchTextSwitcher>(2131954186).setText(it.word)
         getGrayWordViewModel().setEffectType(Constants.EffectType.VisualMedia)
         ReportUtils.reportKeywordShow(

@@ -1,5 +1,6 @@
 package com.ralmedor.host.settings
 
+import com.mimenix.config.MaterialSearchConfig
 import com.mimenix.gallery.api.AlbumCloudMaterialAbTest
 import com.mimenix.gallery.api.AlbumPerformanceABTest
 import com.mimenix.gallery.api.AlbumPreviewConfig
@@ -64,6 +65,8 @@ class GallerySettingsImpl : GallerySettings {
     override fun getMaterialSearchV1Config(): MaterialSearchV1Config {
         return materialSearchV1Config
     }
+
+    override val materialSearchConfig: MaterialSearchConfig = MaterialSearchConfig()
 
     override fun getImageToolEntrance(): ImageToolEntrance {
         return imageToolEntrance
