@@ -19,14 +19,14 @@ internal suspend fun backfillDraftPreviewTrim(
         ?: return ProducerTrimVideoDispatcher.Result(false)
     // The selection must match the session's producer image by both id and runId, and the session
     // must still be visible.
-    if (!session.visible || info.id != selection.item.id || info.runId != selection.item.runId) {
+    if (!session.isVisible || info.id != selection.item.id || info.runId != selection.item.runId) {
         return ProducerTrimVideoDispatcher.Result(false)
     }
     val viewModel = session.viewModel ?: return ProducerTrimVideoDispatcher.Result(false)
-    val artifact = viewModel.artifacts.orEmpty().firstOrNull {
+    val artifact = viewModel.getArtifacts().firstOrNull {
         // Artifacts are matched on runId plus the material id resolved from their part. Only the
         // first match is used.
-        it.runId == info.runId && resolveMaterialId(it.artifactPart) == info.id
+        it.runId == info.runId && it.artifactPart.resolveMaterialId() == info.id
     } ?: return ProducerTrimVideoDispatcher.Result(false)
     val trackConfig = UnifiedAgentPageConfig.fromJson(session.configJson)
         ?: return ProducerTrimVideoDispatcher.Result(false)

@@ -1,6 +1,8 @@
 package com.bytedance.pippit.unifiedagent.impl.asset
 
 import android.graphics.Bitmap
+import android.graphics.pdf.PdfRenderer
+import android.os.ParcelFileDescriptor
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -207,4 +209,26 @@ internal fun LibraryPdfPreview(
             }
         }
     }
+}
+
+internal fun countLibraryPdfPages(file: File): Int =
+    ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
+        PdfRenderer(descriptor).use { it.pageCount }
+    }
+
+// Draws one page at its own size onto a white bitmap.
+internal fun renderLibraryPdfPage(file: File, pageIndex: Int): Bitmap =
+    ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
+        PdfRenderer(descriptor).use { renderer ->
+            renderer.openPage(pageIndex).use { page ->
+                Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { bitmap ->
+                    bitmap.eraseColor(android.graphics.Color.WHITE)
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                }
+            }
+        }
+    }
+
+internal fun File.deleteLibraryPdf() {
+    deleteRecursively()
 }

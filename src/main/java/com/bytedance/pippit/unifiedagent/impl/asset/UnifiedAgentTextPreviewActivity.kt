@@ -76,7 +76,7 @@ class UnifiedAgentTextPreviewActivity : FragmentActivity() {
                     // state or loading below runs for it.
                     if (isReadOnly && resolveExtension(currentUrl, currentLabel) == "pdf") {
                         LibraryPreviewFrame(this@UnifiedAgentTextPreviewActivity) {
-                            LibraryPdfPreviewContent(this@UnifiedAgentTextPreviewActivity, title = currentLabel, url = currentUrl)
+                            LibraryPdfPreview(this@UnifiedAgentTextPreviewActivity, title = currentLabel, url = currentUrl)
                         }
                         return@RalmedorTheme
                     }

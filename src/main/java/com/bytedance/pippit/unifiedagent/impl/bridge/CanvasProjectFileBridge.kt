@@ -30,19 +30,19 @@ object CanvasProjectFileBridge : KoinComponent {
         activity: FragmentActivity,
         msg: JSONObject,
     ): JSONObject = try {
-        val request = UnifiedAgentNativeActionRequest.parse(msg)
+        val request = UnifiedAgentNativeActionRequest.fromJson(msg)
         val host = activity as? UnifiedAgentActivity
             ?: error("project host is unavailable")
-        val reference = request.reference
+        val reference = request.context
         val payload = request.payload
-        val fragment = host.fragment()
-        require(fragment?.isCurrent(reference) == true) { "stale project binding" }
+        val fragment = host.getUnifiedAgentFragment()
+        require(fragment?.isCanvasProjectPayload(reference) == true) { "stale project binding" }
         val projectId = reference.optString("projectId").toLongOrNull()
             ?.takeIf { it > 0L } ?: error("invalid projectId")
-        val currentFragment = host.fragment()
+        val currentFragment = host.getUnifiedAgentFragment()
         require(
             currentFragment != null &&
-                currentFragment.currentProjectId() == projectId
+                currentFragment.getCanvasProjectId() == projectId
         ) { "current page is not this project" }
         // The payload id must be a string equal to the bound id's decimal form, so "42" matches
         // but the number 42 does not.
@@ -54,7 +54,7 @@ object CanvasProjectFileBridge : KoinComponent {
         val pageNum = readIntParam(payload, "pageNum", Int.MAX_VALUE)
         val pageSize = readIntParam(payload, "pageSize", 100)
         val page = get<UnifiedAgentProjectFileRepository>()
-            .files(
+            .listProjectFiles(
                 projectId = projectId,
                 path = path,
                 pageNum = pageNum,
@@ -63,7 +63,7 @@ object CanvasProjectFileBridge : KoinComponent {
             .getOrThrow()
         // The fetch suspends, so the binding is checked again; results for a page that changed
         // meanwhile become a fail response.
-        require(host.fragment()?.isCurrent(reference) == true) {
+        require(host.getUnifiedAgentFragment()?.isCanvasProjectPayload(reference) == true) {
             "stale project binding"
         }
         JSONObject()

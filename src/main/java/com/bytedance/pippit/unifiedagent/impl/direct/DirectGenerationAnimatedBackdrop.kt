@@ -22,8 +22,7 @@ internal fun DirectGenerationUiState.isPendingBlankState(): Boolean {
 internal fun DirectGenerationAnimatedBackdrop() {
     FrescoDraweeViewImage(
         "res:/${com.mimenix.libcampaign.R.drawable.p_video_generation_flow_page_background_light}",
-        enableFade = true,
-        contentScale = ScalingUtils.ScaleType.CENTER_CROP,
+        scaleType = ScalingUtils.ScaleType.CENTER_CROP,
         modifier = Modifier.fillMaxSize()
     )
     // Emitted after the image so a stacking parent draws this 10% black dim over it.

@@ -45,7 +45,7 @@ import com.bytedance.dreamina.ui.compose.fresco.FrescoDraweeViewImage
 import com.bytedance.dreamina.ui.utils.throttledClickable
 import com.bytedance.pippit.unifiedagent.api.DirectGenerationMediaKind
 import com.bytedance.pippit.unifiedagent.impl.asset.UnifiedAgentAudioProgressBar
-import com.bytedance.pippit.unifiedagent.impl.asset.UnifiedAgentAudioProgressBarOverlay
+import com.bytedance.pippit.unifiedagent.impl.asset.AiGeneratedBadge
 import com.mimenix.core.utils.SizeUtil
 import com.mimenix.core.utils.getString
 
@@ -460,7 +460,7 @@ private fun DirectGenerationAudioSuccess(
                 enabled = state.result != null && state.audioPlaybackError == null,
                 onSeekTo = onAudioSeekTo,
             )
-            UnifiedAgentAudioProgressBarOverlay(modifier = Modifier.align(Alignment.TopEnd))
+            AiGeneratedBadge(modifier = Modifier.align(Alignment.TopEnd))
         }
         Row(
             modifier = Modifier.fillMaxWidth(),

@@ -62,9 +62,9 @@ internal fun DirectGenerationResultCarousel(
         isCurrentPage: Boolean,
     ) -> Unit,
 ) {
-    val audioMedia = listAudioMedia(state)
+    val audioMedia = state.listAudioMedia()
     val pagerState = rememberPagerState(
-        initialPage = indexOfSelectedMedia(state),
+        initialPage = state.indexOfSelectedMedia(),
         pageCount = { audioMedia.size.coerceAtLeast(1) },
     )
     // Wrapped so the effect keyed on pagerState keeps calling the latest callbacks without
@@ -87,7 +87,7 @@ internal fun DirectGenerationResultCarousel(
                 }
         }
     }
-    val selectionKey = state.selectionKey
+    val selectionKey = state.selectedResultId
     val mediaKey = audioMedia.map(DirectAudioResultMedia::stableId)
     // Keyed on the selection and the list of media ids, so this reruns when either the selection
     // or the set of results changes.
@@ -111,7 +111,7 @@ internal fun DirectGenerationResultCarousel(
             .coerceAtLeast(0f)
         // The pager height comes from the selected result's aspect ratio, so it stays fixed while
         // swiping.
-        val stableCardRect = computeCardRect(widthPx, carouselHeightPx, resolveAspectRatio(state))
+        val stableCardRect = computeCardRect(widthPx, carouselHeightPx, state.resolveAspectRatio())
 
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -131,7 +131,7 @@ internal fun DirectGenerationResultCarousel(
                 val pageCardRect = computeCardRect(
                     cardWidthPx = widthPx,
                     contentMaxHeightPx = stableCardRect.height,
-                    resolvedAspectRatio = resolveAspectRatio(pageState),
+                    resolvedAspectRatio = pageState.resolveAspectRatio(),
                 )
                 Box(
                     modifier = Modifier.fillMaxSize(),

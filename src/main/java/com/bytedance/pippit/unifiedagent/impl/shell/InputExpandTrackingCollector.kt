@@ -12,7 +12,7 @@ internal class InputExpandTrackingCollector(
     override suspend fun emit(value: InputBoxUiState) {
         val state = value
         // The focus coordinator sees every state, including ones where the mode is unchanged.
-        fragment.inputFocusCoordinator.onInputState(state.resolveMaterialConstraintContext().inputState())
+        fragment.inputFocusCoordinator.updateSpeechAsrState(state.speechAsrState.isActive)
         val nextMode = state.presentationMode
         // Only a collapsed-to-expanded transition counts, so repeated expanded states track
         // nothing.
@@ -23,7 +23,7 @@ internal class InputExpandTrackingCollector(
             if (fragment.attachmentsPending) {
                 fragment.attachmentsPending = false
             } else {
-                fragment.trackArtifactAction("input_expand")
+                fragment.reportInputAction("input_expand")
             }
         }
         // Updated on every emission so the next state compares against the latest mode.

@@ -524,7 +524,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
         }
     }
 
-    private fun reportInputAction(
+    internal fun reportInputAction(
         action: String,
         runId: String? = null,
         videoModel: String? = null,
