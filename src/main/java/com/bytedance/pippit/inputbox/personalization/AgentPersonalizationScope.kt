@@ -41,13 +41,13 @@ data class AgentPersonalizationScope(
 
         fun fromCurrentAccount(): AgentPersonalizationScope? {
             val accountService = Broker.get()
-                .agent(IAccountService::class.java)
+                .with(IAccountService::class.java)
                 .firstOrNull() ?: return null
             // A logged-out account or a non-positive updateTime yields no scope.
             if (!accountService.isLoggedIn || accountService.updateTime <= 0L) return null
 
             val developSetting = hostEnv.developSetting
-            val stringMap = developSetting.stringMap
+            val stringMap = developSetting.getStringMap()
             // A missing team header means team 0; an unparsable or negative one yields no scope.
             val teamId = stringMap.findHeaderValue("X-Team-Id")?.let { header ->
                 header.toLongOrNull()
@@ -56,17 +56,17 @@ data class AgentPersonalizationScope(
             } ?: 0L
             // Unless one of these settings is on, the environment is "online" whatever the header
             // says.
-            val ttEnv = if (developSetting.isOptionFour || developSetting.isEnabled) {
+            val ttEnv = if (developSetting.isOptionFour() || developSetting.isEnabled) {
                 stringMap.findHeaderValue("X-TT-ENV").orEmpty()
             } else {
                 "online"
             }
             return AgentPersonalizationScope(
-                environment = "${developSetting.apiHost.host}|${developSetting.isEnabled}|$ttEnv",
+                environment = "${developSetting.getApiHost().api}|${developSetting.isEnabled}|$ttEnv",
                 appId = hostEnv.appInfo.appId.toString(),
                 userId = accountService.updateTime.toString(),
                 teamId = teamId,
-                sessionRevision = InputBoxModelNameStore.snapshot.revision
+                sessionRevision = InputBoxModelNameStore.getSnapshot().scope
             )
         }
 

@@ -74,9 +74,9 @@ class CommerceMaterialAsyncSecurityQueryGateway : MaterialAsyncSecurityQueryGate
         val response = runCatching {
             MaterialSecurityAsyncContracts.queryContract.request(
                 SecurityCheckAsyncQueryRequest(
-                    assetKey = assetKey,
+                    pippitAssetId = assetKey,
                     agentName = item.agentName?.takeIf(String::isNotBlank),
-                    sceneName = item.scene,
+                    scene = item.scene,
                 ),
             ).getOrNull()
         }.onFailure { error ->
@@ -116,8 +116,8 @@ class CommerceMaterialAsyncSecurityQueryGateway : MaterialAsyncSecurityQueryGate
             else -> null
         }
         val resolvedSecurityInfo = SecurityReasonDisplayResolver.resolve(
-            primaryDetail = hitDetail,
-            fallbackRawMessage = data.failReason,
+            rawException = hitDetail,
+            fallbackDisplayMessage = data.failReason,
         )
         // Either signal alone rejects. A resolved hit code rejects even when the last list entry
         // is false or absent.
@@ -141,13 +141,11 @@ class CommerceMaterialAsyncSecurityQueryGateway : MaterialAsyncSecurityQueryGate
             )
         }
 
-        // shouldDeleteFromMedia is left null here.
         return MaterialAsyncSecurityQueryResult(
             item = item,
             decision = MaterialAsyncSecurityDecision.REJECTED,
-            shouldDeleteFromMedia = null,
             longMessage = resolvedSecurityInfo.displayReason,
-            hitCodes = resolvedSecurityInfo.hitCodeList,
+            hitCodeList = resolvedSecurityInfo.hitCodeList,
         ).also { result ->
             BLog.c(
                 TAG,

@@ -56,11 +56,11 @@ class MaterialAsyncSecurityPreCheckService(
                 cacheHitCount++
                 BLog.info(
                     TAG,
-                    "preCheck cache hit, attachmentId=${item.attachmentId}, scene=${item.scene}, decision=${cachedResult.decision}, assetKey=${resolveAssetKey(item).orEmpty()}"
+                    "preCheck cache hit, attachmentId=${item.attachmentId}, scene=${item.scene}, decision=${cachedResult.status}, assetKey=${resolveAssetKey(item).orEmpty()}"
                 )
                 queryResultMap[item.attachmentId] = MaterialAsyncSecurityQueryResult(
                     item = item,
-                    decision = cachedResult.decision,
+                    decision = cachedResult.status,
                     shortMessage = cachedResult.shortMessage,
                     longMessage = cachedResult.longMessage,
                     hitCodeList = cachedResult.hitCodeList
@@ -144,7 +144,7 @@ class MaterialAsyncSecurityPreCheckService(
             }
             MaterialAsyncSecurityQueryItem(
                 attachmentId = attachment.id,
-                materialType = attachment.type,
+                type = attachment.type,
                 scene = scene,
                 assetId = assetId,
                 pippitAssetId = pippitAssetId,
@@ -169,11 +169,11 @@ class MaterialAsyncSecurityPreCheckService(
                     pippitAssetId = result.item.pippitAssetId,
                     agentName = result.item.agentName,
                     result = MaterialRemoteSecurityAuditStore.AuditResult(
-                        decision = result.decision,
+                        status = result.decision,
                         shortMessage = result.shortMessage,
                         longMessage = result.longMessage,
                         hitCodeList = result.hitCodeList,
-                        timestamp = System.currentTimeMillis()
+                        updatedAt = System.currentTimeMillis()
                     )
                 )
             }

@@ -2,7 +2,7 @@ package com.bytedance.pippit.inputbox.upload
 
 /**
  * Upload results and audit results have separate backing stores with separate keys. Upload results
- * are keyed by the material, and audit results by scene, type and the two asset ids.
+ * are keyed by the material, and audit results by scene, the two asset ids and the agent.
  */
 class MaterialCacheCenter(
     private val localUploadResultCache: LocalUploadResultCache,
@@ -29,34 +29,34 @@ class MaterialCacheCenter(
     }
 
     /**
-     * Returns null when nothing is stored for this key. type and both ids may be null.
+     * Returns null when nothing is stored for this key. Both ids and the agent may be null.
      */
     fun queryAuditResult(
         scene: String,
-        type: String?,
         assetId: String?,
         pippitAssetId: String?,
+        agentName: String?,
     ): MaterialRemoteSecurityAuditStore.AuditResult? {
         return remoteSecurityAuditStore.findResult(
             scene = scene,
-            type = type,
-            assetId = assetId,
-            pippitAssetId = pippitAssetId
+            sourceUrl = assetId,
+            sourceUri = pippitAssetId,
+            agentName = agentName
         )
     }
 
     fun saveAuditResult(
         scene: String,
-        type: String?,
         assetId: String?,
         pippitAssetId: String?,
+        agentName: String?,
         result: MaterialRemoteSecurityAuditStore.AuditResult,
     ) {
         remoteSecurityAuditStore.saveResult(
             scene = scene,
-            type = type,
-            assetId = assetId,
-            pippitAssetId = pippitAssetId,
+            sourceUrl = assetId,
+            sourceUri = pippitAssetId,
+            agentName = agentName,
             result = result
         )
     }

@@ -201,10 +201,10 @@ class UploadManager(
 
     private fun cacheUploadResult(context: MaterialUploadContext, result: UploadResult) {
         val securityCheckResult = context.securityCheckResult ?: return
-        // Results are cached only when the security check produced a non-blank cacheKey, and the
+        // Results are cached only when the security check produced a non-blank task id, and the
         // audit is recorded only after that save.
-        val cacheKey = securityCheckResult.cacheKey?.takeIf { it.isNotBlank() } ?: return
-        cacheCenter.saveUploadResult(context.material, result, cacheKey)
+        val taskId = securityCheckResult.taskId.takeIf { it.isNotBlank() } ?: return
+        cacheCenter.cacheUploadResult(context.material, result, taskId)
         auditSecurityResult(context, result)
     }
 
@@ -222,11 +222,11 @@ class UploadManager(
         val hitCodeList = parseHitCodes(securityCheckResult.extra["securityHitCodeList"])
         val updatedAt = System.currentTimeMillis()
         cacheCenter.saveAuditResult(
-            auditKey = sceneKey,
+            scene = sceneKey,
             assetId = result.assetId,
             pippitAssetId = result.pippitAssetId,
-            assetScene = context.material.commonConfig.scene,
-            status = MaterialRemoteSecurityAuditStore.AuditResult(
+            agentName = context.material.commonConfig.agentName,
+            result = MaterialRemoteSecurityAuditStore.AuditResult(
                 status = status,
                 longMessage = longMessage,
                 hitCodeList = hitCodeList,

@@ -55,8 +55,8 @@ internal class InputBoxAssetLibraryFiles(
         // files show their file name.
         val pendingAttachments = pendingFileItems.map { item ->
             MaterialUploadMapper().createAttachment(item).copy(
-                displayText = if (item.fileType == PPMediaPickerResult.FileType.FILE) item.fileName else "",
-                remoteUploadState = AttachmentState.SUCCESS,
+                label = if (item.fileType == PPMediaPickerResult.FileType.FILE) item.fileName else "",
+                state = AttachmentState.SUCCESS,
                 uploadProgress = 1f,
             )
         }
@@ -99,9 +99,9 @@ internal class InputBoxAssetLibraryFiles(
         onError: (String) -> Unit,
     ) {
         prepare(
-            attachments = intent.attachments,
+            attachments = intent.referenceAttachments,
             model = model,
-            videoPartId = intent.sessionConfig.videoPartId,
+            videoPartId = intent.config.scene,
             audioProfile = audioProfile,
             currentModel = currentModel,
             currentDraft = currentDraft,
@@ -247,10 +247,10 @@ internal class InputBoxAssetLibraryFiles(
             try {
                 val result = Downloader.downloadWithResult(
                     url = url,
-                    dir = cacheDir.absolutePath,
-                    name = file.name,
-                    subFolder = "asset_library_metadata",
-                    forceDownload = true,
+                    savePath = cacheDir.absolutePath,
+                    fileName = file.name,
+                    businessType = "asset_library_metadata",
+                    md5 = null,
                 )
                 if (result !is Success) throw IllegalStateException(errorMessage)
                 val byteLength = file.length()
@@ -322,18 +322,18 @@ fun buildDebugInfo(): String {
         // If no account is returned, the first two fields print as "null" and the string is still
         // built.
         val account = Broker.b.a().a(IAccountService::class.java).e() as IAccountService?
-        val env = getHostEnv().getDeveloperSetting()
+        val env = getHostEnv().developSetting
         append(account?.isLoggedIn)
         append(':')
         append(account?.updateTime)
         append(':')
-        append(env.getEnvironment().getValue())
+        append(env.value)
         append(':')
-        append(env.isEnabled())
+        append(env.isEnabled)
         append(':')
-        append(env.getName())
+        append(env.name)
         append(':')
-        append(env.getIsOptionFour())
+        append(env.isOptionFour())
         append(':')
         // Only the environment routing headers, sorted by name
         append(

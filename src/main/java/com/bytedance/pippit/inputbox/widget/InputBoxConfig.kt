@@ -159,6 +159,8 @@ data class InputBoxConfig(
     val settingsMemoryEnabled: Boolean = false,
     /** Whether the host's content holds a character reference, which makes a model switch reset the seed. */
     val hasCharacterReference: () -> Boolean = { false },
+    /** Whether the input box is blocked for now, which hides the prompt rewrite entry; nothing blocks it by default. */
+    val restricted: Boolean = false,
 ) {
     // Dynamic (per generation mode) model lists come with the home catalog scenes.
     fun isDynamicModelEnabled(): Boolean = enableHomeCatalogScenes

@@ -389,7 +389,7 @@ fun openModelSelectPanel(
             } else {
                 null
             },
-            onSettingsKindSelected = { settingsKind ->
+            settingsConfigForKind = { settingsKind ->
                 val resolvedOption = when (settingsKind) {
                     // When no model is selected for the kind, the smart auto model is used; the
                     // combined one for IMAGE and the video one otherwise.

@@ -41,7 +41,7 @@ internal fun rememberShouldShowPromptRewriteEntry(
             !hasVisibleRewriteChip &&
             !config.restricted &&
             config.enablePromptRewrite &&
-            (obtainConfig(PromptRewriteAbTestSettings::class) as PromptRewriteAbTestConfig).enabled
+            (obtainConfig(PromptRewriteAbTestSettings::class) as PromptRewriteAbTestConfig).isV2OrV3
     }
 }
 

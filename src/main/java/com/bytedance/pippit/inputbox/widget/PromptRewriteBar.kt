@@ -67,10 +67,10 @@ internal fun shouldShowRewriteBar(
 ): Boolean {
     // The experiment setting is checked last, so with && it is only read when the four local
     // conditions already pass.
-    return config.blockingState == null &&
+    return !config.restricted &&
             !isDisabled &&
-            !config.isRewriteSuppressed &&
-            config.isRewriteEnabled &&
+            !config.hostOwnsPromptRewrite &&
+            config.enablePromptRewrite &&
             PromptRewriteAbTestSettings::class.obtainConfig().isV2OrV3
 }
 

@@ -290,7 +290,7 @@ internal fun HalfScreenAlbumContent(
             LimitedAlbumAccessBanner(
                 onGoSettingClick = {
                     onAuthorizeClick()
-                    PermissionUtils.openAppSettings(context)
+                    PermissionUtils.openPermissionSettings(context)
                 },
                 onCloseClick = { limitedBannerClosed = true },
             )
@@ -300,7 +300,7 @@ internal fun HalfScreenAlbumContent(
             NoAlbumPermissionContent(
                 onGoSettingClick = {
                     onAuthorizeClick()
-                    PermissionUtils.openAppSettings(context)
+                    PermissionUtils.openPermissionSettings(context)
                 },
                 modifier = Modifier
                     .clip(RoundedCornerShape(topStart = 28.dp, topEnd = 28.dp))
@@ -331,7 +331,7 @@ internal fun HalfScreenAlbumContent(
                 maxSelectCount = maxSelectCount,
                 onMediaClick = { mediaResource ->
                     val isSelected = selectedMediaItems.any { it.id == mediaResource.id }
-                    val canSelect = checkMediaSelectable(
+                    val canSelect = canAddMediaResource(
                         mediaResource,
                         selectedMediaItems,
                         maxSelectCount,
@@ -339,11 +339,11 @@ internal fun HalfScreenAlbumContent(
                         maxVideoCount,
                         minVideoDurationMs,
                         maxVideoDurationMs,
-                        maxImageSizeBytes,
+                        Long.MAX_VALUE,
                         strictLimitMode,
-                    )
+                    ) && (mediaResource.isVideo || mediaResource.size <= maxImageSizeBytes)
                     if (!isSelected && !canSelect) {
-                        notifyMediaSelectLimit(
+                        showAddLimitToast(
                             mediaResource,
                             selectedMediaItems,
                             maxSelectCount,
@@ -351,8 +351,8 @@ internal fun HalfScreenAlbumContent(
                             maxVideoCount,
                             minVideoDurationMs,
                             maxVideoDurationMs,
-                            maxImageSizeBytes,
-                            maxVideoSizeBytes,
+                            Long.MAX_VALUE,
+                            Long.MAX_VALUE,
                             strictLimitMode,
                         )
                     } else {
@@ -372,7 +372,7 @@ internal fun HalfScreenAlbumContent(
         // The selection bar exists only in multi-select mode. Without confirmText it falls back to
         // a string resource.
         if (isMultiSelect) {
-            HalfAlbumSelectionUi(
+            HalfAlbumSelectionFooter(
                 selectedMediaItems,
                 confirmText ?: getString(2130905502),
                 onMediaClick,
@@ -495,12 +495,12 @@ internal fun MediaGrid(
             // The badge number is the 1-based position in selectedMediaItems. For example, the
             // third item selected shows 3.
             val selectedIndex = selectedMediaItems.indexOfFirst { it.id == item.id }
-            AlbumImageItem(
+            MediaCell(
                 item = item,
-                selectionIndex = if (selectedIndex >= 0) selectedIndex + 1 else null,
-                isSelectable = selectedIndex >= 0 || selectedMediaItems.size < maxSelectCount,
-                isSelectMode = isMultiSelect,
-                onSelect = { onMediaClick(item) },
+                selectedIndex = if (selectedIndex >= 0) selectedIndex + 1 else null,
+                isSelected = selectedIndex >= 0,
+                isDimmed = !(selectedIndex >= 0 || selectedMediaItems.size < maxSelectCount),
+                onClick = { onMediaClick(item) },
             )
         }
     }
@@ -617,7 +617,7 @@ internal fun ActionButtonsRow(
         modifier = modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        if (quickActionConfig.isRoleEnabled) {
+        if (quickActionConfig.roleEnabled) {
             ActionButton(
                 text = roleEntryLabel,
                 modifier = Modifier.weight(1f),
@@ -630,7 +630,7 @@ internal fun ActionButtonsRow(
                 },
             )
         }
-        if (quickActionConfig.isCameraEntryEnabled) {
+        if (quickActionConfig.cameraEnabled) {
             ActionButton(
                 text = "拍照",
                 modifier = Modifier.weight(1f),
@@ -640,7 +640,7 @@ internal fun ActionButtonsRow(
                 },
             )
         }
-        if (quickActionConfig.isMediaEntryEnabled) {
+        if (quickActionConfig.assetEnabled) {
             ActionButton(
                 text = "我的资产",
                 modifier = Modifier.weight(1f),
@@ -650,7 +650,7 @@ internal fun ActionButtonsRow(
                 },
             )
         }
-        if (quickActionConfig.isReplicateEnabled && showReplicateEntry) {
+        if (quickActionConfig.replicateEnabled && showReplicateEntry) {
             ActionButton(
                 text = "复刻爆款",
                 modifier = Modifier.weight(1f),
@@ -660,7 +660,7 @@ internal fun ActionButtonsRow(
                 },
             )
         }
-        if (quickActionConfig.isFileEnabled) {
+        if (quickActionConfig.fileEnabled) {
             ActionButton(
                 text = "文件",
                 modifier = Modifier.weight(1f),

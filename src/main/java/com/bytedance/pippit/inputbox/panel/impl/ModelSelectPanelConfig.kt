@@ -53,8 +53,8 @@ data class ModelSelectPanelConfig(
     /** Whether the personalization panel confirms with a button at its bottom (and shows its tooltip). */
     val showsBottomConfirm: Boolean = false,
     val settingsConfig: SettingsPanelConfig? = null,
-    val settingsConfigProvider: (() -> SettingsPanelConfig)? = null,
-    val settingsConfigForKind: ((ModelKind) -> SettingsPanelConfig)? = null,
+    val settingsConfigProvider: (() -> SettingsPanelConfig?)? = null,
+    val settingsConfigForKind: ((ModelKind) -> SettingsPanelConfig?)? = null,
     val scrollToSettings: Boolean = false,
     val dismissOnSingleKindSelect: Boolean = false,
 ) {

@@ -97,9 +97,9 @@ internal class CompressLocalVideoNode(
                     val inner = lastInnerProgress.get()
                     val elapsedMs = SystemClock.elapsedRealtime() - compressStartMs
                     val estimated = LocalVideoCompressEligibility.computeProgress(
-                        innerProgress = inner,
-                        elapsedMs = elapsedMs,
-                        durationMs = probe.durationMs
+                        encoderProgress = inner,
+                        bytesRead = elapsedMs,
+                        totalBytes = probe.durationMs
                     )
                     val scaled = LocalVideoCompressEligibility.scaleCompressProgress(estimated)
                     onProgressState(material.materialId, UploadState.Loading(scaled))
