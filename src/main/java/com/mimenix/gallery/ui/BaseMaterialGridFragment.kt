@@ -249,10 +249,10 @@ abstract class BaseMaterialGridFragment : BaseFragment2(), OnItemExposeListener 
         if (position == materialLayoutViewModel.countLiveData.value) {
             // Falls back to the category id when no key was passed.
             val finalCategoryKey = if (TextUtils.isEmpty(categoryKey)) effectCategoryId else categoryKey
-            materialLayoutViewModel.reporter.report(effectCategoryId, effectCategoryId, finalCategoryKey, getRepositoryName(), loadState)
-            materialLayoutViewModel.loadReporter.reportLoadResult(effectCategoryId, effectCategoryId, loadState == 0, false)
+            materialLayoutViewModel.reporter.onTickerEnd(effectCategoryId, effectCategoryId, finalCategoryKey, getRepositoryName(), loadState)
+            materialLayoutViewModel.loadReporter.report(effectCategoryId, effectCategoryId, loadState == 0, false)
             if (loadState != 0) {
-                materialLayoutViewModel.loadReporter.reportLoadError(effectCategoryId)
+                materialLayoutViewModel.loadReporter.reportPageNeedRetry(effectCategoryId)
             }
         }
     }

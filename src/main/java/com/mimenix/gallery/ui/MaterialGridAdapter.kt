@@ -736,7 +736,7 @@ class MaterialGridAdapter constructor(
                 val categoryId = item.categoryId ?: ""
                 val effectId = item.id
                 val name = item.effectName ?: ""
-                MaterialCoverReporter.report(MaterialCoverReporter.CoverParam(s, from, platform, categoryId, effectId, name))
+                MaterialCoverReporter.markCoverStart(MaterialCoverReporter.CoverParam(s, from, platform, categoryId, effectId, name))
 
                 iImageLoader.load(item.thumbnailUrl, holder.coverView,
                     R.drawable.default_video_corner30px,
