@@ -250,14 +250,6 @@ private fun LazyListState.interpolatedCenterIndex(): Float? {
     return points.last().first.toFloat()
 }
 
-private data class RemakeDimensionScrollSnapshot(
-    val isScrolling: Boolean,
-    val centeredIndex: Int?,
-    val visualIndex: Float?,
-    val programmaticTargetIndex: Int,
-    val isProgrammaticScrollAwaitingIdle: Boolean,
-)
-
 /**
  * Table covers -5..5. Any other index yields 0.
  */
