@@ -1,6 +1,8 @@
 package com.bytedance.photodraweeview
 
+import android.content.res.Resources
 import android.graphics.Rect
+import android.util.TypedValue
 import com.bytedance.photodraweeview.transition.ITransitionParams
 
 /**
@@ -9,6 +11,17 @@ import com.bytedance.photodraweeview.transition.ITransitionParams
 internal inline val Rect?.isNonEmpty: Boolean
     get() = this !== null && !this.isEmpty
 
+/**
+ * Converts dp to pixels with the system display metrics and truncates. At density 1.5, 3.dp()
+ * gives 4, not 4.5.
+ */
+internal inline fun Number.dp(): Int {
+    return TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_DIP,
+        toFloat(),
+        Resources.getSystem().displayMetrics
+    ).toInt()
+}
 
 /**
  * Copies each transition setting of transitionParams onto the receiver, in this order.
