@@ -384,7 +384,7 @@ class FloatingInputBoxFragment : DelegateFragment(), MviView, KoinComponent {
 
         // A single character is inserted only when character settings are enabled.
         // displayCharacters below is applied either way.
-        if (RemixConfigSettings::class.obtainConfig().characterSettings.enabled) {
+        if (RemixConfigSettings::class.obtainConfig().characterSettings.characterEnable) {
             characterItem?.let {
                 floatingViewModel.sendEvent(
                     FloatingEvent.InsertCharacter(it)

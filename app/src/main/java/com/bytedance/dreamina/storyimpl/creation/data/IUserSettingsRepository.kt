@@ -23,4 +23,8 @@ interface IUserSettingsRepository {
      * Nullable result. forceRefresh and callerName come from the caller.
      */
     suspend fun fetchUserSettings(forceRefresh: Boolean, callerName: String): UserSettings?
+    /**
+     * Records the "user_privacy_agreement" as accepted, the entry the creation screen reads back.
+     */
+    suspend fun signPrivacyAgreement()
 }

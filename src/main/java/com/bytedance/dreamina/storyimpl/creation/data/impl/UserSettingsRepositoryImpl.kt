@@ -298,5 +298,7 @@ class UserSettingsRepositoryImpl constructor(
         return fetchUserSettings()
     }
 
+    override suspend fun signPrivacyAgreement() = confirmAgreement("user_privacy_agreement")
+
     companion object
 }
