@@ -123,6 +123,16 @@ class LynxLinkSetting internal constructor(private val enabled: () -> Boolean) {
     fun isEnabled(): Boolean = enabled()
 }
 
+/** How web routes treat hosts outside the allow list. */
+class RouteSettings internal constructor(private val allowAnyHost: () -> Boolean) {
+    fun isAllowAnyHost(): Boolean = allowAnyHost()
+}
+
+/** How a host is matched against the allow list: exactly, or loosely (subdomains too). */
+class HostMatchSettings internal constructor(private val looseMatch: () -> Boolean) {
+    fun isLooseMatch(): Boolean = looseMatch()
+}
+
 /** The server environment the app talks to. */
 class EnvSetting internal constructor(private val host: IHostEnv) {
     /** Whether requests go to the test (BOE) environment: a BOE host is set in the develop setting. */

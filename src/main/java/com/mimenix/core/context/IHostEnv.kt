@@ -90,6 +90,12 @@ interface IHostEnv {
 
     fun envSetting(): EnvSetting = EnvSetting(this)
 
+    /** Whether web routes may open any http(s) host outside the deep-link allow list; the host allows none. */
+    fun routeSettings(): RouteSettings = RouteSettings { false }
+
+    /** Whether allow-list hosts also match their subdomains; the host matches them exactly. */
+    fun hostMatchSettings(): HostMatchSettings = HostMatchSettings { false }
+
     val host: HostServices
         get() = HostServices(this)
 }

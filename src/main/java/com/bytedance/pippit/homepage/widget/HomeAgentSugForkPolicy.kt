@@ -15,14 +15,13 @@ fun HomeSubmitPayload.hasAssistantToken(): Boolean {
 }
 
 /**
- * Forking needs NestAgent, sug enabled, policy allowing both sug and fork, and a non-blank
- * selected sug ID.
+ * Forking needs NestAgent, a selected preset sug whose assets still match what is submitted, and
+ * a non-blank selected sug ID.
  */
 fun HomeSubmitPayload.shouldForkSug(): Boolean {
     return taskType == PromptSugTaskType.NestAgent
-        && isSugEnabled
-        && sugPolicy.allowsSug
-        && sugPolicy.allowsFork
+        && presetSugContext.isPresetSugSelected
+        && presetSugContext.isSnapshotMatched
         && !selectedAgentSug?.sugID.isNullOrBlank()
         && !hasPlanModeOrAssistantToken()
 }

@@ -231,12 +231,8 @@ internal object HomeInputBoxDraftStore {
         }
 
         val current = draft
-        // A non-blank audio prompt takes precedence over typed text while audio mode is enabled.
-        val prompt = if (uiState.audioV2State.enabled && uiState.audioV2State.prompt.isNotBlank()) {
-            uiState.audioV2State.prompt
-        } else {
-            uiState.inputText.text
-        }
+        // The input box keeps an audio prompt in its typed text too, so the text is the prompt.
+        val prompt = uiState.inputText.text
         val attachments = uiState.attachments
         // Preset and prepend parts are dropped once both prompt and attachments are empty.
         // loadFromConfig and updatePrompt apply the same rule.
@@ -310,7 +306,7 @@ internal object HomeInputBoxDraftStore {
      */
     fun setReplicateResult(link: String, result: ReplicateParseResult) {
         draftState.update { current ->
-            val normalizedPrompt = normalizePrompt(current.prompt)
+            val normalizedPrompt = appendVideoRemixPrompt(current.prompt)
             
             val filteredAttachments = current.attachments.filterNot {
                 it.sourceType == "replicate"

@@ -1,5 +1,57 @@
 package com.bytedance.pippit.homepage.widget
 
+import android.widget.Toast
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.lifecycleScope
+import com.bytedance.pippit.homepage.di.HomePageModule
+import com.bytedance.pippit.homepage.di.buildKoinModule
+import com.bytedance.pippit.inputbox.config.InputBoxSceneConfigs
+import com.bytedance.pippit.inputbox.config.PromptSugTaskType
+import com.bytedance.pippit.inputbox.di.InputBoxModule
+import com.bytedance.pippit.inputbox.di.inputBoxModule
+import com.bytedance.pippit.inputbox.model.AgentExecutionMode
+import com.bytedance.pippit.inputbox.model.AgentModePresentation
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+
+/**
+ * Sends a direct-send config at once, without showing the input box: the payload built from the
+ * config goes to the submit coordinator in the host's lifecycle scope.
+ */
+object HomeInputDirectSendLauncher {
+    /**
+     * Returns false when the config is no direct send (its input mode is not "direct_send") or has
+     * nothing to send, so the caller shows the input box instead. finishHost closes the host
+     * activity once the submit has settled, whatever its outcome.
+     */
+    fun launch(activity: ComponentActivity, config: HomeInputBoxConfig, finishHost: Boolean = false): Boolean {
+        if (config.inputMode != "direct_send") return false
+        if (config.initialPrompt.isNullOrBlank() && config.initialAttachments.isEmpty()) return false
+        loadKoinModules(listOf(InputBoxModule.inputBoxModule, HomePageModule.buildKoinModule()))
+        val taskType = PromptSugTaskType.fromRaw(config.taskType)
+        val presentation = InputBoxSceneConfigs.getConfigForTask(taskType.value).agentModePresentation
+        // The launch settings' agent mode applies only while the scene shows agent modes.
+        val selectedAgentMode = config.initialSettings?.agentMode
+            ?.takeIf { presentation.isActive }
+            ?.let(AgentExecutionMode::fromValue)
+            ?: AgentExecutionMode.NORMAL
+        val coordinator = HomeInputSubmitCoordinator(GlobalContext.get().get())
+        HomeInputGenerateSubmitExecutor.submit(
+            HomeInputGenerateSubmitExecutor.Request(
+                payload = config.toDirectSendPayload(taskType, presentation, selectedAgentMode),
+                contextProvider = { activity.takeUnless { it.isFinishing || it.isDestroyed } },
+                lifecycleScope = activity.lifecycleScope,
+                submit = { context, payload -> coordinator.submit(context, payload) },
+                setSubmitting = { isSubmitting -> if (!isSubmitting && finishHost) activity.finish() },
+                onSuccess = { },
+                onFailed = { message -> if (message.isNotBlank()) Toast.makeText(activity, message, Toast.LENGTH_SHORT).show() },
+                onBlockedBySecurity = { result -> Toast.makeText(activity, result.message, Toast.LENGTH_SHORT).show() },
+            ),
+        )
+        return true
+    }
+}
+
 /**
  * The payload is always flagged fromDirectSendBox, with no target page or feed extra.
  */
@@ -22,9 +74,10 @@ internal fun HomeInputBoxConfig.toDirectSendPayload(
         reportParams = reportParams,
         promptProvider = { prompt },
         attachmentsProvider = { initialAttachments },
-        durationProvider = { initialSettings?.duration },
-        dimensionProvider = { null },
-        replicateProvider = { initialReplicateParseResult },
+        durationValueProvider = { initialSettings?.duration },
+        promptSugIdProvider = { null },
+        replicateParseResultProvider = { initialReplicateParseResult },
+        isMarketingAgentEntry = requiresMarketingFlow(),
     )
     // Entries whose value is null are dropped, so extraReportParams carries only non-null values.
     val extraReportParams = reportParams.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
@@ -32,23 +85,23 @@ internal fun HomeInputBoxConfig.toDirectSendPayload(
         text = prompt,
         attachments = attachments,
         replicateParseResult = replicateParseResult,
-        requestedTaskType = taskType,
-        targetPageId = null,
-        feedExtra = null,
-        fromDirectSendBox = true,
+        taskType = taskType,
+        promptSugId = null,
+        promptSugRatio = null,
+        isDirectSend = true,
         generationMode = mode,
-        isSmartAutoModelEnabled = smartAutoModelEnabled,
-        agentExecutionMode = selectedAgentMode,
+        isSmartAutoEnabled = smartAutoModelEnabled,
+        selectedAgentMode = selectedAgentMode,
         agentModePresentation = agentModePresentation,
-        creationPageReportContext = creationPageReportContext,
-        extraReportParams = extraReportParams,
+        agentModeReportContext = creationPageReportContext,
+        entryReportParams = extraReportParams,
         inspirationMaterialTransferPolicy = inspirationMaterialTransferPolicy,
         presetMessageParts = presetMessageParts,
         prependMessageParts = prependMessageParts,
         presetMessagePartSource = presetMessagePartSource,
         generalAgentSettings = generalAgentSettings,
-        generalAgentSettingsReportParams = generalAgentSettingsSeed.reportParams,
+        retainedGeneralAgentSettingsExtra = generalAgentSettingsSeed.extra,
         turboVideoSubmitOverrides = turboVideoSubmitOverrides,
-        requiresMarketingFlow = requiresMarketingFlow,
+        isMarketingAgentScene = requiresMarketingFlow(),
     )
 }

@@ -116,8 +116,8 @@ internal class HomeInputSecurityPreCheckRunner(
         val result = securityPreCheckService.preCheck(
             MaterialAsyncSecurityPreCheckInput(
                 attachments = attachmentsToSend,
-                fallbackImageAuditKey = payload.modelOption?.fallbackImageAuditKey,
-                fallbackVideoAuditKey = payload.modelOption?.fallbackVideoAuditKey,
+                fallbackImageAuditKey = payload.modelOption?.imageAuditKey,
+                fallbackVideoAuditKey = payload.modelOption?.videoAuditKey,
                 agentName = HomeInputAgentConfig.getPippitAgentId(payload.taskType)
             )
         )
@@ -166,8 +166,7 @@ internal class HomeInputSecurityPreCheckRunner(
         }
 
         val modelOption = payload.modelOption ?: return HomeInputSecurityPreCheckResult.Passed
-        val scene = modelOption.securityCheckScene
-            ?: return HomeInputSecurityPreCheckResult.Passed
+        val scene = modelOption.videoTextAuditKey
         if (scene.isBlank()) {
             return HomeInputSecurityPreCheckResult.Passed
         }
@@ -182,14 +181,14 @@ internal class HomeInputSecurityPreCheckRunner(
                 .asSequence()
                 .filter { it.type == "image" }
                 .mapNotNull { resolveAttachmentSource(it) }
-                .map { uri -> Image(videoCreateType = 4, uri = uri) }
+                .map { uri -> Image(resourceType = 4, resource = uri) }
                 .toList()
                 .takeIf { it.isNotEmpty() },
             videoList = payloadAttachments
                 .asSequence()
                 .filter { it.type == "video" }
                 .mapNotNull { resolveAttachmentSource(it) }
-                .map { uri -> Video(videoCreateType = 4, uri = uri) }
+                .map { uri -> Video(resourceType = 4, resource = uri) }
                 .toList()
                 .takeIf { it.isNotEmpty() },
             agentName = HomeInputAgentConfig.getPippitAgentId(payload.taskType)
@@ -197,7 +196,7 @@ internal class HomeInputSecurityPreCheckRunner(
 
         // A thrown exception or a null result passes the prompt. Only the exception is logged.
         val response = runCatching {
-            request(SecurityService.getCheckContract(), request).getOrNull()
+            SecurityService.checkContract.request(request).getOrNull()
         }.onFailure {
             BLog.logThrowableWithMessage(TAG, "securityCheck failed", it)
         }.getOrNull() ?: return HomeInputSecurityPreCheckResult.Passed
@@ -213,10 +212,10 @@ internal class HomeInputSecurityPreCheckRunner(
             // to the resolver's fallbacks.
             val hitDetail = response.data?.textHitDetailList?.getOrNull(blockedIndex)
             val message = SecurityReasonDisplayResolver.resolve(
-                hitDetail = hitDetail,
-                fallbackMessage = response.errmsg,
-                defaultMessage = "\u5f53\u524d\u5185\u5bb9\u6682\u4e0d\u652f\u6301\u751f\u6210\uff0c\u8bf7\u8c03\u6574\u540e\u91cd\u8bd5"
-            ).message
+                rawException = hitDetail,
+                fallbackDisplayMessage = response.errmsg,
+                fallbackShortMessage = "\u5f53\u524d\u5185\u5bb9\u6682\u4e0d\u652f\u6301\u751f\u6210\uff0c\u8bf7\u8c03\u6574\u540e\u91cd\u8bd5"
+            ).displayReason
             return HomeInputSecurityPreCheckResult.Blocked(
                 message = message
                     ?: "\u5f53\u524d\u5185\u5bb9\u6682\u4e0d\u652f\u6301\u751f\u6210\uff0c\u8bf7\u8c03\u6574\u540e\u91cd\u8bd5",

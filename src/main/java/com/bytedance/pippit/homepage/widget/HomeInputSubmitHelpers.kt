@@ -27,8 +27,8 @@ internal fun buildExtendSupportJson(payload: HomeSubmitPayload): JSONObject = JS
         PromptSugTaskType.UnifiedAgent -> payload.agentModelOption ?: payload.modelOption
         else -> payload.modelOption
     }
-    put("isSupportExtendResult", modelOption?.isSupportExtendResult == true)
-    put("isSupportResultAsReference", modelOption?.isSupportResultAsReference == true)
+    put("isSupportExtendResult", modelOption?.videoIsSupportExtendResult == true)
+    put("isSupportResultAsReference", modelOption?.videoIsSupportResultAsReference == true)
 }
 
 internal fun buildInspirationJson(params: Map<String, String>): String {

@@ -130,6 +130,8 @@ data class HomeSubmitPayload(
     val originalPrompt: String get() = originalPromptBeforeRewrite
     val replicate: ReplicateParseResult? get() = replicateParseResult
     val modelOption: ModelOption? get() = selectedModel
+    /** The model an agent task generates with: the video model it selected. */
+    val agentModelOption: ModelOption? get() = selectedVideoModel
     val imageModel: ModelOption? get() = selectedImageModel
     val videoModel: ModelOption? get() = selectedVideoModel
     val imageModelOption: ModelOption? get() = selectedImageModel

@@ -107,9 +107,9 @@ object HomeUnifiedAgentConversationFlowOpener {
         reportParams: Map<String, String>,
         fromPreset: Boolean,
         previewSavePublishEnabled: Boolean =
-            PippitPreviewSavePublishAbSettings.isPreviewSavePublishEnabled(),
+            PippitPreviewSavePublishAbSettings.isSaveAndPublish(),
         publishSuccessShareGuideEnabled: Boolean =
-            PippitPreviewSavePublishAbSettings.isPublishSuccessShareGuideEnabled(),
+            PippitPreviewSavePublishAbSettings.isShareGuide(),
     ): Map<String, String> {
         val redirect = changeQuickRedirect
         if (redirect != null) {
@@ -392,26 +392,24 @@ object HomeUnifiedAgentConversationFlowOpener {
             threadId = threadId,
             pageMode = UnifiedAgentPageMode.RESUME_THREAD,
             reportParams = baseParams,
-            lynxConfig = UnifiedAgentLynxConfig(
-                url = "pippit://main/lynx?dynamic=3&theme=light&bundle=template.js&loading_bgcolor=ffffff&nav_bar_color=ffffff&status_font_dark=1&title_color=000000ff&channel=pippit_embed_unified_agent&hide_nav_bar=1&hide_loading=1&immersive_mode=1&silent_load=1&enter_mode=from_right_to_left&exit_mode=from_left_to_right&with_asset=1&support_gesture_exit=0",
-                channel = "unified_agent_message_flow",
-                params = baseParams.toMutableMap().apply {
+            lynx = UnifiedAgentLynxConfig(
+                schema = "pippit://main/lynx?dynamic=3&theme=light&bundle=template.js&loading_bgcolor=ffffff&nav_bar_color=ffffff&status_font_dark=1&title_color=000000ff&channel=pippit_embed_unified_agent&hide_nav_bar=1&hide_loading=1&immersive_mode=1&silent_load=1&enter_mode=from_right_to_left&exit_mode=from_left_to_right&with_asset=1&support_gesture_exit=0",
+                pageKey = "unified_agent_message_flow",
+                queryItems = baseParams.toMutableMap().apply {
                     put("threadId", threadId)
                     // This replaces any "source" supplied through reportParams.
                     put("source", "home_input_box")
                 },
-                payload = buildResumeThreadPayload(
+                extraData = buildResumeThreadPayload(
                     threadId = threadId,
                     runId = runId,
                     fromPreset = fromPreset,
                     payload = payload
                 ),
             ),
-            nativeUIConfig = UnifiedAgentNativeUIConfig(
-                showNavigationBar = true,
-                allowClose = true,
-                autoCloseOnAgentComplete = true,
-                navigationTitle = "综合 Agent",
+            nativeUI = UnifiedAgentNativeUIConfig(
+                showHeader = true,
+                title = "综合 Agent",
             ),
             featureFlags = buildMap {
                 put("nativeShellEnabled", "1")
@@ -484,8 +482,8 @@ object HomeUnifiedAgentConversationFlowOpener {
                 val result = UnifiedAgentRouter.openWithStartPoint(
                     context = context,
                     config = config,
-                    startPointMs = startPointMs,
-                    startPointSource = "home_submit_start"
+                    startPoint = startPointMs,
+                    openStartPoint = "home_submit_start"
                 )
                 // A non-success status throws here, so it goes through the same
                 // release-and-rethrow path as a router exception.

@@ -53,18 +53,18 @@ class DefaultHomepageCommercialTopBarProvider(
         } catch (throwable: CancellationException) {
             throw throwable
         } catch (throwable: Exception) {
-            logCommercialTopBarError("load homepage commercial owner snapshot failed", throwable)
+            logError("load homepage commercial owner snapshot failed", throwable)
             null
         }
         return if (snapshot != null) {
             val state = HomepageCommercialTopBarState(
-                title = appName,
+                title = HomepageAppName,
                 creditText = snapshot.resolveCreditText(fallbackState),
                 loginStatus = snapshot.loginStatus,
                 isLogin = snapshot.isLogin,
                 vipButtonText = snapshot.vipText ?: if (snapshot.isVip) "" else getString(R.string.Pippit_Core_Appstore_Vip_Create),
                 vipButtonSchemaUrl = snapshot.vipSchemaUrl,
-                showLoginCallout = true,
+                showCreditChip = true,
                 showAvatarSlot = snapshot.isLogin,
                 avatarUrl = resolveAvatarUrl(snapshot.isLogin, snapshot.avatarUrl),
                 showPhoneBindRedDot = snapshot.showPhoneBindRedDot,

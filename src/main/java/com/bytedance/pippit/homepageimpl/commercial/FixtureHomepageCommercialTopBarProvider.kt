@@ -13,8 +13,8 @@ class FixtureHomepageCommercialTopBarProvider : HomepageCommercialTopBarProvider
     override suspend fun fetchState(): HomepageCommercialTopBarState {
         val businessApi = SPIService.get<BusinessApi>()
         return HomepageCommercialTopBarState(
-            title = appName,
-            creditText = creditsLabel,
+            title = HomepageAppName,
+            creditText = HomepageCreditsLabel,
             loginStatus = HomepageLegacyLoginStatus.UNKNOWN,
             isLogin = false,
             vipButtonText = if (businessApi?.hasBenefit("home_input_box") == true) {
@@ -22,7 +22,7 @@ class FixtureHomepageCommercialTopBarProvider : HomepageCommercialTopBarProvider
             } else {
                 getString(R.string.Pippit_Core_Appstore_Vip_Create)
             }.orEmpty(),
-            loginButtonText = loginPrompt,
+            loginButtonText = HomepageLoginPrompt,
         )
     }
 }

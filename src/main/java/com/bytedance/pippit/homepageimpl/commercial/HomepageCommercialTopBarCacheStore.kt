@@ -2,7 +2,7 @@ package com.bytedance.pippit.homepageimpl.commercial
 
 import com.bytedance.pippit.homepageimpl.mvi.HomepageCommercialTopBarState
 
-internal interface HomepageCommercialTopBarCacheStore {
+interface HomepageCommercialTopBarCacheStore {
     /**
      * Returns null when nothing usable is stored.
      */

@@ -423,7 +423,7 @@ class HomepageViewModel internal constructor(
     if (currentLogin) {
       sendEvent(HomepageEvent.OpenAvatarEntrance)
     } else {
-      legacyEngagementInteractor.onLoginGuideRequested()
+      legacyEngagementInteractor.refreshEngagement()
       sendEvent(HomepageEvent.OpenLoginGuide())
     }
   }
@@ -438,7 +438,7 @@ class HomepageViewModel internal constructor(
     if (currentLogin) {
       handleInlineSpeechAsrAfterLogin()
     } else {
-      legacyEngagementInteractor.onLoginGuideRequested()
+      legacyEngagementInteractor.refreshEngagement()
       sendEvent(HomepageEvent.OpenLoginGuide(HomepageLoginResumeAction.INLINE_SPEECH_ASR))
     }
   }

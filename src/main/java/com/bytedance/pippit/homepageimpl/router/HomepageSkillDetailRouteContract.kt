@@ -41,15 +41,15 @@ internal object HomepageSkillDetailRouteContract {
       actionId = "open_input_panel",
       actionType = HomepageActionType.OPEN_INPUT_PANEL,
       routeParams = HomepageRouteParams(
-        targetRouteId = "UNIFIED_AGENT",
-        targetScene = "integrated_agent",
+        taskType = "UNIFIED_AGENT",
+        sceneId = "integrated_agent",
         rawParams = mapOf("skill_id" to normalizedSkillId),
       ),
       initialState = HomepageInitialState(
-        targetRouteId = "UNIFIED_AGENT",
-        targetScene = "integrated_agent",
+        taskType = "UNIFIED_AGENT",
+        sceneId = "integrated_agent",
         inputMode = HomepageInputMode.INPUT_BOX,
-        sourceContext = mapOf("skillId" to normalizedSkillId),
+        settings = mapOf("skillId" to normalizedSkillId),
       ),
     )
   }

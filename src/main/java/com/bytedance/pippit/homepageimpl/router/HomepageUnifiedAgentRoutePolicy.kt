@@ -29,7 +29,7 @@ internal object HomepageUnifiedAgentRoutePolicy {
   )
 
   /**
-   * The "title" entry is dropped from sourceContext, and the model policy entries are added on top
+   * The "title" entry is dropped from settings, and the model policy entries are added on top
    * of it. Empty tracking params fall back to the action's own.
    */
   fun toUnifiedAgentAction(
@@ -46,29 +46,26 @@ internal object HomepageUnifiedAgentRoutePolicy {
       actionId = normalizedAction.actionId,
       actionType = HomepageActionType.OPEN_INPUT_PANEL,
       routeParams = normalizedAction.routeParams.copy(
-        targetRouteId = "UNIFIED_AGENT",
-        targetScene = "integrated_agent",
+        taskType = "UNIFIED_AGENT",
+        sceneId = "integrated_agent",
       ),
       initialState = initialState.copy(
-        targetRouteId = "UNIFIED_AGENT",
-        targetScene = "integrated_agent",
-        null,
-        null,
-        null,
-        initialState.component6(),
-        null,
-        briefDefaults = emptyList(),
-        availableToolIds = emptyList(),
+        taskType = "UNIFIED_AGENT",
+        sceneId = "integrated_agent",
+        prompt = null,
+        modelId = null,
+        videoParseLink = null,
+        videoImitation = initialState.component6(),
+        generateId = null,
         materials = emptyList(),
-        null,
         inputMode = HomepageInputMode.INPUT_BOX,
-        sourceContext = initialState.sourceContext - "title" + buildModelPolicyParams(toolId, originalSceneId),
+        settings = initialState.settings - "title" + buildModelPolicyParams(toolId, originalSceneId),
         trackingParams = initialState.trackingParams.ifEmpty { normalizedAction.trackingParams },
       ),
-      null,
-      null,
-      null,
-      null,
+      lynxChannel = null,
+      url = null,
+      tabKey = null,
+      generateId = null,
     )
   }
 

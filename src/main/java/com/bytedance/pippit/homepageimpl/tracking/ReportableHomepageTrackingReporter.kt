@@ -35,21 +35,19 @@ public class ReportableHomepageTrackingReporter : HomepageTrackingReporter {
     private companion object {
         // 首页输入框进入创作页时使用的基础上下文。
         val creationContext = InputBoxReportContext(
-            creationType = "creation",
-            displayMode = "creation",
-            broadCreationSource = "integrated_agent",
-            pageSource = "input_frame",
+            currentPage = "creation",
+            editType = "integrated_agent",
+            enterFrom = "input_frame",
             tabName = "creation",
-            rationType = "default",
+            pageType = "default",
         )
 
         // 首页工具进入创作页时使用的基础上下文，上报时再补 editType 和来源。
         val toolCreationContext = InputBoxReportContext(
-            creationType = "creation",
-            displayMode = "creation",
-            broadCreationSource = "",
+            currentPage = "creation",
+            editType = "",
             tabName = "creation",
-            rationType = "default",
+            pageType = "default",
         )
     }
 
@@ -267,11 +265,11 @@ public class ReportableHomepageTrackingReporter : HomepageTrackingReporter {
             // the call's pageSource.
             InputBoxReportHelper.reportCreationPage(
                 context = toolCreationContext.copy(
-                    broadCreationSource = editType,
-                    pageSource = entranceFrom,
+                    editType = editType,
+                    enterFrom = entranceFrom,
                 ),
                 action = action,
-                payload = InputBoxCreationPagePayload(switchName = entranceFrom),
+                payload = InputBoxCreationPagePayload(entranceFrom = entranceFrom),
             )
         }
     }

@@ -11,7 +11,7 @@ import com.bytedance.dreamina.ui.toast.core.withEnabled
 import com.bytedance.dreamina.ui.toast.core.withFallbackUrl
 import com.bytedance.dreamina.ui.toast.core.withHeight
 import com.bytedance.dreamina.ui.toast.core.withLaunchMode
-import com.bytedance.dreamina.ui.toast.core.withText
+import com.bytedance.dreamina.ui.toast.core.setText
 import com.bytedance.dreamina.ui.toast.core.withTextRes
 import com.bytedance.dreamina.ui.toast.core.withUrl
 import com.bytedance.pippit.homepageimpl.R
@@ -40,11 +40,11 @@ internal class HomepageDarkHistoryTaskNotificationPresenter {
         // Same notification still on screen: refresh its content in place rather than recreating
         // it.
         if (shownNotificationId == uiState.notificationId && existingDialog?.isShowing == true) {
-            existingDialog.update {
-                withUrl(uiState.coverUrl)
-                withFallbackUrl(uiState.imageData)
-                withEnabled(uiState.showFailedCover)
-                withText(uiState.text)
+            existingDialog.configure { builder ->
+                builder.withUrl(uiState.coverUrl)
+                builder.withFallbackUrl(uiState.imageData)
+                builder.withEnabled(uiState.showFailedCover)
+                builder.setText(uiState.text)
             }
             return
         }
@@ -56,8 +56,8 @@ internal class HomepageDarkHistoryTaskNotificationPresenter {
                 .withUrl(uiState.coverUrl)
                 .withFallbackUrl(uiState.imageData)
                 .withEnabled(uiState.showFailedCover)
-                .withText(uiState.text)
-                .setMaxLines2(2)
+                .also { it.setText(uiState.text) }
+                .setMaxLines(2)
                 .withDurationMillis(5_000)
                 .withTextRes(R.string.homepage_history_task_notification_action)
                 .withCloseCondition {

@@ -158,7 +158,7 @@ object HomepageInteractionNotificationController {
         if (currentState.notificationId != notificationId) return
         // A throwing openScheme counts as not handled, so the card stays visible.
         val opened = runCatching {
-            activity.openScheme(currentRequest.jumpUrl.normalizeEnterFrom())
+            activity.openScheme(normalizeHomepageInteractionNotificationToastEnterFrom(currentRequest.jumpUrl))
         }.getOrDefault(false)
         BLog.info(
             TAG,

@@ -16,16 +16,16 @@ internal fun resolveStartupModelButtonState(
     repository: ModelRepository = ModelRepository(),
     mode: GenerationMode? = null
 ): HomepageStartupModelButtonState {
-    val sceneKey = state.taskType.toSceneKey()
+    val sceneKey = state.taskType.orEmpty().toSceneKey()
     // An explicit mode argument wins over the mode stored for this scene.
     val selectedMode = mode ?: GenerationMode.fromWireValue(
         InputBoxModelSelectionStore.getSelectedGenerationMode(sceneKey)
     )
     val selectedModeValue = HomeCatalogScene.toWireValue(selectedMode)
     val catalogScene = HomeCatalogScene.sceneForMode(selectedMode)
-    val modeConfig = repository.getUnifiedModelConfig(selectedMode)
+    val modeConfig = repository.getUnifiedModelConfig(catalogScene)
     // Null when the scene has no models. The count then falls back to 1.
-    val sceneConfig = if (repository.hasAnyModels(sceneKey)) repository.resolveUnifiedModelConfig(sceneKey) else null
+    val sceneConfig = if (repository.hasAnyModels(sceneKey)) repository.getUnifiedModelConfig(sceneKey) else null
     val sceneDefaultModel = sceneConfig?.smartAutoModel
     val stickyImageModel = InputBoxModelSelectionStore.getSmartAutoEnabled(sceneKey, selectedModeValue) == true
     val selectedImageModel = findModelOption(
@@ -150,7 +150,7 @@ internal fun resolveStartupModelButtonState(
             resolveModelName(displayModel)
         },
         iconUrl = null,
-        placeholder = displayModel.hint.takeIf(String::isNotBlank),
+        placeholder = displayModel.placeholder.takeIf(String::isNotBlank),
         modelCount = existingModelCount
     )
 }
@@ -175,7 +175,7 @@ private fun findModelOption(
  */
 private fun resolveModelName(option: ModelOption): String {
     return option.displayName.takeIf(String::isNotBlank)
-        ?: option.fallbackName.takeIf(String::isNotBlank)
+        ?: option.shortName.takeIf(String::isNotBlank)
         ?: "智能匹配"
 }
 

@@ -167,12 +167,13 @@ internal class DefaultHomepageInputPanelLauncher(
                     }
                 }
 
-                HomeInputBoxConfig.force(finalConfig.initialAction, finalConfig.initialSettings) -> {
+                // A replicate launch opens the replicate panel over the current page.
+                finalConfig.initialAction == "replicate" || finalConfig.initialOpenPanel == "replicate" -> {
                     HomeInputSecondaryPanelLauncher.open(activity, finalConfig)
                 }
 
                 else -> {
-                    HomeInputBoxActivity.open(activity, finalConfig)
+                    HomeInputBoxActivity.launch(activity, finalConfig)
                 }
             }
             BLog.info(
