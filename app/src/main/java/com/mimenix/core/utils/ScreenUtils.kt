@@ -101,6 +101,8 @@ object ScreenUtils {
 
     fun getScreenWidth(context: Context?): Int = screenWidth(context)
 
+    fun getNavigationBarHeight(context: Context?): Int = navigationBarHeight(context)
+
     fun navigationBarHeight(context: Context?): Int {
         if (context == null) {
             return 0

@@ -19,6 +19,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
@@ -238,7 +240,6 @@ fun HalfAtPanelJsbRoleRow(
             // circular edge.
             FrescoDraweeViewImage(
                     imageUrl            = avatarUrl,
-                resizeWidth         = SizeUtil.dp2px(32f),
                 modifier            = Modifier
                     .size(64.dp)
                     .clip(CircleShape)
@@ -378,3 +379,46 @@ fun HalfAtPanelJsbContent(
  */
 private val unpressedTint  = Color(0xFF1C2B2B).copy(alpha = 0.05f)
 private val pressedTint    = Color(0xFF1C2B2B).copy(alpha = 0.08f)
+
+/**
+ * The JSB list: the user's own role, then the recommended roles, with a spinner while none has
+ * loaded yet. The pill shows on the user's role and on roles the user may modify.
+ */
+internal fun LazyListScope.halfAtPanelJsbContentList(
+    uiState: HalfAtPanelUiState,
+    onMyRoleClick: (MyRoleState.HasRole) -> Unit,
+    onRecommendedRoleClick: (RecommendedRoleItem) -> Unit,
+    onModifyRoleClick: (EditableRoleInfo) -> Unit,
+) {
+    val myRoleState = uiState.myRoleState
+    if (myRoleState is MyRoleState.HasRole) {
+        item(key = "my_role") {
+            HalfAtPanelJsbRoleRow(
+                title = myRoleState.roleName,
+                avatarUrl = myRoleState.avatarUrl,
+                isSelected = true,
+                onClick = { onMyRoleClick(myRoleState) },
+                onModifyClick = { onModifyRoleClick(myRoleState.roleInfo) },
+            )
+        }
+    }
+    val roles = uiState.recommendedRoles
+    items(roles, key = { role -> "recommended_role_${role.id}" }) { role ->
+        HalfAtPanelJsbRoleRow(
+            title = role.name,
+            avatarUrl = role.avatarUrl,
+            isSelected = role.canModify,
+            onClick = { onRecommendedRoleClick(role) },
+            onModifyClick = if (role.canModify) {
+                { onModifyRoleClick(role.roleInfo) }
+            } else {
+                null
+            },
+        )
+    }
+    if (uiState.isLoadingRecommendedRoles && roles.isEmpty()) {
+        item(key = "loading") {
+            HalfAtPanelJsbLoadingRow()
+        }
+    }
+}

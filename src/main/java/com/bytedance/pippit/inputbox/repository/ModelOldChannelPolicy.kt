@@ -117,7 +117,7 @@ internal fun replaceStoredModelKey(storedKey: InputBoxModelSelectionStore.Stored
     ReleaseSP.inputBoxSelectedResolution.set("")
     ReleaseSP.inputBoxSelectedLanguageCode.set("")
     ReleaseSP.inputBoxSelectedAccentCode.set("")
-    ReleaseSP.noCacheVideoPreferenceConfig.set("")
+    ReleaseSP.noCacheVideoPreferenceConfig.value = ""
 }
 
 /**

@@ -11,6 +11,6 @@ object VideoPreferenceDataFetchService {
         val req = GetInspirationSugsRequest(type)
         // Failure detail is dropped here, so a null result cannot tell callers why the request
         // failed.
-        return InspirationService.instance.sugWordsContract.request(req).getOrNull()
+        return InspirationService.instance.getSugWordsContract().request(req).getOrNull()
     }
 }

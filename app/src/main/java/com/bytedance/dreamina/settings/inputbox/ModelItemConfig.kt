@@ -206,4 +206,7 @@ data class ModelItemConfig(
     val sortOrder: Int = 0,
     @SerializedName(value = "configVersion", alternate = ["config_version"])
     val configVersion: Long = 0L,
+    // Set by the old-channel policy for a legacy member's folded model
+    @SerializedName("isOldChannelFold")
+    val isOldChannelFold: Boolean = false,
 ) : IConfig<ModelItemConfig>

@@ -55,7 +55,7 @@ internal fun showAddLimitToast(
     forbidMixedMedia: Boolean,
 ) {
     showToast(
-        message = buildAddLimitMessage(
+        content = buildAddLimitMessage(
             resource = resource,
             selectedMediaItems = selectedMediaItems,
             maxTotalCount = maxTotalCount,

@@ -141,7 +141,7 @@ fun HalfAlbumSelectionFooter(
                 }
                 // Local files have no id, so their path is the key. The same path picked twice
                 // would break the row.
-                items(pickedFiles, key = { it.path }) { file ->
+                items(pickedFiles, key = { it.localPath }) { file ->
                     HalfAlbumSelectedLocalFileThumbnail(file) {
                         onRemoveLocal(file)
                     }
@@ -305,7 +305,7 @@ fun MediaCell(
         // Document media have no image cover, so a type-based cover view replaces the image load.
         if (item.isDocumentMedia) {
             InputBoxAudioFileCoverView(
-                attachmentType = item.type.type,
+                type = item.type.type,
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(1f)

@@ -98,7 +98,7 @@ fun ShortDramaResolutionMenuItem(
     onClick: () -> Unit,
 ) {
     // The badge is resolved again only when the key, commerce info or presentation changes.
-    val badge = remember(model.modelKey, model.commerceInfo, presentation) { presentation.resolve(model) }
+    val badge = remember(model.modelKey, model, presentation) { presentation.resolveBadge(model) }
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
@@ -147,13 +147,13 @@ fun ShortDramaResolutionMenu(
     // Rebuilt only when the config changes, so each item's remembered badge keeps a stable key
     // across recompositions.
     val presentation = remember(commercialStrategyConfig) {
-        PPInputPanelCommerceBadgePresentation(config = commercialStrategyConfig)
+        PPInputPanelCommerceBadgePresentation(strategyConfig = commercialStrategyConfig)
     }
     // The shadow is applied before the clip so it is drawn outside the rounded shape; the wider
     // width is used when commerce badges are shown.
     Column(
         modifier = modifier
-            .width(menuWidth(commercialStrategyConfig.showCommerceBadge))
+            .width(menuWidth(commercialStrategyConfig.isGroupValid()))
             .shadow(12.dp, cornerShape, clip = false, ambientColor = shadowColor, spotColor = shadowColor)
             .clip(cornerShape)
             .background(backgroundColor, cornerShape)

@@ -169,13 +169,13 @@ class MaterialPipelineService(
             material = material
         )
         val validationContext = MaterialValidationContext(
-            capabilityType = config.capabilityType,
+            scene = config.scene,
             currentMaterials = currentAttachments
                 .filter { it.id != attachment.id }
                 .mapNotNull { itemMapper.toUploadMaterial(it, config.uploadCommonConfig, InputBoxTechReportHelper.uploadContextToMap(monitorContext)) }
         )
         val validateStageStartMs = System.currentTimeMillis()
-        val validationOutcome = validator.validateCapability(config, material, validationContext)
+        val validationOutcome = validator.validateSingle(config, material, validationContext)
         val validateCostMs = System.currentTimeMillis() - validateStageStartMs
         InputBoxTechReportHelper.reportUploadStage(
             stage = "validate_end",
@@ -275,7 +275,7 @@ class MaterialPipelineService(
                     material = material
                 )
                 val validationContext = MaterialValidationContext(
-                    capabilityType = config.capabilityType,
+                    scene = config.scene,
                     currentMaterials = working.mapNotNull { existing ->
                         itemMapper.toUploadMaterial(existing, config.uploadCommonConfig, InputBoxTechReportHelper.uploadContextToMap(monitorContext))
                     }
@@ -363,7 +363,7 @@ class MaterialPipelineService(
                 }
 
                 val validateStageStartMs = System.currentTimeMillis()
-                val validationOutcome = validator.validateCapability(config, material, validationContext)
+                val validationOutcome = validator.validateSingle(config, material, validationContext)
                 val validateCostMs = System.currentTimeMillis() - validateStageStartMs
                 InputBoxTechReportHelper.reportUploadStage(
                     stage = "validate_end",
