@@ -34,7 +34,7 @@ object PreviewEditedExportCoordinator {
     /**
      * SupervisorJob keeps one failed task from cancelling the scope or other tasks.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineName("PreviewEditedExport"))
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineName("PreviewEditedExport"))
     private val lock = Any()
     /**
      * Both maps are plain maps and are accessed only while holding lock.

@@ -721,7 +721,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
         return InspirationLynxCommunicationService.publishWithSaveTask(
             ModuleCommon.application,
-            ugcInspirationInfo.copy(originTit = producer.materialId),
+            ugcInspirationInfo.copy(specifiedResultId = producer.materialId),
             execution.saveTaskToken,
             publishTaskToken,
             "generate_item_preview",
@@ -1014,6 +1014,11 @@ class ProducerFragment : DelegateFragment(), MviView {
     override fun onResume() {
         super.onResume()
         BLog.debug("ProducerFragment", "onResume, producerPosition = $producerPosition")
+    }
+
+    /** The activity's shared-element transition runs again: the video layout takes the shared name back. */
+    fun onReturnTransitionStart() {
+        ViewCompat.setTransitionName(videoLayout, "producer_card")
     }
 
     @JvmField

@@ -46,6 +46,11 @@ class ProducerPagerAdapter(
         return fragments[index]
     }
 
+    /** The pager stands at its start position: the page there is built now, so the entry transition finds it. */
+    fun onPagerReady() {
+        currentFragment()
+    }
+
     fun setProducers(list: MutableList<Producer>) {
         producers = list.toMutableList()
         // Drops the cached fragments so that no position keeps a fragment built for the old list.

@@ -16,6 +16,7 @@ import com.bytedance.ralmedor.protocol.model.api.remixtools.kotlin.GetRemixBuild
 import com.bytedance.ralmedor.protocol.model.api.remixtools.kotlin.rpc.RemixToolsService
 import com.bytedance.ralmedor.ugapi.ext.parseJsonObject
 import com.bytedance.ralmedor.viewmodel.AgentImageInfo
+import com.bytedance.ralmedor.viewmodel.Producer
 import com.bytedance.dreamina.bean.network.request
 import com.bytedance.dreamina.report.pippit.ArtifactTrackingIdentityNormalizer
 import com.bytedance.dreamina.storyimpl.fragment.FloatingInputBoxFragment
@@ -106,6 +107,12 @@ class RemixEditDelegate(
             }
             else -> return false
         }
+    }
+
+    /** Opens the re-edit flow for this producer's inspiration; from names the entry that asked. */
+    fun openRemixEdit(producer: Producer, from: String) {
+        BLog.i(TAG, "openRemixEdit from: $from")
+        handleRemixReEdit(producer.ugcInspirationInfo)
     }
 
     private fun extractThreadId(ugcInspirationInfo: UgcInspirationInfo?): String {

@@ -26,6 +26,8 @@ class PreviewStatusReporter(
     @SerializedName("page_from") private val pageFrom: String = "",
     @SerializedName("network_type") private val networkType: String? = null,
     @SerializedName("timestamp") private val timestamp: Long = System.currentTimeMillis(),
+    @SerializedName("progress") private val progress: Int? = null,
+    @SerializedName("step") private val step: Int? = null,
 ) : Reportable("preview_status_tech_mobile") {
 
     override fun getVerifiers(): List<ReportVerifier> {
@@ -98,6 +100,8 @@ class PreviewStatusReporter(
         if (pageFrom != other.pageFrom) return false
         if (networkType != other.networkType) return false
         if (timestamp != other.timestamp) return false
+        if (progress != other.progress) return false
+        if (step != other.step) return false
 
         return true
     }
@@ -126,6 +130,8 @@ class PreviewStatusReporter(
         result = 31 * result + pageFrom.hashCode()
         result = 31 * result + (networkType?.hashCode() ?: 0)
         result = 31 * result + timestamp.hashCode()
+        result = 31 * result + (progress ?: 0)
+        result = 31 * result + (step ?: 0)
         return result
     }
 
@@ -152,7 +158,9 @@ class PreviewStatusReporter(
                 "editType=$editType, " +
                 "pageFrom=$pageFrom, " +
                 "networkType=$networkType, " +
-                "timestamp=$timestamp" +
+                "timestamp=$timestamp, " +
+                "progress=$progress, " +
+                "step=$step" +
                 ")"
     }
 

@@ -82,6 +82,20 @@ class PreviewStatusSessionStore(
         )
     }
 
+    /** Reports how far the load has come (progress in percent at the given step); the session stays open. */
+    fun reportProgress(key: String, progress: Int, step: Int) {
+        val session = synchronized(sessions) { sessions[key] } ?: return
+        report(
+            session = session,
+            status = "progress",
+            now = now(),
+            width = session.context.width,
+            height = session.context.height,
+            progress = progress,
+            step = step,
+        )
+    }
+
     fun cancel(key: String) {
         val session = removeSession(key) ?: return
         report(session, "cancel", now(), session.context.width, session.context.height)
@@ -113,6 +127,8 @@ class PreviewStatusSessionStore(
         failReason: String? = null,
         errorCode: Int? = null,
         renderDuration: Long? = null,
+        progress: Int? = null,
+        step: Int? = null,
     ) {
         // totalCost counts from start. For example, a session started at 1000 and reported at
         // 1600 gives 600.
@@ -132,6 +148,8 @@ class PreviewStatusSessionStore(
             editType = context.editType,
             pageFrom = context.pageFrom,
             networkType = NetworkUtils.networkType.value,
+            progress = progress,
+            step = step,
         ).report()
     }
 

@@ -31,6 +31,33 @@ object ProducerResizeUtils {
         BLog.d("ProducerResizeUtils", "adjustVideoContainerSize: screenWidth = $screenWidth, maxHeight = $maxHeight, containerSize = ${screenWidth}x${maxHeight}")
     }
 
+    /**
+     * The cover's form: the container keeps the cover's aspect inside the screen width and the
+     * height above the 84dp strip. Without a cover size it takes that whole area.
+     */
+    @JvmStatic
+    fun adjustVideoContainerSize(view: View, activity: Activity, coverWidth: Int, coverHeight: Int) {
+        val screenWidth = activity.window.decorView.width
+        val maxHeight = activity.window.decorView.height - SizeUtil.dpToPx(84f)
+        if (coverWidth <= 0 || coverHeight <= 0) {
+            view.setViewWidth(screenWidth)
+            view.setViewHeight(maxHeight)
+            return
+        }
+        val scale = minOf(screenWidth.toFloat() / coverWidth, maxHeight.toFloat() / coverHeight)
+        view.setViewWidth((coverWidth * scale).toInt())
+        view.setViewHeight((coverHeight * scale).toInt())
+    }
+
+    /**
+     * Called as the page closes. The adjustments above write straight into the views' layout
+     * params and keep no state here, so there is nothing to undo; the call is logged.
+     */
+    @JvmStatic
+    fun clearResize(activity: Activity) {
+        BLog.d("ProducerResizeUtils", "clearResize: ${activity.javaClass.simpleName}")
+    }
+
     @JvmStatic
     fun adjustTopMargin(view: View, activity: Activity, marginTop: Int, marginBottom: Int) {
         var top = marginTop

@@ -58,4 +58,10 @@ data class LoginResult(
    */
   val isSuccess: Boolean
     get() = status === LoginResultStatus.Success
+
+  /**
+   * The signed-in user's id from the backend result ("user_id"); empty when the result carries none.
+   */
+  val userId: String
+    get() = result?.optString("user_id").orEmpty()
 }

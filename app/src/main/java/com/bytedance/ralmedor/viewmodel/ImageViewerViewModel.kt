@@ -59,6 +59,12 @@ class ImageViewerViewModel : ViewModel() {
         mutableEvents.emit(ImageViewerEvent.TransitionCompleted)
     }
 
+    /** The closing transition: the content is hidden and the transition marked running. */
+    suspend fun transitionOut() {
+        setViewContentVisible(false)
+        startTransition()
+    }
+
     fun setViewContentVisible(visible: Boolean) {
         // Copies the nested uiState so the other flags and config are kept.
         mutableState.value = mutableState.value.copy(

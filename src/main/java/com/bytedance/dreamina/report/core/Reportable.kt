@@ -13,6 +13,15 @@ abstract class Reportable(@Transient @JvmField val event: String) : JSONConverte
 
     open fun getVerifiers(): List<ReportVerifier> = emptyList()
 
+    /** Why this event, built here, is reported elsewhere; it is left out of the report inspection. */
+    @Transient
+    var inspectionExemption: String? = null
+        private set
+
+    fun ignoreInspection(reason: String) {
+        inspectionExemption = reason
+    }
+
     open fun report() {
         report(null)
     }

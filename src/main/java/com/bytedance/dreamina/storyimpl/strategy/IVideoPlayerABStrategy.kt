@@ -3,6 +3,7 @@ package com.bytedance.dreamina.storyimpl.strategy
 import android.view.View
 import com.bytedance.dreamina.protocol.EffectVideo
 import com.bytedance.dreamina.protocol.VideoInfo
+import com.bytedance.dreamina.storyimpl.model.StoryPlayInfo
 import com.mimenix.libmedia.player.DreaminaPlayer
 import com.mimenix.libmedia.player.strategy.PlayerBmfConfig
 import com.mimenix.log.BLog
@@ -38,6 +39,33 @@ abstract class IVideoPlayerABStrategy : IPlayerStateInquirer {
 
         reportEvent("init", Pair("isLocal", "$isLocal"))
     }
+
+    /** The setup form some callers use: hands on to init. */
+    fun setup(
+        resId: String,
+        listener: DreaminaPlayer.PlayerListener,
+        position: Int,
+        view: View?,
+        effectVideo: EffectVideo?,
+        info: VideoInfo?,
+        isLocal: Boolean,
+        config: PlayerBmfConfig?
+    ) = init(resId, listener, position, view, effectVideo, info, isLocal, config)
+
+    /** Call and property forms some callers use for the inquirer's getters. */
+    fun currentPosition(): Long = getCurrentPosition()
+
+    fun playInfo(): StoryPlayInfo? = getPlayInfo()
+
+    val currentPosition: Long
+        @JvmName("currentPositionValue") get() = getCurrentPosition()
+
+    val playInfo: StoryPlayInfo?
+        @JvmName("playInfoValue") get() = getPlayInfo()
+
+    /** Whether playback has started and runs now. */
+    val isStarted: Boolean
+        get() = isPlaying()
 
     open fun prepare(effectVideo: EffectVideo?, videoUrl: String, isLocal: Boolean) {
         reportEvent("prepare", Pair("videoUrl", videoUrl), Pair("isLocal", "$isLocal"))

@@ -25,6 +25,9 @@ object DreaminaLauncher {
     val allTasksComplete = MutableLiveData<Boolean>()
     val allTasksCompleteLiveData: LiveData<Boolean> = allTasksComplete
 
+    /** The login page's animation plays once the launch tasks are done. */
+    val loginAnimationEnabled: LiveData<Boolean> = allTasksComplete
+
     /** 首屏VM，协程 */
     private val firstScreenGate = MutableLiveData<Boolean>()
 

@@ -1,5 +1,6 @@
 package com.bytedance.ralmedor.inspiration.explore
 
+import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.GetPublishedInspirationDetailRequest
 import androidx.lifecycle.viewModelScope
 import com.bytedance.android.broker.Broker
 import com.bytedance.ralmedor.inspiration.entity.InspirationDetailItem
@@ -239,8 +240,9 @@ class InspirationExplorePageViewModel(
     private fun selectPublished() {
         val item = currentState.publishedItem ?: return
         viewModelScope.launch {
-            val status = InspirationDataFetchService.dataClient()
-                .getInspirationAccountStatus(item.inspirationId, item.creatorId, item.allow)
+            val status = InspirationDataFetchService.getPublishedInspirationDetail(
+                GetPublishedInspirationDetailRequest(inspirationIDList = mutableListOf(item.inspirationId))
+            ).getOrNull()?.data?.inspirationList?.firstOrNull()
             // A failed status lookup passes null to the selection policy.
             handlePublishedSelection(item, status?.status)
         }

@@ -30,4 +30,6 @@ object InspirationVideoPlayerHolder {
     fun removePlayer(videoUrl: String) {
         playerCache.remove(videoUrl)
     }
+
+    fun remove(videoUrl: String) = removePlayer(videoUrl)
 }

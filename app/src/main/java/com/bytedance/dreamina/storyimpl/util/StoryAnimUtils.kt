@@ -181,6 +181,19 @@ object StoryAnimUtils {
         }
     }
 
+    /** The play icon's entry: it shrinks from fromSize to toSize while it fades in. */
+    fun createPlayAnimator(view: View, fromSize: Int, toSize: Int): Animator {
+        val startScale = if (toSize > 0) fromSize.toFloat() / toSize else 1f
+        return AnimatorSet().apply {
+            playTogether(
+                ObjectAnimator.ofFloat(view, "scaleX", startScale, 1f),
+                ObjectAnimator.ofFloat(view, "scaleY", startScale, 1f),
+                ObjectAnimator.ofFloat(view, "alpha", 0f, 1f),
+            )
+            duration = 240
+        }
+    }
+
     fun createSizeAnimator(videoContainer: View, sourceWH: Int, targetWH: Int): Animator {
         val res = videoContainer.resources
         return ValueAnimator.ofInt(sourceWH, targetWH).apply {

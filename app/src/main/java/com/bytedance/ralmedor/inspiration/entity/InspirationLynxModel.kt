@@ -104,4 +104,16 @@ data class InspirationLynxModel(
     val preloadItemIds: List<String> = emptyList(),
     val singleItem: Boolean = false,
     val inputType: String? = null,
+    /**
+     * The page's own settings; hasEndPage() says whether the last item leads to an end page.
+     */
+    val pageConfig: InspirationPageConfig = InspirationPageConfig(),
+    /**
+     * 3 opens the detail with an end page after the last item.
+     */
+    val entranceType: Int = 0,
+    /**
+     * The key of the shared video player this page opened with, released when the page closes.
+     */
+    val videoId: String? = null,
     )

@@ -181,6 +181,11 @@ class LoginActivity : AppCompatActivity(), MviView, AndroidScopeComponent {
     reportPopupAction("show")
   }
 
+  /** The user chose to stay: the dialog closes and the page stays on its login options. */
+  fun continueLogin(viewModel: LoginViewModel) {
+    BLog.d("AccountLog", "continueLogin on ${viewModel.javaClass.simpleName}")
+  }
+
   fun reportPopupAction(action: String) {
     val map = mapOf("action" to action, "popup_name" to "login_back_press")
     ReportManagerWrapper.reportEvent("notification_popup", map)
@@ -301,7 +306,7 @@ class LoginActivity : AppCompatActivity(), MviView, AndroidScopeComponent {
           LoginTracker.reportLoginNotify(enterFrom, enterMethod, loginPanelType = "other", extra = reportInfo)
         }
         val hasBenefit = businessApi.hasBenefit("login")
-        LoginScaffold(showVipBanner = hasBenefit, startWithPhoneLogin = isNewInstallPreHomeLogin)
+        LoginScaffold(showGuest = hasBenefit, isNewInstall = isNewInstallPreHomeLogin)
       }
     }
   }

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import com.bytedance.dreamina.utils.launch.DreaminaLauncher
 import com.facebook.drawee.backends.pipeline.Fresco
-import com.mimenix.compose.fresco.FrescoWebImage
+import com.bytedance.dreamina.ui.compose.fresco.FrescoDraweeViewImage
+import com.facebook.drawee.drawable.ScalingUtils
 
 @Composable
 fun LoginAnimation() {
@@ -19,13 +19,10 @@ fun LoginAnimation() {
     // Draws nothing when Fresco provides no controller builder.
     val controllerBuilder = Fresco.getDraweeControllerBuilderSupplier()?.get() ?: return
 
-    FrescoWebImage(
-        controllerBuilder = {
-            controllerBuilder
-                .setUri("asset:///pippit_login_anim.webp")
-                .setAutoPlayAnimations(true)
-        },
+    FrescoDraweeViewImage(
+        imageUrl = "asset:///pippit_login_anim.webp",
+        gifPlay = true,
+        scaleType = ScalingUtils.ScaleType.FIT_CENTER,
         modifier = Modifier.size(140.dp),
-        contentScale = ContentScale.Fit
     )
 }

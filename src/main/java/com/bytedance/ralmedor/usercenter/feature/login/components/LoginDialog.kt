@@ -1,4 +1,4 @@
-package com.bytedance.commercepro.usercenter.feature.login.components
+package com.bytedance.ralmedor.usercenter.feature.login.components
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -37,15 +37,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import com.bytedance.commercepro.usercenter.R
-import com.bytedance.commercepro.usercenter.feature.handleUserActionUrl
-import com.bytedance.commercepro.usercenter.feature.login.vm.LoginIntent
-import com.bytedance.commercepro.usercenter.feature.login.vm.LoginState
-import com.bytedance.commercepro.usercenter.feature.login.vm.LoginViewModel
-import com.bytedance.commercepro.usercenter.report.annotations.LoginTracker
+import com.bytedance.ralmedor.R
+import com.bytedance.ralmedor.usercenter.feature.login.vm.LoginIntent
+import com.bytedance.ralmedor.usercenter.feature.login.vm.LoginState
+import com.bytedance.ralmedor.usercenter.feature.login.vm.LoginViewModel
+import com.bytedance.ralmedor.usercenter.report.annotations.LoginTracker
 import com.bytedance.dreamina.ui.mvi.collectAsStateWithProperty
 import com.mimenix.compose.VegaTheme
 import com.mimenix.compose.components.HtmlText
+import com.mimenix.core.ext.openUrl
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -126,7 +126,7 @@ fun AdaptiveScrollText(
     val context = LocalContext.current
 
     HtmlText(
-        text = text,
+        html = text,
         modifier = modifier
             .verticalScroll(scrollState)
             .heightIn(max = maxHeight),
@@ -135,7 +135,7 @@ fun AdaptiveScrollText(
         lineHeight = 22.5.sp,
         color = VegaTheme.colorScheme.foregroundColors.secondary,
         onLinkClick = { link ->
-            handleUserActionUrl(context, link)
+            openUrl(context, link)
         }
     )
 }
