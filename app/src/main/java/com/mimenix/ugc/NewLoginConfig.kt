@@ -6,6 +6,8 @@ import com.mimenix.config.IConfig
 data class NewLoginConfig(
     @SerializedName("enableNewDouyinRegister")
     val enableNewDouyinRegister: Boolean = true,
+    @SerializedName("useExternalWebSchema")
+    val useExternalWebSchema: Boolean = false,
 ): IConfig<NewLoginConfig> {
 
     /**

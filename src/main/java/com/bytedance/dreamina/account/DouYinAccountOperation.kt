@@ -421,7 +421,7 @@ class DouYinAccountOperation(): IAccountOperation, CoroutineScope {
                     if (result == null) {
                         continuation.resumeWithValueIfActive(
                             AuthResult(
-                                isSuccess = false,
+                                success = false,
                                 errorCode = "2771457"
                             )
                         )
@@ -436,11 +436,10 @@ class DouYinAccountOperation(): IAccountOperation, CoroutineScope {
                     }
                     continuation.resumeWithValueIfActive(
                         AuthResult(
-                            isSuccess = true,
-                            authCode = authCode,
-                            source = from,
+                            success = true,
+                            accessAuth = authCode,
                             platform = "18690",
-                            authType = AuthType.AUTH_CODE,
+                            type = AuthType.AUTH_CODE,
                             grantedPermission = grantedPermission
                         )
                     )
@@ -452,7 +451,7 @@ class DouYinAccountOperation(): IAccountOperation, CoroutineScope {
                     }
                     continuation.resumeWithValueIfActive(
                         AuthResult(
-                            isSuccess = false,
+                            success = false,
                             errorCode = if (error?.b == true) "-2" else (error?.c ?: ""),
                             errorMsg = error?.d ?: "",
                             logId = error?.a ?: ""
@@ -467,7 +466,7 @@ class DouYinAccountOperation(): IAccountOperation, CoroutineScope {
             // continuation is resumed here with "-1". Otherwise the result arrives through the
             // adapter.
             if (service?.a(activity, request, douyinAuthorizeAdapter) != true) {
-                continuation.resumeWithValueIfActive(AuthResult(isSuccess = false, errorCode = "-1", errorMsg = "douyin authorize start failed"))
+                continuation.resumeWithValueIfActive(AuthResult(success = false, errorCode = "-1", errorMsg = "douyin authorize start failed"))
             }
         }
     }

@@ -333,7 +333,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
         // params is unused. The reply is produced by fetchPhoneInfo on a scope that is not tied to
         // any lifecycle.
         CoroutineScope(Dispatchers.Main).launch {
-            fetchPhoneInfo(callback, this@PippitAccountMethods)
+            handlePhoneInfo(callback, this@PippitAccountMethods)
         }
     }
 
@@ -353,7 +353,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
         val unbindExist = params.getInt("unbind_exist", 0)
         val op1 = Broker.get().with(ISMSBindOperation::class.java).first() as ISMSBindOperation
         op1.bindNumberByPhoneInfo(
-            activity, unbindExist, bindNumberByPhoneInfoCallback(callback, this)
+            activity, unbindExist, PippitAccountMethodsRequestBindNumberByPhoneInfoCallback(callback, this)
         )
     }
 
@@ -403,7 +403,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
                 "unbind_exist" to StringUtils.encryptWithXor(unbindExist.toString()),
                 "sms_code_key" to StringUtils.encryptWithXor(smsCodeKey)
             ),
-            switchBindNumberCallback(callback, this@PippitAccountMethods)
+            SwitchBindNumberCallback(callback, this@PippitAccountMethods)
         )
     }
 
@@ -448,7 +448,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
             "",
             "",
             mapOf("sms_code_key" to smsCodeKey),
-            bindNumberBySMSCallback(callback, this@PippitAccountMethods)
+            PippitAccountMethodsRequestBindNumberBySmsCallback(callback, this@PippitAccountMethods)
         )
     }
 
@@ -475,7 +475,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
                 verifyCodeScenario,
                 smsCode,
                 verifyTicket,
-                verifySMSCodeCallback(callback, this@PippitAccountMethods)
+                VerifySmsResultHandler(callback, this@PippitAccountMethods)
             )
         }.onFailure {
             BaseMethod.onError(
@@ -506,7 +506,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
                 ticket,
                 verifyTicket,
                 unbindExist,
-                sendSMSCodeCallback(callback, this)
+                SendSmsCallback(callback, this)
             )
         }.onFailure {
             BaseMethod.onError(
@@ -531,7 +531,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
         (Broker.get().with(ISMSBindOperation::class.java).first() as ISMSBindOperation).verifySMSCode(
             28,
             smsCode,
-            onResult = checkSourcePhoneCallback(callback, this)
+            onResult = SwitchBindCheckSourcePhoneCallback(callback, this)
         )
     }
 
@@ -653,7 +653,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
         // launchInLifecycle ties the auth flow to this activity's lifecycle.
         activityRef.get()?.let { activity ->
             activity.launchInLifecycle(
-                performThirdPartyAuthAction(activity, isSkipConfirm, stringArray, callback, this@PippitAccountMethods),
+                { PippitAccountMethodsPerformThirdPartyAuth(activity, isSkipConfirm, stringArray, callback, this@PippitAccountMethods)() },
             )
         }
     }
@@ -683,7 +683,7 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
         val fragmentActivity = activityRef.get()
         fragmentActivity?.let { activity ->
             activity.launchInLifecycle(
-                requestBindThirdPartyAction(activity, isSkipConfirm, callback, this),
+                { BindThirdPartyCoroutine(activity, isSkipConfirm, callback, this@PippitAccountMethods).run() },
             )
         }
     }
@@ -721,10 +721,10 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
         // changeBindThirdPartyCallback.
         activityRef.get()?.let { activity ->
             val pop = Broker.get().with(IAccountOperation::class.java).first() as IAccountOperation
-            pop.changeBindThirdParty(
+            pop.changeBind(
                 activity,
                 isSkipConfirm,
-                changeBindThirdPartyCallback(callback, this@PippitAccountMethods)
+                BindThirdPartyResultHandler(callback, this@PippitAccountMethods)
             )
         }
     }

@@ -115,7 +115,7 @@ class PreviewLayout(
 
         val previewView = super.getView(checkForRatioListener, showWatermark)
         // Author page disabled: hide the current views and bind the plain ones instead.
-        if (!(Broker.b.a().a(GallerySettings::class.java).e() as GallerySettings).authorPageConfig.enable) {
+        if (!(Broker.b.a().a(GallerySettings::class.java).e() as GallerySettings).getMaterialJumpPersonalPageAbTest().isV2()) {
             // Hide the current views before rebinding, since the setters below repoint these
             // properties to the plain views.
             this.copyrightText?.gone()
@@ -149,7 +149,7 @@ class PreviewLayout(
 
             // The setting is read again at click time, so a click does nothing once the author
             // page is disabled.
-            if ((Broker.b.a().a(GallerySettings::class.java).e() as GallerySettings).authorPageConfig.enable) {
+            if ((Broker.b.a().a(GallerySettings::class.java).e() as GallerySettings).getMaterialJumpPersonalPageAbTest().isV2()) {
                 SmartRouter.buildRoute(view.findActivity(), "//user/homepage")
                     .withParam("enter_from", "user")
                     .withParam("user_id", (data as UIMaterialItem).copyRightInfo?.userId ?: "")

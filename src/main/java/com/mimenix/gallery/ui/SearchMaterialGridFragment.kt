@@ -95,7 +95,7 @@ open class SearchMaterialGridFragment : BaseMaterialGridFragment() {
                 UILabelItemData(getStringRes(R.string.no_limit), 0)
             )
             val ratioTypes = (Broker.get().with(GallerySettings::class.java).first() as GallerySettings)
-                .materialFilterConfig.ratioTypes
+                .getMaterialSearchFilterAbTest().ratioType
             ratioTypes.forEach { type ->
                 val label = when (type) {
                     "landscape" -> UILabelItemData(getStringRes(R.string.landscape), 1)
@@ -115,7 +115,7 @@ open class SearchMaterialGridFragment : BaseMaterialGridFragment() {
                     UILabelItemData(getStringRes(R.string.no_limit), 0)
             )
             val formatTypes = (Broker.get().with(GallerySettings::class.java).first() as GallerySettings)
-                .materialFilterConfig.formatTypes
+                .getMaterialSearchFilterAbTest().effectType
             formatTypes.forEach { type ->
                 val label = when (type) {
                     "video" -> UILabelItemData(getStringRes(R.string.video), 1)

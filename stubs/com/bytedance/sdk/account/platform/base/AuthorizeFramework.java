@@ -1,13 +1,20 @@
 // Stands in for the account SDK's platform registry (sign-in service): services are registered by
-// their interface and looked up by it; a(context, initers) runs each initialiser.
+// their interface and looked up by it; a(context, initers) runs each initialiser. The one-key login
+// service is the no-carrier one until another is registered.
 package com.bytedance.sdk.account.platform.base;
 
 import android.content.Context;
+import com.bytedance.sdk.account.platform.api.IOnekeyLoginService;
+import com.bytedance.sdk.account.platform.api.NoCarrierOnekeyLoginService;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class AuthorizeFramework {
     private static final Map<Class<?>, Object> SERVICES = new ConcurrentHashMap<>();
+
+    static {
+        SERVICES.put(IOnekeyLoginService.class, new NoCarrierOnekeyLoginService());
+    }
 
     private AuthorizeFramework() {
     }

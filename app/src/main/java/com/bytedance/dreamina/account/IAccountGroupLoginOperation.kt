@@ -7,7 +7,7 @@ import com.ss.android.account.share.data.model.AccountShareInfo
 import kotlin.Pair
 
 interface IAccountGroupLoginOperation {
-    fun fetchShareInfo(context: Context, callback: (AccountShareInfo) -> Unit)
+    fun fetchShareInfo(context: Context, callback: (AccountShareInfo?) -> Unit)
     fun loginWithGroup(qrActivity: FragmentActivity, name: String, avatar: String, extraMsgStr: String, callback: (Boolean, Int, String, String) -> Unit)
 
     fun clearShareInfo()
@@ -15,5 +15,5 @@ interface IAccountGroupLoginOperation {
     /**
      * Each value pairs the share info with its server data, which may be null.
      */
-    fun getShareInfoLiveData(): MutableLiveData<Pair<AccountShareInfo, AccountShareInfoServerData?>>
+    val shareInfoLiveData: MutableLiveData<Pair<AccountShareInfo, AccountShareInfoServerData?>>
 }

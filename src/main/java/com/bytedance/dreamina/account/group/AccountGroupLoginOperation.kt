@@ -166,7 +166,7 @@ class AccountGroupLoginOperation : IAccountGroupLoginOperation {
         secUid: String,
         packageName: String,
         signMD5: String,
-        resCallback: (success: Boolean, errorCode: Int, errorMsg: String, errorDetail: String?) -> Unit
+        resCallback: (success: Boolean, errorCode: Int, errorMsg: String, errorDetail: String) -> Unit
     ) {
         // The one-key login is tried first. On error, the token login reports the final result, so
         // resCallback is called from only one of the two paths.
@@ -211,10 +211,10 @@ class AccountGroupLoginOperation : IAccountGroupLoginOperation {
             activity: FragmentActivity,
             packageName: String,
             signMd5: String,
-            block: (success: Boolean, errorCode: Int, errorMsg: String, errorDetail: String?) -> Unit
+            block: (success: Boolean, errorCode: Int, errorMsg: String, errorDetail: String) -> Unit
         ) {
             // A new UUID is generated for every attempt, so retries never share an identifier.
-            val userId = getAppProperty().getUserId().toString()
+            val userId = AccountFacade.getUserId().toString()
             AccountGroupAuthService.startAuth(activity, userId,
                 UUID.randomUUID().toString(), packageName, signMd5,
                 "share_login", "share_login", "share_login",

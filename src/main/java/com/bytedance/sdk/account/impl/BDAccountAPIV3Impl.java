@@ -86,6 +86,14 @@ public class BDAccountAPIV3Impl implements IBDAccountAPIV3 {
         return instance;
     }
 
+    public static IBDAccountAPIV3 a() {
+        return getInstance();
+    }
+
+    public static IBDAccountAPIV3 instance() {
+        return getInstance();
+    }
+
     @Override
     public void loginByAccount(String account, String password, String captcha, LoginQueryCallback callback) {
         loginByAccountWithParams(account, password, captcha, null, callback);

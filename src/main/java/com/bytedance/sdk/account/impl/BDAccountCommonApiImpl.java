@@ -37,6 +37,10 @@ public class BDAccountCommonApiImpl implements IBDAccountCommonApi {
         return instance;
     }
 
+    public static IBDAccountCommonApi a() {
+        return getInstance();
+    }
+
     @Override
     public AccountSdkHandler sendCode(SendCodeParam param, AccountSdkCallback<SendCodeResponseData> callback) {
         // Both outcomes wrap the raw response together with its queryObj. The int code given to

@@ -69,9 +69,9 @@ object MediaCoverPreload {
         // "Memory". Otherwise covers preload with no resize.
         if (itemSize > 0 && GalleryFastConfig.getInstance().preloadMethod == "Memory") {
             val resizeOptions = ResizeOptions(itemSize, itemSize)
-            GalleryFrescoUtils.preloadCovers(preloadList, resizeOptions, true)
+            GalleryFrescoUtils.preloadCover(preloadList, resizeOptions, true)
         } else {
-            GalleryFrescoUtils.preloadCovers(preloadList, null, false)
+            GalleryFrescoUtils.preloadCover(preloadList, null, false)
         }
     }
 

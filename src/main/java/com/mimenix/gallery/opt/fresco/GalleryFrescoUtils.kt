@@ -47,7 +47,7 @@ object GalleryFrescoUtils {
      * Read once on first use. Later changes to the setting are not seen.
      */
     private val forcePath by lazy {
-        (Broker.get().with(GallerySettings::class.java).first() as GallerySettings).galleryConfig.forcePath
+        (Broker.get().with(GallerySettings::class.java).first() as GallerySettings).getAlbumPreviewConfig().forcePath
     }
 
     init {

@@ -606,7 +606,6 @@ class LocalTrace private constructor(
         }
 
         val executorSupplier = Fresco.getImagePipeline().config?.executorSupplier
-        val extraExecutorSupplier = Fresco.getImagePipeline().config?.extraExecutorSupplier
 
         // At most one thread-block report per instance, and only when the Fresco pipeline exposes
         // its executors.
@@ -623,10 +622,6 @@ class LocalTrace private constructor(
             }
         }
         try {
-            extraExecutorSupplier?.run {
-                appendThreadPoolInfo("longtimeTasks", forLongtimeTasks())
-                appendThreadPoolInfo("timeoutTasks", forTimeoutTasks())
-            }
             appendThreadPoolInfo("localStorageRead", executorSupplier.forLocalStorageRead())
             appendThreadPoolInfo("localStorageWrite", executorSupplier.forLocalStorageWrite())
             appendThreadPoolInfo("decode", executorSupplier.forDecode())

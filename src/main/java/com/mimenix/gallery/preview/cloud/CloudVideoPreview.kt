@@ -391,7 +391,7 @@ class CloudVideoPreview constructor(
         }
     }
 
-    override fun onNetworkAvailable(getCurrentMaterialData: () -> CloudMaterialDataProxy?) {
+    override fun onNetworkAvailable(getCurrentMaterialData: () -> CloudMaterialDataProxy) {
         BLog.i(TAG, "onWifi2Mobile,fileName: ${cloudMaterialData.fileName}")
         // Only the current item pauses, and only when the no-Wi-Fi dialog was actually shown.
         if (cloudMaterialData.entryId == currentMaterialProvider.invoke()?.entryId && needShowNoWifiDialog()) {

@@ -21,4 +21,8 @@ data class AccountGroupServerData(
     var useContentProvider: Boolean = false,
     @SerializedName("use_activity")
     var useActivity: Boolean = true
-)
+) {
+    /** The signature digest under the name the account group login reads it by. */
+    val signMd5: String?
+        get() = signMD5
+}

@@ -76,6 +76,23 @@ public class SendCodeParam {
             return new SendCodeParam(this);
         }
 
+        public SendCodeParam a(){
+            return build();
+        }
+
+        public Builder a(String ticket){
+            this.ticket = ticket;
+            return this;
+        }
+
+        public Builder a(Map<String, String> extraParams){
+            return setExtraParams(extraParams);
+        }
+
+        public Builder a(boolean resend){
+            return setResend(resend);
+        }
+
         public Builder setCodeType(int codeType){
             this.codeType = codeType;
             return this;

@@ -267,7 +267,7 @@ class CloudVideoPlayer(
      * Losing focus later calls pause(). Any exception clears the focus state, so a failed start
      * never keeps focus.
      */
-    override fun start() {
+    override fun play() {
         try {
             if (Build.VERSION.SDK_INT >= 37) {
                 if (!AudioManagerCompat.isFocusManagementNeeded()) {

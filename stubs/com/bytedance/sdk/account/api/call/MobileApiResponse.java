@@ -1,0 +1,17 @@
+// Stands in for the account SDK's mobile-number response (sign-in service), which no registry serves:
+// the base response plus the query object of the mobile request it answers.
+package com.bytedance.sdk.account.api.call;
+
+public class MobileApiResponse<T> extends BaseApiResponse {
+    public T mobileObj;
+
+    public MobileApiResponse(boolean success, int errorCode, String errorMsg, T mobileObj) {
+        super(success, errorCode, errorMsg);
+        this.mobileObj = mobileObj;
+    }
+
+    @Override
+    public String toString() {
+        return "MobileApiResponse{success=" + c + ", error=" + g + ", errorMsg=" + i + "}";
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for the account SDK's callback of the one-tap login with a shared account (sign-in service), which no registry
+// serves: the response splits into onSuccess, or onError with its error code.
+package com.bytedance.sdk.account.mobile.thread.call;
+
+import com.bytedance.sdk.account.CommonCallBack;
+import com.bytedance.sdk.account.api.call.BaseApiResponse;
+
+public abstract class SafeOneLoginCallback extends CommonCallBack<BaseApiResponse> {
+}
