@@ -30,7 +30,7 @@ fun TTVideoEngine.configureEngine(source: PlayerSource) {
     // The scope is finished whether or not the scene matched; only VideoCut marks it done.
     val scope = Scope.RunScope()
     IaC.getCoreConfigApi().let {
-        when (it.appScene) {
+        when (it.getAppName()) {
             "VideoCut" -> {
                 applyVideoCutOptions()
                 scope.done = true
@@ -40,7 +40,7 @@ fun TTVideoEngine.configureEngine(source: PlayerSource) {
             }
         }
     }
-    scope.finish()
+    scope.done
     scope.result.value
 
     when (source) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Build
 import android.os.Looper
 import android.view.View
@@ -33,6 +34,7 @@ import com.mimenix.performance.experience.ExperienceOptimizer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.WeakHashMap
 
 class FrescoLoader : IImageLoader {
 
@@ -317,6 +319,7 @@ class FrescoLoader : IImageLoader {
             } else if (needResize) {
                 Fresco.getImagePipeline().evictFromCache(uri)
             }
+            requestedUris[draweeView] = uri
 
             val builder = ImageRequestBuilder.newBuilderWithSource(uri)
                 .setProgressiveRenderingEnabled(fadeIn)
@@ -578,5 +581,11 @@ class FrescoLoader : IImageLoader {
          */
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
+
+        // The URI last requested for each view; the served Fresco keeps no public record of it.
+        private val requestedUris = WeakHashMap<SimpleDraweeView, Uri>()
+
+        private val SimpleDraweeView.imageUri: Uri?
+            get() = requestedUris[this]
     }
 }

@@ -267,6 +267,14 @@ object Downloader {
     private fun doNothing(i: Int, _s: String) {
     }
 
+    /** Downloads to savePath/fileName; with overwrite, a file already standing there is removed first. */
+    suspend fun download(url: String, savePath: String, fileName: String, businessType: String, overwrite: Boolean = false): DownloadResult {
+        if (overwrite) {
+            File(savePath, fileName).delete()
+        }
+        return downloadWithResult(url, savePath, fileName, businessType, null)
+    }
+
     suspend fun downloadWithResult(
         url: String,
         savePath: String,

@@ -382,7 +382,7 @@ object VEUtils {
             params["resolution_num"] = videoInfoForUri.height * videoInfoForUri.width
             params["width"] = videoInfoForUri.width
             params["height"] = videoInfoForUri.height
-            params["video_codec_id"] = videoInfoForUri.videoCodecId
+            params["video_codec_id"] = videoInfoForUri.metaDataCodecInfo
             params["type"] = "image"
             params["mime_type"] = mimeType.toString()
             ReportManagerWrapper.onEvent("import_select_media", params)

@@ -29,6 +29,8 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -516,6 +518,20 @@ private fun DirectAudioSaveButton(
         },
         update = { view -> view.findViewById<TextView>(R.id.title_tv).text = buttonText }
     )
+}
+
+@Composable
+private fun DirectAudioSaveMenu(
+    count: Int,
+    onDismiss: () -> Unit,
+    onSaveCurrent: () -> Unit,
+    onSaveAll: () -> Unit
+) {
+    // Offered when every page is audio: save the page shown, or all count pages.
+    DropdownMenu(expanded = true, onDismissRequest = onDismiss) {
+        DropdownMenuItem(text = { Text(getString(R.string.str_asset_managing_save)) }, onClick = onSaveCurrent)
+        DropdownMenuItem(text = { Text("${getString(R.string.str_asset_managing_save_all)} ($count)") }, onClick = onSaveAll)
+    }
 }
 
 @Composable

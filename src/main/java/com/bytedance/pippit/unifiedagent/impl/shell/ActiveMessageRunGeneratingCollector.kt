@@ -13,11 +13,10 @@ internal class ActiveMessageRunGeneratingCollector(
         val state = value
         // Computed once per state so the input box and the model-switch observer get the same
         // value.
-        val messageRunGenerating = fragment.messageRunStateResolver.isMessageRunGenerating(state)
-        val visibleGenerating = state.isMessageRunActive() && !state.isMessageRunHidden()
+        val messageRunGenerating = !state.activeMessageRunId.isNullOrBlank()
+        val visibleGenerating = state.canCancelActiveRun
         fragment.viewModel.sendIntent(InputBoxIntent.UpdateMessageRunGenerating(messageRunGenerating, visibleGenerating))
-        fragment.modelSwitchStateObserver.onStateChanged(state, messageRunGenerating)
+        fragment.modelSwitchStateObserver.onStateObserved(state, messageRunGenerating)
         fragment.applyHistoryConversationSettings(state)
-        fragment.refreshGuidance()
     }
 }

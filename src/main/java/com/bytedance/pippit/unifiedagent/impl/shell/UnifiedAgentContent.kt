@@ -94,6 +94,7 @@ internal class UnifiedAgentContent(
     private var inputAvailable = true
     private var inputLocked = false
     private var lastLoadingVisible: Boolean? = null
+    private var newChatEnabled = true
 
     var keyboardShown = true
         private set
@@ -226,6 +227,16 @@ internal class UnifiedAgentContent(
     }
 
     fun isInputVisible(): Boolean = inputAvailable && !inputLocked
+
+    /** Shows or hides the page's child view whose id is [status] (the loading, notice and container views). */
+    fun setContentStatus(status: Int, visible: Boolean) {
+        root.findViewById<View>(status)?.isVisible = visible
+    }
+
+    /** Canvas project pages keep their conversation, so they start no new chat. */
+    fun setNewChatEnabled(enabled: Boolean) {
+        newChatEnabled = enabled
+    }
 
     private fun updateInputVisibility() {
         val visible = isInputVisible()

@@ -28,5 +28,6 @@ data class DirectGenerationUiState(
     val isAudioLoading: Boolean = false,
     val isAudioPlaying: Boolean = false,
     val audioPlaybackError: String? = null,
-    val showContinueCreate: Boolean = false
+    val showContinueCreate: Boolean = false,
+    val prompt: String = ""
 ) : MviUiState
