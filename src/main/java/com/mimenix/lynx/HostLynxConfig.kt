@@ -144,6 +144,9 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
     override val updateVersionCode: String
         get() = appProperty.updateVersion.toString()
 
+    override val scheme: String
+        get() = getHostEnv().hostConfig().deeplinkScheme()
+
     override val isDevToolEnabled: Boolean
         get() = HybridLynxModule.lynxSetting.debug
 

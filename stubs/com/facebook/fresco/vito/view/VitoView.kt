@@ -21,6 +21,17 @@ import com.facebook.common.references.CloseableReference
 object VitoView {
     private const val ORIGIN_NETWORK = 2
 
+    /** What init is given; show() draws through Fresco's pipeline either way. */
+    interface Implementation
+
+    @Volatile
+    private var implementation: Implementation? = null
+
+    @JvmStatic
+    fun init(implementation: Implementation) {
+        this.implementation = implementation
+    }
+
     @JvmStatic
     fun show(uri: Uri?, imageOptions: ImageOptions, imageListener: BaseImageListener?, target: View) {
         show(uri, imageOptions, null, imageListener, target)

@@ -329,6 +329,11 @@ interface YxLynxContext {
 
         val updateVersionCode: String
 
+        /**
+         * The app's deep-link scheme that Lynx page links use
+         */
+        val scheme: String
+
         val isDevToolEnabled: Boolean
 
         val useV8Bridge: Boolean

@@ -26,6 +26,8 @@ class ImageCacheKeyFactory private constructor(): DefaultCacheKeyFactory() {
             }
             return instance!!
         }
+
+        fun create(): ImageCacheKeyFactory = getInstance()
     }
 
     override fun getCacheKeySourceUri(sourceUri: Uri): Uri {

@@ -10,7 +10,6 @@ import com.facebook.cache.disk.DiskCacheConfig
 import com.facebook.common.internal.Supplier
 import com.facebook.drawee.backends.pipeline.DraweeConfig
 import com.facebook.drawee.backends.pipeline.Fresco
-import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.fresco.vito.init.FrescoVito
 import com.facebook.fresco.vito.provider.FrescoVitoProvider
 import com.facebook.fresco.vito.view.VitoView
@@ -18,7 +17,6 @@ import com.facebook.fresco.vito.view.impl.LazyVitoViewImpl2
 import com.facebook.imagepipeline.cache.MemoryCacheParams
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imageutils.FrescoSoLoader
-import com.optimize.statistics.FrescoControllerListener
 import com.optimize.statistics.FrescoMonitor
 import com.optimize.statistics.FrescoTraceListener
 import com.mimenix.config.obtainConfig
@@ -80,14 +78,13 @@ object FrescoModule {
             if (PerformanceManagerHelper.splashOptEnabled) {
                 BLog.info("FrescoModule", "init fresco start")
             }
-            Fresco.setCanReInitialize(false)
             // Installed before Fresco.initialize so native libraries loaded during initialization
             // go through Librarian.
             FrescoSoLoader.setSoLoaderHandler(FrescoSoLoaderHandler())
             // Runs before Fresco.initialize so the download pool is in place before any image
             // request is issued.
             configureThreadPool()
-            val draweeConfigBuilder = DraweeConfig.newBuilder().addGlobalControllerListener(FrescoControllerListener())
+            val draweeConfigBuilder = DraweeConfig.newBuilder()
             Fresco.initialize(
                 ModuleCommon.getApplication(),
                 createImagePipelineConfig(),
@@ -158,8 +155,6 @@ object FrescoModule {
             .setMainDiskCacheConfig(mainDiskCacheConfig)
             .setSmallImageDiskCacheConfig(smallImageDiskCacheConfig)
             .setCacheKeyFactory(ImageCacheKeyFactory.create())
-        // This is a global switch for SimpleDraweeView, set while the pipeline config is prepared.
-        SimpleDraweeView.enableVisibleOpt(false)
         return imagePipelineConfig.build()
     }
 

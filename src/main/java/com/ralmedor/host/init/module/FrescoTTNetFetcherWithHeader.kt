@@ -26,7 +26,7 @@ class FrescoTTNetFetcherWithHeader: FrescoTTNetFetcher() {
             var headers: MutableList<Header>? = extraHeaders
             // The setting is read on every request.
             if (obtainConfig(CdnSecurityConfigSettings::class).isEnableCdnReferer) {
-                val header = Header("referer", CdnSecurityConfig.getReferer())
+                val header = Header("referer", CdnSecurityConfig.baseUrl)
                 // An existing caller list is modified in place. A new list is created only when
                 // none was passed, so a null list plus a disabled setting still passes null on.
                 if (headers != null) {

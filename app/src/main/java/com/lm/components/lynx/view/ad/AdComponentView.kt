@@ -9,12 +9,24 @@ abstract class AdComponentView(context: Context, attrs: AttributeSet?, defStyleA
 
     interface IAdObject {
 
-        fun setVideoAdListener(listener: VideoAdListener)
+        fun setVideoAdListener(listener: VideoAdListener?)
 
-        fun setInteractionListener(listener: AdInteractionListener)
+        fun setInteractionListener(listener: AdInteractionListener?)
+
+        fun setAdInteractionListener(listener: AdInteractionListener?) = setInteractionListener(listener)
 
         fun createView(context: Context): View
         fun createFallbackView(context: Context): View
+
+        /**
+         * The ad's video, shown for the VIDEO type; null when it has none.
+         */
+        fun getVideoView(context: Context): View?
+
+        /**
+         * The ad's logo, shown for the LOGO type.
+         */
+        fun getLogoView(context: Context): View
     }
 
     /**
