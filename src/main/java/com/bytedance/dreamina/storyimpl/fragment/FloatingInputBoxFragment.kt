@@ -64,7 +64,7 @@ class FloatingInputBoxFragment : DelegateFragment(), MviView, KoinComponent {
      * These two view models are scoped to this fragment and go away with it. storyViewModel is
      * shared with the activity, so the input cache outlives this fragment.
      */
-    private val floatingViewModel: FloatingViewModel by viewModels()
+    internal val floatingViewModel: FloatingViewModel by viewModels()
     private val genInputsViewModel: GenInputsViewModel by viewModels()
     private val storyViewModel: StoryViewModel by activityViewModels()
 
@@ -279,7 +279,7 @@ class FloatingInputBoxFragment : DelegateFragment(), MviView, KoinComponent {
         tempComposeView.layoutParams = layoutParams
 
         tempComposeView.setContent {
-            RemixDisplayComponent(floatingViewModel)
+            RemixDisplayContent(this@FloatingInputBoxFragment)
         }
 
         // Index 0 makes it the first child, so the views inflated from the layout draw on top of

@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import com.bytedance.dreamina.storyimpl.widget.input.CharacterItem
+import com.bytedance.dreamina.storyimpl.widget.input.ImagePreviewItem
+import com.bytedance.dreamina.storyimpl.widget.input.display.RemixDisplayItem
 import com.bytedance.dreamina.storyimpl.widget.input.display.remixDisplayComponent
 import com.bytedance.dreamina.storyimpl.widget.input.mvi.FloatingState
 import com.bytedance.dreamina.ui.mvi.collectAsStateWithProperty
@@ -26,3 +29,10 @@ fun RemixDisplayContent(fragment: FloatingInputBoxFragment) {
         displayItems.remixDisplayComponent()
     }
 }
+
+/**
+ * Characters first, then the materials numbered from 1, as the keyboard component lists them.
+ */
+private fun List<ImagePreviewItem>.displayItems(characters: List<CharacterItem>): List<RemixDisplayItem> =
+    characters.map { RemixDisplayItem.Character(it) } +
+        mapIndexed { index, item -> RemixDisplayItem.Material(item, index + 1) }

@@ -170,9 +170,9 @@ class StoryProfileFollowBridge(
     ): ProfileFollowStateSnapshot {
         val secUid = targetSecUid.trim().takeIf(String::isNotEmpty) ?: throw IllegalArgumentException("targetSecUid must not be blank")
         val api = apiProvider() ?: throw IllegalStateException("ProfileApi is unavailable")
-        val relationState = api.fetchRelationState(
+        val relationState = api.updateFollow(
             targetSecUid = secUid,
-            willFollow = willFollow,
+            follow = willFollow,
         )
         // Prefers the store's snapshot; the fallback only carries the relation state returned by
         // the call.

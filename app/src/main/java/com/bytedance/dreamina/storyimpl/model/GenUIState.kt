@@ -11,5 +11,7 @@ data class GenUIState(
     val inputMode: InputMode = InputMode.None,
     val keyboardVisible: Boolean = false,
     val keyboardHeight: Int = 0,
-    val inputStyle: InputStyle = InputStyle.Fold
+    val inputStyle: InputStyle = InputStyle.Fold,
+    /** Multi-select in the input box; the floating box shows its remix items only in it. */
+    val isInMultiSelectMode: Boolean = false
 ) : MviUiState

@@ -54,9 +54,9 @@ class StoryFeedSkillCardHost(root: View, onClick: (StoryFeedAnchorIdentity) -> U
 fun alignPrompt(root: View, prompt: View, anchorId: Int?) {
     val skillCard = root.findViewById<View>(R.id.cv_story_feed_skill_card)
     (prompt.layoutParams as? ConstraintLayout.LayoutParams)?.let { promptParams ->
-        promptParams.j = skillCard.id
-        promptParams.k = ConstraintLayout.LayoutParams.UNSET
-        promptParams.w = 0
+        promptParams.bottomToTop = skillCard.id
+        promptParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
+        promptParams.goneBottomMargin = 0
         // Reassigning layoutParams requests a new layout; mutating the object alone would not.
         prompt.layoutParams = promptParams
     }
@@ -66,14 +66,14 @@ fun alignPrompt(root: View, prompt: View, anchorId: Int?) {
         val extendDp = if (prompt.visibility == View.GONE) 4 else 12
         // Rounds dp to the nearest pixel: 4 dp at density 2.625 is 10.5, plus 0.5 gives 11.
         val extendPx = (extendDp * root.resources.displayMetrics.density + 0.5f).toInt()
-        bgParams.u = extendPx
+        bgParams.goneTopMargin = extendPx
         ivEditPromptBg.layoutParams = bgParams
     }
 
     (skillCard.layoutParams as? ConstraintLayout.LayoutParams)?.let { anchorParams ->
-        anchorParams.j = anchorId ?: ConstraintLayout.LayoutParams.UNSET
+        anchorParams.bottomToTop = anchorId ?: ConstraintLayout.LayoutParams.UNSET
         // Exactly one of the two fields is set: the anchor if given, otherwise the parent.
-        anchorParams.k = if (anchorId != null) ConstraintLayout.LayoutParams.UNSET else ConstraintLayout.LayoutParams.PARENT_ID
+        anchorParams.bottomToBottom = if (anchorId != null) ConstraintLayout.LayoutParams.UNSET else ConstraintLayout.LayoutParams.PARENT_ID
         skillCard.layoutParams = anchorParams
     }
 }

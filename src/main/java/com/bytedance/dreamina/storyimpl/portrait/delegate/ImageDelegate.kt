@@ -142,7 +142,7 @@ class ImageDelegate(private val fragment: BaseStoryFeedFragment) : BaseStoryDele
                 if (realBitmap != null) {
                     feedViewModel.sendEvent(StoryFeedEvent.LoadCoverImageDoneEvent(bitmap))
                     launchInLifecycle {
-                        renderCoverBitmap(bitmap = realBitmap)
+                        onBitmapLoaded(bitmap = realBitmap)
                     }
                 }
             }.exceptionOrNull()?.let {
@@ -365,7 +365,7 @@ class ImageDelegate(private val fragment: BaseStoryFeedFragment) : BaseStoryDele
         loadingSimpleView.state = DreaminaLoadingView.State.LOADING
         // When offline, the tap only reports it. A reload happens only from the FAILED state,
         // using the item currently in state.
-        loadingSimpleView.action = {
+        loadingSimpleView.setAction {
             if (!NetworkUtils.isNetworkAvailable()) {
                 storyViewModel.sendEvent(StoryEvent.NetworkUnavailableEvent)
             } else if (loadingView.state == DreaminaLoadingView.State.FAILED) {
@@ -377,7 +377,7 @@ class ImageDelegate(private val fragment: BaseStoryFeedFragment) : BaseStoryDele
         }
 
         loadingSimpleView.actionView.apply {
-            setBackgroundColor(0xFF7C5EE5.toInt(),true)
+            setButtonBackgroundColor(0xFF7C5EE5.toInt(),true)
             setTextColor(Color.WHITE)
         }
         // The action lambda reads loadingView at tap time, after this assignment.

@@ -27,7 +27,7 @@ object StoryTheaterUiPresenter {
         val creatorLine = buildAuthorLabel(item)
         // 优先使用调用方传入的续写目标，否则回退到运行时数据中的目标
         val continueAction = continueTarget?.takeIf { it.isNotBlank() }
-            ?: runtimePayload.promptContext.actionTarget?.takeIf { it.isNotBlank() }
+            ?: runtimePayload.promptContext.suggestionText?.takeIf { it.isNotBlank() }
 
         return StoryTheaterUiModel(
             seriesTitle = item.topic?.takeIf { it.isNotBlank() } ?: "",

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.bytedance.dreamina.storyimpl.R
 import com.bytedance.dreamina.ui.compose.fresco.FrescoDraweeViewImage
 
 @Composable
@@ -84,7 +85,7 @@ fun RoleItemCard(
                 .clip(RoundedCornerShape(60.dp))
         ) {
             FrescoDraweeViewImage(
-                url = item.avatarUrl.orEmpty(),
+                imageUrl = item.avatarUrl.orEmpty(),
                 modifier = Modifier.size(60.dp)
             )
         }

@@ -78,6 +78,10 @@ class KeyboardFloatingComponent(
 
     var viewModelRef = viewModel
 
+    /** [viewModelRef] under the name the list callbacks read. */
+    val viewModel: FloatingViewModel
+        get() = viewModelRef
+
     private var navigatorRef: CharacterCreateNavigator? = navigator
 
     /**

@@ -13,7 +13,7 @@ import com.mimenix.config.obtainConfig
 
 @Composable
 internal fun QuickCharacterListContent(component: KeyboardFloatingComponent, view: ComposeView) {
-    val characters = component.viewModelRef.quickCharacterFlow().collectAsState()
+    val characters = component.viewModelRef.characterItemsFlow.collectAsState()
     val uiState = collectAsStateWithProperty(component.viewModelRef, FloatingState::isQuickCharacterListVisible)
     // Keyless remember reads the config once while this composable stays in composition, so later
     // config changes are not picked up until it re-enters.
@@ -28,14 +28,14 @@ internal fun QuickCharacterListContent(component: KeyboardFloatingComponent, vie
     // Keyed on the combined flag, so the effect runs on first composition and restarts, cancelling
     // the previous run, each time visibility flips.
     LaunchedEffect(isQuickCharacterVisible) {
-        quickCharacterListEffect(view, isQuickCharacterVisible)
+        QuickCharacterListVisibility(view, isQuickCharacterVisible)(this)
     }
 
-    floatingQuickCharacterListComponent(
+    FloatingQuickCharacterListComponent(
         characters = characters.value,
         visible = isQuickCharacterVisible,
-        onSelect = quickCharacterSelect(component),
-        onEdit = quickCharacterEdit(component),
-        onCreate = quickCharacterCreate(component)
+        onCharacterClick = QuickCharacterListItemClick(component),
+        onIndexedClick = QuickCharacterListItemIndexed(component),
+        onCreateClick = QuickCharacterListCreateClick(component)
     )
 }

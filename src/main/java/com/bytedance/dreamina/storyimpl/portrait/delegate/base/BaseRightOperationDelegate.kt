@@ -170,7 +170,7 @@ open class BaseRightOperationDelegate(fragment: BaseStoryFeedFragment) : BaseSto
         // Runs on the IO dispatcher in GlobalScope, which is not bound to the host, so the delete
         // carries on after the fragment is gone.
         GlobalScope.launch(Dispatchers.IO) {
-            inspirationItem.deleteMyPublishInspirationWork(this@BaseRightOperationDelegate)
+            deleteMyPublishInspirationAction(inspirationItem)
         }
     }
 

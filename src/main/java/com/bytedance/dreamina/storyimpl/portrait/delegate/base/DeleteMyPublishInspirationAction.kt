@@ -13,6 +13,6 @@ suspend fun BaseRightOperationDelegate.deleteMyPublishInspirationAction(item: In
     // other code leaves both untouched.
     if (resp?.ret == "0") {
         ChallengeItemHelper.deleteInspirationItem(id)
-        getLynxService().sendItemDeletedEvent(mapOf("itemId" to id, "pageToken" to "challenge"))
+        lynxService.sendPayload(mapOf("itemId" to id, "pageToken" to "challenge"))
     }
 }

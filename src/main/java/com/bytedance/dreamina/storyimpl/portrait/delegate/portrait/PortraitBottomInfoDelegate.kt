@@ -4,6 +4,10 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
 import com.bytedance.dreamina.storyimpl.R
 import com.bytedance.dreamina.storyimpl.StoryEvent
+import com.bytedance.dreamina.storyimpl.compose.InteractiveDramaBadge
 import com.bytedance.dreamina.storyimpl.model.BadgeListWrapper
 import com.bytedance.dreamina.storyimpl.portrait.BaseStoryFeedFragment
 import com.bytedance.dreamina.storyimpl.portrait.StoryFeedEvent
@@ -668,7 +673,7 @@ class PortraitBottomInfoDelegate(
                 it.visible()
                 it.setContent {
                     LoriQTheme {
-                        TheaterBadge()
+                        InteractiveDramaBadge()
                     }
                 }
             }
@@ -855,6 +860,32 @@ class PortraitBottomInfoDelegate(
                 if (userNameWithAt.isNullOrEmpty()) null else FixedLinkMovementMethod.getInstance(),
             )
             it.visible()
+        }
+    }
+
+    /**
+     * The creator line: the @name, which opens the author's profile, then the AI tag when the
+     * work carries one. Null when there is neither.
+     */
+    private fun buildCreatorText(userNameWithAt: String?, hasAiTag: Boolean, onNameClick: () -> Unit): CharSequence? {
+        val aiTag = if (hasAiTag) getString(R.string.story_creator_ai_tag) else null
+        if (userNameWithAt.isNullOrEmpty() && aiTag == null) {
+            return null
+        }
+        return SpannableStringBuilder().apply {
+            if (!userNameWithAt.isNullOrEmpty()) {
+                append(userNameWithAt, object : ClickableSpan() {
+                    override fun onClick(widget: View) = onNameClick()
+
+                    override fun updateDrawState(ds: TextPaint) {
+                        ds.isUnderlineText = false
+                    }
+                }, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+            if (aiTag != null) {
+                if (isNotEmpty()) append("  ")
+                append(aiTag)
+            }
         }
     }
 }

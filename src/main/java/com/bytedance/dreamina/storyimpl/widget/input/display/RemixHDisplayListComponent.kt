@@ -12,6 +12,8 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -210,6 +212,23 @@ fun HFailedOverlay(
             modifier = Modifier
                 .size(16.dp),
             tint = Color.White,
+        )
+    }
+}
+
+/**
+ * The display row centred in the full width, sized to its items.
+ */
+@Composable
+fun List<RemixDisplayItem>.remixDisplayComponent(onClick: (ImagePreviewItem) -> Unit = {}) {
+    Box(
+        modifier = Modifier.fillMaxWidth(),
+        contentAlignment = Alignment.Center
+    ) {
+        RemixHDisplayListComponent(
+            items = this@remixDisplayComponent,
+            modifier = Modifier.wrapContentWidth(),
+            onClick = onClick
         )
     }
 }

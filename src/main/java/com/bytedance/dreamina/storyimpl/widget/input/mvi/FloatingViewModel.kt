@@ -482,6 +482,14 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         reportCharacterAction("show", item, position + 1)
     }
 
+    /** The character lists' on-show callback (item and its index): the show report above. */
+    fun insertCharacter(item: CharacterItem, index: Int) = reportCharacterShow(item, index)
+
+    /** A pick from the quick list closes that list. */
+    fun notifyCharacterSelected() {
+        setState { copy(isQuickCharacterListVisible = false) }
+    }
+
     @VisibleForTesting
     @Suppress("UnusedPrivateProperty")
     private fun handleCharacterSearchTextChanged(
