@@ -24,4 +24,6 @@ interface IInspirationLynxCommunicationService {
      * Map values may be null.
      */
     fun sendPayload(result: Map<String, Any?>)
+
+    fun sendItemDeletedEvent(params: Map<String, Any?>) = sendPayload(params)
 }

@@ -79,4 +79,6 @@ interface ProfileApi {
     suspend fun fetchRelationState(secUid: String, forceRefresh: Boolean): ProfileRelationState?
 
     suspend fun fetchRelationStates(targets: List<ProfileFollowRelationTarget>): Map<String, ProfileRelationState>
+
+    suspend fun updateFollow(targetSecUid: String, follow: Boolean): ProfileRelationState
 }

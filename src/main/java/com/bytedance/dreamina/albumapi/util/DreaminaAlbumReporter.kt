@@ -62,6 +62,9 @@ object DreaminaAlbumReporter {
         reporter.report()
     }
 
+    fun reportEvent(action: String, source: AlbumDataSource?, extraParam: AlbumExtraParam) =
+        reportPageShow(action, source, extraParam)
+
     /**
      *  预览页显示
      */

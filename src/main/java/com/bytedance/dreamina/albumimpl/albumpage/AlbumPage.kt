@@ -12,4 +12,5 @@ interface AlbumPage {
     fun getFragment(): Fragment
     fun getPageConfig(): AlbumPageConfig
     fun release()
+    fun onTabReselected() = release()
 }

@@ -200,17 +200,17 @@ class ProfileBusinessTrackingSession(
     ) {
         // The identity is checked before the active check, so an account switch clears show dedup
         // even while inactive.
-        val identity = currentQuickEntryAccountIdentity() ?: return
+        val identity = currentProfileAccountIdentity() ?: return
         // Shown entries are deduplicated per account
-        if (lastIdentityId != identity.identityKey) {
-            lastIdentityId = identity.identityKey
+        if (lastIdentityId != identity.identityKey()) {
+            lastIdentityId = identity.identityKey()
             trackedQuickEntries.clear()
         }
         if (!sessionActive) return
         if (state.toOpenQuickEntryEvent(intent) == null) return
         // Only entries belonging to the current account are reported.
         if (identity.secUid != intent.ownerSecUid) return
-        val entryKey = intent.entry.toTrackingName() ?: return
+        val entryKey = intent.entry.trackingName ?: return
         // Shows are reported once per entry per account. Clicks are never deduplicated.
         if (visibility && !trackedQuickEntries.add(entryKey)) return
         QuickEntranceReporter(

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class ProfileProductViewModel :
     BaseMviViewModel<ProfileProductState, ProfileProductIntent, ProfileProductEvent>() {
-    private var repository = ProfileProductRepository()
+    internal var repository = ProfileProductRepository()
     private var loadJob: Job? = null
     private var uploadJob: Job? = null
     private var accountId = ""
@@ -25,11 +25,11 @@ class ProfileProductViewModel :
     private var requestEpoch = 0
     private var detailEpoch = 0
     private var imageUploadSeq = 0
-    private var selectionEpoch = 0
+    internal var selectionEpoch = 0
     /**
      * True while a Use request started from selection is pending.
      */
-    private var selectionActive = false
+    internal var selectionActive = false
     /**
      * Holds the selection epoch and ordered IDs recorded by the last successful
      * preparePickerProducts.
@@ -227,7 +227,7 @@ class ProfileProductViewModel :
                     val generation = selectionEpoch
                     // This marks a Use request as in flight so deactivateSelection cancels it.
                     selectionActive = true
-                    launchRequest { useProducts(ids, generation) }
+                    launchRequest { loadSelectedProducts(ids, generation, this@ProfileProductViewModel) }
                 }
             }
         }

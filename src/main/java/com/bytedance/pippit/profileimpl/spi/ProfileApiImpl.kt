@@ -119,7 +119,7 @@ class ProfileApiImpl : AlbumProductPageApi, ProfileApi {
         )
     }
 
-    suspend fun updateFollow(
+    override suspend fun updateFollow(
         targetSecUid: String,
         follow: Boolean,
     ): ProfileRelationState {
@@ -202,8 +202,8 @@ class ProfileApiImpl : AlbumProductPageApi, ProfileApi {
         return true
     }
 
-    override fun openProfileBySecUid(activity: Activity, schema: String): Boolean {
-        val request = ProfileNoticeRouteRequest.fromSchema(schema)
+    override fun openProfileBySecUid(activity: Activity, schema: String?): Boolean {
+        val request = ProfileNoticeRouteRequest.fromUri(schema.orEmpty())
             ?: run {
                 BLog.w("ProfileApiImpl", "native profile notice route ignored because schema is invalid")
                 return false
@@ -438,3 +438,6 @@ private fun applyTransition(
         ProfileOpenTransition.DEFAULT -> Unit
     }
 }
+
+private fun ProfileRouteRequest.shouldIntercept(): Boolean =
+    isOwner && Broker.get().with(IAccountService::class.java).first()?.toProfileAccountIdentity()?.isLogin != true

@@ -1,11 +1,14 @@
 package com.bytedance.pippit.profileimpl.ui
 
 import android.content.Intent
+import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.storyapi.EditableRoleEditOutcome
 import com.bytedance.dreamina.storyapi.EditableRoleInfo
 import com.bytedance.dreamina.storyapi.RealPersonRoleApi
+import com.bytedance.dreamina.storyapi.StoryApi
 import com.bytedance.pippit.profileimpl.data.ProfileCharacter
 
 /**
@@ -27,6 +30,16 @@ internal class ProfileCharacterActionRouter {
         )
         return api.createEditableRoleIntent(currentActivity, role) to role
     }
+
+    /** Opens short-drama creation with the character cast in it; false when nothing was opened. */
+    fun openCasting(activity: Activity, character: ProfileCharacter): Boolean {
+        val params = character.buildInitParams() ?: return false
+        val api = Broker.get().createAgent(StoryApi::class.java).first() ?: return false
+        api.startShortDramaCreation("ProfileCharacterActionRouter", activity, params)
+        return true
+    }
+
+    fun a(activity: FragmentActivity, character: ProfileCharacter): Boolean = openCasting(activity, character)
 
     /** The editor's outcome for the role being edited; one that cannot be read counts as cancelled. */
     suspend fun a(resultCode: Int, data: Intent?, currentRole: EditableRoleInfo): EditableRoleEditOutcome =

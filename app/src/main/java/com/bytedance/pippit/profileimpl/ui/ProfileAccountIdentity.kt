@@ -12,4 +12,7 @@ internal data class ProfileAccountIdentity(
     fun identityKey(): String {
         return "$isLogin:$userId:${secUid.trim()}"
     }
+
+    val isValid: Boolean
+        get() = isLogin && secUid.isNotBlank()
 }

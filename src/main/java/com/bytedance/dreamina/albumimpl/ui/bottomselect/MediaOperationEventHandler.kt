@@ -35,9 +35,7 @@ internal object MediaOperationEventHandler: FlowCollector<DreaminaAlbumEvent> {
                     getString(R.string.new_save_to_photo),
                     position = ToastPosition.TOP,
                     offsetY = 10,
-                    contentType = ToastContentType.MATCH_PARENT,
-                    horizontalMargin = 20,
-                    gravity = Gravity.START or Gravity.CENTER_VERTICAL
+                    widthType = ToastContentType.MATCH_PARENT
                 )
             }
 

@@ -146,12 +146,10 @@ class MediaOperationFragment : BaseScopeFragment(), MviView {
                                         private fun showSaveToast() {
                                             DreaminaPopup.createToastBuilder()
                                                 .show(
-                                                    title = com.mimenix.core.utils.getString(2130905576),
+                                                    text = com.mimenix.core.utils.getString(2130905576),
                                                     position = ToastPosition.TOP,
                                                     offsetY = 10,
-                                                    contentType = ToastContentType.MATCH_PARENT,
-                                                    horizontalPadding = 20,
-                                                    textGravity = Gravity.START or Gravity.CENTER_VERTICAL
+                                                    widthType = ToastContentType.MATCH_PARENT
                                                 )
                                         }
                                     },

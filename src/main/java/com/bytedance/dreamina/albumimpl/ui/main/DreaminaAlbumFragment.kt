@@ -22,6 +22,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentContainerView
 import androidx.viewpager2.widget.ViewPager2
+import com.bytedance.dreamina.albumimpl.ui.pager.widget.AlbumBackButton
 import com.bytedance.dreamina.albumapi.AlbumExternalPreviewAction
 import com.bytedance.dreamina.albumapi.AlbumExternalSelectionHost
 import com.bytedance.dreamina.albumapi.AlbumListenerManager
@@ -643,7 +644,7 @@ class DreaminaAlbumFragment : BaseScopeFragment(), AlbumExternalSelectionHost, M
     }
     backBtn.setContent {
       DreaminaTheme {
-        BackButton()
+        AlbumBackButton()
       }
     }
     tabLayout = root.findViewById(R.id.fragment_album_tab)

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.bytedance.dreamina.albumimpl.R
-import com.bytedance.dreamina.ui.compose.widget.headerButtonBackground
+import com.bytedance.dreamina.ui.compose.widget.headerButton
 
 /**
  * Full-height container that pins a 40dp button background at the top start, offset 16dp right and
@@ -34,7 +34,7 @@ fun AlbumBackground(modifier: Modifier = Modifier) {
             modifier = Modifier
                 .offset(x = 16.dp, y = 6.dp)
                 .size(40.dp)
-                .headerButtonBackground()
+                .headerButton()
         )
     }
 }

@@ -68,7 +68,7 @@ class CommercePageNetApiRepo: ICommercePageNetApi {
      */
     override suspend fun getSubscriptionChangePlanInfo(subscribeId: String): SubscriptionChangePlanInfo = withContext(Dispatchers.IO) {
         val aid = KMPAppContext.getAppContext().getAid()
-        requestSubscriptionChangePlanInfo(subscribeId, aid)
+        querySubscriptionChangePlanInfo(subscribeId) ?: (throw BizException("data is null"))
     }
 
     override suspend fun getRedPacketInfo(pmsBizKeys: List<PmsInfo>): RedPacketPreConsultResponse = withContext(Dispatchers.IO) {
@@ -145,7 +145,7 @@ class CommercePageNetApiRepo: ICommercePageNetApi {
     }
 
     override suspend fun getUserCreditHistory(type: ICommercePageNetApi.UserCreditHistoryType, subscribeId: String?): UserCreditHistory = withContext(Dispatchers.IO) {
-        return@withContext requestUserCreditHistory(type, subscribeId)
+        return@withContext com.lemon.lv.clipmonetize.data.getUserCreditHistory(type, subscribeId.orEmpty()) ?: (throw BizException("data is null"))
     }
 
     override suspend fun receiveRedPacket(pmsKey: String, pmsBizKey: String): ReceiveRedPacketResponse = withContext(Dispatchers.IO) {
@@ -229,7 +229,7 @@ class CommercePageNetApiRepo: ICommercePageNetApi {
     }
 
     suspend fun receiveCredits(): ReceiveCredits = withContext(Dispatchers.IO) {
-        return@withContext requestReceiveCredits()
+        return@withContext com.lemon.lv.clipmonetize.data.receiveCredits() ?: (throw BizException("data is null"))
     }
 
     suspend fun getCreditsCalendar(): SignInCalendarInfo = withContext(Dispatchers.IO) {

@@ -41,7 +41,7 @@ class CancelSubscriptionAction(
         // result, so it takes the failure path.
         val success = runCatching {
             withContext(Dispatchers.IO) {
-                viewModel.netApi.cancelSubscribe(subscriptionId)
+                viewModel.netApi.cancelSubscribe(subscriptionId!!)
             }
         }.getOrDefault(false)
 

@@ -8,3 +8,5 @@ import androidx.compose.ui.text.font.FontFamily
 private val retentionDiscountFontFamily: FontFamily = FontFamily.Default
 
 internal fun BundledPackageFont(): FontFamily = retentionDiscountFontFamily
+
+internal fun getRetentionFont(): FontFamily = BundledPackageFont()
