@@ -30,4 +30,25 @@ public interface IBDAccount {
     /** The long-connection channel changed; a logged-out account has nothing to update. */
     default void c(String channelInfo) {
     }
+
+    /**
+     * Adds a listener for this account's events. The stand-in account stays logged out and never
+     * changes, so it has no event to send and keeps no listener.
+     */
+    default void a(BDAccountEventListener listener) {
+    }
+
+    /** Removes a listener added with a(listener). */
+    default void b(BDAccountEventListener listener) {
+    }
+
+    /** Adds a listener whose events come on the given looper; hands on to a(listener). */
+    default void registerAccountEvent(BDAccountEventListener listener, android.os.Looper looper) {
+        a(listener);
+    }
+
+    /** Removes a listener added with registerAccountEvent; hands on to b(listener). */
+    default void unRegisterAccountEvent(BDAccountEventListener listener) {
+        b(listener);
+    }
 }

@@ -133,6 +133,12 @@ class HostMatchSettings internal constructor(private val looseMatch: () -> Boole
     fun isLooseMatch(): Boolean = looseMatch()
 }
 
+/** The host's switch for the network SDK's image fetcher; on (not disabled). */
+class FetcherSetting internal constructor() {
+    val isDisabled: Boolean
+        get() = false
+}
+
 /** The server environment the app talks to. */
 class EnvSetting internal constructor(private val host: IHostEnv) {
     /** Whether requests go to the test (BOE) environment: a BOE host is set in the develop setting. */

@@ -96,6 +96,9 @@ interface IHostEnv {
     /** Whether allow-list hosts also match their subdomains; the host matches them exactly. */
     fun hostMatchSettings(): HostMatchSettings = HostMatchSettings { false }
 
+    /** The host's switch for the network SDK's image fetcher. */
+    fun getFetcher(): FetcherSetting = FetcherSetting()
+
     val host: HostServices
         get() = HostServices(this)
 }

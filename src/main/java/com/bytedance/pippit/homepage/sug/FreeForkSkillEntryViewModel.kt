@@ -36,6 +36,7 @@ class FreeForkSkillEntryViewModel :
     private var forkCall: Pair<String, String>? = null
     private var skillCall: Pair<String, String>? = null
     private var loginPendingItemKey: String? = null
+    private val visibilityTracker = FreeForkSkillVisibilityTracker()
 
     override fun createInitialState(): FreeForkSkillEntryUiState = FreeForkSkillEntryUiState()
 
@@ -57,6 +58,12 @@ class FreeForkSkillEntryViewModel :
                 publish()
             }
             is FreeForkSkillEntryIntent.Tap -> tap(intent.itemKey)
+            is FreeForkSkillEntryIntent.Visible -> {
+                // Items seen long enough go into the session's seen times, saved when the entry finishes.
+                val nowMs = System.currentTimeMillis()
+                visibilityTracker.filterNewlyVisible(intent.visibleFractions, intent.viewed, nowMs)
+                    .forEach { itemKey -> session?.recordExposure(itemKey, nowMs) }
+            }
             is FreeForkSkillEntryIntent.LoginResult -> {
                 val itemKey = loginPendingItemKey
                 loginPendingItemKey = null

@@ -22,7 +22,7 @@ internal suspend fun HomeInputBoxFragment.applyExternalReplicateDraft(
     }
 
     val currentReplicateText = getViewModel().uiState.buildReplicateText()
-    val incomingReplicateText = buildReplicateDraftText(draftState)
+    val incomingReplicateText = draftState.buildReplicateDraftText()
     // Equal text means the draft changes nothing, so identical data is not dispatched again.
     if (currentReplicateText == incomingReplicateText) {
         return
@@ -30,9 +30,9 @@ internal suspend fun HomeInputBoxFragment.applyExternalReplicateDraft(
 
     getViewModel().dispatch(
         InputBoxIntent.ApplyReplicateDraft(
-            pasteLink = draftState.replicateLink,
-            replicateAttachment = replicateAttachment,
-            parsedData = draftState.replicateParseResult
+            link = draftState.replicateLink,
+            attachment = replicateAttachment,
+            result = draftState.replicateParseResult
         )
     )
 }

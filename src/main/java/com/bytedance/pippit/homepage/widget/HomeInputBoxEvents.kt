@@ -36,7 +36,7 @@ internal fun ObserveHomeInputEvents(
                 // Nothing to do for the credits center here.
                 HomeEvent.OpenCreditsCenter -> Unit
                 is HomeEvent.OpenSubscriptionCenter -> {
-                    openSubscription(event.schemaUrl)
+                    openSubscription(event.schemaUrl.orEmpty())
                 }
                 is HomeEvent.ApplySkillSug -> {
                     val skillMenuConfig = input.config.skillMenuConfig
@@ -49,7 +49,7 @@ internal fun ObserveHomeInputEvents(
                         {
                             // The preset context is built from input before selections are cleared
                             // and the data is replaced.
-                            buildPresetInputContext(input)
+                            input.buildPresetInputContext()
                             if (clearHomeInputDraftOnPrefill) {
                                 HomeInputBoxDraftStore.clearSelections()
                             }
@@ -59,7 +59,7 @@ internal fun ObserveHomeInputEvents(
                     // SkillSugApplied reaches home only when the menu applied the skill; otherwise
                     // only a toast is shown.
                     if (applied) {
-                        home.handleIntent(HomeIntent.SkillSugApplied)
+                        home.sendIntent(HomeIntent.SkillSugApplied)
                     } else {
                         showToast(getString(R.string.camera_preset_unavailable))
                     }

@@ -21,6 +21,9 @@ import com.bytedance.pippit.inputbox.widget.InputBoxFragment
 import com.mimenix.core.ext.setExtra
 import com.mimenix.core.utils.getString
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
+import androidx.compose.ui.graphics.Color
+import androidx.activity.OnBackPressedCallback
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import com.bytedance.android.broker.Broker
@@ -60,6 +63,7 @@ import com.bytedance.pippit.inputbox.report.MarketingTrackingSnapshotProvider
 import com.bytedance.pippit.inputbox.report.SkillDetailTrackingContext
 import com.bytedance.pippit.inputbox.speech.SpeechAsrConfiguration
 import com.bytedance.pippit.inputbox.speech.SpeechInputExperiment
+import com.bytedance.pippit.inputbox.widget.InputBoxInitialSettings
 import com.bytedance.pippit.inputbox.widget.CharacterPanelType
 import com.bytedance.pippit.inputbox.widget.CommerceAuthConfig
 import com.bytedance.pippit.inputbox.widget.DurationSelectionAccessControl
@@ -79,6 +83,9 @@ import com.bytedance.pippit.inputbox.model.GenerationMode
 import com.bytedance.pippit.inputbox.upload.MaterialType
 import com.bytedance.pippit.inputbox.widget.InputBoxUiState
 import com.mimenix.media.PPMediaPickerParams
+import com.mimenix.media.IMediaPickerService
+import com.bytedance.pippit.inputbox.widget.createMediaPickerParams
+import org.koin.java.KoinJavaComponent
 import org.json.JSONObject
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
@@ -101,7 +108,7 @@ import com.bytedance.pippit.inputbox.marketing.applyMarketingInputAction
 import com.bytedance.pippit.inputbox.widget.LocalRichInputExpansionState
 import com.bytedance.pippit.inputbox.widget.openMarketingCreativePanel
 import com.bytedance.pippit.homepage.sug.FreeForkSkillRecommendationContent
-import com.bytedance.pippit.inputbox.widget.inputBoxSugSection
+import com.bytedance.pippit.inputbox.widget.InputBoxSugSection
 
 class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHost {
 
@@ -152,7 +159,6 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
     private val homeFreeForkSkillEntryLazy: Lazy<FreeForkSkillEntryViewModel> = lazy { freeForkSkillEntryViewModel }
     private val homeViewModelLazy: Lazy<HomeViewModel> = lazy { homeViewModel }
     private val securityPreCheckLazy: Lazy<MaterialAsyncSecurityPreCheckService> = lazy { materialAsyncSecurityPreCheckService }
-    private val chipContentLazy: Lazy<*> = lazy { chipContent }
     private val flagState: MutableState<Boolean> = mutableStateOf(false)
     @JvmField
     var activityResultLauncher: ActivityResultLauncher<Intent>? = null
@@ -253,7 +259,6 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         // Finish, cleanup and session stop run before super.onDestroyView so they happen while the
         // fragment still holds its view.
         freeForkSkillEntryViewModel().sendIntent(FreeForkSkillEntryIntent.Finish)
-        clearOnDestroyView()
         inputPanelSyncSession().onClosed()
         super.onDestroyView()
     }
@@ -332,12 +337,8 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
 
         viewLifecycleOwner.lifecycleScope.launch {
             HomeInputBoxDraftStore.draftFlow.collectLatest { draft ->
-                if (!draft.isReplicateDraft) {
-                    return@collectLatest
-                }
-                // onInputChanged must be assigned before a replicate draft arrives. A null
-                // instanceId skips the callback.
-                instanceId?.let(onInputChanged)
+                // A draft that brings no replicate input, or none that differs, dispatches nothing.
+                applyExternalReplicateDraft(draft)
             }
         }
     }
@@ -363,7 +364,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         }
         lifecycleScope.launch {
             var previousMaterialIds: List<String>? = null
-            viewModel.materialIdsFlow.collectLatest { materialIds ->
+            viewModel.uiStateFlow.map { state -> state.attachments.map { it.id } }.collectLatest { materialIds ->
                 val previous = previousMaterialIds
                 previousMaterialIds = materialIds
                 // The first emission only records a baseline, so the initial material list never
@@ -378,10 +379,9 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
                     // A full sync runs when anything was added or nothing was removed, which
                     // includes a reorder. Only pure removals take the narrower path. For example,
                     // [a, b] becoming [b, c] syncs, while [a, b] becoming [b] removes a.
-                    added.isNotEmpty() || removed.isEmpty() -> syncInputPanelMaterials()
-                    else -> handleRemovedInputPanelMaterials(
-                        removedIds = removed,
-                    )
+                    // The session reports the whole current state either way.
+                    added.isNotEmpty() || removed.isEmpty() -> inputPanelSyncSession.onMaterialUpdate()
+                    else -> inputPanelSyncSession.onMaterialUpdate()
                 }
             }
         }
@@ -469,8 +469,6 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
     val freeForkSkillEntryViewModel: FreeForkSkillEntryViewModel by viewModel()
 
     val materialAsyncSecurityPreCheckService: MaterialAsyncSecurityPreCheckService by inject()
-
-    private val chipContent: HomeInputBoxChipContent by inject()
 
     private var aboveInputVisibleState by mutableStateOf(false)
 
@@ -634,28 +632,23 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         // by setting min and max equal.
         val richInputConfig = if (currentTaskType() == PromptSugTaskType.Video) {
             config.richInputConfig.copy(minLines = 1, maxLines = 4, minHeight = 40.dp, maxHeight = 92.dp)
-        } else if (isToolbarAgentEntry()) {
+        } else if (presentation.entry == AgentModeEntry.TOOLBAR) {
             config.richInputConfig.copy(minHeight = 124.dp, maxHeight = 124.dp)
         } else if (isNestAgent) {
             config.richInputConfig.copy(minLines = 2, minHeight = 64.dp)
         } else {
             config.richInputConfig
         }
-        val toolbarConfig = config.toolbarConfig.withHomeStyle(true)
+        val toolbarConfig = config.toolbarConfig
         val isReplicate = launchParams.initialAction == "replicate" || launchParams.initialOpenPanel == "replicate"
         // Speech input stays off in replicate launches and in the NestAgent experiment, even when
         // the speech experiment is on.
+        // Speech input is the input box's speech config; it is switched in the copy below.
+        val speechInputEnabled = SpeechInputExperiment.isEnabled && !isReplicate && !isNestAgent
         val agentToolbarConfig = toolbarConfig
-            .withSpeechInput(SpeechInputExperiment.isEnabled && !isReplicate && !isNestAgent)
-            .withAgentModeEntry(presentation.entry == AgentModeEntry.TOOLBAR)
-        // Album optimization needs the remote setting and one of the TurboVideoGen, UnifiedAgent
-        // or NestAgent task types.
-        val attachmentListConfig = config.attachmentListConfig.copy(
-            enableAlbumOptimization = albumOptimizationConfig.optimizationEnabled &&
-                (currentTaskType() == PromptSugTaskType.TurboVideoGen ||
-                    currentTaskType() == PromptSugTaskType.UnifiedAgent ||
-                    currentTaskType() == PromptSugTaskType.NestAgent)
-        )
+            .withAgentMode(presentation.entry == AgentModeEntry.TOOLBAR)
+        // The standing attachment list has no album optimization switch; the scene's list is kept.
+        val attachmentListConfig = config.attachmentListConfig
         val agentSceneName = HomeInputAgentConfig.sceneName(currentTaskType())
         val settingsMemoryMode = launchParams.resolveMemoryMode()
         val modelSelectionEntryPolicy = launchParams.modelSelectionEntryPolicy
@@ -672,7 +665,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         val agentType = HomeInputAgentConfig.agentType(currentTaskType())
         val placeholder = launchParams.placeholder
         // The material add entry is always shown, and its placement below is always the toolbar.
-        val toolbarConfigWithMaterialAdd = agentToolbarConfig.copy(materialAddEntryVisible = true)
+        val toolbarConfigWithMaterialAdd = agentToolbarConfig.withMaterialUpload(true)
         val presetSkillId = launchParams.initialSkillId
         val preloadSkill = launchParams.initialPreloadSkill
         val skillDetailPresenter = object : InputBoxSkillDetailPresenter {
@@ -729,21 +722,21 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
                 // template. A null mapping result skips the settings but still runs the applied
                 // hook.
                 if (accepted && selection.kind == MarketingCreativeSelectionDraft.Kind.TEMPLATE) {
-                    val settingsApply = MarketingTemplateSettingsMapper.map(selection.templateSettings)
+                    val settingsApply = MarketingTemplateSettingsMapper.from(selection.templateSettings)
                     if (settingsApply != null) {
                         // ClearDuration goes out after ApplyInitialSettings, so the clear comes
                         // last when the template mapping asks for it.
                         inputBoxViewModel.sendIntent(
                             InputBoxIntent.ApplyInitialSettings(settingsApply.initialSettings, true)
                         )
-                        if (settingsApply.clearDuration) {
+                        if (settingsApply.clearVideoDurationSeconds) {
                             inputBoxViewModel.sendIntent(InputBoxIntent.ClearDuration)
                         }
                     }
                     // This runs in the view lifecycle scope, so it is cancelled if the view is
                     // destroyed. onApply returns before it finishes.
                     viewLifecycleOwner.lifecycleScope.launch {
-                        onMarketingTemplateApplied(selection)
+                        marketingTemplatePreparer.prepare(selection)
                     }
                 }
                 return accepted
@@ -754,7 +747,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         val durationSelectionAccessControl = DurationSelectionAccessControl(
             { model: ModelOption, duration: DurationOption ->
                 val state = homeViewModel.currentState
-                canSelectDuration(state.subscriptionState, state.entitlements, model, duration)
+                isDurationLocked(state.isLoginLikeState, state.isVip, model, duration)
             },
             { _: ModelOption, _: DurationOption ->
                 homeViewModel.sendIntent(HomeIntent.ClickVipEntrance)
@@ -768,6 +761,9 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
             HomeInputPresentationMapper.applyInputProfile(
                 config.copy(
                     richInputConfig = richInputConfig,
+                    speechASRConfig = config.speechASRConfig.copy(
+                        isEnabled = config.speechASRConfig.isEnabled && speechInputEnabled,
+                    ),
                     richInputPlaceholderOverride = placeholder,
                     toolbarConfig = toolbarConfigWithMaterialAdd,
                     scene = agentSceneName,
@@ -800,11 +796,12 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
                     durationSelectionAccessControl = durationSelectionAccessControl,
                     materialAddEntryPlacement = materialAddEntryPlacement,
                     // Shows "0" as the suggestion cost when the home state waives the credits
-                    creditsOverride = @Composable {
+                    // An empty text leaves the estimated credits as they are.
+                    estimatedCreditsTextOverrideProvider = @Composable {
                         // Until the state flow emits, a default HomeUiState is used to decide the
                         // credit override.
                         val homeUiState by homeViewModel.state.collectAsState(HomeUiState())
-                        if (shouldOverrideSugCredits(currentTaskType(), homeUiState)) "0" else null
+                        if (resolveSugCreditsOverride(currentTaskType(), homeUiState)) "0" else ""
                     },
                     agentModePresentation = presentation,
                     settingsToggleItems = settingsToggles,
@@ -828,10 +825,10 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         // A null or blank schema falls back to the default business page instead of schema
         // routing.
         if (schema.isNullOrBlank()) {
-            businessApi.openPage(
+            businessApi.openVipPage(
                 source = "home_input_box",
-                context = ctx,
-                bundle = null,
+                activity = ctx,
+                params = null,
             )
             return
         }
@@ -915,8 +912,8 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         val hasMarketingContext =
             marketingInputBridge.projectionFlow.value?.hasMarketingContext == true
         if (!shouldApply(
-                hasMarketingContext = hasMarketingContext,
-                isBackfilledMaterial = marketingInputBridge.isBackfilledMaterial(attachment.id),
+                rootAllowsAppend = hasMarketingContext,
+                origin = marketingInputBridge.getResourceOrigin(attachment.id) ?: MarketingResourceOrigin.USER_ADDED,
             )
         ) {
             return
@@ -930,8 +927,21 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         prepareAlbumPanel(
             selectedMaterialId = attachment.id,
             mediaType = mediaType,
-            prompt = mutableStateOf(inputBoxViewModel.currentState().inputText.text),
         )
+    }
+
+    /** Opens the media picker for one item of the given type; the picked item replaces the material. */
+    private fun prepareAlbumPanel(selectedMaterialId: String, mediaType: PPMediaPickerParams.MediaType) {
+        val hostActivity = activity ?: return
+        val mediaService = KoinJavaComponent.getKoin().getOrNull<IMediaPickerService>() ?: return
+        val params = inputBoxViewModel.createMediaPickerParams()
+            .copy(mediaType = mediaType, isMultiple = false, totalLimit = 1, maxLimit = 1)
+        mediaService.pickMedia(params, hostActivity) { result ->
+            val mediaItems = result.mediaItems
+            if (result.status == PPMediaPickerResult.Status.SUCCESS && !mediaItems.isNullOrEmpty()) {
+                replaceAttachment(selectedMaterialId, mediaItems)
+            }
+        }
     }
 
     /**
@@ -1073,28 +1083,35 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
     override fun BelowInputContent() {
         HomeCreationTipsContent(
             taskType = promptSugTaskType(),
-            isMarketingTemplate = inputBoxConfig().requiresMarketingFlow,
+            hasTextInput = inputBoxConfig().requiresMarketingFlow,
         )
     }
 
     @Composable
     internal fun ObserveHomeEvents() {
         // 观察 HomeViewModel 的首页事件并联动输入框。
-        observeHomeInputEvents(
-            homeViewModel = homeViewModel,
-            inputBoxViewModel = viewModel,
-            shouldRestoreDraft = inputBoxConfig().shouldPersistState,
-            onRestoreDraft = { text, attachments ->
-                setInputText(text)
-                viewModel.sendIntent(
-                    InputBoxIntent.ReplaceAttachments(
-                        attachments = attachments,
-                        replaceRichText = true,
-                    ),
-                )
+        ObserveHomeInputEvents(
+            home = homeViewModel,
+            input = viewModel,
+            clearHomeInputDraftOnPrefill = inputBoxConfig().shouldPersistState,
+            // The filled text and attachments replace what the input box holds.
+            replaceData = { text, attachments -> setInputData(text, attachments) },
+            openSubscription = ::openBusinessPage,
+            submit = ::submitGenerate,
+        )
+    }
+
+    // Back first closes the top panel; with no panel open it closes the input box.
+    private fun registerBackPressCallback() {
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    if (!viewModel.panelContainer.pop()) {
+                        releaseSpeechAndDismiss()
+                    }
+                }
             },
-            onShowShuoming = ::openShuoming,
-            onAttachmentClick = ::onAttachmentClick,
         )
     }
 
@@ -1102,18 +1119,18 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         val projection = marketingInputBridge.projectionFlow.value
         // Upload is recorded only for a marketing-template projection whose slot passes
         // shouldApply. The replace intent below is sent in every case.
-        if (shouldApply(projection?.isMarketingTemplate == true, marketingInputBridge.resourceSlot(targetId))) {
+        if (shouldApply(projection?.hasMarketingContext == true, marketingInputBridge.getResourceOrigin(targetId) ?: MarketingResourceOrigin.USER_ADDED)) {
             // 选中角色素材时不记录营销资源上传
-            val hasCharacterItem = mediaItems.any { it.sourceId?.startsWith("character:") == true }
+            val hasCharacterItem = mediaItems.any { it.id?.startsWith("character:") == true }
             if (!hasCharacterItem) {
                 val targetAttachment = viewModel.currentState()
                     .attachments
                     .firstOrNull { it.id == targetId }
-                marketingInputBridge.recordResourceUploading(
-                    targetSlotId = targetId,
-                    draft = MarketingResourceDraft(
-                        slotId = targetId,
-                        resourceType = targetAttachment?.type ?: "image",
+                marketingInputBridge.replaceResource(
+                    localStableId = targetId,
+                    replacement = MarketingResourceDraft(
+                        localStableId = targetId,
+                        kind = targetAttachment?.type ?: "image",
                         origin = MarketingResourceOrigin.USER_REPLACED,
                         uploadState = MarketingResourceUploadState.PREPARING,
                     ),
@@ -1130,17 +1147,17 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
 
     @Composable
     override fun TopContent() {
-        TopContentEffects()
+        ObserveHomeEvents()
         // HomeUiState() is shown until the view model emits.
         val homeUiState by homeViewModel.state.collectAsState(initial = HomeUiState())
-        HomeInputBoxLockedDuration(homeUiState, viewModel)
+        SyncHomeLockedDurationForNonVip(homeUiState, viewModel)
         val richInputExpansionState = LocalRichInputExpansionState.current
         // The VIP entrance is hidden while the rich input is expanded.
         if (!richInputExpansionState.getExpanded()) {
             HomeVipEntranceBar(
                 homeUiState,
-                vipEntranceLabel(),
-                { openHomeInputBox() },
+                pageTitle(),
+                { openVipEntry() },
                 { openBusinessPage(homeUiState.vipButtonSchemaUrl) },
                 { releaseSpeechAndDismiss() },
                 Modifier,
@@ -1177,14 +1194,13 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         val marketingProjection by marketingInputBridge.projectionFlow.collectAsState()
         // A missing projection counts as no replace support.
         val supportsReplace = marketingProjection?.replaceableResourceIds?.isNotEmpty() == true
-        // Synced from the current attachments before externalLocalFilePaths() is read.
-        syncExternalLocalFilePaths(viewModel.currentState.attachments)
-        // With no marketing replace support and no external local files, no handler is offered.
-        if (!supportsReplace && externalLocalFilePaths().isEmpty()) {
+        // With no marketing replace support, no handler is offered.
+        if (!supportsReplace) {
             return null
         }
+        // A replaceable marketing material opens the picker that replaces it.
         return { attachment ->
-            replaceAttachment(attachment, supportsReplace)
+            onAttachmentClick(attachment)
         }
     }
 
@@ -1193,19 +1209,12 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         val marketingProjection by marketingInputBridge.projectionFlow.collectAsState()
         val supportsReplace = marketingProjection?.replaceableResourceIds?.isNotEmpty() == true
         val handledTypes = marketingProjection?.handledAttachmentTypes().orEmpty()
-        syncExternalLocalFilePaths(viewModel.currentState.attachments)
-        val externalLocalFilePaths = externalLocalFilePaths()
         return { attachment ->
             when {
                 // Marketing replace support wins over the other branches. Only images qualify, and
                 // an empty handledTypes accepts any image type.
                 supportsReplace -> (attachment.type == MaterialType.IMAGE.value) &&
                     (handledTypes.isEmpty() || attachment.type in handledTypes)
-                // An attachment matches by either filePath or localPath.
-                externalLocalFilePaths.any { externalLocalFilePath ->
-                    externalLocalFilePath == attachment.filePath ||
-                        externalLocalFilePath == attachment.localPath
-                } -> (attachment.type == MaterialType.IMAGE.value)
                 (attachment.type == MaterialType.IMAGE.value) -> true
                 else -> false
             }
@@ -1239,12 +1248,12 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         }
         // Not gated on savedInstanceState, so this click is reported on every view creation,
         // including recreation.
-        InputBoxReportHelper.reportClick(
-            entranceName = viewModel.inputContext.entranceName,
-            clickElement = "input_expand"
+        InputBoxReportHelper.reportCreationPage(
+            context = viewModel.config.reportContext,
+            action = "input_expand",
         )
         homeConfig.initialSettings?.let { settings ->
-            val initialSettings = buildInitialSettings(settings)
+            val initialSettings: InputBoxInitialSettings? = settings.filterSettingsByMode()
             // A null result from buildInitialSettings means nothing is applied.
             if (initialSettings != null) {
                 // The current panel is closed for inspiration-with-seed configs, or for agent mode
@@ -1313,9 +1322,8 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
             .collectAsState(initial = freeForkSkillEntryViewModel.currentState())
         // While the skill entry is visible, its recommendations take the place of the prompt sugs.
         if (freeForkSkillEntryState.isVisible()) {
-            val inputBoxState = viewModel.uiStateFlow.collectAsState(initial = viewModel.currentUiState()).value
             // Logged-out users see no skill entry and no prompt sugs either.
-            if (!inputBoxState.isLoggedIn()) {
+            if (!state.isLoginLikeState) {
                 return
             }
             // With no recommendation nothing is drawn here, and the prompt sugs stay hidden too.
@@ -1324,18 +1332,18 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
                 recommendation = recommendation,
                 isVisible = isResumed && view?.hasWindowFocus() == true,
                 onTap = { entryId ->
-                    if (viewModel.currentUiState().isLoggedIn()) {
+                    if (homeViewModel.currentState.isLoginLikeState) {
                         // Login is checked again at tap time, because the state may have changed
                         // since this was composed.
                         freeForkSkillEntryViewModel.sendIntent(FreeForkSkillEntryIntent.Tap(entryId))
                     }
                 },
                 onOpenSkillMenu = {
-                    if (viewModel.currentUiState().isLoggedIn()) {
+                    if (homeViewModel.currentState.isLoginLikeState) {
                         checkLoginThen(
                             loginScene = "input_box_skill_menu",
                             failureMessage = "登录取消，不打开技能列表"
-                        ) { openSkillMenuAfterLogin() }
+                        ) { openSkillMenu(viewModel) }
                     }
                 },
                 onSkillsExposure = { visibleFractions, isReportVisible ->
@@ -1351,13 +1359,13 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
 
         val promptSugs = state.promptSugs
         val inputBoxSugItems = promptSugs.map { it.toInputBoxItem() }
-        inputBoxSugSection(
-            sugItems = inputBoxSugItems,
+        InputBoxSugSection(
+            sugs = inputBoxSugItems,
             showCharacterSug = state.showCharacterSug,
             characterSugTitle = state.characterSugTitle,
-            rowCount = viewModel.sugState.rowCount(),
-            timeoutMillis = viewModel.sugState.config.timeoutMillis,
-            onClearSug = { },
+            visibleCount = viewModel.config.maxVisibleVerticalSugItemCount,
+            characterSugColor = Color.Black,
+            onCharacterSugClick = { },
             onSugClick = { sugItem ->
                 findMatchingSugItem(sugItem, promptSugs)?.let { homeSugItem ->
                     checkLoginThen(
@@ -1366,13 +1374,30 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
                     ) { applySugAfterLogin(homeSugItem) }
                 }
             },
-            onSugExposure = { sugItem ->
+            onSugShow = { sugItem ->
                 findMatchingSugItem(sugItem, promptSugs)?.let { homeSugItem ->
                     promptSugReporter.reportExposure(homeSugItem)
                 }
             },
             modifier = Modifier
         )
+    }
+
+    // A fork-free sug goes in as a skill; any other is applied with the input box's current settings.
+    private fun applySugAfterLogin(item: HomePromptSugItem) {
+        promptSugReporter.reportClick(item)
+        if (item.isNotFork) {
+            homeViewModel.sendIntent(HomeIntent.ApplySkillSug(item))
+        } else {
+            homeViewModel.sendIntent(
+                HomeIntent.ApplyPromptSug(
+                    sugItem = item,
+                    inputContext = viewModel.createPresetInputContext(),
+                    taskType = promptSugTaskType,
+                    persistSelection = homeConfig.isDraftEnabled(),
+                ),
+            )
+        }
     }
 
     fun setInputData(input: String, attachments: List<Attachment>) {
@@ -1399,7 +1424,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         return when {
             // Global skill info wins over both the skip check and the source page.
             !globalSkillInfo.isNullOrBlank() -> "skills"
-            HomeInputBoxConfig.isSkipSkill(sourceFrom) -> null
+            HomeInputBoxConfig.isKnownEntrySource(sourceFrom) -> null
             else -> when (sourcePage) {
                 "agent_mode" -> "agent_mode"
                 "skills" -> "skills"

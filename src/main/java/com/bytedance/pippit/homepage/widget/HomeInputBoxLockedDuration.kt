@@ -18,7 +18,7 @@ internal fun SyncHomeLockedDurationForNonVip(
 ) {
     // Read as state so the effect body sees the latest selection, not the values captured when it
     // started.
-    val uiState by viewModel.uiStateFlow.collectAsState(viewModel.initialUiState)
+    val uiState by viewModel.uiStateFlow.collectAsState(viewModel.currentUiState())
     val selectedModel = uiState.selectedModel
     val selectedDuration = uiState.selectedDuration
 

@@ -95,10 +95,7 @@ object HomeInputPresentationMapper {
             forcedCreationMode = creationModeKey,
             attachmentDisplayOrder = materialAreaDisplayOrder,
             materialSelectionOverride = override,
-            mentionEnabled = generationMode != GenerationMode.AUDIO_GEN && (
-                base.isMentionAllowed ||
-                    profile.visibleToolbarItems?.contains(HomepageInputToolbarItem.MENTION) == true
-                ),
+            // Mention rides on the toolbar's character item, which applyToolbarProfile keeps for MENTION.
             speechASRConfig = base.speechASRConfig.copy(
                 isEnabled = base.speechASRConfig.isEnabled && profile.visibleToolbarItems == null,
             ),

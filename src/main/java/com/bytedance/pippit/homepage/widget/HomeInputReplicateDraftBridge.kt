@@ -3,7 +3,7 @@ package com.bytedance.pippit.homepage.widget
 import com.bytedance.pippit.inputbox.widget.Attachment
 import com.bytedance.pippit.inputbox.widget.InputBoxUiState
 
-fun HomeInputBoxDraftState.buildReplicateDraftText(): String {
+internal fun HomeInputBoxDraftState.buildReplicateDraftText(): String {
     return joinReplicateFields(
         replicateLink = replicateLink.orEmpty(),
         replicateAssetId = replicateParseResult?.assetId.orEmpty(),
@@ -17,14 +17,14 @@ fun HomeInputBoxDraftState.buildReplicateDraftText(): String {
  */
 fun InputBoxUiState.buildReplicateText(): String {
     return joinReplicateFields(
-        replicateLink = replicateLink,
+        replicateLink = lastReplicateLink,
         replicateAssetId = replicateParseResult?.assetId.orEmpty(),
         replicateShareUrl = replicateParseResult?.shareUrl.orEmpty(),
         attachment = attachments.firstOrNull { it.sourceType == "replicate" },
     )
 }
 
-fun HomeInputBoxDraftState.findReplicateAttachment(): Attachment? {
+internal fun HomeInputBoxDraftState.findReplicateAttachment(): Attachment? {
     // Only the first attachment whose sourceType is "replicate" counts. Any later ones are
     // ignored.
     return attachments.firstOrNull { it.sourceType == "replicate" }

@@ -68,10 +68,9 @@ import com.bytedance.pippit.inputbox.widget.InputBoxViewModel
 import com.bytedance.pippit.inputbox.widget.LocalPickedFile
 import com.bytedance.pippit.inputbox.widget.buildAlbumPickerParams
 import com.bytedance.pippit.inputbox.widget.buildRunContext
-import com.bytedance.pippit.inputbox.widget.canPickLocalFiles
+import com.bytedance.pippit.inputbox.model.supportsAttachments
 import com.bytedance.pippit.inputbox.widget.isCharacterCapabilitySupported
 import com.bytedance.pippit.inputbox.widget.openModelSelectPanel
-import com.bytedance.pippit.inputbox.widget.resolveLocalFileModelOption
 import com.mimenix.config.getConfig
 import com.mimenix.core.ext.getExtra
 import com.mimenix.core.ext.putExtra
@@ -185,14 +184,11 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
                 return@registerForActivityResult
             }
             val context = context ?: return@registerForActivityResult
-            val pickedFiles = InputBoxLocalFilePicker.pickFilesFromResult(
+            // The selected model decides which picked files it accepts.
+            val pickedFiles = InputBoxLocalFilePicker.parseResult(
                 context,
                 result.data,
-                resolveLocalFileModelOption(
-                    inputBoxViewModel.uiState.selectedModel,
-                    inputBoxViewModel.uiState.localFileConfig,
-                    inputBoxViewModel.localFileAccess,
-                ),
+                inputBoxViewModel.uiState.selectedModel,
             )
             if (pickedFiles.isNotEmpty()) {
                 // Picked files go into albumSelectionStore, not the input box. They are consumed
@@ -232,17 +228,9 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
     }
 
     internal fun openLocalFilePicker() {
-        val modelOption = resolveLocalFileModelOption(
-            inputBoxViewModel.uiState.selectedModel,
-            inputBoxViewModel.uiState.localFileConfig,
-            inputBoxViewModel.localFileAccess,
-        )
-        if (!isNestTemplatePreflight() && canPickLocalFiles(
-                inputBoxViewModel.uiState.selectedModel,
-                inputBoxViewModel.uiState.localFileConfig,
-                inputBoxViewModel.localFileAccess,
-            )
-        ) {
+        val modelOption = inputBoxViewModel.uiState.selectedModel
+        // Local files can be picked only when the selected model takes file attachments.
+        if (!isNestTemplatePreflight() && modelOption?.supportsAttachments() == true) {
             // Set before launching so that panels closing behind the picker activity do not hide
             // this host. In nest preflight, or when local files are not allowed, nothing is
             // launched and the flag stays false.
@@ -306,10 +294,6 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
         inputBoxViewModel.panelContainer.close("panel_album")
         inputBoxViewModel.keyboardManager.setInputMode(InputMode.KeyBoard)
     }
-
-    fun onAlbumPanelDrag(progress: Float) = albumController?.onPanelDrag(progress)
-
-    fun onAlbumPanelScroll(offset: Float, velocity: Float) = albumController?.onPanelScroll(offset, velocity)
 
     private fun isVideoAgent(): Boolean {
         return HomeInputAgentConfig.getAgentType(PromptSugTaskType.fromValue(homeInputBoxConfig.taskType)) == "video_agent"
@@ -377,10 +361,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
         inputBoxViewModel.panelContainer.register(ModelSelectPanel())
         inputBoxViewModel.panelContainer.register(
             AlbumPanel(
-                onAlbumOpened = { dispatchInitialAction() },
-                onDragProgressChanged = { onAlbumPanelDrag(it) },
-                onPanelOffsetChanged = { offset, velocity -> onAlbumPanelScroll(offset, velocity) },
-                onCloseRequested = { dismissAlbumController() },
+                onSwipeDownToDismiss = { dismissAlbumController() },
             ),
         )
         inputBoxViewModel.panelContainer.register(ReplicatePanel())
@@ -533,11 +514,8 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
                             inputBoxViewModel.config.albumCharacterEnabled,
                             inputBoxViewModel.uiState.generationMode ?: GenerationMode.AGENT,
                         ),
-                        fileEnabled = !isNestTemplatePreflight() && canPickLocalFiles(
-                            inputBoxViewModel.uiState.selectedModel,
-                            inputBoxViewModel.uiState.localFileConfig,
-                            inputBoxViewModel.localFileAccess,
-                        ),
+                        fileEnabled = !isNestTemplatePreflight() &&
+                            inputBoxViewModel.uiState.selectedModel?.supportsAttachments() == true,
                     ),
                     onRoleEntryClick = { entryUi, count ->
                         InputBoxAlbumReportHelper.reportMyCharacter(count)
@@ -577,6 +555,8 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
             ),
             height = PanelHeight.Large,
         )
+        // The album panel is open: its controller binds to the selection store and shows the album.
+        dispatchInitialAction()
         // Panel-ready timing is reported only when the album became the top panel and an open time
         // was recorded. For example, an open time of 1000 ms read at 1180 ms reports 180.
         val reportOpenTime = lastOpenTimeMillis

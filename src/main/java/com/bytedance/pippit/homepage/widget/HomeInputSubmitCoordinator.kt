@@ -574,7 +574,7 @@ class HomeInputSubmitCoordinator(
                 content = generalSettings.toString()
             )
         }
-        buildPayloadExtraPart(payload)?.let { messageParts += it }
+        payload.buildPreloadSkillPart()?.let { messageParts += it }
         return messageParts
     }
 

@@ -11,9 +11,9 @@ internal fun resolveSugCreditsOverride(
 ): Boolean = resolveSugCreditsOverrideFor(
     taskType = taskType,
     promptSugId = state.promptSugId,
-    isPresetSugSelected = state.isPresetSugSelected(),
+    isPresetSugSelected = state.isPresetSugSelected,
     hasSelectedAgentSug = state.selectedAgentSug != null,
-    isSnapshotMatched = state.isPromptSugSnapshotMatched(),
+    isSnapshotMatched = state.isPromptSugSnapshotMatched,
 )
 
 internal fun resolveSugCreditsOverrideFor(

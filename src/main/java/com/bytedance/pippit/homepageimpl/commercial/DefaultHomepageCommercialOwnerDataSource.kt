@@ -8,6 +8,7 @@ import com.bytedance.dreamina.account.AccountUpdateListener
 import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.dreamina.businessapi.BusinessApi
 import com.bytedance.pippit.homepageimpl.legacy.HomepageLegacyLoginStatus
+import com.bytedance.sdk.account.api.BDAccountEventListener
 import com.bytedance.sdk.account.api.IBDAccount
 import com.mimenix.core.context.SPIService
 import com.mimenix.log.BLog
@@ -75,7 +76,8 @@ class DefaultHomepageCommercialOwnerDataSource(
         }
         bdAccountProvider()?.let { bdAccount ->
             sources += callbackFlow {
-                val listener = bdAccountListener()
+                // As ObserveBdAccountEvents does, only a type-0 event (the account changed) notifies.
+                val listener = BDAccountEventListener { event -> if (event?.a == 0) trySend(Unit) }
                 var isRegistered = false
                 runCatching {
                     // Account events are delivered on the main looper.

@@ -29,6 +29,9 @@ sealed class FreeForkSkillEntryIntent : MviUiIntent {
     /** A fork or rail item was tapped. */
     data class Tap(val itemKey: String) : FreeForkSkillEntryIntent()
 
+    /** The visible fraction of each shown item, and whether the entry itself can be seen. */
+    data class Visible(val visibleFractions: Map<String, Float>, val viewed: Boolean) : FreeForkSkillEntryIntent()
+
     /** The outcome of the login a fork asked for. */
     data class LoginResult(val templateId: String, val success: Boolean) : FreeForkSkillEntryIntent()
 

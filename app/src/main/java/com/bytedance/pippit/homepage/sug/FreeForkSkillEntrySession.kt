@@ -58,6 +58,15 @@ class FreeForkSkillEntrySession(
         return true
     }
 
+    /** Records nowMs as the time the item was seen, under its content key; an item without one is skipped. */
+    fun recordExposure(itemKey: String, nowMs: Long) {
+        val response = recommendation ?: return
+        val contentKey = response.freeForks.orEmpty().firstOrNull { it.itemKey == itemKey }?.contentKey
+            ?: response.railItems.orEmpty().firstOrNull { it.itemKey == itemKey }?.contentKey
+        if (contentKey.isNullOrBlank()) return
+        exposureTimes[contentKey] = nowMs
+    }
+
     /**
      * Any advanceRevision call invalidates every revision captured before it.
      */

@@ -74,6 +74,8 @@ data class HomeInputBoxConfig(
         HomepageTurboVideoSubmitOverrides(),
     val nestSugExperimentEnabled: Boolean = false,
     val enablePresetSugDraftRestore: Boolean = false,
+    /** Turns off the prompt suggestions, both the entry recommendation's and the directly loaded ones. */
+    val hidePromptSugs: Boolean = false,
 ) {
     val requiresMarketingFlow: Boolean
         get() = requiresMarketingFlow()
