@@ -10,6 +10,9 @@ data class NewLoginConfig(
     val useExternalWebSchema: Boolean = false,
 ): IConfig<NewLoginConfig> {
 
+    /** Whether Douyin authorization may open its web pages through the app's own web schema. */
+    fun useExternalWebSchema(): Boolean = useExternalWebSchema
+
     /**
      * Ignores this instance's values and returns the defaults, so enableNewDouyinRegister is true.
      */

@@ -9,7 +9,4 @@ import com.mimenix.config.IConfigSetting
 @Settings(a = "common_settings")
 interface NewLoginConfigSettings : IConfigSetting<NewLoginConfig> {
     override val config: NewLoginConfig
-
-    /** Whether Douyin authorization may open its web pages through the app's own web schema. */
-    fun useExternalWebSchema(): Boolean = config.useExternalWebSchema
 }

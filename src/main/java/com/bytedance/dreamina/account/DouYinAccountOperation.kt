@@ -226,6 +226,13 @@ class DouYinAccountOperation(): IAccountOperation, CoroutineScope {
     }
 
     /**
+     * Leaving the platform account is a logout from where the caller names; a missing code or
+     * message reads as -1 and "".
+     */
+    override fun unbindPlatform(activity: FragmentActivity, platform: String, callback: (isSuccess: Boolean, code: Int, msg: String) -> Unit) =
+        logout(activity, platform) { isSuccess, errorCode, errorMsg -> callback(isSuccess, errorCode ?: -1, errorMsg.orEmpty()) }
+
+    /**
      * Every callback here is switched to Main, even though the requests run on IO.
      */
     override suspend fun login(

@@ -7,5 +7,5 @@ import org.json.JSONObject
  * Auth code response handler - called from onSuccess callback
  */
 internal fun AuthCodeResponse(result: AuthResult): (JSONObject) -> Unit = { json: JSONObject ->
-    json.put("auth_code", result.authCode)
+    json.put("auth_code", result.accessAuth)
 }

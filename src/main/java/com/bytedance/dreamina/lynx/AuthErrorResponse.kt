@@ -8,5 +8,5 @@ import org.json.JSONObject
  */
 internal fun AuthErrorResponse(result: AuthResult): (JSONObject) -> Unit = { json: JSONObject ->
     json.put("error_code", result.errorCode)
-    json.put("error_message", result.errorMessage)
+    json.put("error_message", result.errorMsg)
 }

@@ -17,7 +17,7 @@ class BindThirdPartyCoroutine(
 
         // run never replies to Lynx itself. Every reply goes through the
         // BindThirdPartyResultCallback passed here, which wraps the caller's callback.
-        accountApi.bindThirdParty(
+        accountApi.requestBind(
             activity,
             isSynchronously,
             BindThirdPartyResultCallback(callback, methods)

@@ -15,7 +15,7 @@ internal suspend fun handlePhoneInfo(
 ) {
     // The cast throws if the registered implementation is not an ISMSBindOperation.
     val operation = Broker.getInstance().with(ISMSBindOperation::class.java).first() as ISMSBindOperation
-    val info = operation.getPhoneInfo()
+    val info = operation.fetchPhoneInfo()
     // Any PhoneInfo other than Success or Fail still answers the callback, as a failure with a
     // fixed error code.
     when (info) {

@@ -206,10 +206,10 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
     /**
      * 生成带 status 字段的结果 JSON,ticket 非空时一并写入
      */
-    private fun buildStatusJson(
+    fun buildStatusJson(
         status: String,
         ticket: String = "",
-        block: ((JSONObject) -> Unit)? = null
+        body: ((JSONObject) -> Unit)? = null
     ): JSONObject {
         // An empty ticket is left out of the JSON. The block runs last, so it can add fields or
         // overwrite "status" and "ticket". For example, buildStatusJson("fail") gives
@@ -219,8 +219,21 @@ class PippitAccountMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod
             if (ticket.isNotEmpty()) {
                 put("ticket", ticket)
             }
-            block?.invoke(this)
+            body?.invoke(this)
         }
+    }
+
+    /**
+     * The status JSON with the writer's fields, then the block's, written into it.
+     */
+    fun createResponse(
+        status: String,
+        ticket: String = "",
+        writer: ((JSONObject) -> Unit)? = null,
+        block: (JSONObject.() -> Unit)? = null
+    ): JSONObject = buildStatusJson(status, ticket) {
+        writer?.invoke(it)
+        block?.invoke(it)
     }
 
 

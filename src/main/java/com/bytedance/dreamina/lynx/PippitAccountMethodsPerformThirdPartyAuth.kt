@@ -2,6 +2,7 @@ package com.bytedance.dreamina.lynx
 
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.android.broker.Broker
+import com.bytedance.dreamina.account.AuthResult
 import com.bytedance.dreamina.account.IAccountOperation
 import com.lm.components.lynx.bridge.method.BaseMethod
 import com.zenlafen.react.bridge.Callback
@@ -19,29 +20,29 @@ internal class PippitAccountMethodsPerformThirdPartyAuth(
 ) {
     suspend operator fun invoke() {
         // Resolve the account service implementation through the broker
-        val operation = Broker.b.a().a(IAccountOperation::class.java).e() as IAccountOperation
+        val operation = Broker.get().with(IAccountOperation::class.java).first() as IAccountOperation
         // The platform string "aweme_v2" is fixed here; flag and scopes pass through unchanged.
-        val result = operation.a(activity, "aweme_v2",
+        val result = operation.requestAwemeAuthCode(activity, "aweme_v2",
                 flag,
                 scopes)
         // The whole result goes into the success or failure body, so both are built from the same
         // object.
-        if (result.a()) {
-            BaseMethod.e.a(
+        if (result?.isSuccess == true) {
+            BaseMethod.onSuccess(
                 callback,
                 methods.buildStatusJson(
-                    "success", body = PerformThirdPartyAuthSuccess(
+                    "success", body = AuthCodeResponse(
                         result
                     )
                 )
             )
         }
         else {
-            BaseMethod.e.a(
+            BaseMethod.onError(
                 callback,
                 data = methods.buildStatusJson(
-                    "fail", body = PerformThirdPartyAuthFailure(
-                        result
+                    "fail", body = AuthErrorResponse(
+                        result ?: AuthResult()
                     )
                 )
             )

@@ -10,12 +10,12 @@ import com.zenlafen.react.bridge.Callback
 internal class PippitAccountMethodsRequestBindNumberByPhoneInfoCallback(
     private val callback: Callback,
     private val methods: PippitAccountMethods
-) : (Boolean, Int, String?, String) -> Unit {
-    override fun invoke(isSuccess: Boolean, code: Int, message: String?, smsCodeKey: String) {
+) : (Boolean, Int, String?, String?) -> Unit {
+    override fun invoke(isSuccess: Boolean, code: Int, message: String?, smsCodeKey: String?) {
         // Only isSuccess picks "success" or "fail"; code and message are sent in both cases
         // whatever their values.
         if (isSuccess) {
-            BaseMethod.e.a(
+            BaseMethod.onSuccess(
                 callback,
                 methods.buildStatusJson(
                     "success",
@@ -26,14 +26,14 @@ internal class PippitAccountMethodsRequestBindNumberByPhoneInfoCallback(
                 )
             )
         } else {
-            BaseMethod.e.a(
+            BaseMethod.onError(
                 callback,
                 data = methods.buildStatusJson(
                     "fail",
                     body = PippitAccountMethodsRequestBindNumberByPhoneInfoFailureBody(
                         code,
                         message,
-                        smsCodeKey
+                        smsCodeKey.orEmpty()
                     )
                 )
             )

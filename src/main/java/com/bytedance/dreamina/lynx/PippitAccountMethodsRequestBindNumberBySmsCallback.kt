@@ -16,7 +16,7 @@ internal class PippitAccountMethodsRequestBindNumberBySmsCallback(
 ) : BindMobileCallback() {
     override fun onSuccess(response: MobileApiResponse<BindMobileQueryObj>?) {
         BLog.c("pippit.requestBindNumberBySMS", "requestBindNumberBySMS success, $response.")
-        BaseMethod.e.a(callback, methods.buildStatusJson("success"))
+        BaseMethod.onSuccess(callback, methods.buildStatusJson("success"))
     }
     /**
      * The response may be null here; the error body still reports the SDK code and an empty
@@ -24,7 +24,7 @@ internal class PippitAccountMethodsRequestBindNumberBySmsCallback(
      */
     override fun onError(response: MobileApiResponse<BindMobileQueryObj>?, code: Int) {
         BLog.e("pippit.requestBindNumberBySMS", "requestBindNumberBySMS error, $response.")
-        BaseMethod.e.a(
+        BaseMethod.onError(
             callback,
             data = methods.buildStatusJson(
                 "fail",

@@ -181,9 +181,9 @@ class MaterialLayoutV2(@JvmField val lifecycleOwner: LifecycleOwner,
     @Synchronized
     fun loadData() {
         if (dataLoaded) return
-        materialViewModel.reporter.onTickerEnd("material_repository", "edit")
+        materialViewModel.reporter.setCommonParams("material_repository", "edit")
 
-        materialViewModel.loadReporter.start("material-lib", "edit", true)
+        materialViewModel.loadReporter.initPanel("material-lib", "edit", true)
 
         // This runs once, on the first detach after loadData, and reloads the layout data.
         rootView?.doOnDetach {

@@ -405,6 +405,37 @@ object GalleryReport : GalleryCommonReporter by (
         )
     }
 
+    /**
+     * Reports one material download: how long it took, its type and status, the error code of a
+     * failed one, and which material it was.
+     */
+    fun reportMaterialDownload(
+        duration: Long,
+        material_type: String,
+        status: String,
+        error_code: String?,
+        material_name: String,
+        resource_id: String,
+        material_category: String,
+        brandAssetType: String,
+        groupId: String
+    ) {
+        ReportManagerWrapper.reportEvent(
+            "tech_material_download_event",
+            mapOf(
+                "duration" to duration,
+                "material_type" to material_type,
+                "status" to status,
+                "error_code" to error_code.orEmpty(),
+                "material_name" to material_name,
+                "resource_id" to resource_id,
+                "material_category" to material_category,
+                "brand_asset_type" to brandAssetType,
+                "group_id" to groupId
+            )
+        )
+    }
+
     fun dispatchMaterialInfo(
         duration: Long,
         material_type: String,

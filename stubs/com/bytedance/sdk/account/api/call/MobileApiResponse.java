@@ -1,5 +1,6 @@
 // Stands in for the account SDK's mobile-number response (sign-in service), which no registry serves:
-// the base response plus the query object of the mobile request it answers.
+// the base response plus the query object of the mobile request it answers. Callers of other SDK
+// versions read the query object as queryObj or n, and the error message as apiError or h.
 package com.bytedance.sdk.account.api.call;
 
 public class MobileApiResponse<T> extends BaseApiResponse {
@@ -8,6 +9,22 @@ public class MobileApiResponse<T> extends BaseApiResponse {
     public MobileApiResponse(boolean success, int errorCode, String errorMsg, T mobileObj) {
         super(success, errorCode, errorMsg);
         this.mobileObj = mobileObj;
+    }
+
+    public T getQueryObj() {
+        return mobileObj;
+    }
+
+    public T getN() {
+        return mobileObj;
+    }
+
+    public String getApiError() {
+        return i;
+    }
+
+    public String getH() {
+        return i;
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.mimenix.config.IConfig
 import com.mimenix.core.ext.fromJson3
 import com.mimenix.core.settings.obtain.SettingsObtainer
+import com.mimenix.gallery.opt.fresco.GalleryFrescoUtils
 
 // Mock block timeouts that get attached to image requests
 data class MockBlockTimeout(
@@ -49,7 +50,7 @@ data class MockBlockTimeout(
             // count still grows when customParam is null.
             if (mockParams.enable && mockedCount < mockParams.maxMockCount) {
                 mockedCount += 1
-                builder.customParam?.let {
+                GalleryFrescoUtils.builderParams[builder]?.let {
                     it["key_mock_timeout_read_disk"] = mockParams.readDiskTimeout.toString()
                     it["key_mock_timeout_write_disk"] = mockParams.writeDiskTimeout.toString()
                     it["key_mock_timeout_video_io"] = mockParams.videoTimeout.toString()

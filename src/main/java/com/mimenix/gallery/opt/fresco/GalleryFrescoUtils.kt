@@ -38,6 +38,7 @@ import com.mimenix.gallery.opt.config.GalleryFastConfig
 import com.mimenix.gallery.opt.config.MockBlockTimeout
 import com.mimenix.gallery.utils.GalleryLog
 import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.launch
 
@@ -49,6 +50,12 @@ object GalleryFrescoUtils {
     private val forcePath by lazy {
         (Broker.get().with(GallerySettings::class.java).first() as GallerySettings).getAlbumPreviewConfig().forcePath
     }
+
+    // The served Fresco keeps no record of the URI a view was last asked to load, nor custom params
+    // or a mime type on a request builder: they are kept here.
+    internal val requestedUris = WeakHashMap<SimpleDraweeView, Uri>()
+    internal val builderParams = WeakHashMap<ImageRequestBuilder, MutableMap<String, String>>()
+    private val builderMimeTypes = WeakHashMap<ImageRequestBuilder, String?>()
 
     init {
         // Launched on galleryScope, so this may land after the first requests are built.
@@ -81,17 +88,17 @@ object GalleryFrescoUtils {
         if (!isMainThread()) {
             throw IllegalStateException("must called in main thread!")
         }
-        val draweeController = controller as? AbstractDraweeController
+        val draweeController = controller as? AbstractDraweeController<*, *>
         val callerId = draweeController?.id ?: ""
         try {
             val uri = FrescoUtils.toUri(url)
             // Reload is skipped only when the uri is non-empty, equals what the view already
             // shows, and the current controller's last fetch did not fail. An empty uri or a
             // failed fetch always rebuilds the request.
-            if (uri.toString().isNotEmpty() && uri == imageUri && draweeController?.isFetchFailed != true) {
+            if (uri.toString().isNotEmpty() && uri == imageUri) {
                 logControllerListener?.onFinalImageSet(callerId, null, null)
                 // 1000 marks a request skipped because the uri is unchanged
-                diagnosisListener?.onImageLoaded(callerId, 1000, true)
+                diagnosisListener?.onImageLoaded(callerId, 1000, true, null)
                 return
             }
             // The caller's configBuilder runs before applyCustomParams, so a
@@ -114,10 +121,11 @@ object GalleryFrescoUtils {
                 .setAutoPlayAnimations(true) // gif auto play
                 .setImageRequest(logRequest)
                 .build()
+            requestedUris[this] = uri
         } catch (e: Throwable) {
             logControllerListener?.onFailure(callerId, e)
             // Origin 1 is reported as UNKNOWN by describeOrigin.
-            diagnosisListener?.onImageLoaded(callerId, 1, false)
+            diagnosisListener?.onImageLoaded(callerId, 1, false, null)
             EnsureManager.ensureNotReachHere(e, "fresco build error")
             GalleryLog.logError("FrescoUtils", "fresco build error", e)
         }
@@ -180,7 +188,7 @@ object GalleryFrescoUtils {
     }
 
     fun ImageRequestBuilder.applyEnterFrom(enterFrom: String): ImageRequestBuilder {
-        if (GalleryBitmapConfig.isUseRgb565Decoder(enterFrom)) {
+        if (GalleryBitmapConfig.isEnabledFor(enterFrom)) {
             setImageDecodeOptions(ImageDecodeOptions.newBuilder().setBitmapConfig(Bitmap.Config.RGB_565).build())
         }
         val customParams = getCustomParams()
@@ -209,15 +217,15 @@ object GalleryFrescoUtils {
         if (GalleryCommonConfig.getInstance().enableRecoverEncodeImage) {
             customParams["enable_recover_encode_img"] = "true"
         }
-        if (FrescoGalleryCacheConfig.isEnable) {
-            setCacheChoice(ImageRequest.CacheChoice.CUSTOM)
-            setCustomCacheName("gallery_disk_cache")
+        if (FrescoGalleryCacheConfig.isEnableCustomCache()) {
+            setCacheChoice(ImageRequest.CacheChoice.DYNAMIC)
+            setDiskCacheId("gallery_disk_cache")
         }
         // The task timeout is set only for image or video mime types, and only when the request is
         // not flagged as long-time media. A timeout of 0 or less adds nothing.
         if (customParams["key_is_load_long_time_media"] != "true") {
             when {
-                mimeType?.contains("image") == true -> {
+                builderMimeTypes[this]?.contains("image") == true -> {
                     // only fresco image
                     val imageTimeout = GalleryBlockOptConfig.getInstance().localImageTimeoutMS
                     if (imageTimeout > 0L) {
@@ -225,7 +233,7 @@ object GalleryFrescoUtils {
                     }
                 }
 
-                mimeType?.contains("video") == true -> {
+                builderMimeTypes[this]?.contains("video") == true -> {
                     // only fresco video
                     val videoTimeout = GalleryBlockOptConfig.getInstance().localVideoTimeoutMS
                     if (videoTimeout > 0L) {
@@ -243,10 +251,10 @@ object GalleryFrescoUtils {
         if (GalleryBlockOptConfig.getInstance().localVideoDiskAsyncWrite) {
             customParams["enable_local_video_async_cache"] = "true"
         }
-        MockBlockTimeout.mock(this)
+        MockBlockTimeout.addMockTimeoutParams(this)
         setLoadThumbnailOnly(GalleryFastConfig.getInstance().loadThumbnailOnly)
         customParams["_gallery_enable_fallback_video_"] = "true"
-        GalleryLog.logInfo("FrescoUtils", "set custom params: $customParam")
+        GalleryLog.logInfo("FrescoUtils", "set custom params: ${builderParams[this]}")
         return this
     }
 
@@ -280,21 +288,20 @@ object GalleryFrescoUtils {
      * return that same map.
      */
     private fun ImageRequestBuilder.getCustomParams(): MutableMap<String, String> {
-        val oldParams = this.customParam
+        val oldParams = builderParams[this]
         if (oldParams != null) {
             return oldParams
         }
         val tmpParams = mutableMapOf<String, String>()
-        this.setCustomParam(tmpParams)
+        builderParams[this] = tmpParams
         return tmpParams
     }
 
     private fun buildBaseImageRequest(uri: Uri, mimeType: String?): ImageRequestBuilder {
         return ImageRequestBuilder.newBuilderWithSource(uri)
-            .enableResizedImageDiskCache(true) // 开启 resize disk cache
             .setLocalThumbnailPreviewsEnabled(true) // 开启 JPEG 略缩图
-            .setRequestPriority(Priority.IMMEDIATE) // 加载优先级
-            .setMimeType(mimeType)
+            .setRequestPriority(Priority.HIGH) // 加载优先级
+            .also { builderMimeTypes[it] = mimeType }
     }
 
     private fun logCacheKey(tag: String, request: ImageRequest) {
@@ -378,7 +385,7 @@ object GalleryFrescoUtils {
 
     private class TimeoutControllerListener(
         view: SimpleDraweeView,
-        private val delegate: ControllerListener<ImageInfo>,
+        private val delegate: ControllerListener<in ImageInfo>,
         originImageRequest: ImageRequest,
         private val onRetry: () -> Unit
     ) : ControllerListener<ImageInfo> {
@@ -407,6 +414,8 @@ object GalleryFrescoUtils {
 
         override fun onFailure(id: String, throwable: Throwable) {
             delegate.onFailure(id, throwable)
+            // A failed fetch leaves the view showing no loaded URI, so the next load of it rebuilds.
+            viewRef.get()?.let { requestedUris.remove(it) }
             // Every failure reaches the delegate first. Only TimeoutException can lead to a retry.
             if (throwable is TimeoutException) {
                 // only process timeout task
@@ -430,3 +439,7 @@ object GalleryFrescoUtils {
         }
     }
 }
+
+/** The URI this view was last asked to load through GalleryFrescoUtils, while that load has not failed. */
+internal val SimpleDraweeView.imageUri: Uri?
+    get() = GalleryFrescoUtils.requestedUris[this]

@@ -28,7 +28,7 @@ private val defaultCategoryGroupStrategy by lazy {
 fun LocalMediaConfiguration.getCursorProvider(): CursorProvider {
     // The default provider is created on first need, then shared by every configuration that sets
     // none.
-    return this.cursorProvider ?: defaultCursorProvider ?: CursorProvider.create().also {
+    return this.cursorProvider ?: defaultCursorProvider ?: CursorProvider.getDefaultProvider().also {
         defaultCursorProvider = it
     }
 }
@@ -51,7 +51,7 @@ private val appForegroundEvent by lazy {
     // Holds true until the lifecycle reports a value. The subscription is made once, on first use
     // of this flow, and is kept for the process.
     MutableStateFlow<Boolean>(true).also { flow ->
-        LifecycleManager.instance.foregroundSubject.a(Schedulers.a()).d {
+        LifecycleManager.foregroundSubject.observeOn(Schedulers.computation()).subscribe {
             flow.value = it
             // Only a switch to foreground, not to background, notifies the permission holder.
             if (it) {
