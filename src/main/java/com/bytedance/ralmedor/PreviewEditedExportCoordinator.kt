@@ -328,6 +328,24 @@ object PreviewEditedExportCoordinator {
     }
 
     /**
+     * The save-and-publish form with its two tasks: the album write runs under the save task when
+     * saving, the upload under the publish task when there is one.
+     */
+    fun export(
+        request: PreviewEditedExportRequest,
+        saveTaskToken: String,
+        publishTaskToken: String?,
+        shouldSave: Boolean,
+        uploader: ICloudWorkspaceUploader?,
+    ) = startSaveAndPublish(
+        request = request,
+        saveTaskToken = publishTaskToken ?: saveTaskToken,
+        albumPath = saveTaskToken.takeIf { shouldSave },
+        publish = publishTaskToken != null,
+        uploader = uploader,
+    )
+
+    /**
      * 在 Coordinator 的 scope 中启动任务，
      * 这样即使页面 finish 也能让渲染和保存相册的任务继续。
      */

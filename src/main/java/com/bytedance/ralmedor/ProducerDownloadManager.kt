@@ -1,5 +1,6 @@
 package com.bytedance.ralmedor
 
+import com.mimenix.ug_share.model.SharePlatform
 import android.os.Environment
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.android.broker.Broker
@@ -87,6 +88,9 @@ class ProducerDownloadManager : IDownloadManager {
     private val resolvedUrls = ConcurrentHashMap<String, String>()
 
     fun getResolvedUrls(): ConcurrentHashMap<String, String> = resolvedUrls
+
+    /** Share channel keys to their platform types; each channel's key names its own platform. */
+    fun sharePlatformMap(): Map<String?, String> = SharePlatform.values().associateBy({ it.type }, { it.type })
 
     /**
      * A new map is emitted each time because StateFlow only notifies collectors when the value

@@ -1823,9 +1823,11 @@ class ProducerFragment : DelegateFragment(), MviView {
         }
         // The upload is marked in progress under sourceId, and the same token goes to the publish
         // page, so both refer to one task.
-        EditorUploadStatusManager.markProgressing(sourceId)
+        // The token is made on the first publish and kept for the page.
+        val token = sourceId ?: EditorUploadStatusManager.newToken().also { sourceId = it }
+        EditorUploadStatusManager.markProgressing(token)
         val extra = JSONObject()
-        extra.put("publish_task_token", sourceId)
+        extra.put("publish_task_token", token)
         // A null event name opens the publish page. Otherwise the named event is published with
         // "generate_item_preview" as the source.
         if (eventName != null) {
@@ -2229,7 +2231,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         val userClickTs = System.currentTimeMillis()
         // Click ids combine the generate id, item index and click time, so currentGenerateId "g1",
         // itemIndex 3 and a click at 1000 ms give "g1_3_1000".
-        val generateId = currentGenerateId + "_" + producer.itemIndex + "_" + userClickTs
+        val generateId = currentGenerateId + "_" + producerPosition + "_" + userClickTs
         val videoDownloadReportParams = VideoDownloadReportParams("click", userClickTs, generateId, producer.videoInfo)
         // runCatching turns malformed videoInfo into a null report instead of throwing. The
         // report-derived values below then use their defaults.
@@ -2277,7 +2279,7 @@ class ProducerFragment : DelegateFragment(), MviView {
             return
         }
         // Without share support the video is saved locally right away.
-        if (!producer.shareConfig.shareEnabled) {
+        if (producer.shareInfo == null) {
             downloadResources(
                 producer,
                 SharePlatform.LOCAL_SAVE.type,

@@ -362,6 +362,9 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
         }
     }
 
+    /** The like button drawn again for the page's like state; disabled pages dim it. */
+    fun refreshLikeState(enabled: Boolean) = updateLikeButton(enabled)
+
     private fun updateLikeButton(
         enabled: Boolean
     ) {

@@ -25,7 +25,7 @@ import com.bytedance.ralmedor.inspiration.viewmodel.InspirationLikeViewModel
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationVideoIntent
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationVideoPlayerViewModel
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationVideoViewModel
-import com.bytedance.ralmedor.inspiration.viewmodel.InspirationVideoViewState
+import com.bytedance.ralmedor.viewmodel.VideoPlayerState
 import com.bytedance.ralmedor.viewmodel.PlayerState
 import com.bytedance.ralmedor.viewmodel.VideoPlayerEvent
 import com.bytedance.ralmedor.viewmodel.VideoPlayerIntent
@@ -346,12 +346,8 @@ class InspirationVideoFragment : BaseInspirationFragment() {
         super.onViewCreated(view, savedInstanceState)
         initBaseView(view)
         ipPlayInfoDelegate.setupView(view)
-        seekbarDelegate.observe(gestureListener, InspirationVideoViewState::isShowSeekbar) {
-            seekbarDelegate.observeSeekState()
-        }
-        seekbarDelegate.observe(gestureListener, InspirationVideoViewState::currentTime) {
-            seekbarDelegate.observeProgress()
-        }
+        seekbarDelegate.observe(gestureListener, VideoPlayerState::playerState, PortraitPlayerStateCollector(seekbarDelegate)::collect)
+        seekbarDelegate.observe(gestureListener, VideoPlayerState::progressMs, PlaybackProgressUpdate(seekbarDelegate))
         seekbarDelegate.setSliderListener(object : DreaminaSliderView.OnFloatSliderChangeListener() {
             override fun onTrackingStarted(value: Float) {
                 // The description collapses while the slider is being dragged and expands again

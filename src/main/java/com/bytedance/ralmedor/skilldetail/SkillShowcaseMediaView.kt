@@ -170,7 +170,7 @@ class SkillShowcaseMediaView(
         // existing player.
         newPlayer.setLooping(loopable)
         newPlayer.setMuted(false)
-        newPlayer.setPauseOnFocusLoss()
+        newPlayer.pauseOnFocusLoss = true
         player = newPlayer
     }
 

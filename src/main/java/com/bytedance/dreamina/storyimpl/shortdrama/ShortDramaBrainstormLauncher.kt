@@ -41,11 +41,10 @@ class ShortDramaBrainstormLauncher(
                             },
                             entrance = "talk"
                         )
-                        submitConversationalBrainstorm(
-                            submitCoordinator = submitCoordinator,
-                            conversationalMessages = conversationalMessages,
-                            enterFrom = enterFrom,
-                            reportContext = reportContext
+                        submitCoordinator.submitConversationalBrainstorm(
+                            messageParts = conversationalMessages,
+                            sourceThreadId = null,
+                            context = reportContext
                         )
                     }
                 ) {

@@ -76,6 +76,8 @@ class InspirationCardAdapter(
      * new [b, a] give true. Any list replacing an empty one also gives true, because an empty list
      * never counts as an append.
      */
+    fun submitList(data: List<InspirationCardUiState>): Boolean = submit(data)
+
     fun submit(data: List<InspirationCardUiState>): Boolean {
         val newItems = data.toList()
         if (items == newItems) return false

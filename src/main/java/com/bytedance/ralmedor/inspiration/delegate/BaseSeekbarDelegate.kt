@@ -99,6 +99,11 @@ open abstract class BaseSeekbarDelegate(
             sliderListener?.onTrackingStopped(value = position)
         }
     }}
+    /** The page's own slider listener, told of each drag after the delegate's own handling. */
+    fun setSliderListener(listener: DreaminaSliderView.OnFloatSliderChangeListener?) {
+        sliderListener = listener
+    }
+
     open fun onPlayerStateChanged(state: PlayerState) {
         // Player events can arrive before onViewCreated has created the seekbar.
         if (!::seekbar.isInitialized) return

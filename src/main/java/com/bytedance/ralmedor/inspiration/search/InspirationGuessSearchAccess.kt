@@ -13,7 +13,7 @@ internal class InspirationGuessSearchAccess(
     private val isEnabledProvider: () -> Boolean =
         PersonalizedRecommendationRuntimeState::isEnabled,
     private val loader: suspend (InspirationSearchScene) -> InspirationGuessResult? =
-        { scene -> InspirationDataFetchService.guessSearch(scene = scene) }
+        { scene -> InspirationDataFetchService.guessSearch(searchScene = scene) }
 ) {
     fun isEnabled(): Boolean = isEnabledProvider()
 

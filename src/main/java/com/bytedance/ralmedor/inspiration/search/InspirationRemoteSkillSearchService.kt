@@ -7,20 +7,20 @@ import com.bytedance.ralmedor.inspiration.model.InspirationSearchSource
 
 internal class InspirationRemoteSkillSearchService : InspirationSkillSearchService {
     override suspend fun search(
-        keyword: String,
-        searchId: String,
+        query: String?,
         cursor: String,
+        searchId: String,
         count: Int,
         source: InspirationSearchSource
     ): Result<InspirationSearchPage> {
         val result = InspirationDataFetchService.searchInspirationPage(
-            keyword = keyword,
-            searchId = searchId,
+            keyword = query.orEmpty(),
+            source = searchId,
             cursor = cursor,
-            count = count,
-            firstSearchSource = source,
+            pageSize = count,
+            searchSource = source,
             searchScene = InspirationSearchScene.SKILL,
-            bizType = "inspiration"
+            tab = "inspiration"
         )
         // mapCatching turns a failed check into a failed Result rather than a thrown exception.
         return result.mapCatching { page ->

@@ -41,7 +41,7 @@ internal object InspirationSearchDramaDetailRoute {
                 "InspirationSearchDramaDetailRoute",
                 "open blocked: missing story_outline_id, id=${item.inspirationId}",
             )
-            showToast(com.mimenix.infrastructure.base.R.string.str_open_failed)
+            showToast(com.bytedance.ralmedor.R.string.str_open_failed)
             return false
         }
         // Every kept item has an origin item, so this list stays index-aligned with dramaIDList
@@ -52,27 +52,23 @@ internal object InspirationSearchDramaDetailRoute {
         // The getValue call below cannot miss, because every kept item passed the outline-id
         // check.
         service.startStoryActivity(
-            callId = "InspirationSearchDramaDetailRoute",
+            storyId = "InspirationSearchDramaDetailRoute",
             context = context,
-            initParams = StoryInitParams(
-                holderType = 1,
-                feedParams = DefaultFeedParams(
-                    currentItemId = item.inspirationId,
-                    homePageParams = JSONObject(homePageParams).toString(),
-                    originItems = JSONArray(Gson().toJson(currentItems)),
-                    dramaIDList = dedupItems.map { it.inspirationId },
-                    currentStoryIndex = targetOriginIndex,
+            params = StoryInitParams(
+                defaultFeed = DefaultFeedParams(
+                    resId = item.inspirationId,
+                    extra = JSONObject(homePageParams).toString(),
+                    feedListJsonArray = JSONArray(Gson().toJson(currentItems)),
+                    initialFeedIds = dedupItems.map { it.inspirationId },
+                    feedItemIndex = targetOriginIndex,
                 ),
-                fromSearch = true,
-                isSearchScene = true,
-                startIndex = 0,
-                mSearchParams = homePageParams,
-                searchPageParams = TheaterSearchPageParams(
+                reportParams = homePageParams,
+                theaterSearchPageParams = TheaterSearchPageParams(
                     state.submittedKeyword,
                     state.source.value,
-                    state.requestToken,
-                    state.pageCursor,
-                    state.hasMore,
+                    state.currentSearchId,
+                    state.currentCursor,
+                    state.currentHasMore,
                     dedupItems.associate { candidate ->
                         candidate.inspirationId to state.currentParams.getValue(candidate.inspirationId)
                     },
@@ -91,7 +87,7 @@ internal object InspirationSearchDramaDetailRoute {
             "page_from" to "search_page",
             "enter_from" to "search",
             "tab_name" to state.currentScene.toSceneValue(),
-            "search_id" to (state.searchId ?: ""),
+            "search_id" to state.currentSearchId,
             "search_word" to state.submittedKeyword,
             "query" to state.submittedKeyword,
             "is_use_trending_words" to if (state.wordSnapshot != null) 1 else 0,

@@ -15,6 +15,9 @@ class InspirationSearchHistoryStore {
             val service = Broker.get().with(LoginService::class.java).get() as LoginService
             return if (service.isLogin) "uid.${service.userId}" else "guest"
         }
+
+        /** The key of the account signed in now; searches and histories belong to it. */
+        fun currentAccountKey(): String = getUserKey()
     }
 
     private val preferencesName = "pippit_inspiration_search"

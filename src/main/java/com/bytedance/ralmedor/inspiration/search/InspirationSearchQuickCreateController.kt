@@ -42,9 +42,9 @@ internal class InspirationSearchQuickCreateController(
     private val loginService by lazy { Broker.b.a().a(LoginService::class.java).e() as LoginService }
     private var creationCoordinator = InspirationCreationCoordinator(
         activity = activity,
-        mediaPickerService = mediaService,
-        lifecycleScope = activity.lifecycleScope,
-        toastIfPickerUnavailable = {
+        mediaService = mediaService,
+        scope = activity.lifecycleScope,
+        onRouteUnavailable = {
             showToast(R.string.ac_ima_InspirationSearchQuickCreateController_1)
         },
     )
@@ -57,7 +57,7 @@ internal class InspirationSearchQuickCreateController(
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        creationCoordinator.onHostResume()
+        creationCoordinator.onResume()
     }
 
     /**
@@ -66,7 +66,7 @@ internal class InspirationSearchQuickCreateController(
      */
     override fun onDestroy(owner: LifecycleOwner) {
         job?.cancel()
-        creationCoordinator.release()
+        creationCoordinator.dispose()
         owner.lifecycle.removeObserver(this)
     }
 
@@ -113,17 +113,17 @@ internal class InspirationSearchQuickCreateController(
         // Items without a resolvable skill id are ignored.
         val skillId = InspirationBusinessCardPayloadResolver.resolveSkillId(item) ?: return
         // 记录打开详情前的搜索历史，回调时与当前历史比对
-        val expectedHistory = InspirationSearchHistoryStore.getHistory()
-        val trackingData = InspirationExploreTabTrackingData(from = 2)
-        val trackingContext = InspirationExploreTrackingContext()
+        val expectedHistory = InspirationSearchHistoryStore().getHistory()
+        val trackingData = InspirationExploreTabTrackingData(id = 2)
+        val trackingContext = InspirationExploreTrackingContext("search", "search_page", "search")
         // Gives a 1-based position, so the first item is 1. An item missing from currentItems
         // gives -1 + 1 = 0.
         val index = state.currentItems.indexOf(item) + 1
         val extraParams = buildMap<String, Any> {
             put("page_from", "search_page")
             put("enter_from", "search")
-            put("tab_name", toSceneValue(state.currentScene))
-            put("search_id", state.searchId.orEmpty())
+            put("tab_name", state.currentScene.toSceneValue())
+            put("search_id", state.currentSearchId)
             put("query", state.submittedKeyword)
             put("skill_id", skillId)
             put("is_agent_request", "1")
@@ -137,9 +137,9 @@ internal class InspirationSearchQuickCreateController(
         // reach the skill detail page.
         val payloadParams = InspirationExploreTrackingContract.buildDetailParams(
             item = item,
-            from = trackingData,
-            trackingContext = trackingContext,
-            index = index,
+            tab = trackingData,
+            context = trackingContext,
+            position = index,
             extraParams = extraParams,
         ) - setOf(
             "template_id",
@@ -147,15 +147,15 @@ internal class InspirationSearchQuickCreateController(
             "template_info",
         )
         activity.startActivity(
-            SkillDetailActivity.withResultCallback(
-                originIntent = SkillDetailActivity.buildIntent(
+            SkillDetailActivity.keepDetailOnUse(
+                SkillDetailActivity.createIntent(
                     context = activity,
                     skillId = skillId,
-                    pageFrom = "search_page",
-                    externalTrackParams = payloadParams,
+                    source = "search_page",
+                    trackingParams = payloadParams,
                 ),
-            ) { selectedId, methodId ->
-                if (expectedHistory == InspirationSearchHistoryStore.getHistory()) {
+            ) { selectedId: String, materialGuide: String? ->
+                if (expectedHistory == InspirationSearchHistoryStore().getHistory()) {
                     // The skill and method ids returned by the detail page replace the default
                     // skill context for this creation.
                     openCreation(
@@ -163,7 +163,7 @@ internal class InspirationSearchQuickCreateController(
                         state = state,
                         skillUseContext = InspirationSkillUseContext(
                             skillId = selectedId,
-                            methodId = methodId,
+                            materialGuideWords = materialGuide,
                         ),
                     )
                 }
@@ -203,7 +203,7 @@ internal class InspirationSearchQuickCreateController(
     ) {
         // Login state is read at each call. A null requestLogin tells the coordinator no login
         // step is needed.
-        val requestLogin = if (loginService.isLogin()) {
+        val requestLogin = if (loginService.isLogin) {
             null
         } else {
             { callback: (Boolean) -> Unit ->
@@ -216,17 +216,17 @@ internal class InspirationSearchQuickCreateController(
         // skillUseContext uses an explicit context first. Otherwise, only in the SKILL scene, it
         // is built from the item's resolved skill id with no method. If neither applies it is
         // null.
-        creationCoordinator.launchCreation(
+        creationCoordinator.open(
             item = item,
             pageToken = pageToken,
-            lynxModel = buildLynxModel(item, state),
+            model = buildLynxModel(item, state),
             surface = InspirationCreationSurface.EXTERNAL,
-            requestLogin = requestLogin,
+            beforePresent = requestLogin,
             skillUseContext = skillUseContext ?: item
                 .takeIf { state.currentScene == InspirationSearchScene.SKILL }
                 ?.let(InspirationBusinessCardPayloadResolver::resolveSkillId)
-                ?.let { skillId -> InspirationSkillUseContext(skillId = skillId, methodId = null) },
-            isSkillScene = state.currentScene == InspirationSearchScene.SKILL,
+                ?.let { skillId -> InspirationSkillUseContext(skillId = skillId, materialGuideWords = null) },
+            preferSkillInitialState = state.currentScene == InspirationSearchScene.SKILL,
         )
     }
 
@@ -239,25 +239,26 @@ internal class InspirationSearchQuickCreateController(
         // index is always 0.
         return InspirationLynxModel(
             pageToken = pageToken,
-            activeInspirationIds = listOf(item.inspirationId),
-            currentTabItemIndex = 0,
-            currentInspirationId = item.inspirationId,
-            templateId = 2,
-            inspirationModelConfig = InspirationModelConfig(
-                isAutoScrollOpen = false,
+            itemIds = listOf(item.inspirationId),
+            position = 0,
+            initInspirationId = item.inspirationId,
+            tabType = 2,
+            config = InspirationModelConfig(
+                allowLoadMore = false,
             ),
-            recommendQueryId = state.queryId,
-            recommendSearchId = null,
-            count = 20,
+            inspirationPoolId = null,
+            cursor = null,
+            pageNum = 20,
             reportParams = InspirationLynReportParams(
                 enterMethod = "search_page",
                 tabType = "template",
-                tabName = toSceneValue(state.currentScene),
+                tabName = state.currentScene.toSceneValue(),
             ),
-            query = state.submittedKeyword,
-            trendingWordsInfo = wordSnapshot?.let(::buildReportJson),
-            searchId = state.searchId,
-            methodFrom = InspirationMethodFrom.SEARCH,
+            searchKeyword = state.submittedKeyword,
+            searchTrendingWordsInfo = wordSnapshot?.let(::buildReportJson),
+            searchReportId = state.currentSearchId,
+            from = InspirationMethodFrom.SEARCH,
+            singleItem = true,
         )
     }
 }

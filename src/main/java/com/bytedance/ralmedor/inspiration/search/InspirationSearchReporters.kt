@@ -52,3 +52,6 @@ internal fun InspirationSearchWordSnapshot.buildReportJson(): String? {
 
     return Gson().toJson(extendMap)
 }
+
+/** The call form of [buildReportJson] on a snapshot. */
+internal fun buildReportJson(snapshot: InspirationSearchWordSnapshot): String? = snapshot.buildReportJson()

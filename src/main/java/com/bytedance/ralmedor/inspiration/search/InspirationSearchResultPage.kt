@@ -98,8 +98,8 @@ internal class InspirationSearchResultPage(
         coverPrefetcher = InspirationCoverPrefetcher(activity)
 
         resultAdapter = InspirationCardAdapter(
-            itemWidth = itemWidth,
-            lifecycleScope = activity.lifecycleScope,
+            columnWidth = itemWidth,
+            coroutineScope = activity.lifecycleScope,
             onItemClick = { index, _ ->
                 if (active) onClick(index)
             },
@@ -109,10 +109,10 @@ internal class InspirationSearchResultPage(
             onItemShow = { index, _ ->
                 if (active) onShow(index)
             },
-            onCoverDestroyed = { coverId ->
+            onCoverRecycled = { coverId ->
                 autoPlayController.stopIfCurrent(coverId)
             },
-            onCreateTryOff = { index, _ ->
+            onQuickCreate = { index, _ ->
                 if (active) onCreate(index)
             }
         )
@@ -220,10 +220,10 @@ internal class InspirationSearchResultPage(
 
             cardUiStates = state.currentItems.map {
                 // Span count 2 matches the two columns of the layout manager.
-                it.toInspirationCardUiState(
-                    spanCount = 2,
-                    showCreateEntry = state.currentScene != InspirationSearchScene.DRAMA
-                )
+                // Drama results offer no create entry on their cards.
+                it.toInspirationCardUiState().let { card ->
+                    if (state.currentScene != InspirationSearchScene.DRAMA) card else card.copy(quickCreateTitle = null)
+                }
             }
             // The list is scrolled to the top only when the adapter reports that the new list was
             // committed.

@@ -14,7 +14,7 @@ import com.bytedance.ralmedor.inspiration.model.InspirationSearchScene
 import com.bytedance.dreamina.report.business.reporter.inspiration.SearchPageActionReporter
 import com.mimenix.core.utils.getString
 
-class InspirationSearchResultsPager(
+internal class InspirationSearchResultsPager(
     activity: AppCompatActivity,
     private val container: LinearLayout,
     private val dispatch: (InspirationSearchIntent) -> Unit,
@@ -97,8 +97,8 @@ class InspirationSearchResultsPager(
             }
         }
 
-        viewPager.a(object : ViewPager2.OnPageChangeCallback() {
-            override fun a(state: Int) {
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageScrollStateChanged(state: Int) {
                 if (state == 0) {
                     handleTabSwitch()
                 } else {
@@ -152,13 +152,14 @@ class InspirationSearchResultsPager(
             val originSearchPosition = uiState.originScene.toSceneValue()
             val searchPosition = targetScene.toSceneValue()
             val lastSearchPosition = uiState.currentScene.toSceneValue()
+            // The result page (page type 2) switches from the last tab to the target one; position
+            // is where the search started.
             SearchPageActionReporter(
                 action = "tab_switch",
-                originSearchPosition = originSearchPosition,
-                lastSearchPosition = lastSearchPosition,
-                searchPosition = searchPosition,
-                entry = "search_result",
-                targetSearchPosition = targetScene.toSceneValue()
+                position = originSearchPosition,
+                fromTab = lastSearchPosition,
+                toTab = searchPosition,
+                pageType = "2"
             ).report()
             // The scene is not changed here; the new state comes back through submitState and
             // render.

@@ -6,6 +6,8 @@ import com.bytedance.ralmedor.inspiration.model.InspirationDataFetchService
 import com.bytedance.ralmedor.inspiration.model.InspirationDataParser
 import com.bytedance.ralmedor.inspiration.model.InspirationSearchScene
 import com.bytedance.ralmedor.inspiration.service.InspirationLikeManager
+import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationLikeRequest
+import com.bytedance.ralmedor.inspiration.model.InspirationSearchSource
 import com.bytedance.dreamina.utils.personalization.PersonalizedRecommendationRuntimeState
 import com.mimenix.core.utils.getString
 import com.mimenix.log.BLog
@@ -26,7 +28,7 @@ class InspirationSearchViewModel :
      * At most one tracked page job per scene. A new entry replaces the old one.
      */
     private val pageJobs = linkedMapOf<InspirationSearchScene, Job>()
-    var guessSearchAccess = InspirationGuessSearchAccess()
+    internal var guessSearchAccess = InspirationGuessSearchAccess()
 
     // Bumped whenever the pending suggestion request must be discarded.
     var searchGeneration = 0
@@ -44,14 +46,14 @@ class InspirationSearchViewModel :
     init {
         launch {
             InspirationLikeManager.changes.collect { change ->
-                updateLikeState(change.detailId, change.isLiked, change.likeCount)
+                updateLikeState(change.inspirationId, change.hasLiked, change.likeCount)
             }
         }
     }
 
-    override fun initialState(): InspirationSearchUiState = InspirationSearchUiState(
+    override fun createInitialState(): InspirationSearchUiState = InspirationSearchUiState(
         histories = InspirationSearchHistoryStore().getHistory(),
-        isGuessRecommendationEnabled = PersonalizedRecommendationRuntimeState.isEnabled()
+        isGuessRecommendationEnabled = PersonalizedRecommendationRuntimeState.isEnabled
     )
 
     private val currentUi: InspirationSearchUiState
@@ -69,7 +71,7 @@ class InspirationSearchViewModel :
                 setState {
                     copy(
                         keyword = "",
-                        suggestions = emptyList(),
+                        sugWords = emptyList(),
                         isSuggestionLoading = false,
                         suggestionImrId = null,
                         pageState = SearchPageState.INPUT,
@@ -103,7 +105,7 @@ class InspirationSearchViewModel :
                     copy(
                         pageState = SearchPageState.INPUT,
                         isSuggestionLoading = false,
-                        suggestions = emptyList(),
+                        sugWords = emptyList(),
                         isHistoryExpanded = false,
                         isHistoryEditing = false
                     )
@@ -142,7 +144,8 @@ class InspirationSearchViewModel :
             setState {
                 copy(
                     isGuessRecommendationEnabled = false,
-                    guessWords = emptyList(),
+                    inspirationGuessWords = emptyList(),
+                    dramaGuessWords = emptyList(),
                     guessImrId = null,
                     isGuessLoading = false
                 )
@@ -163,19 +166,18 @@ class InspirationSearchViewModel :
         val tab = getTabState(scene)
         if (currentUi.pageState == SearchPageState.RESULT &&
             currentUi.currentScene == scene &&
-            tab.isLoaded &&
-            !tab.isReported &&
-            !tab.isPendingReport
+            tab.hasLoaded &&
+            !tab.resultShowReported
         ) {
             // Marked before the event is sent, so each tab reports at most once per search. Tabs
             // are cleared on every new search.
-            updateTab(scene) { it.copy(isReported = true) }
+            updateTab(scene) { it.copy(resultShowReported = true) }
             sendEvent(
                 InspirationSearchEvent.ReportResultShow(
                     scene = scene,
                     originScene = currentUi.originScene,
                     searchId = tab.searchId,
-                    keyword = currentUi.submittedKeyword,
+                    query = currentUi.submittedKeyword,
                     wordSnapshot = currentUi.wordSnapshot
                 )
             )
@@ -187,22 +189,26 @@ class InspirationSearchViewModel :
      */
     fun updateLikeState(detailId: String, isLiked: Boolean, likeCount: Long) {
         setState {
-            copy(tabs = tabs.mapValues { (_, tab) -> tab.withLikeState(detailId, likeCount, isLiked) })
+            copy(
+                inspirationTab = inspirationTab.withLikeState(detailId, likeCount, isLiked),
+                dramaTab = dramaTab.withLikeState(detailId, likeCount, isLiked),
+                skillTab = skillTab.withLikeState(detailId, likeCount, isLiked)
+            )
         }
     }
 
-    fun getTabState(scene: InspirationSearchScene): InspirationSearchTabState = currentUi.getTab(scene)
+    fun getTabState(scene: InspirationSearchScene): InspirationSearchTabState = currentUi.getTabState(scene)
 
     private fun loadMore(userInitiated: Boolean) {
         val scene = currentUi.currentScene
         val tab = getTabState(scene)
         // Finishes the pull indicator even though nothing is loaded, so the UI does not hang.
-        if (tab.isLoading || tab.isError) {
+        if (tab.isLoading || tab.loadError) {
             if (userInitiated) sendEvent(InspirationSearchEvent.FinishPullLoadMore(scene, success = true))
             return
         }
         if (!tab.hasMore) {
-            if (userInitiated && tab.items.isNotEmpty()) {
+            if (userInitiated && tab.results.isNotEmpty()) {
                 sendEvent(InspirationSearchEvent.ShowToast(getString(R.string.dm_search_no_more_works)))
                 sendEvent(InspirationSearchEvent.FinishPullLoadMore(scene, success = true))
             }
@@ -227,7 +233,7 @@ class InspirationSearchViewModel :
         // startSearch resets this flag for each search.
         val histories = if (scene == InspirationSearchScene.SKILL && !skillHistoryLoaded) {
             skillHistoryLoaded = true
-            historyStore.addHistory(currentUi.submittedKeyword, isSkillQuery = true)
+            historyStore.addHistory(currentUi.submittedKeyword, isSkill = true)
         } else {
             currentUi.histories
         }
@@ -236,7 +242,7 @@ class InspirationSearchViewModel :
         }
         reportResultShowIfNeeded(scene)
         // Loads the tab only if it has neither loaded nor started loading for this search.
-        if (currentUi.pageState == SearchPageState.RESULT && !getTabState(scene).isLoaded && !getTabState(scene).isLoading) {
+        if (currentUi.pageState == SearchPageState.RESULT && !getTabState(scene).hasLoaded && !getTabState(scene).isLoading) {
             loadPage(scene, isFirst = true, retryCount = 0)
         }
     }
@@ -257,9 +263,12 @@ class InspirationSearchViewModel :
         updateLikeState(item.inspirationId, newLiked, newCount)
         launch {
             runCatching {
-                dataFetchService.likeItem(item = item, isLiked = newLiked)
+                val response = InspirationLikeManager.requestLikeWithRetry(
+                    InspirationLikeRequest(item.inspirationId, if (newLiked) "like" else "unlike", 2)
+                )
+                check(InspirationLikeManager.isSuccessful(response)) { "like request failed" }
                 // Broadcasts the change. The collector in init then applies it to every tab.
-                InspirationLikeManager.updateLikeState(item.inspirationId, newLiked, newCount)
+                InspirationLikeManager.publishLikeChange(item.inspirationId, newLiked, newCount, "search_page")
             }.onFailure {
                 if (generation == accountGeneration) {
                     BLog.warn("InspirationSearchVM", "like failed, detailId=${item.inspirationId} keyword=${currentUi.submittedKeyword}")
@@ -278,7 +287,7 @@ class InspirationSearchViewModel :
         }
         cancelSearchJob()
         if (keyword.isBlank() || currentUi.originScene == InspirationSearchScene.SKILL) {
-            setState { copy(isSuggestionLoading = false, suggestions = emptyList()) }
+            setState { copy(isSuggestionLoading = false, sugWords = emptyList()) }
             return
         }
         val scene = currentUi.originScene
@@ -287,16 +296,26 @@ class InspirationSearchViewModel :
         val generation = searchGeneration
         keywordJob = launch {
             val suggestions = withContext(Dispatchers.IO) {
-                runCatching { dataFetchService.fetchSuggestions(keyword, scene) }.getOrNull()
+                runCatching { dataFetchService.searchSug(keyword, scene) }.getOrNull()
             }
             if (generation != searchGeneration) return@launch
-            setState { copy(suggestions = suggestions.orEmpty(), isSuggestionLoading = false) }
+            val words = suggestions?.words.orEmpty().mapIndexed { index, sugWord ->
+                SearchSugWord(
+                    word = sugWord.word,
+                    groupId = sugWord.groupId,
+                    imprId = suggestions?.imprId,
+                    scene = scene,
+                    position = index,
+                    rawQuery = keyword
+                )
+            }
+            setState { copy(sugWords = words, suggestionImrId = suggestions?.imprId, isSuggestionLoading = false) }
         }
     }
 
     fun updateTab(scene: InspirationSearchScene, transform: (InspirationSearchTabState) -> InspirationSearchTabState) {
         setState {
-            copy(tabs = tabs + (scene to transform(getTab(scene))))
+            withTab(scene, transform(getTabState(scene)))
         }
     }
 
@@ -315,8 +334,8 @@ class InspirationSearchViewModel :
         updateTab(scene) {
             it.copy(
                 isLoading = true,
-                isError = false,
-                isRefresh = isFirst
+                loadError = false,
+                isLoadingMore = !isFirst
             )
         }
         val job = launch {
@@ -328,10 +347,16 @@ class InspirationSearchViewModel :
                 runCatching {
                     val cursor = if (isFirst) null else currentTab.cursor
                     if (scene == InspirationSearchScene.SKILL) {
-                        skillSearchService.search(baseKeyword, cursor)
+                        skillSearchService.search(baseKeyword, cursor.orEmpty(), currentTab.searchId.orEmpty(), 20, currentUi.source)
                     } else {
-                        dataFetchService.search(scene, baseKeyword, cursor)
-                    }
+                        dataFetchService.searchInspirationPage(
+                            keyword = baseKeyword,
+                            source = currentTab.searchId.orEmpty(),
+                            cursor = cursor.orEmpty(),
+                            searchSource = currentUi.source,
+                            searchScene = scene
+                        )
+                    }.getOrThrow()
                 }
             }
             // A response is applied only if no new search or account switch happened
@@ -347,33 +372,36 @@ class InspirationSearchViewModel :
             if (page == null) {
                 BLog.warn("InspirationSearchVM", "search failed, scene=$scene isFirst=$isFirst keyword=$baseKeyword")
                 updateTab(scene) { tab ->
-                    tab.copy(isLoading = false, isError = isFirst)
+                    tab.copy(isLoading = false, isLoadingMore = false, loadError = isFirst)
                 }
                 // Only load-more failures toast. A first-page failure shows the tab's error state.
                 if (!isFirst) sendEvent(InspirationSearchEvent.ShowToast(getString(R.string.dm_ralmedor_load_more_failed)))
                 if (userInitiated) sendEvent(InspirationSearchEvent.FinishPullLoadMore(scene, success = false))
                 return@launch
             }
-            val parsed = dataParser.parse(2, page.content)
+            val parsed = dataParser.parseFeedInspirations(2, page.feed)
             val tab = getTabState(scene)
             // Drop items that are already shown so appended pages never duplicate entries.
-            val knownIds = (if (isFirst) emptyList() else tab.items).mapTo(HashSet()) { it.inspirationId }
+            val knownIds = (if (isFirst) emptyList() else tab.results).mapTo(HashSet()) { it.inspirationId }
             // HashSet.add returns false for an id already present, so this also drops repeats
             // inside the page itself. Known {a, b} and page [b, c, c] give [c].
             var items = parsed.items.filter { knownIds.add(it.inspirationId) }
             if (!isFirst) {
-                items = tab.items + items
+                items = tab.results + items
             }
             // A blank cursor or search id is treated as absent.
             val cursor = page.cursor?.takeIf { it.isNotBlank() }
             val searchId = page.searchId?.takeIf { it.isNotBlank() }
             updateTab(scene) {
                 it.copy(
-                    items = items,
+                    results = items,
                     isLoading = false,
-                    isLoaded = true,
-                    isError = false,
+                    isLoadingMore = false,
+                    hasLoaded = true,
+                    loadError = false,
+                    isEmpty = isFirst && items.isEmpty(),
                     hasMore = page.hasMore,
+                    storyOutlineIds = it.storyOutlineIds + page.storyOutlineIds,
                     cursor = cursor,
                     searchId = if (isFirst) searchId else searchId ?: it.searchId
                 )
@@ -432,7 +460,7 @@ class InspirationSearchViewModel :
         launch {
             try {
                 val result = withContext(Dispatchers.IO) {
-                    runCatching { dataFetchService.fetchGuessYourSearchWords(scene) }.getOrNull()
+                    runCatching { guessSearchAccess.loadGuessResult(scene) }.getOrNull()
                 }
                 // A null result means failure. If access has since been turned off, the guess
                 // words are cleared.
@@ -446,9 +474,10 @@ class InspirationSearchViewModel :
                 val words = result.words.mapIndexed { index, word ->
                     InspirationSearchWordSnapshot(
                         word = word.word,
+                        scene = scene,
                         targetScene = scene,
-                        source = InspirationSearchWordsSource.RECOM_SEARCH,
-                        index = index,
+                        wordsSource = InspirationSearchWordsSource.RECOM_SEARCH,
+                        position = index,
                         imprId = result.imprId,
                         groupId = word.groupId,
                         badge = word.badge,
@@ -458,7 +487,11 @@ class InspirationSearchViewModel :
                 setState {
                     // Words are applied only if the origin scene has not changed since the
                     // request.
-                    if (originScene == scene) copy(guessWords = words) else this
+                    when {
+                        originScene != scene -> this
+                        scene == InspirationSearchScene.DRAMA -> copy(dramaGuessWords = words, guessImrId = result.imprId)
+                        else -> copy(inspirationGuessWords = words, guessImrId = result.imprId)
+                    }
                 }
             } finally {
                 // Only the latest request clears the loading flag and runs a queued refresh. This
@@ -496,7 +529,7 @@ class InspirationSearchViewModel :
         pageJobs.values.forEach { it.cancel() }
         pageJobs.clear()
         accountGeneration++
-        val source = wordSnapshot?.searchSource ?: from.toInspirationSearchSource()
+        val source = wordSnapshot?.toSource() ?: from.toInspirationSearchSource()
         val histories = historyStore.addHistory(trimmed, targetScene == InspirationSearchScene.SKILL)
         // A search started in SKILL has already stored its history as a skill query.
         skillHistoryLoaded = targetScene == InspirationSearchScene.SKILL
@@ -506,12 +539,14 @@ class InspirationSearchViewModel :
                 submittedKeyword = trimmed,
                 pageState = SearchPageState.RESULT,
                 currentScene = targetScene,
-                tabs = emptyMap(),
+                inspirationTab = InspirationSearchTabState(),
+                dramaTab = InspirationSearchTabState(),
+                skillTab = InspirationSearchTabState(),
                 wordSnapshot = wordSnapshot,
-                wordsSource = source,
+                source = source,
                 histories = histories,
                 isSuggestionLoading = false,
-                suggestions = emptyList(),
+                sugWords = emptyList(),
                 suggestionImrId = null,
                 isHistoryExpanded = false,
                 isHistoryEditing = false
@@ -527,6 +562,16 @@ class InspirationSearchViewModel :
          */
         private const val PAGE_SIZE = 8
 
+        /** The state with the scene's tab replaced. */
+        private fun InspirationSearchUiState.withTab(
+            scene: InspirationSearchScene,
+            tab: InspirationSearchTabState
+        ): InspirationSearchUiState = when (scene) {
+            InspirationSearchScene.INSPIRATION -> copy(inspirationTab = tab)
+            InspirationSearchScene.DRAMA -> copy(dramaTab = tab)
+            InspirationSearchScene.SKILL -> copy(skillTab = tab)
+        }
+
         /**
          * Every item with the id is updated. Other items are kept as they are.
          */
@@ -535,14 +580,14 @@ class InspirationSearchViewModel :
             likeCount: Long,
             isLiked: Boolean
         ): InspirationSearchTabState {
-            val updated = items.map { item ->
+            val updated = results.map { item ->
                 if (item.inspirationId == detailId) {
                     item.copy(interactInfo = item.interactInfo.copy(likeCount = likeCount, isLiked = isLiked))
                 } else {
                     item
                 }
             }
-            return copy(items = updated)
+            return copy(results = updated)
         }
     }
 

@@ -38,5 +38,13 @@ data class ShortDramaSubmitReportContext(
     val trendingWordsInfo: String = "",
     val isConversationalDirectInput: Boolean = false,
     /** The randomly generated input the user submitted, if any. */
-    val randomInput: String = ""
+    val randomInput: String = "",
+    /** Where the submission came from ("remix" for a remake). */
+    val fromSource: String = "",
+    /** Whether the accepted instruction was a suggestion ("sug_defined") or the user's own ("user_defined"). */
+    val instructionSourceForAccept: String = "",
+    /** The report scene, its sub-scene (which entry of the scene) and the entrance within it. */
+    val scene: String = "",
+    val subScene: String = "",
+    val entrance: String = ""
 )

@@ -172,11 +172,10 @@ class StoryOutlineDetailSheet : CompatBottomSheetDialogFragment() {
             HalfAtPanelConfig(
                 candidateMaterials = emptyList(),
                 actionConfig = AtPanelActionConfig(
-                    showUploadEntry = true,
-                    showSelectEntry = false,
+                    uploadEnabled = true,
                 ),
                 remixCharactersConfig = RemixCharactersConfig(
-                    minDurationMs = 50L,
+                    settings = mapOf("minDurationMs" to "50"),
                 ),
                 presentationStyle = HalfAtPanelPresentationStyle.SHORT_DRAMA,
             ),
