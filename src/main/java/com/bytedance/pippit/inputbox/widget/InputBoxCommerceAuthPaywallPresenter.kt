@@ -166,7 +166,6 @@ internal class InputBoxCommerceAuthPaywallPresenter(
                         baseExtra.copy(
                             tabName = baseExtra.tabName?.takeIf { it.isNotBlank() } ?: subscriber.tabName,
                             editType = baseExtra.editType?.takeIf { it.isNotBlank() } ?: subscriber.editType,
-                            source = baseExtra.source?.takeIf { it.isNotBlank() } ?: subscriber.source,
                         )
                     // business_extra is omitted when every field resolves empty.
                     if (businessExtra.toMap().isNotEmpty()) {
@@ -194,7 +193,7 @@ internal class InputBoxCommerceAuthPaywallPresenter(
             try {
                 val isVip = businessApi.hasBenefit("home_input_box")
                 val userDetail = businessApi.getUserDetail("home_input_box")
-                val isFirstSubscribe = userDetail?.isFirstSubscribe() ?: false
+                val isFirstSubscribe = userDetail?.isFirstSubscribe ?: false
                 if (isVip) {
                     // vip_level is present only for users with the benefit.
                     put("vip_level", businessApi.getBenefitName("home_input_box"))

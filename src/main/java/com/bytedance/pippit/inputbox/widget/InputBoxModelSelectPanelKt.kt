@@ -102,6 +102,16 @@ fun InputBoxViewModel.isSwitchRestricted(
     )
 }
 
+/**
+ * Switching to [option] is allowed when no restriction applies, or when the restriction admits the
+ * option and does not lock smart auto while smart auto is on.
+ */
+private fun InputBoxViewModel.canSwitchModel(option: ModelOption, smartAuto: Boolean): Boolean {
+    val restriction = resolveSwitchRestriction() ?: return true
+    if (smartAuto && restriction.lockWhenSmartAuto) return false
+    return restriction.matchesModel(option)
+}
+
 fun openModelSelectPanel(
     context: Context,
     viewModel: InputBoxViewModel,
@@ -187,7 +197,7 @@ fun openModelSelectPanel(
 
     val modelPanelConfig = if (viewModel.isModelFeatureEnabled) {
         val unifiedConfig = viewModel.buildUnifiedModelConfig()
-        val currentModel = viewModel.resolveModelOption()
+        val currentModel = uiState.selectActiveModelOption()
         val visibleModels = UnifiedKindPreferenceResolver.visibleModels(
             mode = uiState.generationMode,
             config = unifiedConfig.generationModeConfig,
@@ -273,8 +283,9 @@ fun openModelSelectPanel(
         val baseCombinedSmartAutoModel = if (hideAgentSmartAuto) null else combinedSmartAutoModel
 
         // Returns false when the target model needs a switch confirmation, which is handed to model selection instead.
-        val smartAutoToggle: (Boolean) -> Boolean = { enabled ->
-            val targetModel = if (enabled) (videoSmartAutoModel ?: currentModel) else selectedModelForPanel
+        val smartAutoToggle: (Boolean) -> Boolean = toggle@{ enabled ->
+            val targetModel = (if (enabled) (videoSmartAutoModel ?: currentModel) else selectedModelForPanel)
+                ?: return@toggle false
             val needsConfirm = needSwitchConfirm(targetModel)
             if (needsConfirm) {
                 // The panel is closed under the same id it was opened with before the model is
@@ -355,7 +366,7 @@ fun openModelSelectPanel(
                 )
                 true
             },
-            defaultModelId = selectedModelForPanel.id,
+            defaultModelId = selectedModelForPanel?.id,
             defaultImageModelId = imageSelectedModel?.id,
             onBannerSubscribeClick = onBannerSubscribeClick,
             panelTitle = if (showSettingsConfig) {

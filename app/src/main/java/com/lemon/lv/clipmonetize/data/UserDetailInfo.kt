@@ -10,6 +10,7 @@ data class UserDetailInfo(
     @SerialName("cur_vip_level") val curVipLevel: Int = 0,
     @SerialName("subscribe_type") val subscribeType: Int = 0,
     @SerialName("is_cancel_subscribe") val isCancelSubscribe: Boolean = false,
+    @SerialName("is_first_subscribe") val isFirstSubscribe: Boolean = false,
     @SerialName("auto_renew_plans") val autoRenewPlans: List<AutoRenewPlan>? = null,
     @SerialName("vip_levels") val vipLevels: List<VipLevelInfo>? = null,
 ) {

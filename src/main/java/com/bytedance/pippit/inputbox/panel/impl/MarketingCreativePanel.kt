@@ -4,8 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.a
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -20,6 +19,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.bytedance.pippit.inputbox.R
 import com.bytedance.pippit.inputbox.marketing.MarketingCreativeCatalogState
@@ -39,6 +39,9 @@ import com.mimenix.core.utils.getString
 import com.mimenix.infrastructure.util.NetworkUtils
 import com.mimenix.util.showToast
 import org.koin.androidx.compose.koinViewModel
+
+// The panel's background.
+private val colorSurface = Color.White
 
 class MarketingCreativePanel : IPanel {
     override val panelId: String = "panel_marketing_creative"
@@ -139,10 +142,10 @@ class MarketingCreativePanel : IPanel {
             selectedCardId = null
         }
 
-        // Keyed on the value of d(), so this runs again each time it flips. The overlay is cleared
+        // Keyed on whether the grid is scrolling, so this runs again each time that flips. The overlay is cleared
         // only when it becomes true.
-        LaunchedEffect(gridState.d()) {
-            if (gridState.d()) {
+        LaunchedEffect(gridState.isScrollInProgress) {
+            if (gridState.isScrollInProgress) {
                 selectedCardId = null
             }
         }
@@ -152,7 +155,7 @@ class MarketingCreativePanel : IPanel {
                 observer = config.displayObserver,
                 state = state,
             )
-                .c()
+                .fillMaxWidth()
                 .background(colorSurface),
         ) {
             MarketingCreativeHeader()
@@ -195,7 +198,7 @@ class MarketingCreativePanel : IPanel {
                             columns = GridCells.Fixed(2),
                             modifier = Modifier
                                 .weight(1f, fill = false)
-                                .a()
+                                .fillMaxWidth()
                                 .padding(horizontal = 18.dp),
                             state = gridState,
                             verticalArrangement = Arrangement.spacedBy(12.dp),

@@ -36,7 +36,7 @@ fun SkillFavoriteButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
 ) {
-    val scope = item.getFavoriteScope()
+    val scope = item.favoriteScope
     // Keyed on the item's favorite flag as well, so a fresh value from the parent replaces any
     // local toggle.
     var isFavorite by remember(item.displayName, item.isFavorite) { mutableStateOf(item.isFavorite) }
@@ -56,10 +56,10 @@ fun SkillFavoriteButton(
     }
 
     // Hidden when the item has no scope or belongs to a scope that is not current.
-    if (scope == null || scope != SkillFavoriteService.getCurrentScope()) {
+    if (scope == null || scope != SkillFavoriteService.currentScope) {
         return
     }
-    if (!item.isCanCollect) {
+    if (!item.canCollect) {
         return
     }
     Box(
@@ -71,7 +71,7 @@ fun SkillFavoriteButton(
             .clickable(enabled = !loading) {
                 // The current scope is checked again at click time because it may have changed
                 // since the last composition.
-                if (scope != SkillFavoriteService.getCurrentScope()) {
+                if (scope != SkillFavoriteService.currentScope) {
                     return@clickable
                 }
                 loading = true
@@ -83,7 +83,7 @@ fun SkillFavoriteButton(
                     try {
                         val change = SkillFavoriteService.setFavorite(
                             skillId = item.displayName,
-                            isFavorite = !isFavorite,
+                            expectedFavorite = !isFavorite,
                             scope = scope,
                         )
                         // A null result leaves the state as is; a matching change from the service
@@ -95,7 +95,7 @@ fun SkillFavoriteButton(
                         throw e
                     } catch (_: Exception) {
                         // No error toast once the user has moved to another scope.
-                        if (scope == SkillFavoriteService.getCurrentScope()) {
+                        if (scope == SkillFavoriteService.currentScope) {
                             SimpleStatusToast.showWithText(
                                 context = context,
                                 text = getString(R.string.skill_uncollected),

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.bytedance.dreamina.ui.compose.fresco.DraweeViewImage
+import com.bytedance.dreamina.ui.compose.fresco.FrescoDraweeViewImage
 import com.bytedance.pippit.inputbox.skill.InputBoxSkillMenuItem
 import com.facebook.drawee.drawable.ScalingUtils
 
@@ -73,13 +73,12 @@ fun SkillCardImage(
             // CENTER_CROP fills the card and may trim edges; FIT_CENTER shows the whole image with
             // grey bands around it.
             val scaleType = if (crop) ScalingUtils.ScaleType.CENTER_CROP else ScalingUtils.ScaleType.FIT_CENTER
-            DraweeViewImage(
+            FrescoDraweeViewImage(
                 imageUrl,
                 scaleType = scaleType,
                 modifier = Modifier.fillMaxSize(),
-                onFinalImageSet = onCoverDisplayed,
-                autoPlayAnimations = true,
-                tapToRetry = false
+                onSuccess = onCoverDisplayed,
+                gifPlay = true
             )
         }
         // A blank title drops both the gradient and the title row.
@@ -144,7 +143,7 @@ fun SkillCard(
             SkillCardImage(
                 imageUrl = item.icon.trim(),
                 crop = item.icon.isNotBlank(),
-                title = item.name.trim(),
+                title = item.title.trim(),
                 hasCover = isSelected,
                 onCoverDisplayed = onCoverDisplayed,
                 onClick = onSelect
@@ -194,7 +193,7 @@ fun SkillCard(
             }
             // When there is no main category, the line is omitted and the fixed column height
             // leaves that space empty.
-            getMainCategory(item.categories)?.let { category ->
+            getMainCategory(item.categoryNames)?.let { category ->
                 Text(
                     text = category,
                     modifier = Modifier
@@ -210,3 +209,7 @@ fun SkillCard(
         }
     }
 }
+
+// The first non-blank category name is the card's main category.
+private fun getMainCategory(categories: List<String>): String? =
+    categories.firstOrNull { it.isNotBlank() }?.trim()

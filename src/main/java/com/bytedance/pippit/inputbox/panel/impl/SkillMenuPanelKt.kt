@@ -127,6 +127,44 @@ fun SkillTab(title: String, selected: Boolean, onClick: () -> Unit) {
     )
 }
 
+/**
+ * One grid card. Select and detail are ignored once the local catalog is no longer current; both
+ * report their item action before the callbacks run.
+ */
+@Composable
+private fun skillGridItemContent(
+    index: Int,
+    item: InputBoxSkillMenuItem,
+    items: List<InputBoxSkillMenuItem>,
+    tabId: String,
+    toggles: Map<String, Boolean>,
+    config: SkillMenuPanelConfig,
+    onAction: () -> Unit,
+) {
+    val trackingContext = item.createTrackingContext(index, tabId)
+    SkillCard(
+        item = item,
+        isSelected = toggles[item.coverUrl.trim()] == true,
+        onCoverDisplayed = {},
+        onSelect = {
+            if (config.localCatalog?.isCurrent?.invoke() != false) {
+                trackSkillItemAction(config, tabId, "click", "cover_page", trackingContext)
+                onAction()
+                config.onItemClick(item, trackingContext)
+            }
+        },
+        onOpenDetail = {
+            if (config.localCatalog?.isCurrent?.invoke() != false) {
+                trackSkillItemAction(config, tabId, "detail", "cover_page", trackingContext)
+                config.onOpenDetail(item, trackingContext)
+            }
+        },
+        onFavoriteChanged = {
+            trackSkillItemAction(config, tabId, "favorites", "cover_page", trackingContext)
+        },
+    )
+}
+
 @Composable
 fun SkillCatalogGrid(tabId: String, visible: Boolean, config: SkillMenuPanelConfig, selectedIds: Set<String>, toggles: Map<String, Boolean>, onAction: () -> Unit) {
     val localCatalog = remember(tabId, config) { config.localCatalog?.forCategory(tabId) }
@@ -176,14 +214,14 @@ fun SkillCatalogGrid(tabId: String, visible: Boolean, config: SkillMenuPanelConf
     // Leaving composition makes the same owner-only call as becoming hidden.
     DisposableEffect(prefetchOwner) {
         onDispose {
-            InputBoxSkillCoverPrefetcher.prefetch(prefetchOwner)
+            InputBoxSkillCoverPrefetcher.release(prefetchOwner)
         }
     }
     LaunchedEffect(visible, tabId, items) {
         if (visible) {
-            InputBoxSkillCoverPrefetcher.prefetchFor(prefetchOwner, tabId, items.map { item -> item.coverUrl })
+            InputBoxSkillCoverPrefetcher.preload(prefetchOwner, tabId, items.map { item -> item.coverUrl })
         } else {
-            InputBoxSkillCoverPrefetcher.prefetch(prefetchOwner)
+            InputBoxSkillCoverPrefetcher.release(prefetchOwner)
         }
     }
     // Restarted when items change, and each change in the visible index set reports every visible
@@ -198,7 +236,7 @@ fun SkillCatalogGrid(tabId: String, visible: Boolean, config: SkillMenuPanelConf
                 visibleIndices.forEach { index ->
                     val item = items.getOrNull(index) ?: return@forEach
                     if (item.id !in selectedIds) {
-                        config.onItemShow(item, item.createTrackingContext(index, tabId))
+                        config.onItemAction("show", "cover_page", item.createTrackingContext(index, tabId))
                     }
                 }
             }

@@ -36,6 +36,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -58,6 +59,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import com.bytedance.pippit.inputbox.report.InputBoxSkillSearchTracker
+import com.bytedance.pippit.inputbox.skill.InputBoxSkillMenuItem
 import com.bytedance.pippit.inputbox.skill.InputBoxSkillSearchState
 import com.bytedance.pippit.inputbox.skill.SkillSearchAction
 import com.bytedance.pippit.inputbox.skill.SkillSearchPhase
@@ -158,12 +160,12 @@ fun SkillMenuSearchContent(
                 visibleIndices.forEach { index ->
                     val item = items.getOrNull(index) ?: return@forEach
                     if (hoverItems.add(item.id)) {
-                        InputBoxSkillSearchTracker.reportSkillShow(
-                            item,
-                            state.keyword,
-                            config,
-                            seenItems.add(item.id)
-                        )
+                        val trackingContext = item.searchTrackingContext(index, state)
+                        config.onItemAction("show", "cover_page", trackingContext)
+                        // The tracker hears of each skill once while this composable lives.
+                        if (seenItems.add(item.id)) {
+                            InputBoxSkillSearchTracker.reportTemplateAction("show", trackingContext)
+                        }
                     }
                 }
             }
@@ -304,4 +306,40 @@ fun SkillMenuSearchContent(
             }
         }
     }
+}
+
+private fun InputBoxSkillMenuItem.searchTrackingContext(index: Int, state: InputBoxSkillSearchState) =
+    createTrackingContext(index, "search").copy(skillId = id, searchId = state.reportSearchId)
+
+/**
+ * A search result card. Run and detail close the keyboard first; the tracker records "click" for
+ * both while the config hears "click" or "detail".
+ */
+@Composable
+private fun SkillSearchResultItem(
+    index: Int,
+    item: InputBoxSkillMenuItem,
+    state: InputBoxSkillSearchState,
+    itemStates: SnapshotStateMap<String, Boolean>,
+    onBlur: () -> Unit?,
+    config: SkillMenuPanelConfig,
+) {
+    val trackingContext = item.searchTrackingContext(index, state)
+    SkillCard(
+        item = item,
+        isSelected = itemStates[item.coverUrl] == true,
+        onCoverDisplayed = { itemStates[item.coverUrl] = true },
+        onSelect = {
+            onBlur()
+            InputBoxSkillSearchTracker.reportTemplateAction("click", trackingContext)
+            config.onItemAction("click", "cover_page", trackingContext)
+            config.onItemClick(item, trackingContext)
+        },
+        onOpenDetail = {
+            onBlur()
+            InputBoxSkillSearchTracker.reportTemplateAction("click", trackingContext)
+            config.onItemAction("detail", "cover_page", trackingContext)
+            config.onOpenDetail(item, trackingContext)
+        },
+    )
 }
