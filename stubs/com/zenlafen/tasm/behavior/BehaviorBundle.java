@@ -1,5 +1,9 @@
-// Stand-in for the Lynx renderer SDK's BehaviorBundle (not served by any registry); renders nothing.
+// Stand-in for the Lynx renderer SDK's BehaviorBundle (not served by any registry): a set of element
+// behaviors registered together; create() makes them.
 package com.zenlafen.tasm.behavior;
 
-public class BehaviorBundle {
+import java.util.List;
+
+public interface BehaviorBundle {
+  List<Behavior> create();
 }

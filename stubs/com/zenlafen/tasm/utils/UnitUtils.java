@@ -33,6 +33,12 @@ public class UnitUtils {
     }
   }
 
+  /** The form without a default: an unreadable length is 0. */
+  public static float toPxWithDisplayMetrics(String value, float rootFontSize, float fontSize, float screenWidth,
+      float screenHeight, DisplayMetrics metrics) {
+    return toPxWithDisplayMetrics(value, rootFontSize, fontSize, screenWidth, screenHeight, 0f, metrics);
+  }
+
   private static float number(String text, int unitLength) {
     return Float.parseFloat(text.substring(0, text.length() - unitLength).trim());
   }

@@ -107,5 +107,32 @@ public class ShadowNode {
   }
 
   public void onLayout(int left, int top, int right, int bottom) {
+    mStyle.mWidth = right - left;
+    mStyle.mHeight = bottom - top;
+  }
+
+  private final Style mStyle = new Style();
+
+  /** The node's laid-out size and its margins (left, top, right, bottom). */
+  public Style getStyle() {
+    return mStyle;
+  }
+
+  public static class Style {
+    float mWidth;
+    float mHeight;
+    final int[] mMargins = new int[4];
+
+    public float getWidth() {
+      return mWidth;
+    }
+
+    public float getHeight() {
+      return mHeight;
+    }
+
+    public int[] getMargins() {
+      return mMargins;
+    }
   }
 }

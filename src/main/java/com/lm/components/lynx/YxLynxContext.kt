@@ -898,11 +898,11 @@ interface YxLynxContext {
          */
         fun loadImage(
             context: Context,
-            url: String,
-            name: String,
+            url: String?,
+            name: String?,
             width: Float,
             height: Float,
-            transformer: LynxImageLoader.Transformer,
+            transformer: LynxImageLoader.Transformer?,
             handler: LynxImageLoader.CompletionHandler
         )
     }

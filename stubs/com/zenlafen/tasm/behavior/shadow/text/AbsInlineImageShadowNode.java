@@ -6,4 +6,12 @@ import com.zenlafen.tasm.behavior.ui.text.AbsInlineImageSpan;
 
 public abstract class AbsInlineImageShadowNode extends ShadowNode {
   public abstract AbsInlineImageSpan generateInlineImageSpan();
+
+  /** The "mode" prop (how the image fills its box). */
+  public void setMode(String mode) {
+  }
+
+  /** The "src" prop. */
+  public void setSource(String source) {
+  }
 }

@@ -31,6 +31,15 @@ public class InlineImageDrawable extends Drawable {
         }
     }
 
+    /** The loaded image, drawn at its own size through the mode's matrix. */
+    public void setDrawable(Drawable drawable) {
+        this.drawable = drawable;
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        }
+        updateMatrix();
+    }
+
     public void setMode(String mode) {
         this.mode = mode;
         updateMatrix();

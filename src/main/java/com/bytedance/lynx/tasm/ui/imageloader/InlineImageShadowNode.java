@@ -1,5 +1,8 @@
 package com.bytedance.lynx.tasm.ui.imageloader;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
 import com.zenlafen.tasm.behavior.shadow.text.AbsInlineImageShadowNode;
 import com.zenlafen.tasm.behavior.ui.image.ImageUrlRedirectUtils;
 import com.zenlafen.tasm.behavior.ui.text.AbsInlineImageSpan;
@@ -64,7 +67,15 @@ public class InlineImageShadowNode extends AbsInlineImageShadowNode {
                 height,
                 null,
                 new LynxImageLoader.CompletionHandler() {
-
+                    @Override
+                    public void onComplete(Bitmap image, Throwable error) {
+                        // Dropped when the node is gone, has no span yet, or its source changed.
+                        InlineImageShadowNode node = self.get();
+                        if (node == null || image == null || node.span == null || !url.equals(node.source)) {
+                            return;
+                        }
+                        node.span.drawable.setDrawable(new BitmapDrawable(node.getContext().getResources(), image));
+                    }
                 });
     }
 

@@ -1,6 +1,7 @@
 package com.bytedance.lynx.tasm.ui.imageloader;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,12 +18,14 @@ import java.util.List;
 
 public class LynxImageLoader {
 
+    /** Turns each loaded image into the one shown. */
     public interface Transformer {
-
+        Bitmap transform(Bitmap source);
     }
 
+    /** Told the loaded image, or the error when none came. */
     public interface CompletionHandler {
-
+        void onComplete(@Nullable Bitmap image, @Nullable Throwable error);
     }
 
     /**
@@ -47,6 +50,14 @@ public class LynxImageLoader {
 
     public static void setLoader(@Nullable Loader loader) {
         LynxImageLoader.loader = loader;
+    }
+
+    public static void a(@Nullable Loader loader) {
+        setLoader(loader);
+    }
+
+    public static BehaviorBundle imageBehaviorBundle() {
+        return createBehaviorBundle();
     }
 
     /**

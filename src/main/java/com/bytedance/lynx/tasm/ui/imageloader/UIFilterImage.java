@@ -1,6 +1,10 @@
 package com.bytedance.lynx.tasm.ui.imageloader;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 
 import com.zenlafen.tasm.behavior.LynxContext;
@@ -26,7 +30,39 @@ public class UIFilterImage extends UIImage {
     protected LynxImageLoader.Transformer createTransformer() {
         WeakReference<Object> self = new WeakReference<>(this);
         return new LynxImageLoader.Transformer() {
-
+            @Override
+            public Bitmap transform(Bitmap source) {
+                UIFilterImage image = (UIFilterImage) self.get();
+                if (image == null || source == null) {
+                    return source;
+                }
+                Bitmap result = source;
+                // Blur: scaled down by the radius and back up with filtering.
+                if (image.blurRadius > 1) {
+                    Bitmap small = Bitmap.createScaledBitmap(result,
+                            Math.max(1, result.getWidth() / image.blurRadius),
+                            Math.max(1, result.getHeight() / image.blurRadius), true);
+                    result = Bitmap.createScaledBitmap(small, result.getWidth(), result.getHeight(), true);
+                }
+                // Drop shadow: the image's alpha, blurred by the shadow blur, drawn in the shadow
+                // color at the offsets under the image.
+                if (image.shadowColor != 0) {
+                    Paint blurPaint = new Paint();
+                    if (image.shadowBlur > 0) {
+                        blurPaint.setMaskFilter(new BlurMaskFilter(image.shadowBlur, BlurMaskFilter.Blur.NORMAL));
+                    }
+                    int[] offset = new int[2];
+                    Bitmap alpha = result.extractAlpha(blurPaint, offset);
+                    Bitmap shadowed = Bitmap.createBitmap(result.getWidth(), result.getHeight(), Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(shadowed);
+                    Paint shadowPaint = new Paint();
+                    shadowPaint.setColor(image.shadowColor);
+                    canvas.drawBitmap(alpha, offset[0] + image.shadowOffsetX, offset[1] + image.shadowOffsetY, shadowPaint);
+                    canvas.drawBitmap(result, 0, 0, null);
+                    result = shadowed;
+                }
+                return result;
+            }
         };
     }
 

@@ -77,7 +77,7 @@ internal class SettingsViewer constructor(
 
                       override fun onClick(widget: View) {
                         val context = widget.context
-                        YxLynxModule.inspectService?.createInspectView(context)
+                        YxLynxModule.inspectService?.mockSettings(context)
                       }
                     }
                 // The start offset is taken before appending, so each span covers only its own
