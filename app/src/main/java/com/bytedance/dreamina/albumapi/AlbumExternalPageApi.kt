@@ -15,6 +15,6 @@ interface AlbumExternalPageApi {
     fun createPage(
         dataSource: AlbumDataSource,
         extra: Serializable?
-    ): Fragment
+    ): Fragment?
 
 }

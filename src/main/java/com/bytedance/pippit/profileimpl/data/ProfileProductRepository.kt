@@ -19,6 +19,8 @@ class ProfileProductRepository {
         return "${account?.isLoggedIn}:${account?.updateTime}:${getHostEnv().appProperty.environment}"
     }
 
+    fun currentAccountId(): String = accountCacheKey()
+
     private fun findImageObject(root: JSONObject): JSONObject? {
         return root.optJSONObject("Image") ?: root.optJSONObject("image")
     }

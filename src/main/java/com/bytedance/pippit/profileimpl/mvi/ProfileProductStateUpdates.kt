@@ -68,6 +68,22 @@ internal fun ProfileProductState.applySavedPageState(page: ProfileProductPage) =
 internal fun ProfileProductState.startUploadsState(items: List<ProfileProductUpload>) =
     copy(uploads = items, uploading = true, picking = false)
 
+internal fun ProfileProductState.withUploadStarted(upload: ProfileProductUpload) =
+    copy(uploads = uploads.map { if (it.key == upload.key) it.copy(progress = 0f, failed = false) else it })
+
+internal fun ProfileProductState.withUploadProgress(upload: ProfileProductUpload, progress: Float) =
+    copy(uploads = uploads.map { if (it.key == upload.key) it.copy(progress = progress) else it })
+
+internal fun ProfileProductState.withUploadFinished(upload: ProfileProductUpload, image: ProfileProductImage) =
+    copy(uploads = uploads.filterNot { it.key == upload.key }, draft = draft?.copy(images = draft.images + image))
+
+internal fun ProfileProductState.withUploadFailed(upload: ProfileProductUpload) =
+    copy(uploads = uploads.map { if (it.key == upload.key) it.copy(failed = true) else it })
+
+internal fun ProfileProductState.afterUploadsCompleted() = copy(uploading = false)
+
+internal fun ProfileProductState.clearUploadSelection() = clearUploadsState()
+
 // The opened product shows with its merged images, leaving edit, pick and select modes.
 internal fun ProfileProductState.openedDetailState(product: ProfileProduct, images: List<ProfileProductImage>) = copy(
     loading = false,

@@ -19,12 +19,12 @@ class ProfileProductViewModel :
     internal var repository = ProfileProductRepository()
     private var loadJob: Job? = null
     private var uploadJob: Job? = null
-    private var accountId = ""
+    internal var accountId = ""
 
     // Counters bumped to invalidate results of requests started before them.
     private var requestEpoch = 0
     private var detailEpoch = 0
-    private var imageUploadSeq = 0
+    internal var imageUploadSeq = 0
     internal var selectionEpoch = 0
     /**
      * True while a Use request started from selection is pending.
@@ -473,6 +473,8 @@ class ProfileProductViewModel :
         AssetProductDetailReporter(action = action, productId = productId).report()
     }
 
+    internal fun updateState(update: (ProfileProductState) -> ProfileProductState) = setState { update(this) }
+
     private fun uploadImages(items: List<ProfileProductUpload>) {
         val draft = currentState.draft ?: return
         val draftKey = draft.key ?: return
@@ -481,7 +483,7 @@ class ProfileProductViewModel :
         val snapshotAccountId = accountId
         setState { startUploadsState(items) }
         uploadJob = viewModelScope.launch {
-            uploadImageItems(items, seq, snapshotAccountId, draftKey)
+            uploadImagesLoop(items, seq, snapshotAccountId, draftKey)
         }
     }
 

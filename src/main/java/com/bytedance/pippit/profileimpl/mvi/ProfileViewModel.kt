@@ -536,11 +536,13 @@ class ProfileViewModel internal constructor(
         // is still on screen. If the last section is folded, the work type selection is cleared.
         if (cacheKey in contentPages || !matchesQuery(query, uiState.value)) return
         val section = buildSections(query).lastOrNull()
-        val isFolded = section != null && section.isFolded
+        val isFolded = section != null && !section.canSwitchWorkType
         setState {
-            if (isFolded) copy(selectedWorkType = null) else this
+            if (isFolded) copy(selectedWorkType = ProfileWorkType.CHALLENGE) else this
         }
     }
+
+    private fun shouldClearHeaderCounts(hasUser: Boolean): Boolean = !hasUser
 
     fun buildSections(query: ProfileContentQuery): List<ProfileContentSection> {
         return buildSections(

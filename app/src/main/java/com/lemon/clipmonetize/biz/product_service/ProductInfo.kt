@@ -64,4 +64,6 @@ data class ProductInfo(
     // 是否使用托管收银台，未下发时继承列表级配置
     @SerialName("enable_hosted_page")
     var enableHostedPage: Boolean? = null,
-)
+) {
+    fun success(): Boolean = productId.isNotEmpty()
+}

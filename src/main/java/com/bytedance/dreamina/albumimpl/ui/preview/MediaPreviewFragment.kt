@@ -227,7 +227,7 @@ fun MediaPreviewScreen(
             onSelected = onSelected,
             count = albumState.selectedMedia.indexOf(currentMedia) + 1,
             enableSelected = enableMultiSelect,
-            showSelectionIndex = showSelectionIndex,
+            multiChoose = showSelectionIndex,
             currentMedia = currentMedia,
             eventDispatcher = eventDispatcher,
         )

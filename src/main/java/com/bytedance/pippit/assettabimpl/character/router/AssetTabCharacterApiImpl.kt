@@ -121,7 +121,7 @@ class AssetTabCharacterApiImpl :
         return AssetTabCharacterFragment.newInstance(request)
     }
 
-    override fun parseMediaStoreRouteResult(
+    fun parseMediaStoreRouteResult(
         resultCode: Int,
         data: Intent?,
     ): AssetTabCharacterRouteResult {
@@ -306,20 +306,20 @@ class AssetTabCharacterApiImpl :
             ?: AssetTabAIGenerateCharacterResult.Failed("missing_result")
     }
 
-    override fun createPreviewIntent(
+    override fun buildIntent(
         context: Context,
         roles: List<AssetTabCharacterRole>,
         initialRoleId: String,
         editableRoleIds: Set<String>,
-    ): Intent {
+    ): Intent? {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val dispatch = PatchProxy.dispatch(context, roles, initialRoleId, editableRoleIds, this, redirect, false, 63090)
             if (dispatch.isSupported) {
-                return dispatch.proxyReturn as Intent
+                return dispatch.proxyReturn as Intent?
             }
         }
-        return AssetCharacterPreviewActivity.buildPreviewIntent(
+        return AssetCharacterPreviewActivity.createIntent(
             context,
             roles,
             initialRoleId,
