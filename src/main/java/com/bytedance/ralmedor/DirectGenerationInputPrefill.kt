@@ -136,9 +136,9 @@ object DirectGenerationInputPrefill {
         // false is returned.
         val targetState = if (mode == "video_gen") {
             HomepageTurboVideoInputMapper.buildInitialState(
-                actionType = "requirement_change",
-                param = param,
-                settingsOverride = mapOf(
+                actionKey = "requirement_change",
+                initParams = param,
+                trackingParams = mapOf(
                     "source" to "direct_generation_preview",
                     "thread_id" to threadId,
                     "run_id" to runId,
@@ -186,7 +186,7 @@ object DirectGenerationInputPrefill {
 
     private suspend fun loadOriginalParam(threadId: String, runId: String, toolName: String): JSONObject {
         require(threadId.isNotBlank() && runId.isNotBlank())
-        val response = DreaminaRequester2()
+        val response = DreaminaRequester2<JSONObject, String>()
             .setReqAndRespClass(JSONObject::class, String::class)
             .setPath("/api/biz/v1/agent/get_thread")
             .setMethod("POST")
@@ -256,10 +256,11 @@ object DirectGenerationInputPrefill {
                 }?.takeIf { it.isNotBlank() } ?: continue
                 add(
                     HomepageMaterial(
-                        kind = if (isAudio) references?.optJSONObject(index)?.optString("type").orEmpty() else "image",
+                        id = value,
+                        type = if (isAudio) references?.optJSONObject(index)?.optString("type").orEmpty() else "image",
                         sourceType = "asset",
                         uri = value,
-                        originUri = value,
+                        sourceUrl = value,
                     )
                 )
             }
@@ -277,7 +278,7 @@ object DirectGenerationInputPrefill {
             }
             // The audio edit scope is applied only on top of the audio prefill.
             if (applyAudioEdit && prefillAudio) {
-                settings += SuccessfulAudioEditScope.fromJson(param)
+                settings += SuccessfulAudioEditScope.toParams(param)
             }
             // Resolution mirrors the sample rate only when the prefill supplied one.
             settings["audio_sample_rate"]?.let { settings["resolution"] = it }
@@ -288,12 +289,12 @@ object DirectGenerationInputPrefill {
             settings["resolution"] = param.optString("image_resolution")
         }
         return HomepageInitialState(
-            agentKey = "UNIFIED_AGENT",
-            mode = "integrated_agent",
+            taskType = "UNIFIED_AGENT",
+            sceneId = "integrated_agent",
             prompt = param.optString("prompt"),
             materials = materials,
             settings = settings,
-            context = mapOf(
+            trackingParams = mapOf(
                 "source" to "direct_generation_preview",
                 "source_action" to "requirement_change",
                 "thread_id" to threadId,
@@ -304,9 +305,9 @@ object DirectGenerationInputPrefill {
 
     private fun buildContinueCreateState(): HomepageInitialState {
         return HomepageInitialState(
-            agentKey = "UNIFIED_AGENT",
-            mode = "integrated_agent",
-            context = mapOf(
+            taskType = "UNIFIED_AGENT",
+            sceneId = "integrated_agent",
+            trackingParams = mapOf(
                 "source" to "direct_generation_continue_create",
                 "source_action" to "continue_create",
             ),

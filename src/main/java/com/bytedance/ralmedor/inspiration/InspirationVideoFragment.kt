@@ -25,7 +25,7 @@ import com.bytedance.ralmedor.inspiration.viewmodel.InspirationLikeViewModel
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationVideoIntent
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationVideoPlayerViewModel
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationVideoViewModel
-import com.bytedance.ralmedor.viewmodel.VideoPlayerState
+import com.bytedance.ralmedor.inspiration.viewmodel.VideoPlayerState
 import com.bytedance.ralmedor.viewmodel.PlayerState
 import com.bytedance.ralmedor.viewmodel.VideoPlayerEvent
 import com.bytedance.ralmedor.viewmodel.VideoPlayerIntent

@@ -9,7 +9,7 @@ internal class BrainstormEntryAction(private val fragment: ShortDramaCreationFra
         // trackBrainstormEntry invokes it.
         trackBrainstormEntry(fragment.initParams.enterFrom) {
             fragment.requireActivity().doWithLogin("challenge") {
-                fragment.viewModel.sendIntent(ShortDramaIntent.ClickBrainstormEntry)
+                fragment.creationViewModel.sendIntent(ShortDramaIntent.ClickBrainstormEntry)
             }
         }
     }

@@ -30,7 +30,7 @@ internal class RealPersonAction(
         // Both reports are sent before the login gate, and the intent is sent only if doWithLogin
         // runs the block.
         fragment.requireActivity().doWithLogin("challenge") {
-            fragment.viewModel.sendIntent(ShortDramaIntent.ClickCastingEntry)
+            fragment.creationViewModel.sendIntent(ShortDramaIntent.ClickCastingEntry)
         }
     }
 }

@@ -75,7 +75,7 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
         val context = requireContext()
         DramaCaseLynxNavigator(
             router = SmartRouterDramaCaseLynxRouter(context),
-            validator = DramaCaseLynxSchemaValidator(getHostEnv().getSettings().getLynxSchemaAllowList())
+            validator = DramaCaseLynxSchemaValidator(getHostEnv().hostConfig().deeplinkScheme())
         )
     }
 
@@ -89,14 +89,14 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
      * Shared with the host activity, so state survives this fragment's view being recreated and
      * matches what the activity sees.
      */
-    val viewModel: ShortDramaCreationViewModel by activityViewModels()
+    val creationViewModel: ShortDramaCreationViewModel by activityViewModels()
 
     /**
      * Registered as a field initializer because launchers must be registered before the fragment
      * is created. Registering later throws.
      */
     private val castingRoleLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        viewModel.sendIntent(ShortDramaIntent.ResolveCastingRoleResult(result.resultCode, result.data))
+        creationViewModel.sendIntent(ShortDramaIntent.ResolveCastingRoleResult(result.resultCode, result.data))
     }
 
     /**
@@ -116,11 +116,11 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
 
     fun openCreationPage() {
         val context = this.getContext() ?: return
-        businessApi.openCreditsCenter("short_drama_creation", context, null)
+        businessApi.openCreditsPage("short_drama_creation", context, null)
     }
 
     fun handleRandomGenerateClick() {
-        val state = viewModel.currentState() as ShortDramaUiState
+        val state = creationViewModel.currentState() as ShortDramaUiState
         // Clicks are dropped while a random prompt request is in flight, so two requests never
         // overlap.
         if (state.isRandomPromptRequesting) {
@@ -131,10 +131,10 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
         val needsConfirm = ShortDramaRandomPromptConfirmHelper.needsPromptConfirm(state.inputText, state.richInputText, state.referenceAttachments, state.lastAppliedRandomPrompt)
         if (needsConfirm) {
             showRandomGenerateOverwriteConfirmDialog {
-                viewModel.sendIntent(ShortDramaIntent.ClickRandomGenerate)
+                creationViewModel.sendIntent(ShortDramaIntent.ClickRandomGenerate)
             }
         } else {
-            viewModel.sendIntent(ShortDramaIntent.ClickRandomGenerate)
+            creationViewModel.sendIntent(ShortDramaIntent.ClickRandomGenerate)
         }
     }
 
@@ -142,54 +142,54 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
         // The agent may come back null. That case only logs and opens nothing.
         val roleApi = Broker.get().createAgent(RealPersonRoleApi::class.java).get() as RealPersonRoleApi?
         if (roleApi != null) {
-            castingRoleLauncher.launch(roleApi.createRolePageIntent(requireContext()))
+            castingRoleLauncher.launch(roleApi.createIntent(requireContext()))
         } else {
             BLog.d("ShortDramaCreation", "RealPersonRoleApi is null")
         }
     }
 
     private fun initObservers() {
-        subscribeEvent(viewModel, ShortDramaEvent.ShowToast::class.java) { event ->
+        subscribeEvent(creationViewModel, ShortDramaEvent.ShowToast::class.java) { event ->
             showToast(event.message)
         }
-        subscribeEvent(viewModel, ShortDramaEvent.ShowOutlineDetail::class.java) { event ->
+        subscribeEvent(creationViewModel, ShortDramaEvent.ShowOutlineDetail::class.java) { event ->
             showOutlineDetail(event.outline)
         }
-        subscribeEvent(viewModel, ShortDramaEvent.ShowDramaCaseDetail::class.java) { event ->
+        subscribeEvent(creationViewModel, ShortDramaEvent.ShowDramaCaseDetail::class.java) { event ->
             ShortDramaTrackingHelper.reportSampleDramaScriptAction("click", event.selection.outline)
             showDramaCaseDetail(event.selection)
         }
-        subscribeEvent(viewModel, ShortDramaEvent.OpenDramaCaseLynx::class.java) { event ->
+        subscribeEvent(creationViewModel, ShortDramaEvent.OpenDramaCaseLynx::class.java) { event ->
             openDramaCaseLynx(event.route)
         }
-        subscribeEvent(viewModel, ShortDramaEvent.OpenDramaTalkConversation::class.java) { event ->
+        subscribeEvent(creationViewModel, ShortDramaEvent.OpenDramaTalkConversation::class.java) { event ->
             openConversation(event.schema)
         }
-        subscribeEvent(viewModel, ShortDramaEvent.OpenBrainstormConversation::class.java) { event ->
+        subscribeEvent(creationViewModel, ShortDramaEvent.OpenBrainstormConversation::class.java) { event ->
             openConversation(event.schema)
         }
-        subscribeEvent(viewModel, ShortDramaEvent.OpenCreditsCenter::class.java) {
+        subscribeEvent(creationViewModel, ShortDramaEvent.OpenCreditsCenter::class.java) {
             openCreationPage()
         }
-        subscribeEvent(viewModel, ShortDramaEvent.OpenOutlineCreationEditor::class.java) {
+        subscribeEvent(creationViewModel, ShortDramaEvent.OpenOutlineCreationEditor::class.java) {
             openEditPage()
         }
-        subscribeEvent(viewModel, ShortDramaEvent.OpenCastingRoleCreatePage::class.java) {
+        subscribeEvent(creationViewModel, ShortDramaEvent.OpenCastingRoleCreatePage::class.java) {
             openCastingRolePage()
         }
-        subscribeEvent(viewModel, ShortDramaEvent.OpenCastingEditor::class.java) {
+        subscribeEvent(creationViewModel, ShortDramaEvent.OpenCastingEditor::class.java) {
             openEditPage()
         }
-        subscribeEvent(viewModel, ShortDramaEvent.SubmitOutlineCreation::class.java) { event ->
+        subscribeEvent(creationViewModel, ShortDramaEvent.SubmitOutlineCreation::class.java) { event ->
             submitOutlineCreation(event.outline)
         }
-        subscribeEvent(viewModel, ShortDramaEvent.SubmitDramaCaseCreation::class.java) { event ->
+        subscribeEvent(creationViewModel, ShortDramaEvent.SubmitDramaCaseCreation::class.java) { event ->
             submitDramaCaseCreation(event.selection)
         }
-        subscribeEvent(viewModel, ShortDramaEvent.OpenSubscriptionCenter::class.java) { event ->
+        subscribeEvent(creationViewModel, ShortDramaEvent.OpenSubscriptionCenter::class.java) { event ->
             openCreationPageForSchema(event.schema)
         }
-        subscribeEvent(viewModel, ShortDramaEvent.OpenDramaPublishPage::class.java) { event ->
+        subscribeEvent(creationViewModel, ShortDramaEvent.OpenDramaPublishPage::class.java) { event ->
             openPublishPage(event.params)
         }
     }
@@ -201,7 +201,7 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
         val activity = getActivity() as? ShortDramaCreationActivity
         if (activity != null) {
             val openEditor = runCatching {
-                activity.launchEditor()
+                activity.showEditPage()
             }
             if (openEditor.isSuccess) {
                 ShortDramaTechReportHelper.reportCreationStage(
@@ -242,7 +242,7 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
             outline = selection.outline,
             onStartClick = { replacedOutline ->
                 ShortDramaTrackingHelper.reportSampleDramaScriptAction("go_create", replacedOutline)
-                viewModel.sendIntent(ShortDramaIntent.StartDramaCaseCreation(selection.copy(outline = replacedOutline)))
+                creationViewModel.sendIntent(ShortDramaIntent.StartDramaCaseCreation(selection.copy(outline = replacedOutline)))
             }
         )
         with(FragmentUtils) { sheet.addFragment(childFragmentManager, "StoryOutlineDetailSheet") }
@@ -252,7 +252,7 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
         (childFragmentManager.findFragmentByTag("StoryOutlineDetailSheet") as? StoryOutlineDetailSheet)?.dismissAllowingStateLoss()
         val sheet = StoryOutlineDetailSheet.newInstance(
             outline = outline,
-            onStartClick = { confirmedOutline -> viewModel.sendIntent(ShortDramaIntent.StartOutlineCreation(confirmedOutline)) }
+            onStartClick = { confirmedOutline -> creationViewModel.sendIntent(ShortDramaIntent.StartOutlineCreation(confirmedOutline)) }
         )
         with(FragmentUtils) { sheet.addFragment(childFragmentManager, "StoryOutlineDetailSheet") }
     }
@@ -261,7 +261,7 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
         val activity = getActivity() ?: return
         // Neither an outside touch nor back closes the dialog, so the user must choose. The
         // negative button does nothing beyond closing.
-        DreaminaDialog.Builder().withDimAmount(0.6f).setTitleText(appString(2130906163)).setMessageText(appString(2130906162)).setPositiveButton(appString(2130906161)) { onConfirm() }.setNegativeButton(appString(2130906160)) { }.withCanceledOnTouchOutside(false).withCancelable(false).create(activity).show()
+        DreaminaDialog.Builder().withDimAmount(0.6f).setTitleText(appString(2130906163)).setMessageText(appString(2130906162)).setPositiveButton(appString(2130906161)) { onConfirm() }.setNegativeButton(appString(2130906160)) { }.withCanceledOnTouchOutside(false).withCancelable(false).build(activity).show()
     }
 
     fun openPublishPage(params: DramaPublishLaunchParams?) {
@@ -288,14 +288,14 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
         val context = this.getContext() ?: return
         // A null or blank schema falls back to the default subscription center.
         if (schema.isNullOrBlank()) {
-            businessApi.openSubscriptionCenter("short_drama_creation", context, null)
+            businessApi.openVipPage("short_drama_creation", context, null)
         } else {
             BusinessPageUtils.openPageWithSchema(context, "short_drama_creation", null, schema)
         }
     }
 
     fun openDramaCaseLynx(route: DramaCaseLynxRoute) {
-        val result = lynxNavigator.navigate(route, buildSubmitTraceContext(createReportContext(getInitParams().enterFrom, getInitParams().businessContext)))
+        val result = lynxNavigator.navigate(route, createReportContext(getInitParams().enterFrom, getInitParams().businessContext))
         // Only a Failed result is logged and toasted. Any other result is silent.
         if (result is DramaCaseLynxNavigationResult.Failed) {
             BLog.d("ShortDramaCreation", "open drama case lynx failed, caseId=${route.caseId}, type=${route.rawType}, reason=${result.reason.logValue}")
@@ -305,29 +305,29 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
 
     fun dispatchDramaCaseClick(selection: DramaCaseSelection) {
         // Only talk cases need a login. Other cases go straight to the view model.
-        if (isTalkCaseSelection(selection)) {
+        if (selection.isTalkDetailSelection()) {
             if (this.caseLoginPending) {
                 return
             }
             val activity = this.getActivity() ?: return
             val accountService = Broker.get().createAgent(IAccountService::class.java).get() as IAccountService
             if (accountService.isLogin()) {
-                viewModel.sendIntent(ShortDramaIntent.ClickDramaCase(selection))
+                creationViewModel.sendIntent(ShortDramaIntent.ClickDramaCase(selection))
             } else {
                 // Set before login starts so repeated taps during the login flow are ignored. The
                 // callback clears it whatever the outcome.
                 this.caseLoginPending = true
-                accountService.login(activity, "creation") { success: Boolean ->
+                accountService.requireLogin(activity, "creation") { success: Boolean ->
                     this.caseLoginPending = false
                     if (success) {
-                        viewModel.sendIntent(ShortDramaIntent.ClickDramaCase(selection))
+                        creationViewModel.sendIntent(ShortDramaIntent.ClickDramaCase(selection))
                     } else {
                         BLog.i("ShortDramaCreation", "talk case blocked: login cancelled, caseId=${selection.outline.id}")
                     }
                 }
             }
         } else {
-            viewModel.sendIntent(ShortDramaIntent.ClickDramaCase(selection))
+            creationViewModel.sendIntent(ShortDramaIntent.ClickDramaCase(selection))
         }
     }
 
@@ -344,7 +344,7 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
             // fragment's, so a recreated view gets a fresh composition.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val uiState by collectAsState(viewModel)
+                val uiState by creationViewModel.collectAsState()
                 // Resolved once per composition, not on every recomposition.
                 val navTitle = remember { ShortDramaNavTitleResolver.resolveNavTitle() }
                 ShortDramaCreationScreen(
@@ -369,11 +369,11 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
         }
     }
 
-    override fun loadDelegates(caller: String): Boolean {
+    override fun onLoad(caller: String): Boolean {
         // The view model is initialized before the delegates load, so they see state built from
         // the init params.
-        this.viewModel.initialize(this.getInitParams())
-        return super.loadDelegates(caller)
+        this.creationViewModel.init(this.getInitParams())
+        return super.onLoad(caller)
     }
 
     fun submitOutlineCreation(outline: ShortDramaStoryOutline) {
@@ -394,13 +394,11 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
         // A passed-in attempt means this is the retry after login. Reusing it keeps one trace
         // context and skips a second submit-click report.
         val currentAttempt = attempt ?: ShortDramaSubmitAttempt(
-            buildSubmitTraceContext(
-                createReportContext(getInitParams().enterFrom, getInitParams().businessContext).copy(
-                    source = "sample",
-                    outlineId = outline.id,
-                    sampleTrackInfo = ShortDramaTrackingHelper.getSampleTrackInfo(outline.id),
-                    sampleOutlineId = outline.id
-                )
+            createReportContext(getInitParams().enterFrom, getInitParams().businessContext).copy(
+                dramaCreateType = "sample",
+                dramaScriptId = outline.id,
+                templateInfo = ShortDramaTrackingHelper.buildTemplateParams(outline.id),
+                sampleDramaScriptId = outline.id
             )
         ).also { it.reportSubmitClick() }
         val accountService = Broker.get().createAgent(IAccountService::class.java).get() as IAccountService
@@ -408,7 +406,7 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
             // Cleared in the login callback before the retry, so the retry is not rejected by its
             // own guard.
             this.outlineLoginPending = true
-            accountService.login(activity, "creation") { success: Boolean ->
+            accountService.requireLogin(activity, "creation") { success: Boolean ->
                 this.outlineLoginPending = false
                 if (success) {
                     this.submitOutlineCreationAttempt(outline, currentAttempt)
@@ -444,18 +442,15 @@ class ShortDramaCreationFragment : AsyncLoadDelegateFragment(), MviView {
         // As with outline submits, a non-null attempt is the post-login retry and must not report
         // the click again.
         val currentAttempt = attempt ?: ShortDramaSubmitAttempt(
-            buildSubmitTraceContext(
-                buildDramaCaseReportContext(
-                    selection,
-                    createReportContext(getInitParams().enterFrom, getInitParams().businessContext),
-                    ShortDramaTrackingHelper.getSampleTrackInfo(selection.outline.id)
-                )
+            selection.buildSubmitReportContext(
+                createReportContext(getInitParams().enterFrom, getInitParams().businessContext),
+                ShortDramaTrackingHelper.buildTemplateParams(selection.outline.id)
             )
         ).also { it.reportSubmitClick() }
         val accountService = Broker.get().createAgent(IAccountService::class.java).get() as IAccountService
         if (!accountService.isLogin()) {
             this.outlineLoginPending = true
-            accountService.login(activity, "creation") { success: Boolean ->
+            accountService.requireLogin(activity, "creation") { success: Boolean ->
                 this.outlineLoginPending = false
                 if (success) {
                     this.submitDramaCaseCreationAttempt(selection, currentAttempt)

@@ -5,5 +5,9 @@ enum class DramaCaseLynxFailureReason {
     EMPTY_SCHEMA,
     INVALID_LYNX_ROUTE,
     ROUTER_UNSUPPORTED,
-    OPEN_FAILED
+    OPEN_FAILED;
+
+    /** The reason as it is written into logs. */
+    val logValue: String
+        get() = name.lowercase()
 }

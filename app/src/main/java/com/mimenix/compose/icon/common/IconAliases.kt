@@ -16,6 +16,8 @@ public fun IconPack.Common.getClock(): ImageVector = Clock
 
 public fun IconPack.Common.getClose(): ImageVector = Close
 
+public fun IconPack.Common.getVersion(): ImageVector = version
+
 /** The common set has no plus of its own; the editor's plus is the same glyph. */
 public val IconPack.Common.Plus: ImageVector get() = IconPack.Editor.Plus
 

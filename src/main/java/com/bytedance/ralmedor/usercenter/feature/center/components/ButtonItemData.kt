@@ -10,4 +10,7 @@ open class ButtonItemData(
     imageVector: ImageVector,
     text: String,
     val info: String
-) : BaseItemData(id = id, imageVector = imageVector, text = text)
+) : BaseItemData(id = id, imageVector = imageVector, text = text) {
+    /** The settings-list form: title, icon and subtitle. */
+    constructor(id: String, title: String, icon: ImageVector, subtitle: String) : this(id, icon, title, subtitle)
+}

@@ -21,4 +21,18 @@ open class ButtonWithDotItemData(
     schema = schema,
     reportAction = reportAction,
     extra = extra,
-)
+) {
+    /** The settings-list form: title, icon, subtitle, dot text and the schema it opens. */
+    constructor(
+        id: String,
+        title: String,
+        icon: ImageVector,
+        subtitle: String,
+        dotText: String?,
+        schema: String,
+        lynxSessionId: String? = null,
+        extra: Map<String, String>? = null,
+    ) : this(id, icon, title, subtitle, dotText, schema, null, extra) {
+        this.lynxSessionId = lynxSessionId
+    }
+}

@@ -20,4 +20,8 @@ open class ContentItemData(
     reportAction = reportAction,
     extra = extra,
     titleBadgeText = titleBadgeText
-)
+) {
+    /** The settings-list form: title, icon and subtitle. */
+    constructor(id: String, title: String, icon: ImageVector?, subtitle: String?) :
+        this(id = id, imageVector = icon, text = title, content = subtitle)
+}

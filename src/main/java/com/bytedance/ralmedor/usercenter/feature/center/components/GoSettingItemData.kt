@@ -20,4 +20,31 @@ class GoSettingItemData(
     text = text,
     content = content,
     reportAction = reportAction
-)
+) {
+    /** The description in the dialog shown before the user goes to close the permission. */
+    var dialogDesc: String? = null
+        private set
+
+    /**
+     * The permission row's form: key, title and description, whether the permission is granted,
+     * the row's tag, and the title and description of the dialog before closing it.
+     */
+    constructor(
+        key: String,
+        title: String,
+        description: String?,
+        hasPermission: Boolean,
+        tag: String,
+        goSettingDialogTitle: String?,
+        goSettingDialogDesc: String?,
+    ) : this(
+        id = key,
+        text = title,
+        content = description,
+        open = hasPermission,
+        reportAction = tag,
+        dialogTitle = goSettingDialogTitle,
+    ) {
+        dialogDesc = goSettingDialogDesc
+    }
+}

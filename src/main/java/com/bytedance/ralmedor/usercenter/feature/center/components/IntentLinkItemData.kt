@@ -17,4 +17,13 @@ class IntentLinkItemData(
     imageVector = imageVector,
     text = text,
     reportAction = reportAction
-)
+) {
+    /** Whether the link opens in the system browser instead of in the app. */
+    var openInBrowser: Boolean = false
+        private set
+
+    /** The settings-list form: title and link. */
+    constructor(id: String, title: String, link: String, openInBrowser: Boolean) : this(id = id, text = title, url = link) {
+        this.openInBrowser = openInBrowser
+    }
+}

@@ -18,4 +18,14 @@ open class LynxItemData(
     text = text,
     reportAction = reportAction,
     extra = extra
-)
+) {
+    /** The Lynx session the page opens in, when it names one. */
+    var lynxSessionId: String? = null
+        protected set
+
+    /** The settings-list form: title, icon and the link it opens. */
+    constructor(id: String, title: String, icon: ImageVector?, link: String, lynxSessionId: String?) :
+        this(id = id, imageVector = icon, text = title, schema = link) {
+        this.lynxSessionId = lynxSessionId
+    }
+}

@@ -10,4 +10,14 @@ class NextItemData(
     imageVector: ImageVector? = null,
     text: String,
     reportAction: String? = null
-) : BaseItemData(id, imageVector, text, reportAction)
+) : BaseItemData(id, imageVector, text, reportAction) {
+    /** The route the row opens, for rows built with one. */
+    var schema: String? = null
+        private set
+
+    /** The settings-list form: title, icon and the route it opens. */
+    constructor(id: String, title: String, icon: ImageVector? = null, schema: String? = null) :
+        this(id = id, imageVector = icon, text = title) {
+        this.schema = schema
+    }
+}

@@ -19,4 +19,20 @@ class SmartSchemaItemData(
      */
     var schema = schema
         private set
+
+    /** The Lynx session the page opens in, when it names one. */
+    var lynxSessionId: String? = null
+        private set
+
+    /** The settings-list form: title, the link it opens, subtitle and icon. */
+    constructor(
+        id: String,
+        title: String,
+        link: String,
+        lynxSessionId: String?,
+        subtitle: String? = null,
+        icon: ImageVector? = null,
+    ) : this(id = id, imageVector = icon, text = title, schema = link, content = subtitle) {
+        this.lynxSessionId = lynxSessionId
+    }
 }

@@ -14,4 +14,8 @@ class SwitchItemData(
      */
     var checked = checked
         private set
+
+    /** The settings-list form: title, icon, checked state and subtitle. */
+    constructor(id: String, title: String, icon: ImageVector, checked: Boolean, subtitle: String?) :
+        this(id, icon, title, checked, subtitle)
 }

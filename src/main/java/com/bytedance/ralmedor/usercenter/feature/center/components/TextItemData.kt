@@ -27,4 +27,7 @@ class TextItemData(
         @JvmField
         var quickRedirect: ChangeQuickRedirect? = null
     }
+
+    /** The settings-list form: title only. */
+    constructor(id: String, title: String) : this(id = id, text = title)
 }

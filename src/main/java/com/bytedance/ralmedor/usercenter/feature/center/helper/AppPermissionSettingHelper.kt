@@ -177,11 +177,11 @@ object AppPermissionSettingHelper {
         // rather than a go-to-settings row.
         val customPermissions = listOf(
             SwitchItemData(
-                key = "PermissionSetting_ClipboardAccess",
-                icon = IconPack.Common.getVersion(),
-                name = "剪切板读写权限",
+                id = "PermissionSetting_ClipboardAccess",
+                imageVector = IconPack.Common.getVersion(),
+                text = "剪切板读写权限",
                 checked = isClipboardPermissionGranted(context),
-                description = "关闭后，将无法识别到你复制的口令以展示相应内容"
+                content = "关闭后，将无法识别到你复制的口令以展示相应内容"
             )
         )
 

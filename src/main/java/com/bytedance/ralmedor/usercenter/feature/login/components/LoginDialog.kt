@@ -43,7 +43,6 @@ import com.bytedance.ralmedor.usercenter.feature.login.vm.LoginState
 import com.bytedance.ralmedor.usercenter.feature.login.vm.LoginViewModel
 import com.bytedance.ralmedor.usercenter.report.annotations.LoginTracker
 import com.bytedance.dreamina.ui.mvi.collectAsStateWithProperty
-import com.mimenix.compose.VegaTheme
 import com.mimenix.compose.components.HtmlText
 import com.mimenix.core.ext.openUrl
 import org.koin.androidx.compose.koinViewModel
@@ -133,7 +132,7 @@ fun AdaptiveScrollText(
         textAlign = TextAlign.Center,
         fontSize = 15.sp,
         lineHeight = 22.5.sp,
-        color = VegaTheme.colorScheme.foregroundColors.secondary,
+        color = Color(0x99000000),
         onLinkClick = { link ->
             openUrl(context, link)
         }
@@ -192,7 +191,7 @@ fun LoginDialogContent(
     ) {
         Text(
             text = title,
-            color = VegaTheme.colorScheme.foregroundColors.primary,
+            color = Color.Black,
             fontSize = 17.sp,
             fontWeight = FontWeight(500),
             lineHeight = 22.1.sp
@@ -219,14 +218,14 @@ fun LoginDialogContent(
                     onClick = onConfirm
                 )
                 .background(
-                    VegaTheme.colorScheme.foregroundColors.primary,
+                    Color.Black,
                     RoundedCornerShape(12.dp)
                 ),
             contentAlignment = Alignment.Center
         ) {
             Text(
                 text = confirmText,
-                color = VegaTheme.colorScheme.foregroundColors.onPrimary,
+                color = Color.White,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Light,
             )
@@ -249,7 +248,7 @@ fun LoginDialogContent(
         ) {
             Text(
                 text = cancelText,
-                color = VegaTheme.colorScheme.foregroundColors.primary,
+                color = Color.Black,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Light,
             )
