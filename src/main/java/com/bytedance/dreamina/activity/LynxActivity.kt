@@ -1119,7 +1119,7 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
         val defaultDisplay = windowManager.defaultDisplay
         // Screen metrics are pushed once after creation and again in onConfigurationChanged, so
         // rotation reaches the page.
-        kitHolder?.getLynxView()?.updateScreenMetrics(defaultDisplay.width, defaultDisplay.height)
+        kitHolder?.lynxView?.updateScreenMetrics(defaultDisplay.width, defaultDisplay.height)
     }
 
     private fun registerMethods(request: LynxViewRequest) {
@@ -1165,7 +1165,7 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         val defaultDisplay = windowManager.defaultDisplay
-        kitHolder?.getLynxView()?.updateScreenMetrics(defaultDisplay.width, defaultDisplay.height)
+        kitHolder?.lynxView?.updateScreenMetrics(defaultDisplay.width, defaultDisplay.height)
     }
 
     private fun applyKeyboardModeTheme() {

@@ -88,7 +88,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
     private val createTime = System.currentTimeMillis()
 
     private val deeplinkAuthorProfile by lazy {
-        (obtainConfig(LynxSchemaConfigSettings::class) as LynxSchemaConfig).getAccountConfig().feedbackConfig.storeConfig
+        (obtainConfig(LynxSchemaConfigSettings::class) as LynxSchemaConfig).accountConfig.personalPage.schema
     }
 
     /**
@@ -163,7 +163,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
                     get() = PageWrapper.FragmentWrapper(createDefaultFragment(lynxOriginUrl, data), "${TAG}-sub")
             }
         )
-        setContentView(pagerActivityHelper.getLayoutId())
+        setContentView(pagerActivityHelper.layoutId)
         pagerActivityHelper.initialize()
         pagerActivityHelper.setSwipeEnabled(true)
         initObservers()
@@ -236,7 +236,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun createProfile(event: LynxToNativeEvent.OnCreateProfile) {
-        val params = event.getParams()
+        val params = event.params
         // The return inside this inline lambda exits createProfile. If reading detail_container_id
         // throws, runCatching swallows the error, the check is skipped and the profile is still
         // created.
@@ -259,7 +259,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
 
         // The sub fragment is created with a 200 ms delayed load mode under the key that
         // reportLoadResult matches.
-        val fragment1: Fragment = lynxApi.createLynxFragment(LoadMode.Delayed(200), "${TAG}sub_fragment", object1)
+        val fragment1: Fragment = lynxApi.getLynxFragmentByKey(LoadMode.Delayed(200), "${TAG}sub_fragment", object1)
 
         (Broker.get().createAgent(LynxApi::class.java).get() as LynxApi).onFragmentLoadState(fragment1, true)
         pagerViewModel.handleIntent(PagerIntent.SetSubFragment(PageWrapper.FragmentWrapper(fragment1, "${TAG}-sub")))
@@ -290,7 +290,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
             })
             return
         }
-        val params = event.getParams()
+        val params = event.params
 
         // Any failure while reading the params drops the whole update and leaves effectItem and
         // reportParams unchanged.
@@ -310,15 +310,15 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
             // below depends on.
             getLynxSchema() // 从子 fragment 解析 lynxSchema
             effectItem = EffectItem(
-                common_attr = EffectCommonAttr(id = itemId),
-                user = User(
-                    nick_name =  itemName,
-                    avatar_url = avatarUrl,
+                commonAttr = EffectCommonAttr(id = itemId),
+                author = User(
+                    name =  itemName,
+                    avatarUrl = avatarUrl,
                     uid = uid,
-                    sec_uid = secId,
+                    secUid = secId,
                     description = description,
-                    followed = hasFollowed,
-                    followed_req_uid = followedReqUid,
+                    hasFollowed = hasFollowed,
+                    followedReqUid = followedReqUid,
                 )
             )
             this.reportParams = reportParams
@@ -329,7 +329,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun slideToProfile(event: LynxToNativeEvent.SlideToProfile) {
-        val params = event.getParams()
+        val params = event.params
         val secId = params.getString("sec_uid")
         val reportParams = params.getMap("report_params")
         val targetDetailContainerId = params.getString("detail_container_id")

@@ -14,6 +14,7 @@ import com.lemon.lv.clipmonetize.benefit_resource.BenefitResourceKey
 import com.lemon.lv.clipmonetize.benefit_resource.BenefitResourceListener
 import com.lemon.lv.clipmonetize.benefit_resource.BenefitResourcePresentation
 import com.lemon.lv.clipmonetize.benefit_resource.BenefitResourceRefreshResult
+import com.lemon.lv.clipmonetize.wrapper.BusinessManager
 import com.lm.components.lynx.bridge.LynxBridgeManager
 import com.lm.components.lynx.msgcenter.LynxMsgCenter
 import com.mimenix.infrastructure.util.LifecycleManager
@@ -45,7 +46,7 @@ class BenefitResourcePlatformAdapter {
     private var started = false
 
     private val listener = object : BenefitResourceListener {
-        override fun onBenefitResourcesChanged(changedKeys: List<BenefitResourceKey>) {
+        override fun onKeysChanged(changedKeys: List<BenefitResourceKey>) {
             // postValue because this callback may run off the main thread; if several posts land
             // before the main thread runs, observers see only the last list.
             _benefitResources.postValue(changedKeys)
@@ -96,7 +97,7 @@ class BenefitResourcePlatformAdapter {
         if (started) return
         started = true
 
-        Commerce.benefitResourceManager().addListener(listener)
+        BusinessManager.instance.benefitResourceManager.addListener(listener)
         accountService.addAccountUpdateListener(accountListener)
         lynxEventFlow.collect(scope, lynxEventCollector)
         // Refresh whenever the app comes back to the foreground
@@ -110,7 +111,7 @@ class BenefitResourcePlatformAdapter {
     }
 
     fun getPresentation(key: BenefitResourceKey): BenefitResourcePresentation? {
-        return BusinessMarkUtil.getPresentation(key)
+        return BusinessManager.instance.benefitResourceManager.getPresentation(key)
     }
 
     private fun BenefitResourceKey.toJson(): JSONObject {
@@ -123,11 +124,11 @@ class BenefitResourcePlatformAdapter {
     fun getPresentationsByKey(keys: List<BenefitResourceKey>): Map<BenefitResourceKey, BenefitResourcePresentation> {
         // If two presentations share a key, the later one wins; keys with no presentation are
         // absent from the map.
-        return BusinessMarkUtil.getPresentationsByKey(keys).associateBy { it.key }
+        return keys.mapNotNull { getPresentation(it) }.associateBy { it.key }
     }
 
     suspend fun fetchRefreshResult(reason: BenefitRefreshReason): BenefitResourceRefreshResult {
-        return Commerce.benefitResourceManager().fetchResult(reason)
+        return BusinessManager.instance.benefitResourceManager.refreshAll(reason)
     }
 
     // Refreshes and logs failures; cancellation is still propagated

@@ -345,7 +345,7 @@ class BusinessImpl : BusinessApi {
     }
 
     override fun getResourceKeysLiveData(): LiveData<List<BenefitResourceKey>> {
-        return benefitResourcePlatform.getBenefitResources()
+        return benefitResourcePlatform.benefitResources
     }
 
     override fun getStartupResponse(): StartupResponse? {

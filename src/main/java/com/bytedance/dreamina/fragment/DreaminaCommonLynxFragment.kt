@@ -89,6 +89,7 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
     private var lynxKitHolder: ILynxKitHolder? = null
     override fun getLynxKitHolder(): ILynxKitHolder? = lynxKitHolder
     private var onCloseCallback: (() -> Unit)? = null
+    private var onLynxKitCreatedCallback: (() -> Unit)? = null
     /**
      * Set semantics drop duplicate bridges. Iteration in startRender runs over a snapshot, so
      * concurrent additions do not throw.
@@ -213,6 +214,7 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
 
     fun setLynxKitHolder(holder: ILynxKitHolder?) {
         lynxKitHolder = holder
+        holder?.let { onLynxKitCreatedCallback?.invoke() }
     }
 
     override fun onCreateView(
@@ -256,6 +258,14 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
     fun setOnCloseCallback(callback: (() -> Unit)?) {
         this.onCloseCallback = callback
     }
+
+    /** Called once the page's Lynx kit is set on this fragment. */
+    fun setOnLynxKitCreatedCallback(callback: (() -> Unit)?) {
+        this.onLynxKitCreatedCallback = callback
+    }
+
+    /** The host's word on whether the page loaded: shows or hides the loading state. */
+    fun onLynxLoadState(loaded: Boolean) = toggleLoading(loaded, null, false)
 
     fun setFitSystemWindow(fitSystemWindow: Boolean) {
         arguments?.putBoolean("ARG_KEY_FIT_SYSTEM_WINDOW", fitSystemWindow)

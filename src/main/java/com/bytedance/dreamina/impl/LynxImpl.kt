@@ -35,7 +35,7 @@ class LynxImpl : LynxApi {
         // The settings lookup is deferred until the first preload fragment is requested, then
         // cached.
         deeplinkAuthorProfile = lazy {
-            LynxSchemaConfigSettings::class.obtainConfig().accountConfig.authorProfile.schema
+            LynxSchemaConfigSettings::class.obtainConfig().accountConfig.personalPage.schema
         }
     }
 
@@ -44,10 +44,10 @@ class LynxImpl : LynxApi {
     }
 
     override fun registerMethodsProvider(provider: (FragmentActivity, ILynxViewOwner) -> Map<MethodNamesProvider, BaseMethod>) {
-        LynxBridgeMethods.setMethodsProvider(provider)
+        LynxBridgeMethods.methodsProvider = provider
     }
 
-    override fun updateProfile(
+    fun updateProfile(
         scene: String,
         containerId: String?,
         item: EffectItem?,
@@ -126,28 +126,28 @@ class LynxImpl : LynxApi {
         return lynxKitHolder?.lynxView?.getViewKey()
     }
 
-    override suspend fun prefetchTemplate(scheme: String): Boolean {
+    suspend fun prefetchTemplate(scheme: String): Boolean {
         // The same channel conversion is applied here as in getLynxFragment's page URL.
         val appendChannelParam = appendChannelParam(scheme)
         // Any failure, including one thrown by the template fetch, is logged and reported as false
         // rather than propagated.
         return try {
-            tryGetTemplate(appendChannelParam)
+            appendChannelParam.tryGetTemplate()
         } catch (e: Throwable) {
             BLog.w("LynxImpl", "[prefetchTemplate] failed, scheme:$appendChannelParam", e)
             false
         }
     }
 
-    override fun getLynxFragment(
+    override fun getLynxFragmentByKey(
         loadMode: LoadMode,
-        initialUrl: String?,
-        initDataJson: JSONObject?
+        lynxKey: String,
+        monitorParams: JSONObject?
     ): DelegateFragment {
         val profile = getDeeplinkAuthorProfile()
         // The preload fragment always opens the author profile schema with is_preload=1 appended.
         val schemaWithParams = UrlUtils.appendParams(profile, mapOf("is_preload" to "1"))
-        return getLynxFragment(schemaWithParams, initialUrl, initDataJson = initDataJson, loadMode = loadMode)
+        return getLynxFragment(schemaWithParams, lynxKey, initDataJson = monitorParams, loadMode = loadMode)
     }
 
     override fun getLynxFragment(
@@ -156,28 +156,31 @@ class LynxImpl : LynxApi {
         lynxKitInitParam: JSONObject?,
         initDataJson: JSONObject?,
         loadMode: LoadMode,
-        onCreatedCallback: (() -> Unit)?
+        onCreatedCallback: (() -> Unit)?,
+        queryItems: JSONObject?,
+        onClose: (() -> Unit)?
     ): DelegateFragment {
         BLog.debug("LynxImpl", "[getLynxFragment] scheme:$scheme, params:$lynxKitInitParam, extraData:$initDataJson, loadMode:$loadMode")
-        val lynxFragment = DreaminaCommonLynxFragment.onCreate(loadMode)
+        val lynxFragment = DreaminaCommonLynxFragment.newInstance(loadMode)
         lynxFragment.setOnLynxKitCreatedCallback(onCreatedCallback)
-        lynxFragment.setUseContainerParams(false)
+        lynxFragment.setOnCloseCallback(onClose)
         // When lynxKitInitParam is given, that same object receives the two aigc_flow keys. A new
         // JSONObject is created only when it is null. initDataJson is passed separately as extra
         // data and is not touched.
         val initDataJson_ = lynxKitInitParam ?: JSONObject()
-        initDataJson_.put("aigc_flow_version", AigcFlowVersion.get())
+        initDataJson_.put("aigc_flow_version", AigcFlowVersion.getVersion())
         // Features are sent as one comma-joined string, e.g. ["x","y"] becomes "x,y".
-        initDataJson_.put("aigc_flow_support_features", AigcFlowSupportFeatures.get().joinToString(","))
-        lynxFragment.setLynxKitInitParam(initDataJson_)
+        initDataJson_.put("aigc_flow_support_features", AigcFlowSupportFeatures.getFeatures().joinToString(","))
+        lynxFragment.setParams(initDataJson_)
 
         if (initialUrl != null) {
-            lynxFragment.setInitialUrl(initialUrl)
+            lynxFragment.setPageKey(initialUrl)
         }
         if (initDataJson != null) {
             lynxFragment.setExtraData(initDataJson)
         }
-        lynxFragment.setPageUrl(appendChannelParam(scheme))
+        // The query items the page reads are added to the schema.
+        lynxFragment.setSchema(appendChannelParam(queryItems?.let { UrlUtils.appendJsonParams(scheme, it) } ?: scheme))
 
         return lynxFragment
     }

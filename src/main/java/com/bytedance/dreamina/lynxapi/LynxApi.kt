@@ -20,7 +20,8 @@ interface LynxApi {
 
     /**
      * Only schema is required; loading defaults to LoadMode.Immediately and onLoadFinish may be
-     * omitted.
+     * omitted. queryItems are query parameters the page reads, added to the schema; onClose is
+     * called when the page asks to close.
      */
     fun getLynxFragment(
         schema: String,
@@ -28,7 +29,9 @@ interface LynxApi {
         initData: JSONObject? = null,
         monitorParams: JSONObject? = null,
         loadMode: LoadMode = LoadMode.Immediately,
-        onLoadFinish: (() -> Unit)? = null
+        onLoadFinish: (() -> Unit)? = null,
+        queryItems: JSONObject? = null,
+        onClose: (() -> Unit)? = null
     ): DelegateFragment
 
     /**
@@ -38,9 +41,9 @@ interface LynxApi {
 
     fun reportEffectEvent(
         schema: String,
-        actionSrc: String,
-        effectItem: EffectItem,
-        params: Map<String, Any>
+        actionSrc: String?,
+        effectItem: EffectItem?,
+        params: Map<String, Any?>?
     )
 
     fun getFragmentKey(fragment: Fragment): String?

@@ -230,8 +230,8 @@ class BDUserInfoOperationImpl(
             activity.lifecycleScope.launch(Dispatchers.Main) {
                 SystemMediaPickerUtils.openMediaPicker(
                     activity,
-                    selectLimit = 0,
-                    isContrast = false,
+                    mediaType = 0,
+                    isCombinationVideo = false,
                     listener = object : MediaPickListener {
                         override fun onCancel() {
                             super.onCancel()

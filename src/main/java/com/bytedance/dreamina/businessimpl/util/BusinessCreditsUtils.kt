@@ -17,9 +17,9 @@ fun calculateCreditsToUse(
     val from = businessManager.getLimitFreeAmount(resource) +
             businessManager.getQuotaLeft(resource, AssetType.Subscribe)
     val originalLimitFreeCredits =
-        businessManager.getAssetDetailByResource(resource).toInt()
+        businessManager.getLimitCredits(resource).toInt()
     val accumulateCredits =
-        businessManager.getQuotaLeftOrNull(resource, AssetType.LimitFree)
+        businessManager.getQuotaLeftOrNull(resource, AssetType.LimitFree) ?: 0
     // A null or negative ratio falls back to 1f. A zero ratio is kept.
     val realRatio: Float = if (ratio != null && ratio >= 0) ratio else 1f
     val oriCreditsToUse =

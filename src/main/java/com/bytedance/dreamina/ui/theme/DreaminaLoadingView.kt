@@ -181,6 +181,14 @@ class DreaminaLoadingView @JvmOverloads constructor(
         }
     }
 
+    /** The action tap, under the property name some callers set; each value set goes to setAction. */
+    var action: (() -> Unit)? = null
+        @JvmName("setActionBlock")
+        set(value) {
+            field = value
+            value?.let { setAction(it) }
+        }
+
     fun setSizeType(type: Int) {
         sizeType = type
         glBottom.updateLayoutParams<ConstraintLayout.LayoutParams> {

@@ -1,7 +1,9 @@
 package com.bytedance.dreamina.ui.mediapicker
 
 /**
- * Only onMediaSelected must be implemented; the other callbacks default to no-ops.
+ * Every callback defaults to a no-op. The picker hands the picked media to onMediaSelected, which
+ * hands them on to onMediaPicked; the onPick* names, which some callers implement or forward, hand
+ * on to onStart, onMediaPicked and onCancel.
  */
 interface MediaPickListener {
     fun onStart() {
@@ -10,8 +12,26 @@ interface MediaPickListener {
     fun onProgress(progress: Long) {
     }
 
-    fun onMediaSelected(medias: MutableList<SystemGalleryMedia>)
+    fun onMediaSelected(medias: List<SystemGalleryMedia>) = onMediaPicked(medias)
 
     fun onCancel() {
     }
+
+    fun onMediaPicked(list: List<SystemGalleryMedia>) {
+    }
+
+    fun onGetPermissionFail() {
+    }
+
+    fun onPickFailed() {
+    }
+
+    fun onPickStart() = onStart()
+
+    fun onPickFinish(list: List<SystemGalleryMedia>) = onMediaPicked(list)
+
+    fun onPickCostTime(costTime: Long) {
+    }
+
+    fun onPickCancel() = onCancel()
 }

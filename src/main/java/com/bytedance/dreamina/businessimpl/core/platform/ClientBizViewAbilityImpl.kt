@@ -150,7 +150,7 @@ object ClientBizViewAbilityImpl : IClientBizViewAbility {
                 return
             }
         }
-        val activeActivity = AppActivityRecorder.getAliveNonLynxActivity()
+        val activeActivity = AppActivityRecorder.getAliveActivityExcludeLynx()
         val fragmentActivity = activeActivity?.toFragmentActivity()
 
         if (fragmentActivity == null || fragmentActivity.isFinishing || fragmentActivity.isDestroyed) {

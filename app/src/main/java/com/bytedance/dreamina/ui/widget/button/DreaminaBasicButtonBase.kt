@@ -533,6 +533,8 @@ abstract class DreaminaBasicButtonBase : RoundConstraintLayout {
 
   fun setBackgroundRes(resId: Int, hasBg: Boolean) = setButtonBackgroundRes(resId, hasBg)
 
+  fun setBackgroundColor(color: Int, hasBg: Boolean) = setButtonBackgroundColor(color, hasBg)
+
   fun setCustomBgColor(color: Int, hasBg: Boolean) {
     if (!PatchProxy.proxy(arrayOf<Any?>(Integer.valueOf(color), if (hasBg) 1.toByte() else 0.toByte()), this, changeQuickRedirect, false, 16504).isSupported) {
       // color is a color resource id, not a color value. The background is set even when hasBg is
