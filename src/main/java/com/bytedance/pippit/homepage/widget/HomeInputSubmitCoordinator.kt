@@ -21,6 +21,7 @@ import com.bytedance.pippit.inputbox.report.buildAgentModeDimensions
 import com.bytedance.pippit.inputbox.repository.HomeCatalogScene
 import com.bytedance.pippit.inputbox.sug.AgentSugDataFetchService
 import com.bytedance.pippit.inputbox.upload.MaterialAsyncSecurityPreCheckService
+import com.bytedance.pippit.inputbox.upload.SceneValidateConfig
 import com.bytedance.pippit.inputbox.widget.Attachment
 import com.bytedance.pippit.inputbox.widget.AttachmentState
 import com.bytedance.pippit.inputbox.widget.isCharacterAttachment
@@ -1279,8 +1280,9 @@ class HomeInputSubmitCoordinator(
         private const val DRAMA_AGENT_CHANNEL = "pippit_drama_agent"
         private const val UNIFIED_AGENT_CHANNEL = "pippit_unified_agent"
 
+        // The most materials a scene takes, as the upload validation allows by default.
         @JvmField
-        val ITEM_LIMIT = MaterialAsyncSecurityPreCheckService.MAX_ATTACHMENTS
+        val ITEM_LIMIT = SceneValidateConfig().maxTotalCount
     }
 
 }
