@@ -56,7 +56,11 @@ object ShortDramaFloatingModelState {
 
     fun getModelOptions(): List<ModelOption> = repository.getModelOptions("nest_drama", getSettingsModel().key)
 
-    fun getUnifiedModelConfig() = repository.resolveUnifiedModelConfig("nest_drama")
+    fun getUnifiedModelConfig() = repository.getUnifiedModelConfig("nest_drama")
+
+    /** [getSyncedSettings] under the name the submit attempt reads. */
+    val syncedSettings: ShortDramaFloatingSettings
+        get() = getSyncedSettings()
 
     fun getSyncedSettings(): ShortDramaFloatingSettings {
         syncSceneKeyIfNeeded()
@@ -183,19 +187,19 @@ object ShortDramaFloatingModelState {
         // The result is dropped if the refresh failed or the user changed while it was suspended.
         if (!refreshed || refreshKey != ShortDramaInputModelStore.getCurrentUserId()) return
         val current = _settings.value
-        val unifiedModelConfig = repository.resolveUnifiedModelConfig("nest_drama")
+        val unifiedModelConfig = repository.getUnifiedModelConfig("nest_drama")
         val rebuilt = loadSettings()
         // Falls back to the default model when no key is resolved or the key has no matching
         // option.
         val shouldFollowSmartAuto = NestDramaSelectionPolicy.resolveSelectionKey(
-            triggerVersion = triggerVersion,
-            currentSettingsVersion = settingsVersion,
-            currentSelectionKey = current.model.key,
-            rebuiltSelectionKey = rebuilt.model.key,
-            allOptionKeys = getModelOptions().map { it.key },
-            smartAutoModelKey = unifiedModelConfig.smartAutoModel?.key,
-            defaultSmartAutoModelEnable = unifiedModelConfig.defaultSmartAutoModelEnable,
-            catalogDefaultModelKey = unifiedModelConfig.defaultModelKey,
+            triggerVersion,
+            settingsVersion,
+            current.model.key,
+            rebuilt.model.key,
+            getModelOptions().map { it.key },
+            unifiedModelConfig.smartAutoModel?.key,
+            unifiedModelConfig.defaultSmartAutoModelEnable,
+            unifiedModelConfig.defaultModelKey,
         )?.let { repository.getModelOption("nest_drama", it) } ?: getDefaultModel()
         // With no local change since the refresh began, the freshly loaded settings are used.
         // Otherwise the user's current edits are kept and only the model is replaced.
@@ -212,7 +216,7 @@ object ShortDramaFloatingModelState {
     fun applyNestModel(open: Boolean) {
         // When open, the smart-auto model is used if configured. When closed, or when none is
         // configured, the default model is used.
-        val unifiedConfig = if (open) repository.resolveUnifiedModelConfig("nest_drama") else null
+        val unifiedConfig = if (open) repository.getUnifiedModelConfig("nest_drama") else null
         val target = unifiedConfig?.smartAutoModel ?: getDefaultModel()
         setModel(target)
     }

@@ -18,6 +18,9 @@ data class ShortDramaFloatingSettings(
     val isSmartAutoModel: Boolean
         get() = model.id == "smart_auto_model"
 
+    /** [fillPayload] under the name the submit attempt calls. */
+    fun applyTo(payload: ShortDramaSubmitPayload): ShortDramaSubmitPayload = fillPayload(payload)
+
     /**
      * Payload fields not set here keep whatever the incoming payload held.
      */

@@ -7,8 +7,11 @@ import com.bytedance.dreamina.storyimpl.shortdrama.applySearchAttribution
 import com.bytedance.dreamina.storyimpl.shortdrama.report.ShortDramaTrackingHelper
 import com.bytedance.dreamina.storyimpl.util.getStoryOutlineId
 import com.bytedance.dreamina.storyimpl.util.isNestDrama
+import com.bytedance.dreamina.storyimpl.widget.input.CharacterItem
 import com.bytedance.dreamina.storyimpl.widget.input.ImagePreviewItem
+import com.bytedance.dreamina.storyimpl.widget.input.ImagePreviewState
 import com.bytedance.dreamina.storyimpl.widget.input.ShortDramaFloatingModelState
+import com.bytedance.pippit.inputbox.widget.Attachment
 
 /**
  * Only the remake-custom route or a nest-drama inspiration yields an attempt. Anything else
@@ -72,10 +75,9 @@ fun createSubmitAttempt(
     ).applySearchAttribution(state.searchAttributionParams)
     val payload = ShortDramaFloatingModelState.syncedSettings.applyTo(
         ShortDramaSubmitPayload(
-            prompt = prompt,
+            text = prompt,
             attachments = buildAttachments(items, state.distinctSelectedCharacters),
-            null,
-            isRemix = true
+            replicateParseResult = null
         )
     )
     // Each distinct selected character counts as one attached image alongside the items. The click
@@ -84,8 +86,47 @@ fun createSubmitAttempt(
     return ShortDramaSubmitAttempt(
         reportContext = reportContext,
         payload = payload,
-        attachedImageCount = items.size + state.distinctSelectedCharacters.size
+        materialCount = items.size + state.distinctSelectedCharacters.size
     ).also { attempt ->
         attempt.reportSubmitClick()
     }
+}
+
+/**
+ * Builds the attachment list with uploaded images first, then characters, each in input order.
+ */
+fun buildAttachments(
+    items: List<ImagePreviewItem>,
+    characters: List<CharacterItem>
+): List<Attachment> {
+    // Only images that finished uploading and carry an asset id are attached
+    val imageAttachments = items
+        .filter { it.state == ImagePreviewState.UPLOADED && !it.assetId.isBlank() }
+        .map { item ->
+            Attachment(
+                id = item.id,
+                type = "image",
+                coverUrl = item.imageUrl,
+                fileName = item.name.takeIf { it.isNotBlank() },
+                assetId = item.assetId,
+                fileSize = item.size.takeIf { it > 0 },
+                width = item.width.takeIf { it > 0 },
+                height = item.height.takeIf { it > 0 }
+            )
+        }
+
+    // Characters without a non-blank id are dropped. The "character_" prefix keeps their ids apart
+    // from image ids, and sourceType carries the raw id.
+    val characterAttachments = characters.mapNotNull { item ->
+        val characterId = item.id?.toString()?.takeIf { it.isNotBlank() } ?: return@mapNotNull null
+        Attachment(
+            id = "character_$characterId",
+            type = "character",
+            coverUrl = item.avatarUrl ?: "",
+            sourceType = characterId,
+            fileName = item.name?.takeIf { it.isNotBlank() }
+        )
+    }
+
+    return imageAttachments + characterAttachments
 }

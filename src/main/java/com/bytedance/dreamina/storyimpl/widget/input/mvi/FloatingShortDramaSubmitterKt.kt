@@ -21,45 +21,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
-/**
- * Builds the attachment list with uploaded images first, then characters, each in input order.
- */
-fun buildAttachments(
-    items: List<ImagePreviewItem>,
-    characters: List<CharacterItem>
-): List<Attachment> {
-    // Only images that finished uploading and carry an asset id are attached
-    val imageAttachments = items
-        .filter { it.state == ImagePreviewState.UPLOADED && !it.assetId.isBlank() }
-        .map { item ->
-            Attachment(
-                id = item.id,
-                type = "image",
-                coverUrl = item.imageUrl,
-                fileName = item.name.takeIf { it.isNotBlank() },
-                assetId = item.assetId,
-                fileSize = item.size.takeIf { it > 0 },
-                width = item.width.takeIf { it > 0 },
-                height = item.height.takeIf { it > 0 }
-            )
-        }
-
-    // Characters without a non-blank id are dropped. The "character_" prefix keeps their ids apart
-    // from image ids, and tosUri carries the raw id.
-    val characterAttachments = characters.mapNotNull { item ->
-        val characterId = item.id?.toString()?.takeIf { it.isNotBlank() } ?: return@mapNotNull null
-        Attachment(
-            id = "character_$characterId",
-            type = "character",
-            url = item.avatarUrl ?: "",
-            tosUri = characterId,
-            name = item.name?.takeIf { it.isNotBlank() }
-        )
-    }
-
-    return imageAttachments + characterAttachments
-}
-
 internal fun FloatingViewModel.trySubmitShortDramaContinueWrite(
     target: InspirationItem,
     prompt: String,
