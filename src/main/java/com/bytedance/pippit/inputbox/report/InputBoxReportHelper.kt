@@ -721,6 +721,36 @@ object InputBoxReportHelper {
         ).report()
     }
 
+    /**
+     * The login prompt that blocks a panel, as a submit-block action: source is the block type,
+     * methodLine its reason, modal what the user is shown, stage the outcome, panelName the entrance.
+     * The block event has no slot for a trace id, entry or timing, so those are not sent.
+     */
+    fun reportLoginPromptInternal(
+        baseReportContext: InputBoxReportContext,
+        action: String,
+        source: String,
+        methodLine: String,
+        modal: String,
+        stage: String,
+        traceId: String = "",
+        panelName: String = "",
+        sessionId: String = "",
+        entry: String = "",
+        eventTiming: String = "",
+    ) {
+        reportSubmitBlockAction(
+            context = baseReportContext,
+            action = action,
+            blockType = source,
+            blockReason = methodLine,
+            userAction = modal,
+            result = stage,
+            entranceFrom = panelName,
+            sessionId = sessionId,
+        )
+    }
+
     // ─────────────────────────────────────────────────────────────────────────
     // 杂项纯函数：上报复用
     // ─────────────────────────────────────────────────────────────────────────

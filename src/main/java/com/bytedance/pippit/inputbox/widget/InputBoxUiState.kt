@@ -137,6 +137,16 @@ data class InputBoxUiState(
     // default.
     fun shouldUseAgentGeneration(): Boolean = isAgentGenerationMode
 
+    /** The omni (all-in-one agent) input is the agent generation mode, where skills apply. */
+    fun isOmniMode(): Boolean = isAgentGenerationMode
+
+    /** The id of the first skill token in the input text, or null when the text holds none. */
+    fun skillSelection(): String? =
+        com.bytedance.pippit.inputbox.richtext.RichTextParser().parse(inputText.text).chipPositions
+            .map { it.chip }
+            .firstOrNull { it.type == "skill" && it.id.isNotBlank() }
+            ?.id
+
     /** The reference attachments, under the name most readers use. */
     val attachments: List<Attachment>
         get() = referenceAttachments

@@ -1,5 +1,10 @@
 package com.bytedance.pippit.inputbox.widget
 
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.viewModelScope
+import com.bytedance.android.broker.Broker
+import com.bytedance.dreamina.storyapi.RealPersonRoleApi
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.PatchProxyResult
 import com.bytedance.hotfix.base.ChangeQuickRedirect
@@ -9,11 +14,15 @@ import com.bytedance.pippit.inputbox.model.GenerationMode
 import com.bytedance.pippit.inputbox.model.ModelOption
 import com.bytedance.pippit.inputbox.panel.IPanelContainer
 import com.bytedance.pippit.inputbox.panel.PanelContainerImpl
+import com.bytedance.pippit.inputbox.panel.impl.AlbumRoleEntryUi
+import com.bytedance.pippit.inputbox.panel.impl.toAttachment
+import com.bytedance.pippit.inputbox.report.InputBoxTechReportHelper
 import com.bytedance.pippit.inputbox.repository.ModelRepository
 import com.mimenix.ui.mvi.BaseMviViewModel
 import com.bytedance.pippit.inputbox.skill.InputBoxPreloadSkill
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 /**
  * View model of the input box: holds its state, the config it was initialized with, its panel
@@ -101,6 +110,76 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
     fun dispatch(intent: InputBoxIntent) = sendIntent(intent)
 
     fun applyInputBoxState(reducer: InputBoxUiState.() -> InputBoxUiState) = setState(reducer)
+
+    // The album's role entry is the user's own real-person role, read and created through RealPersonRoleApi.
+    private fun albumRoleApi(): RealPersonRoleApi? = Broker.get().createAgent(RealPersonRoleApi::class.java).first()
+
+    /**
+     * Marks the entry Loading, then reads the user's current role: Created when one stands,
+     * NeedCreate when none does or the read fails.
+     */
+    fun refreshAlbumRoleEntryState() {
+        setState { copy(albumRoleEntryState = AlbumRoleEntryUi.Loading) }
+        val roleApi = albumRoleApi()
+        if (roleApi == null) {
+            setState { copy(albumRoleEntryState = AlbumRoleEntryUi.NeedCreate) }
+            return
+        }
+        viewModelScope.launch {
+            val role = runCatching { roleApi.fetchCurrentRealPersonRole() }.getOrNull()
+            val entry = role?.let { AlbumRoleEntryUi.Created(it.personId, it.personName, it.avatarUrl) }
+            setState { copy(albumRoleEntryState = entry ?: AlbumRoleEntryUi.NeedCreate) }
+        }
+    }
+
+    /** Before the album opens, its role entry is read again. */
+    fun prepareAlbumEntry() = refreshAlbumRoleEntryState()
+
+    /**
+     * Only NeedCreate gets an intent, to the role creation page; an existing role is already
+     * offered by the album, and Loading has nothing to open.
+     */
+    fun createRoleEntryIntent(activity: Activity, entryUi: AlbumRoleEntryUi, hideRecordMethod: Boolean): Intent? {
+        if (entryUi != AlbumRoleEntryUi.NeedCreate) return null
+        return albumRoleApi()?.createIntentWithFlag(activity, hideRecordMethod)
+    }
+
+    /**
+     * The role creation page's result: a created role becomes the album's role entry and is added
+     * to the input as a character. Any other result adds nothing.
+     */
+    fun addAttachmentsFromActivityResult(resultCode: Int, data: Intent?) {
+        val roleApi = albumRoleApi() ?: return
+        viewModelScope.launch {
+            val role = roleApi.parseRealPersonRoleResult(resultCode, data) ?: return@launch
+            val entry = AlbumRoleEntryUi.Created(role.personId, role.personName, role.avatarUrl)
+            setState { copy(albumRoleEntryState = entry) }
+            entry.toAttachment()?.let { sendIntent(InputBoxIntent.AddBusinessAttachment(it)) }
+        }
+    }
+
+    /** How long the album took to show its first content, and how many items it showed. */
+    fun reportAlbumContentLoaded(costMs: Long, count: Int, permissionStatus: String) {
+        InputBoxTechReportHelper.reportPerfStage(
+            stage = "album_content_loaded",
+            status = "success",
+            costMs = costMs,
+            context = buildRunContext(),
+            attachmentCount = count,
+            preAuthStatus = permissionStatus,
+        )
+    }
+
+    /** How long the album panel took to become the top panel; authorized is 1 with album access. */
+    fun reportAlbumPanelReady(costMs: Long, authorized: Int, permissionStatus: String) {
+        InputBoxTechReportHelper.reportPerfStage(
+            stage = "album_panel_ready",
+            status = if (authorized == 1) "success" else "unauthorized",
+            costMs = costMs,
+            context = buildRunContext(),
+            preAuthStatus = permissionStatus,
+        )
+    }
 }
 
 /** 处理输入框组件内部 intent 的状态变换。 */

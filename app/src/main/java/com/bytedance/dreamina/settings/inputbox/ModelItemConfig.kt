@@ -6,6 +6,10 @@ import com.mimenix.config.IConfig
 data class ModelItemConfig(
     @SerializedName("key")
     val key: String = "",
+    @SerializedName(value = "videoModelKey", alternate = ["video_model_key"])
+    val videoModelKey: String = "",
+    @SerializedName(value = "modelKey", alternate = ["model_key"])
+    val modelKey: String = "",
     @SerializedName("name")
     val name: String = "",
     @SerializedName("abbreviatedName")

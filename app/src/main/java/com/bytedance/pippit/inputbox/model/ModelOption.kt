@@ -111,7 +111,9 @@ data class ModelOption(
     /** The label an audio model shows in place of its plain label; blank for the plain one. */
     val audioLabel: String = "",
     /** Whether the model restricts a non-image camera material to the album. */
-    val allowsAlbum: Boolean = false
+    val allowsAlbum: Boolean = false,
+    /** Whether the model offers quick generation; no model config carries it, so every model does. */
+    val supportsQuickGenerate: Boolean = true
 ) {
     /** Whether the model takes characters as references. */
     fun isCharacterSupported(): Boolean = videoIsSupportCharacter
