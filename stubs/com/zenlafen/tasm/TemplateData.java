@@ -34,4 +34,9 @@ public class TemplateData {
   public Map<String, Object> toMap() {
     return mData;
   }
+
+  /** No native renderer holds this data here, so there is no native pointer: 0. */
+  public long getNativePtr() {
+    return 0L;
+  }
 }

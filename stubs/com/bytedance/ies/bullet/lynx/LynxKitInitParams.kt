@@ -69,4 +69,15 @@ class LynxKitInitParams {
     fun a(callback: Function1<*, Unit>) {
         renderResultCallback = callback
     }
+
+    /** The init data (x) and the async layout param (a), as the monitor reads them. */
+    fun x(): LynxInitData? = initData
+
+    fun a(): LynxAsyncLayoutParam? = asyncLayoutParam
+
+    /** Whether the page's data is read on the main thread: unless its layout is async. */
+    fun r(): Boolean = asyncLayoutParam?.async != true
+
+    /** Whether it renders on the main thread: the sync render flag. */
+    fun s(): Boolean = syncRender
 }

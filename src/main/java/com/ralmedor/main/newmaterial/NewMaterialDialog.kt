@@ -76,7 +76,7 @@ internal fun openExternalDeepLink(context: Context, url: String): Boolean {
         putBoolean("deep_link_from_external_short_link", true)
         putString("deep_link_external_source", "imc_popup")
     }
-    return com.mimenix.core.ext.openDeepLink(context, url = url, bundleExtra = extras)
+    return com.mimenix.core.ext.openSchema(context, schema = url, extras = extras)
 }
 
 @Composable
@@ -475,11 +475,11 @@ private fun MaterialMedia(
             if (material.video.isNotNullOrEmpty()) {
                 ComposeVideoView(
                     modifier = Modifier.fillMaxSize(),
-                    url = material.video,
-                    isPlay = autoPlay,
-                    isLooping = true,
-                    scale = TextureVideoView.ScaleType.CENTER_CROP,
-                    onVideoPrepared = {
+                    url = material.video.orEmpty(),
+                    play = autoPlay,
+                    looping = true,
+                    scaleType = TextureVideoView.ScaleType.CENTER_CROP,
+                    onPrepared = {
                         if (showCover) {
                             onMediaReady("android_video_prepared")
                         }

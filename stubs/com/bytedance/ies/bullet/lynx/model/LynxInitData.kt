@@ -2,7 +2,12 @@
 // serves: the initial data a Lynx template renders with.
 package com.bytedance.ies.bullet.lynx.model
 
+import com.zenlafen.tasm.TemplateData
+
 class LynxInitData private constructor(val data: Map<String, Any?>) {
+    /** The data as the renderer's TemplateData. */
+    fun a(): TemplateData = TemplateData.fromMap(data)
+
     class Factory {
         fun a(data: Map<String, Any?>?): LynxInitData = LynxInitData(data?.toMap() ?: emptyMap())
     }

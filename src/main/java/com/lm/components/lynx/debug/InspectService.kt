@@ -4,7 +4,9 @@ import android.content.Context
 import android.view.Menu
 import android.view.View
 import com.lm.components.lynx.LynxSchema
+import com.zenlafen.react.bridge.JavaOnlyArray
 import com.zenlafen.react.bridge.ReadableMap
+import com.zenlafen.tasm.LynxView
 import org.json.JSONObject
 
 /**
@@ -23,6 +25,9 @@ interface InspectService {
     fun mockSettings(context: Context, schema: String? = null)
     fun openDebugPage(context: Context, key: String)
 
-    interface OnLynxSendGlobalEventCallback
+    /** Told each global event a Lynx view sends: the view, the event name and its arguments. */
+    fun interface OnLynxSendGlobalEventCallback {
+        fun onSendGlobalEvent(view: LynxView, event: String, params: JavaOnlyArray)
+    }
     interface OnNetworkCallback<T>
 }

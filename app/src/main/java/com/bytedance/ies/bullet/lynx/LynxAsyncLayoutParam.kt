@@ -8,4 +8,7 @@ import com.zenlafen.tasm.ThreadStrategyForRendering
 class LynxAsyncLayoutParam {
     var async: Boolean? = false
     var threadStrategy: Int? = ThreadStrategyForRendering.ALL_ON_UI.id()
+
+    /** The thread strategy, as the monitor reads it. */
+    fun b(): Int? = threadStrategy
 }

@@ -368,6 +368,12 @@ open class JSONViewer @JvmOverloads constructor(
 
     fun showJSON(json: Any) = setJSONData(json)
 
+    /** Shows [json] expanded down to [selectKeyLevel] (a negative level expands everything). */
+    fun showJSON(json: Any, selectKeyLevel: Int) = setJSONDataWithDepth(json, selectKeyLevel)
+
+    /** A node's line as the renders make it. */
+    fun getNodeText(jsonNode: JSONNode): CharSequence = renderText(jsonNode)
+
     fun addNodeRender(render: JSONNodeRender) = addRender(render)
 
     fun showData(json: Any) = setJSONData(json)

@@ -133,7 +133,7 @@ internal class FilterPopupWindow(
                 it.key == currentType,
                 FilterOption(AllFilter, 0, selected),
                 { type ->
-                    if (!type.selected) {
+                    if (!type.isSelected) {
                         setCurrentType(type.type)
                     } else {
                         YxLynxModule.logcat?.updateLogcatEventFilter(currentType) {
@@ -224,7 +224,7 @@ internal class FilterPopupWindow(
         categoryOptions.clear()
         // 创建所有的可能的filter
         (eventList.flatMap { event ->
-            event.createFilters()
+            createFilters(event)
         } + filterList)
             .filter { it != AllFilter }
             .distinct()

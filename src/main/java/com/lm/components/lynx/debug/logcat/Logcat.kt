@@ -286,7 +286,7 @@ internal class Logcat : FilterConfig<LogcatEventType> {
         }
     }
 
-    fun updateLogcatEventFilter(type: LogcatEventType, reducer: (List<IFilter>) -> List<IFilter>) {
+    fun updateLogcatEventFilter(type: LogcatEventType, reducer: List<IFilter>.() -> List<IFilter>) {
         eventFilter.updateFilters(type, reducer)
     }
 
@@ -407,15 +407,14 @@ internal class Logcat : FilterConfig<LogcatEventType> {
     ) : Callback {
         /**
          * The original callback runs first, so logging cannot delay or alter the result. Argument
-         * 0 is read as the result map, and success means argument 1 is exactly true.
+         * 0 is read as the result map.
          */
         override operator fun invoke(vararg args: Any?) {
             callback(*args)
             onEvent(
                 event.copy(
-                    callbackSuccess = args.getOrNull(1) == true,
                     callbackTime = System.currentTimeMillis(),
-                    callbackParams = (args.getOrNull(0) as? ReadableMap)?.let { JsonConvertHelper.readableMapToJson(it) }
+                    callbackData = (args.getOrNull(0) as? ReadableMap)?.let { JsonConvertHelper.readableMapToJson(it) }
                 )
             )
         }

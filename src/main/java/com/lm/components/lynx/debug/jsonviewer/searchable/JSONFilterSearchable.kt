@@ -81,7 +81,7 @@ class JSONFilterSearchable(
 
         jsonViewer.showJSON(
             json = filterJSON,
-            selectKeyLevel = jsonViewer.state.selectKeyLevel
+            selectKeyLevel = 1
         )
     }
 
@@ -102,11 +102,10 @@ class JSONFilterSearchable(
                 // the line. A key span at 4 with match 1..3 highlights 5..7.
                 spanString.getSpanStart(it)
             }?.takeIf { it >= 0 }?.let { offset ->
-                highlightRange(
-                    builder = spanString,
+                spanString.highlightRange(
                     start = match.start() + offset,
                     end = match.end() + offset,
-                    highlightColor = Color.YELLOW
+                    color = Color.YELLOW
                 )
             } ?: spanString
         } ?: input

@@ -43,7 +43,7 @@ class JSONFindSearchable(
         jsonViewer.jsonNodeList.forEach { node ->
             entries.add(node.nodeId to jsonViewer.getNodeText(node))
         }
-        return super.searchConfig
+        return super.getSearchConfig()
     }
 
     override fun selectItem(keyword: String?) {
@@ -54,7 +54,7 @@ class JSONFindSearchable(
             // An unknown id leaves the scroll unchanged, but refresh still runs so the highlights
             // update.
             if (index >= 0) {
-                jsonViewer.scrollToPosition(
+                jsonViewer.scrollToOffset(
                     index,
                     jsonViewer.getHeight() / 3
                 )
@@ -77,12 +77,11 @@ class JSONFindSearchable(
 
     override fun renderNode(jsonNode: JSONNode, input: CharSequence): CharSequence {
         val spanString = SpannableStringBuilder.valueOf(input)
-        getMatchesFor(jsonNode.nodeId).forEach { result ->
-            if (result.first()) {
+        matchResult(jsonNode.nodeId).forEach { result ->
+            if (result.first) {
                 spanString.highlightRange(result.second.start(), result.second.end(), Color.GREEN)
             } else {
-                highlightRange(
-                    spanString,
+                spanString.highlightRange(
                     result.second.start(),
                     result.second.end(),
                     Color.YELLOW
