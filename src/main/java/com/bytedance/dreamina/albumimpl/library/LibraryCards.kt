@@ -2,6 +2,7 @@ package com.bytedance.dreamina.albumimpl.library
 
 import android.os.SystemClock
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.combinedClickable
@@ -44,6 +45,7 @@ import com.bytedance.dreamina.albumapi.model.MediaResource
 import com.bytedance.dreamina.ui.compose.throttledClickable
 import com.bytedance.dreamina.ui.compose.fresco.FrescoDraweeViewImage
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun LibraryMediaCard(
     media: MediaResource,
@@ -85,7 +87,7 @@ fun LibraryMediaCard(
           .clip(RoundedCornerShape(0.dp))
           .background(colorResource(R.color.library_non_image_bg)),
   ) {
-    if (media.isDocumentMedia()) {
+    if (media.isDocumentMedia) {
       // Documents get file artwork instead of a Fresco cover. Their name appears only in selection
       // mode.
       libraryFileArtwork(media, thumbnailModifier, showName = isSelectionMode)
@@ -97,7 +99,7 @@ fun LibraryMediaCard(
     }
     // pre_review 标记（仅非选中状态 + 图片/视频）
     if (!isSelected && timelineReview?.needsAttention() == true &&
-        (media.isImage() || media.isVideo())) {
+        (media.isImage || media.isVideo)) {
       // Both this badge and the selection marker sit at TopEnd. The isSelected check keeps them
       // from being drawn on top of each other.
       LibraryPreReviewBadge(
@@ -144,7 +146,7 @@ fun LibraryMediaCard(
         }
       }
     }
-    if (media.isVideo()) {
+    if (media.isVideo) {
       Row(
           modifier =
               Modifier
@@ -218,8 +220,8 @@ fun LibraryFolderCard(
               // A null count gives an empty subtitle, while 0 gives the "empty" string. The 34dp
               // column keeps the card height the same in both cases.
               card.count == null -> ""
-              card.count == 0L -> libraryText(R.string.album_library_empty)
-              else -> libraryText(R.string.album_library_item_count, card.count)
+              card.count == 0L -> libraryString(R.string.album_library_empty)
+              else -> libraryString(R.string.album_library_item_count, card.count)
             },
             fontSize = 11.sp,
             color = Color.Black.copy(alpha = 0.4f),
@@ -260,7 +262,7 @@ fun LibraryCreateFolderCard(create: () -> Unit) {
     }
     Spacer(Modifier.height(12.dp))
     Text(
-        libraryText(R.string.album_library_create_folder),
+        libraryString(R.string.album_library_create_folder),
         fontWeight = FontWeight.Bold,
         fontSize = 13.sp,
     )
@@ -290,7 +292,7 @@ fun LibraryProjectCard(
       Column(Modifier.weight(1f), horizontalAlignment = Alignment.Start) {
         // A title that is blank or only whitespace falls back to the default project title.
         Text(
-            card.title.trim().ifEmpty { libraryText(R.string.album_library_project_default_title) },
+            card.title.trim().ifEmpty { libraryString(R.string.album_library_project_default_title) },
             fontWeight = FontWeight.Bold,
             fontSize = 16.sp,
             maxLines = 1,
@@ -299,8 +301,8 @@ fun LibraryProjectCard(
         Text(
             when {
               card.count == null -> ""
-              card.count == 0L -> libraryText(R.string.album_library_empty)
-              else -> libraryText(R.string.album_library_item_count, card.count)
+              card.count == 0L -> libraryString(R.string.album_library_empty)
+              else -> libraryString(R.string.album_library_item_count, card.count)
             },
             modifier = Modifier.padding(top = 4.dp),
             fontSize = 12.sp,

@@ -82,7 +82,7 @@ fun LibraryConfirmDialog(
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
                 Text(
-                    text = getResString(if (isDelete) R.string.lv_delete_folder else R.string.lv_edit_folder),
+                    text = libraryString(if (isDelete) R.string.lv_delete_folder else R.string.lv_edit_folder),
                     color = colorResource(id = R.color.gwu_system_success),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Light,
@@ -92,19 +92,19 @@ fun LibraryConfirmDialog(
                         .padding(horizontal = 20.dp)
                 )
                 Text(
-                    text = getResString(if (isDelete) R.string.lv_sure_want_delete_folder else R.string.lv_sure_want_edit_folder),
+                    text = libraryString(if (isDelete) R.string.lv_sure_want_delete_folder else R.string.lv_sure_want_edit_folder),
                     color = colorResource(id = R.color.gwu_system_text),
                     fontSize = 15.sp
                 )
                 LibraryDialogButton(
-                    text = getResString(if (isDelete) R.string.lv_delete else R.string.lv_confirm),
+                    text = libraryString(if (isDelete) R.string.lv_delete else R.string.lv_confirm),
                     primary = true,
                     modifier = Modifier.fillMaxWidth(),
                     fontSize = 16.sp,
                     onClick = confirm
                 )
                 LibraryDialogButton(
-                    text = getResString(R.string.common_Cancel),
+                    text = libraryString(R.string.common_Cancel),
                     modifier = Modifier.fillMaxWidth(),
                     showBackground = false,
                     fontSize = 16.sp,
@@ -122,13 +122,17 @@ fun LibraryConfirmDialog(
             ) {
                 Image(
                     painter = painterResource(id = R.drawable.add_frame_window_close),
-                    contentDescription = getResString(R.string.close),
+                    contentDescription = libraryString(R.string.close),
                     modifier = Modifier.size(24.dp)
                 )
             }
         }
     }
 }
+
+@Composable
+fun LibraryFolderEditor(card: LibraryCard?, busy: Boolean, onDismiss: () -> Unit, save: (String) -> Unit) =
+    LibraryNameSheet(card, busy, onDismiss, save = save)
 
 @Composable
 fun LibraryNameSheet(
@@ -196,7 +200,7 @@ fun LibraryNameSheet(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = getResString(if (card == null) R.string.lv_create_folder else R.string.lv_edit_name),
+                text = libraryString(if (card == null) R.string.lv_create_folder else R.string.lv_edit_name),
                 color = primary,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.Normal
@@ -237,7 +241,7 @@ fun LibraryNameSheet(
                             // it, so the cursor sits over the hint.
                             if (name.isEmpty()) {
                                 Text(
-                                    text = getResString(R.string.lv_input_folder_name),
+                                    text = libraryString(R.string.lv_input_folder_name),
                                     color = colorResource(id = R.color.gwu_system_description),
                                     fontSize = 15.sp
                                 )
@@ -256,7 +260,7 @@ fun LibraryNameSheet(
                 trimmed.codePointCount(0, trimmed.length) in 1..255
             // onNameChange fires before save. save receives the untrimmed text.
             LibraryDialogButton(
-                text = getResString(R.string.lv_save),
+                text = libraryString(R.string.lv_save),
                 primary = true,
                 enabled = canSave,
                 modifier = Modifier.fillMaxWidth(),
@@ -268,7 +272,7 @@ fun LibraryNameSheet(
             )
             Spacer(modifier = Modifier.heightIn(min = 6.dp))
             LibraryDialogButton(
-                text = getResString(R.string.common_Cancel),
+                text = libraryString(R.string.common_Cancel),
                 enabled = !isBusy,
                 modifier = Modifier.fillMaxWidth(),
                 showBackground = false,

@@ -45,7 +45,7 @@ fun LibraryPreviewActions(media: MediaResource, modifier: Modifier, close: () ->
         onDispose { model.showMedia() }
     }
     LaunchedEffect(model) { model.messages.collect { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() } }
-    LaunchedEffect(model) { model.toastEvents.collect { LibraryToast.showEvent(context, it) } }
+    LaunchedEffect(model) { model.toastEvents.collect { LibraryToast.onToastEvent(context, it) } }
     // Close the preview once a requested delete finished without failures.
     LaunchedEffect(state.value.writeVersion) { if (deletePending && state.value.completedAction == "delete" && state.value.failedCount == 0) close() }
     Row(
@@ -89,7 +89,7 @@ fun LibraryPreviewActions(media: MediaResource, modifier: Modifier, close: () ->
     if (state.value.failedCount > 0) {
         AlertDialog(
             onDismissRequest = {},
-            text = { Text(formatLibraryString(R.string.kj_partial_failed, state.value.failedCount)) },
+            text = { Text(libraryString(R.string.kj_partial_failed, state.value.failedCount)) },
             confirmButton = { LibraryActionButton(libraryString(R.string.kj_retry)) { model.dispatch(LibraryIntent.RetryAction) } },
             dismissButton = { LibraryActionButton(libraryString(R.string.kj_cancel)) { model.dispatch(LibraryIntent.SelectMode(false)); deletePending = false } },
         )

@@ -60,15 +60,15 @@ fun LibraryFolderSheet(
             .fillMaxWidth()
             .padding(horizontal = 20.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(text = itemsText(R.string.Creation_Album_MoveToYourProjectsPopUpHeadline), modifier = Modifier.weight(1f), fontWeight = FontWeight.Medium, fontSize = 20.sp)
+                Text(text = libraryString(R.string.Creation_Album_MoveToYourProjectsPopUpHeadline), modifier = Modifier.weight(1f), fontWeight = FontWeight.Medium, fontSize = 20.sp)
                 libraryIconButton(
                     icon = R.drawable.mu_library_ic_close,
-                    contentDescription = itemsText(R.string.bot_undo)
+                    contentDescription = libraryString(R.string.bot_undo)
                 ) { if (!state.folderLoading) dispatch(LibraryIntent.CloseFolders) }
             }
-            Text(text = itemsText(R.string.Creation_Album_HaveDetailsPopup_ProjectSelected ), modifier = Modifier.padding(bottom = 12.dp), color = colorResource(2131232513), fontSize = 13.sp)
+            Text(text = libraryString(R.string.Creation_Album_HaveDetailsPopup_ProjectSelected ), modifier = Modifier.padding(bottom = 12.dp), color = colorResource(2131232513), fontSize = 13.sp)
             libraryButton(
-                text = itemsText(R.string.Creation_Album_MoveToBotGallery_CreateNewProject_Button),
+                text = libraryString(R.string.Creation_Album_MoveToBotGallery_CreateNewProject_Button),
                 enabled = !state.folderLoading,
                 modifier = Modifier.fillMaxWidth(),
                 onClick = create
@@ -88,7 +88,7 @@ fun LibraryFolderSheet(
                     }
                     .padding(vertical = 8.dp)) {
                     Box(modifier = Modifier.size(48.dp)) {
-                        libraryFolderArt(emptyList())
+                        LibraryFolderArt(emptyList())
                     }
                     Column(modifier = Modifier
                         .weight(1f)
@@ -96,7 +96,7 @@ fun LibraryFolderSheet(
                         Text(text = folder.title, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
                         // A null count shows no caption, and a count of 0 shows the no-generations
                         // status instead of the number.
-                        Text(text = folder.count?.let { count -> if (count == 0L) itemsText(R.string.Creation_Album_NoGenerationsYet_Status) else itemsText(R.string.Creation_Album_Caption_NumberofVideos, count) }.orEmpty(), color = colorResource(2131232513), fontSize = 12.sp)
+                        Text(text = folder.count?.let { count -> if (count == 0L) libraryString(R.string.Creation_Album_NoGenerationsYet_Status) else libraryString(R.string.Creation_Album_Caption_NumberofVideos, count) }.orEmpty(), color = colorResource(2131232513), fontSize = 12.sp)
                     }
                     libraryRadio(selected = folder.folderId == state.targetFolder)
                 } }
@@ -104,26 +104,26 @@ fun LibraryFolderSheet(
                 // The empty message appears only when nothing is loading, no error is set and no
                 // further page exists. This keeps it from flashing before the first page arrives.
                 if (!state.loading && state.folderError == null && folders.isEmpty() && !state.foldersHaveMore)
-                    Text(text = itemsText(R.string.Creation_Album_Banner_NoResultsFound), modifier = Modifier.padding(vertical = 20.dp))
+                    Text(text = libraryString(R.string.Creation_Album_Banner_NoResultsFound), modifier = Modifier.padding(vertical = 20.dp))
                 val folderError = state.folderError
                 // An error replaces the load-more button with a retry button, so both are never
                 // shown together.
                 if (folderError != null) {
                     Text(text = folderError)
                     libraryButton(
-                        text = itemsText(R.string.biz_lv_mineassets_err_retry)
+                        text = libraryString(R.string.biz_lv_mineassets_err_retry)
                     ) { dispatch(LibraryIntent.RetryFolders) }
                 } else if (state.foldersHaveMore) libraryButton(
-                    text = itemsText(R.string.Creation_Album_Load_GenerationsofViewAll_Button),
+                    text = libraryString(R.string.Creation_Album_Load_GenerationsofViewAll_Button),
                     enabled = !state.loading
                 ) { dispatch(LibraryIntent.MoreFolders) }
             }
-            Text(text = itemsText(R.string.Creation_Album_MoveToYourProject_NumberOfAssets, state.items.size), fontSize = 14.sp, modifier = Modifier.padding(top = 12.dp, bottom = 8.dp))
+            Text(text = libraryString(R.string.Creation_Album_MoveToYourProject_NumberOfAssets, state.selected.size), fontSize = 14.sp, modifier = Modifier.padding(top = 12.dp, bottom = 8.dp))
             // The label switches to move wording when excludeFolderId is set and to add wording
             // otherwise. The button stays disabled until a target is picked, while a request runs,
             // or when the target equals the excluded folder.
             libraryButton(
-                text = itemsText(if (excludeFolderId != null) {
+                text = libraryString(if (excludeFolderId != null) {
                     if (state.folderLoading) R.string.Creation_Album_HaveDetailsPopup_Button_Moving
                     else R.string.Creation_Album_MoveToBotGallery_MoveToProject_Button
                 } else {
@@ -156,19 +156,19 @@ fun LibrarySelectionSheet(
         Column(modifier = Modifier
             .fillMaxWidth()
             .padding(16.dp)) { Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(text = itemsText(R.string.Creation_Album_MoveToYourProject_NumberOfAssets, state.items.size), modifier = Modifier.weight(1f), fontWeight = FontWeight.Medium)
+            Text(text = libraryString(R.string.Creation_Album_MoveToYourProject_NumberOfAssets, state.selected.size), modifier = Modifier.weight(1f), fontWeight = FontWeight.Medium)
             libraryIconButton(
                 icon = R.drawable.mu_library_ic_close,
-                contentDescription = itemsText(R.string.bot_undo),
+                contentDescription = libraryString(R.string.bot_undo),
                 onClick = close
             )
         }
             LazyVerticalGrid(columns = GridCells.Fixed(3), modifier = Modifier
                 .heightIn(max = 400.dp), verticalArrangement = Arrangement.spacedBy(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 // Cells are keyed by position, and the index is passed through to each card.
-                items(state.items.size) { index ->
-                    val item = state.items[index]
-                    libraryMediaCard(item, index, libraryScale = true, onSelect = { select(item) }, onPreview = { preview(item) }, isSelect = multiSelect)
+                items(state.selected.size) { index ->
+                    val item = state.selected[index]
+                    LibraryMediaCard(item, index, isSelected = multiSelect, select = { select(item) }, preview = { preview(item) })
                 }
             }
         }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.dreamina.albumimpl.R
 import com.bytedance.dreamina.ui.toast.SimpleTextToastDialog
+import com.mimenix.core.utils.getString
 import com.mimenix.ui.util.DisplayUtils
 import com.mimenix.ui.widget.RoundFrameLayout
 
@@ -24,10 +25,9 @@ object LibraryToast {
 
         val builder = SimpleTextToastDialog.Builder()
         builder.setText(message)
-        builder.setBackgroundRes(-1)
-        builder.setTextSize(14.0f)
+        builder.textSize = 14.0f
         builder.setDuration(1500)
-        builder.setOnViewCreated { view: View ->
+        builder.onViewCreated = { view: View ->
             val roundFrameLayout: RoundFrameLayout? = view as? RoundFrameLayout
             if (roundFrameLayout != null) {
                 roundFrameLayout.setBackgroundColor(Color.rgb(51, 51, 51))

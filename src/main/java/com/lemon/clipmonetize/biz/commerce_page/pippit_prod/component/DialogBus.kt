@@ -19,21 +19,21 @@ fun showCommonDialog(
     // Any other config type renders nothing, so none of the callbacks ever fire for it.
     if (config is CommonDialogConfig) {
         // A null content is shown as an empty string.
-        CommonDialog(
+        showCommonDialog(
             title = config.title,
-            content = config.content ?: "",
-            optionalTexts = config.contentOptionalTexts,
-            confirmButton = config.confirmButton,
-            cancelButton = config.cancelButton,
-            onConfirmClick = {
+            subtitle = config.content ?: "",
+            contentBoldTexts = config.contentBoldTexts,
+            primaryText = config.confirmButton,
+            secondaryText = config.cancelButton,
+            onFirstAction = {
                 info.confirmCallback?.invoke()
                 onConfirmClick()
             },
-            onCancelClick = {
+            onSecondAction = {
                 info.cancelCallback?.invoke()
                 onCancelClick()
             },
-            onCloseClick = {
+            onDismiss = {
                 info.closeCallback?.invoke()
                 onCloseClick()
             }
