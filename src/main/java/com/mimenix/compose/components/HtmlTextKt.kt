@@ -4,6 +4,7 @@ package com.mimenix.compose.components
 
 import androidx.compose.foundation.indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -17,7 +18,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
-import com.mimenix.compose.VegaTheme
 
 /**
  * Link colour defaults to the theme's primary fill colour.
@@ -32,7 +32,7 @@ fun HtmlText(
     color: Color = Color.Unspecified,
     style: TextStyle = TextStyle.Default,
     linkStyle: SpanStyle = SpanStyle(
-        color = VegaTheme.colorScheme.fill.primary.color,
+        color = MaterialTheme.colorScheme.primary,
     ),
     onLinkClick: (url: String) -> Unit = {},
 ) {

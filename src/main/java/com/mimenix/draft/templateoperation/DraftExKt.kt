@@ -4,6 +4,7 @@ package com.mimenix.draft.templateoperation
 
 import com.mimenix.middlebridge.expand.collectStickerSegments
 import com.mimenix.middlebridge.expand.findMainVideoTrack
+import com.mimenix.middlebridge.expand.getSegmentMaterial
 import com.mimenix.middlebridge.swig.Draft
 import com.mimenix.middlebridge.swig.LVVEMetaType
 import com.mimenix.middlebridge.swig.Segment
@@ -34,7 +35,7 @@ fun Draft.findMatchingVideoSegment(segment: Segment?): SegmentVideo? {
  */
 fun Segment.isEmptyCombinationSegment(): Boolean {
     // 空返回false
-    if (materialId.isNullOrEmpty()) {
+    if (getSegmentMaterial()?.id.isNullOrEmpty()) {
         return false
     }
     // 非视频素材返回false
@@ -42,7 +43,7 @@ fun Segment.isEmptyCombinationSegment(): Boolean {
     // 无复合素材返回false
     val materialDraft = segmentVideo.materialDraft ?: return false
     // 非复合素材返回false
-    if (materialDraft.metaType != LVVEMetaType.MetaTypeCombination) {
+    if (materialDraft.type != LVVEMetaType.MetaTypeCombination) {
         return false
     }
     // 非空玩法返回false

@@ -12,7 +12,7 @@ import com.ss.android.ugc.effectmanager.common.utils.TaskUtil
 import com.ss.android.ugc.effectmanager.effect.listener.IFetchEffectListener
 import com.ss.android.ugc.effectmanager.effect.model.Effect
 import com.mimenix.config.obtainConfig
-import com.mimenix.core.context.getContextExt
+import com.mimenix.ve.api.VESDKHelper
 import com.mimenix.core.net.Response
 import com.mimenix.core.net.TypedJson
 import com.mimenix.core.utils.RequestHelper
@@ -215,7 +215,7 @@ object ArtisPlatformEffectManager {
                 "app_id" to 1775,
                 "offset" to offset,
                 "count" to count,
-                "replicate_sdk_version" to getContextExt().getReplicateSdkVersion(),
+                "replicate_sdk_version" to VESDKHelper.effectSdkVersion,
                 "pack_optional" to PackOptional(
                         list_algorithm = isListAlgorithm,
                         algorithm_related_avls = shouldFetchRelatedAVLists,

@@ -1,6 +1,6 @@
 package com.mimenix.effectplatform.utils
 
-import com.mimenix.core.ext.extractExtension
+import com.mimenix.core.ext.toJson
 
 data class Strategy(
     private var draftFeature: DraftFeature?,
@@ -12,7 +12,7 @@ data class Strategy(
      * Computed once at construction, so later changes to featureKey do not update it.
      */
     var encodedFeatureKey = featureKey?.let {
-        extractExtension(StrategyExtra.revertFeatureKey(it))
+        toJson(StrategyExtra.fromFeatureKey(it))
     }
 
     companion object {

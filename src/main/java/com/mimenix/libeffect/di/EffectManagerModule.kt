@@ -153,6 +153,14 @@ class EffectManagerModule {
         }
 
         fun initEffect(callback: IInitEffectCallback) = setInitCallback(callback)
+
+        /** Worker threads for the effect manager's tasks, set before initEffect. */
+        var numWorkerThreads = 1
+            private set
+
+        fun effectManagerLatch(numWorkerThreads: Int) {
+            this.numWorkerThreads = numWorkerThreads
+        }
     }
 
     fun createEffectManager(

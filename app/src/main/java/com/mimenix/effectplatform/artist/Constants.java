@@ -151,6 +151,16 @@ public final class Constants {
             return ordinal();
         }
 
+        /** Whether favourites of this type are kept under a scene of their own; none is here. */
+        public boolean containsFavScene() {
+            return false;
+        }
+
+        /** The scene favourites of this type are kept under (0: none). */
+        public int getFavScene() {
+            return 0;
+        }
+
         /** The type with this id; Invalid for an id no type has. */
         public static EffectType fromId(int id) {
             EffectType[] values = values();

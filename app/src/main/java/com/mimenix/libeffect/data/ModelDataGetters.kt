@@ -35,3 +35,6 @@ fun getAction(): Map<String, List<String>> = action
 fun getExpression(): Map<String, List<String>> = expression
 
 fun getMattingModels(): Map<String, List<String>> = mattingModels
+
+/** The models that carry a script (the JS model of scriptSegment), by name; each name maps to its model. */
+fun getModelsByName(): Map<String, String> = scriptSegment.mapValues { it.value.first() }

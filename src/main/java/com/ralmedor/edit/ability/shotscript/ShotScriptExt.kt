@@ -45,13 +45,15 @@ fun DraftCallbackResult.getRealModifySegmentId(): String? {
 private const val segmentIdKey = "REAL_MODIFY_SEGMENT_ID"
 
 fun SegmentText.hasPositiveDuration(): Boolean {
-    return this.material.duration > 0
+    // The text material lasts as long as its segment.
+    return this.targetTimeRange.duration > 0
 }
 
 fun SegmentTextTemplate.hasBindEffectDuration(): Boolean {
     // last() throws when textInfoResources is empty, so callers need at least one entry.
-    val textInfo = this.material.textInfoResources.last()
-    return textInfo.textMaterial.duration > 0
+    // The bound texts last as long as the template segment.
+    this.material.textInfoResources.last()
+    return this.targetTimeRange.duration > 0
 }
 
 fun SegmentAudio.splitTtsTaskIds(): List<String> {

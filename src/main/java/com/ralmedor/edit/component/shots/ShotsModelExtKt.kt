@@ -14,7 +14,6 @@ import com.ralmedor.edit.component.shots.ShotDetailItem.DigitalHumanAndScript
 import com.ralmedor.edit.component.shots.ShotDetailItem.Materials
 import com.ralmedor.edit.component.shots.ShotDetailItem.Stickers
 import com.ralmedor.edit.component.shots.ShotDetailItem.ToneAndScript
-import com.ralmedor.edit.digitalman.executor.isForOriginDigitalHuman
 import com.ralmedor.edit.shots.getMusicSegments
 import com.ralmedor.edit.shots.getSubShotSegments
 import com.mimenix.container.session.core.ISession
@@ -23,6 +22,7 @@ import com.mimenix.middlebridge.expand.collectStickerSegments
 import com.mimenix.middlebridge.expand.collectVideoSegments
 import com.mimenix.middlebridge.expand.getAudioSegments
 import com.mimenix.middlebridge.expand.getDigitalHumanVideos
+import com.mimenix.middlebridge.expand.hasText
 import com.mimenix.middlebridge.swig.Draft
 import com.mimenix.middlebridge.swig.LVVEMaterialPlatformType
 import com.mimenix.middlebridge.swig.LVVEMetaType
@@ -32,11 +32,6 @@ import com.mimenix.middlebridge.swig.SegmentAudio
 import com.mimenix.middlebridge.swig.SegmentSticker
 import com.mimenix.middlebridge.swig.SegmentTextTemplate
 import com.mimenix.middlebridge.swig.SegmentVideo
-import com.mimenix.ve.expand.getUnifyText
-import com.mimenix.ve.expand.hasUnifyTextEffect
-import com.mimenix.ve.expand.hasUnifyTextStyle
-import com.mimenix.ve.expand.isUnifyTextBound
-import com.mimenix.ve.expand.isUnifyTextVisible
 import kotlin.math.abs
 
 /**
@@ -100,12 +95,12 @@ fun Draft.draftToShots(pippitShotsInfoAttachment: PippitShotsInfoAttachment?): L
 }
 
 fun getSegmentTextTemplateText(segmentTextTemplate: SegmentTextTemplate): String {
-    val segment: Segment = segmentTextTemplate
-    var text = segment.getUnifyText()
+    // The template's merged content is its unified text.
+    var text = if (segmentTextTemplate.hasText()) segmentTextTemplate.material.mergeContent else ""
     // 统一文本不可用时，拼接绑定的文本
-    if (text.isEmpty() || (!segment.hasUnifyTextEffect() && !segment.hasUnifyTextStyle())) {
-        val texts = segmentTextTemplate.material.bindEffectInfos?.takeIf { it.isNotEmpty() }?.filter {
-            it.textMaterial.text.isNotEmpty() && it.isUnifyTextVisible() && it.isUnifyTextBound()
+    if (text.isEmpty()) {
+        val texts = segmentTextTemplate.material.textInfoResources?.takeIf { it.isNotEmpty() }?.filter {
+            it.textMaterial.text.isNotEmpty()
         }?.joinToString("/") { it.textMaterial.text }
         text = texts ?: ""
     }
@@ -246,8 +241,8 @@ private fun buildDigitalHuman(
     if (digitalHumanSegmentVideos.isEmpty()) {
         return null
     }
-    // Prefers the first segment not for the origin digital human, falling back to the first one.
-    val segment = digitalHumanSegmentVideos.firstOrNull { !isForOriginDigitalHuman(it.digitalHuman) } ?: digitalHumanSegmentVideos[0]
+    // The material keeps no origin flag, so the first digital-human segment is taken.
+    val segment = digitalHumanSegmentVideos[0]
     val videoPath = getSegmentVideoPath(segment)
     return DigitalHuman(
         segment.id,

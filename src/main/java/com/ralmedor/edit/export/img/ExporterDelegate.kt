@@ -84,12 +84,10 @@ class ExporterDelegate : IExporterApi {
              MetaData(
                  type = mediaType,
                  path = path,
-                 originPath = path,
-                 sortPath = path,
              )
          )
         val sessionStartTime = System.currentTimeMillis()
-        SessionManager.createSession(
+        SessionManager.createSessionFromScene(
             SessionScene.SimpleVideo,
             createSessionConfig(metaData) {
                 setSyncCreate(true)
@@ -103,7 +101,7 @@ class ExporterDelegate : IExporterApi {
             "meta_data_count" to metaData.size
         ))
         
-        val session = SessionManager.createSession(
+        val session = SessionManager.createSessionFromScene(
             SessionScene.SimpleVideo,
             createSessionConfig(metaData) {
                 setSyncCreate(true)
@@ -114,14 +112,12 @@ class ExporterDelegate : IExporterApi {
         session.bindLifecycleOwner(lifecycleOwner)
         
         val videoAddStartTime = System.currentTimeMillis()
-        val addParam: VideoAddParam = ActionParamFactory.buildVideoAddParam(
+        val addParam: VideoAddParam = ActionParamFactory.createVideoAddParam(
             null,
-            session.getDraft(),
+            session.draft,
             metaData,
             0L,
-            0,
-            replaceOrigin = false,
-            targetTrackId = null
+            0
         )
         val lyraSession = session.lyraSession
         val addVideoReq = AddVideoReqStruct()

@@ -251,6 +251,12 @@ class Node : YGNode {
 
     fun getChildCount() : Int = this.children.size
 
+    /** Calls [f] on each child, in order; a null [f] does nothing. */
+    fun traverseChildren(f: ((Node) -> Unit)?) {
+        f ?: return
+        children.forEach(f)
+    }
+
     @get:JvmName("childCountValue")
     val childCount: Int
         get() = getChildCount()

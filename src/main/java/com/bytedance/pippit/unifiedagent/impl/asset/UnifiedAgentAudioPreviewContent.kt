@@ -179,7 +179,7 @@ internal fun UnifiedAgentAudioPreviewContent(
                         DirectAudioMediaCenter(
                             state = pageState,
                             title = title,
-                            showSkip = item == null || !item.C(),
+                            showSkip = item == null || !item.isMedia,
                             onPlay = onPlay,
                             onSeek = onSkip
                         )

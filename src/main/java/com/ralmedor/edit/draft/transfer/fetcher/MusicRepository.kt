@@ -95,8 +95,5 @@ class MusicRepository {
         result
     }
 
-    companion object {
-
-        val songsLimit = RemoteSongsRepo.version
-    }
+    companion object
 }
