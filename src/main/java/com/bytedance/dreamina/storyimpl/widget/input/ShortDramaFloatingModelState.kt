@@ -43,6 +43,9 @@ object ShortDramaFloatingModelState {
     private val _toggle = MutableStateFlow(false)
 
     val settings: StateFlow<ShortDramaFloatingSettings> = _settings.asStateFlow()
+    /** [settings] under the name the settings panel reads. */
+    val settingsFlow: StateFlow<ShortDramaFloatingSettings>
+        get() = settings
     private val model: StateFlow<ModelOption> = _model.asStateFlow()
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
     val toggle: StateFlow<Boolean> = _toggle.asStateFlow()
@@ -57,6 +60,13 @@ object ShortDramaFloatingModelState {
     fun getModelOptions(): List<ModelOption> = repository.getModelOptions("nest_drama", getSettingsModel().key)
 
     fun getUnifiedModelConfig() = repository.getUnifiedModelConfig("nest_drama")
+
+    /** [getModelOptions] and [getUnifiedModelConfig] under the names the model panel reads. */
+    val modelOptions: List<ModelOption>
+        get() = getModelOptions()
+
+    val unifiedModelConfig: ModelRepository.UnifiedModelConfig
+        get() = getUnifiedModelConfig()
 
     /** [getSyncedSettings] under the name the submit attempt reads. */
     val syncedSettings: ShortDramaFloatingSettings
@@ -115,9 +125,17 @@ object ShortDramaFloatingModelState {
         _model.value = value.model
     }
 
+    /** A pick in the model panel. */
+    fun selectModel(model: ModelOption) = setModel(model)
+
     fun setModel(model: ModelOption) {
         commitSettings(_settings.value.copy(model = model))
     }
+
+    /** [setDuration] and [setResolution] under the names the settings panel calls. */
+    fun selectDuration(option: DurationOption?) = setDuration(option)
+
+    fun selectResolution(resolution: ResolutionOptionConfig) = setResolution(resolution)
 
     fun setDuration(option: DurationOption?) {
         commitSettings(_settings.value.copy(duration = option))

@@ -18,6 +18,10 @@ data class ShortDramaFloatingSettings(
     val isSmartAutoModel: Boolean
         get() = model.id == "smart_auto_model"
 
+    /** [catalogRevision]: it grows with each catalog refresh, and the model panel rebuilds on it. */
+    val version: Int
+        get() = catalogRevision
+
     /** [fillPayload] under the name the submit attempt calls. */
     fun applyTo(payload: ShortDramaSubmitPayload): ShortDramaSubmitPayload = fillPayload(payload)
 

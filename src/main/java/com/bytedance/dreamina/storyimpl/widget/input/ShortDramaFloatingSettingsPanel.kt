@@ -115,7 +115,7 @@ public fun ShortDramaFloatingSettingsPanel(
             val settingsPresentation = config.settingsPresentation
             val model = settings.model
             // The model picker is disabled while the smart auto model is active.
-            val modelSelectable = !settings.isSmartAutoModel()
+            val modelSelectable = !settings.isSmartAutoModel
             val ratio = options.ratio
             // When no ratio is chosen, the model's default ratio is shown, but the stored ratio
             // stays null until the user picks one.
@@ -208,36 +208,31 @@ public fun ShortDramaFloatingSettingsPanel(
                 val state = stateHolder
                 val value = state.settingsFlow.value
                 // A default preference is stored as no preference.
-                val selectedPreference = if (videoPreference.isDefault()) null else videoPreference
+                val selectedPreference = if (videoPreference.isEmpty()) null else videoPreference
                 state.setOptions(value.options.copy(videoPreference = selectedPreference))
             }
             // The child panel's onDismiss is replaced with the outer one, so it closes the whole
             // floating panel. Going back to the main panel goes through closeChildPanel instead.
             val onAdvancedSettingsClick = { advancedSettingsPanelConfig: AdvancedSettingsPanelConfig
                 ->
-                setAdvancedSettingsConfig(advancedSettingsConfig, advancedSettingsPanelConfig.copy(onDismiss = onDismiss))
+                setAdvancedSettingsConfig(advancedSettingsConfig, advancedSettingsPanelConfig.copy(onCloseParent = onDismiss))
             }
             val onVideoPreferenceClick = { videoPreferencePanelConfig: VideoPreferencePanelConfig
                 ->
-                setVideoPreferenceConfig(videoPreferenceConfig, videoPreferencePanelConfig.copy(onDismiss = onDismiss))
+                setVideoPreferenceConfig(videoPreferenceConfig, videoPreferencePanelConfig.copy(onCloseParent = onDismiss))
             }
             val settingsPanelConfig = SettingsPanelConfig(
                 settingsEntryId = settingsEntryId,
-                model = model,
-                isModelSelectable = modelSelectable,
-                ratio = displayRatio,
-                duration = duration,
-                durationProvider = durationValueProvider,
-                language = language,
-                accent = accent,
-                resolution = resolution,
-                packageStyle = packageStyle,
-                businessPurpose = businessPurpose,
-                generateMode = generateMode,
-                videoPreference = videoPreference,
-                videoPreferenceState = videoPreferenceState,
-                languageState = languageState,
-                accentState = accentState,
+                currentModel = model,
+                selectedRatio = displayRatio,
+                selectedDuration = duration,
+                selectedLanguage = language,
+                selectedAccent = accent,
+                selectedResolution = resolution,
+                selectedPackageStyle = packageStyle,
+                selectedBusinessPurpose = businessPurpose,
+                selectedGenerateMode = generateMode,
+                selectedVideoPreference = videoPreference,
                 packageStyleState = packageStyleState,
                 businessPurposeState = businessPurposeState,
                 onRatioSelected = ratioSelected,
@@ -249,11 +244,11 @@ public fun ShortDramaFloatingSettingsPanel(
                 onPackageStyleSelected = packageStyleSelected,
                 onBusinessPurposeSelected = businessPurposeSelected,
                 onGenerateModeSelected = generateModeSelected,
-                onVideoPreferenceSelected = videoPreferenceSelected,
-                onDismiss = onDismiss,
-                onAdvancedSettingsClick = onAdvancedSettingsClick,
-                onVideoPreferenceClick = onVideoPreferenceClick,
-                settingsPresentation = settingsPresentation,
+                onVideoPreferenceChanged = videoPreferenceSelected,
+                onCloseParent = onDismiss,
+                onOpenAdvancedSettings = onAdvancedSettingsClick,
+                onOpenVideoPreference = onVideoPreferenceClick,
+                presentation = settingsPresentation,
             )
             settingsPanel.Content(settingsPanelConfig, onDismiss)
         }

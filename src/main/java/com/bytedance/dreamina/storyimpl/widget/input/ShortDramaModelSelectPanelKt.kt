@@ -146,11 +146,9 @@ fun ShortDramaModelSelectPanel(
                 appearance = ModelSelectPanelAppearance.SHORT_DRAMA_CONTINUATION,
                 imageModels = modelState.modelOptions,
                 videoModels = unifiedModelConfig.videoModels,
-                nestModels = emptyList(),
-                selectedEditModelId = if (settings.isSmartAutoModel) null else settings.model.id,
-                accentOption = null,
-                onSelectImageModel = modelState::selectModel,
-                onSelectVideoModel = { model, isInternalVip ->
+                selectedId = if (settings.isSmartAutoModel) null else settings.model.id,
+                onModelSelect = modelState::selectModel,
+                onModelSelectionChange = { model, isInternalVip ->
                     if (isInternalVip) {
                         // Only an internal VIP pick selects the video model directly.
                         modelState.selectModel(model)
@@ -160,13 +158,13 @@ fun ShortDramaModelSelectPanel(
                     }
                 },
                 smartAutoModel = unifiedModelConfig.smartAutoModel,
-                isSmartAutoModel = settings.isSmartAutoModel,
-                onSelectSmartAutoModel = { selected ->
+                isSmartAutoEnabled = settings.isSmartAutoModel,
+                onSmartAutoToggle = { selected ->
                     modelState.applyNestModel(selected)
                     true
                 },
-                defaultModelKey = unifiedModelConfig.defaultModelKey,
-                onUpgradeClick = {
+                defaultModelId = unifiedModelConfig.defaultModelKey,
+                onBannerSubscribeClick = {
                     val businessApi = Broker.get().with(BusinessApi::class.java).get() as BusinessApi
                     businessApi.showVipReminderAt("input_box", context, null)
                 }
