@@ -423,8 +423,8 @@ public class MarkdownShadowNode
             ArrayList<MarkdownLink> links = document.getLinks();
             linkMap = new HashMap<>();
             for (MarkdownLink link : links) {
-                // Keys look like "<signature>_link_<id>", for example "12_link_3".
-                linkMap.put(getSignature() + "_link_" + link.id, link);
+                // Keys look like "<signature>_link_<index>", for example "12_link_3".
+                linkMap.put(getSignature() + "_link_" + link.index, link);
             }
         }
     }
