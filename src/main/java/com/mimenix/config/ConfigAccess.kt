@@ -6,6 +6,7 @@ import kotlin.reflect.KClass
 
 fun <C : IConfig<*>> getSettings(clazz: KClass<out IConfigSetting<C>>): C = clazz.obtainConfig()
 
+@JvmName("getConfigOf")
 fun <C : IConfig<*>> getConfig(clazz: KClass<out IConfigSetting<C>>): C = clazz.obtainConfig()
 
 fun <C : IConfig<*>> KClass<out IConfigSetting<C>>.getConfig(): C = obtainConfig()

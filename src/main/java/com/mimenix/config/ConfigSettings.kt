@@ -15,4 +15,5 @@ fun <C : IConfig<*>> KClass<out IConfigSetting<C>>.obtainConfig(): C {
 }
 
 /** [obtainConfig] under the call form that takes the setting's class as an argument. */
+@JvmName("obtainConfigOf")
 fun <C : IConfig<*>> obtainConfig(clazz: KClass<out IConfigSetting<C>>): C = clazz.obtainConfig()

@@ -54,6 +54,7 @@ fun <V : Any?> createPreferenceProperty(context: Context, key: String, default: 
 }
 
 /** The receiver form: the property holds the default's type, so a non-null default reads back non-null. */
+@JvmName("createPreferencePropertyExt")
 fun <V> Context.createPreferenceProperty(key: String, default: V, sync: Boolean = false, storageName: String = "app.config"): ReadWriteProperty<Any, V> =
         KVProperty(this, storageName, key, default, sync)
 

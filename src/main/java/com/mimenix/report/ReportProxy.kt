@@ -55,4 +55,5 @@ internal val reporterHandler: InvocationHandler by lazy {
 fun getProxyCache(): MutableMap<Class<*>, Any> = proxyCache
 
 /** The handler that turns a reporter interface's @Event calls into reported events. */
+@JvmName("getReporterHandlerValue")
 fun getReporterHandler(): InvocationHandler = reporterHandler

@@ -19,11 +19,11 @@ import org.json.JSONObject
  * Action type strings shared by the report flows, for example "like".
  */
 object ProducerReportUtils {
-    val likeType = "like"
-    val feedbackType = "feedback"
-    val reportType = "report"
+    const val likeType = "like"
+    const val feedbackType = "feedback"
+    const val reportType = "report"
 
-    val resetDraftType = "reset_draft"
+    const val resetDraftType = "reset_draft"
 
     fun getLikeType(): String {
         return likeType

@@ -137,6 +137,7 @@ fun <T> String.fromJson3(type : Type): T {
     return gson.fromJson<T>(this, type)
 }
 
+@JvmName("fromJson3Of")
 fun <T> fromJson3(json: String, type: Type): T = json.fromJson3(type)
 
 // Returns the last 3-4 character extension after a dot, or an empty string.

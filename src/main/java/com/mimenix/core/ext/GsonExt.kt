@@ -15,10 +15,13 @@ fun Any?.toJson(): String = when (this) {
     else -> gson.toJson(this)
 }
 
+@JvmName("toJsonOf")
 fun toJson(obj: Any?): String = obj.toJson()
 
+@JvmName("fromJsonOf")
 fun <T> fromJson(json: String, clazz: Class<T>): T = gson.fromJson(json, clazz)
 
+@JvmName("fromJsonOf")
 fun <T> fromJson(json: String, type: Type): T = gson.fromJson(json, type)
 
 fun <T> String.fromJson(clazz: Class<T>): T = gson.fromJson(this, clazz)

@@ -56,6 +56,7 @@ object OrientationManager {
     @JvmField
     var orientation = Configuration.ORIENTATION_PORTRAIT
 
+    @JvmName("getUiHandlerValue")
     fun getUiHandler() = uiHandler
 
     private fun notifyOnMain(orientation: Int) {

@@ -85,9 +85,9 @@ class ThreadPriorityHelper private constructor() {
     }
 
     companion object {
-        private val instance by lazy { ThreadPriorityHelper() }
+        private val lazyInstance by lazy { ThreadPriorityHelper() }
 
         @JvmStatic
-        fun getInstance(): ThreadPriorityHelper = instance
+        fun getInstance(): ThreadPriorityHelper = lazyInstance
     }
 }

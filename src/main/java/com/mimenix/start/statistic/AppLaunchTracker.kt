@@ -131,6 +131,7 @@ object AppLaunchTracker {
         return launchResult
     }
 
+    @JvmName("getLaunchResultValue")
     fun getLaunchResult(): LaunchFinishResult? = buildLaunchResult()
 
     fun setFirstActivity(actName: String) {

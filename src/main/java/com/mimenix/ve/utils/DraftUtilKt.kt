@@ -31,6 +31,7 @@ fun Draft.getCoverPath(): String {
 }
 
 /** [getCoverPath] under the property form its callers read. */
+@get:JvmName("getCoverPathValue")
 val Draft.coverPath: String
     get() = getCoverPath()
 

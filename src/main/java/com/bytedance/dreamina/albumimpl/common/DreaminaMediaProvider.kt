@@ -19,6 +19,7 @@ abstract class DreaminaMediaProvider {
     }
 
     // The called form on the resource itself.
+    @JvmName("isAllowedExt")
     fun MediaResource.isAllowed(): Boolean = isAllowed(this)
 
     open fun isMediaVisible(info: MediaResource): Boolean = true

@@ -21,6 +21,7 @@ class MaterialLibraryViewModel(
     val sharedState: StateFlow<LibraryState> = mutableState.asStateFlow()
     val uiState: LibraryState get() = mutableState.value
     val latestState: LibraryState get() = mutableState.value
+    @JvmName("getLatestStateValue")
     fun getLatestState(): LibraryState = latestState
     internal val messageChannel = Channel<String>(Channel.BUFFERED)
     val messages = messageChannel.receiveAsFlow()

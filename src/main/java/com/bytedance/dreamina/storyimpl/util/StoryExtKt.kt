@@ -23,6 +23,7 @@ fun String.logMessage(tag: String = "") {
 }
 
 /** [logMessage] in the call form that passes the message as the first argument. */
+@JvmName("logMessageOf")
 fun logMessage(message: String, tag: String = "") = message.logMessage(tag)
 
 fun String.withChgPrefix(): String = "[CHG]$this"

@@ -225,6 +225,7 @@ class ComplexStatusToastDialog private constructor(builder: Builder, context: Co
         fun createForActivity(builder: Builder, activity: ComponentActivity): ComplexStatusToastDialog =
             buildWithLifecycle(builder, activity)
 
+        @JvmName("buildExt")
         fun ComplexStatusToastDialog.Builder.build(
             context: Context
         ): ComplexStatusToastDialog {

@@ -68,6 +68,7 @@ class SimpleActionToastDialog private constructor(
 
         override fun build(builder: Builder, context: Context): SimpleActionToastDialog = builder.build(context)
 
+        @JvmName("buildExt")
         fun Builder.build(context: Context): SimpleActionToastDialog {
             return SimpleActionToastDialog(this, context)
         }

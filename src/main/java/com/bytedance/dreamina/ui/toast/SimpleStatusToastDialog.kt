@@ -30,6 +30,7 @@ class SimpleStatusToastDialog(
     companion object : Buildable<Builder, SimpleStatusToastDialog>, IShowStatus<SimpleStatusToastDialog> {
         override fun build(builder: Builder, context: Context): SimpleStatusToastDialog = builder.build(context)
 
+        @JvmName("buildExt")
         fun Builder.build(context: Context): SimpleStatusToastDialog {
             return SimpleStatusToastDialog(this, context)
         }

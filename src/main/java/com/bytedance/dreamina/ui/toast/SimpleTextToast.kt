@@ -49,6 +49,7 @@ class SimpleTextToast(
 
         override fun build(builder: Builder, context: Context): SimpleTextToast = builder.build(context)
 
+        @JvmName("buildExt")
         fun Builder.build(context: Context): SimpleTextToast {
             val redirect = companionPatchRedirect
             if (redirect != null) {

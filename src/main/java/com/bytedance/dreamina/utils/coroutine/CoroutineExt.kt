@@ -37,17 +37,20 @@ fun CoroutineScope.launchInScope(
  */
 fun LifecycleOwner.launchWithLifecycle(block: suspend CoroutineScope.() -> Unit): Job = launchInLifecycle(block)
 
+@JvmName("launchWithLifecycleOf")
 fun launchWithLifecycle(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
     owner.launchInLifecycle(block)
 
 fun LifecycleOwner.launchOnLifecycle(block: suspend CoroutineScope.() -> Unit): Job = launchInLifecycle(block)
 
+@JvmName("launchOnLifecycleOf")
 fun launchOnLifecycle(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
     owner.launchInLifecycle(block)
 
 fun LifecycleOwner.launchInLifecycleMain(block: suspend CoroutineScope.() -> Unit): Job =
     lifecycleScope.launchInScope(block)
 
+@JvmName("launchInLifecycleMainOf")
 fun launchInLifecycleMain(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
     owner.launchInLifecycleMain(block)
 

@@ -54,6 +54,7 @@ internal val HomepageAction.isAlbumEntryAction: Boolean
         initialState?.settings?.get("initial_action") == "album" ||
         isAiImageDesignRoute()
 
+@JvmName("isAlbumEntryActionOf")
 internal fun isAlbumEntryAction(action: HomepageAction): Boolean = action.isAlbumEntryAction
 
 // A video showcase card plays and advances by itself, so it needs a host that allows auto-scroll.

@@ -16,6 +16,7 @@ internal object MaterialSecurityAsyncContracts {
         resp = MaterialSecurityAsyncResponse::class,
     )
 
+    @JvmName("getCreateContractValue")
     fun getCreateContract(): Contract<SecurityCheckRequest, MaterialSecurityAsyncResponse> = createContract
 
     val queryContract: Contract<SecurityCheckAsyncQueryRequest, MaterialSecurityAsyncResponse> =

@@ -179,6 +179,7 @@ class InspirationCardAdapter(
         private val reviewWarningIcon: ImageView = view.findViewById(R.id.iv_inspiration_card_review_warning)
         private val reviewStatusView: TextView = view.findViewById(R.id.tv_inspiration_card_review_status)
         private val coverCard: InspirationCoverCardView = view.findViewById(R.id.cover_card_inspiration)
+        @get:JvmName("getCardViewValue")
         val cardView: InspirationCoverCardView
             get() = coverCard
 

@@ -41,6 +41,7 @@ val InspirationDetailItem.pageType: String?
         return if (hasTemplateInfo()) "template_page" else "tutorial_video_page"
     }
 
+@JvmName("getPageTypeValue")
 fun InspirationDetailItem.getPageType(): String? = pageType
 
 /**

@@ -67,6 +67,7 @@ abstract class InspirationRepository : IInspirationRepository {
     // Needs initialize() first, because inspirationsPageInfo is lateinit.
     get() = isPaginationEnabled && inspirationsPageInfo.hasMore
 
+  @JvmName("setPageInfoValue")
   fun setPageInfo(info: InspirationsPageInfo) {
     inspirationsPageInfo = info
   }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * One shared handler: it logs and swallows coroutine failures, except when the config reports
  * debug, then rethrows.
  */
+@JvmField
 internal val exceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Rethrow instead of logging when the config flag is on

@@ -264,5 +264,6 @@ suspend fun <T> requestRetryUntilFalse(
     return result
 }
 
+@get:JvmName("getOriginalCreditAmountValue")
 val CreditPricingInfo.originalCreditAmount: Int?
     get() = getOriginalCreditAmount()

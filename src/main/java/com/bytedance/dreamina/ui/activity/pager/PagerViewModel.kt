@@ -16,6 +16,7 @@ class PagerViewModel : BaseMviViewModel<PagerState, PagerIntent, PagerEvent>() {
     /**
      * Any intent other than a PagerIntent throws ClassCastException here.
      */
+    @JvmName("handleAnyIntent")
     fun handleIntent(intent: MviUiIntent) = handleIntent(intent as PagerIntent)
 
     override fun handleIntent(intent: PagerIntent) {

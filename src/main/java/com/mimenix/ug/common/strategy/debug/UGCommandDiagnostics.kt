@@ -288,6 +288,7 @@ class UGCommandDiagnostics private constructor() {
 
         private val sharedInstanceHolder = lazy { UGCommandDiagnostics() }
 
+        @get:JvmName("getSharedInstanceValue")
         val sharedInstance: UGCommandDiagnostics get() = getSharedInstance()
 
         val instance: UGCommandDiagnostics get() = getSharedInstance()

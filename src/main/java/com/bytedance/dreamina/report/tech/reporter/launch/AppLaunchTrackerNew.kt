@@ -303,6 +303,7 @@ object AppLaunchTrackerNew : CoroutineScope {
         }
     }
 
+    @JvmName("setLaunchModeValue")
     fun setLaunchMode(mode:String) {
         BLog.info("AppLaunchTrackerNew", "setLaunchMode: $mode")
         if (this.launchMode == null) {
@@ -310,6 +311,7 @@ object AppLaunchTrackerNew : CoroutineScope {
         }
     }
 
+    @JvmName("setLaunchLevelValue")
     fun setLaunchLevel(level:String) {
         // Only the first non-empty level is kept.
         if (this.launchLevel.isEmpty()) {
@@ -490,6 +492,7 @@ object AppLaunchTrackerNew : CoroutineScope {
     /**
      * 记录第一次进入的Tab
      */
+    @JvmName("setFirstTabValue")
     fun setFirstTab(tab:String) {
         if (firstTab.isEmpty()) {
             firstTab = tab

@@ -17,6 +17,7 @@ fun createComposeView(context: Context, content: @Composable () -> Unit): View {
     return ComposeView(context).apply { setContent(content) }
 }
 
+@JvmName("createComposeViewExt")
 fun Context.createComposeView(content: @Composable () -> Unit): View = createComposeView(this, content)
 
 suspend fun jumpToAppStoreSubscription() {
