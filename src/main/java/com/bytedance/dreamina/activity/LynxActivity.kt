@@ -1404,8 +1404,15 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
     }
 
     private fun createDumper(cmd: String): Dumpable {
+        // Tagged "Lynx", the last word of the dump command; the dump shows the command itself.
         return object : Dumpable {
-            override fun getDumpCommand() = cmd
+            override val tag: String
+                get() = "Lynx"
+
+            override fun dumpContent(writer: PrintWriter, params: Map<String, String>): Boolean {
+                writer.println(cmd)
+                return true
+            }
         }
     }
 

@@ -469,7 +469,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        if (PerformanceManagerHelper.enableLog) {
+        if (PerformanceManagerHelper.logEnabled) {
             BLog.i(TAG, "onSaveInstanceState, ${lynxData == null}")
         }
         // lynxData is saved so onCreate can restore it when the intent no longer carries it.
@@ -508,7 +508,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
         }
         // The intent extra takes priority. The saved state is the fallback after recreation.
         lynxData = intent?.getExtra("lynx_data", true) ?: savedInstanceState?.getExtra("lynx_data", true)
-        if (PerformanceManagerHelper.enableLog) {
+        if (PerformanceManagerHelper.logEnabled) {
             BLog.i(TAG, "onCreate, ${lynxData == null} ${savedInstanceState == null}")
         }
         setupLynxView()

@@ -87,7 +87,9 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
     var scrollableLayout: LynxScrollableLayout? = null
     var stateView: PressedStateStateViewGroupLayout? = null
     private var lynxKitHolder: ILynxKitHolder? = null
-    override fun getLynxKitHolder(): ILynxKitHolder? = lynxKitHolder
+    fun getLynxKitHolder(): ILynxKitHolder? = lynxKitHolder
+    override val kitHolder: ILynxKitHolder?
+        get() = lynxKitHolder
     private var onCloseCallback: (() -> Unit)? = null
     private var onLynxKitCreatedCallback: (() -> Unit)? = null
     /**
@@ -106,7 +108,7 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
     @Volatile
     var status = Status.INIT
 
-    override fun needAsyncLoad(): Boolean {
+    fun needAsyncLoad(): Boolean {
         return true
     }
 
@@ -125,7 +127,7 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
     private val backPressedCallbackLazy = lazy {
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (!this@DreaminaCommonLynxFragment.handleBackPressed()) {
+                if (!this@DreaminaCommonLynxFragment.onBackPressed()) {
                     isEnabled = false
                     FragmentUtils.onBackPressed(this@DreaminaCommonLynxFragment)
                 }
@@ -139,8 +141,8 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
      * Returns false only when the base class, gesture flag and default-return flag all let back
      * through. With container gestures disabled, back is consumed and the page is not told.
      */
-    override fun handleBackPressed(): Boolean {
-        if (!super.handleBackPressed()) {
+    override fun onBackPressed(): Boolean {
+        if (!super.onBackPressed()) {
             if (containerGestureEnabled) {
                 if (defaultReturnEnabled) {
                     return false
@@ -232,14 +234,13 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
 
     private fun createDumpable(): Dumpable {
         return object : Dumpable {
-            override fun dump(writer: PrintWriter, params: Map<String, String>): Boolean {
+            override fun dumpContent(writer: PrintWriter, params: Map<String, String>): Boolean {
                 writer.println(getSchema())
                 return true
             }
 
-            override fun getName(): String {
-                return "Lynx"
-            }
+            override val tag: String
+                get() = "Lynx"
         }
     }
 
@@ -265,13 +266,15 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
     }
 
     /** The host's word on whether the page loaded: shows or hides the loading state. */
-    fun onLynxLoadState(loaded: Boolean) = toggleLoading(loaded, null, false)
+    fun onLynxLoadState(loaded: Boolean) = updateState(loaded, null, false)
+
+    override fun isShowing(): Boolean = isVisible
 
     fun setFitSystemWindow(fitSystemWindow: Boolean) {
         arguments?.putBoolean("ARG_KEY_FIT_SYSTEM_WINDOW", fitSystemWindow)
     }
 
-    override fun close(animation: Boolean) {
+    override fun setVisible(animation: Boolean) {
         // With scrolling enabled, closing goes through the activity's back press, and so through
         // this fragment's back callback. The fragment is not removed directly.
         if (isScrollEnabled()) {
@@ -282,12 +285,12 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
         onCloseCallback?.invoke()
         (context as? FragmentActivity)?.supportFragmentManager?.beginTransaction()?.run {
             remove(this@DreaminaCommonLynxFragment)
-            c()
+            commit()
         }
     }
 
-    override fun refresh(caller: String): Boolean {
-        super.refresh(caller)
+    override fun onLoad(caller: String): Boolean {
+        super.onLoad(caller)
         doRefreshManual(caller)
         // Always reports false, whatever the refresh did.
         return false
@@ -318,7 +321,7 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
                 // The holder is destroyed and cleared after a failed attempt because startRender
                 // reports false whenever a holder is already set. Keeping it would fail every
                 // later attempt.
-                getLynxKitHolder()?.destroy()
+                getLynxKitHolder()?.release()
                 setLynxKitHolder(null)
                 delay(500)
                 startTryCount++
@@ -399,12 +402,12 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
                     // Status is set from the load result. The async-load view model only hears
                     // SetHasLoaded on success.
                     status = if (success) {
-                        getLoadViewModel().sendIntent(AsyncLoadIntent.SetHasLoaded)
+                        viewModel.handleIntent(AsyncLoadIntent.SetHasLoaded)
                         Status.SUCCESSFUL
                     } else {
                         Status.FAILED
                     }
-                    stateView?.hideState()
+                    stateView?.clearStates()
                     // The coroutine resumes only from this load callback, with the load result as
                     // its value.
                     cont.resumeSafely(success)
@@ -416,7 +419,7 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
     }
 
     private inner class LynxBridge {
-        @LynxBridgeMethod(method = "app.enableContainerGesture", calledOn = CallOn.MAIN)
+        @LynxBridgeMethod(path = "app.enableContainerGesture", callOn = CallOn.MAIN)
         @Suppress("UNUSED")
         fun setContainerGestureEnable(
             @DefaultValue @LynxData(key = "enable") enable: Boolean,
@@ -432,11 +435,11 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
             if (activity is LynxDraggableActivity) {
                 activity.setGestureEnable(enable)
             } else if (activity is LynxSlideActivity) {
-                activity.setGestureEnable(enable)
+                activity.setBackPressEnabled(enable)
             }
         }
 
-        @LynxBridgeMethod(method = "dreamina.enableSlideContainerGesture", calledOn = CallOn.MAIN)
+        @LynxBridgeMethod(path = "dreamina.enableSlideContainerGesture", callOn = CallOn.MAIN)
         @Suppress("UNUSED")
         fun setSlideContainerGestureEnable(
             @DefaultValue @LynxData(key = "enable") enable: Boolean,
@@ -450,11 +453,11 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
             }
             val activity = requireActivity()
             if (activity is LynxSlideActivity) {
-                activity.setSlideGestureEnable(enable)
+                activity.setPagerScrollable(enable)
             }
         }
 
-        @LynxBridgeMethod(method = "lv.stopDefaultReturnEvent", calledOn = CallOn.MAIN)
+        @LynxBridgeMethod(path = "lv.stopDefaultReturnEvent", callOn = CallOn.MAIN)
         @Suppress("UNUSED")
         fun stopDefaultReturnEvent(
             @DefaultValue @LynxData(key = "stop") stop: Boolean,
@@ -476,7 +479,7 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
         container = view.findViewById(R.id.lynxViewContainer)
         scrollableLayout = view.findViewById(R.id.fragmentContainer)
         // The same flag also changes close() to go through a back press.
-        scrollableLayout?.setScrollEnabled(isScrollEnabled())
+        scrollableLayout?.setInterceptEnabled(isScrollEnabled())
         scrollableLayout?.fitsSystemWindows =
             arguments?.getBoolean("ARG_KEY_FIT_SYSTEM_WINDOW", false) ?: false
         stateView = view.findViewById(R.id.stateView)
@@ -491,10 +494,10 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
                         buttonText = getStringRes(R.string.htl),
                         reTry = {
                             if (isLoadingHidden()) {
-                                this@DreaminaCommonLynxFragment.stateView?.hideState()
+                                this@DreaminaCommonLynxFragment.stateView?.clearStates()
                             }
                             status = Status.INIT
-                            getLoadViewModel().sendIntent(AsyncLoadIntent.Load("retry"))
+                            viewModel.handleIntent(AsyncLoadIntent.Load("retry"))
                         }
                     )
                 }
@@ -514,13 +517,13 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun toggleLoading(success: Boolean, result: String?, isLocal: Boolean) {
+    override fun updateState(success: Boolean, result: String?, isLocal: Boolean) {
         if (isLoadingHidden()) return
         launchInLifecycle {
             if (success) {
                 // Success hides the state view. Failure shows the loading view, not the error
                 // view.
-                stateView?.hideState()
+                stateView?.clearStates()
             } else {
                 stateView?.showState("loading")
             }

@@ -23,7 +23,7 @@ object GeckoNetworkTTNetImpl : INetWork {
             toHeaderMap(response.d()),
             readBody(response.b().e()),
             response.c(),
-            response.b().c()
+            response.b().reason
         )
     }
 

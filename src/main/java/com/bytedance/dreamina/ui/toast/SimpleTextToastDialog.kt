@@ -29,7 +29,7 @@ class SimpleTextToastDialog(
 
     companion object : Buildable<Builder, SimpleTextToastDialog>, IShowText<SimpleTextToastDialog> {
 
-        override fun showInCenter(context: Context, text: CharSequence, @ToastDuration duration: Int): SimpleTextToastDialog {
+        override fun showInCenter(context: Context, text: CharSequence?, @ToastDuration duration: Int): SimpleTextToastDialog {
             val builder = Builder()
                 .withText(text)
                 .withDuration(duration)
@@ -42,7 +42,7 @@ class SimpleTextToastDialog(
          * Anchors the toast to the top, centred horizontally. offsetX and offsetY become the
          * window's x and y.
          */
-        override fun showOnTop(context: Context, text: CharSequence, offsetX: Int, offsetY: Int, duration: Int): SimpleTextToastDialog {
+        override fun showOnTop(context: Context, text: CharSequence?, offsetY: Int, offsetX: Int, duration: Int): SimpleTextToastDialog {
             val builder = Builder()
                 .withText(text)
                 .applyGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
@@ -77,12 +77,12 @@ class SimpleTextToastDialog(
             val wlp = it.attributes
             wlp.width = builder.width
             wlp.height = builder.height
-            wlp.x = builder.offset.x
-            wlp.y = builder.offset.y
+            wlp.x = builder.getOffset().x
+            wlp.y = builder.getOffset().y
             // Assigning attributes back is what applies the edited values to the window.
             it.attributes = wlp
             it.setWindowAnimations(builder.windowAnimations)
-            it.setGravity(builder.gravity2)
+            it.setGravity(builder.gravity)
         }
     }
 
@@ -115,29 +115,32 @@ class SimpleTextToastDialog(
          * -1 means no duration has been set. It is the same value toMillis returns for negative
          * input.
          */
-        private var duration: Long = -1L
-        private var autoDismiss = false
+        private var durationMillis: Long = -1L
+        private var swipeable = false
         private var cancelable = false
         private var dismissOnTouch = false
 
         override fun setDurationMillis(durationMillis: Long) {
-            duration = durationMillis
+            this.durationMillis = durationMillis
         }
 
-        override fun isAutoDismiss(): Boolean = dismissOnTouch
+        override var autoDismiss: Boolean
+            get() = dismissOnTouch
+            set(value) {
+                cancelable = value
+            }
 
-        override fun isSwipeable(): Boolean = autoDismiss
+        override val isSwipeable: Boolean
+            get() = swipeable
 
-        override fun isOutsideTouchable(): Boolean = cancelable
+        override val isOutsideTouchable: Boolean
+            get() = cancelable
 
-        override fun isClickable(): Boolean = isLongText
-
-        override fun setAutoDismiss(autoDismiss: Boolean) {
-            cancelable = autoDismiss
-        }
+        override val isClickable: Boolean
+            get() = isLongText
 
         override fun setCancelable(autoDismiss: Boolean) {
-            this.autoDismiss = autoDismiss
+            this.swipeable = autoDismiss
         }
 
     }

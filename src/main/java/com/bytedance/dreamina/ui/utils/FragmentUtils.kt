@@ -35,6 +35,11 @@ object FragmentUtils {
             .commit()
     }
 
+    /** Hands a back press on to the fragment's activity, as if the user pressed back there. */
+    fun onBackPressed(fragment: Fragment) {
+        fragment.activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
     fun showAllowingStateLoss(fragment: Fragment, manager: FragmentManager, tag: String?) {
         // Unlike addFragment, this may run after onSaveInstanceState; the add is then lost on restore.
         manager.beginTransaction()

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
  * Being a LifecycleOwner, it can be passed to ILynxKitHolder.attach.
  */
 interface ILynxViewOwner : LifecycleOwner {
-    val kitHolder: ILynxKitHolder
+    val kitHolder: ILynxKitHolder?
 
     fun setVisible(isVisible: Boolean)
 

@@ -26,6 +26,18 @@ object DumpManager {
         return performDump(prefix, fd, writer, ss, dumpable)
     }
 
+    /**
+     * Dumps the given dumpable when ss[0] names its tag; otherwise nothing is dumped and false is
+     * returned.
+     */
+    fun dump(prefix: String, fd: FileDescriptor?, writer: PrintWriter, ss: Array<out String?>?, dumpable: Dumpable): Boolean {
+        val args = ss?.filterNotNull()
+        if (args.isNullOrEmpty() || args.first() != dumpable.tag) {
+            return false
+        }
+        return performDump(prefix, fd, writer, args.toTypedArray(), dumpable)
+    }
+
     private fun performDump(
         prefix: String,
         fd: FileDescriptor?,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.utils.UrlUtils
-import com.mimenix.config.obtainOrDefault
+import com.mimenix.config.obtainConfig
 import com.mimenix.core.api.LoginService
 import com.mimenix.core.context.getAppProperty
 import com.mimenix.core.ext.openUrl
@@ -17,7 +17,7 @@ object HelpCenterUtils {
     }
 
     private fun getHelpCenterUrl(): String {
-        return (obtainOrDefault(HelpCenterParamsSettings::class) as HelpCenterParamsConfig).url
+        return (obtainConfig(HelpCenterParamsSettings::class) as HelpCenterParamsConfig).url
     }
 
     fun buildUrl(source: String): String {
@@ -25,7 +25,7 @@ object HelpCenterUtils {
     }
 
     private fun buildUrl(source: String, map: Map<String, String>): String {
-        val obj = obtainOrDefault(HelpCenterParamsSettings::class) as HelpCenterParamsConfig
+        val obj = obtainConfig(HelpCenterParamsSettings::class) as HelpCenterParamsConfig
         val paramsConfig = JSONObject().apply {
             // A failing put stops the remaining puts, but the partly filled object is still used
             // to build the URL.
@@ -34,7 +34,7 @@ object HelpCenterUtils {
                 put("should_full_screen", "1")
                 put("hide_loading", "1")
                 put("biz_id", 99)
-                put("app_id", getAppProperty().appId)
+                put("app_id", getAppProperty().getAppId())
                 put("im_app_id", 5822)
                 put("channel", 410)
                 put("entrance", obj.entrance)
@@ -44,7 +44,7 @@ object HelpCenterUtils {
                 put("enable_ssr", 1)
                 put("ske", 1)
                 // Reflects login state when the URL is built.
-                put("is_login", if (accountService.isLogin()) 1 else 0)
+                put("is_login", if (accountService.isLogin) 1 else 0)
             }
         }.run {
             UrlUtils.appendJsonParams(

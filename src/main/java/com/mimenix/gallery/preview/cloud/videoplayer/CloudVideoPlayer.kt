@@ -221,7 +221,7 @@ class CloudVideoPlayer(
     }
 
     fun startCheckProgress() {
-        if (PerformanceManagerHelper.enableThreadLog) {
+        if (PerformanceManagerHelper.logEnabled) {
             BLog.i("postOnUiThread", TAG)
         }
         // Polls progress every 40 ms on the main thread. A chain stops by itself once playback is
