@@ -21,6 +21,16 @@ class GoSettingItemData(
     content = content,
     reportAction = reportAction
 ) {
+    /** The permission row's read forms: granted, and the close dialog's title and content. */
+    val isPermissionGranted: Boolean
+        get() = open
+
+    val closeDialogTitle: String?
+        get() = dialogTitle
+
+    val closeDialogContent: String?
+        get() = dialogDesc
+
     /** The description in the dialog shown before the user goes to close the permission. */
     var dialogDesc: String? = null
         private set

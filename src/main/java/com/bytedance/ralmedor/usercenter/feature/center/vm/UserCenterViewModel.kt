@@ -38,7 +38,7 @@ import com.bytedance.dreamina.settings.profile.isPersonalPageFollowEnabled
 import com.bytedance.dreamina.storyapi.repository.IInspirationBadgeRepository
 import com.bytedance.dreamina.storyimpl.creation.data.IUserSettingsRepository
 import com.bytedance.dreamina.utils.UrlUtils
-import com.bytedance.pipcommon.R
+import com.bytedance.ralmedor.R
 import com.bytedance.sdk.account.api.BDAccountEventListener
 import com.bytedance.sdk.account.api.IBDAccount
 import com.lm.components.clipboard.ClipboardBPEAManager
@@ -84,7 +84,7 @@ class UserCenterViewModel(
         // Avatar and nickname are read back from IAccountService, not taken from the event.
         if (event.a == 0) {
             val accountService = SPIService.get<IAccountService>()
-            setState { copy(avatarUrl = accountService.avatarUrl, nickname = accountService.nickname) }
+            setState { copy(avatarUrl = accountService.getAvatarUrl().orEmpty(), userName = accountService.nickname.orEmpty()) }
         }
     }
 
@@ -129,7 +129,7 @@ class UserCenterViewModel(
                 setState {
                     copy(
                         aigcWatermarkBanEnabled = aigcWatermarkBanEnabled,
-                        settingGroups = buildSettingGroups(
+                        settingItems = buildSettingGroups(
                             createSettingListContext(aigcWatermarkBanEnabled = aigcWatermarkBanEnabled)
                         )
                     )
@@ -174,7 +174,7 @@ class UserCenterViewModel(
                 setState {
                     copy(
                         settingsScene = uiIntent.scene,
-                        settingGroups = buildSettingGroups(createSettingListContext(settingsScene = uiIntent.scene))
+                        settingItems = buildSettingGroups(createSettingListContext(settingsScene = uiIntent.scene))
                     )
                 }
             }
@@ -204,7 +204,7 @@ class UserCenterViewModel(
             }
 
             is UserCenterIntent.ChangeAvatarDialogVisible -> {
-                setState { copy(showAvatarDialog = uiIntent.visible) }
+                setState { copy(avatarDialogVisible = uiIntent.visible) }
             }
 
             UserCenterIntent.RefrishUserInfo -> {
@@ -218,11 +218,11 @@ class UserCenterViewModel(
             }
 
             is UserCenterIntent.ChangeLogoutDialogVisible -> {
-                setState { copy(showLogoutDialog = uiIntent.visible) }
+                setState { copy(logoutDialogVisible = uiIntent.visible) }
             }
 
             is UserCenterIntent.ChangeLoadindState -> {
-                setState { copy(isLoading = uiIntent.isLoading) }
+                setState { copy(loadingShow = uiIntent.isLoading) }
             }
 
             is UserCenterIntent.InitReportInfo -> {
@@ -237,7 +237,7 @@ class UserCenterViewModel(
 
             is UserCenterIntent.UpdateAigcWatermarkBan -> {
                 val willEnable = uiIntent.enabled
-                val isCurrentlyEnabled = getState().aigcWatermarkBanEnabled
+                val isCurrentlyEnabled = currentState.aigcWatermarkBanEnabled
                 // Only an off-to-on change can be held back for confirmation. If the user has
                 // confirmed once before (UserSettingsStore.aigcWatermarkBanConfirmed), the change
                 // is sent at once. Turning it off, or sending the value it already has, always
@@ -248,7 +248,7 @@ class UserCenterViewModel(
                         updateAigcWatermarkBan(true)
                     } else {
                         // 展示二次确认弹窗
-                        setState { copy(showAigcWatermarkConfirmDialog = true) }
+                        setState { copy(showAigcWatermarkAgreeDialog = true) }
                     }
                 } else {
                     // 开启→关闭 或 未变化：直接提交
@@ -258,12 +258,12 @@ class UserCenterViewModel(
 
             UserCenterIntent.DismissAigcWatermarkDialog -> {
                 // 用户取消二次确认弹窗，关闭弹窗
-                setState { copy(showAigcWatermarkConfirmDialog = false) }
+                setState { copy(showAigcWatermarkAgreeDialog = false) }
             }
 
             UserCenterIntent.ConfirmAigcWatermarkBan -> {
                 // 用户确认二次弹窗，关闭弹窗并标记已弹过，然后提交
-                setState { copy(showAigcWatermarkConfirmDialog = false) }
+                setState { copy(showAigcWatermarkAgreeDialog = false) }
                 // The flag is set before the request goes out, so the dialog stays suppressed even
                 // if this update then fails.
                 UserSettingsStore.aigcWatermarkBanConfirmed = true
@@ -290,7 +290,7 @@ class UserCenterViewModel(
         if (item.reportEvent != null) {
             UserCenterTracker.report(
                 item.reportEvent,
-                getState().reportExtra + (item.reportParams
+                currentState.reportExtra + (item.reportParams
                     ?: mutableMapOf())
             )
         }
@@ -308,15 +308,15 @@ class UserCenterViewModel(
 
         when (item) {
             is LinkItemData -> {
-                sendEvent(UserCenterEvent.OpenWebView(item.link, item.lynxSessionId))
+                sendEvent(UserCenterEvent.OpenWebView(item.url, item.lynxSessionId))
             }
 
             is IntentLinkItemData -> {
-                sendEvent(UserCenterEvent.OpenIntent(item.link))
+                sendEvent(UserCenterEvent.OpenIntent(item.url))
             }
 
             is LynxItemData -> {
-                sendEvent(UserCenterEvent.OpenLynx(item.lynxSchema))
+                sendEvent(UserCenterEvent.OpenLynx(item.schema))
             }
 
             is SmartSchemaItemData -> {
@@ -360,7 +360,7 @@ class UserCenterViewModel(
                     }
 
                     "current_version" -> {
-                        setState { copy(versionClickTime = getState().versionClickTime + 1) }
+                        setState { copy(versionClickTime = currentState.versionClickTime + 1) }
 
                         val tips = if (appContext().buildInfo().isDebugBuild()) {
                             "获取did/uid"
@@ -368,19 +368,19 @@ class UserCenterViewModel(
                             "进入开发者模式"
                         }
 
-                        val versionClickTime = getState().versionClickTime
+                        val versionClickTime = currentState.versionClickTime
                         // This is a countdown toast against maxStep = 10. The 5th tap shows 5
                         // steps left and the 9th shows 1. Taps 1 to 4 show nothing.
                         if (versionClickTime in 5..9) {
-                            showToast("只需要${maxStep - getState().versionClickTime}步$tips")
+                            showToast("只需要${maxStep - currentState.versionClickTime}步$tips")
                         }
                         // From the 10th tap on, developer mode is switched on and the list is
                         // rebuilt with the debug rows. Further taps only raise the counter and
                         // rebuild again.
-                        if (getState().versionClickTime >= maxStep) {
+                        if (currentState.versionClickTime >= maxStep) {
                             developerModeEnabled = true
                             setState {
-                                copy(settingGroups = buildSettingGroups(createSettingListContext(showDebugItem = true)))
+                                copy(settingItems = buildSettingGroups(createSettingListContext(showDebugItem = true)))
                             }
                         }
                     }
@@ -395,7 +395,7 @@ class UserCenterViewModel(
 
                     "UpdateFeedbackDot" -> {
                         // This toggles the feedback dot against the current state value.
-                        if (getState().hasFeedBackUpdated) {
+                        if (currentState.hasFeedBackUpdated) {
                             feedBackApi.clearRedDot()
                         } else {
                             feedBackApi.setRedDot()
@@ -494,7 +494,7 @@ class UserCenterViewModel(
                     setState {
                         copy(inspirationBadge = badgeModel)
                     }
-                    BLog.i("UserCenterActivity", "[fetchInspirationBadge] 状态已更新，徽章模型: ${getState().inspirationBadge}")
+                    BLog.i("UserCenterActivity", "[fetchInspirationBadge] 状态已更新，徽章模型: ${currentState.inspirationBadge}")
                 } else {
                     // 没有有效的徽章数据，清除badge状态
                     BLog.i("UserCenterActivity", "[fetchInspirationBadge] 没有有效的徽章数据，firstBadge=$firstBadge, profileIconUrl=${firstBadge?.profileIconUrl}")
@@ -531,13 +531,13 @@ class UserCenterViewModel(
             // Loading is turned on before the clean and turned off on both the success and the
             // failure path. On success the freed size is sent first, and then the cache size is
             // loaded again.
-            setState { copy(isLoading = true) }
+            setState { copy(loadingShow = true) }
             try {
                 // 执行清理
                 val result = diskCleanApi.cleanAll()
 
                 // 清理完成，清除loading状态
-                setState { copy(isLoading = false) }
+                setState { copy(loadingShow = false) }
 
                 // 发送清理成功事件
                 sendEvent(
@@ -550,7 +550,7 @@ class UserCenterViewModel(
                 loadDiskCacheSize()
             } catch (e: Exception) {
                 BLog.e("UserCenterActivity", "磁盘缓存清理失败", e)
-                setState { copy(isLoading = false) }
+                setState { copy(loadingShow = false) }
                 sendEvent(UserCenterEvent.DiskCleanFailed)
             }
         }
@@ -564,7 +564,7 @@ class UserCenterViewModel(
             try {
                 val size = diskCleanApi.getCacheSize()
                 setState {
-                    copy(settingGroups = buildSettingGroups(createSettingListContext(diskCacheSize = size)))
+                    copy(settingItems = buildSettingGroups(createSettingListContext(diskCacheSize = size)))
                 }
             } catch (e: Exception) {
                 BLog.e("UserCenterActivity", "加载磁盘缓存大小失败", e)
@@ -582,20 +582,20 @@ class UserCenterViewModel(
     /**
      * 构建 UI 状态
      */
-    override fun getUiState(): UserCenterState {
+    override fun createInitialState(): UserCenterState {
         // This is the initial state. The feedback dot is false, the inbox dot is empty and the
         // disk size is -1 until the async loads fill them in.
         val accountService = SPIService.get<IAccountService>()
         val aigcWatermarkBanEnabled = UserSettingsStore.aigcWatermarkBanEnabled
-        val avatarUrl = accountService.avatarUrl
+        val avatarUrl = accountService.getAvatarUrl().orEmpty()
         val nickname = accountService.nickname
 
         // The profile entry needs a logged-in user with the personal-page follow feature off.
         // Phone binding is asked only of logged-in users whose phone number is blank.
-        val showProfileEntry = !isPersonalPageFollowEnabled() && accountService.isLogin
-        val needBindPhone = accountService.isLogin && accountService.phoneNumber.isBlank()
+        val showProfileEntry = !isPersonalPageFollowEnabled() && accountService.isLoggedIn
+        val needBindPhone = accountService.isLoggedIn && accountService.phoneNumber.isBlank()
 
-        val settingGroups = buildSettingGroups(
+        val settingItems = buildSettingGroups(
             SettingListContext(
                 developerModeEnabled,
                 false,
@@ -607,11 +607,11 @@ class UserCenterViewModel(
         )
         val state = UserCenterState(
             avatarUrl = avatarUrl,
-            nickname = nickname,
-            settingGroups = settingGroups,
-            showProfileEntry = showProfileEntry,
-            showLogoutDialog = false,
-            needBindPhone = needBindPhone,
+            userName = nickname.orEmpty(),
+            settingItems = settingItems,
+            showAvatarHeader = showProfileEntry,
+            logoutDialogVisible = false,
+            showPhoneBindRedDot = needBindPhone,
             aigcWatermarkBanEnabled = aigcWatermarkBanEnabled
         )
         BLog.i("UserCenterViewModel", "avatarUrl" + state.avatarUrl)
@@ -621,8 +621,8 @@ class UserCenterViewModel(
     fun onInBoxRedDotUpdate(inboxRedDot: String) {
         setState {
             copy(
-                settingGroups = buildSettingGroups(createSettingListContext(inboxRedDot = inboxRedDot)),
-                inboxRedDot = inboxRedDot
+                settingItems = buildSettingGroups(createSettingListContext(inboxRedDot = inboxRedDot)),
+                inboxMessageRedDot = inboxRedDot
             )
         }
     }
@@ -642,7 +642,7 @@ class UserCenterViewModel(
                 setState {
                     copy(
                         aigcWatermarkBanEnabled = aigcWatermarkBanEnabled,
-                        settingGroups = buildSettingGroups(
+                        settingItems = buildSettingGroups(
                             createSettingListContext(aigcWatermarkBanEnabled = aigcWatermarkBanEnabled)
                         )
                     )
@@ -653,7 +653,7 @@ class UserCenterViewModel(
                 // The context is rebuilt from the current state, which still holds the old value.
                 // The switch therefore snaps back to what was last committed, not to the value the
                 // user tapped.
-                setState { copy(settingGroups = buildSettingGroups(createSettingListContext())) }
+                setState { copy(settingItems = buildSettingGroups(createSettingListContext())) }
             }
         }
     }
@@ -735,7 +735,7 @@ class UserCenterViewModel(
 
         // The basic variant puts everything in one group, with no subscription, watermark or
         // logout rows.
-        val settingGroups = mutableListOf<List<BaseItemData>>()
+        val settingItems = mutableListOf<List<BaseItemData>>()
         val group5 = mutableListOf<BaseItemData>()
         group5.add(feedBackItem)
         if (userManualConfig().enable) {
@@ -791,9 +791,9 @@ class UserCenterViewModel(
         }
 
 
-        settingGroups.add(group5.toList())
+        settingItems.add(group5.toList())
 
-        return settingGroups.toList()
+        return settingItems.toList()
     }
 
     /**
@@ -1025,11 +1025,11 @@ class UserCenterViewModel(
      */
     private fun createSettingListContext(
         showDebugItem: Boolean = developerModeEnabled,
-        hasFeedBackUpdated: Boolean = getState().hasFeedBackUpdated,
-        inboxRedDot: String = getState().inboxRedDot,
-        aigcWatermarkBanEnabled: Boolean = getState().aigcWatermarkBanEnabled,
+        hasFeedBackUpdated: Boolean = currentState.hasFeedBackUpdated,
+        inboxRedDot: String = currentState.inboxRedDot,
+        aigcWatermarkBanEnabled: Boolean = currentState.aigcWatermarkBanEnabled,
         diskCacheSize: Long = -1L,
-        settingsScene: SettingsScene = getState().settingsScene
+        settingsScene: SettingsScene = currentState.settingsScene
     ): SettingListContext {
         return SettingListContext(
             showDebugItem = showDebugItem,
@@ -1062,7 +1062,7 @@ class UserCenterViewModel(
             setState {
                 copy(
                     hasFeedBackUpdated = hasFeedBackUpdated,
-                    settingGroups = buildSettingGroups(
+                    settingItems = buildSettingGroups(
                         createSettingListContext(hasFeedBackUpdated = hasFeedBackUpdated)
                     )
                 )
