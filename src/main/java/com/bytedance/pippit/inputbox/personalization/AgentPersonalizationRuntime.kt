@@ -1,5 +1,6 @@
 package com.bytedance.pippit.inputbox.personalization
 
+import com.bytedance.pippit.inputbox.skill.agentSkillTitleById
 import com.bytedance.pippit.inputbox.model.AgentExecutionMode
 import com.bytedance.pippit.inputbox.widget.InputBoxViewModel
 import com.bytedance.pippit.inputbox.widget.openModelSelectPanel
@@ -61,7 +62,7 @@ internal object AgentPersonalizationRuntime : KoinComponent {
         val snapshot = repository.getSnapshot()
         if (snapshot.scope == null || snapshot.config == null) return false
         // Returns false without opening anything if skill titles are incomplete.
-        if (!viewModel.config.buildSkillTitleMap().isComplete()) {
+        if (agentSkillTitleById(viewModel.config.skillMenuConfig).values.any { it.isBlank() }) {
             return false
         }
         openModelSelectPanel(

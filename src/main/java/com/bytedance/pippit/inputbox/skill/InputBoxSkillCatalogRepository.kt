@@ -74,8 +74,9 @@ object InputBoxSkillCatalogRepository {
 
     private fun buildAccountKey(): String {
         val accountService = Broker.get().with(IAccountService::class.java).firstOrNull()
-        // Params are sorted so their map order cannot change the key.
-        return "${accountService?.isLoggedIn}:${accountService?.updateTime}:${hostEnv.appProperty.commonParams.toSortedMap()}"
+        // The app's request-wide values (language, region, version) stand in for its common params.
+        val appProperty = hostEnv.appProperty
+        return "${accountService?.isLoggedIn}:${accountService?.updateTime}:${appProperty.language}:${appProperty.region}:${appProperty.appVersionName}"
     }
 
     internal fun prefetchCovers() {

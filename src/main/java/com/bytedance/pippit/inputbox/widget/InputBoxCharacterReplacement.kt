@@ -55,20 +55,19 @@ internal fun replaceWithCharacterRole(
         sourceType = "character",
         fileName = role.name,
         state = AttachmentState.SUCCESS,
-        extras = mapOf("is_real_person" to role.isRealPersonRole().toString()),
     )
 
     // The target and any existing copy of this character are left out so the swap is not counted
     // against the limits twice.
     val validationExistingAttachments = state.attachments.filterNot { it.id == targetId || it.id == characterAttachment.id }
     val replacementRejection = InputBoxBusinessAttachmentConstraintGuard.validate(
-        imageRole = state.model,
-        sceneValidateConfig = config.sceneValidateConfig,
+        imageRole = state.selectedModel,
+        sceneValidateConfig = config.validateConfig,
         contentMaxLength = contentMaxLength,
         existingAttachments = validationExistingAttachments,
         incomingAttachments = listOf(characterAttachment),
-        sceneKey = config.sceneKey,
-        audioProfile = state.audioResolution?.profile,
+        sceneKey = config.scene,
+        audioProfile = state.audioParameterResolution?.profile,
     )
 
     if (replacementRejection != null) {

@@ -62,6 +62,9 @@ data class InputBoxConfig(
     val toolbarConfig: ToolbarConfig = ToolbarConfig(),
     val scene: String = "pp_input_panel_default_scene",
     val settingsEntryId: String = "",
+    /** The tool the host opened the input box for (its model key and sub tool id), read by the model button's red dot. */
+    val modelKey: String = "",
+    val subToolId: String? = null,
     val enableHomeCatalogScenes: Boolean = false,
     val enableMergedModelSettingsPanel: Boolean = false,
     val settingsMemoryMode: InputBoxSettingsMemoryMode = InputBoxSettingsMemoryMode.PERSISTENT,

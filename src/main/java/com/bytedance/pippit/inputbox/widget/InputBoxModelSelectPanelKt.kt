@@ -197,7 +197,7 @@ fun openModelSelectPanel(
 
     val modelPanelConfig = if (viewModel.isModelFeatureEnabled) {
         val unifiedConfig = viewModel.buildUnifiedModelConfig()
-        val currentModel = uiState.selectActiveModelOption()
+        val currentModel = uiState.selectedModel ?: uiState.videoModel ?: uiState.imageModel
         val visibleModels = UnifiedKindPreferenceResolver.visibleModels(
             mode = uiState.generationMode,
             config = unifiedConfig.generationModeConfig,
