@@ -917,11 +917,8 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
             methodLine = "not_login",
             modal = "login",
             stage = stage,
-            traceId = runContext.traceId,
             panelName = panelName,
             sessionId = runContext.sessionId,
-            entry = runContext.entry,
-            eventTiming = runContext.eventTiming,
         )
     }
 
