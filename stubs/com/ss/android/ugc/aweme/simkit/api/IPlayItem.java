@@ -22,4 +22,8 @@ public interface IPlayItem {
     int getQualityType();
 
     String getVideoKey();
+
+    default String getUri() {
+        return null;
+    }
 }

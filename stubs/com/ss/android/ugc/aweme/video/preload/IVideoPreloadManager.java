@@ -7,6 +7,15 @@ import com.ss.android.ugc.playerkit.simapicommon.model.SimVideoUrlModel;
 public interface IVideoPreloadManager {
     boolean isCacheCompleted(SimVideoUrlModel model);
 
+    default boolean isCache(SimVideoUrlModel model) {
+        return isCacheCompleted(model);
+    }
+
+    enum Type {
+        MediaLoader,
+        VideoCache
+    }
+
     static IVideoPreloadManager get() {
         return model -> false;
     }
