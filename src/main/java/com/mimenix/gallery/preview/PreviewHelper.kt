@@ -91,11 +91,13 @@ object PreviewHelper {
                 // A path containing "gif" in any case counts as a GIF even if isGif() says
                 // otherwise. GIFs are loaded without resize options.
                 val isGif = if (data.path.contains("gif", true)) true else data.isGif()
-                GalleryFrescoUtils.loadImage(
-                    draweeView = view, caller = "PreviewHelper_$source",
-                    url = source ?: "",
-                    block = { if (!isGif) setResizeOptions(ResizeOptions(width.toInt(), height.toInt())) }
-                )
+                with(GalleryFrescoUtils) {
+                    view.loadImage(
+                        tag = "PreviewHelper_$source",
+                        url = source ?: "",
+                        configBuilder = { if (!isGif) setResizeOptions(ResizeOptions(width.toInt(), height.toInt())) }
+                    )
+                }
                 view.hierarchy.actualImageScaleType = ScalingUtils.ScaleType.FIT_CENTER
             }
         }

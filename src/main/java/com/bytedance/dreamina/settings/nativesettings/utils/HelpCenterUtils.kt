@@ -7,6 +7,7 @@ import com.bytedance.dreamina.utils.UrlUtils
 import com.mimenix.config.obtainConfig
 import com.mimenix.core.api.LoginService
 import com.mimenix.core.context.getAppProperty
+import com.mimenix.core.context.getHostEnv
 import com.mimenix.core.ext.openUrl
 import org.json.JSONObject
 
@@ -52,10 +53,9 @@ object HelpCenterUtils {
                 this
             )
         }.run { appendImExtra(this, map) }
-        val appProperty = getAppProperty()
         // The help-center URL, with its parameters, is encoded so it travels as the single web_url
         // value.
-        return "${appProperty.scheme}://main/web?hide_loading=1&enable_prefetch=1&web_show_top_bar=false&full_screen=1&web_url=${Uri.encode(paramsConfig)}"
+        return "${getHostEnv().hostConfig().deeplinkScheme()}://main/web?hide_loading=1&enable_prefetch=1&web_show_top_bar=false&full_screen=1&web_url=${Uri.encode(paramsConfig)}"
     }
 
     // Merges the given entries into the JSON carried by the url's "im_extra" query parameter.
