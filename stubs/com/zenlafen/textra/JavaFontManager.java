@@ -1,6 +1,7 @@
 // Stand-in for the Lynx renderer SDK's JavaFontManager (not served by any registry); the typefaces of the text engine, by key.
 package com.zenlafen.textra;
 
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,5 +21,13 @@ public class JavaFontManager {
       mByKey.put(fullKey, known);
     }
     return known;
+  }
+
+  /** Sets the paint's weight and slant; the font index picks no face here, the paint keeps its own. */
+  public static void ApplyFont(Paint paint, int font, TTTextDefinition.FontWeight weight, TTTextDefinition.FontStyle style) {
+    boolean bold = weight == TTTextDefinition.FontWeight.kBold_700;
+    boolean italic = style == TTTextDefinition.FontStyle.kItalic;
+    int typefaceStyle = bold ? (italic ? Typeface.BOLD_ITALIC : Typeface.BOLD) : (italic ? Typeface.ITALIC : Typeface.NORMAL);
+    paint.setTypeface(Typeface.create(paint.getTypeface(), typefaceStyle));
   }
 }

@@ -3,7 +3,8 @@ package com.zenlafen.textra;
 
 public class TTTextDefinition {
   public enum CanvasOp {
-    kUnknown
+    kUnknown, kSave, kRestore, kTranslate, kScale, kClipRect, kDrawLine, kDrawRect, kDrawRoundRect, kDrawCircle,
+    kDrawText, kDrawRunDelegate
   }
 
   public enum FontWeight {
@@ -16,5 +17,9 @@ public class TTTextDefinition {
 
   public static CanvasOp GetCanvasOp(byte op) {
     return CanvasOp.kUnknown;
+  }
+
+  public static CanvasOp GetCanvasOp(int op) {
+    return GetCanvasOp((byte) op);
   }
 }

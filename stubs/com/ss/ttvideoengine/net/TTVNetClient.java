@@ -28,4 +28,8 @@ public abstract class TTVNetClient {
     public void startTask(String url, Map<String, String> headers, JSONObject body, int method, RawCompletionListener listener) {
         startTask(url, headers, (result, error) -> listener.onCompletion(result == null ? null : result.toString(), error));
     }
+
+    /** Drops the task under way; clients with nothing to drop keep this. */
+    public void cancel() {
+    }
 }

@@ -59,6 +59,10 @@ public class ShadowNode {
     mEvents = events;
   }
 
+  public Map<String, EventsListener> getEvents() {
+    return mEvents;
+  }
+
   public Object getExtraBundle() {
     return null;
   }

@@ -17,4 +17,9 @@ public class MarkdownExtraBundle {
    */
   public WeakReference<MarkdownShadowNode> shadowNode;
   public MarkdownDocument document;
+  /** 0 shows the content at once, 1 types it out step by step. */
+  public int animationType;
+  public int animationStep;
+  public boolean contentComplete;
+  public String customCursor;
 }

@@ -7,7 +7,7 @@ import com.bytedance.xelement.markdown.tttext.JavaCanvasHelper;
 import com.bytedance.xelement.markdown.tttext.JavaResourceManager;
 import com.zenlafen.react.bridge.ReadableMap;
 import com.zenlafen.tasm.base.Assertions;
-import com.ttreader.tttext.lite.TTTextUtils;
+import com.zenlafen.textra.TTTextUtils;
 
 import java.util.ArrayList;
 
@@ -127,12 +127,12 @@ public class MarkdownParser {
      * native code refers to the image.
      */
     public int loadImage(String url, float width, float height) {
-        IRunDelegate delegate = this.mLoader.loadImage(url, TTTextUtils.Dp2Px(width), TTTextUtils.Dp2Px(height));
+        IRunDelegate delegate = this.mLoader.createPaddedRunDelegate(url, TTTextUtils.Dp2Px(width), TTTextUtils.Dp2Px(height), TTTextUtils.Dp2Px(width), TTTextUtils.Dp2Px(height));
         return this.mResourceManager.registerRunDelegate(delegate);
     }
 
     public int generateBackground(String background, float width, float height, float radius){
-        IRunDelegate delegate = this.mLoader.generateBackground(background , TTTextUtils.Dp2Px(width), TTTextUtils.Dp2Px(height), TTTextUtils.Dp2Px(radius));
+        IRunDelegate delegate = this.mLoader.createSizedRunDelegate(background , TTTextUtils.Dp2Px(width), TTTextUtils.Dp2Px(height));
         return this.mResourceManager.registerRunDelegate(delegate);
     }
 
@@ -154,7 +154,7 @@ public class MarkdownParser {
     }
 
     public int measureInlineView(String content) {
-        IRunDelegate delegate = mLoader.createInlineViewDelegate(content);
+        IRunDelegate delegate = mLoader.createRunDelegate(content, 0, 0);
         return mResourceManager.registerRunDelegate(delegate);
     }
 

@@ -9,19 +9,31 @@ public class MarkdownRunDelegate implements IRunDelegate {
      * Returns height negated while d() returns 0, so d() minus a() equals height. The inline-view
      * subclass keeps this.
      */
-    @Override
     public float a() {
         return -height;
     }
 
-    @Override
     public float b() {
         return width;
     }
 
-    @Override
     public float d() {
         return 0;
+    }
+
+    @Override
+    public float getWidth() {
+        return b();
+    }
+
+    @Override
+    public float getHeight() {
+        return d() - a();
+    }
+
+    @Override
+    public float getDescent() {
+        return d();
     }
 
     MarkdownRunDelegate(int width, int height) {

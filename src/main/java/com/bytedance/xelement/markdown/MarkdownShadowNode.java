@@ -989,12 +989,12 @@ public class MarkdownShadowNode
                 textLength = content.length();
                 extraBundle = new MarkdownExtraBundle();
                 extraBundle.document = document;
-                extraBundle.shadowNodeRef = new WeakReference<>(this);
+                extraBundle.shadowNode = new WeakReference<>(this);
                 extraBundle.drawableCallback = drawableCallback;
                 extraBundle.animationType = animationType;
                 extraBundle.animationStep = animationStep;
                 extraBundle.contentComplete = contentComplete;
-                extraBundle.linkMap = linkMap;
+                extraBundle.links = linkMap;
                 extraBundle.customCursor = customCursorSelector;
                 // Only a real reparse re-arms drawEnd and the step timer. A width-only relayout
                 // keeps them.

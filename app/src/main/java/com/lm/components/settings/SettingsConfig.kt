@@ -25,4 +25,7 @@ class SettingsConfig(
     val sharedPreferencesService: SharedPreferencesService?,
     val loopInterval: Long = 60,
     val isCacheEnabled: Boolean = true
-)
+) {
+    /** Keva-backed preferences serve the settings only where the host asked for a preferences service. */
+    val isKevaEnabled: Boolean get() = useSharedPreferencesService
+}

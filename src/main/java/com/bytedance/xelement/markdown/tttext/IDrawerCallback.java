@@ -10,4 +10,10 @@ public interface IDrawerCallback {
    */
   void drawInlineView(MarkdownInlineViewRunDelegate delegate, Rect bounds);
 
+  default void onDrawRunDelegate(IRunDelegate delegate, Rect bounds) {
+    if (delegate instanceof MarkdownInlineViewRunDelegate) {
+      drawInlineView((MarkdownInlineViewRunDelegate) delegate, bounds);
+    }
+  }
+
 }

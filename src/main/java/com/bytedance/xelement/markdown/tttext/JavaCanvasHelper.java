@@ -5,9 +5,9 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Build;
 
-import com.ttreader.tttext.lite.JavaFontManager;
-import com.ttreader.tttext.lite.TTTextDefinition;
-import com.ttreader.tttext.lite.TTTextUtils;
+import com.zenlafen.textra.JavaFontManager;
+import com.zenlafen.textra.TTTextDefinition;
+import com.zenlafen.textra.TTTextUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;

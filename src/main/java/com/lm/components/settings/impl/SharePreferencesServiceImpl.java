@@ -78,7 +78,7 @@ public class SharePreferencesServiceImpl implements SharedPreferencesService {
             }
         }
         BLog.i("SharePreferencesService", "isAppSettings:" + z + ", name: " + str);
-        if (!SettingsManager.settingsConfig.isKevaEnabled() || !z) {
+        if (!SettingsManager.INSTANCE.getSettingsConfig().isKevaEnabled() || !z) {
             return null;
         }
         if (shouldForcePort(str) || Keva.isRepoPorted(str)) {
@@ -92,7 +92,7 @@ public class SharePreferencesServiceImpl implements SharedPreferencesService {
             }
             // The backup flag is the isKevaEnabled value that was just checked as true, so backup
             // is requested.
-            KevaSharedPreferences created = new KevaSharedPreferences(context, str, i, SettingsManager.settingsConfig.isKevaEnabled());
+            KevaSharedPreferences created = new KevaSharedPreferences(context, str, i, SettingsManager.INSTANCE.getSettingsConfig().isKevaEnabled());
             lruCache.put(str, created);
             return created;
         }

@@ -93,6 +93,10 @@ public class SpBackupWork {
         handler.sendMessage(handler.obtainMessage(1, new Instruction(9)));
     }
 
+    public void apply() {
+        flush();
+    }
+
     public void commit() {
         ChangeQuickRedirect redirect = quickRedirect;
         if (redirect != null && PatchProxy.a(this, redirect, false, 142381).a) {

@@ -17,17 +17,13 @@ import com.mimenix.core.settings.obtain.SettingsObtainer
 
 
 /**
- * The publish-success guide's copy: its title, optional hint and button label.
+ * Only subtitle is optional; title and button are always required.
  */
-internal data class PreviewPublishSuccessGuideCopy(
-    val publishSuccessLabel: String,
-    val shareHintLabel: String?,
-    val shareAwemeLabel: String,
-) {
-    val title: String get() = publishSuccessLabel
-    val subtitle: String? get() = shareHintLabel
-    val button: String get() = shareAwemeLabel
-}
+data class PreviewPublishSuccessGuideCopy(
+    val title: String,
+    val subtitle: String?,
+    val button: String,
+)
 
 /**
  * Any failure fetching or casting the config yields null, so every label falls back to its
@@ -38,9 +34,9 @@ internal fun loadGuideCopy(): PreviewPublishSuccessGuideCopy {
         obtainConfig(PippitShareAwemeConfigSettings::class) as PippitShareAwemeConfig
     }.getOrNull()
     return PreviewPublishSuccessGuideCopy(
-        publishSuccessLabel = cfg?.getPublishSuccessMessage() ?: "发布成功！",
-        shareHintLabel = cfg?.getShareHint() ?: "分享至抖音让更多人看到吧～",
-        shareAwemeLabel = cfg?.getShareTag() ?: "分享至抖音"
+        title = cfg?.getPublishSuccessMessage() ?: "发布成功！",
+        subtitle = cfg?.getShareHint() ?: "分享至抖音让更多人看到吧～",
+        button = cfg?.getShareTag() ?: "分享至抖音"
     )
 }
 
@@ -61,9 +57,9 @@ internal fun buildGuideCopy(
             WatermarkType.AIGC_AND_BLEND -> "保存并分享"
         }
         return PreviewPublishSuccessGuideCopy(
-            publishSuccessLabel = "发布成功！分享抖音，让更多人看到~",
-            shareHintLabel = null,
-            shareAwemeLabel = saveChannelLabel
+            title = "发布成功！分享抖音，让更多人看到~",
+            subtitle = null,
+            button = saveChannelLabel
         )
     }
 
@@ -74,9 +70,9 @@ internal fun buildGuideCopy(
             obtainConfig(PippitShareAwemeConfigSettings::class) as PippitShareAwemeConfig
         }.getOrNull()
         return PreviewPublishSuccessGuideCopy(
-            publishSuccessLabel = cfg?.getPublishMessage() ?: "保存并发布成功！",
-            shareHintLabel = cfg?.getShareDescription() ?: "分享至抖音让更多人看到吧～",
-            shareAwemeLabel = cfg?.getShareLabel() ?: "分享至抖音"
+            title = cfg?.getPublishMessage() ?: "保存并发布成功！",
+            subtitle = cfg?.getShareDescription() ?: "分享至抖音让更多人看到吧～",
+            button = cfg?.getShareLabel() ?: "分享至抖音"
         )
     }
 
@@ -85,8 +81,8 @@ internal fun buildGuideCopy(
         SettingsObtainer.obtain(UGShareConfig::class.java).shareAwemeConfig
     }.getOrNull()
     return PreviewPublishSuccessGuideCopy(
-        publishSuccessLabel = cfg?.getShareSuccessMessage() ?: "发布成功！分享抖音让更多人看到～",
-        shareHintLabel = null,
-        shareAwemeLabel = cfg?.getShareActionText() ?: "去分享"
+        title = cfg?.getShareSuccessMessage() ?: "发布成功！分享抖音让更多人看到～",
+        subtitle = null,
+        button = cfg?.getShareActionText() ?: "去分享"
     )
 }

@@ -7,4 +7,13 @@ public interface IRunDelegate {
   float getWidth();
   float getHeight();
   float getDescent();
+
+  /** Above the baseline, negative: descent less height. */
+  default float getAscent() {
+    return getDescent() - getHeight();
+  }
+
+  default float getAdvance() {
+    return getWidth();
+  }
 }

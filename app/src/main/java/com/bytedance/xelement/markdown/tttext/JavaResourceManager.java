@@ -38,6 +38,10 @@ public class JavaResourceManager {
     return v;
   }
 
+  public int registerRunDelegate(IRunDelegate delegate){
+    return addRunDelegate(delegate);
+  }
+
   /**
    * Index 0 and indices out of range both yield null.
    */

@@ -1,5 +1,6 @@
 package com.bytedance.news.common.settings.internal;
 
+import com.bytedance.news.common.settings.api.Migration;
 import org.json.JSONObject;
 
 /**
@@ -15,5 +16,10 @@ public class JsonUtil {
             return ((Number) value).intValue() != 0;
         }
         return "true".equalsIgnoreCase(String.valueOf(value)) || "1".equals(String.valueOf(value));
+    }
+
+    /** The same read from an older store's migration source. */
+    public static boolean a(Migration migration, String key) {
+        return migration.getBoolean(key);
     }
 }
