@@ -15,8 +15,8 @@ fun getScaledHeight(height: Float, isLandscape: Boolean): Float {
 }
 
 fun FloatingViewModel.getContainerSize(scale: Float, isLandscape: Boolean): Pair<Int, Int> {
-    val width = state.containerRect.width()
+    val width = currentState.containerRect.width()
     // The extra height is only added in landscape
-    val height = state.containerRect.height() + if (isLandscape) screenHeight else 0
+    val height = currentState.containerRect.height() + if (isLandscape) screenHeight else 0
     return width to height
 }

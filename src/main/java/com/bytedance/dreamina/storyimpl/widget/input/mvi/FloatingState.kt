@@ -184,6 +184,9 @@ data class FloatingState(
     val isReady: Boolean
         get() = true
 
+    val containerRect: Rect
+        get() = Rect(0, 0, containerWidth, containerHeight)
+
     companion object {
         const val dramaSubmitScene = "drama"
         const val remixSubmitScene = "remix"

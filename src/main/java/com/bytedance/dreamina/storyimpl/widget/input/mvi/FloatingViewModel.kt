@@ -1385,7 +1385,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
         val hasMedia = currentState.mediaList.isNotEmpty()
         // Container size depends on whether any media is attached. Collapsed height follows the
         // container height.
-        val (containerHeight, containerWidth) = getContainerSize(currentState.screenConfig, hasMedia)
+        val (containerHeight, containerWidth) = (if (hasMedia) currentState.expandSize else currentState.expandedWithoutImageSize).let { it.height() to it.width() }
         val scaledHeight = getScaledHeight(1f, hasMedia)
 
         setState {
