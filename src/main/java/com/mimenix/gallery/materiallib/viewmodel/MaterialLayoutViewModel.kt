@@ -1353,6 +1353,17 @@ class MaterialLayoutViewModel constructor(
         return lazyDelegate.value
     }
 
+    /** Loads the enterprise favorites of categoryId, a page at a time, into enterpriseRecentState. */
+    fun fetchMaterials(isLoadMore: Boolean = false) =
+        fetchEnterpriseCollectionEffects(enterpriseService?.getEnterpriseId().orEmpty(), categoryId, SUPPORTED_EFFECT_TYPES, isLoadMore)
+
+    /** The clearing of offline favorites, by category. */
+    val clearStates: MultiListState<String, EnterpriseExpireEffectItemState>
+        get() = enterpriseExpireStates
+
+    fun clearExpireMaterials(expireItems: List<EnterpriseExpireItemProxy>) =
+        clearEnterpriseExpireFavorites(enterpriseService?.getEnterpriseId().orEmpty(), categoryId, expireItems)
+
     fun clearEnterpriseExpireFavorites(enterpriseId: String, subId: String, list: List<EnterpriseExpireItemProxy>) {
         val currentState = enterpriseExpireStates.getValueFor(subId)
         // Only one expire-clear per subId runs at a time. Calls made while it is loading return

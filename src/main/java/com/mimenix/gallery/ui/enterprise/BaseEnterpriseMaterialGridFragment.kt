@@ -28,6 +28,8 @@ abstract class BaseEnterpriseMaterialGridFragment : BaseFragment2() {
     /** A view of this fragment's layout by id; subclasses keep their own cache of them. */
     open fun findCachedView(id: Int): View? = view?.findViewById(id)
 
+    open fun findCachedViewById(id: Int): View? = findCachedView(id)
+
     /**
      * Stays null until onViewCreated gets past the required-data checks.
      */
@@ -231,9 +233,8 @@ abstract class BaseEnterpriseMaterialGridFragment : BaseFragment2() {
             itemListener,
             pageType,
             scrollPosition,
-            fullEnterprise = true,
         )
-        gridAdapter.setSelectionFilter { view, data ->
+        gridAdapter.setSelectionFilterProperty { view, data ->
             onItemLongClick(view, data)
         }
         concatAdapter.addAdapter(gridAdapter)
@@ -299,7 +300,7 @@ abstract class BaseEnterpriseMaterialGridFragment : BaseFragment2() {
         // adapter is guarded because setup may have stopped before it was created.
         scrollPosition = 0
         if (hasGridAdapter()) {
-            gridAdapter.scrollPosition = 0
+            gridAdapter.isLanding = 0
         }
         super.onPause()
     }

@@ -113,7 +113,7 @@ class EnterpriseCollectionGridFragment : BaseEnterpriseMaterialGridFragment() {
                             return
                         }
                         val searchStates =
-                            materialViewModel.searchEffectState.getValueFor(materialViewModel.categoryId)
+                            materialViewModel.enterpriseRecentState.getValueFor(materialViewModel.categoryId)
                         if (searchStates?.hasMore == true) {
                             // Loads the next page once the last item is visible, e.g. with
                             // itemCount 20 this fires when position 19 is shown. hasMore must also
@@ -146,7 +146,7 @@ class EnterpriseCollectionGridFragment : BaseEnterpriseMaterialGridFragment() {
         }
         // Every emission first hides all status views, so only the views shown by the branch below
         // stay visible.
-        materialViewModel.searchEffectState.observeFor(this, materialViewModel.categoryId) { state ->
+        materialViewModel.enterpriseRecentState.observeFor(this, materialViewModel.categoryId) { state ->
             (findCachedViewById(R.id.iv_enterprise_empty) as ImageView?)?.gone()
             (findCachedViewById(R.id.enterprisecollection_grid_retry) as VegaTextView?)?.gone()
             (findCachedViewById(R.id.tv_no_collected_videos_enterprise) as VegaTextView?)?.gone()
@@ -260,7 +260,7 @@ class EnterpriseCollectionGridFragment : BaseEnterpriseMaterialGridFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (isLoggedInState) {
+        if (hasGridAdapter()) {
             observeSearchKeyword()
         }
         // EventBus throws if the same subscriber registers twice, so registration is skipped when
