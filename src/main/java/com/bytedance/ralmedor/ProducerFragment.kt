@@ -615,8 +615,8 @@ class ProducerFragment : DelegateFragment(), MviView {
                 }
             // True for both platform channels, false for local save.
             val requiresXhsVipDownload = channel == SharePlatform.DOUYIN.type || channel == SharePlatform.XIAOHONGSHU.type
-            val shareConfig = UGShareConfig.resolveShareConfig(
-                (Broker.get().with(BusinessApi::class.java).first() as BusinessApi).getSettingValue("shareDouyin"),
+            val shareConfig = UGShareConfig.getShareWatermark(
+                (Broker.get().with(BusinessApi::class.java).first() as BusinessApi).hasBenefit("shareDouyin"),
                 requiresXhsVipDownload
             )
             // The image save popup is offered only for local saves.

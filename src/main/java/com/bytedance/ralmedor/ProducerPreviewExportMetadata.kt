@@ -149,8 +149,8 @@ internal fun buildEditedExportRequest(
         watermarkType = run {
             val businessApi = Broker.get().with(BusinessApi::class.java).first() as BusinessApi
             val isShareDouyinUser = businessApi.hasBenefit("shareDouyin")
-            val aigcBenefitWatermarkType = UGShareConfig.getAigcBenefitWatermark(isShareDouyinUser, false).second
-            val tceFlowWatermarkType = UGShareConfig.getTceFlowWatermark(isShareDouyinUser, true).second
+            val aigcBenefitWatermarkType = UGShareConfig.getShareWatermark(isShareDouyinUser, false).second
+            val tceFlowWatermarkType = UGShareConfig.getDownloadWatermark(isShareDouyinUser, true).second
             // The final watermark is the union of the AIGC-benefit and traffic-flow watermark
             // types.
             aigcBenefitWatermarkType.mergeWatermarkType(tceFlowWatermarkType)
