@@ -114,7 +114,7 @@ public class TooltipOutlineLayout extends FrameLayout {
                 return result.e;
             }
         }
-        return ViewCompat.j(anchorView) == 1;
+        return ViewCompat.getLayoutDirection(anchorView) == ViewCompat.LAYOUT_DIRECTION_RTL;
     }
 
     /**
@@ -385,7 +385,7 @@ public class TooltipOutlineLayout extends FrameLayout {
         if (this.clipContent) {
             // The layer collects the background and children, so the DST_OUT pass below erases
             // only inside it and not what the parent already drew.
-            CanvasCompat.saveLayerSize(canvas, getWidth(), getHeight(), null);
+            CanvasCompat.saveLayer(canvas, getWidth(), getHeight(), null);
         }
         super.draw(canvas);
         if (this.clipContent) {
@@ -445,7 +445,7 @@ public class TooltipOutlineLayout extends FrameLayout {
         }
         int width = measuredWidth - this.finalInsets.left - this.finalInsets.right;
         int height = measuredHeight - this.finalInsets.top - this.finalInsets.bottom;
-        boolean rtl = ViewCompat.j(this.anchorView) == 1;
+        boolean rtl = ViewCompat.getLayoutDirection(this.anchorView) == ViewCompat.LAYOUT_DIRECTION_RTL;
         this.arrowPath.reset();
         int gravity = this.layoutGravity;
         float startX;

@@ -11,6 +11,7 @@ import com.ss.android.ugc.aweme.video.preload.IVideoPreloadConfig;
 import com.ss.android.ugc.aweme.video.preload.api.IPreloaderExperiment;
 import com.ss.android.ugc.playerkit.exp.PlayerSettingService;
 import com.ss.android.ugc.playerkit.model.PlayerGlobalConfig;
+import com.ss.android.ugc.playerkit.radar.IRadarTransmitter;
 import com.ss.android.ugc.playerkit.simapicommon.IAppConfig;
 import com.ss.android.ugc.playerkit.simapicommon.reporter.IALog;
 import com.ss.android.ugc.playerkit.simapicommon.reporter.IEvent;
@@ -41,11 +42,19 @@ public interface ISimKitConfig {
 
     ISimReporterConfig getSimReporterConfig();
 
-    PlayerSettingService PlayerSettingService();
+    default PlayerSettingService PlayerSettingService() {
+        return null;
+    }
 
     IPreloaderExperiment getPreloaderExperiment();
 
     ICommonConfig getCommonConfig();
 
-    IDimensionBitrateFilterConfig getDimensionBitrateFilterConfig();
+    default IDimensionBitrateFilterConfig getDimensionBitrateFilterConfig() {
+        return null;
+    }
+
+    default IRadarTransmitter getRadarTransmitter() {
+        return null;
+    }
 }

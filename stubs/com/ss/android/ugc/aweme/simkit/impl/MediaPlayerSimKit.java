@@ -5,6 +5,8 @@ import android.media.MediaPlayer;
 import android.view.Surface;
 import com.ss.android.ugc.aweme.simkit.ISimKitConfig;
 import com.ss.android.ugc.aweme.simkit.ISimKitService;
+import com.ss.android.ugc.aweme.player.sdk.model.IResolution;
+import com.ss.android.ugc.aweme.player.sdk.model.IVideoModel;
 import com.ss.android.ugc.aweme.simkit.api.IPlayItem;
 import com.ss.android.ugc.aweme.simkit.api.IPlayListener;
 import com.ss.android.ugc.aweme.simkit.api.IPlayRequest;
@@ -12,19 +14,52 @@ import com.ss.android.ugc.aweme.simkit.api.IPlayer;
 import com.ss.android.ugc.aweme.simkit.api.IPlayerHost;
 import com.ss.android.ugc.aweme.simkit.api.IPreLoader;
 import com.ss.android.ugc.aweme.simkit.api.PlayerOptions;
+import com.ss.android.ugc.aweme.speedpredictor.api.ISpeedCalculator;
 import com.ss.android.ugc.aweme.video.simplayer.ISimPlayer;
+import com.ss.android.ugc.lib.video.bitrate.regulator.bean.IBitRate;
 import com.ss.android.ugc.playerkit.model.MediaError;
 import com.ss.android.ugc.playerkit.model.PlayerFirstFrameEvent;
+import com.ss.android.ugc.playerkit.simapicommon.model.SimVideoUrlModel;
+import com.ss.android.ugc.playerkit.videoview.bean.DashBitateSelectResult;
+import com.ss.android.ugc.playerkit.videoview.urlselector.BitrateManager;
 import java.util.ArrayList;
 import java.util.List;
 
 // Stand-in for the SimKit player kit (ByteDance simkit SDK, not served): the service behind
 // ISimKitService.get(). Each player plays the first URL of a request's first item through
-// android.media.MediaPlayer; nothing is preloaded, so preload sizes are 0.
+// android.media.MediaPlayer; nothing is preloaded, so preload sizes are 0; speed is the average of measured downloads.
 public final class MediaPlayerSimKit implements ISimKitService {
     public static final MediaPlayerSimKit INSTANCE = new MediaPlayerSimKit();
 
     private volatile ISimKitConfig config;
+    private final ISpeedCalculator speedCalculator = new SpeedQueueCalculator();
+    // No bit-rate selection: a video plays at the bit rate its model was hit with, at no chosen resolution, without dash.
+    private final BitrateManager bitrateManager = new BitrateManager() {
+        @Override
+        public IBitRate getProperBitrate(SimVideoUrlModel simVideoUrlModel, boolean isHit) {
+            return simVideoUrlModel == null ? null : simVideoUrlModel.getHitBitrate();
+        }
+
+        @Override
+        public IBitRate getProperBitrate(SimVideoUrlModel simVideoUrlModel, boolean isHit, int dimBitrateUrlSelectorIndex) {
+            return getProperBitrate(simVideoUrlModel, isHit);
+        }
+
+        @Override
+        public IResolution getProperResolution(String videoID, IVideoModel videoModel) {
+            return null;
+        }
+
+        @Override
+        public IResolution getProperResolution(String videoID, IVideoModel videoModel, int dimBitrateUrlSelectorIndex) {
+            return null;
+        }
+
+        @Override
+        public DashBitateSelectResult getProperBitrateForDash(SimVideoUrlModel simVideoUrlModel, IVideoModel dashParseResult, boolean fromCache) {
+            return null;
+        }
+    };
 
     private MediaPlayerSimKit() {
     }
@@ -42,6 +77,16 @@ public final class MediaPlayerSimKit implements ISimKitService {
     @Override
     public IPreLoader getPreLoader() {
         return key -> 0L;
+    }
+
+    @Override
+    public ISpeedCalculator getSpeedCalculator() {
+        return speedCalculator;
+    }
+
+    @Override
+    public BitrateManager getBitrateManager() {
+        return bitrateManager;
     }
 
     static final class Player implements IPlayer, IPlayer.IPlayState, IPlayer.IVideoInfoProvider, ISimPlayer {

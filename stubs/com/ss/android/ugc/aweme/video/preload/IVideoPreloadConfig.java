@@ -1,6 +1,7 @@
 package com.ss.android.ugc.aweme.video.preload;
 
 import com.ss.android.ugc.aweme.player.sdk.api.INetClient;
+import com.ss.android.ugc.aweme.player.sdk.api.ISensitiveSceneTransmitter;
 import com.ss.android.ugc.aweme.player.sdk.model.IResolution;
 import com.ss.android.ugc.aweme.player.sdk.model.IVideoModel;
 import com.ss.android.ugc.aweme.video.preload.api.IAppLog;
@@ -10,6 +11,7 @@ import com.ss.android.ugc.aweme.video.preload.api.IMusicService;
 import com.ss.android.ugc.aweme.video.preload.api.INetworkSpeedManager;
 import com.ss.android.ugc.aweme.video.preload.api.IPlayEventReportService;
 import com.ss.android.ugc.aweme.video.preload.api.IPlayerCommonParamManager;
+import com.ss.android.ugc.aweme.video.preload.api.IPlayerPgoPlugin;
 import com.ss.android.ugc.aweme.video.preload.api.IPreloadStrategy;
 import com.ss.android.ugc.aweme.video.preload.api.IPreloaderExperiment;
 import com.ss.android.ugc.aweme.video.preload.api.IQOSSpeedUpService;
@@ -23,19 +25,31 @@ import com.ss.android.ugc.playerkit.videoview.urlselector.IVideoUrlProcessor;
 // Stand-in for the SimKit player kit (ByteDance com.ss.android.ugc simkit/playerkit SDK, not served): called members only.
 // What the video preloader is set up with.
 public interface IVideoPreloadConfig {
-    IVideoUrlProcessor createVideoUrlProcessor();
+    default IVideoUrlProcessor createVideoUrlProcessor() {
+        return null;
+    }
 
-    boolean enableLoadMorePreload();
+    default boolean enableLoadMorePreload() {
+        return false;
+    }
 
-    boolean forbidBypassCookie();
+    default boolean forbidBypassCookie() {
+        return false;
+    }
 
-    String getPlayRangeAlgoConfigString();
+    default String getPlayRangeAlgoConfigString() {
+        return null;
+    }
 
     IPreloadStrategy getPreloadStrategy();
 
-    IQOSSpeedUpService getQOSSpeedUpService();
+    default IQOSSpeedUpService getQOSSpeedUpService() {
+        return null;
+    }
 
-    int ioManagerEnable();
+    default int ioManagerEnable() {
+        return 0;
+    }
 
     boolean isPlayerPreferchCaption();
 
@@ -45,11 +59,15 @@ public interface IVideoPreloadConfig {
 
     float playerPreferchTtsAudioSize();
 
-    boolean useSyncPreloadStyle();
+    default boolean useSyncPreloadStyle() {
+        return false;
+    }
 
     INetClient getNetClient();
 
-    ProcessUrlData getSelectedBitrateForColdBoot(SimVideoUrlModel model);
+    default ProcessUrlData getSelectedBitrateForColdBoot(SimVideoUrlModel model) {
+        return null;
+    }
 
     boolean canPreload();
 
@@ -80,4 +98,24 @@ public interface IVideoPreloadConfig {
     boolean isDashABREnabled();
 
     boolean isPreloadV3Enabled();
+
+    default ISensitiveSceneTransmitter getSensitiveSceneTransmitter() {
+        return null;
+    }
+
+    default IPlayerPgoPlugin getPlayerPgoPlugin() {
+        return null;
+    }
+
+    default int getBitrateQuality() {
+        return 0;
+    }
+
+    default boolean isUseLastNetworkSpeed() {
+        return false;
+    }
+
+    default boolean strategyCenterEnabled() {
+        return false;
+    }
 }

@@ -1,0 +1,14 @@
+package com.bytedance.common.wschannel.server;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+// Stand-in for the WebSocket channel SDK (com.bytedance.common.wschannel.server), which no registry serves: a service with no server behind it;
+// it binds to nothing and does no work when started.
+public class WsChannelService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package com.ss.android.ugc.playerkit.api;
+
+// Stand-in for the SimKit player kit (ByteDance com.ss.android.ugc simkit/playerkit SDK, not served): called members only.
+// Sends the player's logs; nothing calls its members.
+public interface IPlayerLogSender {
+}
