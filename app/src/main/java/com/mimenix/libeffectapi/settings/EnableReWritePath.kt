@@ -13,6 +13,10 @@ data class EnableReWritePath(
     @SerializedName("enable")
     val enable: Boolean = true,
 ) : IDefaultValueProvider<EnableReWritePath> {
+    // The form callers read for the switch.
+    val CN: Boolean
+        get() = enable
+
     /**
      * Default provider: returns a new instance with enable = true unless the proxy returns early.
      */

@@ -124,7 +124,7 @@ class BeautyEffectManager {
 
     fun isDownloaded(effect: Effect): Boolean {
         val effectSettings = Broker.get().with(IEffectSettings::class.java).first() as IEffectSettings
-        return if (effectSettings.enableReWritePath.CN) {
+        return if (effectSettings.getEnableReWritePath().CN) {
             val settings = EffectDownloadStatusWrapper.resolveArtistPath(effect)
             // When path rewriting is on, a resolved path found for a downloaded effect is written
             // back into effect.unzipPath.

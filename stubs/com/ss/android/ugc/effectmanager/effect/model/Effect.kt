@@ -14,6 +14,7 @@ open class Effect {
     var iconUrl: UrlModel = UrlModel()
     var zipPath: String = ""
     var unzipPath: String = ""
+    var sourcePlatform: Int = 0
     var panel: String = ""
     var effectType: Int = 0
     var extra: String? = null

@@ -203,13 +203,13 @@ internal class AssetCharacterViewModel(
         val nextCursor = state.nextCursor ?: return false
         // Only one page request runs at a time, and never during a full load or after the last
         // page.
-        if (state.loading || state.loadingMore || !state.hasMore) return false
+        if (state.isLoading || state.isLoadingMore || !state.hasMore) return false
         // Paging applies only to the MINE tab.
         if (state.selectedTabType() != AssetCharacterTabType.MINE) return false
         val currentVersion = requestVersion
-        uiState = uiState.withLibraryState(state.copy(errorReason = null, loadingMore = true))
+        uiState = uiState.withLibraryState(state.copy(errorReason = null, isLoadingMore = true))
         return try {
-            val pageData = repository.fetchNextMinePage(nextCursor = nextCursor)
+            val pageData = repository.fetchNextMinePage(cursor = nextCursor)
             val currentState = uiState.libraryState ?: return false
             // The version check drops a page that finishes after a new load, route request or tab
             // selection; applying it would mix rows from a stale cursor into the current list.
@@ -219,7 +219,7 @@ internal class AssetCharacterViewModel(
             uiState = uiState.withLibraryState(
                 repository.applyMinePage(
                     state = currentState,
-                    pageData = pageData
+                    data = pageData
                 )
             )
             true
@@ -235,7 +235,7 @@ internal class AssetCharacterViewModel(
                 uiState = uiState.withLibraryState(
                     uiState.libraryState?.copy(
                         errorReason = error.localizedMessage,
-                        loadingMore = false
+                        isLoadingMore = false
                     )
                 )
             }
@@ -315,7 +315,7 @@ internal class AssetCharacterViewModel(
         previousTabId: String?
     ): Boolean {
         return previousState != null &&
-            previousState.loading &&
+            previousState.isLoading &&
             previousTabId != null &&
             previousState.selectedTabId == previousTabId &&
             previousState.selectedTabType() == AssetCharacterTabType.MINE &&

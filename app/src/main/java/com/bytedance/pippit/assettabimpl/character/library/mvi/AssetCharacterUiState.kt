@@ -7,4 +7,7 @@ import com.bytedance.pippit.assettabimpl.character.common.model.AssetCharacterLi
  */
 internal data class AssetCharacterUiState(
     val libraryState: AssetCharacterLibraryState? = null
-)
+) {
+    fun withLibraryState(libraryState: AssetCharacterLibraryState?): AssetCharacterUiState =
+        copy(libraryState = libraryState)
+}
