@@ -99,6 +99,58 @@ class AgentModePanel : IPanel {
         }
     }
 
+    /** The title row; the close mark at its end dismisses the panel without a choice. */
+    @Composable
+    private fun agentModeHeader(onDismiss: () -> Unit) {
+        Box(modifier = Modifier.fillMaxWidth().height(56.dp).padding(horizontal = 16.dp)) {
+            Text(
+                text = "Agent 模式",
+                modifier = Modifier.align(Alignment.Center),
+                color = Color.Black,
+                fontSize = 17.sp,
+                fontWeight = FontWeight.Medium,
+            )
+            Text(
+                text = "✕",
+                modifier = Modifier.align(Alignment.CenterEnd).throttledClickable { onDismiss() },
+                color = Color.Black,
+                fontSize = 17.sp,
+            )
+        }
+    }
+
+    /** One mode's row: 普通模式 or 自动模式, tinted while it is the local choice. */
+    @Composable
+    private fun agentModeRow(mode: AgentExecutionMode, selected: Boolean, onClick: () -> Unit) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(56.dp)
+                .clip(RoundedCornerShape(12.dp))
+                .background(if (selected) Color(0x0D000000) else Color.Transparent)
+                .throttledClickable(onClick = onClick)
+                .padding(horizontal = 16.dp),
+            contentAlignment = Alignment.CenterStart,
+        ) {
+            Text(
+                text = if (mode == AgentExecutionMode.AUTO) "自动模式" else "普通模式",
+                color = Color.Black,
+                fontSize = 15.sp,
+                fontWeight = if (selected) FontWeight.Medium else FontWeight.Normal,
+            )
+        }
+    }
+
+    /** The confirm button hands the local choice on, then closes the panel. */
+    private fun selectModeAndDismiss(
+        selectedMode: AgentExecutionMode,
+        onModeSelected: (AgentExecutionMode) -> Unit,
+        onDismiss: () -> Unit,
+    ) {
+        onModeSelected(selectedMode)
+        onDismiss()
+    }
+
     private companion object {
         /**
          * Reading value during composition subscribes the rows, so setting it redraws the selected
