@@ -30,6 +30,7 @@ import com.bytedance.services.apm.api.EnsureManager
 import com.lemon.clipmonetize.Commerce
 import com.lemon.clipmonetize.biz.material_upload.api.IUploadCallBack
 import com.lemon.clipmonetize.biz.material_upload.model.ChooseMediaData
+import com.lemon.clipmonetize.biz.material_upload.model.GetAssetDetailData
 import com.lemon.clipmonetize.biz.material_upload.model.MaterialUploadConfig
 import com.lemon.clipmonetize.biz.material_upload.model.SecurityCheckAuditKey
 import com.mimenix.log.BLog
@@ -400,32 +401,42 @@ class CreateCharacterActivity : AppCompatActivity() {
                 height,
                 fileName ?: "",
                 duration,
-                localPath
+                localPath.orEmpty()
             )
 
             val config = MaterialUploadConfig(
-                securityCheckAuditKey = SecurityCheckAuditKey("pippit_remix_agent_character_portrait_image")
+                auditKey = SecurityCheckAuditKey("pippit_remix_agent_character_portrait_image")
             )
 
-            Commerce.iMaterialUploadApi().uploadMedias(
+            Commerce.materialUploadService.uploadMaterial(
                 listOf(data),
                 config,
                 object : IUploadCallBack {
-                    override fun onUploadMediaResult(resultRe: List<UploadResult>) {
+                    override fun onStart() {
+                    }
+
+                    override fun onFinish() {
+                    }
+
+                    override fun onProgress(sourceData: ChooseMediaData, progress: Float) {
+                    }
+
+                    override fun onSuccess(sourceData: ChooseMediaData, mediaData: GetAssetDetailData) {
                         // The isActive check ignores callbacks that arrive after cancellation or
                         // after a result has already resumed the coroutine, since resuming twice
                         // throws.
                         if (continuation.isActive) {
-                            continuation.resume(resultRe.first())
+                            continuation.resume(UploadResult(mediaData.assetId, mediaData.downloadUrl))
                         }
                     }
 
-                    override fun onUploadMediaError(exception: Throwable) {
+                    override fun onError(sourceData: ChooseMediaData, errorCode: Int, errorMsg: String) {
                         // Only the first error is delivered. Any later error callbacks are
                         // dropped.
                         if (uploadError != null) {
                             return
                         }
+                        val exception = RuntimeException(errorMsg)
                         uploadError = exception
                         if (continuation.isActive) {
                             continuation.resumeWithException(exception)
@@ -616,9 +627,10 @@ class CreateCharacterActivity : AppCompatActivity() {
 
             runCatching {
                 characterRepository.updateCharacter(
-                    characterId = updateCharacterId,
-                    name = state.name,
-                    asset = state.originAgentAsset
+                    state,
+                    state.originAgentAsset?.pippitAssetID,
+                    state.croppedPippitAssetId,
+                    state.croppedImageUrl
                 )
             }.onSuccess { updateResult ->
                 val resultType = if (updateResult.characterId.isNullOrEmpty()) {
@@ -656,9 +668,10 @@ class CreateCharacterActivity : AppCompatActivity() {
         lifecycleScope.launch {
             runCatching {
                 characterRepository.createCharacter(
-                    name = state.name,
-                    asset = state.originAgentAsset,
-                    isPublic = state.isPublic
+                    state,
+                    state.originAgentAsset?.pippitAssetID,
+                    state.croppedPippitAssetId,
+                    state.croppedImageUrl
                 )
             }.onSuccess { createResult ->
                 onStateChange(state.copy(isSubmitting = false))
@@ -666,7 +679,7 @@ class CreateCharacterActivity : AppCompatActivity() {
                     CreateCharacterResult(
                         type = ResultType.UPLOAD,
                         name = state.name,
-                        avatarUrl = createResult.materialUrl ?: state.downloadUrl,
+                        avatarUrl = createResult.avatarUrl ?: state.downloadUrl,
                         characterId = createResult.characterId,
                         isPublic = state.isPublic,
                         source = sourceType

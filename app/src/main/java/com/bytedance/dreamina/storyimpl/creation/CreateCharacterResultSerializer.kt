@@ -17,4 +17,10 @@ object CreateCharacterResultSerializer {
     fun toJson(result: CreateCharacterResult): String {
         return Gson().toJson(result)
     }
+
+    /** The form the activity writes its result extra with. */
+    fun write(result: CreateCharacterResult): String = toJson(result)
+
+    /** The form the activity reads its result extra back with. */
+    fun read(json: String): CreateCharacterResult = fromJson(json)
 }
