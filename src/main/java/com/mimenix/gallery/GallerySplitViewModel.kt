@@ -25,6 +25,25 @@ class GallerySplitViewModel : ViewModel() {
      */
     val positionLiveData = MutableLiveData(-1)
 
+    /** The bottom panel's state; 1 while it covers the grid's bottom 50dp. */
+    val bottomPaddingState = MutableLiveData<Int>()
+
+    fun getPanelStateLiveData(): MutableLiveData<Int> = bottomPaddingState
+
+    /** How the page shows its load: 0 loaded, 1 loading, 2 failed. */
+    val loadingTypeLiveData = MutableLiveData<Int>()
+
+    fun setLoadingType(type: Int) {
+        loadingTypeLiveData.value = type
+    }
+
+    private var onRetry: (() -> Unit)? = null
+
+    /** The load the page's retry button runs again. */
+    fun setRetryAction(action: () -> Unit) {
+        onRetry = action
+    }
+
     /** Whether picking is off for now; the grid dims its rows while it is. */
     val disableSelect = MutableLiveData<Boolean>(false)
 

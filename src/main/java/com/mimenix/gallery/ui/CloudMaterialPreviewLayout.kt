@@ -25,6 +25,7 @@ import com.mimenix.gallery.cloud.CloudMaterialDataProxy
 import com.mimenix.gallery.cloud.CloudMaterialMediaData
 import com.mimenix.gallery.cloud.CloudMaterialVideoUrlProxy
 import com.mimenix.gallery.cloud.DownloadActionCallBackProxy
+import com.mimenix.gallery.cloud.DownloadMaterialStatusListenerProxy
 import com.mimenix.gallery.cloud.GetMaterialListCallBackProxy
 import com.mimenix.gallery.preview.cloud.CloudImagePreview
 import com.mimenix.gallery.preview.cloud.CloudVideoPreview
@@ -151,7 +152,7 @@ class CloudMaterialPreviewLayout(
                         else -> null
                     }
                     preview?.apply {
-                        bind(cloudMaterialData)
+                        setMaterialData(cloudMaterialData)
                         // Every page creation adds another listener. The list is emptied only in
                         // close().
                         addNetworkChangeListener(this)
@@ -216,14 +217,14 @@ class CloudMaterialPreviewLayout(
     private fun observeNetworkStatusChange() {
         // If registration throws, it is ignored and previews get no Wi-Fi or disconnect callbacks.
         try {
-            NetworkUtils.registerNetworkChangeListener {
+            NetworkUtils.doOnNetStatusChanged {
                 BLog.i("####CloudPreviewLayout", "network is change: $it")
                 // This fires only when leaving Wi-Fi for another connected type. Losing the
                 // connection entirely is handled by the next check.
                 if (networkType == NetworkUtils.NetworkType.NETWORK_WIFI && it != NetworkUtils.NetworkType.NETWORK_WIFI && it != NetworkUtils.NetworkType.NETWORK_NO) {
                     networkChangeListeners.forEach { listener ->
                         BLog.i("####CloudPreviewLayout", "onWifi2Mobile")
-                        listener.onWifi2Mobile(this::getCurrentMaterialData)
+                        listener.onNetworkAvailable { getCurrentMaterialData()!! }
                     }
                 }
                 // This fires once, on the move from any state into NETWORK_NO, and not again while
@@ -231,7 +232,7 @@ class CloudMaterialPreviewLayout(
                 if (networkType != NetworkUtils.NetworkType.NETWORK_NO && it == NetworkUtils.NetworkType.NETWORK_NO) {
                     networkChangeListeners.forEach { listener ->
                         BLog.i("####CloudPreviewLayout", "onDisconnect")
-                        listener.onDisconnect(this::getCurrentMaterialData)
+                        listener.onNetworkLost { getCurrentMaterialData()!! }
                     }
                 }
                 // The stored type is refreshed after both checks, so each change is compared with
@@ -314,7 +315,7 @@ class CloudMaterialPreviewLayout(
         slider = previewView.findViewById(R.id.slider)
 
         viewPager = previewView.findViewById(R.id.view_pager)
-        viewPager?.setPageScrollEnable(pageScrollEnable)
+        viewPager?.pageScrollEnable = pageScrollEnable
         controlView = previewView.findViewById(R.id.control_layout)
         fileNameView = previewView.findViewById(R.id.tv_file_name)
         return previewView
@@ -454,12 +455,12 @@ class CloudMaterialPreviewLayout(
             val callback = object : DownloadActionCallBackProxy {}
             // Storing the callback keeps it referenced after this method returns.
             downloadCallback = callback
-            cloudService?.downloadMaterial(
+            cloudService?.startDownload(
                 data.spaceId,
                 data.mediaData,
                 "album",
                 activity,
-                null,
+                object : DownloadMaterialStatusListenerProxy {},
                 callback
             )
         }
@@ -480,7 +481,7 @@ class CloudMaterialPreviewLayout(
         if (position == PagerAdapter.POSITION_NONE) {
             return null
         }
-        val view = adapter.getViewAtPosition(viewPager as ViewGroup, position)
+        val view = adapter.findViewByPosition(viewPager as ViewGroup, position)
         if (view is ViewGroup) {
             // A page's IPreview is read from the tag of the container's first child. Anything else
             // yields null and an error log.

@@ -133,7 +133,7 @@ class GridGallery(context: Context,
         super.onDataSelected(data)
         // Brand items return early, so they never reach the enterprise timing sync below.
         if(data is UIMaterialItem && data.categoryId == "brand") {
-            (primaryHolder as MaterialLayoutV2?)?.getMaterialViewModel()?.syncBrandEffectItem(data)
+            (primaryHolder as MaterialLayoutV2?)?.getMaterialViewModel()?.updateBrandEffectTrim(data)
             return
         }
         if(data is UIMaterialItem && data.categoryName == "企业素材") {
@@ -143,10 +143,10 @@ class GridGallery(context: Context,
 
     override fun onSubIdSelected(subId: String) {
         (secondaryHolder as? EnterpriseMaterialLayout)?.let { layout ->
-            layout.resetContent()
+            layout.getTabAdapter().clearViewCache()
             // The old content is reset before either branch; an empty subId shows the default
             // category, and any other value loads that sub-category.
-            subId.takeIf { it.isEmpty() }?.let { layout.showDefaultCategory() } ?: run { layout.loadSubCategory(subId) }
+            subId.takeIf { it.isEmpty() }?.let { layout.loadMaterials(it, fullReset = true) } ?: run { layout.loadMaterials(subId, fullReset = true) }
         }
     }
 
@@ -154,11 +154,11 @@ class GridGallery(context: Context,
         if (params.scene == "video_quality_tool") {
             // The super-resolution view exists only in the "video_quality_tool" scene; it starts
             // hidden and is shown while the state value is above zero.
-            val view = (Broker.get().with(GallerySuperResApi::class.java).first() as GallerySuperResApi).superResViewCreator().apply {
-                attachView(parent)
+            val view = (Broker.get().with(GallerySuperResApi::class.java).first() as GallerySuperResApi).viewCreator().apply {
+                createViewAndBindViewLifecycle(parent)
             }.getOrCreateView(parent)
             view.gone()
-            (Broker.get().with(GallerySuperResApi::class.java).first() as GallerySuperResApi).superResState().observe(lifecycleOwner, {
+            (Broker.get().with(GallerySuperResApi::class.java).first() as GallerySuperResApi).progress().observe(lifecycleOwner, {
                 view.setVisible(it > 0)
             })
         }

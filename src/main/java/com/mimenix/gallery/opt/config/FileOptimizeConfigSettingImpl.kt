@@ -57,7 +57,7 @@ class `FileOptimizeConfigSetting$$Impl`: FileOptimizeConfigSetting {
         	// The stored version matches this marker, so local data is loaded only when a reload
         	// is flagged or the one-SP migration has not run.
         	if (-1968879378 == hashCode) {
-        		if (metaInfo.needReloadLocalData("common_settings_com.mimenix.gallery.opt.config.FileOptimizeConfigSetting", "")) {
+        		if (metaInfo.needUpdate("common_settings_com.mimenix.gallery.opt.config.FileOptimizeConfigSetting", "")) {
         			localSettingsData = LocalCache.getInstance(GlobalConfig.getContext()).getLocalSettingsData("")
         	    } else {
         			try {
@@ -121,8 +121,8 @@ class `FileOptimizeConfigSetting$$Impl`: FileOptimizeConfigSetting {
                 mCachedSettings.remove("gallery_file_optimize_config")
             }
             // Flush and token are written even when the key is absent from the incoming settings.
-            storage.flush()
-            metaInfo.setSettingsToken("common_settings_com.mimenix.gallery.opt.config.FileOptimizeConfigSetting",
+            storage.commit()
+            metaInfo.setToken("common_settings_com.mimenix.gallery.opt.config.FileOptimizeConfigSetting",
                 localSettingsData.getToken())
         }
     }
@@ -142,7 +142,7 @@ class `FileOptimizeConfigSetting$$Impl`: FileOptimizeConfigSetting {
             }
         }
 
-        mExposedManager.recordAccess("gallery_file_optimize_config")
+        mExposedManager.markExposed("gallery_file_optimize_config")
         if (ExposedManager.shouldReport("gallery_file_optimize_config") && iEnsure != null) {
             iEnsure!!.ensureNotReachHere("get settings key = gallery_file_optimize_config time = "
                 + ExposedManager.getTime() + " thread name = " + Thread.currentThread().name)

@@ -249,7 +249,7 @@ class CloudVideoPreview constructor(
         view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 BLog.i(TAG, "onViewAttachedToWindow,mediaPath: $mediaPath,fileName: ${cloudMaterialData.fileName}")
-                cloudService?.addDownloadListener(materialType, downloadStatusListener)
+                cloudService?.addDownloadListener(materialType, downloadStatusListener!!)
                 attachedToWindow = true
                 // The observer exists only while attached, so resume and pause callbacks never
                 // reach a detached page.
@@ -258,7 +258,7 @@ class CloudVideoPreview constructor(
 
             override fun onViewDetachedFromWindow(v: View) {
                 BLog.i(TAG, "onViewDetachedFromWindow,mediaPath: $mediaPath,fileName: ${cloudMaterialData.fileName}")
-                cloudService?.removeDownloadListener(materialType, downloadStatusListener)
+                cloudService?.removeDownloadListener(materialType, downloadStatusListener!!)
                 attachedToWindow = false
                 loadJob?.cancel()
                 lifecycle.removeObserver(lifecycleObserver)
@@ -429,11 +429,11 @@ class CloudVideoPreview constructor(
 
             player = CloudVideoPlayer.Builder(videoView)
                 .setLooping(true)
-                .setIsLocal(videoPlayerParam.isLocal)
-                .setMediaPath(videoPlayerParam.mediaPath!!)
+                .setLocal(videoPlayerParam.isLocal)
+                .setVideoUrl(videoPlayerParam.mediaPath!!)
                 .setDecryptionKey(videoPlayerParam.decryptionKey)
                 .setDisplayMode(DisplayMode.DISPLAY_MODE_ASPECT_FIT)
-                .setTag("cloud_video_preview")
+                .setScene("cloud_video_preview")
                 .build()
 
             player?.setPlayerListener(playerListener)

@@ -142,6 +142,7 @@ class EnterpriseCollectionGridFragment : BaseEnterpriseMaterialGridFragment() {
                 RepoResult.FAILED -> {
                     (findCachedViewById(R.id.ll_enterprise_clear_item) as VegaTextView).gone()
                 }
+                else -> {}
             }
         }
         // Every emission first hides all status views, so only the views shown by the branch below
@@ -172,8 +173,8 @@ class EnterpriseCollectionGridFragment : BaseEnterpriseMaterialGridFragment() {
                         )
                     }
                     // 收集已下架的素材，页面可见时请求清理
-                    state.effects?.filter { it.isOffline() }?.map {
-                        EnterpriseExpireItemProxy(it.commonAttr.id, it.commonAttr.effectType)
+                    state.effects?.filter { it.isOffline }?.map {
+                        EnterpriseExpireItemProxy(id = it.commonAttr.id, effectType = it.commonAttr.effectType)
                     }?.let {
                         // Each successful load replaces the stored list. If state.effects is null
                         // this block is skipped and the previous list is kept; if no item is
@@ -184,7 +185,7 @@ class EnterpriseCollectionGridFragment : BaseEnterpriseMaterialGridFragment() {
                     }
                     // Offline items are never shown. If all items are offline, or effects is null,
                     // the empty state is shown instead of the grid.
-                    val effects = state.effects?.filter { it.isNotOffline() }
+                    val effects = state.effects?.filter { it.isNotOffline }
                     if (effects.isNullOrEmpty()) {
                         (findCachedViewById(R.id.iv_enterprise_empty) as ImageView?)?.visible()
                         (findCachedViewById(R.id.tv_no_collected_videos_enterprise) as VegaTextView?)?.visible()
@@ -194,7 +195,7 @@ class EnterpriseCollectionGridFragment : BaseEnterpriseMaterialGridFragment() {
                         // Items that convert cannot map are dropped rather than shown.
                         gridAdapter.submitItems(effects
                             .mapNotNull {
-                                EnterpriseItemConvertUtils.convert(
+                                EnterpriseItemConvertUtils.convertEnterpriseEffectToUiItem(
                                     it,
                                     "enterprise_favorite",
                                     materialViewModel.categoryId
@@ -214,6 +215,7 @@ class EnterpriseCollectionGridFragment : BaseEnterpriseMaterialGridFragment() {
                         }
                     }
                 }
+                else -> {}
             }
 
         }
@@ -242,7 +244,7 @@ class EnterpriseCollectionGridFragment : BaseEnterpriseMaterialGridFragment() {
                 it.id == event.item.effectId
             })
         } else {
-            EnterpriseItemConvertUtils.convert(event.item, "enterprise_favorite", materialViewModel.categoryId)
+            EnterpriseItemConvertUtils.convertEnterpriseEffectToUiItem(event.item, "enterprise_favorite", materialViewModel.categoryId)
                 ?.also {
                     // A newly favorited item goes to the top. No duplicate check is made.
                     data.add(0, it)
@@ -260,7 +262,7 @@ class EnterpriseCollectionGridFragment : BaseEnterpriseMaterialGridFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (hasGridAdapter()) {
+        if (hasRequiredData()) {
             observeSearchKeyword()
         }
         // EventBus throws if the same subscriber registers twice, so registration is skipped when

@@ -54,7 +54,7 @@ class EnterpriseMaterialGridFragment : BaseEnterpriseMaterialGridFragment() {
         // blocks later calls until onDestroyView resets it.
         if (loadRequested) return
         loadRequested = true
-        if (isVideoLoadable()) {
+        if (hasRequiredData()) {
             initDefaultTab()
         }
     }
@@ -209,7 +209,7 @@ class EnterpriseMaterialGridFragment : BaseEnterpriseMaterialGridFragment() {
         }
         // A bottom bar state of 1 adds 50dp of bottom padding to the login hint. Null or any other
         // value sets the padding to 0.
-        pageViewModel.bottomBarState.observe(viewLifecycleOwner, Observer { barState ->
+        splitViewModel.bottomPaddingState.observe(viewLifecycleOwner, Observer { barState ->
             if (barState == null || barState != 1) {
                 (findCachedView(R.id.gallery_login_hint) as CollectionLoginView)
                     .setContainerPaddingBottom(0)
@@ -220,7 +220,7 @@ class EnterpriseMaterialGridFragment : BaseEnterpriseMaterialGridFragment() {
         })
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Reuses a view that an earlier instance of this class handed to viewCreator in
         // onDestroyView, keyed by class name. Normal inflation happens only when nothing is
         // cached.

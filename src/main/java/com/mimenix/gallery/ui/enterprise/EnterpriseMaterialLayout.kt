@@ -273,7 +273,7 @@ class EnterpriseMaterialLayout(
                 maskLayout.makeGone()
                 // A selection matching the types already applied only closes the mask and does not
                 // reload.
-                if (effectTypes.haveSameElements(viewModel.effectTypes)) return
+                if (haveSameElements(effectTypes, viewModel.getEffectTypes2().orEmpty())) return
                 this@EnterpriseMaterialLayout.loadMaterials(viewModel.categoryId2, true, effectTypes, "filter")
             }
         }

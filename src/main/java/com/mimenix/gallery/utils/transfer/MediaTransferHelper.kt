@@ -363,7 +363,7 @@ class MediaTransferHelper(
         val extras = HashMap<String, String>()
         // One code per item in list order: -1 for type 0, otherwise 1 or 0.
         extras["video_cnt_cookie"] = mediaList
-            .map { if (it.type == 0) -1 else if (TransMediaHelper.isTranscoded(it.path)) 1 else 0 }
+            .map { if (it.type == 0) -1 else if (TransMediaHelper.isMediaTransCached(it.path)) 1 else 0 }
             .joinToString(",")
 
         extras["video_cnt_transcode"] = mediaList
