@@ -15,6 +15,7 @@ public class ShadowNode {
   private int mSignature;
   private boolean mDirty;
   private boolean mDestroyed;
+  private CustomMeasureFunc mCustomMeasureFunc;
 
   public LynxContext getContext() {
     return mContext;
@@ -87,8 +88,16 @@ public class ShadowNode {
   protected void onDestroy() {
   }
 
+  public void setCustomMeasureFunc(CustomMeasureFunc func) {
+    mCustomMeasureFunc = func;
+  }
+
+  private CustomMeasureFunc measureFunc() {
+    return mCustomMeasureFunc != null ? mCustomMeasureFunc : this instanceof CustomMeasureFunc ? (CustomMeasureFunc) this : null;
+  }
+
   public float[] measure(float width, int widthMode, float height, int heightMode, boolean sync) {
-    if (!(this instanceof CustomMeasureFunc)) {
+    if (measureFunc() == null) {
       return new float[] {0, 0, 0};
     }
     MeasureParam param = new MeasureParam();
@@ -96,14 +105,14 @@ public class ShadowNode {
     param.mWidthMode = MeasureMode.values()[widthMode];
     param.mHeight = height;
     param.mHeightMode = MeasureMode.values()[heightMode];
-    MeasureResult result = ((CustomMeasureFunc) this).measure(param, new MeasureContext());
+    MeasureResult result = measureFunc().measure(param, new MeasureContext());
     mDirty = false;
     return new float[] {result.getWidthResult(), result.getHeightResult(), result.getBaselineResult()};
   }
 
   public void align() {
-    if (this instanceof CustomMeasureFunc) {
-      ((CustomMeasureFunc) this).align(new AlignParam(), new AlignContext());
+    if (measureFunc() != null) {
+      measureFunc().align(new AlignParam(), new AlignContext());
     }
   }
 

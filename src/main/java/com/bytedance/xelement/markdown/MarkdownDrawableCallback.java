@@ -29,6 +29,10 @@ public class MarkdownDrawableCallback implements Drawable.Callback {
     this.view = view;
   }
 
+  public void attachView(MarkdownView view) {
+    setView(view);
+  }
+
   public void setShadowNode(MarkdownShadowNode node) {
     shadowNode = new WeakReference<>(node);
   }

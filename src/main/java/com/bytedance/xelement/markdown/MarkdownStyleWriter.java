@@ -2,7 +2,7 @@ package com.bytedance.xelement.markdown;
 
 import com.bytedance.xelement.markdown.tttext.JavaResourceManager;
 import com.zenlafen.react.bridge.ReadableMap;
-import com.ttreader.tttext.lite.TTFont;
+import com.zenlafen.textra.JavaTypeface;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -211,8 +211,8 @@ public class MarkdownStyleWriter {
         String fontVal = map.getString(key, null);
         if(fontVal != null){
             dos.writeInt(id);
-            TTFont font = this.loader.loadFont(fontVal);
-            int fontId = this.resourceManager.registerFont(font);
+            JavaTypeface font = this.resourceManager.createTypeface(this.loader.loadTypeface(fontVal, 400), fontVal);
+            int fontId = font.mIndex;
             dos.writeInt(fontId);
         }
     }

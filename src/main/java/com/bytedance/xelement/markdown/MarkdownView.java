@@ -144,7 +144,9 @@ public class MarkdownView extends AndroidView implements IDrawerCallback {
     this.tapPending = false;
   }
 
-  private void cancelLongPress() {
+  @Override
+  public void cancelLongPress() {
+    super.cancelLongPress();
     if (longPressRunnable == null) return;
     removeCallbacks(longPressRunnable);
     longPressRunnable = null;
