@@ -40,7 +40,9 @@ public interface ISimKitConfig {
 
     PlayerGlobalConfig getPlayerGlobalConfig();
 
-    ISimReporterConfig getSimReporterConfig();
+    default ISimReporterConfig getSimReporterConfig() {
+        return null;
+    }
 
     default PlayerSettingService PlayerSettingService() {
         return null;
