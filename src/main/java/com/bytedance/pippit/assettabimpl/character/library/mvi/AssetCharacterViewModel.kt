@@ -53,7 +53,7 @@ internal class AssetCharacterViewModel(
                 libraryState = repository.switchTab(
                     state = loadedState,
                     tabId = nextSelectedTabId,
-                    preferCache = false
+                    isSelectMode = false
                 )
             )
             reportLoadSuccess(
@@ -67,7 +67,7 @@ internal class AssetCharacterViewModel(
                 repository.switchTab(
                     state = state,
                     tabId = state.selectedTabId,
-                    preferCache = false,
+                    isSelectMode = false,
                     errorReason = error.localizedMessage
                 )
             )
@@ -100,7 +100,7 @@ internal class AssetCharacterViewModel(
             repository.switchTab(
                 state = state,
                 tabId = tabId,
-                preferCache = true
+                isSelectMode = true
             )
         )
     }
@@ -135,7 +135,7 @@ internal class AssetCharacterViewModel(
                     repository.switchTab(
                         state = currentState,
                         tabId = tabId,
-                        preferCache = false,
+                        isSelectMode = false,
                         errorReason = error.localizedMessage
                     )
                 )
@@ -149,11 +149,12 @@ internal class AssetCharacterViewModel(
         // Load events are reported only when embedded in the history tab.
         if (!request.isEmbeddedInHistoryTab()) return
         ProductHistoryEmbeddedLoadReporter.reportLoadStart(
-            tab = "character",
-            subTab = getTabKey(uiState.libraryState),
-            loadMethod = source,
-            existCount = uiState.libraryState?.cards?.size ?: 0,
-            pageSize = 150
+            module = "character",
+            tabName = getTabKey(uiState.libraryState),
+            source = source,
+            startSize = uiState.libraryState?.cards?.size ?: 0,
+            pageSize = 150,
+            curSize = uiState.libraryState?.cards?.size ?: 0
         )
     }
 
@@ -162,12 +163,13 @@ internal class AssetCharacterViewModel(
         // subTab and counts are read from uiState after the new state is applied, so they describe
         // the result rather than the starting tab.
         ProductHistoryEmbeddedLoadReporter.reportLoadSuccess(
-            tab = "character",
-            subTab = getTabKey(uiState.libraryState),
-            loadMethod = source,
-            loadTotalDuration = System.currentTimeMillis() - startTime,
-            existCount = uiState.libraryState?.cards?.size ?: 0,
+            module = "character",
+            tabName = getTabKey(uiState.libraryState),
+            source = source,
+            costTime = System.currentTimeMillis() - startTime,
+            curSize = uiState.libraryState?.cards?.size ?: 0,
             hasMore = uiState.libraryState?.hasMore == true,
+            startSize = uiState.libraryState?.cards?.size ?: 0,
             pageSize = 150
         )
     }
@@ -179,15 +181,16 @@ internal class AssetCharacterViewModel(
         error: Throwable
     ) {
         if (!request.isEmbeddedInHistoryTab()) return
-        ProductHistoryEmbeddedLoadReporter.reportLoadFailure(
-            tab = "character",
-            subTab = getTabKey(uiState.libraryState),
-            loadMethod = source,
-            loadTotalDuration = System.currentTimeMillis() - startTime,
-            existCount = uiState.libraryState?.cards?.size ?: 0,
+        ProductHistoryEmbeddedLoadReporter.reportLoadFail(
+            module = "character",
+            tabName = getTabKey(uiState.libraryState),
+            source = source,
+            costTime = System.currentTimeMillis() - startTime,
+            curSize = uiState.libraryState?.cards?.size ?: 0,
             hasMore = uiState.libraryState?.hasMore == true,
+            startSize = uiState.libraryState?.cards?.size ?: 0,
             pageSize = 150,
-            errorType = error::class.java.simpleName,
+            errorCode = error::class.java.simpleName,
             errorMsg = error.localizedMessage.orEmpty()
         )
     }
@@ -251,7 +254,7 @@ internal class AssetCharacterViewModel(
         val updated = repository.selectRole(
             state = state,
             role = role,
-            selected = selected
+            shouldSwitchToMine = selected
         )
         // Selection lists are carried over from the previous state, so only the other fields
         // returned by selectRole take effect.

@@ -101,6 +101,8 @@ class AssetCharacterAdapter {
         )
     }
 
+    fun toRoleFromRealPerson(role: RealPersonRoleInfo): AssetTabCharacterRole = fromRealPerson(role)
+
     fun toCharacterCard(
         role: AssetTabCharacterRole,
         tabType: AssetCharacterTabType,
