@@ -23,11 +23,6 @@ fun InspirationDetailItem.getTrackingParams(): Map<String, String> {
     return InspirationTrackingContent.getTrackingContent(this)
 }
 
-/**
- * True for nest-topic items; like the parser, the item's type decides.
- */
-fun InspirationDetailItem.isNestTopic(): Boolean = inspirationType == InspirationType.NEST_TOPIC.value
-
 fun InspirationDetailItem.hasTemplateInfo(): Boolean {
     return (originItem?.templateInfo != null)
 }
