@@ -6,4 +6,9 @@ import android.content.Context;
 
 public interface TTAccountConfig {
     Context getApplicationContext();
+
+    /** Whether logins are saved on the device for a later one-tap login; the host's config answers. */
+    default boolean isSaveLoginInfo() {
+        return false;
+    }
 }

@@ -21,6 +21,10 @@ public class TTAccountInit {
         return config != null;
     }
 
+    public static TTAccountConfig getConfig() {
+        return config;
+    }
+
     public static TTAccountConfig getConfigMayNull() {
         return config;
     }

@@ -27,6 +27,10 @@ public interface IBDAccount {
     default void onWsChannelUpdate(String url) {
     }
 
+    /** The saved logins of this user got a new sec uid; a logged-out account has nothing to refresh. */
+    default void onSecUidUpdated(String uid) {
+    }
+
     /** The long-connection channel changed; a logged-out account has nothing to update. */
     default void c(String channelInfo) {
     }

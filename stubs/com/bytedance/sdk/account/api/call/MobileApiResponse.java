@@ -1,14 +1,16 @@
 // Stands in for the account SDK's mobile-number response (sign-in service), which no registry serves:
 // the base response plus the query object of the mobile request it answers. Callers of other SDK
-// versions read the query object as queryObj or n, and the error message as apiError or h.
+// versions read the query object as queryObj (field or getter) or n, and the error message as apiError or h.
 package com.bytedance.sdk.account.api.call;
 
 public class MobileApiResponse<T> extends BaseApiResponse {
     public T mobileObj;
+    public T queryObj;
 
     public MobileApiResponse(boolean success, int errorCode, String errorMsg, T mobileObj) {
         super(success, errorCode, errorMsg);
         this.mobileObj = mobileObj;
+        this.queryObj = mobileObj;
     }
 
     public T getQueryObj() {

@@ -1,9 +1,12 @@
 // Stands in for the account SDK's platform registry (sign-in service): services are registered by
-// their interface and looked up by it; a(context, initers) runs each initialiser. The one-key login
-// service is the no-carrier one until another is registered.
+// their interface and looked up by it (a or getService); a(context, initers) runs each initialiser. The
+// one-key login service is the no-carrier one until another is registered, the settings service the
+// account settings manager.
 package com.bytedance.sdk.account.platform.base;
 
 import android.content.Context;
+import com.bytedance.sdk.account.impl.BDAccountSettingsManager;
+import com.bytedance.sdk.account.platform.api.IAccountSettingsService;
 import com.bytedance.sdk.account.platform.api.IOnekeyLoginService;
 import com.bytedance.sdk.account.platform.api.NoCarrierOnekeyLoginService;
 import java.util.Map;
@@ -14,6 +17,7 @@ public final class AuthorizeFramework {
 
     static {
         SERVICES.put(IOnekeyLoginService.class, new NoCarrierOnekeyLoginService());
+        SERVICES.put(IAccountSettingsService.class, BDAccountSettingsManager.getInstance(null));
     }
 
     private AuthorizeFramework() {
@@ -38,5 +42,9 @@ public final class AuthorizeFramework {
 
     public static <T> T a(Class<T> type) {
         return type.cast(SERVICES.get(type));
+    }
+
+    public static <T> T getService(Class<T> type) {
+        return a(type);
     }
 }

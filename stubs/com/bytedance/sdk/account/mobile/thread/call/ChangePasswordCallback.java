@@ -1,0 +1,10 @@
+// Stands in for the account SDK's callback of a password change (sign-in service), which no registry
+// serves: the response splits into onSuccess, or onError with its error code.
+package com.bytedance.sdk.account.mobile.thread.call;
+
+import com.bytedance.sdk.account.CommonCallBack;
+import com.bytedance.sdk.account.api.call.MobileApiResponse;
+import com.bytedance.sdk.account.mobile.query.ChangePasswordQueryObj;
+
+public abstract class ChangePasswordCallback extends CommonCallBack<MobileApiResponse<ChangePasswordQueryObj>> {
+}
