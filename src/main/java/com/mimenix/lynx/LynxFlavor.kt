@@ -33,6 +33,9 @@ fun getPrimaryConfigValue() = primaryConfigValue
 fun getSecondaryConfigValue() = secondaryConfigValue
 fun getTertiaryConfigValue() = tertiaryConfigValue
 
+// The flavor the Lynx runtime reports: the host app's name.
+fun getLynxFlavor(): String = primaryConfigValue
+
 /**
  * Computed once on first access and then fixed for the process. A missing or empty setting,
  * malformed JSON or any thrown error yields false; only group "v2" enables it.

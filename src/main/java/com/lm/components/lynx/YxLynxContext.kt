@@ -314,6 +314,11 @@ interface YxLynxContext {
         fun getSettingsUrl(): String = "https://settings.example/service/settings/v3/"
 
         /**
+         * The flavor the host reports to Lynx; none by default.
+         */
+        fun getFlavor(): String = ""
+
+        /**
          * 获取长整型设置
          */
         fun getLongSetting(key: String): Long?

@@ -49,6 +49,9 @@ object VEUtils {
         return enabled
     }
 
+    // Whether a saved draft's cover path is sent to the session's observers.
+    fun isCoverNotifyEnabled(): Boolean = enabled
+
     fun isOpenGlEs3Supported(context: Context): Boolean {
         val service = context.getSystemService(Context.ACTIVITY_SERVICE)
         var version = 0

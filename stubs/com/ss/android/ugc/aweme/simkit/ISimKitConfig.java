@@ -24,7 +24,10 @@ public interface ISimKitConfig {
 
     IAppConfig getAppConfig();
 
-    ISpeedCalculatorConfig getSpeedCalculatorConfig();
+    // No config: the kit falls back to its own speed calculator.
+    default ISpeedCalculatorConfig getSpeedCalculatorConfig() {
+        return null;
+    }
 
     IVideoPreloadConfig getVideoPreloaderManagerConfig();
 
@@ -32,7 +35,10 @@ public interface ISimKitConfig {
 
     IMonitor getMonitor();
 
-    IDimensionBitrateCurveConfig getDimensionBitrateCurveConfig();
+    // No config: the plain bitrate selector is used.
+    default IDimensionBitrateCurveConfig getDimensionBitrateCurveConfig() {
+        return null;
+    }
 
     ISimPlayerConfig getSimPlayerConfig();
 

@@ -4,4 +4,9 @@ package com.ss.android.ugc.playerkit.api;
 // the kit asks for a value when it needs one.
 public interface SupplierC<T> {
     T get();
+
+    // Lets a supplier correct a value it gave before (a retry); by default the value stands.
+    default T adjustUrl(T value) {
+        return value;
+    }
 }

@@ -115,4 +115,8 @@ object MediaUtil {
 
     @JvmStatic
     fun getVideoDuration(path: String): Long = getDuration(path)
+
+    /** The size in bytes of a video recorded at automatic bit rate, 0 when the file can't be read. */
+    @JvmStatic
+    fun getAutoBitrateSize(path: String): Long = File(path).takeIf { it.isFile }?.length() ?: 0L
 }

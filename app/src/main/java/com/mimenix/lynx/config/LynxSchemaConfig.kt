@@ -71,6 +71,10 @@ data class LynxSchemaConfig(
     val propertyPurchase: LynxSchemaEntry = LynxSchemaEntry(),
     @SerializedName("favorite_list_card")
     val propertyFavoriteTemplate: LynxSchemaEntry = LynxSchemaEntry(),
+    @SerializedName("discover_opt")
+    val discoverOpt: DiscoverOptConfig = DiscoverOptConfig(),
+    @SerializedName("open_tutorial_edit")
+    val openTutorialEdit: OpenTutorialEditConfig = OpenTutorialEditConfig(),
 ) : IDefaultValueProvider<LynxSchemaConfig> {
 
     // Supplies the value used when no stored or fetched config is available: an instance built

@@ -15,4 +15,11 @@ interface ILynxConfigProvider {
     fun getBundleName(): String
 
     fun getMonitorUrl(): String
+
+    // The three values the Lynx flavor file reads once: app name, bundle name, monitor address.
+    fun primaryValue(): String = getAppName()
+
+    fun secondaryValue(): String = getBundleName()
+
+    fun tertiaryValue(): String = getMonitorUrl()
 }

@@ -768,6 +768,8 @@ public class LVVEModuleJNI {
 
     public static final native void VeSdkConfig_effect_models_dir_set(long cPtr, VeSdkConfig veSdkConfig, String value);
 
+    public static final native void VeSdkConfig_resource_platform_business_id_set(long cPtr, VeSdkConfig veSdkConfig, String value);
+
     public static final native long VeSdkConfig_effect_sys_font_paths_get(long cPtr, VeSdkConfig veSdkConfig);
 
     public static final native void VeSdkConfig_effect_sys_font_paths_set(long cPtr, VeSdkConfig veSdkConfig, long valuePtr, VectorOfString value);

@@ -64,6 +64,10 @@ public class VeSdkConfig {
         }
     }
 
+    public void setResourcePlatformBusinessId(String str) {
+        LVVEModuleJNI.VeSdkConfig_resource_platform_business_id_set(this.nativeHandle, this, str);
+    }
+
     public VeSdkConfig(long j, boolean z) {
         ChangeQuickRedirect changeQuickRedirect = quickRedirect;
         if (changeQuickRedirect == null || !PatchProxy.a(Long.valueOf(j), Boolean.valueOf(z), this, changeQuickRedirect, false, 275764).a) {

@@ -17,7 +17,7 @@ fun Draft.createProjectSnapshot(
     editType: String,
     draftType: String,
     purchaseInfo: PurchaseInfo,
-    commerceInfo: String = "",
+    commerceInfo: String? = "",
     templateId: String = "",
     scriptContent: String = "",
     isGeneratedByCopy: Boolean = false,
@@ -71,7 +71,7 @@ fun Draft.createProjectSnapshot(
     )
     // Empty commerceInfo or templateId are not assigned, so the snapshot keeps its own values for
     // those fields.
-    commerceInfo.takeIf {
+    commerceInfo?.takeIf {
         it.isNotEmpty()
     }?.let {
         projectSnapshot.commerceInfo = it

@@ -90,4 +90,9 @@ abstract class AbsSessionObservable : AbsSessionStateListener() {
 
     // TemplatePreviewRatioReportInfo events
     private val objectStateSubject = BehaviorSubject.create<Any>()
+
+    // The draft's cover file path, replayed to late subscribers.
+    private val coverPathSubject = BehaviorSubject.create<String>()
+
+    fun getCoverPathSubject(): BehaviorSubject<String> = coverPathSubject
 }

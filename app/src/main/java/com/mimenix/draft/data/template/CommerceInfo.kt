@@ -58,6 +58,9 @@ data class CommerceInfo(
 
     fun recommendSceneExportInfo(): String? = null
 
+    /** This info as JSON for the project snapshot, or null when it is the empty info (the snapshot keeps its own). */
+    fun nonEmptyOrNull(): String? = if (this == EmptyCommerceInfo) null else JsonProxy.encodeToString(serializer(), this)
+
     /**
      * 判断模板是否是付费导出的模板
      */
