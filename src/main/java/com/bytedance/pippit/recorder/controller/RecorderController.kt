@@ -298,6 +298,10 @@ class RecorderController(
         clearSegmentFiles()
     }
 
+    override fun setRecordCallback(callback: ((Int) -> Unit)?) {
+        recordingCallback = callback
+    }
+
     override fun isRecording(): Boolean {
         return if (veRecorder.recordStatus == 3) true else false
     }

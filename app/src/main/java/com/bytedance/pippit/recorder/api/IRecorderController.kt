@@ -36,6 +36,9 @@ interface IRecorderController : AudioRecorder, DigitalHumanRecordChecker {
 
     fun release()
 
+    /** Sets or clears (null) the callback that hears the recording start. */
+    fun setRecordCallback(callback: ((Int) -> Unit)?)
+
     // The forms the story recorder calls, each handed to the member above that does that work.
     fun startRecord(speed: Double, outputPath: String, listener: (Int) -> Unit) = startRecording(speed, outputPath, listener)
 

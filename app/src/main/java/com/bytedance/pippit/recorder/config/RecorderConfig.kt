@@ -6,6 +6,11 @@ class RecorderConfig {
 
     var level = 0
 
+    /** level in the form the story recorder calls. */
+    fun setMediaType(type: Int) {
+        level = type
+    }
+
     /**
      * Only level can change; the preview size always stays 720 by 1280.
      */

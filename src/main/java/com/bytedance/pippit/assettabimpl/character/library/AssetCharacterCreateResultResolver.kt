@@ -6,7 +6,8 @@ import com.bytedance.dreamina.storyapi.RealPersonRoleApi
 import com.bytedance.pippit.assettabapi.character.AssetTabCharacterRole
 import com.bytedance.pippit.assettabapi.character.AssetTabCharacterRouteRequest
 import com.bytedance.pippit.assettabimpl.character.library.adapter.AssetCharacterAdapter
-import com.bytedance.pippit.assettabimpl.character.library.ui.backgroundColor
+import com.bytedance.pippit.assettabimpl.R
+import com.bytedance.pippit.assettabimpl.character.library.ui.BACKGROUND_COLOR
 
 internal fun AssetTabCharacterRouteRequest.isEmbeddedInHistoryTab(): Boolean {
     // Only the exact string "1" counts; a missing extra means not embedded.
@@ -17,7 +18,7 @@ internal fun AssetTabCharacterRouteRequest.resolveThemeColor(context: Context): 
     return if (isEmbeddedInHistoryTab()) {
         context.resources.getColor(R.color.component_bg)
     } else {
-        backgroundColor
+        BACKGROUND_COLOR
     }
 }
 

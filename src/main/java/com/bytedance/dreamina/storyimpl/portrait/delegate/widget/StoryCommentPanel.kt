@@ -50,8 +50,8 @@ class StoryCommentPanel : CompatBottomSheetDialogFragment() {
     private lateinit var commentContainer: FragmentContainerView
     private var started = false
     private val deeplinkComment: String? by lazy {
-        (getSettings(LynxSchemaConfigSettings::class) as LynxSchemaConfig).comment
-            .panel.schema
+        (getSettings(LynxSchemaConfigSettings::class) as LynxSchemaConfig).storyConfig.comment
+            .schema
     }
     /**
      * Shares state with the parent fragment. requireParentFragment throws if this panel is not
@@ -117,7 +117,7 @@ class StoryCommentPanel : CompatBottomSheetDialogFragment() {
             setHeight(peekHeight)
             setBackgroundColor(Color.BLACK)
         }
-        val bottomSheetBehavior = FragmentUtils.getBottomSheetBehavior(this)
+        val bottomSheetBehavior = with(FragmentUtils) { findBottomSheetBehavior() }
         bottomSheetBehavior?.apply {
             // The qualifier is needed because inside apply, peekHeight refers to the behavior's
             // own property.
@@ -136,7 +136,7 @@ class StoryCommentPanel : CompatBottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing id, or one that fromId cannot resolve, dismisses the panel at once.
-        feedResId?.let { EffectItemProxy.fromId(it) }?.also { effectItem = it } ?: run {
+        feedResId?.let { EffectItemProxy.find(it) }?.also { effectItem = it } ?: run {
             BLog.i("StoryCommentPanel", "[onCreate] dismiss due to null id")
             dismiss()
         }
@@ -175,7 +175,7 @@ class StoryCommentPanel : CompatBottomSheetDialogFragment() {
                 put("only_show_input", "0")
                 put("comment_count", feedViewModel.currentState.commentCount)
                 val authorSecUid =
-                    feedViewModel.currentState.currentItem?.effectItem?.author?.secUid
+                    feedViewModel.currentState.currentItem?.authorInfo?.secUID
                 put("item_author_sec_uid", authorSecUid)
                 put("enter_from", storyViewModel.enterFrom)
                 put("from_page", storyViewModel.fromPage)
@@ -191,14 +191,14 @@ class StoryCommentPanel : CompatBottomSheetDialogFragment() {
                 // keys are skipped. Keys already put stay, and the panel still opens with partial
                 // data.
                 runCatching {
-                    put("item", JSONObject(Gson().toJson(feedViewModel.currentState.currentItem?.effectItem)))
+                    put("item", JSONObject(Gson().toJson(feedViewModel.currentState.currentItem)))
                     put(
                         "cacheData",
-                        HybridLynxModule.getCacheData("COMMENT_LIST_CACHE")
+                        HybridLynxModule.getStorageString("COMMENT_LIST_CACHE")
                     )
                     val userInfoService =
                         Broker.get().with(IAccountService::class.java).first() as IAccountService
-                    put("user_info", userInfoService.userInfo)
+                    put("user_info", userInfoService.getAccountInfo())
                 }
             }
             Triple(extra, commentExtraObj, json {
@@ -207,14 +207,14 @@ class StoryCommentPanel : CompatBottomSheetDialogFragment() {
                 runCatching {
                     val userInfoService =
                         Broker.get().with(IAccountService::class.java).first() as IAccountService
-                    put("sec_uid", userInfoService.secUid)
+                    put("sec_uid", userInfoService.getAccountInfo()?.optString("sec_uid"))
                 }
             })
         }
         BLog.d("StoryCommentPanel", "[createLynxFragment] extraJson:${extraJsonObj}")
-        val url = UrlUtils.appendQueryParams(deeplink, extraJsonObj)
+        val url = UrlUtils.appendJsonParams(deeplink, extraJsonObj)
         val lynxFragment = (Broker.get().with(LynxApi::class.java).first() as LynxApi)
-            .createFragment(url, apmAttrJson = apmAttrJson, javaMethodMap = commentExtraObj)
+            .getLynxFragment(url, initData = commentExtraObj, monitorParams = apmAttrJson)
         childFragmentManager.beginTransaction()
             .replace(R.id.comment_panel_container, lynxFragment).commit()
     }
@@ -235,7 +235,7 @@ class StoryCommentPanel : CompatBottomSheetDialogFragment() {
     }
 
     private fun initObserver() {
-        lynxEvent.observe(this, FlowCollector {
+        lynxEvent.collect(this, FlowCollector {
             // Close events are shared across panels. Only an event for this panel's item dismisses
             // it.
             if (it.data.optString("feed_item_id") != feedResId) return@FlowCollector

@@ -51,7 +51,7 @@ class AssetAIGenerateCharacterRepository(
          * A failed bootstrap request becomes null rather than an exception, so the page still
          * loads with no styles and no prompt config.
          */
-        val response = AssetService.characterCreateBootstrap().request(
+        val response = AssetService.getCharacterCreateBootstrap().request(
             CharacterCreateBootstrapRequest(scene),
         ).getOrNull()
         val data = response?.data
@@ -67,9 +67,9 @@ class AssetAIGenerateCharacterRepository(
             .toList()
 
         return AssetAIBootstrap(
-            styleOptions = styles,
-            promptConfig = toPromptConfig(data?.recommendedPromptConfig),
-            createConfig = createConfig,
+            styles = styles,
+            recommendedPromptConfig = toPromptConfig(data?.recommendedPromptConfig),
+            characterCreateConfig = createConfig,
         )
     }
 
@@ -79,7 +79,7 @@ class AssetAIGenerateCharacterRepository(
     ): String = withContext(Dispatchers.Default) {
         // Returns an empty string when the source has no commerce entry or its entry cannot be
         // turned into a BenefitResource.
-        val resource = createConfig?.commerceConfigs?.get(source)?.let(::toBenefitResource)
+        val resource = createConfig?.commerce?.get(source)?.let(::toBenefitResource)
         resource?.toString().orEmpty()
     }
 
@@ -122,12 +122,12 @@ class AssetAIGenerateCharacterRepository(
             buildRecommendedPromptUrl(),
             request,
             object : NetworkManagerWrapper.NetRequestCallBack {
-                override fun onSuccess(json: JSONObject) {
-                    continuation.resume(json)
+                override fun onSuccess(json: JSONObject?) {
+                    continuation.resume(json ?: JSONObject())
                 }
 
-                override fun onFailure(e: Throwable, json: JSONObject?) {
-                    continuation.resumeWithException(e)
+                override fun onFailure(e: Throwable?, json: JSONObject?) {
+                    continuation.resumeWithException(e ?: IllegalStateException("request_failed"))
                 }
             },
         )
@@ -193,12 +193,12 @@ class AssetAIGenerateCharacterRepository(
             buildGenerateSubmitUrl(),
             request,
             object : NetworkManagerWrapper.NetRequestCallBack {
-                override fun onSuccess(json: JSONObject) {
-                    continuation.resume(json)
+                override fun onSuccess(json: JSONObject?) {
+                    continuation.resume(json ?: JSONObject())
                 }
 
-                override fun onFailure(e: Throwable, json: JSONObject?) {
-                    continuation.resumeWithException(e)
+                override fun onFailure(e: Throwable?, json: JSONObject?) {
+                    continuation.resumeWithException(e ?: IllegalStateException("request_failed"))
                 }
             },
         )
@@ -208,7 +208,7 @@ class AssetAIGenerateCharacterRepository(
         // Makes at most 30 queries spaced 2000 ms apart, about 60 s of waiting plus request time.
         // A failed query only uses up an attempt and does not abort.
         repeat(GENERATE_POLL_MAX_TIMES) {
-            val result = AssetService.characterGenerateQuery()
+            val result = AssetService.getCharacterGenerateQuery()
                 .request(CharacterGenerateQueryRequest(taskId))
                 .getOrNull()
             val data: CharacterGenerateQueryData? = result?.data
@@ -228,12 +228,12 @@ class AssetAIGenerateCharacterRepository(
     }
 
     fun buildGenerateSubmitUrl(): String {
-        val host = getHostEnv().appEnv().domain().host()
+        val host = getHostEnv().hostConfig.domainConfig().host()
         return "https://$host/api/biz/v1/character/generate/submit"
     }
 
     fun buildRecommendedPromptUrl(): String {
-        val host = getHostEnv().appEnv().domain().host()
+        val host = getHostEnv().hostConfig.domainConfig().host()
         return "https://$host/api/biz/v1/character/app/recommended-prompt/list"
     }
 
@@ -378,7 +378,7 @@ class AssetAIGenerateCharacterRepository(
         // without a create config.
         val config = toCreateConfig(obtainConfig(CharacterCreateConfigSettings::class) as CharacterCreateConfig)
         // A config with no commerce entries is reported as absent, so callers only null-check.
-        return if (config.commerceConfigs.isEmpty()) null else config
+        return if (config.commerce.isEmpty()) null else config
     }
 
     private fun toCommerceConfig(config: CharacterCreateCommerceConfig): AssetAICharacterCommerceConfig =
@@ -386,8 +386,8 @@ class AssetAIGenerateCharacterRepository(
 
     private fun toCreateConfig(config: CharacterCreateConfig): AssetAICharacterCreateConfig =
         AssetAICharacterCreateConfig(
-            config.defaultSource,
-            config.commerceConfigs.mapValues { entry -> toCommerceConfig(entry.value) },
+            config.defaultCommerceKey,
+            config.commerce.mapValues { entry -> toCommerceConfig(entry.value) },
         )
 
     private fun toPromptConfig(config: CharacterRecommendedPromptConfig?): AssetAIRecommendedPromptConfig? {
@@ -533,7 +533,7 @@ class AssetAIGenerateCharacterRepository(
      */
     private fun coverUrl(asset: AgentAsset?): String? =
         listOf(
-            asset?.image?.URL,
+            asset?.image?.uRL,
             asset?.image?.downsampleURL,
             asset?.image?.downloadURL,
             asset?.image?.uri,

@@ -5,8 +5,8 @@ import com.bytedance.ralmedor.protocol.model.common.asset_common.kotlin.Characte
 /**
  * Maps each CharacterStyleOption to an AssetAIStyleOption through repository.toStyleOption.
  */
-class AssetAIGenerateCharacterRepositoryLoadBootstrapStyles2(private val repository: AssetAIGenerateCharacterRepository) : (CharacterStyleOption) -> AssetAIStyleOption {
-    override fun invoke(it: CharacterStyleOption): AssetAIStyleOption {
+class AssetAIGenerateCharacterRepositoryLoadBootstrapStyles2(private val repository: AssetAIGenerateCharacterRepository) : (CharacterStyleOption) -> AssetAIStyleOption? {
+    override fun invoke(it: CharacterStyleOption): AssetAIStyleOption? {
         return repository.toStyleOption(it)
     }
 }

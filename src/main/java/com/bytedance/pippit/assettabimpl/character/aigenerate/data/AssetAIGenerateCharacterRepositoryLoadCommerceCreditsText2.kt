@@ -17,11 +17,11 @@ class AssetAIGenerateCharacterRepositoryLoadCommerceCreditsText2(
      * missing.
      */
     override suspend fun invoke(scope: CoroutineScope): String? {
-        val commerceConfig = createConfig?.commerceConfig
+        val commerceConfig = createConfig?.getDefaultCommerceConfig()
         if (commerceConfig == null) {
             BLog.d(
                 "AssetAIGenerateCharacter",
-                "load commerce credits skipped, source=$source, commerceKey=${createConfig?.commerceKey}, hasConfig=${createConfig != null}"
+                "load commerce credits skipped, source=$source, commerceKey=${createConfig?.getResolvedCommerceKey()}, hasConfig=${createConfig != null}"
             )
             return null
         }
@@ -36,13 +36,13 @@ class AssetAIGenerateCharacterRepositoryLoadCommerceCreditsText2(
         // The strategy is loaded before calculating. A failure here is only logged, and
         // calculation still runs.
         runCatching {
-            api.loadCommerceStrategy("asset_tab_ai_generate_character", resource)
+            api.getPayStrategy("asset_tab_ai_generate_character", resource)
         }.onFailure {
             BLog.logThrowableWithMessage("AssetAIGenerateCharacter", "load commerce strategy failed, source=$source, resource=$resource", it)
         }
         // A failed calculation falls back to 0, which the check below turns into null.
         val credits = runCatching {
-            api.calculateCommerceCredits("asset_tab_ai_generate_character", resource)
+            api.getRequiredCredits("asset_tab_ai_generate_character", resource)
         }.onFailure {
             BLog.logThrowableWithMessage("AssetAIGenerateCharacter", "calculate commerce credits failed, source=$source, resource=$resource", it)
         }.getOrDefault(0L)

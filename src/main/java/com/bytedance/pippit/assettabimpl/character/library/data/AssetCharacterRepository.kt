@@ -77,7 +77,7 @@ class AssetCharacterRepository(
             return buildState(request, resolvedTabId)
         }
         return AssetCharacterLibraryState(
-            contentMode = request.mode,
+            mode = request.mode,
             selectedTabId = resolvedTabId,
             tabs = tabs,
             selfState = resolveSelfState(resolvedTabId),
@@ -260,7 +260,7 @@ class AssetCharacterRepository(
         val selfState = selectedRole?.let { AssetCharacterSelfState.Ready(it) }
             ?: AssetCharacterSelfState.Empty
         return AssetCharacterLibraryState(
-            contentMode = request.mode,
+            mode = request.mode,
             selectedTabId = selectedTabId,
             tabs = tabs,
             selfState = selfState,
@@ -290,7 +290,7 @@ class AssetCharacterRepository(
             needRealPerson = true,
         )
         val response = AssetService
-            .getAppCharacterMinePageContract()
+            .getAppCharacterMinePage()
             .request(request)
             .getOrNull()
         val data = response?.data ?: error("角色列表加载失败，请稍后重试")
@@ -338,7 +338,7 @@ class AssetCharacterRepository(
     private suspend fun fetchMinePage(): AppCharacterMinePageResponse? {
         return runCatching {
             AssetService
-                .getAppCharacterMinePageContract()
+                .getAppCharacterMinePage()
                 .request(
                     AppCharacterMinePageRequest(
                         count = 150,
@@ -394,7 +394,7 @@ class AssetCharacterRepository(
                 settings = remixSettings,
             )
             RemixToolsService
-                .getRemixCharactersListContract()
+                .remixCharactersListContract
                 .request(request)
                 .getOrNull()
                 ?.data
@@ -416,10 +416,10 @@ class AssetCharacterRepository(
                         id = roleId,
                         name = character.name.orEmpty(),
                         avatarUrl = avatarUrl,
-                        coverUri = originUrl ?: avatarUrl,
+                        originUrl = originUrl ?: avatarUrl,
                         thumbnailUrl = thumbnailUrl,
-                        canUse = extras.parseBoolean("is_public"),
-                        isRealPerson = extras.isRealPerson(),
+                        isPublic = extras.parseBoolean("is_public"),
+                        isMyPersonCharacter = extras.isRealPerson(),
                         extras = extras,
                     )
                 }
@@ -438,9 +438,9 @@ class AssetCharacterRepository(
     ): CharacterCreateBootstrapResponse? {
         return runCatching {
             AssetService
-                .getCharacterCreateBootstrapContract()
+                .getCharacterCreateBootstrap()
                 .request(
-                    CharacterCreateBootstrapRequest(source = request.source),
+                    CharacterCreateBootstrapRequest(scene = request.source),
                 )
                 .getOrNull()
         }.onFailure { throwable ->
@@ -692,7 +692,7 @@ class AssetCharacterRepository(
     }
 
     private fun AssetTabCharacterRouteRequest.shouldUsePersonalizedRecommend(): Boolean =
-        !isMineOnly() && PersonalizedRecommendationRuntimeState.isEnabled()
+        !isMineOnly() && PersonalizedRecommendationRuntimeState.isEnabled
 
     private fun AssetTabCharacterRouteRequest.isMineOnly(): Boolean =
         contentMode == AssetTabCharacterContentMode.MINE_ONLY
