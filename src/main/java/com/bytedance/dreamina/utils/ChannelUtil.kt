@@ -13,6 +13,10 @@ object ChannelUtil {
             return channel == "local_test" || channel == "debug"
         }
 
+    /** isDebugChannel in the call form some callers use. */
+    @JvmName("isDebugChannelNow")
+    fun isDebugChannel(): Boolean = isDebugChannel
+
     /**
      * 渠道名以huawei开头为华为渠道
      */

@@ -18,6 +18,8 @@ public val IconPack.Common.UserInCard: ImageVector get() = userInCard
 
 public val IconPack.Common.Signout: ImageVector get() = signout
 
+public val IconPack.Common.chevronRight: ImageVector get() = ChevronRight
+
 // The same icons in the getter call form.
 
 public fun IconPack.Common.getClock(): ImageVector = Clock

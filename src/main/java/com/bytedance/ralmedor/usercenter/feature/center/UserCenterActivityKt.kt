@@ -42,6 +42,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.bytedance.ralmedor.usercenter.feature.center.components.AvatarInfoComponent
 import com.bytedance.ralmedor.usercenter.feature.center.components.UserCenterHome
 import com.bytedance.ralmedor.usercenter.feature.center.memory.MemorySettingsPage
+import com.bytedance.ralmedor.usercenter.feature.center.notification.MessageNotificationSettingsPage
 import com.bytedance.ralmedor.usercenter.feature.center.vm.NavigationEvent
 import com.bytedance.ralmedor.usercenter.feature.center.vm.NavigationRoute
 import com.bytedance.ralmedor.usercenter.feature.center.vm.Route_AvatarSetting
@@ -81,7 +82,7 @@ fun UserCenterTitle(
                     if (router == Route_UserCenterHome) {
                         viewModel.onEvent(UserCenterEvent.Close)
                     } else {
-                        viewModel.onIntent(UserCenterIntent.Back)
+                        viewModel.onIntent(UserCenterIntent.Back.instance)
                     }
                 }
             },
@@ -112,7 +113,7 @@ fun UserCenterTitle(
         if (ChannelUtil.isDebugChannel()) {
             IconButton(
                 onClick = {
-                    viewModel.onIntent(UserCenterIntent.GotoScanQr)
+                    viewModel.onIntent(UserCenterIntent.GotoScanQr.instance)
                 },
                 modifier = Modifier.size(44.dp),
             ) {
@@ -183,7 +184,7 @@ fun getPageContent(
         is Route_SettingList -> { { SettingListContent(viewModel, route) } }
         is Route_AvatarSetting -> { { AvatarInfoComponent(viewModel) } }
         is Route_MessageNotificationSettings -> {
-            { MessageNotificationSettingsLambda() }
+            { MessageNotificationSettingsPage() }
         }
         is Route_MemorySettings -> { { MemorySettingsLambda() } }
         else -> { { UserCenterHome(viewModel) } }
@@ -230,7 +231,7 @@ fun UserCenterScaffold(
         // to the plain fade. The IDLE check stops the reset from firing again when IDLE itself
         // relaunches this effect.
         if (navigationEvent !is NavigationEvent.IDLE) {
-            viewModel.onIntent(UserCenterIntent.ClearNavigationEvent)
+            viewModel.onIntent(UserCenterIntent.ClearNavigationEvent.instance)
         }
     }
     // This also fires on first composition, so the caller receives the initial route.

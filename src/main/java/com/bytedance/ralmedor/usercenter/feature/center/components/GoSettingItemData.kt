@@ -21,8 +21,11 @@ class GoSettingItemData(
     content = content,
     reportAction = reportAction
 ) {
-    /** The permission row's read forms: granted, and the close dialog's title and content. */
+    /** The permission row's read forms: granted (also isOpen), and the close dialog's title and content. */
     val isPermissionGranted: Boolean
+        get() = open
+
+    val isOpen: Boolean
         get() = open
 
     val closeDialogTitle: String?

@@ -28,4 +28,8 @@ open class LynxItemData(
         this(id = id, imageVector = icon, text = title, schema = link) {
         this.lynxSessionId = lynxSessionId
     }
+
+    /** The settings-list form without a session: title, optional icon and the schema it opens. */
+    constructor(id: String, title: String, icon: ImageVector? = null, schema: String) :
+        this(id = id, imageVector = icon, text = title, schema = schema)
 }

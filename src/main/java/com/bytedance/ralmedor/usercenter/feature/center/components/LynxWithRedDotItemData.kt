@@ -20,4 +20,13 @@ open class LynxWithRedDotItemData(
      */
     var dotString = dotString
         private set
+
+    /** The settings-list form: red dot, icon, title, the schema it opens and its group. */
+    var group: String? = null
+        private set
+
+    constructor(id: String, redDot: String, icon: ImageVector, title: String, schema: String, group: String?) :
+        this(id = id, dotString = redDot, imageVector = icon, text = title, schema = schema) {
+        this.group = group
+    }
 }

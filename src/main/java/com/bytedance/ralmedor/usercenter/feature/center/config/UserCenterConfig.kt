@@ -11,7 +11,7 @@ data class UserCenterConfig(
     val userManualConfig: UserManuConfig = UserManuConfig(),
     @SerializedName("personal_info_download")
     val personalInfoDownload: PersonalInfoDownloadConfig = PersonalInfoDownloadConfig()
-): IConfig {
+): IConfig<UserCenterConfig> {
     /**
      * Yields an instance with every default, used when nothing else is available.
      */
@@ -19,7 +19,7 @@ data class UserCenterConfig(
         return UserCenterConfig()
     }
 
-    override fun interceptor(): IConfigInterceptor {
+    override fun interceptor(): IConfigInterceptor? {
         return super.interceptor()
     }
 }

@@ -10,3 +10,9 @@ import com.mimenix.config.obtainConfig
  */
 val userManuConfig : UserManuConfig = obtainConfig(UserCenterConfigSettings::class).userManualConfig
 val creatorCommunityConfig : CreatorCommunityConfig = obtainConfig(UserCenterConfigSettings::class).creatorCommunityConfig
+
+/** The user manual config in the call form the view model uses. */
+fun userManualConfig(): UserManuConfig = userManuConfig
+
+/** The creator community config in the call form the view model uses. */
+fun creatorCommunityConfig(): CreatorCommunityConfig = creatorCommunityConfig

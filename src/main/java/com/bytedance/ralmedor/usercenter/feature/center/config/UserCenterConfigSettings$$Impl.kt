@@ -50,7 +50,8 @@ class `UserCenterConfigSettings$$Impl`(private var mStorage: Storage?) : UserCen
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): UserCenterConfig {
+    override val config: UserCenterConfig
+        get() {
         // mock
         if (mockManager != null && mockManager!!.a("user_center_config")) {
             // If the mock read or cast throws, the error is printed and the normal lookup

@@ -9,5 +9,5 @@ import com.mimenix.config.IConfigSetting
 @Settings("common_settings")
 interface UserCenterConfigSettings : IConfigSetting<UserCenterConfig> {
 
-    override fun getConfig(): UserCenterConfig
+    override val config: UserCenterConfig
 }

@@ -15,7 +15,7 @@ import com.mimenix.core.utils.getString
 fun isMessageNotificationEnabled(): Boolean {
     // 从SettingsConfig读取配置值
     val config = obtainConfig<SettingsConfig>(NativeSettingsConfig::class)
-    return config.messageNotificationSettings.enabled
+    return config.messageNotificationSettings.enableNativePage
 }
 
 /**

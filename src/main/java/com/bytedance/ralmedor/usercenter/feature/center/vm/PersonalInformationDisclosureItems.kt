@@ -18,7 +18,7 @@ fun buildDisclosureItems(): List<BaseItemData> {
             title = "个人信息收集清单",
             schema = obtainConfig<LynxSchemaConfig>(PipPitLynxSchemaConfigSettings::class)
                 .userCenter
-                .userInfoCollection
+                .userInfoCollectList
                 .schema
         ),
 

@@ -24,7 +24,7 @@ import com.bytedance.ralmedor.usercenter.feature.center.config.UserCenterConfigS
 import com.bytedance.ralmedor.usercenter.feature.center.config.creatorCommunityConfig
 import com.bytedance.ralmedor.usercenter.feature.center.config.userManualConfig
 import com.bytedance.ralmedor.usercenter.feature.center.helper.AppPermissionSettingHelper
-import com.bytedance.ralmedor.usercenter.feature.personalized.config.personalizedRecommendationConfig
+import com.bytedance.ralmedor.usercenter.feature.personalized.config.loadPageConfig
 import com.bytedance.ralmedor.usercenter.report.annotations.UserCenterTracker
 import com.bytedance.dreamina.account.AccountUpdateListener
 import com.bytedance.dreamina.account.IAccountOwnership
@@ -55,7 +55,7 @@ import com.mimenix.compose.icon.common.Warning
 import com.mimenix.config.getConfig
 import com.mimenix.core.context.SPIService
 import com.mimenix.core.context.appContext
-import com.mimenix.core.context.deviceInfo
+import com.mimenix.core.context.hostEnv
 import com.mimenix.core.utils.getString
 import com.mimenix.infrastructure.base.ModuleCommon
 import com.mimenix.log.BLog
@@ -125,7 +125,7 @@ class UserCenterViewModel(
                 // A null settings object is treated as the switch being off. The store is updated
                 // before state, and on failure both are left unchanged.
                 val aigcWatermarkBanEnabled = userSettings?.aigcWatermarkBanEnabled ?: false
-                UserSettingsStore.updateUserSettings(userSettings)
+                UserSettingsStore.applySettings(userSettings)
                 setState {
                     copy(
                         aigcWatermarkBanEnabled = aigcWatermarkBanEnabled,
@@ -162,10 +162,16 @@ class UserCenterViewModel(
         }
     }
 
+    /** sendIntent in the call form the pages use. */
+    fun onIntent(intent: UserCenterIntent) = sendIntent(intent)
+
+    /** sendEvent in the call form the pages use. */
+    fun onEvent(event: UserCenterEvent) = sendEvent(event)
+
     /**
      * 处理 UI 意图
      */
-    override fun handleIntent(uiIntent: UserCenterIntent) {
+    public override fun handleIntent(uiIntent: UserCenterIntent) {
         when (uiIntent) {
             is UserCenterIntent.LoginInfoUpdate -> {
             }
@@ -180,7 +186,7 @@ class UserCenterViewModel(
             }
 
             is UserCenterIntent.ReportShow -> {
-                reportParams = uiIntent.params
+                reportParams = uiIntent.extra
             }
 
             is UserCenterIntent.GotoScanQr -> {
@@ -191,29 +197,29 @@ class UserCenterViewModel(
                 handleSettingItemClick(uiIntent.item)
             }
 
-            UserCenterIntent.Back -> {
-                setState { copy(currentSettingId = null) }
+            is UserCenterIntent.Back -> {
+                setState { copy(navigationEvent = NavigationEvent.PopBackStack, navigationStack = if (navigationStack.size > 1) navigationStack.dropLast(1) else navigationStack) }
             }
 
             is UserCenterIntent.Navigate -> {
-                setState { copy(navigationRoute = uiIntent.route) }
+                setState { copy(navigationEvent = NavigationEvent.NavigateTo, navigationStack = navigationStack + uiIntent.destination) }
             }
 
-            UserCenterIntent.ClearNavigationEvent -> {
-                setState { copy(navigationRoute = null) }
+            is UserCenterIntent.ClearNavigationEvent -> {
+                setState { copy(navigationEvent = NavigationEvent.IDLE) }
             }
 
             is UserCenterIntent.ChangeAvatarDialogVisible -> {
                 setState { copy(avatarDialogVisible = uiIntent.visible) }
             }
 
-            UserCenterIntent.RefrishUserInfo -> {
+            is UserCenterIntent.RefrishUserInfo -> {
                 bdAccount.a("normal")
                 //检测反馈红点
                 checkFeedbackReply()
             }
 
-            UserCenterIntent.RefreshUserSettings -> {
+            is UserCenterIntent.RefreshUserSettings -> {
                 fetchUserSettings()
             }
 
@@ -222,17 +228,17 @@ class UserCenterViewModel(
             }
 
             is UserCenterIntent.ChangeLoadindState -> {
-                setState { copy(loadingShow = uiIntent.isLoading) }
+                setState { copy(loadingShow = uiIntent.showing) }
             }
 
             is UserCenterIntent.InitReportInfo -> {
-                setState { copy(reportExtra = uiIntent.reportInfo) }
+                setState { copy(reportExtra = uiIntent.extra) }
             }
 
             is UserCenterIntent.RefreshPermissionSettingsEvent -> {
                 // Only the change in value matters here. The number itself carries no meaning
                 // beyond forcing a refresh.
-                setState { copy(permissionRefreshKey = permissionRefreshKey + 1) }
+                setState { copy(refreshNum = refreshNum + 1) }
             }
 
             is UserCenterIntent.UpdateAigcWatermarkBan -> {
@@ -244,7 +250,7 @@ class UserCenterViewModel(
                 // goes straight to updateAigcWatermarkBan.
                 if (willEnable && !isCurrentlyEnabled) {
                     // 关闭→开启：若未确认过二次弹窗则弹窗，已确认过则直接提交
-                    if (UserSettingsStore.aigcWatermarkBanConfirmed) {
+                    if (UserSettingsStore.isDisableWatermarkDialogShown()) {
                         updateAigcWatermarkBan(true)
                     } else {
                         // 展示二次确认弹窗
@@ -256,21 +262,21 @@ class UserCenterViewModel(
                 }
             }
 
-            UserCenterIntent.DismissAigcWatermarkDialog -> {
+            is UserCenterIntent.DismissAigcWatermarkDialog -> {
                 // 用户取消二次确认弹窗，关闭弹窗
                 setState { copy(showAigcWatermarkAgreeDialog = false) }
             }
 
-            UserCenterIntent.ConfirmAigcWatermarkBan -> {
+            is UserCenterIntent.ConfirmAigcWatermarkBan -> {
                 // 用户确认二次弹窗，关闭弹窗并标记已弹过，然后提交
                 setState { copy(showAigcWatermarkAgreeDialog = false) }
                 // The flag is set before the request goes out, so the dialog stays suppressed even
                 // if this update then fails.
-                UserSettingsStore.aigcWatermarkBanConfirmed = true
+                UserSettingsStore.setDisableWatermarkDialogShown(true)
                 updateAigcWatermarkBan(true)
             }
 
-            UserCenterIntent.ExecuteDiskClean -> {
+            is UserCenterIntent.ExecuteDiskClean -> {
                 executeDiskClean()
             }
 
@@ -287,21 +293,21 @@ class UserCenterViewModel(
         // Reporting happens before any routing, so it also covers items that the two early-return
         // checks below handle. With the Map plus operator, a key in item.reportParams overrides
         // the same key in reportExtra.
-        if (item.reportEvent != null) {
-            UserCenterTracker.report(
-                item.reportEvent,
-                currentState.reportExtra + (item.reportParams
+        if (item.reportAction != null) {
+            UserCenterTracker.reportPersonalPage(
+                item.reportAction,
+                currentState.reportExtra + (item.extra
                     ?: mutableMapOf())
             )
         }
 
         // 消息通知设置页：优先于通用跳转处理
-        if (isMessageNotificationSettingsItem(item)) {
+        if (item.isMessageNotificationSettings()) {
             sendIntent(UserCenterIntent.Navigate(Route_MessageNotificationSettings))
             return
         }
         // 记忆设置二级页
-        if (isMemorySettingsItem(item)) {
+        if (item.isMemorySettings()) {
             sendIntent(UserCenterIntent.Navigate(Route_MemorySettings))
             return
         }
@@ -352,7 +358,7 @@ class UserCenterViewModel(
                     "AppPermissionSettings", "AgreementAndQualification", "QualificationCertificate" -> {
                         // The id opens a second-level list. getSettingItemsById maps the same
                         // three ids to their groups, and Back clears it by setting it to null.
-                        setState { copy(currentSettingId = item.id) }
+                        sendIntent(UserCenterIntent.Navigate(Route_SettingList(item.id, item.text)))
                     }
 
                     "Subscription" -> {
@@ -362,7 +368,7 @@ class UserCenterViewModel(
                     "current_version" -> {
                         setState { copy(versionClickTime = currentState.versionClickTime + 1) }
 
-                        val tips = if (appContext().buildInfo().isDebugBuild()) {
+                        val tips = if (appContext().isDebug) {
                             "获取did/uid"
                         } else {
                             "进入开发者模式"
@@ -386,7 +392,7 @@ class UserCenterViewModel(
                     }
 
                     "DeviceId" -> {
-                        copyToClipboard(deviceInfo().deviceId())
+                        copyToClipboard(appContext().deviceId)
                     }
 
                     "UgPicker" -> {
@@ -396,9 +402,9 @@ class UserCenterViewModel(
                     "UpdateFeedbackDot" -> {
                         // This toggles the feedback dot against the current state value.
                         if (currentState.hasFeedBackUpdated) {
-                            feedBackApi.clearRedDot()
+                            feedBackApi.openFeedback()
                         } else {
-                            feedBackApi.setRedDot()
+                            feedBackApi.closeFeedback()
                         }
                     }
 
@@ -416,9 +422,9 @@ class UserCenterViewModel(
                             // intent bumps permissionRefreshKey so the permission list is rebuilt
                             // with the new value.
                             if (item.id == "PermissionSetting_ClipboardAccess") {
-                                val enabled = ClipboardPermissionManager.clipboardAccessEnabled
-                                ClipboardPermissionManager.clipboardAccessEnabled = !enabled
-                                sendIntent(UserCenterIntent.RefreshPermissionSettingsEvent)
+                                val enabled = ClipboardPermissionManager.isEnabled
+                                ClipboardPermissionManager.setClipboardEnabled(!enabled)
+                                sendIntent(UserCenterIntent.RefreshPermissionSettingsEvent.instance)
                             } else if (item.id != "PermissionSetting_OtherPermissions") {
                                 // Items that are not GoSettingItemData are ignored. A granted
                                 // permission gets the close dialog, with empty strings when the
@@ -454,9 +460,9 @@ class UserCenterViewModel(
      */
     private fun copyToClipboard(text: String, tip: String = "复制成功") {
         // The plain-text clip has no label. The toast is shown after the copy call returns.
-        ClipboardBPEAManager.a(
+        ClipboardBPEAManager.setPrimaryClip(
             "bpea-getprimaryclip_developeractivity_test",
-            ClipData.newPlainText(null, text)
+            ClipData.newPlainText(null, text), null
         )
         showToast(tip)
     }
@@ -483,21 +489,21 @@ class UserCenterViewModel(
 
                 // Only the first badge is used, and only when it has a non-empty icon URL. An
                 // empty list, a missing URL or a thrown exception all clear the badge.
-                if (firstBadge != null && !firstBadge.profileIconUrl.isNullOrEmpty()) {
+                if (firstBadge != null && !firstBadge.badgeProfileUrl.isNullOrEmpty()) {
                     val badgeModel = InspirationBadgeUIModel(
-                        imageUrl = firstBadge.profileIconUrl!!,
+                        iconUrl = firstBadge.badgeProfileUrl!!,
                         badgeId = firstBadge.badgeId,
-                        badge = firstBadge
+                        bizModel = firstBadge
                     )
 
-                    BLog.i("UserCenterActivity", "[fetchInspirationBadge] 成功获取徽章: badgeId=${firstBadge.badgeId}, url=${firstBadge.profileIconUrl}")
+                    BLog.i("UserCenterActivity", "[fetchInspirationBadge] 成功获取徽章: badgeId=${firstBadge.badgeId}, url=${firstBadge.badgeProfileUrl}")
                     setState {
                         copy(inspirationBadge = badgeModel)
                     }
                     BLog.i("UserCenterActivity", "[fetchInspirationBadge] 状态已更新，徽章模型: ${currentState.inspirationBadge}")
                 } else {
                     // 没有有效的徽章数据，清除badge状态
-                    BLog.i("UserCenterActivity", "[fetchInspirationBadge] 没有有效的徽章数据，firstBadge=$firstBadge, profileIconUrl=${firstBadge?.profileIconUrl}")
+                    BLog.i("UserCenterActivity", "[fetchInspirationBadge] 没有有效的徽章数据，firstBadge=$firstBadge, profileIconUrl=${firstBadge?.badgeProfileUrl}")
                     setState {
                         copy(inspirationBadge = null)
                     }
@@ -516,9 +522,9 @@ class UserCenterViewModel(
         viewModelScope.launch {
             // This collects for as long as viewModelScope lives and is cancelled in onCleared.
             // Every emission rebuilds the setting groups with the new dot text.
-            inboxMessageApi.redDotInfoFlow()
+            inboxMessageApi.getRedDotFlow()
                 .collect { redDotInfo ->
-                    onInBoxRedDotUpdate(redDotInfo.redDotText)
+                    onInBoxRedDotUpdate(redDotInfo.message)
                 }
         }
     }
@@ -534,17 +540,13 @@ class UserCenterViewModel(
             setState { copy(loadingShow = true) }
             try {
                 // 执行清理
-                val result = diskCleanApi.cleanAll()
+                diskCleanApi.cleanAll()
 
                 // 清理完成，清除loading状态
                 setState { copy(loadingShow = false) }
 
                 // 发送清理成功事件
-                sendEvent(
-                    UserCenterEvent.DiskCleanSuccess(
-                        result.freedSize
-                    )
-                )
+                sendEvent(UserCenterEvent.DiskCleanSuccess)
 
                 // 重新计算缓存大小
                 loadDiskCacheSize()
@@ -576,7 +578,7 @@ class UserCenterViewModel(
         super.onCleared()
         bdAccount.b(userInfoChangeListener)
         SPIService.get<IAccountService>().removeAccountUpdateListener(accountUpdateListener)
-        feedBackApi.release()
+        feedBackApi.clearFeedback()
     }
 
     /**
@@ -586,14 +588,14 @@ class UserCenterViewModel(
         // This is the initial state. The feedback dot is false, the inbox dot is empty and the
         // disk size is -1 until the async loads fill them in.
         val accountService = SPIService.get<IAccountService>()
-        val aigcWatermarkBanEnabled = UserSettingsStore.aigcWatermarkBanEnabled
+        val aigcWatermarkBanEnabled = UserSettingsStore.isAigcWatermarkBanEnabled()
         val avatarUrl = accountService.getAvatarUrl().orEmpty()
         val nickname = accountService.nickname
 
         // The profile entry needs a logged-in user with the personal-page follow feature off.
         // Phone binding is asked only of logged-in users whose phone number is blank.
         val showProfileEntry = !isPersonalPageFollowEnabled() && accountService.isLoggedIn
-        val needBindPhone = accountService.isLoggedIn && accountService.phoneNumber.isBlank()
+        val needBindPhone = accountService.isLoggedIn && bdAccount.mobile.isNullOrBlank()
 
         val settingItems = buildSettingGroups(
             SettingListContext(
@@ -638,7 +640,7 @@ class UserCenterViewModel(
                 // The store and the state change only after the repository call returns. A
                 // throwing call leaves both holding the last committed value.
                 userSettingsRepository.updateApproveEnabled(aigcWatermarkBanEnabled)
-                UserSettingsStore.aigcWatermarkBanEnabled = aigcWatermarkBanEnabled
+                UserSettingsStore.setAigcWatermarkBanEnabled(aigcWatermarkBanEnabled)
                 setState {
                     copy(
                         aigcWatermarkBanEnabled = aigcWatermarkBanEnabled,
@@ -676,7 +678,7 @@ class UserCenterViewModel(
             }
 
             "AppPermissionSettings" -> {
-                return AppPermissionSettingHelper.createSettingGroups(ModuleCommon.getApplication())
+                return AppPermissionSettingHelper.getPermissionSettingItems(ModuleCommon.getApplication())
             }
 
             else -> {
@@ -694,7 +696,7 @@ class UserCenterViewModel(
         hasFeedBackUpdated: Boolean
     ): List<List<BaseItemData>> {
         val feedBackItem =
-            getConfig(HelpCenterAbSettings::class).enableHelpCenter
+            getConfig(HelpCenterAbSettings::class).hasEntrance
                 .let { helpCenterAb ->
                     if (helpCenterAb) {
                         ButtonWithDotItemData(
@@ -703,7 +705,7 @@ class UserCenterViewModel(
                             title = "帮助中心",
                             subtitle = if (hasFeedBackUpdated) "有新回复" else "",
                             dotText = if (hasFeedBackUpdated) "" else null,
-                            schema = HelpCenterUtils.buildHelpCenterSchema("settings_page"),
+                            schema = HelpCenterUtils.buildUrl("settings_page"),
                             lynxSessionId = "feedback",
                             extra = mapOf(
                                 "feed_back_notice" to if (hasFeedBackUpdated) "1" else "0"
@@ -717,7 +719,7 @@ class UserCenterViewModel(
                             subtitle = if (hasFeedBackUpdated) "有新回复" else "",
                             dotText = if (hasFeedBackUpdated) "" else null,
                             schema = getConfig(PipPitLynxSchemaConfigSettings::class)
-                                .settings.feedback.schema
+                                .userCenter.userFeedback.schema
                                 .run {
                                     // The unread parameter is added only when there is a reply.
                                     // Otherwise the configured schema is used as it is.
@@ -765,7 +767,7 @@ class UserCenterViewModel(
                 id = "current_version",
                 icon = IconPack.Common.Version,
                 title = "当前版本",
-                subtitle = appContext().appInfo().versionName()
+                subtitle = appContext().versionName
             )
         )
         group5.add(
@@ -778,7 +780,7 @@ class UserCenterViewModel(
         )
 
 
-        group5.addAll(createPersonalInformationDisclosureItems())
+        group5.addAll(buildDisclosureItems())
         // In this variant, developer mode adds only the developer entry, even on debug builds.
         if (showDebugItem) {
             group5.add(
@@ -809,7 +811,7 @@ class UserCenterViewModel(
         // With the help center on, the schema comes from HelpCenterUtils. Otherwise the lynx
         // feedback schema is used, with unread=1 appended while a reply is unread. dotText is
         // non-null only when there is an unread reply.
-        val feedBackItem = getConfig(HelpCenterAbSettings::class).enableHelpCenter
+        val feedBackItem = getConfig(HelpCenterAbSettings::class).hasEntrance
             .let { helpCenterAb ->
                 if (helpCenterAb) {
                     ButtonWithDotItemData(
@@ -818,7 +820,7 @@ class UserCenterViewModel(
                         title = "帮助中心",
                         subtitle = if (hasFeedBackUpdated) "有新回复" else "",
                         dotText = if (hasFeedBackUpdated) "" else null,
-                        schema = HelpCenterUtils.buildHelpCenterSchema("settings_page"),
+                        schema = HelpCenterUtils.buildUrl("settings_page"),
                         lynxSessionId = "feedback",
                         extra = mapOf(
                             "feed_back_notice" to if (hasFeedBackUpdated) "1" else "0"
@@ -832,7 +834,7 @@ class UserCenterViewModel(
                         subtitle = if (hasFeedBackUpdated) "有新回复" else "",
                         dotText = if (hasFeedBackUpdated) "" else null,
                         schema = getConfig(PipPitLynxSchemaConfigSettings::class)
-                            .settings.feedback.schema
+                            .userCenter.userFeedback.schema
                             .run {
                                 if (hasFeedBackUpdated) {
                                     UrlUtils.appendParam(this, "unread", "1")
@@ -848,7 +850,7 @@ class UserCenterViewModel(
             }
 
         val group1 = mutableListOf<BaseItemData>()
-        if (UGPickerAPI.isPickerEnabled()) {
+        if (UGPickerAPI.isPickerReady()) {
             group1.add(
                 NextItemData(
                     id = "UgPicker",
@@ -867,7 +869,7 @@ class UserCenterViewModel(
                     id = "Subscription",
                     title = "会员中心",
                 ),
-                if (!UserSettingsStore.showToolApproveSetting) {
+                if (!UserSettingsStore.checkToolApproveEntryShown()) {
                     // Hidden entries are returned as null and dropped by filterNotNull, so the
                     // group keeps its order without gaps.
                     null
@@ -880,7 +882,7 @@ class UserCenterViewModel(
                         lynxSessionId = "credits_confirm"
                     )
                 },
-                if (!SPIService.get<IAccountService>().isLogin) {
+                if (!SPIService.get<IAccountService>().isLogin()) {
                     null
                 } else ContentItemData(
                     id = "MemorySettings",
@@ -894,7 +896,7 @@ class UserCenterViewModel(
         // 账号中心：仅账号归属方展示入口
         val accountCenterItem =
             getConfig(PipPitLynxSchemaConfigSettings::class)
-                .settings
+                .userCenter
                 .accountCenter
                 .schema
                 .run {
@@ -908,7 +910,7 @@ class UserCenterViewModel(
                 }
         val group2 = listOf(
             createMessageCenterEntry(inboxRedDot),
-            if (!SPIService.get<IAccountOwnership>().isAccountOwner) {
+            if (!SPIService.get<IAccountOwnership>().isVerified()) {
                 null
             } else accountCenterItem,
             feedBackItem,
@@ -948,7 +950,7 @@ class UserCenterViewModel(
             )
         }
 
-        if (getConfig(DiskCleanTechConfigSettings::class).enable) {
+        if (getConfig(DiskCleanTechConfigSettings::class).showCleanCacheEntry) {
             group4.add(
                 ButtonItemData(
                     id = "DiskClean",
@@ -964,7 +966,7 @@ class UserCenterViewModel(
                 id = "current_version",
                 icon = IconPack.Common.Version,
                 title = "当前版本",
-                subtitle = appContext().appInfo().versionName()
+                subtitle = appContext().versionName
             )
         )
         group4.add(
@@ -979,13 +981,13 @@ class UserCenterViewModel(
         // Debug builds show the did and uid rows. Other builds show only the developer-mode entry.
         // This matches the two tip texts used in the version-tap countdown.
         if (showDebugItem) {
-            if (appContext().buildInfo().isDebugBuild()) {
+            if (appContext().isDebug) {
                 group4.add(
                     ButtonItemData(
                         id = "DeviceId",
                         icon = IconPack.Common.Version,
                         title = "获取did",
-                        subtitle = deviceInfo().deviceId()
+                        subtitle = appContext().deviceId
                     )
                 )
                 group4.add(
@@ -1011,7 +1013,7 @@ class UserCenterViewModel(
         // The logout row is an anonymous BaseItemData, so a click falls through to the id switch
         // in handleSettingItemClick.
         val group5 = listOf<BaseItemData>(
-            object : BaseItemData(id = "logout", icon = signoutIcon, title = "退出登录") {}
+            object : BaseItemData(id = "logout", imageVector = signoutIcon, text = "退出登录") {}
         )
 
         // Five groups are always returned in this order, even when a group ends up empty.
@@ -1026,7 +1028,7 @@ class UserCenterViewModel(
     private fun createSettingListContext(
         showDebugItem: Boolean = developerModeEnabled,
         hasFeedBackUpdated: Boolean = currentState.hasFeedBackUpdated,
-        inboxRedDot: String = currentState.inboxRedDot,
+        inboxRedDot: String = currentState.inboxMessageRedDot,
         aigcWatermarkBanEnabled: Boolean = currentState.aigcWatermarkBanEnabled,
         diskCacheSize: Long = -1L,
         settingsScene: SettingsScene = currentState.settingsScene
@@ -1058,14 +1060,15 @@ class UserCenterViewModel(
         viewModelScope.launch {
             // This runs on RefrishUserInfo. The result updates the flag and also rebuilds the
             // groups, so the feedback row's subtitle and dot follow it.
-            val hasFeedBackUpdated = feedBackApi.hasUnreadReply()
-            setState {
-                copy(
-                    hasFeedBackUpdated = hasFeedBackUpdated,
-                    settingItems = buildSettingGroups(
-                        createSettingListContext(hasFeedBackUpdated = hasFeedBackUpdated)
+            feedBackApi.queryFeedbackStatus { hasFeedBackUpdated ->
+                setState {
+                    copy(
+                        hasFeedBackUpdated = hasFeedBackUpdated,
+                        settingItems = buildSettingGroups(
+                            createSettingListContext(hasFeedBackUpdated = hasFeedBackUpdated)
+                        )
                     )
-                )
+                }
             }
         }
     }
@@ -1143,7 +1146,7 @@ class UserCenterViewModel(
         val personalInformationDisclosure = mutableListOf<BaseItemData>()
 
         // 只在 publicDisplay 为 true 时显示个性化推荐
-        if (personalizedRecommendationConfig().publicDisplay) {
+        if (loadPageConfig().enable) {
             val personalizedRecommendationTitle = getString(R.string.personalized_recommendation_title)
             personalInformationDisclosure.add(
                 SmartSchemaItemData(
@@ -1157,7 +1160,7 @@ class UserCenterViewModel(
         }
 
         // 添加其他个人信息收集清单项
-        personalInformationDisclosure.addAll(createPersonalInformationDisclosureItems())
+        personalInformationDisclosure.addAll(buildDisclosureItems())
 
         // 应用权限设置
         personalInformationDisclosure.add(
@@ -1216,7 +1219,7 @@ class UserCenterViewModel(
         // 开发者模式
 
         //对外产物通过点击10次版本号解锁
-        private var developerModeEnabled: Boolean = appContext().devConfig().isDeveloperModeEnabled()
+        private var developerModeEnabled: Boolean = hostEnv.developSetting.isEnabled
 
         /**
          * This is the number of version taps needed to unlock developer mode.

@@ -12,7 +12,7 @@ data class PersonalizedRecommendationConfig(
     @SerializedName("personalized_recommendation_config")
     val pageConfig: PersonalizedRecommendationPageConfig
         = PersonalizedRecommendationPageConfig()
-): IConfig {
+): IConfig<PersonalizedRecommendationConfig> {
 
     /**
      * Returns a fresh instance with every page default.

@@ -2,6 +2,7 @@
 
 package com.bytedance.ralmedor.usercenter.feature.personalized.config
 
+import com.bytedance.ralmedor.R
 import com.mimenix.config.obtainConfig
 import com.mimenix.core.utils.getString
 

@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface PersonalizedRecommendationConfigSettings : IConfigSetting<PersonalizedRecommendationConfig> {
-    fun getConfig(): PersonalizedRecommendationConfig
+    override val config: PersonalizedRecommendationConfig
 }

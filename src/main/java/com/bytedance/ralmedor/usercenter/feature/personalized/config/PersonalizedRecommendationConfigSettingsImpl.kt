@@ -38,7 +38,7 @@ class `PersonalizedRecommendationConfigSettings$$Impl`(
         mCachedSettings = ConcurrentHashMap()
         this.mockManager = MockManager.f
         // Only knows PersonalizedRecommendationConfig; any other class yields null.
-        mInstanceCreator = object : InstanceCreator() {
+        mInstanceCreator = object : InstanceCreator {
             override fun <T> create(c: Class<T>): T? {
                 if (c == PersonalizedRecommendationConfig::class.java) {
                     return PersonalizedRecommendationConfig() as T
@@ -58,7 +58,8 @@ class `PersonalizedRecommendationConfigSettings$$Impl`(
     /**
      * Lookup order is mock, then cache, then stored JSON, then the default from mInstanceCreator.
      */
-    override fun getConfig(): PersonalizedRecommendationConfig {
+    override val config: PersonalizedRecommendationConfig
+        get() {
         val mockManager = this.mockManager
         if (mockManager != null && mockManager.a("personalized_recommendation_config")) {
             try {

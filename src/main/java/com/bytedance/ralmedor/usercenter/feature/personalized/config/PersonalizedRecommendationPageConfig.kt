@@ -1,5 +1,6 @@
 package com.bytedance.ralmedor.usercenter.feature.personalized.config
 
+import com.bytedance.ralmedor.R
 import com.google.gson.annotations.SerializedName
 import com.mimenix.core.utils.getString
 

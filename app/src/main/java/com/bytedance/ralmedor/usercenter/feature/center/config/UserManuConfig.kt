@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills these fields; a key missing from the JSON keeps its default here, so a config with no
  * "enable" key comes out enabled.
  */
-internal class UserManuConfig(
+class UserManuConfig(
 
     @SerializedName("enable")
     val enable: Boolean = true,
