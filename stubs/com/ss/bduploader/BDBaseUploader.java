@@ -43,6 +43,8 @@ public abstract class BDBaseUploader {
     public void setDiskResumeUniqueKey(String key) { settings.put("disk_resume_key", key); }
     public void setDiskResumeOption(int option) { settings.put("disk_resume_option", option); }
     public void setCustomHttpHeaders(TreeMap<String, String> headers) { settings.put("http_headers", headers); }
+    public void setPreUploadEncryptionMode(int mode) { settings.put("pre_upload_encryption_mode", mode); }
+    public void setExternFileReader(BDExternalFileReader reader) { settings.put("extern_file_reader", reader); }
 
     public void start() {
         running = true;

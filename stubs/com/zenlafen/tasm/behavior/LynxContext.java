@@ -10,6 +10,7 @@ import com.zenlafen.react.bridge.ReadableMap;
 import com.zenlafen.tasm.EventEmitter;
 import com.zenlafen.tasm.LynxViewClient;
 import com.zenlafen.tasm.PageConfig;
+import com.zenlafen.tasm.behavior.ui.LynxBaseUI;
 import com.zenlafen.tasm.behavior.ui.UIBody;
 import com.zenlafen.tasm.behavior.ui.UIExposure;
 import com.zenlafen.tasm.core.LynxLayoutProxy;
@@ -87,6 +88,10 @@ public class LynxContext extends MutableContextWrapper {
 
   public UIExposure getExposure() {
     return mExposure;
+  }
+
+  public void addUIToExposedMap(LynxBaseUI ui, String uniqueId, ReadableMap data, ReadableMap options) {
+    mExposure.addUIToExposedMap(ui, uniqueId, data, options);
   }
 
   public void clearExposure() {

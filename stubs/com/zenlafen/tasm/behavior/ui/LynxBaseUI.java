@@ -116,6 +116,11 @@ public class LynxBaseUI implements EventTarget {
   public void removeChildrenExposureUI() {
   }
 
+  public void insertChild(LynxBaseUI child, int index) {
+    mChildren.add(index, child);
+    child.mParent = this;
+  }
+
   public void setGestureDetectors(Map<Integer, GestureDetector> gestureDetectors) {
     mGestureDetectors = gestureDetectors;
   }

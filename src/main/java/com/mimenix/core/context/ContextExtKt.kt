@@ -61,3 +61,6 @@ val coreContext: IHostEnv
     get() = hostEnv
 
 fun coreContext(): IHostEnv = hostEnv
+
+/** getHostEnv() in its short form. */
+fun a(): IHostEnv = hostEnv

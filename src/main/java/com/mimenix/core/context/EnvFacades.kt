@@ -143,6 +143,15 @@ class FetcherSetting internal constructor() {
 class EnvSetting internal constructor(private val host: IHostEnv) {
     /** Whether requests go to the test (BOE) environment: a BOE host is set in the develop setting. */
     fun isBoe(): Boolean = host.developSetting.isEnabled
+
+    /** isBoe() in its short form. */
+    fun a(): Boolean = isBoe()
+
+    /** Whether requests go to the pre-release (PPE) environment: the develop setting's PPE switch. */
+    fun f(): Boolean = host.developSetting.isPpeEnv
+
+    /** The PPE environment's name, sent as the X-Tt-Env header: the develop setting's value. */
+    fun p(): String = host.developSetting.value
 }
 
 /** The hosts of the services the app uploads to. */

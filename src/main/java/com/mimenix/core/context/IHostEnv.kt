@@ -90,6 +90,9 @@ interface IHostEnv {
 
     fun envSetting(): EnvSetting = EnvSetting(this)
 
+    /** envSetting() in its short form. */
+    fun h(): EnvSetting = envSetting()
+
     /** Whether web routes may open any http(s) host outside the deep-link allow list; the host allows none. */
     fun routeSettings(): RouteSettings = RouteSettings { false }
 

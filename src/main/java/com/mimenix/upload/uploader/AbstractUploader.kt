@@ -22,6 +22,23 @@ abstract class AbstractUploader<T> {
             return getHostEnv().envSetting().isBoe()
         }
 
+    /** Starts the upload; each subclass writes it as startUpload() or as start(), and either name runs it. */
+    open fun startUpload() {
+        start()
+    }
+
+    open fun start() {
+        startUpload()
+    }
+
+    /** Cancels the upload; a subclass writes it as cancelUpload() or as cancel(). */
+    open fun cancelUpload() {
+    }
+
+    open fun cancel() {
+        cancelUpload()
+    }
+
     fun getAvailableSize(path: String): Int {
         val videoFile = PolarisFileWrapper(path)
         var size = 0

@@ -52,7 +52,7 @@ class ImageUploader(
      * The listener gets no callback on cancel; only the status changes, queued events are flushed
      * and the uploader is released.
      */
-    fun cancel() {
+    override fun cancel() {
         bdUploader?.stop()
         setTaskStatus(UploadTaskStatus.CANCEL, null)
         reportUploadEvents()
@@ -64,7 +64,7 @@ class ImageUploader(
         bdUploader?.setListener(null)
     }
 
-    fun startUpload() {
+    override fun startUpload() {
         // The uploader is configured only once; later calls start the same instance again.
         if (bdUploader == null) {
             val bdUploader = BDImageUploader()

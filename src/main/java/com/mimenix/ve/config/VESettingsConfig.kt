@@ -28,6 +28,12 @@ object VESettingsConfig {
     val minImportLevel : Int
         get() = settings.getNewConfig().importLevelRange.min()
 
+    /** The import resolution threshold (width times height) from the feature config. */
+    fun getImportResolutionThreshold(): Int = settings.getNewConfig().featureConfig.importResolutionRatio
+
+    /** The import frame-rate threshold from the feature config. */
+    fun getImportFpsThreshold(): Int = settings.getNewConfig().featureConfig.importFps
+
     val hdImportLevelConfig : TemplateInjectModule.HDImportLevelConfig?
         get() {
             // The result is null when TemplateInjectModule has no settingsService, so callers must

@@ -23,4 +23,13 @@ interface IWSChannelMessageListener {
     // 建立ws链接连接后状态刷新===>参考WsChannelStatus
     @Throws(JSONException::class)
     fun onStatusChanged(status: Int) {}
+
+    // The connection of channel channelId fell back (failed)
+    fun a(channelId: Int) {}
+
+    // The channel channelId is connected
+    fun b(channelId: Int) {}
+
+    // The channel channelId is connecting
+    fun c(channelId: Int) {}
 }

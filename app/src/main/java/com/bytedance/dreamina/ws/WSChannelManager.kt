@@ -29,6 +29,9 @@ object WSChannelManager {
         if (!listeners.contains(listener)) listeners.add(listener)
     }
 
+    /** Registers [listener]; addMessageListener in its short form. */
+    fun a(listener: IWSChannelMessageListener) = addMessageListener(listener)
+
     fun removeMessageListener(listener: IWSChannelMessageListener) {
         listeners.remove(listener)
     }

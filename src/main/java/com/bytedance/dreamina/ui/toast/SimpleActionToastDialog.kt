@@ -217,6 +217,14 @@ class SimpleActionToastDialog private constructor(
             return this
         }
 
+        /** setMaxLines and setIconRes in the short forms the share guide calls. */
+        fun maxLines(maxLines: Int): Builder = setMaxLines(maxLines)
+
+        fun iconRes(@DrawableRes iconResId: Int): Builder = setIconRes(iconResId)
+
+        /** Sets the body text; the operation's text goes through withActionText. */
+        fun withText(text: CharSequence?): Builder = apply { rawText = text }
+
         /**
          * 设置容器内边距
          *

@@ -33,6 +33,14 @@ object LynxMsgCenter {
     // 暂存等待发送的消息，订阅后若仍有未发送的消息会重新发送
     private val pendingSendList = CopyOnWriteArraySet<PendingSendEvent>()
 
+    /** The center as the lynx socket methods reach it. */
+    val b: LynxMsgCenter
+        get() = this
+
+    /** sendEvent in its short form, sent once. */
+    fun a(eventKey: String, tag: String, jsParams: JSONObject?, callback: (responseParams: Any?) -> Unit): Boolean =
+        sendEvent(eventKey, tag, jsParams, callback = callback)
+
 
     /**
      * 注册native

@@ -62,7 +62,7 @@ object InspirationPublishShareGuidePresenter : KoinComponent {
         activity.lifecycleScope.launch {
             try {
                 val detailResponse = InspirationDataFetchService.getInspirationDetails(
-                    GetInspirationDetailRequest(listOf(request.inspirationId), scene = "inspiration")
+                    GetInspirationDetailRequest(listOf(request.inspirationId), bizContentType = "inspiration")
                 )
                 // Only the first inspiration of the detail response is used; a null response or an
                 // empty list ends the flow with a failure toast.
@@ -251,9 +251,9 @@ object InspirationPublishShareGuidePresenter : KoinComponent {
             InspirationPublishShareGuideDisplayStyle.PUBLISH_ONLY -> loadGuideCopy()
             else ->
                 buildGuideCopy(
-                    hasSaveResult = request.saveSucceeded != null,
-                    saveSucceeded = request.saveSucceeded == true,
-                    singleBtnCopy = shareConfig.second,
+                    isPreview = request.saveSucceeded != null,
+                    isPublishShowPage = request.saveSucceeded == true,
+                    watermarkType = shareConfig.second,
                 )
         }
 

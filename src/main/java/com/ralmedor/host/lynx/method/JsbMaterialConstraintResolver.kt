@@ -96,7 +96,7 @@ internal class JsbMaterialConstraintResolver(
      */
     private fun resolveSceneConfig(settingsEntryId: String): SceneValidateConfig {
         return when (settingsEntryId) {
-            "unified_agent" -> InputBoxSceneConfigs.getDefaultConfig().sceneValidateConfig
+            "unified_agent" -> InputBoxSceneConfigs.getDefaultConfig().validateConfig
             else -> SceneValidateConfig()
         }
     }
@@ -110,8 +110,8 @@ internal class JsbMaterialConstraintResolver(
         imageAuditKey: String,
         videoAuditKey: String
     ): JsbMaterialConstraintOverride {
-        val localType = PPMediaPickerParams.MediaType.fromValue(localMediaType)
-        val inputBoxType = PPMediaPickerParams.MediaType.fromValue(constraints.resolvedMaterialType)
+        val localType = PPMediaPickerParams.MediaType.fromInt(localMediaType)
+        val inputBoxType = PPMediaPickerParams.MediaType.fromInt(constraints.resolvedMaterialType)
 
         val mergedType = mergeMediaType(localType, inputBoxType)
 
@@ -121,17 +121,17 @@ internal class JsbMaterialConstraintResolver(
         // and a disabled image or video type gets a limit of 0.
         return JsbMaterialConstraintOverride(
             mediaType = mergedType,
-            totalLimit = constraints.totalLimit.takeIf { it > 0 },
+            maxLimit = constraints.totalLimit.takeIf { it > 0 },
             imageTotalLimit = constraints.imageMaxCount.takeIf { constraints.imageEnabled } ?: 0,
             videoTotalLimit = constraints.videoMaxCount.takeIf { constraints.videoEnabled } ?: 0,
-            minVideoDuration = constraints.minVideoDuration,
-            maxVideoDuration = constraints.maxVideoDuration,
-            maxTotalDuration = (constraints.maxTotalVideoDuration - existingStats.videoDurationMs).coerceAtLeast(0L),
-            maxTotalDurationLimit = constraints.maxTotalVideoDuration,
-            maxImageSize = constraints.maxImageSize.takeIf { it > 0 },
+            minVideoDuration = constraints.minVideoDurationMs,
+            maxVideoDuration = constraints.maxVideoDurationMs,
+            maxTotalDuration = (constraints.maxTotalVideoDurationMs - existingStats.videoDurationMs).coerceAtLeast(0L),
+            maxTotalDurationLimit = constraints.maxTotalVideoDurationMs,
+            maxImageSize = constraints.maxImageSizeBytes.takeIf { it > 0 },
             imageVideoMutuallyExclusive = constraints.imageVideoMutuallyExclusive,
-            resolvedUploadContext = JsbResolvedUploadContext(
-                settingsEntryId = modelOption.allowAudioOnly().takeIf { it.isNotBlank() } ?: entryId,
+            uploadContext = JsbResolvedUploadContext(
+                settingsEntryId = modelOption.entryId.takeIf { it.isNotBlank() } ?: entryId,
                 modelKey = modelOption.modelKey,
                 securityScene = normalizeSceneName(entryId),
                 imageAuditKey = imageAuditKey,

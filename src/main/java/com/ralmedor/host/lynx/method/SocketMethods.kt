@@ -224,7 +224,10 @@ class SocketMethods @JvmOverloads constructor(activity: FragmentActivity? = null
                     LynxMsgCenter.b.a("onSocketStatusChanged", "", loggingMsg) { }
                 }
 
-                override fun a(msg: WsChannelMsg) {
+                override fun onErrorReported(error: Int) {
+                }
+
+                override fun onMessageReceived(msg: WsChannelMsg) {
                     if (PatchProxy.proxy(arrayOf<Any?>(
                             msg
                         ), this, patchRedirect, false, 18702).isSupported) {

@@ -84,10 +84,10 @@ class ImageXUploader(
                 val videoSize = getAvailableSize(filePath)
                 // A size exactly equal to the threshold still gets the default slice size; only
                 // larger files get the large slice.
-                val sliceSize = if (videoSize > Uploader.config.getSliceSizeThreshold()) {
-                    Uploader.config.getLargeFileSliceSize()
+                val sliceSize = if (videoSize > Uploader.getConfig().uploadSliceSizeLimit) {
+                    Uploader.getConfig().uploadSliceSizeMax
                 } else {
-                    Uploader.config.getDefaultSliceSize()
+                    Uploader.getConfig().uploadSliceSizeMin
                 }
 
                 if (PerformanceManagerHelper.splashOptEnabled) {
@@ -104,8 +104,8 @@ class ImageXUploader(
                 // HTTPS is on exactly when isOpenBoeEnabled is false.
                 setEnableHttps(if (!isOpenBoeEnabled) 1 else 0)
                 setOpenBoe(isOpenBoeEnabled)
-                setNetworkType(403, Uploader.config.getInitNetworkType())
-                setNetworkType(404, Uploader.config.getDataNetworkType())
+                setNetworkType(403, Uploader.getConfig().mainNetworkType)
+                setNetworkType(404, Uploader.getConfig().backupNetworkType)
 
                 setListener(object : BDImageXUploaderListener {
                     override fun onLog(what: Int, code: Int, info: String?) {

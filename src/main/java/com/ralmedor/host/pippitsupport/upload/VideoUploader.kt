@@ -50,10 +50,10 @@ class VideoUploader(
 
             // The comparison is strict, so a file exactly at largeFileThreshold still gets
             // smallSliceSize.
-            val sliceSize = if (videoSize > Uploader.config.largeFileThreshold) {
-                Uploader.config.largeSliceSize
+            val sliceSize = if (videoSize > Uploader.getConfig().uploadSliceSizeLimit) {
+                Uploader.getConfig().uploadSliceSizeMax
             } else {
-                Uploader.config.smallSliceSize
+                Uploader.getConfig().uploadSliceSizeMin
             }
 
             if (PerformanceManagerHelper.splashOptEnabled) {
@@ -79,10 +79,10 @@ class VideoUploader(
                     10,
                     40,
                     40,
-                    Uploader.config.maxNetworkTimeout,
+                    Uploader.getConfig().requestTimeOutTime,
                     0
                 )
-                this.setSDKMaxRetryTimeout(Uploader.config.sdkMaxRetryTimeout)
+                this.setSDKMaxRetryTimeout(Uploader.getConfig().maxFailTimeOutTime)
             }
 
             setSliceReTryCount(2)
@@ -90,11 +90,11 @@ class VideoUploader(
 
             // HTTPS is turned off exactly when BOE is on, so these two settings always move
             // together.
-            this.setEnableHttps(if (isOpenBoeEnabled()) 0 else 1)
-            this.setOpenBoe(isOpenBoeEnabled())
-            this.setNetworkType(403, Uploader.config.netType403)
-            this.setNetworkType(404, Uploader.config.netType404)
-            this.setEnableLogCallBack(Uploader.config.logCallbackEnabled)
+            this.setEnableHttps(if (isOpenBoeEnabled) 0 else 1)
+            this.setOpenBoe(isOpenBoeEnabled)
+            this.setNetworkType(403, Uploader.getConfig().mainNetworkType)
+            this.setNetworkType(404, Uploader.getConfig().backupNetworkType)
+            this.setEnableLogCallBack(Uploader.getConfig().enableLogCallback)
             if (useDiskResume) {
                 this.setServerParameter(serverParams)
                 // String.hashCode is deterministic, so the same path maps to the same resume key
@@ -233,9 +233,9 @@ class VideoUploader(
     }
 
     private fun shouldUseCustomNetworkParams(): Boolean =
-        Uploader.config.netType403 == 1 &&
-                Uploader.config.maxNetworkTimeout > 0 &&
-                Uploader.config.sdkMaxRetryTimeout > 0
+        Uploader.getConfig().mainNetworkType == 1 &&
+                Uploader.getConfig().requestTimeOutTime > 0 &&
+                Uploader.getConfig().maxFailTimeOutTime > 0
 
     companion object {
         /**

@@ -10,3 +10,5 @@ fun <T : CoverProvider> T.withFallbackUrl(url: String?): T = apply { setCoverUri
 fun <T : CoverProvider> T.withEnabled(enabled: Boolean): T = apply { setOverlayVisible(enabled) }
 
 fun <T : CoverProvider> T.withHeight(height: Int): T = apply { setCornerRadius(height) }
+
+fun <T : CoverProvider> T.withCornerRadius(cornerRadius: Int): T = apply { setCornerRadius(cornerRadius) }

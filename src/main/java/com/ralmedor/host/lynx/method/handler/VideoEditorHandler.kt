@@ -633,7 +633,7 @@ class VideoEditorHandler(
                     val drama = buildDramaSharePayload(producer)
                     if (channel == SharePlatform.DOUYIN.type && drama != null) {
                         activity.lifecycleScope.launch {
-                            drama.shareToDouyin(shareAbility, callNextShare)
+                            sharePanelPrecheck(drama, shareAbility, callNextShare)
                         }
                     } else {
                         callNextShare()
