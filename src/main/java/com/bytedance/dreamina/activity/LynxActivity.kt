@@ -560,7 +560,7 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
      * from the URI query first, then the intent extra. A failed notification is logged and the
      * finish still happens.
      */
-    override fun close(fromOverlay: Boolean) {
+    fun close(fromOverlay: Boolean) {
         if (isFinishing || isDestroyed) {
             return
         }
@@ -604,7 +604,7 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
         applyKeyboardModeTheme()
         super.onCreate(savedInstanceState)
         setContentView(getLayoutResId())
-        updateSystemBars(false)
+        updateSystemBars()
         registerContracts()
         val intent = intent
         // lynx_data is resolved in a fixed order: typed intent extra, then typed bundle extra,
@@ -1057,10 +1057,10 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
         globalProps.put("version", hostEnv.appContext.versionName)
         globalProps.put("container_class", "activity")
 
-        val request = LynxViewRequest.create(this, true)
-            .globalProps(globalProps)
+        val request = LynxViewRequest.withOwner(this, true)
+            .setQueryItems(globalProps)
             .setSchema(currentUri)
-            .lynxViewClient(object : YxLynxViewClient() {
+            .setClient(object : YxLynxViewClient() {
                 override fun onFirstScreen() {
                     super.onFirstScreen()
                     val route = Uri.parse(currentUri.toString()).let {
@@ -1076,8 +1076,8 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
                             "stack_scope" to "lynx_container_only"
                         )
                     )
-                    PopupPerformanceKmpBridge.recordStage(coldStartPopupTraceId, "android_lynx_first_screen")
-                    PopupPerformanceKmpBridge.recordStaticStage(
+                    PopupPerformanceKmpBridge.markFirstFrameForTrace(coldStartPopupTraceId, "android_lynx_first_screen")
+                    PopupPerformanceKmpBridge.markMediaReadyForTrace(
                         coldStartPopupTraceId,
                         "android_lynx_first_screen_static"
                     )
@@ -1085,17 +1085,28 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
                         GlobalLynxViewManager.sendOverlayEvent(lynxOverlayId, true)
                     }
                 }
+
+                override fun onLoadSuccess() {
+                    super.onLoadSuccess()
+                    onTemplateLoadResult(true)
+                }
+
+                override fun onLoadFailed(url: String?) {
+                    super.onLoadFailed(url)
+                    onTemplateLoadResult(false)
+                }
             })
-            .onTemplateLoadResult(onTemplateLoadResult)
-            .lynxGroup(groupName, false)
-            .addInitData("container_height", SizeUtil.pxToDp(flLynxContainer.height))
-            .addInitData("aigc_flow_version", AigcFlowVersion.getVersion())
-            .addInitData(
+            .setGroup(groupName, false)
+        // The page's init data: container facts, the extra data, then the page data below.
+        val initData = JSONObject()
+            .put("container_height", SizeUtil.pxToDp(flLynxContainer.height))
+            .put("aigc_flow_version", AigcFlowVersion.getVersion())
+            .put(
                 "aigc_flow_support_features",
                 AigcFlowSupportFeatures.getFeatures().joinToString(",")
             )
-        lynxExtraData?.let {
-            request.addExtraData(it)
+        lynxExtraData?.let { extra ->
+            extra.keys().forEach { key -> initData.put(key, extra.opt(key)) }
         }
         registerMethods(request)
         try {
@@ -1107,14 +1118,15 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
                 is String -> JSONObject(data)
                 else -> JSONObject(data.toString())
             }
-            LynxChannelDataInjector.inject(uri, channel, dataJson)
-            request.initData(dataJson)
+            LynxChannelDataInjector.injectFromUri(uri, channel, dataJson)
+            dataJson.keys().forEach { key -> initData.put(key, dataJson.opt(key)) }
         } catch (ignore: Throwable) {
         }
+        request.setExtraDataFromJson(initData)
         val containerInfo = JSONObject()
             .put("owner", javaClass.simpleName)
             .put("deeplink", uri.toString())
-        kitHolder = request.containerInfo(containerInfo).into(flLynxContainer, -1, -1)
+        kitHolder = request.setInfo(containerInfo).intoContainer(flLynxContainer, -1, -1)
 
         val defaultDisplay = windowManager.defaultDisplay
         // Screen metrics are pushed once after creation and again in onConfigurationChanged, so
@@ -1124,8 +1136,8 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
 
     private fun registerMethods(request: LynxViewRequest) {
         val method = InnerMethod()
-        request.addMethod(method, method)
-            .addBridge(SPIService.get<IHybridBridge>().createBridge(this, this))
+        request.withMethod(method, method)
+            .withMethods(SPIService.get<IHybridBridge>().getBridgeMethods(this, this))
     }
 
     private fun buildLynxViewUri(lynxOrigin: Uri): Uri {
@@ -1434,7 +1446,7 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
 
     override fun getPageKey(): String {
         // The URI is appended so pages sharing this activity class get distinct keys.
-        return this.getDefaultPageKey() + "(" + intent?.data + ")"
+        return super<INpthActivity>.getPageKey() + "(" + intent?.data + ")"
     }
 
     /**

@@ -561,7 +561,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
             overridePendingTransition(enterModeAnimInt, exitModeAnimInt)
         }
 
-        requestStoragePermission()
+        requestStoragePermission("LynxSlideActivity") {}
     }
 }
 

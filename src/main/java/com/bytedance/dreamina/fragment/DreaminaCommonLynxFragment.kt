@@ -42,6 +42,7 @@ import com.lm.components.lynx.bridge.handler.LynxOwnerBridge
 import com.lm.components.lynx.widget.ILynxKitHolder
 import com.lm.components.lynx.widget.ILynxViewOwner
 import com.zenlafen.react.bridge.Callback
+import com.zenlafen.tasm.LynxViewClient
 import com.mimenix.core.context.appInfo
 import com.mimenix.core.context.deviceEnv
 import com.mimenix.core.context.deviceInfo
@@ -308,14 +309,14 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
             status = Status.LOADING
             BLog.i(
                 "DreaminaCommonLynxFragment",
-                "[doRefreshManual] caller:$caller, Active: $isActive, lynx inited:${HybridLynxModule.isInited()}, schema:${getSchema()}"
+                "[doRefreshManual] caller:$caller, Active: $isActive, lynx inited:${HybridLynxModule.checkInited()}, schema:${getSchema()}"
             )
             // Try rendering up to three times, dropping the broken holder between attempts
             var startTryCount = 0
             // Worst case is three attempts spaced 500 ms apart, about 1.5 s plus render time,
             // before falling back below.
             while (isActive && startTryCount < 3) {
-                if (HybridLynxModule.isInited() && startRender()) {
+                if (HybridLynxModule.checkInited() && startRender()) {
                     break
                 }
                 // The holder is destroyed and cleared after a failed attempt because startRender
@@ -327,13 +328,13 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
                 startTryCount++
             }
             // No holder means every attempt failed. If Lynx is initialised the error view is
-            // shown. Otherwise a Gecko update check is requested and one last render is tried 500
-            // ms later.
+            // shown. Otherwise the hybrid setup is run again (the Gecko config's clearCache) and
+            // one last render is tried 500 ms later.
             if (getLynxKitHolder() == null) {
-                if (HybridLynxModule.isInited()) {
+                if (HybridLynxModule.checkInited()) {
                     stateView?.showState("error")
                 } else {
-                    (Broker.get().with(IGeckoConfig::class.java).get() as IGeckoConfig).checkUpdate()
+                    (Broker.get().with(IGeckoConfig::class.java).get() as IGeckoConfig).clearCache()
                     delay(500)
                     if (!startRender()) {
                         stateView?.showState("error")
@@ -377,27 +378,26 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
                 globalProps.put("version", hostEnv.appContext.versionName)
                 globalProps.put("container_class", "fragment")
                 metaData.put("requestStart", System.currentTimeMillis())
-                val request = LynxViewRequest.with(this, true)
-                    .globalProps(globalProps)
-                    .url(getSchema())
-                    .initData(getParams())
+                val request = LynxViewRequest.withOwner(this, true)
+                    .setQueryItems(globalProps)
+                    .setSchemaUrl(getSchema())
+                    .setExtraDataFromJson(getParams())
                 // Bridges are added in a fixed order: registered objects, the host bridge list,
                 // the local LynxBridge, the owner bridge, then the flavor handlers.
-                bridgeObjects.forEach { request.addBridges(it) }
+                bridgeObjects.forEach { request.withHandlerArray(it) }
                 activity?.let {
-                    request.addBridgeList(
-                        (Broker.get().with(IHybridBridge::class.java).get() as IHybridBridge).getBridgeList(it)
+                    request.withHandlers(
+                        (Broker.get().with(IHybridBridge::class.java).get() as IHybridBridge).getBridgeHandlers()
                     )
                 }
-                request.addBridges(LynxBridge())
-                request.addBridges(BridgeHandler.create(LynxOwnerBridge(this)))
+                request.withHandlerArray(LynxBridge())
+                request.withHandlerArray(BridgeHandler.of(LynxOwnerBridge(this)))
                 if (bridgeHandlers.isNotEmpty()) {
                     for (handler in bridgeHandlers) {
-                        request.addBridges(handler)
+                        request.withHandlerArray(handler)
                     }
                 }
-                // -1 / -1: the lynx view fills the container
-                setLynxKitHolder(request.loadCallback { success ->
+                val onLoadResult = { success: Boolean ->
                     (activity as? ILynxFragmentLoadMonitorActivity)?.reportLoadResult(success, getPageKey())
                     // Status is set from the load result. The async-load view model only hears
                     // SetHasLoaded on success.
@@ -411,7 +411,12 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
                     // The coroutine resumes only from this load callback, with the load result as
                     // its value.
                     cont.resumeSafely(success)
-                }.into(container, -1, -1))
+                }
+                // -1 / -1: the lynx view fills the container
+                setLynxKitHolder(request.setClient(object : LynxViewClient() {
+                    override fun onLoadSuccess() = onLoadResult(true)
+                    override fun onLoadFailed(url: String?) = onLoadResult(false)
+                }).intoContainer(container, -1, -1))
                 scrollableLayout?.setLynxHolder(getLynxKitHolder())
                 (activity as? ILynxFragmentLoadMonitorActivity)?.reportError(getPageKey())
             }

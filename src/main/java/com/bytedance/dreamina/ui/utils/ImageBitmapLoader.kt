@@ -7,6 +7,7 @@ import com.facebook.common.references.CloseableReference
 import com.facebook.datasource.DataSources
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.common.ImageDecodeOptions
+import com.facebook.fresco.middleware.HasExtraData
 import com.facebook.imagepipeline.image.CloseableBitmap
 import com.facebook.imagepipeline.image.CloseableImage
 import com.facebook.imagepipeline.request.ImageRequest
@@ -71,7 +72,9 @@ object ImageBitmapLoader {
 
                 val width: Int = closeableBitmap.width
                 val height: Int = closeableBitmap.height
-                val sampleSize:Int = closeableBitmap.sampleSize
+                // The served pipeline keeps the encoded width among the image's extras; the sample
+                // size is how many times smaller the decode is.
+                val sampleSize:Int = ((closeableBitmap.getExtra<Int>(HasExtraData.KEY_ENCODED_WIDTH) ?: width) / width.coerceAtLeast(1)).coerceAtLeast(1)
                 // Multiplying by sampleSize gives the source size: 1000x750 decoded at sampleSize
                 // 4 reports 4000x3000.
                 size = Size(width * sampleSize, height * sampleSize)

@@ -29,14 +29,14 @@ internal class InputBoxSkillSearchController(
     private var resolveJob: Job? = null
     private var inputTracked = false
     // Last seen store version; a change exits the search session.
-    var storeVersion = InputBoxSkillStoreRepository.instance.versionFlow.value
+    var storeVersion = InputBoxSkillStoreRepository.versionFlow.value
     var mapItems: (List<InputBoxSkillStoreItem>) -> List<InputBoxSkillMenuItem> = { items ->
         items.map { it.toMenuItem() }
     }
     init {
         // A store version change exits the current search session.
         scope.launch {
-            InputBoxSkillStoreRepository.instance.versionFlow.collect { version ->
+            InputBoxSkillStoreRepository.versionFlow.collect { version ->
                 if (version != storeVersion) {
                     dispatch(SkillSearchAction.Exit)
                     storeVersion = version
@@ -56,14 +56,14 @@ internal class InputBoxSkillSearchController(
         when {
             action == SkillSearchAction.Enter -> {
                 inputTracked = false
-                InputBoxSkillSearchTracker.instance.reportSearchShow(false)
+                InputBoxSkillSearchTracker.reportSearchShow(false)
                 // Opening a fresh session cancels previous jobs and bumps the generation so that
                 // late callbacks of earlier requests are rejected.
                 requestJob?.cancel()
                 resolveJob?.cancel()
                 // The version at session start becomes the baseline, so the collector does not
                 // exit right after entering.
-                storeVersion = InputBoxSkillStoreRepository.instance.versionFlow.value
+                storeVersion = InputBoxSkillStoreRepository.versionFlow.value
                 writeState(
                     InputBoxSkillSearchState(
                         active = true,
@@ -79,9 +79,9 @@ internal class InputBoxSkillSearchController(
             action is SkillSearchAction.Edit -> {
                 if (action.value.isNotBlank() && !inputTracked) {
                     inputTracked = true
-                    InputBoxSkillSearchTracker.instance.reportSearchAction(
-                        source = "input",
-                        hasHistory = current.keyword.isNotEmpty()
+                    InputBoxSkillSearchTracker.reportSearchAction(
+                        action = "input",
+                        isAgentRequest = current.keyword.isNotEmpty()
                     )
                 }
                 // Clearing the box cancels any older request and immediately resets the search state;
@@ -114,9 +114,9 @@ internal class InputBoxSkillSearchController(
                 }
                 requestJob?.cancel()
                 resolveJob?.cancel()
-                InputBoxSkillSearchTracker.instance.reportSearchAction(
-                    source = "search",
-                    hasHistory = current.keyword.isNotEmpty()
+                InputBoxSkillSearchTracker.reportSearchAction(
+                    action = "search",
+                    isAgentRequest = current.keyword.isNotEmpty()
                 )
                 val next = InputBoxSkillSearchState(
                     active = true,
@@ -155,7 +155,7 @@ internal class InputBoxSkillSearchController(
             try {
                 val page = if (catalogAtStart != null) {
                     catalogAtStart.search(
-                        keyword = state.keyword,
+                        query = state.keyword,
                         cursor = state.cursor
                     )
                 } else {
@@ -169,7 +169,7 @@ internal class InputBoxSkillSearchController(
                 // carries 4, so it is dropped.
                 if (!isCurrent(state, versionAtStart, catalogAtStart)) return@launch
                 if (newSearch) {
-                    InputBoxSkillSearchTracker.instance.reportSearchShow(true)
+                    InputBoxSkillSearchTracker.reportSearchShow(true)
                 }
                 // Re-read the state instead of reusing the captured one so that draft edits made
                 // during the request are kept.
@@ -224,7 +224,7 @@ internal class InputBoxSkillSearchController(
         val versionAtStart = storeVersion
         writeState(state.copy(selectionFailed = false))
         resolveJob = scope.launch {
-            val resolved = InputBoxSkillStoreRepository.instance
+            val resolved = InputBoxSkillStoreRepository
                 .resolveById(item.displayName)
                 ?.toMenuItem()
             if (!isCurrent(state, versionAtStart)) return@launch
@@ -260,6 +260,6 @@ internal class InputBoxSkillSearchController(
             !(catalog?.isCurrent?.invoke() == false) &&
             readState().active &&
             readState().generation == state.generation &&
-            InputBoxSkillStoreRepository.instance.versionFlow.value == storeVersion
+            InputBoxSkillStoreRepository.versionFlow.value == storeVersion
     }
 }

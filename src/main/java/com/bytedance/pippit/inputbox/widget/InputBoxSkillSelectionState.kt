@@ -8,20 +8,20 @@ import com.bytedance.pippit.inputbox.skill.isReplicateSkill
 import com.bytedance.pippit.inputbox.skill.resolveEnabledItems
 
 /**
- * Null means no usable name; blank action text falls back to the item id before trimming.
+ * Null means no usable name; blank action skill id falls back to the item id before trimming.
  */
 internal fun resolveSkillName(item: InputBoxSkillMenuItem): String? {
     return when {
-        item.isReplicateSkill() && item.hasCanonicalSkillProjection() -> {
-            item.action.text.ifBlank { item.id }.trim().takeIf { it.isNotBlank() }
+        item.isReplicateSkill() && item.hasCanonicalSkillProjection -> {
+            item.action.skillId.ifBlank { item.id }.trim().takeIf { it.isNotBlank() }
         }
 
         item.isReplicateSkill() -> "replicate"
-        item.action.type == "agent_skill" -> item.action.text.ifBlank { item.id }.trim().takeIf { it.isNotBlank() }
+        item.action.type == "agent_skill" -> item.action.skillId.ifBlank { item.id }.trim().takeIf { it.isNotBlank() }
         item.action.type == "insert_token" -> {
             // A blank token kind counts as skill; other kinds give no name.
-            if (item.action.tokenKind.ifBlank { "skill" }.equals("skill", ignoreCase = true)) {
-                item.action.text.ifBlank { item.id }.trim().takeIf { it.isNotBlank() }
+            if (item.action.tokenType.ifBlank { "skill" }.equals("skill", ignoreCase = true)) {
+                item.action.skillId.ifBlank { item.id }.trim().takeIf { it.isNotBlank() }
             } else {
                 null
             }
@@ -43,8 +43,8 @@ internal fun mergeSkillItems(
         }
         addAll(config?.resolveEnabledItems().orEmpty())
         // Store items are added only when no local catalog is set.
-        if (config?.supportsSkillStoreItems == true && config.localCatalog == null) {
-            addAll(InputBoxSkillStoreRepository.displayItems.map(InputBoxSkillStoreItem::toMenuItem))
+        if (config?.allowsSkillStoreItems == true && config.localCatalog == null) {
+            addAll(InputBoxSkillStoreRepository.items.map(InputBoxSkillStoreItem::toMenuItem))
         }
     }.distinctBy { item -> resolveSkillName(item) ?: item.id }
 }

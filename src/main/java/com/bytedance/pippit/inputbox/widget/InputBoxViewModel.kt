@@ -20,6 +20,8 @@ import com.bytedance.pippit.inputbox.report.InputBoxTechReportHelper
 import com.bytedance.pippit.inputbox.repository.ModelRepository
 import com.mimenix.ui.mvi.BaseMviViewModel
 import com.bytedance.pippit.inputbox.skill.InputBoxPreloadSkill
+import com.bytedance.pippit.inputbox.skill.InputBoxSkillSearchController
+import com.bytedance.pippit.inputbox.skill.RemoteInputBoxSkillSearchService
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -68,6 +70,16 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
 
     val preloadSkillFlow: StateFlow<InputBoxPreloadSkill?>
         get() = preloadSkillSelectionState.skillFlow
+
+    /** Runs the skill menu's search; its state is the ui state's skillSearch. */
+    internal val skillSearchController by lazy {
+        InputBoxSkillSearchController(
+            viewModelScope,
+            RemoteInputBoxSkillSearchService(),
+            { currentState.skillSearch },
+            { search -> setState { copy(skillSearch = search) } },
+        )
+    }
 
     /** The catalog entry the input box reads its models from. */
     val agentScene: String

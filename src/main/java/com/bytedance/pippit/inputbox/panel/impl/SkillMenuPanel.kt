@@ -153,7 +153,7 @@ class SkillMenuPanel : IPanel {
 
         // Runs when the panel is first composed and again whenever config changes.
         LaunchedEffect(config) {
-            config.onItemClick?.invoke()
+            config.onShown?.invoke()
         }
         // The tab row follows the settled page only while it is shown.
         LaunchedEffect(settledPage, tabs, config, showTabs, skillSearchState.active) {

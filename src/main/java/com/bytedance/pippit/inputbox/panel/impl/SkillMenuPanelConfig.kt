@@ -23,5 +23,7 @@ data class SkillMenuPanelConfig(
     val onItemClick: (InputBoxSkillMenuItem, SkillItemTrackingContext) -> Unit,
     val onOpenDetail: (InputBoxSkillMenuItem, SkillItemTrackingContext) -> Unit,
     val onPanelAction: (String, String) -> Unit,
-    val onItemAction: (String, String, SkillItemTrackingContext) -> Unit
+    val onItemAction: (String, String, SkillItemTrackingContext) -> Unit,
+    /** Called each time the panel shows this config. */
+    val onShown: (() -> Unit)? = null
 )

@@ -22,6 +22,7 @@ abstract class BaseMethod {
     private var costTime: Long = 0L
     private var enabled: Boolean = false
     private var name: String = ""
+    private var withdrawPanelMethod: Boolean = false
 
     open fun isEnabled(): Boolean {
         return enabled
@@ -41,6 +42,13 @@ abstract class BaseMethod {
 
     open fun setName(name: String) {
         this.name = name
+    }
+
+    /** Whether the name being served opens the withdraw panel; multi-name methods set it per name. */
+    fun isWithdrawPanelMethod() = withdrawPanelMethod
+
+    fun setWithdrawPanelMethod(withdrawPanelMethod: Boolean) {
+        this.withdrawPanelMethod = withdrawPanelMethod
     }
 
     /**
