@@ -5,4 +5,8 @@ package com.lemon.clipmonetize.biz.pay_strategy
  */
 interface IPayStrategyService {
     fun queryUnitPrice(resType: String, resId: String, benefitType: String): BenefitUnitPrice?
+
+    // The same lookup under the name the host calls.
+    fun getUnitPrice(resType: String, resId: String, benefitType: String): BenefitUnitPrice? =
+        queryUnitPrice(resType, resId, benefitType)
 }

@@ -6,7 +6,7 @@ import android.view.View
 import com.lemon.clipmonetize.biz.commerce_page.base.ui.api.ICommercePagePlatform
 import com.lemon.clipmonetize.biz.commerce_page.pippit_main.api.ICommercePageDelegate
 import com.lemon.clipmonetize.biz.commerce_page.pippit_main.api.ICommercePageService
-import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.continuous_sign_in.ui.DailyCheckinDialogContent
+import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.continuous_sign_in.ui.SignInCreditsDialog
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.credits_center.ui.CreditsCenterPage
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.credits_recharge.ui.CreditsRechargePage
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.ui.SubscriptionManagementPage
@@ -27,10 +27,31 @@ class PippitPageImpl : ICommercePageService {
         commercePagePlatform = platform
     }
 
+    // The service's five view kinds, in its order, map to the five pages below in theirs.
+    override fun createPageView(context: Context, delegate: ICommercePageDelegate,
+        initialParams: Map<String, Any>, extendParams: Map<String, Any>): View =
+        getCreditsCenterPage(context, delegate, initialParams, extendParams)
+
+    override fun createBannerView(context: Context, delegate: ICommercePageDelegate,
+        initialParams: Map<String, Any>, extendParams: Map<String, Any>): View =
+        getCreditsRechargePopup(context, delegate, initialParams, extendParams)
+
+    override fun createDialogView(context: Context, delegate: ICommercePageDelegate,
+        initialParams: Map<String, Any>, extendParams: Map<String, Any>): View =
+        getContinuousSignInPopup(context, delegate, initialParams, extendParams)
+
+    override fun createPage(context: Context, delegate: ICommercePageDelegate,
+        initialParams: Map<String, Any>, extendParams: Map<String, Any>): View =
+        getSubscriptionPage(context, delegate, initialParams, extendParams)
+
+    override fun createFloatView(context: Context, delegate: ICommercePageDelegate,
+        initialParams: Map<String, Any>, extendParams: Map<String, Any>): View =
+        getSubscriptionManagementPage(context, delegate, initialParams, extendParams)
+
     /**
      * 创建信用点中心view
      */
-    override fun getCreditsCenterPage(context: Context, delegate: ICommercePageDelegate,
+    fun getCreditsCenterPage(context: Context, delegate: ICommercePageDelegate,
         queryItem: Map<String, Any>, extraData: Map<String, Any>): View {
         // Nothing is cached here: every call runs createComposeView again, and delegate, queryItem
         // and extraData reach the composable exactly as passed.
@@ -42,7 +63,7 @@ class PippitPageImpl : ICommercePageService {
     /**
      * 创建信用点充值view
      */
-    override fun getCreditsRechargePopup(context: Context, delegate: ICommercePageDelegate,
+    fun getCreditsRechargePopup(context: Context, delegate: ICommercePageDelegate,
         queryItem: Map<String, Any>, extraData: Map<String, Any>): View {
         return context.createComposeView {
             CreditsRechargePage(delegate, queryItem, extraData)
@@ -52,16 +73,16 @@ class PippitPageImpl : ICommercePageService {
     /**
      * 创建签到View
      */
-    override fun getContinuousSignInPopup(context: Context, delegate: ICommercePageDelegate,
+    fun getContinuousSignInPopup(context: Context, delegate: ICommercePageDelegate,
         queryItem: Map<String, Any>, extraData: Map<String, Any>): View {
         // Only the content is built; this returns a plain View, so whoever shows the sign-in popup
         // supplies the dialog around it.
         return context.createComposeView {
-            DailyCheckinDialogContent(delegate, queryItem, extraData)
+            SignInCreditsDialog(delegate, queryItem, extraData)
         }
     }
 
-    override fun getSubscriptionPage(context: Context, delegate: ICommercePageDelegate, queryItem: Map<String, Any>, extraData: Map<String, Any>): View {
+    fun getSubscriptionPage(context: Context, delegate: ICommercePageDelegate, queryItem: Map<String, Any>, extraData: Map<String, Any>): View {
         return context.createComposeView {
             SubscriptionPage(delegate, queryItem, extraData)
         }
@@ -71,7 +92,7 @@ class PippitPageImpl : ICommercePageService {
      * Takes the same arguments as getSubscriptionPage; only the composable placed in the view
      * differs.
      */
-    override fun getSubscriptionManagementPage(context: Context, delegate: ICommercePageDelegate, queryItem: Map<String, Any>, extraData: Map<String, Any>): View {
+    fun getSubscriptionManagementPage(context: Context, delegate: ICommercePageDelegate, queryItem: Map<String, Any>, extraData: Map<String, Any>): View {
         return context.createComposeView {
             SubscriptionManagementPage(delegate, queryItem, extraData)
         }

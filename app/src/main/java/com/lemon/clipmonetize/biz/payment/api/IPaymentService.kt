@@ -29,4 +29,7 @@ interface IPaymentService {
     fun getProductId(): String = iapVersion
 
     fun isEnabled(): Boolean = isIapEnabled
+
+    // The host's start call: sets up the default channels (init runs once).
+    fun reInit() = init(null)
 }

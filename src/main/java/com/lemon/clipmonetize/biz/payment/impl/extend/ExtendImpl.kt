@@ -37,9 +37,9 @@ object ExtendImpl : IExtendApi {
      * Starts from benefitTarget. Android and web configs replace it by product type, and auto
      * subscriptions keep it.
      */
-    override fun getProductName(productType: ProductType, goodsType: String?): String? {
+    override fun getProductName(productType: ProductType?, goodsType: String?): String {
         val config = this.getChannelConfig()
-        var productName = config.benefitTarget
+        var productName: String? = config.createOrderPath
         (config as? DomesticThirdPartyPathConfig)?.let {
             when (productType) {
                 ProductType.auto_subsciption -> {}
@@ -63,7 +63,7 @@ object ExtendImpl : IExtendApi {
                 else -> {}
             }
         }
-        return productName
+        return productName.orEmpty()
     }
 
     /**
@@ -111,9 +111,12 @@ object ExtendImpl : IExtendApi {
         }
     }
 
-    override fun createOrderInfo(): OrderInfo {
+    fun createOrderInfo(): OrderInfo {
         return ExtendOrderInfo()
     }
+
+    override val orderInfo: OrderInfo?
+        get() = createOrderInfo()
 
     /**
      * Platform match is case-insensitive, so "Web" also counts.
@@ -213,14 +216,15 @@ object ExtendImpl : IExtendApi {
      * Web third-party non-ACA payments and Android one-off V2 report only order_id, which is null
      * if defaultParams lacks it. All others report defaultParams unchanged.
      */
-    override fun buildReportData(info: PaymentInfo, defaultParams: Map<String, Any>): Map<String, Any?> {
+    override fun buildReportData(info: PaymentInfo?, defaultParams: Map<String, Any?>?): Map<String, Any?>? {
+        if (info == null) return defaultParams
         return if (isWebPlatform() && info.channelType == PaymentChannelType.THIRD_PARTY && !info.isAcaSubscription()) {
             mapOf(
-                "order_id" to defaultParams["order_id"]
+                "order_id" to defaultParams?.get("order_id")
             )
         } else if (shouldUseTradeInitApi(info)) {
             mapOf(
-                "order_id" to defaultParams["order_id"]
+                "order_id" to defaultParams?.get("order_id")
             )
         } else {
             defaultParams
@@ -261,7 +265,9 @@ object ExtendImpl : IExtendApi {
     /**
      * ACA always queries v3 query_trade, whatever the platform.
      */
-    override fun buildOrderDescription(info: PaymentInfo, defaultPath: String): String {
+    override fun buildOrderDescription(info: PaymentInfo?, basePath: String?): String {
+        val defaultPath = basePath.orEmpty()
+        if (info == null) return defaultPath
         if (info.isAcaSubscription()) {
             return "/commerce/v3/trade/query_trade"
         }
@@ -299,6 +305,14 @@ object ExtendImpl : IExtendApi {
      */
     override fun isOrderExpired(orderInfo: OrderInfo): Boolean {
         return isDegradeCode(orderInfo.changeType)
+    }
+
+    /**
+     * Valid only once the server reports the order paid (the statuses the order query counts as
+     * success).
+     */
+    override fun isOrderValid(orderInfo: OrderInfo?): Boolean {
+        return orderInfo?.orderStatus?.uppercase() in setOf("SUCCESS", "SHIPPED")
     }
 
     /**
@@ -386,13 +400,17 @@ object ExtendImpl : IExtendApi {
             val orderInfo = getJson().encodeToString(JsonObject.serializer(), acaResultObj)
             extendOrderInfo.orderId = orderId
             extendOrderInfo.setExtraInfo(orderInfo)
-            return PayResult(IAPError(IAPErrorCode.SUCCESS, requestName = "create_order"))
+            return PayResult(IAPError(IAPErrorCode.SUCCESS, source = "create_order"))
         }
 
         return PayResult(IAPError(IAPErrorCode.UNKNOWN_ERROR))
     }
 
-    override suspend fun injectCreateOrderParams(params: MutableMap<String, Any>, info: PaymentInfo) {
+    override suspend fun reportFlowData(reportData: MutableMap<String, Any?>, paymentInfo: PaymentInfo?) {
+        paymentInfo?.let { injectCreateOrderParams(reportData, it) }
+    }
+
+    suspend fun injectCreateOrderParams(params: MutableMap<String, Any?>, info: PaymentInfo) {
         val skuId = info.skuId
         val appContext = KMPAppContext.getAppContext()
         // sku_id is sent only when non-empty.
@@ -434,7 +452,11 @@ object ExtendImpl : IExtendApi {
         result?.params?.let { params.putAll(it) }
     }
 
-    override fun parseCreateOrderResponse(responseJson: String, info: PaymentInfo) {
+    override fun logEvent(eventName: String, paymentInfo: PaymentInfo?) {
+        paymentInfo?.let { parseCreateOrderResponse(eventName, it) }
+    }
+
+    fun parseCreateOrderResponse(responseJson: String, info: PaymentInfo) {
         if (!KMPAppContext.getAppContext().isIOS()) {
             val parseResponse = decodeResponse(responseJson, AndroidTradeResponse.serializer())
             val androidTradeResponse = parseResponse?.takeIf { it.success() }?.data
@@ -586,7 +608,8 @@ object ExtendImpl : IExtendApi {
         KMPLog.info("ExtendImpl", "parseCreateOrderResponse order id: ${info.orderInfo.orderId}")
     }
 
-    override fun reportEvent(responseJson: String, info: PaymentInfo) {
+    override fun reportEvent(responseJson: String, info: PaymentInfo?) {
+        if (info == null) return
         val tradeResponse = decodeResponse(responseJson, TradeQueryResponse.serializer())
         val tradeQuery = tradeResponse?.takeIf { it.success() }?.data
 
@@ -621,9 +644,9 @@ object ExtendImpl : IExtendApi {
     private fun createParameterError(str: String): PayResult {
         val error = IAPError(
             code = IAPErrorCode.PARAMETER_ERROR,
-            errorDomain = ErrorDomain.CLIENT,
-            rawError = str,
-            requestName = "create_order"
+            domain = ErrorDomain.CLIENT,
+            message = str,
+            source = "create_order"
         )
         return PayResult(error)
     }

@@ -48,16 +48,21 @@ class ResourcePositionServiceImpl<T> : IResourcePositionDataService<T> {
 
     override suspend fun fetchBatch(
         keys: List<String>,
-        useCache: Boolean,
-        saveToCache: Boolean,
-        cacheKey: String?,
-        extraParams: Map<String, Any?>
-    ): Map<String, T?>? {
+        forceUpdate: Boolean,
+        useStrategy: Boolean,
+        entryType: String?,
+        extraParams: Map<String, Any>
+    ): Map<String, T> {
+        // The fetch strategy reads the cache unless an update is forced, and caches what it
+        // fetches under the entry type.
+        val useCache = useStrategy && !forceUpdate
+        val saveToCache = useStrategy
+        val cacheKey = entryType
         // 读取缓存
         if (useCache) {
             // With useCache the request manager is never called. Misses are left out of the map,
             // so it can be empty but never null.
-            val resultMap = mutableMapOf<String, T?>()
+            val resultMap = mutableMapOf<String, T>()
             keys.forEach { key ->
                 val targetCacheKey = buildKey(cacheKey, key)
                 val cache = cacheManager.load(targetCacheKey)

@@ -36,11 +36,10 @@ class ResourcePositionRendererImpl : IResourcePositionRenderer {
     /**
      * Logs on every access but always returns the same instance captured at construction.
      */
-    override val dataService: IResourcePositionDataService<ResourcePositionData>
-        get() {
-            KMPLog.info(TAG, "getDataService called")
-            return resourcePositionDataService
-        }
+    override fun getDataService(): IResourcePositionDataService<ResourcePositionData> {
+        KMPLog.info(TAG, "getDataService called")
+        return resourcePositionDataService
+    }
 
     private fun wrapActionHandler(
         key: String,
@@ -73,12 +72,12 @@ class ResourcePositionRendererImpl : IResourcePositionRenderer {
         try {
             // Builtin components, actions and functions are registered before the caller's block
             // runs, so the block sees them already present.
-            LoomUI.init({
-                registerComponents(builtinComponents())
-                registerActions(builtinUIActions())
-                registerFunctions(builtinExpressionFunctions())
-                block(this)
-            }, environment = LoomUIEnvironment(KMPAppContext.instance.context))
+            LoomUI.configure({ builder ->
+                builder.registerComponents(builtinComponents)
+                builder.registerActions(builtinUIActions)
+                builder.registerFunctions(builtinExpressionFunctions)
+                block(builder)
+            }, environment = LoomUIEnvironment(KMPAppContext.getAppContext().isDebug()))
             KMPLog.info(TAG, "initialize success")
         } catch (e: Exception) {
             KMPLog.debug(TAG, "initialize failed")
@@ -104,11 +103,12 @@ class ResourcePositionRendererImpl : IResourcePositionRenderer {
             KMPLog.info(TAG, "Render UI for key: $key")
             LoomUI.render(
                 modifier = modifier,
-                template = uiConfig.getRenderUITemplate(),
-                initialData = mapOf("data" to uiConfig.getRenderUIData()) + config.getExtraData(),
-                components = config.getComponents(),
-                actionHandler = wrapActionHandler(key, uiConfig.getRawData(), config.getActionHandler()),
-                expressionFunctions = config.getExpressionFunctions()
+                uiElement = uiConfig.renderUITemplate,
+                data = mapOf<String, Any>("data" to uiConfig.renderUIData) +
+                    config.data.mapNotNull { (k, v) -> v?.let { k to it } },
+                components = config.components,
+                actionHandler = wrapActionHandler(key, uiConfig.rawData, config.actionHandler),
+                functions = config.expressionFunctions
             )
             // Exposure is recorded only after LoomUI.render returns, and only when a config
             // exists.

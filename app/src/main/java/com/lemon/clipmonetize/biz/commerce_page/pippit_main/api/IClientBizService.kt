@@ -8,6 +8,9 @@ interface IClientBizService {
     fun getViewAbility(): IClientBizViewAbility?
 
     fun setViewAbility(ability: IClientBizViewAbility)
+
+    // The host registers its ability under this name.
+    fun registerAbility(ability: IClientBizViewAbility) = setViewAbility(ability)
 }
 
 // The same ability in property form.

@@ -14,6 +14,9 @@ interface ICommercePageService {
 
     fun setPlatform(platform: ICommercePagePlatform)
 
+    // The host registers its platform under this name.
+    fun registerPlatform(platform: ICommercePagePlatform) = setPlatform(platform)
+
     /**
      * 创建商业页面视图
      * @param context Context 对象，用于创建视图

@@ -73,6 +73,12 @@ interface IPaymentChannel {
     fun getAppId(): String
 
     /**
+     * Order version of the channel; null when the channel sets none
+     */
+    val orderVersion: String?
+        get() = null
+
+    /**
      * Declared empty so extension functions and values can be attached to
      * IPaymentChannel.Companion and called on the interface name itself. Removing it would break
      * any such extensions, even though nothing inside the interface refers to it. Channel

@@ -57,7 +57,7 @@ class PippitResourcePositionServiceImpl : IPippitResourcePositionService, Corout
      * Each lifecycle event this observer receives triggers a fresh open-screen dialog attempt.
      */
     private val lifecycleObserver = object : ILifecycleObserver {
-        override fun onEvent() {
+        override fun onAppStarted() {
             handleOpenScreenDialog()
         }
     }
@@ -67,9 +67,9 @@ class PippitResourcePositionServiceImpl : IPippitResourcePositionService, Corout
      * a lifecycle event can already resolve "countdown" and "local".
      */
     override fun reset() {
-        getRenderer().initialize {
+        getRenderer().configureEngine {
             registerComponent("countdown", CountdownComponent())
-            registerProperties(mapOf("local" to LocalProperty()))
+            setData(mapOf("local" to LocalProperty()))
         }
         getLifecycleService().addObserver(lifecycleObserver)
     }
@@ -123,7 +123,7 @@ class PippitResourcePositionServiceImpl : IPippitResourcePositionService, Corout
                 // The trace id ties the show, close and give-up calls to this one popup, so a
                 // stale popup cannot close or abandon a newer one.
                 val traceId = ClipmonetizeOpenScreenDialogDelegate.beginPopupTraceFromNative()
-                ClipmonetizeOpenScreenDialogDelegate.enqueueTracedShow(traceId) {
+                ClipmonetizeOpenScreenDialogDelegate.enqueueTracedShow(traceId) { launch(Dispatchers.Main.immediate) {
                     val shown = showDialog(
                         key = key,
                         data = data,
@@ -136,7 +136,7 @@ class PippitResourcePositionServiceImpl : IPippitResourcePositionService, Corout
                     if (!shown) {
                         ClipmonetizeOpenScreenDialogDelegate.giveUpShowIfCurrentFromNative(traceId)
                     }
-                }
+                } }
             }
         }
     }
@@ -162,23 +162,32 @@ class PippitResourcePositionServiceImpl : IPippitResourcePositionService, Corout
      */
     override fun showActivityPopup(data: ImcActivityPopupData) {
         reportActivityPopup(data, IRecordActionManager.RecordActionType.Exposure)
+        onActivityPopupShow?.invoke()
     }
 
     override fun dismissActivityPopup(data: ImcActivityPopupData) {
         reportActivityPopup(data, IRecordActionManager.RecordActionType.Click)
+        onActivityPopupDismiss?.invoke()
+    }
+
+    private var onActivityPopupShow: (() -> Unit)? = null
+    private var onActivityPopupDismiss: (() -> Unit)? = null
+
+    override fun setCallbacks(onShow: () -> Unit, onDismiss: () -> Unit) {
+        onActivityPopupShow = onShow
+        onActivityPopupDismiss = onDismiss
     }
 
     override fun markActivityPopupShown(data: ImcActivityPopupData) {
         reportActivityPopup(data, IRecordActionManager.RecordActionType.Close)
     }
 
-    override suspend fun fetchImcActivityPopupData(): ImcActivityPopupData? {
+    override suspend fun fetchActivityPopupData(): ImcActivityPopupData? {
         val resourceKey = "xiaoyunque_app_imc_activity"
         val data = fetchResourcePositionData(resourceKey, forceFetch = false, silent = false)
         return data?.let {
-            toPopupData(
-                data = it,
-                key = resourceKey,
+            it.toPopupData(
+                resourceKey = resourceKey,
             )
         }
     }
@@ -318,7 +327,7 @@ class PippitResourcePositionServiceImpl : IPippitResourcePositionService, Corout
     @Suppress("ReturnCount")
     private suspend fun getTopActivityWithRetry(retryCount: Int, delayMs: Long): Activity? {
         repeat(retryCount) { index ->
-            KMPPlatformContext.activity?.let {
+            KMPPlatformContext.getActivity()?.let {
                 return it
             }
             if (index != retryCount - 1) {
@@ -346,7 +355,7 @@ class PippitResourcePositionServiceImpl : IPippitResourcePositionService, Corout
         val renderConfig = RenderConfig(
             emptyMap(),
             object : IUIActionHandler {
-                override fun handleAction(context: RenderContext, action: String, args: List<Any?>?): Boolean {
+                override fun handle(context: RenderContext, action: String, args: List<Any?>?): Boolean {
                     if (action == UIAction.VIEW_CLOSE.value) {
                         reportCloseEvent(key, data)
                         onClose?.invoke()
@@ -399,13 +408,13 @@ class PippitResourcePositionServiceImpl : IPippitResourcePositionService, Corout
      */
     override suspend fun fetchResourcePositionData(
         key: String,
-        params: Map<String, Any?>?,
+        params: Map<String, Any?>,
         forceFetch: Boolean,
         silent: Boolean,
         extra: String?,
     ): ResourcePositionData? {
         val dataDeferred = withContext(Dispatchers.Default) {
-            getDataService().fetchBatch(listOf(key), forceFetch, silent, extra, params)
+            getDataService().fetchBatch(listOf(key), forceFetch, silent, extra, params.mapNotNull { (k, v) -> v?.let { k to it } }.toMap())
         }
         // Null when the batch is null or has no entry for the key.
         return dataDeferred?.get(key)

@@ -30,6 +30,7 @@ import com.mimenix.loom.utils.getJson
 import com.mimenix.loom.yoga.YGEdge
 import com.mimenix.loom.yoga.YGFlexDirection
 import com.mimenix.loom.yoga.createNode
+import com.mimenix.loom.yoga.insertChild
 import com.mimenix.loom.yoga.markDirty
 import com.mimenix.loom.yoga.setFlexDirection
 import com.mimenix.loom.yoga.setPositionValue
@@ -49,10 +50,10 @@ class CountdownComponent : AbstractComponent() {
     companion object
 
     @Composable
-    override fun Render(
+    override fun render(
         modifier: Modifier,
         node: RenderNode,
-        state: Any?
+        data: Any?
     ) {
         val rootNode = node.layout as Node
         // Row direction keeps the prefix, the time and the days label on one line.
@@ -100,9 +101,9 @@ class CountdownComponent : AbstractComponent() {
         )
 
         // 解析间距，未配置时使用2dp对应的像素值
-        val marginLeft = countdownStyle?.getDouble("marginLeft") ?: DensityManager.toPixels(2.dp) ?: 0
+        val marginLeft = countdownStyle?.getDouble("marginLeft") ?: DensityManager.toPixels(2.dp.value) ?: 0
         // Each margin uses the configured value, then 2 dp in pixels, then 0.
-        val marginRight = countdownStyle?.getDouble("marginRight") ?: DensityManager.toPixels(2.dp) ?: 0
+        val marginRight = countdownStyle?.getDouble("marginRight") ?: DensityManager.toPixels(2.dp.value) ?: 0
 
         // 将小时阈值转换为毫秒
         val switchToDayThresholdMillis = switchToDayThresholdHours * 60 * 60 * 1000L
@@ -136,18 +137,18 @@ class CountdownComponent : AbstractComponent() {
             // remember has no key, so these nodes are created and inserted at indices 0, 1 and 2
             // only once. Margin values from the first composition stay even if props change later.
             mutableStateOf<Node?>(createNode().also { node ->
-                rootNode.insertChild(node, 0)
+                insertChild(rootNode, node, 0)
                 setPositionValue(node, YGEdge.End, marginLeft.toFloat())
             })
         }
         val textNode2 by remember {
             mutableStateOf<Node?>(createNode().also { node ->
-                rootNode.insertChild(node, 1)
+                insertChild(rootNode, node, 1)
             })
         }
         val textNode3 by remember {
             mutableStateOf<Node?>(createNode().also { node ->
-                rootNode.insertChild(node, 2)
+                insertChild(rootNode, node, 2)
                 setPositionValue(node, YGEdge.Start, marginRight.toFloat())
             })
         }
@@ -200,7 +201,7 @@ class CountdownComponent : AbstractComponent() {
             // re-measures the time text as its digits change.
             textNode2?.let { node ->
                 if (node.hasMeasureFunction()) {
-                    textNode2.markDirty()
+                    node.markDirty()
                 }
             }
         }
@@ -214,28 +215,31 @@ class CountdownComponent : AbstractComponent() {
         }
 
         YogaLayout(
-            rootNode = rootNode,
-            modifier = applyModifier(modifier, node)
+            yogaNode = rootNode,
+            modifier = modifier.applyModifier(node)
         ) {
             // 第一个文本：前缀文本，使用前缀样式
 
-            textNode1?.YogaText(
+            textNode1?.let { YogaText(
+                node = it,
                 text = leftText,
                 style = prefixTextTextStyle
-            )
+            ) }
 
             // 第二个文本：时间数字，使用倒计时样式
-            textNode2?.YogaText(
+            textNode2?.let { YogaText(
+                node = it,
                 text = middleText,
                 style = countdownTextStyle
-            )
+            ) }
 
             // 第三个文本：仅在按天显示时存在，使用前缀样式
             rightText?.let { text ->
-                textNode3?.YogaText(
+                textNode3?.let { YogaText(
+                    node = it,
                     text = text,
                     style = prefixTextTextStyle
-                )
+                ) }
             }
         }
     }

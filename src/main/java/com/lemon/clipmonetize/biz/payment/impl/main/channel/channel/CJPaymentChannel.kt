@@ -93,8 +93,8 @@ internal class CJPaymentChannel : IPaymentChannel {
         return "cjpay"
     }
 
-    override fun getAppId(): String? {
-        return null
+    override fun getAppId(): String {
+        return ""
     }
 
     override fun getChannelType(): PaymentChannelType {
@@ -102,12 +102,12 @@ internal class CJPaymentChannel : IPaymentChannel {
     }
 
     override fun pay(
-        title: String,
-        message: String,
-        confirmTitile: String,
-        cancelTitle: String,
-        confirmAction: (() -> Unit)?,
-        cancelAction: (() -> Unit)?
+        productId: String,
+        orderId: String,
+        orderId2: String,
+        methodId: String,
+        onSuccess: () -> Unit,
+        onFailure: () -> Unit
     ) {
     }
 
@@ -180,7 +180,7 @@ internal class CJPaymentChannel : IPaymentChannel {
 
     override fun startTransaction(
         context: FlowContext,
-        callback: ((TransactionResult, IAPError) -> Unit)?
+        callback: (TransactionResult?, IAPError?) -> Unit
     ) {
         KMPLog.warning("CJPaymentChannel", "Start Payment")
         transactionRunning.set(false)
@@ -219,7 +219,7 @@ internal class CJPaymentChannel : IPaymentChannel {
                 callback?.invoke(
                     TransactionResult(
                         productId = paymentInfo.productId,
-                        orderId = paymentInfo.orderInfo.getOrderId()
+                        orderID = paymentInfo.orderInfo.getOrderId()
                     ),
                     error
                 )
@@ -255,7 +255,7 @@ internal class CJPaymentChannel : IPaymentChannel {
                         callback?.invoke(
                             TransactionResult(
                                 productId = paymentInfo.productId,
-                                orderId = paymentInfo.orderInfo.getOrderId()
+                                orderID = paymentInfo.orderInfo.getOrderId()
                             ),
                             error
                         )
@@ -419,18 +419,18 @@ internal class CJPaymentChannel : IPaymentChannel {
 
         val transactionResult = when (result) {
             is PayResult.Success -> TransactionResult(
-                orderId = result.orderId,
-                transactionId = result.transactionId
+                orderID = result.orderId,
+                transactionID = result.transactionId
             )
             else -> TransactionResult()
         }
 
         // toIapError builds a new extra map each time, so adding the method key only touches this
         // error.
-        val error = toIapError(result).apply {
+        val error = toIapError(result).let {
             if (paymentMethod != null) {
-                extra[KEY_PAYMENT_METHOD] = paymentMethod
-            }
+                it.copy(extra = it.extra + (KEY_PAYMENT_METHOD to paymentMethod))
+            } else it
         }
 
         callback?.invoke(transactionResult, error)

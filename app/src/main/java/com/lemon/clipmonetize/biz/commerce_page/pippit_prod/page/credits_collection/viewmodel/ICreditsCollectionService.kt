@@ -6,4 +6,7 @@ package com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.credits_collec
 internal interface ICreditsCollectionService {
 
     fun showCreditsCollection()
+
+    // The host's start call: registers the collection's listeners (what showCreditsCollection does).
+    fun reset() = showCreditsCollection()
 }
