@@ -128,6 +128,8 @@ class AccountService : IAccountService {
             return AccountFacade.isAuthorized()
         }
 
+    override fun currentSecUid(): String? = AccountFacade.getUserEmail()
+
     override fun getAccountInfo(): JSONObject {
         val patch = changeQuickRedirect
         if (patch != null) {

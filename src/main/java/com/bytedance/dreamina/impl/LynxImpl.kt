@@ -78,6 +78,15 @@ class LynxImpl : LynxApi {
         LynxMsgCenter.sendEvent("onFeedItemAuthorUpdate", "", body) { }
     }
 
+    /**
+     * The effect event of a slide between a Lynx page and its sub page: the author update the
+     * sub page (addressed by its schema as container id) hears.
+     */
+    override fun reportEffectEvent(schema: String, actionSrc: String?, effectItem: EffectItem?, params: Map<String, Any?>?) {
+        @Suppress("UNCHECKED_CAST")
+        updateProfile(schema, actionSrc, effectItem, params?.filterValues { it != null } as Map<String, Any>?)
+    }
+
     private fun getDeeplinkAuthorProfile(): String {
         return deeplinkAuthorProfile.value
     }
@@ -138,6 +147,9 @@ class LynxImpl : LynxApi {
             false
         }
     }
+
+    /** Fetches the page's template ahead of use; false when that fails. */
+    override suspend fun isPreloaded(lynxKey: String): Boolean = prefetchTemplate(lynxKey)
 
     override fun getLynxFragmentByKey(
         loadMode: LoadMode,

@@ -5,7 +5,9 @@ import android.net.Uri;
 import com.facebook.common.logging.FLog;
 import com.facebook.imagepipeline.producers.TaskUtils;
 
+import java.util.Collections;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ImageRequestUtils {
@@ -23,8 +25,22 @@ public class ImageRequestUtils {
         return loadingUris;
     }
 
+    /**
+     * The served ImageRequest carries no custom params, so they are kept here per request, set by
+     * whoever builds the request.
+     */
+    private static final Map<ImageRequest, Map<String, String>> customParams = Collections.synchronizedMap(new WeakHashMap<ImageRequest, Map<String, String>>());
+
+    public static void setCustomParam(ImageRequest request, Map<String, String> params) {
+        customParams.put(request, params);
+    }
+
+    public static Map<String, String> getCustomParam(ImageRequest request) {
+        return customParams.get(request);
+    }
+
     public static String getStringValue(ImageRequest request, String key) {
-        Map<String, String> maps = request.getCustomParam();
+        Map<String, String> maps = getCustomParam(request);
         if (maps != null) {
             String value = maps.get(key);
             if (value != null) {
@@ -86,7 +102,7 @@ public class ImageRequestUtils {
      * defValue. A null defValue throws when unboxed.
      */
     public static boolean enableFeature(String tag, ImageRequest request, String featureKey, Boolean defValue) {
-        Map<String, String> maps = request.getCustomParam();
+        Map<String, String> maps = getCustomParam(request);
         if (maps != null) {
             String value = maps.get(featureKey);
             FLog.w(tag, "enable feature key: " + featureKey + ", res:" + value);
@@ -99,7 +115,7 @@ public class ImageRequestUtils {
 
     public static Long getLongValue(String tag, ImageRequest request, String key, Long defValue) {
         try {
-            Map<String, String> maps = request.getCustomParam();
+            Map<String, String> maps = getCustomParam(request);
             if (maps != null) {
                 String value = maps.get(key);
                 FLog.w(tag, "getLongValue key: " + key + ", res:" + value);

@@ -33,6 +33,9 @@ interface IAccountService {
 
     val isAuthorized: Boolean
 
+    /** The signed-in user's sec uid; empty when nobody is signed in. */
+    fun currentSecUid(): String?
+
     /**
      * The optional callback receives whether the user ended up logged in.
      */

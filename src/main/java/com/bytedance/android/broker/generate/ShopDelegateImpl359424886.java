@@ -2,8 +2,8 @@ package com.bytedance.android.broker.generate;
 
 import com.bytedance.android.broker.ShopDelegate;
 import com.bytedance.android.broker.internal.DoubleCheck;
-import com.bytedance.commercepro.ugapi.debug.spi.IDebugService;
-import com.bytedance.commercepro.ugimpl.debug.spi.DebugServiceImpl;
+import com.bytedance.ralmedor.ugapi.debug.spi.IDebugService;
+import com.bytedance.ralmedor.ugimpl.debug.spi.DebugServiceImpl;
 import com.mimenix.libdeveloper.nativesettings.config.IDebugUGService;
 
 import javax.inject.Provider;
@@ -28,15 +28,15 @@ public final class ShopDelegateImpl359424886 extends ShopDelegate {
   });
 
   public ShopDelegateImpl359424886() {
-    getNames().add("com.bytedance.commercepro.ugimpl.debug.spi.DebugServiceImpl");
-    register(IDebugService.class, new Pair("com.bytedance.commercepro.ugimpl.debug.spi.DebugServiceImpl", null));
-    register(IDebugUGService.class, new Pair("com.bytedance.commercepro.ugimpl.debug.spi.DebugServiceImpl", null));
+    getNames().add("com.bytedance.ralmedor.ugimpl.debug.spi.DebugServiceImpl");
+    register(IDebugService.class, new Pair("com.bytedance.ralmedor.ugimpl.debug.spi.DebugServiceImpl", null));
+    register(IDebugUGService.class, new Pair("com.bytedance.ralmedor.ugimpl.debug.spi.DebugServiceImpl", null));
   }
 
   @Override
   public final <T> T getByName(String name) {
     // Reference comparison: only the interned literal matches, and any other name returns null.
-    if (name == "com.bytedance.commercepro.ugimpl.debug.spi.DebugServiceImpl") {
+    if (name == "com.bytedance.ralmedor.ugimpl.debug.spi.DebugServiceImpl") {
       return (T) debugServiceProvider.get();
     }
     return null;

@@ -2,12 +2,12 @@ package com.bytedance.android.broker.generate;
 
 import com.bytedance.android.broker.ShopDelegate;
 import com.bytedance.android.broker.internal.DoubleCheck;
-import com.bytedance.commercepro.ugapi.spi.IParseDialogService;
-import com.bytedance.commercepro.ugapi.spi.IUGShareService;
-import com.bytedance.commercepro.ugapi.spi.IUGStrategyService;
-import com.bytedance.commercepro.ugimpl.praise.PraiseDialogServiceImpl;
-import com.bytedance.commercepro.ugimpl.spi.ShareServiceImpl;
-import com.bytedance.commercepro.ugimpl.spi.UGStrategyServiceImpl;
+import com.bytedance.ralmedor.ugapi.spi.IParseDialogService;
+import com.bytedance.ralmedor.ugapi.spi.IUGShareService;
+import com.bytedance.ralmedor.ugapi.spi.IUGStrategyService;
+import com.bytedance.ralmedor.ugimpl.praise.PraiseDialogServiceImpl;
+import com.bytedance.ralmedor.ugimpl.spi.ShareServiceImpl;
+import com.bytedance.ralmedor.ugimpl.spi.UGStrategyServiceImpl;
 
 import javax.inject.Provider;
 
@@ -56,29 +56,29 @@ public final class ShopDelegateImpl775790753 extends ShopDelegate {
   });
 
   public ShopDelegateImpl775790753() {
-    getNames().add("com.bytedance.commercepro.ugimpl.praise.PraiseDialogServiceImpl");
-    getNames().add("com.bytedance.commercepro.ugimpl.spi.ShareServiceImpl");
-    getNames().add("com.bytedance.commercepro.ugimpl.spi.UGStrategyServiceImpl");
+    getNames().add("com.bytedance.ralmedor.ugimpl.praise.PraiseDialogServiceImpl");
+    getNames().add("com.bytedance.ralmedor.ugimpl.spi.ShareServiceImpl");
+    getNames().add("com.bytedance.ralmedor.ugimpl.spi.UGStrategyServiceImpl");
     // Every pair's implementation name must equal a getNames() entry and a getByName literal
     // character for character.
-    register(IParseDialogService.class, new Pair("com.bytedance.commercepro.ugimpl.praise.PraiseDialogServiceImpl", null));
-    register(IUGShareService.class, new Pair("com.bytedance.commercepro.ugimpl.spi.ShareServiceImpl", null));
-    register(IUGStrategyService.class, new Pair("com.bytedance.commercepro.ugimpl.spi.UGStrategyServiceImpl", null));
+    register(IParseDialogService.class, new Pair("com.bytedance.ralmedor.ugimpl.praise.PraiseDialogServiceImpl", null));
+    register(IUGShareService.class, new Pair("com.bytedance.ralmedor.ugimpl.spi.ShareServiceImpl", null));
+    register(IUGStrategyService.class, new Pair("com.bytedance.ralmedor.ugimpl.spi.UGStrategyServiceImpl", null));
   }
 
   @Override
   public final <T> T getByName(String name) {
     // The check uses reference equality, so an equal but non-interned string falls through and
     // returns null.
-    if (name == "com.bytedance.commercepro.ugimpl.praise.PraiseDialogServiceImpl") {
+    if (name == "com.bytedance.ralmedor.ugimpl.praise.PraiseDialogServiceImpl") {
       return (T) praiseDialogServiceProvider.get();
     }
 
-    if (name == "com.bytedance.commercepro.ugimpl.spi.ShareServiceImpl") {
+    if (name == "com.bytedance.ralmedor.ugimpl.spi.ShareServiceImpl") {
       return (T) shareServiceProvider.get();
     }
 
-    if (name == "com.bytedance.commercepro.ugimpl.spi.UGStrategyServiceImpl") {
+    if (name == "com.bytedance.ralmedor.ugimpl.spi.UGStrategyServiceImpl") {
       return (T) ugStrategyServiceProvider.get();
     }
     return null;

@@ -64,7 +64,7 @@ class `NativeSettingsConfig$$Impl` constructor(storage: Storage?) : NativeSettin
         // and the normal lookup continues.
         if (mockManager != null && mockManager!!.a("dreamina_settings_config")) {
             try {
-                val value = mockManager!!.b("dreamina_settings_config", object : TypeToken<SettingsConfig>() {}.type)
+                val value = mockManager!!.b<SettingsConfig?>("dreamina_settings_config", object : TypeToken<SettingsConfig>() {}.type)
                 return value as SettingsConfig?
             } catch (e: Exception) {
                 e.printStackTrace()

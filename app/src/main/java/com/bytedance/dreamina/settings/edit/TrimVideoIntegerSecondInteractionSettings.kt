@@ -8,5 +8,5 @@ public interface TrimVideoIntegerSecondInteractionSettings : IConfigSetting<Trim
   /**
    * Nullable, yet the implementation substitutes a default config on every non-mock path.
    */
-  public abstract fun getConfig(): TrimVideoIntegerSecondInteractionConfig?
+  override val config: TrimVideoIntegerSecondInteractionConfig?
 }

@@ -12,5 +12,8 @@ interface InspirationItemDao {
 
     fun deleteByGroupId(groupId: String)
 
+    /** deleteByGroupId under the name the item proxies call: both delete the row of that id. */
+    fun deleteById(id: String) = deleteByGroupId(id)
+
     fun deleteAll()
 }
