@@ -92,9 +92,9 @@ class BusinessImpl : BusinessApi {
 
         // 初始化
         Commerce.init(CommerceConfigImpl(), KMPInfraDependencyImpl())
-        Commerce.commercePageService.registerPlatform(CommercePagePlatform())
-        Commerce.clientBizService.registerAbility(ClientBizViewAbilityImpl)
-        Commerce.paymentService.reInit()
+        Commerce.commercePageService.setPlatform(CommercePagePlatform())
+        Commerce.clientBizService.setViewAbility(ClientBizViewAbilityImpl)
+        Commerce.paymentService.init(null)
         Commerce.creditsCollectionService.reset()
         Commerce.pippitResourcePositionService.reset()
 
@@ -228,7 +228,7 @@ class BusinessImpl : BusinessApi {
             userLiteInfoLiveData.postValue(info)
             // 同步状态
             info.vip?.let { vip ->
-                vipStateLiveData.postValue(BusinessUtils.resolveVipState(VipState.Companion, vip.flag, vip.level))
+                vipStateLiveData.postValue(with(BusinessUtils) { VipState.resolveVipState(vip.flag, vip.level) })
             }
         }
     }
@@ -479,7 +479,7 @@ class BusinessImpl : BusinessApi {
     }
 
     override fun getUnitPrice(resource: BenefitResource): BenefitUnitPrice? {
-        return Commerce.payStrategyService.getUnitPrice(resource.type.label, resource.resourceId, resource.benefitType)
+        return Commerce.payStrategyService.queryUnitPrice(resource.type.label, resource.resourceId, resource.benefitType)
     }
 
     override fun getOwnedCredits(caller: String, resource: BenefitResource): Long {
@@ -506,7 +506,7 @@ class BusinessImpl : BusinessApi {
         list.forEach { resource ->
             getPayStrategy("BusinessImpl", resource)?.let { strategy ->
                 strategy.creditStrategy?.let { creditStrategy ->
-                    val useResult = resource.calculateCreditsToUse(creditStrategy, resource.amount)
+                    val useResult = calculateCreditsToUse(resource, creditStrategy, resource.amount)
                     consumeCredits += useResult.consumeCredits.toLong()
                     val temp = useResult.originalConsumeCredits
                     if (temp == null) {
@@ -732,12 +732,12 @@ class BusinessImpl : BusinessApi {
             ?: btnConfig?.optString("schema_url")?.takeIf { it.isNotBlank() }
         return VipEntranceResource(
             text = text?.trim()?.take(32),
-            schemeUrl = schemeUrl,
-            topic = enterFrom,
+            schemaUrl = schemeUrl,
+            resourceKey = enterFrom,
             planId = planId ?: 0,
-            pricingPlanId = pricingPlanId.orEmpty(),
-            activeId = activeId ?: root.optString("active_id").takeIf { it.isNotBlank() },
-            activeTd = activeTd,
+            planName = pricingPlanId.orEmpty(),
+            activityId = activeId ?: root.optString("active_id").takeIf { it.isNotBlank() },
+            activityName = activeTd,
         )
     }
 }

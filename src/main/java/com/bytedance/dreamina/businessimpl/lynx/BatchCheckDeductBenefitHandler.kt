@@ -93,8 +93,8 @@ class BatchCheckDeductBenefitHandler : LynxJsbHandler() {
                 paywallObj.put("paywall_extra", paywallInfo.paywallExtra)
                 // credit_amount is the amount required, and credit_left_amount is the total
                 // remaining credits.
-                paywallObj.put("credit_amount", paywallInfo.creditInfo.amount)
-                paywallObj.put("credit_left_amount", paywallInfo.creditInfo.credits.totalCreditsCount())
+                paywallObj.put("credit_amount", paywallInfo.creditInfo.cost)
+                paywallObj.put("credit_left_amount", paywallInfo.creditInfo.detail.totalCreditsCount())
                 resultCallback.put("paywall_info", paywallObj)
                 LynxBridgeManager.callbackSuccess(callback, resultCallback)
             }
@@ -110,7 +110,7 @@ class BatchCheckDeductBenefitHandler : LynxJsbHandler() {
                 override fun show() {}
                 override fun hide(data: Any?) {}
             }).build()
-            .run { BusinessManager.getBenefitService().dispatchBenefits(this) }
+            .run { BusinessManager.instance.dispatchBenefits(this) }
     }
 
     override fun getMethodName(): String = "commerce.batchCheckDeductBenefit"

@@ -33,6 +33,8 @@ data class Benefit(
         @SerialName("limit_free_type") val limitFreeType: Int = 0,
         @SerialName("remain_time") val remainTime: Long = 0L,
         @SerialName("limit_credits") val limitCredits: Long = 0L,
+        /** Whether unused limit-free credits accumulate (and are spent before the account's). */
+        @SerialName("is_limit_accumulate_credit") val isLimitAccumulateCredit: Boolean = false,
     )
 
     companion object {

@@ -559,8 +559,8 @@ object ClientBizViewAbilityImpl : IClientBizViewAbility {
             try {
                 val fragment = ComposeDialogFragment(
                     composeView = androidContext,
-                    onDismiss = { onDialogDismissed(session, it) },
-                    onFirstFrameReady = { fragment, markerSource ->
+                    onTerminal = { onDialogDismissed(session, it) },
+                    onFirstFrame = { fragment, markerSource ->
                         markFirstFrame(
                             session = session,
                             fragment = fragment,
@@ -593,10 +593,10 @@ object ClientBizViewAbilityImpl : IClientBizViewAbility {
                     (SystemClock.elapsedRealtimeNanos() - mainSyncStartNs) / 1_000_000L
                 session.owner?.let { owner ->
                     PopupPerformanceKmpBridge.markMainSyncCostForTrace(
-                        owner = owner,
+                        delegate = owner,
                         traceId = session.traceId,
-                        deferredTraceId = deferredTraceId,
-                        elapsedMs = elapsedMs.coerceAtLeast(0L),
+                        markerSource = deferredTraceId,
+                        costMs = elapsedMs.coerceAtLeast(0L),
                     )
                 }
             }

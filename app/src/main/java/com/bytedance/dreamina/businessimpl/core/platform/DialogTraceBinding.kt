@@ -3,7 +3,7 @@ package com.bytedance.dreamina.businessimpl.core.platform
 /**
  * 对话框内容 trace 与性能 trace 的绑定关系
  */
-internal data class DialogTraceBinding(
+data class DialogTraceBinding(
     val contentTraceId: String?,
     val performanceTraceId: String?,
 ) {

@@ -69,4 +69,9 @@ interface IPippitResourcePositionService {
      * 重置状态
      */
     fun reset()
+
+    /**
+     * Shows the export-complete dialog when the resource position has one for this user.
+     */
+    fun showExportCompleteDialogIfNeeded(onShow: () -> Unit, onClose: () -> Unit)
 }

@@ -113,11 +113,21 @@ abstract class BaseColdPopDelegate(
         }
     }
 
-    fun markTraceMarker(traceId: String, marker: String) {
+    /** Records a marker on the current trace; false when traceId is not the current trace. */
+    fun markTraceMarker(traceId: String, marker: String): Boolean {
         synchronized(this) {
-            if (traceId == currentTraceId) traceMarkers += marker
+            if (traceId != currentTraceId) return false
+            traceMarkers += marker
+            return true
         }
     }
+
+    /** The popup's first frame under traceId, as the popup performance bridge reports it. */
+    fun markFirstFrameForTraceFromNative(traceId: String, markerSource: String): Boolean =
+        markTraceMarker(traceId, markerSource)
+
+    /** Whether traceId is this popup's current trace. */
+    fun hasActiveTrace(traceId: String): Boolean = synchronized(this) { traceId == currentTraceId }
 
     /** The manager reached this popup: the trace that asked for it is done. */
     fun finishCurrentTrace() {
