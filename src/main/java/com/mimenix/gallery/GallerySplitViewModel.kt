@@ -11,6 +11,9 @@ class GallerySplitViewModel : ViewModel() {
 
     val layoutMode: SplitLayoutMode = SplitLayoutMode.LAYOUT_MODE_NORMAL
 
+    /** The split screen mode for reports; -1 while the layout is the normal one. */
+    fun getScreenMode(): Int = if (layoutMode == SplitLayoutMode.LAYOUT_MODE_NORMAL) -1 else layoutMode.ordinal
+
     val selectAllLiveData = MutableLiveData<Boolean>(false)
     val loadingLiveData = MutableLiveData<Boolean>(false)
     val previewLiveData = MutableLiveData<Boolean>(true)
@@ -51,6 +54,10 @@ class GallerySplitViewModel : ViewModel() {
     fun updatePosition(position: Int) {
         positionLiveData.value = position
     }
+
+    /** Whether a downloading row shows its loading mask: every row in the normal layout, else only the row last redrawn. */
+    fun needShowMask(position: Int): Boolean =
+        layoutMode == SplitLayoutMode.LAYOUT_MODE_NORMAL || positionLiveData.value == position
     val checkedLiveData = MutableLiveData<Boolean>(false)
     val indexLiveData: MutableLiveData<Int> = MutableLiveData()
     val currentDataLiveData: MutableLiveData<GalleryData> = MutableLiveData<GalleryData>()

@@ -52,7 +52,7 @@ class `FrescoConfigSettings$$Impl`(storage: Storage?) : FrescoConfigSettings {
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): FrescoConfig {
+    override val config: FrescoConfig get() {
         var value: FrescoConfig?
         val mockManager = mockManager
         // A mocked value wins over everything. If reading it throws, the lookup falls through to

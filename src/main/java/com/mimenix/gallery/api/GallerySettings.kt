@@ -30,6 +30,9 @@ interface GallerySettings {
 
     val materialSearchConfig: MaterialSearchConfig
 
+    val albumImportConfig: AlbumImportConfig
+        get() = AlbumImportConfig()
+
     fun isEnabled(): Boolean
 
     fun getDelayMillis(): Long

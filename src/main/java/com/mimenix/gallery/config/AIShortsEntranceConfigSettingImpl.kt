@@ -37,7 +37,7 @@ class `AIShortsEntranceConfigSetting$$Impl`(storage: Storage?) : AIShortsEntranc
     private lateinit var mExposedManager: ExposedManager
     private var iEnsure: IEnsure? = null
 
-    override fun getConfig(): AIShortsEntranceConfig {
+    override val config: AIShortsEntranceConfig get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(this, redirect, false, 159008)

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.mimenix.config.IConfig
 import com.mimenix.config.IConfigInterceptor
 
-class AlbumImportOptBackHomeConfig : IConfig {
+class AlbumImportOptBackHomeConfig : IConfig<AlbumImportOptBackHomeConfig> {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -63,11 +63,11 @@ class AlbumImportOptBackHomeConfig : IConfig {
         }
     }
 
-    override fun create(): Any {
+    override fun create(): AlbumImportOptBackHomeConfig {
         return defaults
     }
 
-    override fun interceptor(): IConfigInterceptor {
+    override fun interceptor(): IConfigInterceptor? {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(this, redirect, false, 159016)

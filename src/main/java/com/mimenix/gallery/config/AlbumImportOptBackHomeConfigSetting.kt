@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface AlbumImportOptBackHomeConfigSetting : IConfigSetting<AlbumImportOptBackHomeConfig> {
-    val config: AlbumImportOptBackHomeConfig?
+    override val config: AlbumImportOptBackHomeConfig?
 }

@@ -40,7 +40,7 @@ class `ImportLiveConfigSetting$$Impl` constructor(
 
     private var iEnsure: IEnsure? = null
 
-    override fun getConfig(): ImportLiveConfig {
+    override val config: ImportLiveConfig get() {
         var value: ImportLiveConfig? = null
 
         mockManager?.let {

@@ -27,19 +27,19 @@ class DoneClickAction(private val fragment: BaseMainMediaFragment, private val m
             MediaTransferStateManager.stopTransfer("page_destroy_last")
             return
         }
-        val selectDoneResult = fragment.galleryParams.listener?.onSelectDoneClick(context, mediaList)
+        val selectDoneResult = fragment.galleryParams.galleryListener?.onSelectDoneClick(context, mediaList)
         // A prevented click still reports the edit start, but skips setting a result, navigating
         // and closing the album.
-        if (selectDoneResult?.isPrevent == true) {
+        if (selectDoneResult?.prevent == true) {
             BLog.info(ImportReportUtil.processName, "onDoneClick, select done click event is handled by custom and prevent.")
-            GalleryManager.startEdit(mediaList, fragment.enterFrom, fragment.editType, buildReportExtras(fragment))
+            GalleryManager.startEdit(mediaList, fragment.enterFrom, fragment.editType, fragment.buildReportExtras())
             return
         }
 
-        val result = fragment.galleryParams.listener?.onGotoEditReady(mediaList)
-        if (result?.isPrevent == true) {
+        val result = fragment.galleryParams.galleryListener?.onGotoEditReady(mediaList)
+        if (result?.prevent == true) {
             BLog.error(ImportReportUtil.processName, "stop by custom onGotoEditReady, will stop import")
-            GalleryManager.startEdit(mediaList, fragment.enterFrom, fragment.editType, buildReportExtras(fragment))
+            GalleryManager.startEdit(mediaList, fragment.enterFrom, fragment.editType, fragment.buildReportExtras())
             return
         }
         // Only a Bundle payload is forwarded; any other data is dropped.
@@ -86,7 +86,7 @@ class DoneClickAction(private val fragment: BaseMainMediaFragment, private val m
         val checkBox: VegaCheckBox? = activity.findViewById(R.id.transfer_cb)
         // A missing transfer checkbox is reported as 0.
         val isCheck = checkBox?.isChecked ?: false
-        val reportTransferExtras = buildReportExtras(fragment).apply {
+        val reportTransferExtras = fragment.buildReportExtras().apply {
             put("is_intelligent_match", if (isCheck) 1 else 0)
         }
 

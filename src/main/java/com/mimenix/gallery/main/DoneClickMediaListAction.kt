@@ -6,6 +6,6 @@ import com.mimenix.infrastructure.extensions.postOnMainThread
 class DoneClickMediaListAction(private val fragment: BaseMainMediaFragment): (List<MediaData>) -> Unit {
     override fun invoke(mediaList: List<MediaData>) {
         // The done handling is posted to run on the main thread.
-        postOnMainThread(action = DoneClickAction(fragment, mediaList))
+        postOnMainThread(block = DoneClickAction(fragment, mediaList))
     }
 }

@@ -26,7 +26,7 @@ class GallerySplitViewModelProvider(
      * Looked up on every access rather than cached.
      */
     private val androidScope: Scope
-        get() = fragment.getKoinScope()
+        @OptIn(KoinInternalApi::class) get() = fragment.getKoinScope()
 
     @OptIn(KoinInternalApi::class)
     override fun invoke(): GallerySplitViewModel {

@@ -11,3 +11,7 @@ fun UIMaterialItem.toSourceLabel(): String {
         else -> ""
     }
 }
+
+/** The source a collected material is reported under on the collection page. */
+val UIMaterialItem.collectSource: String
+    get() = toSourceLabel()

@@ -93,6 +93,9 @@ class GalleryParams private constructor() {
     // The types of pageTypeInfos, in the same order.
     var pageTypeIds: MutableList<Int> = ArrayList()
     var galleryListener: IGalleryListener? = null
+    // Paths and types of the media chosen on done, the same index for the same media.
+    val mediaPaths: MutableList<String> = ArrayList()
+    val mediaTypes: MutableList<Int> = ArrayList()
     var selectMode: Int = 1
     /**
      * In hex the default is 0x1007B. Both the 0x10000 bit and the 0x40 bit tested by
@@ -862,6 +865,9 @@ class GalleryParams private constructor() {
 
     data class SmartMatchParam(
         val showSimilarTab: Boolean,
-        val query: String
+        val query: String,
+        // A param is given only when smart matching is asked for; matchScene names the scene that asked.
+        val enabled: Boolean = true,
+        val matchScene: String = ""
     )
 }

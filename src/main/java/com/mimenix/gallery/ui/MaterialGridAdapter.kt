@@ -394,7 +394,7 @@ class MaterialGridAdapter constructor(
             val pair = getStyleData?.invoke()
             val itemData = pair?.first
             val item = pair?.second
-            ReportUtils.reportStyleMaterialClick(materialItem, type, params, itemData, item)
+            ReportUtils.reportClickImportAlbumPreview(materialItem, type, params, itemData, item)
             return
         }
         val sourceType = this.searchState
@@ -676,7 +676,7 @@ class MaterialGridAdapter constructor(
                     isVip = materialItem.isVip(),
                     vipStatus = materialItem.vipStatus,
                     resourceId = materialItem.itemEffect?.resourceId,
-                    isSmartMatch = params.smartMatchParam?.isEnabled,
+                    isSmartMatch = params.smartMatchParam?.enabled,
                     smartMatchScene = params.smartMatchParam?.matchScene,
                     editType = params.editType
                 )
@@ -835,7 +835,7 @@ class MaterialGridAdapter constructor(
                     val metaTypeVal = styleItem?.effectId
                     val styleName = styleItem?.commonAttr?.title
                     val categoryName = itemData?.categoryName
-                    ReportUtils.reportStyleMaterialShow(metaTypeVal, styleName, categoryName, item.id, "hey_can")
+                    ReportUtils.reportPictureSetMaterialShow(metaTypeVal, styleName, categoryName, item.id, "hey_can")
                 }
                 else if (getCurrentCategoryId() == "search" ||
                     getCurrentCategoryId() == Constants.AIGCType.AIGCTypeTextToImage.type) {
@@ -1081,7 +1081,7 @@ class MaterialGridAdapter constructor(
             scissorIcon.setVisibility(if (supportReplace) View.GONE else View.INVISIBLE)
 
             placeholderColor = itemView.context.resources.getColor(
-                if (enterpriseService?.isTeamMode() == true) {
+                if (enterpriseService?.isEnterpriseActive() == true) {
                     R.color.bg_dark
                 } else {
                     R.color.bg_light

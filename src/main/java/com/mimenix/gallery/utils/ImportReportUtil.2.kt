@@ -70,8 +70,8 @@ fun BaseMainMediaFragment.buildReportExtras(): HashMap<String, Any> {
         extras.put("add_to", getAddTo())
     }
     // -1 means there is no screen mode, so the drag info is left out as well.
-    if (getSplitViewModel().getScreenMode() != -1) {
-        extras.put("screen_mode", getSplitViewModel().getScreenMode().toString())
+    if (splitViewModel.getScreenMode() != -1) {
+        extras.put("screen_mode", splitViewModel.getScreenMode().toString())
         extras.put("is_drag", getDragFlag())
         // Writes "0" to is_drag after the flag is added, so later builds from the same arguments
         // see "0".
@@ -102,7 +102,7 @@ fun BaseMainMediaFragment.buildReportExtras(): HashMap<String, Any> {
     }
     // include_draft is added only for edit type "tutorial_draft".
     if (editType == "tutorial_draft") {
-        extras.put("include_draft", booleanToInt(includeDraft))
+        extras.put("include_draft", includeDraft.booleanToInt())
     }
     if (tutorialPosition.isNotEmpty()) {
         extras.put("tutorial_position", tutorialPosition)
@@ -112,7 +112,7 @@ fun BaseMainMediaFragment.buildReportExtras(): HashMap<String, Any> {
     }
     // Depends on includeDraft alone, whatever the edit type.
     if (includeDraft) {
-        extras.put("include_smart_music", booleanToInt(includeSmartMusic))
+        extras.put("include_smart_music", includeSmartMusic.booleanToInt())
     }
     if (anchorEditType.isNotEmpty()) {
         // The argument anchor_edit_type is reported under a different key.

@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "prod_settings")
 interface FrescoConfigSettings: IConfigSetting<FrescoConfig> {
-    fun getConfig(): FrescoConfig
+    override val config: FrescoConfig
 }

@@ -8,5 +8,5 @@ interface AIShortsEntranceConfigSetting : IConfigSetting<AIShortsEntranceConfig>
     /**
      * Parsed from the ai_shorts_ab entry in the common_settings group.
      */
-    fun getConfig(): AIShortsEntranceConfig
+    override val config: AIShortsEntranceConfig
 }

@@ -8,5 +8,5 @@ interface ImportLiveConfigSetting : IConfigSetting<ImportLiveConfig> {
     /**
      * Never returns null here; failures fall back to an all-default config.
      */
-    fun getConfig(): ImportLiveConfig
+    override val config: ImportLiveConfig
 }

@@ -10,4 +10,7 @@ interface IBrandKitResourceHandler {
 
     /** onHandled runs once the unavailable resource has been dealt with. */
     fun handleUnavailable(onHandled: () -> Unit)
+
+    /** Checks the plan's rights to a brand group's resources before its materials are shown. */
+    fun checkResource(groupId: String)
 }

@@ -96,6 +96,15 @@ class TransMediaWrapper(private val veApi: IVEApi) {
         }
     }
 
+    /** The check form the transfer helper calls; the media that need transcoding come back through transCallback. */
+    fun checkAndTransMediaList(
+        mediaList: List<MediaData>,
+        extras: Map<String, Any>,
+        requireHd: Boolean,
+        editType: String = "",
+        transCallback: (List<MediaData>) -> Unit
+    ) = checkNeedToTransMediaDataList(mediaList, extras, requireHd, editType = editType, callback = transCallback)
+
     fun toTransMediaDataList(needTransMediaList: List<MediaData>): List<TransMediaData> {
         return needTransMediaList.mapNotNull {
             it.path?.let { path ->

@@ -11,4 +11,10 @@ interface IPreview {
     fun show() {}
 
     fun hide() {}
+
+    /** The page-selected form the cloud preview layout calls. */
+    fun start() = show()
+
+    /** The page-unselected form the cloud preview layout calls. */
+    fun stopPlay() = hide()
 }

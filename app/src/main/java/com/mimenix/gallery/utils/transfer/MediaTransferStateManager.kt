@@ -35,4 +35,26 @@ object MediaTransferStateManager : IMediaImportListener {
     }
     listener?.onResult(map)
   }
+
+  private val events = mutableListOf<String>()
+  private var compressDuration = 0L
+
+  /** Records an event that cut the import short (page gone, compression failed); the listener hears it as an error. */
+  fun recordEvent(event: String) {
+    events.add(event)
+    listener?.onError(event)
+  }
+
+  /** A transfer stopped before it finished (the page went away); recorded as its event. */
+  fun stopTransfer(reason: String) = recordEvent(reason)
+
+  fun recordCompressDuration(duration: Long) {
+    compressDuration = duration
+  }
+
+  /** Hands the transfer's metrics to the listener as its result, with the compress duration and the events recorded so far. */
+  fun reportMetrics(metrics: Map<String, Any?>) {
+    listener?.onResult(metrics + mapOf("compress_duration" to compressDuration, "events" to events.joinToString(",")))
+    events.clear()
+  }
 }

@@ -78,15 +78,15 @@ fun dumpSimpleFolderInfo(folders: List<FolderKeysProvider.SimpleFolder>) {
                 JSONObject()
                     .put("folder", it.folderUniqueKey)
                     .put("count", it.count)
-                    .putOpt("first_media_id", it.first()?.id)
-                    .putOpt("last_media_id", it.last()?.id)
-                    .putOpt("first_media_time", it.first()?.mediaTime)
-                    .putOpt("last_media_time", it.last()?.mediaTime)
+                    .putOpt("first_media_id", it.firstMedia?.id)
+                    .putOpt("last_media_id", it.lastMedia?.id)
+                    .putOpt("first_media_time", it.firstMedia?.sortTime)
+                    .putOpt("last_media_time", it.lastMedia?.sortTime)
             )
         }
         // This replaces the file's previous contents on every call.
         file.writeText(writeJSON.toString())
     }.onFailure {
-        Logger.e("dumpSimpleFolderInfo", "error", it)
+        Logger.log("dumpSimpleFolderInfo", "error", it)
     }
 }
