@@ -32,7 +32,7 @@ fun InspirationItem.toReportChannelUiConfig(canDelete: Boolean): ChannelUiConfig
     if (canDelete) {
         return ChannelUiConfig("delete", null, 2130841383, "删除", -53187)
     }
-    if (isNestDrama(this)) {
+    if (isNestDrama()) {
         return ChannelUiConfig("report", null, 2130841388, "举报")
     }
     return null
@@ -66,7 +66,7 @@ fun InspirationItem.toDramaReportTarget(): CommunityReportTarget? {
         }
     }
     // Only nested dramas get a report target.
-    if (!isNestDrama(this)) {
+    if (!isNestDrama()) {
         return null
     }
     // A missing id becomes an empty string, and the target is still built.

@@ -42,7 +42,7 @@ open class BaseRightOperationDelegate(fragment: BaseStoryFeedFragment) : BaseSto
     KoinComponent {
 
     companion object {
-        private val TAG = "BaseRightOperationDelegate".withChgPrefix()
+        val TAG = "BaseRightOperationDelegate".withChgPrefix()
     }
 
     private var storyViewModelLazy: Lazy<StoryViewModel>
@@ -125,7 +125,7 @@ open class BaseRightOperationDelegate(fragment: BaseStoryFeedFragment) : BaseSto
         val inspiration = feedViewModel.getCurrentState().inspirationItem ?: return
         requireActivity().doWithLogin(
             "challenge",
-            callback = ShareLoginCallback(
+            action = BaseRightOperationDelegateShare3(
             inspiration,
             this,
             act,

@@ -11,10 +11,11 @@ import com.bytedance.ralmedor.ugapi.utils.UGShareHelper
 import com.bytedance.dreamina.mainapi.model.mainTabName
 import com.bytedance.dreamina.storyimpl.portrait.delegate.buildTrackingParams
 import com.bytedance.dreamina.storyimpl.report.InspirationReporter
-import com.bytedance.dreamina.storyimpl.report.toChannelUiConfig
+import com.bytedance.dreamina.storyimpl.report.toReportChannelUiConfig
 import com.bytedance.dreamina.storyimpl.util.isInteractDrama
 import com.bytedance.dreamina.storyimpl.util.isNestDrama
 import com.bytedance.dreamina.storyimpl.util.isOwnItem
+import com.bytedance.dreamina.storyimpl.shortdrama.report.ShortDramaTrackingHelper
 import com.bytedance.dreamina.utils.struct.json
 import com.google.gson.Gson
 import com.mimenix.core.ext.merge
@@ -51,12 +52,12 @@ class BaseRightOperationDelegateShare3(
             putAll(delegate.buildReportParams(item, extraParams))
             put("content_type", shareType.type)
             put("content_genre", if (item.isInteractDrama()) "1" else "0")
-            merge(buildTrackingParams(item))
+            item.buildTrackingParams().forEach { (key, value) -> if (value != null) put(key, value.toString()) }
             // Falls back to the challenge tab name when the parent observer has no current tab.
-            put("tab_name", delegate.parentLifecycleObserver.currentTabName ?: mainTabName("challenge"))
+            put("tab_name", delegate.storyViewModel.getTabName() ?: mainTabName("challenge"))
             put(
                 "template_info",
-                json { delegate.putTemplateInfo(this, item) }.toString()
+                ShortDramaTrackingHelper.buildTemplateParams(item.inspirationID.orEmpty())
             )
         }
 
@@ -64,8 +65,8 @@ class BaseRightOperationDelegateShare3(
         // same value.
         val hdTextStoryDirectCreate = Ref.BooleanRef()
 
-        val isSelfPublish = item.isOwnItem()
-        val channelUiConfig = item.toChannelUiConfig(isSelfPublish)
+        val isSelfPublish = item.isOwnItem
+        val channelUiConfig = item.toReportChannelUiConfig(isSelfPublish)
         val channelKey = channelUiConfig?.channelType
         val shareJson = delegate.buildFeedShareMetadata(item)
 
@@ -145,7 +146,7 @@ class BaseRightOperationDelegateShare3(
                         shareJson,
                         durationMs,
                         uid = item.uid,
-                        extra = JSONObject().apply {
+                        extData = JSONObject().apply {
                             item.coverInfo?.coverImageURL?.nonEmptyOrNull()?.let { cover ->
                                 put("cover", cover)
                             }
@@ -158,10 +159,10 @@ class BaseRightOperationDelegateShare3(
                     // reportParams are copied first, so the keys put below override theirs.
                     putMap(reportParams)
                     put("enter_from", "remix_detail_share")
-                    put("template_info", json { delegate.putTemplateInfo(this, item) }.toString())
+                    put("template_info", ShortDramaTrackingHelper.buildTemplateParams(item.inspirationID.orEmpty()))
                     // Here is_remix comes from isNestDrama, while reportEventInfo derives it from
                     // isChallengeOrDirect.
-                    put("is_remix", toReportFlag(item.isNestDrama()))
+                    put("is_remix", (if (item.isNestDrama()) 1 else 0).toString())
                     put(
                         "is_first_publish",
                         (if (InspirationReporter.isDirectCreation(item)) 1 else 0).toString()
@@ -169,47 +170,38 @@ class BaseRightOperationDelegateShare3(
                     put("template_id", item.inspirationID ?: "")
                     put("page_from", "remix_detail")
                 },
-                isDrama = item.isNestDrama()
             )
             // Without a channel UI config the panel gets no extra channel entries.
             val channelConfigs = channelKey?.let { listOf(SharePanelChannelConfig(it)) } ?: emptyList()
             val sceneConfig = (Broker.b.a().a(IUGShareService::class.java).e() as IUGShareService?)
-                ?.getShareSceneConfig("inspiration", true)
+                ?.getSceneConfig("inspiration", true)
             val panelParams = PanelParamsRequest(
                 channelConfigs,
                 sceneConfig,
-                UGShareHelper.filterEnabledChannels(item.shareEnabledByChannel)
+                UGShareHelper.getUnsharedPlatforms(item.shareEnabledByChannel)
             )
             // Own items get a "更多" panel title; other items get "分享至".
             val panelUi = PanelUiConfig(
                 if (isSelfPublish) "更多" else "分享至",
                 channelUiConfigs = channelUiConfig?.let { listOf(it) } ?: emptyList(),
-                forwardEnabled = forwardEnabled
+                supportForward = forwardEnabled
             )
-            val listener = object : SharePanelListener {
-                override fun onChannelClick(channel: String) {
-                    delegate.onShareChannelClick(
-                        activity,
-                        item,
-                        channel,
-                        shareType,
-                        shareJson,
-                        reportEventInfo,
-                        publishContext,
-                        reportParams,
-                        channelKey,
-                        hdTextStoryDirectCreate
-                    )
-                }
-
-                override fun onShareSuccess(channel: String) {
-                    // Only a successful share triggers onShareDone; clicks go to the delegate.
-                    onShareDone()
-                }
-            }
-            shareService.showSharePanel(
+            val listener = ShareChannelListener(
+                delegate,
+                shareJson ?: JSONObject(),
+                reportEventInfo,
+                publishContext,
                 activity,
-                SharePanelContent("challenge", shareParams, panelParams, panelUi, listener = listener)
+                shareType,
+                reportParams,
+                item,
+                channelKey,
+                hdTextStoryDirectCreate,
+                onShareDone
+            )
+            shareService.shareToPlatform(
+                activity,
+                SharePanelContent("challenge", shareParams, panelParams, panelUi, sharePanelListener = listener)
             )
         }
         // Called right after the panel is requested, not when it closes.

@@ -26,7 +26,7 @@ class ExportStatusReporter(
         val generateItemId = params["generate_item_id"] ?: ""
         ReportManagerWrapper.reportEventWithJson(
             "export_status",
-            ArtifactTrackingIdentityNormalizer.normalize(
+            ArtifactTrackingIdentityNormalizer.normalizeParams(
                 json {
                     // Params are copied first, so the fields put below override any params with
                     // the same key.
@@ -75,7 +75,7 @@ class ExportStatusReporter(
                     )
                     // Extra is merged after the computed fields.
                     extra?.let {
-                        merge(this, it)
+                        merge(it)
                     }
                     // Checked after the merge, so extra can supply tab_name. Otherwise it comes
                     // from the first registered control, and first() throws if none is registered.
@@ -85,7 +85,8 @@ class ExportStatusReporter(
                         ).first() as IReporterCommonParamsControl).getTabName())
                     }
 
-                }
+                },
+                null
             )
         );
     }

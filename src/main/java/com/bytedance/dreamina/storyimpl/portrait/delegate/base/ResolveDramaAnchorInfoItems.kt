@@ -9,5 +9,5 @@ import com.mimenix.ug_share.utils.AnchorInfoItem
  */
 suspend fun resolveDramaAnchorInfoItems(item: InspirationItem): List<AnchorInfoItem> {
     val request = DramaDouyinShareAnchor.buildRequest(item)
-    return DramaDouyinShareAnchor.fetchAnchorInfoItems(request)
+    return DramaDouyinShareAnchor.resolveAnchorInfoItems(request).orEmpty()
 }

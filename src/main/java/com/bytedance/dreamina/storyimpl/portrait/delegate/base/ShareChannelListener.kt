@@ -38,7 +38,7 @@ class ShareChannelListener(
     private val delegate: BaseRightOperationDelegate,
     private val json: JSONObject,
     private val stringParams: HashMap<String, String>,
-    private val nestedParams: HashMap<String, HashMap<String, out Serializable>>,
+    private val nestedParams: Map<String, Any?>,
     private val activity: FragmentActivity,
     private val shareType: ShareItemInfoType,
     private val reportParams: HashMap<String, String>,
@@ -53,7 +53,7 @@ class ShareChannelListener(
             // Cleared before the report opens, so a later close of the panel does not open it
             // again.
             reportRequested.element = false
-            val report = toContentReportInfo(item, shareType.type)
+            val report = item.toContentReportInfo(shareType.type)
             if (report != null) {
                 SPIService.get<IContentReportService>()?.showContentReport(activity, report)
             }
@@ -68,7 +68,7 @@ class ShareChannelListener(
 
     override fun handleChannelShare(
         channel: String,
-        panel: ISharePanelAbility?,
+        panel: ISharePanelAbility,
         callNextShare: () -> Unit
     ) {
         when {
@@ -96,17 +96,17 @@ class ShareChannelListener(
 
     override fun startShare(
         channel: String,
-        title: String?,
+        title: String,
         shareItemInfos: List<ShareItemInfo>,
         downloading: Boolean,
-        picture: ISharePanelAbility?,
+        picture: ISharePanelAbility,
         callback: ShareStateDownloadResourceCallback
     ) {
-        val storyState = delegate.attachLifecycle().currentState() as StoryFeedState
+        val storyState = delegate.feedViewModel.getCurrentState()
         // With no selected item, nothing is launched and the callback is never invoked.
         val selected = storyState.inspirationItem ?: return
         delegate.host.lifecycleScope.launch(Dispatchers.Main) {
-            val url = withContext(Dispatchers.IO) { getShareUrl(selected, channel) }
+            val url = withContext(Dispatchers.IO) { selected.getShareUrl(channel) }
             // A null or empty URL is reported as a failure keyed by inspirationID, or "" when that
             // ID is null.
             if (url.isNullOrEmpty()) {
@@ -114,8 +114,8 @@ class ShareChannelListener(
             } else {
                 // Only a nested drama shared to Douyin with at least one anchor item gets rebuilt
                 // metadata; every other case uses the constructor's json.
-                val finalMetadata = if (channel == SharePlatform.DOUYIN.type && isNestDrama(selected)) {
-                    val dramaAnchorInfoItems = withContext(Dispatchers.IO) { delegate.dramaAnchorInfoItems(selected) }
+                val finalMetadata = if (channel == SharePlatform.DOUYIN.type && selected.isNestDrama()) {
+                    val dramaAnchorInfoItems = withContext(Dispatchers.IO) { resolveDramaAnchorInfoItems(selected) }
                     if (dramaAnchorInfoItems.isNotEmpty()) {
                         delegate.buildFeedShareMetadata(selected, dramaAnchorInfoItems)
                     } else {
@@ -128,7 +128,7 @@ class ShareChannelListener(
                 // Content URL first, then cover image, then "".
                 val targetUrl = selected.contentInfo?.contentURL ?: selected.coverInfo?.coverImageURL ?: ""
                 val responseLogId = Ref.LongRef()
-                val reportStatus = reportStatus(reportParams, shareType, responseLogId)
+                val reportStatus = ExportStatusReporter(reportParams, shareType, responseLogId)
                 // "create" is reported before the download starts. responseLogId is the same Ref
                 // handed to the download listener.
                 reportStatus.invoke("create", null)
@@ -144,8 +144,8 @@ class ShareChannelListener(
                         { _, _, _ -> }
                     )
                 }
-                val listener = downloadStatusListener(responseLogId, reportStatus, channel, picture, delegate, callback, selected)
-                delegate.downloadManager.downloadAsset(activity, targetUrl, url, shareType.type, metadata = finalMetadata, listener = listener)
+                val listener = ShareDownloadStatusListener(responseLogId, reportStatus, channel, picture, delegate, callback, selected)
+                delegate.downloadManager.downloadAsset(activity, targetUrl, url, shareType.type, obj = finalMetadata, listener = listener)
             }
         }
     }

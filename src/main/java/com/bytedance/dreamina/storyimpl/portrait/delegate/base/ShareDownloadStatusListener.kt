@@ -7,6 +7,7 @@ import com.bytedance.ralmedor.ugapi.callback.ISharePanelAbility
 import com.mimenix.download.IDownloadStatusListener
 import com.mimenix.log.BLog
 import com.mimenix.performance.PerformanceManagerHelper
+import com.mimenix.ug_share.manager.DownloadResult
 import com.mimenix.ug_share.manager.ShareStateDownloadResourceCallback
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -46,24 +47,24 @@ class ShareDownloadStatusListener(
      * Progress arrives from the downloader and is posted to the main thread. The cast assumes the
      * host is a LifecycleOwner, and the coroutine is cancelled with the host's lifecycle.
      */
-    override fun onDownloading(i: Int) {
-        (delegate.getHost() as LifecycleOwner).lifecycleScope
+    override fun onProgress(i: Int) {
+        (delegate.host as LifecycleOwner).lifecycleScope
             .launch(Dispatchers.Main) {
                 ability?.updateProgress(i)
             }
     }
 
-    override fun onDownloadFailed(str: String?) {
+    override fun onError(str: String) {
         // The status is reported right away on the caller's thread. Only the failure handling
         // moves to the main thread.
         statusCallback("fail", null)
-        (delegate.getHost() as LifecycleOwner).lifecycleScope
+        (delegate.host as LifecycleOwner).lifecycleScope
             .launch(Dispatchers.Main) {
                 handleDownloadFailed(callback, item)
             }
     }
 
-    override fun onDownloadSuccess(str: String?, jSONObject: JSONObject?) {
+    override fun onSuccess(str: String, jSONObject: JSONObject) {
         // As with failure, the status is reported before the main-thread handling is scheduled.
         statusCallback("success", null)
         if (PerformanceManagerHelper.logEnabled) {
@@ -75,7 +76,7 @@ class ShareDownloadStatusListener(
                     BLog.d(str2, sb.toString())
                 }
         }
-        (delegate.getHost() as LifecycleOwner).lifecycleScope
+        (delegate.host as LifecycleOwner).lifecycleScope
             .launch(Dispatchers.Main) {
                 handleDownloadSuccess(
                     callback, item, str, jSONObject
@@ -83,4 +84,17 @@ class ShareDownloadStatusListener(
             }
 
     }
+}
+
+private fun handleDownloadFailed(callback: ShareStateDownloadResourceCallback, item: InspirationItem) {
+    callback.onDownloadResult(null, listOf((item.inspirationID ?: "") to "下载失败"))
+}
+
+private fun handleDownloadSuccess(
+    callback: ShareStateDownloadResourceCallback,
+    item: InspirationItem,
+    filePath: String?,
+    metadata: JSONObject?
+) {
+    callback.onDownloadResult(listOf((item.inspirationID ?: "") to DownloadResult(filePath, metadata?.toString())), null)
 }
