@@ -8,6 +8,8 @@ import com.bytedance.ralmedor.usercenter.feature.center.vm.Route_UserCenterHome
 import com.bytedance.ralmedor.usercenter.feature.center.vm.UserCenterIntent
 import com.bytedance.ralmedor.usercenter.feature.center.vm.UserCenterViewModel
 import com.bytedance.ralmedor.usercenter.feature.center.vm.resolveRoute
+import com.bytedance.dreamina.account.IAccountOperation
+import com.mimenix.core.context.SPIService
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.ScopeActivity
 
@@ -41,6 +43,12 @@ class UserCenterActivity : ScopeActivity() {
     }
 
     fun handleUserCenterBack(route: NavigationRoute) = handleBack(route)
+
+    /** Logs out (the logout sheet's action); UserCenterActivityOnCreate10Lambda1 takes the result. */
+    fun logout() {
+        viewModel.sendIntent(UserCenterIntent.ChangeLoadindState(true))
+        SPIService.get<IAccountOperation>().logout(this, "uc_login", UserCenterActivityOnCreate10Lambda1(this))
+    }
 
     /** Every page draws behind the navigation bar, so the bar stays transparent on route changes. */
     fun updateNavigationBarAppearance(route: NavigationRoute) {

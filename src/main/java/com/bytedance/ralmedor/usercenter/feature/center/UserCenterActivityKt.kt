@@ -41,6 +41,7 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.bytedance.ralmedor.usercenter.feature.center.components.AvatarInfoComponent
 import com.bytedance.ralmedor.usercenter.feature.center.components.UserCenterHome
+import com.bytedance.ralmedor.usercenter.feature.center.memory.MemorySettingsContent
 import com.bytedance.ralmedor.usercenter.feature.center.memory.MemorySettingsPage
 import com.bytedance.ralmedor.usercenter.feature.center.notification.MessageNotificationSettingsPage
 import com.bytedance.ralmedor.usercenter.feature.center.vm.NavigationEvent
@@ -186,7 +187,7 @@ fun getPageContent(
         is Route_MessageNotificationSettings -> {
             { MessageNotificationSettingsPage() }
         }
-        is Route_MemorySettings -> { { MemorySettingsLambda() } }
+        is Route_MemorySettings -> { { MemorySettingsContent() } }
         else -> { { UserCenterHome(viewModel) } }
     }
 }

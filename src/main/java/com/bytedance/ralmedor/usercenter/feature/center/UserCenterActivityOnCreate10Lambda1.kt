@@ -58,7 +58,7 @@ class UserCenterActivityOnCreate10Lambda1 internal constructor(
             ).isSupported) {
             return
         }
-        (SimpleStatusToast as IShowStatus).showWithText(
+        SimpleStatusToast.showWithText(
             ModuleCommon.instance.application,
             "退出登录成功",
             ToastStatus.SUCCEED

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.bytedance.ralmedor.usercenter.feature.center.icon.UserCenterIconPack
-import com.bytedance.ralmedor.usercenter.feature.center.icon.usericonpack.defaultAvatar
+import com.bytedance.ralmedor.usercenter.feature.center.icon.usericonpack.DefaultAvatar
 import com.mimenix.compose.VegaTheme
 import com.mimenix.compose.fresco.impl.FrescoImageState
 
@@ -20,7 +20,7 @@ import com.mimenix.compose.fresco.impl.FrescoImageState
 @JvmField
 val avatarFailureImage: @Composable BoxScope.(FrescoImageState.Failure) -> Unit = { _ ->
     Image(
-        imageVector = UserCenterIconPack.defaultAvatar,
+        imageVector = UserCenterIconPack.DefaultAvatar,
         contentDescription = "image description",
         modifier = Modifier.fillMaxSize()
     )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.bytedance.ralmedor.usercenter.feature.center.icon.UserCenterIconPack
-import com.bytedance.ralmedor.usercenter.feature.center.icon.usericonpack.defaultAvatar
+import com.bytedance.ralmedor.usercenter.feature.center.icon.usericonpack.DefaultAvatar
 import com.mimenix.compose.fresco.impl.FrescoImageState
 
 /**
@@ -17,7 +17,7 @@ import com.mimenix.compose.fresco.impl.FrescoImageState
 @JvmField
 val userCenterAvatarFailure: @Composable BoxScope.(FrescoImageState.Failure) -> Unit = { _ ->
     Image(
-        imageVector = UserCenterIconPack.defaultAvatar,
+        imageVector = UserCenterIconPack.DefaultAvatar,
         contentDescription = "image description",
         modifier = Modifier.size(80.dp)
     )

@@ -38,7 +38,7 @@ fun InspirationBadge(
             .clickableNoIndication {
                 // The tap opens the rule page only for a non-empty rule URL; otherwise it does
                 // nothing.
-                val ruleUrl = model.bizModel?.ruleIconUrl
+                val ruleUrl = model.bizModel?.badgeRuleUrl
                 if (!ruleUrl.isNullOrEmpty()) {
                     SmartRouter.buildRoute(context, "//main/web")
                         .withParam("web_url", ruleUrl)

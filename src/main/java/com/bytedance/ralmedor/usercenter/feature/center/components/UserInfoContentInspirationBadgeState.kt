@@ -6,5 +6,5 @@ import kotlin.reflect.KProperty1
 /**
  * Callable as a selector returning the inspiration badge model from state.
  */
-public val UserInfoContentInspirationBadgeState: KProperty1<UserCenterState, InspirationBadgeUIModel> =
+public val UserInfoContentInspirationBadgeState: KProperty1<UserCenterState, InspirationBadgeUIModel?> =
     UserCenterState::inspirationBadge

@@ -3,23 +3,25 @@ package com.bytedance.ralmedor.usercenter.feature.center.memory
 import androidx.lifecycle.viewModelScope
 import com.bytedance.dreamina.storyapi.MemoryMarkdownApi
 import com.bytedance.dreamina.storyapi.UserSettingsApi
+import com.bytedance.ralmedor.R
 import com.mimenix.core.utils.getString
 import com.mimenix.log.BLog
 import com.mimenix.ui.mvi.BaseMviViewModel
+import com.mimenix.ui.mvi.MviUiEvent
 import com.mimenix.util.showToast
 import kotlinx.coroutines.launch
 
 class MemorySettingsViewModel(
     private val userSettingsApi: UserSettingsApi,
     private val memoryMarkdownApi: MemoryMarkdownApi
-) : BaseMviViewModel<MemorySettingsState, MemorySettingsIntent>() {
+) : BaseMviViewModel<MemorySettingsState, MemorySettingsIntent, MviUiEvent>() {
 
     init {
         // Loading starts as soon as the view model is created.
         sendIntent(MemorySettingsIntent.Load)
     }
 
-    override fun initialState(): MemorySettingsState {
+    override fun createInitialState(): MemorySettingsState {
         return MemorySettingsState()
     }
 

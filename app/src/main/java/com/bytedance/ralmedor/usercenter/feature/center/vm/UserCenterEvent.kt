@@ -20,6 +20,8 @@ sealed class UserCenterEvent : MviUiEvent {
     object GotoMyPublishCreations : UserCenterEvent()
     object GotoDiskClean : UserCenterEvent()
     object GotoDevelop : UserCenterEvent()
+    object GotoMediaPicker : UserCenterEvent()
+    object GotoCameraTakePicker : UserCenterEvent()
     object DiskCleanSuccess : UserCenterEvent()
     object DiskCleanFailed : UserCenterEvent()
     object Close : UserCenterEvent()

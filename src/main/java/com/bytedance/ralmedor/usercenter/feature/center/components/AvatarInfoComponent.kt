@@ -1,5 +1,8 @@
-package com.bytedance.commercepro.usercenter.feature.center.components
+@file:OptIn(ExperimentalMaterial3Api::class)
 
+package com.bytedance.ralmedor.usercenter.feature.center.components
+
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -27,12 +30,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.bytedance.commercepro.usercenter.R
-import com.bytedance.commercepro.usercenter.feature.center.vm.UserCenterEvent
-import com.bytedance.commercepro.usercenter.feature.center.vm.UserCenterIntent
-import com.bytedance.commercepro.usercenter.feature.center.vm.UserCenterState
-import com.bytedance.commercepro.usercenter.feature.center.vm.UserCenterViewModel
-import com.bytedance.commercepro.usercenter.report.annotations.UserCenterTracker
+import com.bytedance.ralmedor.usercenter.feature.center.vm.UserCenterEvent
+import com.bytedance.ralmedor.usercenter.feature.center.vm.UserCenterIntent
+import com.bytedance.ralmedor.usercenter.feature.center.vm.UserCenterState
+import com.bytedance.ralmedor.usercenter.feature.center.vm.UserCenterViewModel
+import com.bytedance.ralmedor.usercenter.report.annotations.UserCenterTracker
 import com.bytedance.dreamina.ui.mvi.collectAsStateWithProperty
 import com.mimenix.compose.VegaTheme
 import com.mimenix.compose.clickableNoIndication
@@ -54,14 +56,9 @@ fun AvatarInfoComponent(
             // a 360dp-wide screen this is 328x328 after the 16dp side padding.
             FrescoImage(
                 modifier = Modifier.fillMaxWidth().aspectRatio(1f, false)
-                    .clip(RoundedCornerShape()).align(Alignment.Center),
+                    .clip(RoundedCornerShape(0.dp)).align(Alignment.Center),
                 uri = avatarUrl.value,
-                failureImage = {
-                    Image(
-                        painter = painterResource(id = R.drawable.ic_avatar_fail_rt),
-                        contentDescription = null
-                    )
-                },
+                failureImage = avatarFailureImage,
             )
 
         }
