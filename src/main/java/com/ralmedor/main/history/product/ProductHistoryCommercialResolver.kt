@@ -59,7 +59,7 @@ object ProductHistoryCommercialResolver {
     fun isCreditPerceptionEnabled(): Boolean {
         val businessApi = getBusinessApi() ?: return false
         // A failing isVip call counts as not VIP.
-        if (runCatching { businessApi.isVip(PlaceholderHolder.BUSINESS_KEY) }.getOrDefault(false)) {
+        if (runCatching { businessApi.getVipStateLiveData().value?.isAnyVIP() == true }.getOrDefault(false)) {
             return false
         }
         val config = businessApi.getStartupResponse()?.data?.libraConfig?.creditPerceptionConfig ?: return false
@@ -679,13 +679,15 @@ object ProductHistoryCommercialResolver {
     private fun resolveCommercialAuth(group: BenefitResourceInputGroup) {
         val resources = group.inputs.map { it.resource }
         val payConfig = ResourcePayConfig.Builder(resources)
-            .onSuccess { _ ->
+            .setPassCallback { _ ->
                 storeAuthPresentation(
                     group.key,
                     CommercialAuthPresentation.Credit(fetchCreditConsumed(group), true, CommercialInsufficientReason.CREDIT, null, null)
                 )
             }
-            .onPaywall { paywallType: String?, consumeTypes: List<String> ->
+            .setPaywallCallback { paywallInfo, _ ->
+                val paywallType: String? = paywallInfo.paywallType
+                val consumeTypes: List<String> = paywallInfo.checkResult.flatMap { it.consumeTypes }.map { it.name }
                 val creditConsumed = fetchCreditConsumed(group)
                 // The consumed credit amount goes into the Credit amount slot. When the paywall
                 // type is not recognised, the fallback Credit takes its reason from the consume
@@ -694,21 +696,21 @@ object ProductHistoryCommercialResolver {
                     ?: CommercialAuthPresentation.Credit(creditConsumed, false, resolveInsufficientReason(consumeTypes), null, null)
                 storeAuthPresentation(group.key, presentation)
             }
-            .onError { _ ->
+            .setFailedCallback { _ ->
                 storeAuthPresentation(group.key, CommercialAuthPresentation.Unknown(null, null))
             }
-            .onCancel {
+            .setCancelCallback {
                 storeAuthPresentation(group.key, CommercialAuthPresentation.Unknown(null, null))
             }
-            .loading(object : ILoading {
+            .setLoading(object : ILoading() {
                 override fun show() {
                 }
 
-                override fun hide() {
+                override fun hide(delay: Any?) {
                 }
             })
             .build()
-        BusinessManager.getResourcePayManager().pay(payConfig)
+        BusinessManager.instance.dispatchBenefits(payConfig)
     }
 
     /**

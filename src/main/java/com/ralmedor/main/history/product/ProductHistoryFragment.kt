@@ -44,6 +44,7 @@ import com.bytedance.pippit.assettabapi.character.AssetTabCharacterApi
 import com.bytedance.pippit.assettabapi.character.AssetTabCharacterPreviewHost
 import com.bytedance.pippit.assettabapi.character.AssetTabCharacterRole
 import com.bytedance.pippit.profileapi.ProfileApi
+import com.bytedance.pippit.profileapi.model.ProfileRouteRequest
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentRouter
 import com.ralmedor.main.portfolio.PortfolioTab
 import com.ralmedor.main.utils.isTabSelected
@@ -227,7 +228,7 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 3001 is the request code used in openCharacterPreview. Only a RESULT_OK return rebuilds
+        // 3001 is the request code used in canPreview. Only a RESULT_OK return rebuilds
         // the character library.
         if (requestCode == 3001 && resultCode == Activity.RESULT_OK) {
             reopenCharacterLibrary()
@@ -305,7 +306,7 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
         return view?.findViewById(containerId)
     }
 
-    override fun openCharacterPreview(
+    override fun canPreview(
         roles: List<AssetTabCharacterRole>,
         initialRoleId: String,
         editableRoleIds: Set<String>,
@@ -317,7 +318,7 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
             BLog.d("ProductHistoryFragment", "AssetTabCharacterApi not registered for character preview")
             return false
         }
-        val intent = api.createIntent(requireContext(), roles, initialRoleId, editableRoleIds) ?: return false
+        val intent = api.buildIntent(requireContext(), roles, initialRoleId, editableRoleIds) ?: return false
         startActivityForResult(intent, 3001)
         return true
     }
@@ -407,7 +408,7 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
         // AssetTabCharacterApi must be registered even for the album branch, or null is returned
         // and nothing is added.
         if (section == "products") {
-            return (Broker.get().with(ProfileApi::class.java).first() as ProfileApi?)?.createProfileFragment()
+            return (Broker.get().with(ProfileApi::class.java).first() as ProfileApi?)?.createProfileFragment(ProfileRouteRequest())
         }
         val characterApi = Broker.get().with(AssetTabCharacterApi::class.java).first() as AssetTabCharacterApi? ?: run {
             BLog.d("ProductHistoryFragment", "AssetTabCharacterApi not registered")

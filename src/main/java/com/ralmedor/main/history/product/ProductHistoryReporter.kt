@@ -624,7 +624,7 @@ class ProductHistoryReporter {
                 raw?.input?.get("assetList"),
                 raw?.rawPayload?.get("asset_list"),
                 raw?.rawPayload?.get("assetList"),
-                item.inputAssets.joinToString("&").takeIf { it.isNotBlank() },
+                item.materialThumbnails.joinToString("&").takeIf { it.isNotBlank() },
             ).orEmpty())
         }.toString()
     }

@@ -8,5 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class PippitCreditPerceptionConfig(
     @SerializedName("credit_limit") val creditLimit: Int? = 0,
-    @SerializedName("weaken") val weaken: Boolean? = null
+    @SerializedName("weaken") val weaken: Boolean? = null,
+    // Whether credit perception is on; null when the server sent no switch
+    @SerializedName("enable") val enable: Boolean? = null
 )

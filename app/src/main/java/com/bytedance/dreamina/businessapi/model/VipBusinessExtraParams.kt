@@ -17,6 +17,7 @@ data class VipBusinessExtraParams(
     val skillId: String? = null,
     val skillName: String? = null,
     val referenceUrl: String? = null,
+    val pageFrom: String? = null,
 ) {
     /**
      * 转换为 JSONObject
@@ -39,6 +40,7 @@ data class VipBusinessExtraParams(
             "skill_id" to skillId,
             "skill_name" to skillName,
             "reference_url" to referenceUrl,
+            "page_from" to pageFrom,
         )
 
         return entries.mapNotNull { (k, v) ->
