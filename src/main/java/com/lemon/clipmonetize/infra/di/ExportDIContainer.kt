@@ -104,6 +104,8 @@ open class ExportDIContainer : KoinComponent {
         return materialUploadService
     }
 
+    fun getMaterialUploadApi(): IMaterialUploadService = materialUploadService()
+
     fun agentUiClientService(): IAgentUiClientService {
         return agentUiClientService
     }

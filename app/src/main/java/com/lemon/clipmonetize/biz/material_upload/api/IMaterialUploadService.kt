@@ -12,6 +12,9 @@ interface IMaterialUploadService {
      */
     var platform: IMaterialUploadPlatform
 
+    // The platform under the name the story input reads it by.
+    fun getMaterialUploadPlatform(): IMaterialUploadPlatform = platform
+
     /**
      * config defaults to a fresh MaterialUploadConfig() per call; each item's outcome reaches
      * callback together with its ChooseMediaData.
