@@ -72,6 +72,15 @@ object CommonRepositoryWrapper {
         getKvStorage().putString(id, path)
     }
 
+    /**
+     * Puts the item's fresh details in the effect cache under its resource id, so the next
+     * getEffectByIdWithCache returns what was just fetched. Items without an id are skipped.
+     */
+    fun updateEffectItem(item: ArtistsEffectItem) {
+        val id = item.commonAttr?.id ?: return
+        effectCache.put(id, item.toLvEffect())
+    }
+
     fun removeCachedResourcePath(id: String) {
         getKvStorage().remove(id)
     }
