@@ -640,20 +640,20 @@ internal fun TheaterCommentEmpty(modifier: Modifier = Modifier) {
 }
 
 private fun Modifier.staticContentPanelDragHandoff(
-    isPlatformModalPreWarmState: Float,
-    localContext: Boolean,
-    modifier: () -> Boolean,
-    staticContentPanelDragHandoff: (Float, Boolean) -> Float
+    touchSlop: Float,
+    forwardUpwardDragWhenCollapsed: Boolean,
+    currentCollapsedDisabled: () -> Boolean,
+    onDrag: (Float, Boolean) -> Float
 ): Modifier {
     val redirect = changeQuickRedirect
     if (redirect != null) {
         val proxy = PatchProxy.proxy(
             arrayOf<Any>(
                 this,
-                isPlatformModalPreWarmState,
-                (if (localContext) 1 else 0).toByte(),
-                modifier,
-                staticContentPanelDragHandoff
+                touchSlop,
+                (if (forwardUpwardDragWhenCollapsed) 1 else 0).toByte(),
+                currentCollapsedDisabled,
+                onDrag
             ), null, redirect, true, 51142)
         // A supported patch replaces the whole body and its result is returned instead.
         if (proxy.isSupported) {
@@ -661,8 +661,8 @@ private fun Modifier.staticContentPanelDragHandoff(
         }
     }
     // Keys are only the threshold and the flag, so the gesture block restarts when either changes;
-    // new `modifier` or `staticContentPanelDragHandoff` lambdas alone do not restart it.
-    return this.pointerInput(isPlatformModalPreWarmState, localContext) {
+    // new `currentCollapsedDisabled` or `onDrag` lambdas alone do not restart it.
+    return this.pointerInput(touchSlop, forwardUpwardDragWhenCollapsed) {
         forEachGesture {
             awaitPointerEventScope {
                 // A down already consumed by a child still starts tracking, so the panel can take
@@ -677,8 +677,8 @@ private fun Modifier.staticContentPanelDragHandoff(
                     // never reach the handoff.
                     val dragY = change.positionChange().y
                     // Hand the vertical drag over to the panel while the content allows it
-                    if (modifier() && abs(dragY) >= isPlatformModalPreWarmState) {
-                        val consumed = staticContentPanelDragHandoff(dragY, localContext)
+                    if (currentCollapsedDisabled() && abs(dragY) >= touchSlop) {
+                        val consumed = onDrag(dragY, forwardUpwardDragWhenCollapsed)
                         // Consume only when the handler took a nonzero amount, so otherwise the
                         // child keeps receiving the drag.
                         if (consumed != 0f) {
@@ -792,7 +792,7 @@ fun TheaterCommentContent(
         val focusRequester = remember { FocusRequester() }
         val focusManager = LocalFocusManager.current
 
-        val keyboardRestoreController = TheaterCommentKeyboardRestoreEffect(inputFocused, focusRequester)
+        val keyboardRestoreController = rememberTheaterCommentKeyboardRestoreController(inputFocused, focusRequester)
 
         // Keeps the same lambda instance across recompositions until the controller or onIntent
         // changes.
@@ -800,10 +800,10 @@ fun TheaterCommentContent(
             { intent: TheaterCommentIntent -> onIntent(intent) }
         }
 
-        LaunchedEffect(state.focusInputSignal) {
+        LaunchedEffect(state.inputFocusRequestId) {
             // The effect also runs on first composition; only a positive signal asks for the
             // keyboard, and each new value asks again.
-            if (state.focusInputSignal > 0) {
+            if (state.inputFocusRequestId > 0) {
                 keyboardRestoreController.requestKeyboard()
             }
         }
@@ -811,6 +811,8 @@ fun TheaterCommentContent(
         // isKeyboardVisible holds the previous state, so only a shown-to-hidden transition reaches
         // the dismissal below. A first run with the keyboard hidden does nothing.
         LaunchedEffect(inputFocused, imeVisible) {
+            onInputFocusChange(inputFocused)
+            onKeyboardVisibilityChange(imeVisible)
             if (imeVisible) {
                 isKeyboardVisible = true
                 return@LaunchedEffect
@@ -866,27 +868,28 @@ fun TheaterCommentContent(
                         latestOnPanelDrag(delta, released)
                     }
 
-                TheaterCommentPanelChrome(state, panelChromeDragModifier)
+                TheaterCommentHeader(state, panelChromeDragModifier)
 
-                TheaterCommentSheet(
+                // The list hands drags it can't use to the panel through onPanelDrag.
+                TheaterCommentList(
                     state = state,
                     onIntent = onIntent,
                     onUserClick = onUserClick,
-                    onCommentClick = onCommentClick,
-                    onInputFocusChange = onInputFocusChange,
-                    onPanelDrag = onPanelDrag,
+                    onItemClick = onCommentClick,
+                    onPanelState = {},
+                    panelCallback = onPanelDrag,
                     modifier = Modifier.weight(1f),
                 )
 
                 TheaterCommentInputBar(
                     state = state,
                     modifier = panelChromeDragModifier,
-                    focused = inputFocused,
+                    inputExpanded = inputFocused,
                     focusRequester = focusRequester,
-                    onFocusedChange = { inputFocused = it },
-                    onKeyboardOverlayTopOffsetChange = { keyboardOverlayTopOffsetPx = it },
-                    onInputChange = inputBarIntent,
-                    onKeyboardVisibilityChange = onKeyboardVisibilityChange,
+                    onInputExpandedChange = { inputFocused = it },
+                    onInputBarHeightChanged = { keyboardOverlayTopOffsetPx = it },
+                    onIntent = inputBarIntent,
+                    onEnterReplyMode = {},
                 )
             }
 

@@ -61,12 +61,12 @@ fun TheaterCommentHeader(
                     // A positive count still shows the no-data tip once loading has finished
                     // without error and no rows came back. During the initial load or after an
                     // error, the count is shown instead.
-                    !uiState.isInitialLoading && !uiState.isLoadError && uiState.rows.isEmpty() ->
+                    !uiState.isInitialLoading && !uiState.loadError && uiState.rows.isEmpty() ->
                         getString(R.string.popup_comment_no_data_tip)
                     uiState.commentCount > 0L -> getFormattedString(R.string.popup_comment_total, uiState.commentCount)
                     else -> getString(R.string.popup_comment_title)
                 },
-                color = TheaterCommentTextColor,
+                color = accentColor,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.SemiBold,
             )

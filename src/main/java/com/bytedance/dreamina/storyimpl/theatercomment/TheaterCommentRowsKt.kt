@@ -335,7 +335,7 @@ private fun renderItemRow(
     if (menuOpen) {
         renderActionDialog(
             canDelete = canDelete,
-            canReport = canReport(item),
+            canReport = !item.isCreatedByViewer,
             onDismiss = { menuOpen = false },
             onReply = {
                 menuOpen = false
@@ -624,7 +624,7 @@ private fun renderMetaLine(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = TheaterCommentTimestamp.format(item.createTime, item.currentTime),
+            text = TheaterCommentTimestamp.formatRelativeTime(item.createdAtMillis, item.referenceNowMillis),
             color = colorTimestamp,
             fontSize = timestampTextSize,
             fontWeight = regularFontWeight

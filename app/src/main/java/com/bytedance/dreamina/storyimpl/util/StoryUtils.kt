@@ -27,6 +27,9 @@ object StoryUtils {
         }
     }
 
+    /** formatCountWithZeroTitle in the call form some callers use. */
+    fun formatCount(count: Long, zeroTitle: String): String = formatCountWithZeroTitle(count, zeroTitle)
+
     fun formatCountWithZeroTitle(count: Long, zeroTitle: String): String {
         val tenThousand = getString(R.string.dreamina_ten_thousand)
         return formatCountWithUnit(count, zeroTitle, tenThousand)

@@ -47,6 +47,10 @@ data class TheaterCommentItem(
     val threadRootId: String
         get() = rootId ?: commentId
 
+    /** Written on this device and not confirmed by the server yet: still sending, or failed and retryable. */
+    val isLocal: Boolean
+        get() = isPending || isRetryableFailure
+
     override fun equals(other: Any?): Boolean {
         // Hotfix hook: a loaded patch may supply the result.
         val redirect = changeQuickRedirect

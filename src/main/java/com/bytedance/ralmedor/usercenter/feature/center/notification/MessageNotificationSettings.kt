@@ -4,12 +4,12 @@ import com.bytedance.ralmedor.protocol.model.pippit.core.user_del.kotlin.UserSet
 
 // Settings missing from the server response count as enabled.
 internal fun UserSettings.toSettingsValue() = MessageNotificationSettingsValue(
-    followNotificationEnabled = followNotificationEnabled ?: true,
-    likeNotificationEnabled = likeNotificationEnabled ?: true,
-    commentNotificationEnabled = commentNotificationEnabled ?: true,
-    remakeNotificationEnabled = remakeNotificationEnabled ?: true,
-    continuationNotificationEnabled = continuationNotificationEnabled ?: true,
-    creationNotificationEnabled = creationNotificationEnabled ?: true,
-    creationReminderNotificationEnabled = creationReminderNotificationEnabled ?: true,
-    activityNotificationEnabled = activityNotificationEnabled ?: true,
+    followEnabled = followNotificationEnabled ?: true,
+    likeEnabled = likeNotificationEnabled ?: true,
+    commentEnabled = commentNotificationEnabled ?: true,
+    remakeEnabled = remakeNotificationEnabled ?: true,
+    continuationEnabled = continuationNotificationEnabled ?: true,
+    creationEnabled = creationNotificationEnabled ?: true,
+    creationReminderEnabled = creationReminderNotificationEnabled ?: true,
+    activityEnabled = activityNotificationEnabled ?: true,
 )

@@ -9,7 +9,7 @@ internal fun MessageNotificationSettingsState.withSettingEnabled(
 ): MessageNotificationSettingsState =
     copy(
         value = value.withEnabled(type, enabled),
-        changedTypes = setOf(type),
+        savingTypes = setOf(type),
         message = null,
     )
 
@@ -23,6 +23,6 @@ internal fun MessageNotificationSettingsState.withSettingEnabledAndMessage(
 ): MessageNotificationSettingsState =
     copy(
         value = value.withEnabled(type, enabled),
-        changedTypes = emptySet(),
+        savingTypes = emptySet(),
         message = message,
     )

@@ -68,7 +68,7 @@ fun MessageNotificationSettingsPage(
     LaunchedEffect(Unit) {
         NotificationPermissionPageReporter(
             action = "show",
-            result = if (NotifyUtils.areNotificationsEnabled(context)) {
+            systemPermission = if (NotifyUtils.areNotificationsEnabled(context)) {
                 "1"
             } else {
                 "0"
@@ -81,7 +81,7 @@ fun MessageNotificationSettingsPage(
         onSettingChanged = { type, enabled ->
             NotificationPermissionPageReporter(
                 action = if (enabled) "turn_on" else "turn_off",
-                enterFrom = type.toSettingKey()
+                permissionType = type.toSettingKey()
             ).report()
             model.handleIntent(
                 MessageNotificationSettingsIntent.Update(type, enabled)
@@ -90,7 +90,7 @@ fun MessageNotificationSettingsPage(
         onOpenSystemSettings = {
             NotificationPermissionPageReporter(
                 action = "turn_on",
-                enterFrom = "system"
+                permissionType = "system"
             ).report()
             NotifyUtils.openNotificationSettings(context)
         }

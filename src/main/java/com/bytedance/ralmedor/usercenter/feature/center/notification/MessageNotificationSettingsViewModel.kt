@@ -1,25 +1,27 @@
 package com.bytedance.ralmedor.usercenter.feature.center.notification
 
 import androidx.lifecycle.viewModelScope
+import com.bytedance.ralmedor.R
 import com.mimenix.core.utils.getString
 import com.mimenix.log.BLog
 import com.mimenix.ui.mvi.BaseMviViewModel
+import com.mimenix.ui.mvi.MviUiEvent
 import kotlinx.coroutines.launch
 
 class MessageNotificationSettingsViewModel(
     private val settingService: MessageNotificationSettingService
-) : BaseMviViewModel<MessageNotificationSettingsState, MessageNotificationSettingsIntent>() {
+) : BaseMviViewModel<MessageNotificationSettingsState, MessageNotificationSettingsIntent, MviUiEvent>() {
 
     init {
         // Settings are fetched as soon as the view model is created.
-        sendUiIntent(MessageNotificationSettingsIntent.Load)
+        sendIntent(MessageNotificationSettingsIntent.Load)
     }
 
     override fun createInitialState(): MessageNotificationSettingsState {
         return MessageNotificationSettingsState()
     }
 
-    override fun handleIntent(uiIntent: MessageNotificationSettingsIntent) {
+    public override fun handleIntent(uiIntent: MessageNotificationSettingsIntent) {
         when (uiIntent) {
             MessageNotificationSettingsIntent.Load ->
                 load()
@@ -28,7 +30,7 @@ class MessageNotificationSettingsViewModel(
                 update(uiIntent.type, uiIntent.enabled)
 
             is MessageNotificationSettingsIntent.SystemPermissionChanged ->
-                setState { copy(isSystemPermissionGranted = uiIntent.granted) }
+                setState { copy(systemPermissionGranted = uiIntent.granted) }
         }
     }
 
@@ -66,7 +68,7 @@ class MessageNotificationSettingsViewModel(
     }
 
     private fun update(type: MessageNotificationSettingType, enabled: Boolean) {
-        val currentState = currentUiState()
+        val currentState = currentState()
         // While isAvailable is false, for example after a failed load, updates are dropped rather
         // than queued.
         if (!currentState.isAvailable) {
@@ -101,7 +103,7 @@ class MessageNotificationSettingsViewModel(
                 )
                 // Roll back to the value shown before the update
                 setState {
-                    withSettingEnabled(
+                    withSettingEnabledAndMessage(
                         type,
                         previousEnabled,
                         getString(R.string.message_notification_update_failed)

@@ -15,7 +15,7 @@ class RemoteMessageNotificationSettingService(
     private val userSettingsRepository: IUserSettingsRepository,
     private val accountIdProvider: () -> String? = {
         Broker.get().with(IAccountService::class.java).first()
-            ?.getUpdateTime()?.takeIf { it > 0L }?.toString()
+            ?.userId?.takeIf { (it.toLongOrNull() ?: 0L) > 0L }
     },
 ) : MessageNotificationSettingService {
     // Serializes fetch and update so cachedSettings and the save never interleave. Mutex is not
@@ -34,7 +34,7 @@ class RemoteMessageNotificationSettingService(
         val accountId = accountIdProvider()
         val settings = userSettingsRepository.getUserSettings()
             ?: throw IllegalStateException("message notification settings response missing current user data")
-        if (accountId.isNullOrBlank() || settings.UID != accountId) {
+        if (accountId.isNullOrBlank() || settings.uID != accountId) {
             // A missing account or a UID mismatch drops the cache, so updateSetting fails until
             // the next successful fetch.
             cachedSettings = null
@@ -51,7 +51,7 @@ class RemoteMessageNotificationSettingService(
         val accountId = accountIdProvider()
         val current = cachedSettings
             ?: throw IllegalStateException("message notification settings must be fetched before update")
-        if (accountId.isNullOrBlank() || current.UID != accountId) {
+        if (accountId.isNullOrBlank() || current.uID != accountId) {
             cachedSettings = null
             throw IllegalStateException("message notification settings cache does not belong to current account")
         }
@@ -61,21 +61,21 @@ class RemoteMessageNotificationSettingService(
         // If the save returns null, a fresh read stands in as the result.
         val response = userSettingsRepository.saveUserSettings(
             current.copy(
-                likeNotificationEnabled = updated.isLikeEnabled,
-                followNotificationEnabled = updated.isFollowEnabled,
-                commentNotificationEnabled = updated.isCommentEnabled,
-                remakeNotificationEnabled = updated.isRemakeEnabled,
-                continuationNotificationEnabled = updated.isContinuationEnabled,
-                creationNotificationEnabled = updated.isCreationEnabled,
-                creationReminderNotificationEnabled = updated.isCreationReminderEnabled,
-                activityNotificationEnabled = updated.isActivityEnabled,
+                likeNotificationEnabled = updated.likeEnabled,
+                followNotificationEnabled = updated.followEnabled,
+                commentNotificationEnabled = updated.commentEnabled,
+                remakeNotificationEnabled = updated.remakeEnabled,
+                continuationNotificationEnabled = updated.continuationEnabled,
+                creationNotificationEnabled = updated.creationEnabled,
+                creationReminderNotificationEnabled = updated.creationReminderEnabled,
+                activityNotificationEnabled = updated.activityEnabled,
             )
         ) ?: userSettingsRepository.getUserSettings()
         val refreshed = response
             ?: throw IllegalStateException("message notification settings response missing current user data")
         // accountId is already known to be non-blank from the earlier check, so an equality test
         // suffices.
-        if (refreshed.UID != accountId) {
+        if (refreshed.uID != accountId) {
             cachedSettings = null
             throw IllegalStateException("message notification settings response does not belong to current account")
         }
