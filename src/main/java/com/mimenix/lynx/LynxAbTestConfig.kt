@@ -7,7 +7,7 @@ import com.mimenix.lynx.config.LynxProvider
 
 class LynxAbTestConfig : YxLynxContext.IAbTestConfig {
 
-    override fun getAbVariant(enableAll: String, whiteList: String): Boolean {
+    override fun getAbVariant(enableAll: String?, whiteList: String?): Boolean {
         // Looks up the registered LynxProvider on each call, so switch changes apply to later
         // checks.
         val abTest = (Broker.get().with(LynxProvider::class.java).first() as LynxProvider).codeCacheAbTest
@@ -17,7 +17,7 @@ class LynxAbTestConfig : YxLynxContext.IAbTestConfig {
     }
 
     // Renderkit is only used for the portal and discover templates, each behind its own switch
-    override fun isFeatureOn(url: String): Boolean {
+    override fun isFeatureOn(url: String?): Boolean {
         val abTest = (Broker.get().with(LynxProvider::class.java).first() as LynxProvider).renderkitAbTest
         BLog.e("Renderkit", "enableRenderkitSchool: ${abTest.enableRenderkitSchool} enableRenderkitDiscover:${abTest.enableRenderkitDiscover}")
         // A null url is always off; each template needs its own switch plus a substring match.

@@ -12,4 +12,9 @@ public interface IEnsure {
     default void ensureNotReachHere(String message, Map<String, String> extra) {
         ensureNotReachHere(message + " " + extra);
     }
+
+    // An exception caught and logged rather than thrown: reported like any other unexpected state.
+    default void reportLogException(Throwable throwable) {
+        ensureNotReachHere(throwable, "log exception");
+    }
 }

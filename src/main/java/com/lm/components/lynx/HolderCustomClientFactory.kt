@@ -39,7 +39,7 @@ class HolderCustomClientFactory internal constructor(
             }
         }
         return CustomLynxViewClient(
-            request.containerID,
+            request.containerId,
             holder.lynxView,
             HolderLoadResultLambda(holder, request)
         )

@@ -68,7 +68,7 @@ class HolderLoadResultLambda internal constructor(
             request.visibleChangeCallback?.invoke(true)
             YxLynxModule.logcat?.let {
                 it.updateLynxCardEnv(
-                    request.containerID,
+                    request.containerId,
                     HolderRealSchemaEnvLambda(holder)
                 )
             }
@@ -78,14 +78,14 @@ class HolderLoadResultLambda internal constructor(
                 // pending is set before posting and is never cleared here, so every later failure
                 // on this holder takes the else branch.
                 holder.pending = true
-                YxLynxModule.ctx.threadConfig.postDelayed(300L) {
+                YxLynxModule.ctx.threadConfig.postOnUI(300L) {
                     retryLoad(holder)
                 }
             } else {
                 request.visibleChangeCallback?.invoke(false)
                 YxLynxModule.logcat?.let {
                     it.updateLynxCardEnv(
-                        request.containerID,
+                        request.containerId,
                         HolderSchemaFallbackLambda(holder)
                     )
                 }

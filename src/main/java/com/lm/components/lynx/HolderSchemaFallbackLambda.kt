@@ -38,7 +38,7 @@ class HolderSchemaFallbackLambda internal constructor(private val holder: LynxVi
         }
         // The toast is shown only for SURL schemas. It comes before the env check, so it appears
         // on every invocation, even when the env is returned unchanged.
-        if (holder.realSchema.getSchemaType() == SchemaType.SURL) {
+        if (holder.realSchema.schemaType == SchemaType.SURL) {
             YxLynxModule.ctx.commonBridgeProcessor.showToast("本地加载失败")
         }
         // Only fill in the schema when the env has none yet

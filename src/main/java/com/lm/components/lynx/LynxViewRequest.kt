@@ -18,6 +18,7 @@ import com.bytedance.ies.bullet.lynx.LynxKitInitParams
 import com.bytedance.ies.bullet.lynx.LynxRenderCallback
 import com.bytedance.ies.bullet.lynx.model.LynxInitData
 import com.bytedance.ies.bullet.service.base.IKitViewService
+import com.bytedance.ies.bullet.service.base.ILoadUriListener
 import com.bytedance.ies.bullet.service.base.ResourceInfo
 import com.bytedance.ies.bullet.service.base.api.BaseServiceContext
 import com.bytedance.ies.bullet.service.base.api.BaseServiceToken
@@ -52,6 +53,7 @@ import com.lm.components.lynx.widget.ILynxViewOwner
 import com.zenlafen.react.bridge.JavaOnlyArray
 import com.zenlafen.tasm.LynxView
 import com.zenlafen.tasm.LynxViewClient
+import com.zenlafen.tasm.TemplateData
 import com.zenlafen.tasm.ThreadStrategyForRendering
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.coroutines.Continuation
@@ -69,7 +71,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
     var bindVisibleChange = bindVisibleChange
     var lifecycleOwner: LifecycleOwner? = owner
     private var context: Context? = null
-    private var visibleChangeCallback: ((Boolean) -> Unit)? = null
+    internal var visibleChangeCallback: ((Boolean) -> Unit)? = null
     private var queryItems = mutableMapOf<String, Any>()
     private var client: LynxViewClient? = null
     private var schema: LynxSchema? = null
@@ -377,11 +379,11 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
         // 使用schema的属性覆盖本地配置属性
         schema.asyncLayout?.let { asyncLayout = it }
         // codeCache
-        codeCache = schema.useCodeCache ?: YxLynxModule.ctx.D()
-            .a(schema.channel, schema.bundle)
+        codeCache = schema.useCodeCache ?: YxLynxModule.ctx.abTestConfig
+            .getAbVariant(schema.channel, schema.bundle)
         // renderKit
-        enableRenderKit = YxLynxModule.ctx.D()
-            .a(schema.bundle)
+        enableRenderKit = YxLynxModule.ctx.abTestConfig
+            .isFeatureOn(schema.bundle)
         HLog.error("Renderkit", "enable renderkit $enableRenderKit for bundle: ${schema.bundle}")
 
         // async render
@@ -478,7 +480,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
     inner class LynxHolder
         : ILynxKitHolder, DefaultLifecycleObserver {
         lateinit var serviceToken: IServiceToken
-        private lateinit var realSchema: LynxSchema
+        internal lateinit var realSchema: LynxSchema
         private var kitView: IKitViewService? = null
         private var rootView: View? = null
         private lateinit var internalLynxViewClient: Lazy<CustomLynxViewClient>
@@ -495,7 +497,8 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
             this.serviceToken = serviceToken
             kitView = serviceToken.a(ILynxKitService::class.java)?.b(serviceToken)
             internalLynxViewClient = lazy { createInternalLynxViewClient(this@LynxViewRequest, this) }
-            kitView?.b()
+            // The kit view builds its view here, before the view key is set on it.
+            kitView?.getView()
 
             // The view key is set before bridge registration, because both registration paths key
             // on view.getViewKey().
@@ -624,6 +627,12 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
             }
         }
 
+        // The page hears "visibilitychange", then the request's callback runs.
+        private fun onVisibilityChanged(visible: Boolean) {
+            sendVisibilityChange(visible)
+            visibleChangeCallback?.invoke(visible)
+        }
+
         fun reload() {
             HLog.debug(TAG, "reload")
             // Memory cache is switched off on the request's schema before loading again.
@@ -699,17 +708,35 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
             getInternalLynxViewClient().startLoad(realSchema, initParams, codeCache, getGlobalProps())
 
             // 启动页面加载逻辑
-            kitView?.a(
+            kitView?.loadUri(
                 realSchema.buildUri().toString(),
-                null
+                object : ILoadUriListener {
+                    override fun onLoadSuccess(url: String, viewService: IKitViewService) {}
+
+                    override fun onLoadFailed(url: String, viewService: IKitViewService, error: Throwable) {
+                        HLog.error(TAG, "load failed: $url", error)
+                    }
+                }
             )
         }
 
         override fun setData(data: Map<String, Any>) {
             // Current extraData is re-applied to initParams before the new data is pushed.
             initParams?.a(LynxInitData.a.a(extraData))
-            kitView?.a(data)
+            lynxView?.updateData(TemplateData.fromMap(data))
             YxLynxModule.logcat?.updateLynxCardEnv(containerId, updateDataCallback(data))
+        }
+
+        override fun sendGlobalEvent(eventName: String, data: JSONObject) {
+            lynxView?.sendGlobalEvent(eventName, JavaOnlyArray().apply { pushMap(JsonConvertHelper.jsonObjectToWritableMap(data)) })
+        }
+
+        override fun updateData(data: JSONObject) {
+            setData(data)
+        }
+
+        override fun release() {
+            refresh()
         }
 
         fun updateClientParams(params: JSONObject) {
@@ -722,12 +749,12 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
             if (params != null) {
                 jarr.pushMap(JsonConvertHelper.jsonObjectToWritableMap(params))
             }
-            kitView?.a(eventName, jarr, false)
+            lynxView?.sendGlobalEvent(eventName, jarr)
             YxLynxModule.logcat?.onLynxEvent(containerId, eventName, jarr)
         }
 
         override fun attach(
-            owner: LifecycleOwner,
+            owner: LifecycleOwner?,
             bindVisibleChange: Boolean,
             container: ViewGroup,
             layoutParams: ViewGroup.LayoutParams,
@@ -751,7 +778,7 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
                 this@LynxViewRequest.bindVisibleChange = bindVisibleChange
                 setEnableRenderKit(enableRenderKit)
                 val lynxOwner = owner as? ILynxViewOwner
-                if (YxLynxModule.ctx.A().d()) {
+                if (YxLynxModule.ctx.bridgeConfig.useNewBridge) {
                     // lynxOwner
                     // lynxHolder
                     lynxOwner?.also {
@@ -841,7 +868,7 @@ private fun onRenderResult(
     }
 }
 
-private fun createInternalLynxViewClient(request: LynxViewRequest, holder: LynxViewRequest.LynxHolder) = CustomLynxViewClient(request, holder)
+private fun createInternalLynxViewClient(request: LynxViewRequest, holder: LynxViewRequest.LynxHolder) = HolderCustomClientFactory(request, holder).invoke()
 
 private fun resolveCheckTemplate(cont: Continuation<Boolean>) {
     cont.resume(true)

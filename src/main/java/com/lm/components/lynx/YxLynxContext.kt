@@ -630,6 +630,11 @@ interface YxLynxContext {
          */
         fun clearImageCache()
 
+        /**
+         * Called as each image UI is created, to drop state kept for the previous one; none is kept by default.
+         */
+        fun reset() {}
+
     }
 
     /**
@@ -857,12 +862,12 @@ interface YxLynxContext {
         /**
          * 检查特定实验特性是否开启
          */
-        fun isFeatureOn(featureKey: String): Boolean
+        fun isFeatureOn(featureKey: String?): Boolean
 
         /**
          * AB 测试分流判断
          */
-        fun getAbVariant(name: String, defaultValue: String): Boolean
+        fun getAbVariant(name: String?, defaultValue: String?): Boolean
     }
 
     /**

@@ -101,7 +101,7 @@ public class GPUUtils {
             try {
                 // A small offscreen EGL context is needed to query the GL strings
                 EGLUtils eglUtils = new EGLUtils();
-                GL10 gl = eglUtils.init(16, 16).getGL();
+                GL10 gl = (GL10) eglUtils.init(16, 16).getGL();
                 info.vendor = gl.glGetString(GL10.GL_VENDOR);
                 info.version = gl.glGetString(GL10.GL_VERSION);
                 info.renderer = gl.glGetString(GL10.GL_RENDERER);

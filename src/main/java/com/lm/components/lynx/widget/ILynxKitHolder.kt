@@ -14,7 +14,7 @@ interface ILynxKitHolder {
     fun getView(nodeName: String): View? = lynxView?.findViewByName(nodeName)
 
     fun attach(
-        lifecycleOwner: LifecycleOwner,
+        lifecycleOwner: LifecycleOwner?,
         isInUserLifecycle: Boolean,
         parentView: ViewGroup,
         layoutParams: ViewGroup.LayoutParams,

@@ -171,3 +171,12 @@ fun YogaLayout(
         measurePolicy = measurePolicy,
     )
 }
+
+// The form that names the node rootNode, as the commerce page's countdown calls it.
+@Suppress("ModifierParameter")
+@Composable
+fun YogaLayout(
+    rootNode: Node,
+    modifier: Modifier = Modifier,
+    content: @Composable () -> Unit,
+) = YogaLayout(yogaNode = rootNode, modifier = modifier, useMeasuredWidth = false, useMeasuredHeight = false, content = content)

@@ -82,3 +82,14 @@ fun YogaText(
         maxLines = maxLines,
     )
 }
+
+// Receiver form, as the commerce page's countdown calls it on each text node.
+@JvmName("YogaTextOf")
+@Composable
+fun Node.YogaText(
+    text: String,
+    style: TextStyle,
+    modifier: Modifier = Modifier,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+) = YogaText(this, text, style, modifier, overflow, maxLines)

@@ -42,4 +42,9 @@ class LynxViewProvider(
     fun forEachElement(block: (LynxViewElement<*>) -> Unit) {
         registersList.forEach { block(it) }
     }
+
+    /** Hands every registered element to [callback], as the behaviors are being set up. */
+    fun addCallback(callback: (LynxViewElement<*>) -> Unit) {
+        forEachElement(callback)
+    }
 }

@@ -33,4 +33,6 @@ object DensityManager {
 
     fun dpToPx(dp: Dp): Float? = toPixels(dp.value)
 
+    fun toPixels(dp: Dp): Float? = toPixels(dp.value)
+
 }

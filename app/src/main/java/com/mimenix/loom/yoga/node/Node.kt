@@ -230,6 +230,12 @@ class Node : YGNode {
         node.parent = this
     }
 
+    /** Adds [child] at [index] and marks this node for a new layout. */
+    fun insertChild(child: Node, index: Int) {
+        addChild(child, index)
+        markDirty()
+    }
+
     fun setDirty(isDirty: Boolean) {
         // Writing the current value is a no-op. The callback fires only on a clean-to-dirty
         // transition and never when the flag is cleared.
