@@ -28,6 +28,12 @@ data class AlbumConfig(
     val allowAssetFiles: Boolean = false,
     val enableAgentAssetPicker: Boolean = false,
     val agentAssetPickerInitialTab: String = "files",
+    // For the library embedded in the history page: whether picking more than one item is allowed,
+    // whether its sub tab row shows, whether it opens in selection mode, and whose library it shows.
+    val enableMultiSelect: Boolean = true,
+    val showSubTab: Boolean = false,
+    val selectionMode: Boolean = false,
+    val userId: String? = null,
 ): Serializable
 
 /**
@@ -68,9 +74,9 @@ val AlbumConfig.isAssetLibraryStyle: Boolean
 val AlbumConfig.showCloneAlbumUIV2: Boolean
     get() = isAssetEmbeddedInHistory()
 
-/** True when any enabled source lets more than one item be picked. */
+/** True when multi-select is enabled and any enabled source lets more than one item be picked. */
 val AlbumConfig.isMultiSelect: Boolean
-    get() = enableDataSourceConfigs.any { it.isMultiple || it.maxSelection > 1 }
+    get() = enableMultiSelect && enableDataSourceConfigs.any { it.isMultiple || it.maxSelection > 1 }
 
 /** The asset page draws an opaque background; the gallery picker stays translucent. */
 fun AlbumConfig.isModeWithNoTranslucence(): Boolean {

@@ -419,7 +419,7 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
             return albumApi.createFragment(
                 createAssetLibraryConfig().copy(
                     selectionMode = true,
-                    initialTab = "folders",
+                    assetLibraryInitialSection = "folders",
                     userId = assetUpgradeSession.identity().userId,
                 ),
             )
