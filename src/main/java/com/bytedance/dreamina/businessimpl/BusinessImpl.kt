@@ -414,7 +414,7 @@ class BusinessImpl : BusinessApi {
     override fun isBenefitAvailable(source: String): Boolean = hasBenefit(source)
 
     fun isBenefitAvailable(resource: BenefitResource): Boolean {
-        return BusinessMarkUtil.isBenefitAvailable(resource.type.label, resource.resourceId, resource.benefitType)
+        return BusinessManager.instance.getBenefitByResource(resource) != null
     }
 
     override fun getAvailableCredits(caller: String, resource: BenefitResource): Long {
@@ -470,7 +470,7 @@ class BusinessImpl : BusinessApi {
     }
 
     override fun getVipState(caller: String): String? {
-        return BusinessMarkUtil.getVipLevel(caller)
+        return BusinessManager.instance.getUserVipState().label()
     }
 
     override fun getPayStrategy(caller: String, resource: BenefitResource): PayStrategy? {
