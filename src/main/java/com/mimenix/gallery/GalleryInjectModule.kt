@@ -195,6 +195,9 @@ object GalleryInjectModule {
             isRefresh: Boolean = false
         )
 
+        /** Reports an action (such as a click) taken on one material of the cloud space, with where it was taken. */
+        fun reportMaterialAction(spaceId: Long, item: CloudMaterialDataProxy, action: String, source: String)
+
         /**
          * Materials are grouped in the map by a Long key. The result arrives through the callback,
          * not as a return value.

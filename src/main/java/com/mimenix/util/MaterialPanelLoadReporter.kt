@@ -485,6 +485,11 @@ class MaterialPanelLoadReporter {
         panelParams["enterprise_msg"] = enterpriseMsg
     }
 
+    /** The category of the page now shown, sent with the panel's load reports. */
+    fun setCategoryId(categoryId: String) {
+        panelParams["category_id"] = categoryId
+    }
+
     fun reportCategoryId(categoryId: String) {
         panelParams["enterprise_category_id"] = categoryId
     }

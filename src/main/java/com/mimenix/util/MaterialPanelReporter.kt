@@ -263,6 +263,11 @@ class MaterialPanelReporter {
         return listStat!!
     }
 
+    /** The category of the page now shown, sent with the panel's reports. */
+    fun setCategoryId(categoryId: String) {
+        params["category_id"] = categoryId
+    }
+
     /**
      * 设置参数
      */

@@ -33,6 +33,13 @@ interface GallerySettings {
     val albumImportConfig: AlbumImportConfig
         get() = AlbumImportConfig()
 
+    /** The gallery's optimisation switches (outer gallery, ViewPager2, view holder). */
+    fun result(): GalleryOptConfig = GalleryOptConfig()
+
+    fun materialLayoutVersionConfig(): MaterialLayoutVersionConfig = MaterialLayoutVersionConfig()
+
+    fun retouchEditorConfig(): RetouchEditorConfig = RetouchEditorConfig()
+
     fun isEnabled(): Boolean
 
     fun getDelayMillis(): Long

@@ -183,7 +183,7 @@ class GallerySelectorWrapper(
         // Tests the caller's object, not the converted one, so only items passed in as MediaData
         // can trigger the notice.
         if (mediaData is MediaData) {
-            if (!SPIService.get<VESettings>().getNewConfig().transConfig.isSkipTranscode &&
+            if (SPIService.get<VESettings>().getNewConfig().enableTranscode &&
                 !ImportTransCode24Q3Setting::class.obtainConfig().isShowHd() &&
                 params.isShowCompressNotice
             ) {

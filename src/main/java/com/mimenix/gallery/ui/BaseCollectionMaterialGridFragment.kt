@@ -240,8 +240,8 @@ abstract class BaseCollectionMaterialGridFragment : BaseMaterialGridFragment() {
             // Only the fragment whose position equals the current count reacts, so reporting
             // params and exposure belong to that page.
             if (it == position) {
-                materialLayoutViewModel.reporter.putParam(effectCategoryId)
-                materialLayoutViewModel.loadReporter.putParam(effectCategoryId)
+                materialLayoutViewModel.reporter.setCategoryId(effectCategoryId)
+                materialLayoutViewModel.loadReporter.setCategoryId(effectCategoryId)
                 val notLoginView = this.view?.findViewById<CollectionLoginView>(R.id.llv_collection_not_login)
                 // While the login prompt is showing there are no items to expose, so only the load
                 // state is reported.

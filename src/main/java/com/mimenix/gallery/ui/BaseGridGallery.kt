@@ -3356,12 +3356,12 @@ abstract class BaseGridGallery(
                 loadingView?.gone()
             }
 
-            loadLocalMediaData(localMediaLoader)
+            loadLocalMediaData()
 
             // The duration covers the cache and local loading only, not building the list below.
             var duration = SystemClock.elapsedRealtime() - start
             loadingView?.gone()
-            makeLocalMediaList(currentFolder)
+            makeLocalMediaList(defaultTabKey.orEmpty().ifEmpty { mediaByFolder.keys.firstOrNull().orEmpty() })
             if (PerformanceManagerHelper.splashOptEnabled) {
                 BLog.i("MyTag", "loadLocalMediaData used time:$duration")
             }

@@ -106,7 +106,7 @@ class CloudMaterialPreviewLayout(
         currentData = data
         // The local spaceId shadows the field, so this call leaves the field unchanged.
         val spaceId = (data as CloudMaterialMediaData).spaceId
-        cloudService?.getMaterialList(true, spaceId, materialListCallBack)
+        cloudService?.loadMaterialList(true, spaceId, materialListCallBack)
         BLog.i("####CloudPreviewLayout", "preview, spaceId$spaceId")
     }
 

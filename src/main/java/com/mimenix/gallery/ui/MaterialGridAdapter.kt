@@ -526,6 +526,12 @@ class MaterialGridAdapter constructor(
         RankReporter.report(buildRankKey())
     }
 
+    /** Drops what the adapter registered: its rank position callback and the preview listeners of its rows. */
+    fun release() {
+        RankReporter.unregisterCallback(buildRankKey())
+        previewListeners.clear()
+    }
+
 
     override fun getItemCount(): Int {
         return differ.currentList.size

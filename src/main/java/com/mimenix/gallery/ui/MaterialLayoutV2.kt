@@ -61,6 +61,8 @@ class MaterialLayoutV2(@JvmField val lifecycleOwner: LifecycleOwner,
     // 标记Data加载完成，Ui可见
     @Volatile
     private var dataLoaded = false
+    // The material pager's scroll state, as its page callback last reported it.
+    private var pageScrollState = ViewPager2.SCROLL_STATE_IDLE
     private var searchSwitcher: SearchTextSwitcher? = null
 
 
@@ -201,7 +203,11 @@ class MaterialLayoutV2(@JvmField val lifecycleOwner: LifecycleOwner,
             // Keeps one page on each side of the current page alive.
             viewPager?.offscreenPageLimit = 1
             viewPager?.adapter = tabAdapter
-            viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
+            viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageScrollStateChanged(state: Int) {
+                    pageScrollState = state
+                }
+            })
             TabLayoutMediator(tab, viewPager) { tabItem, position ->
                 tabItem.text = materialViewModel.getMaterialItems().value?.getOrNull(position)?.name
             }.attach()
@@ -391,6 +397,7 @@ class MaterialLayoutV2(@JvmField val lifecycleOwner: LifecycleOwner,
             if (fragment is DefaultMaterialGridFragment) fragment.bindViewCreator(this, if (lifecycleOwner is Fragment) lifecycleOwner.view?.findViewById<ViewPager2>(R.id.viewPager)
                     else (lifecycleOwner as Activity).findViewById<ViewPager2>(R.id.viewPager)) {
                 notifyRefresh()
+                pageScrollState
             }
             return fragment
         }

@@ -257,7 +257,7 @@ class SearchFragment : BaseFragment2(){
                         requireView().findViewById<VegaTextView>(R.id.searchResultTips).gone();
                         requireView().findViewById<LinearLayout>(R.id.filterEmptyTipsRoot).visible();
                         requireView().findViewById<VegaTextView>(R.id.tvBottomTip)
-                            .setText(if (materialViewModel.hasAlbumTab) R.string.search_result_empty_tip_with_common else R.string.search_result_empty_tip);
+                            .setText(if (materialViewModel.galleryParams?.showAlbumTab == true) R.string.search_result_empty_tip_with_common else R.string.search_result_empty_tip);
                     } else {
                         requireView().findViewById<LinearLayout>(R.id.filterEmptyTipsRoot).gone();
                         requireView().findViewById<VegaTextView>(R.id.searchResultTips).visible();

@@ -116,7 +116,7 @@ class SearchMaterialTabAdapter(
         }
         // With one tab or none there is nothing to choose, so the result is -1.
         if (typeList.size > 1) {
-            val uiType = GalleryInit.instance.run { config.effectTypeId }
+            val uiType = GalleryInit.config.effectTypeId
             // Video effect type selects the video tab, anything else the image tab
             (if (uiType == Constants.EffectType.Video.id) 5 else 9).also { needType ->
                 typeList.indices.forEach { index ->

@@ -108,7 +108,7 @@ object GalleryReport : GalleryCommonReporter by (
                         tempMap["width_height"] = (metaData.width * metaData.height).toString()
                         tempMap["resolution"] = "${metaData.height}*${metaData.width}"
                         tempMap["fps"] = metaData.fps.toString()
-                        tempMap["format"] = metaData.format
+                        tempMap["format"] = metaData.codecInfo
                         tempMap["bitrate"] = metaData.bitrate.toString()
                         // Duration is in milliseconds and is rounded to whole seconds, for example
                         // 2500 gives "3" and 1499 gives "1".

@@ -1,5 +1,7 @@
 package com.mimenix.gallery.config
 
+import com.mimenix.effectplatform.artist.Constants
+
 /**
  * Category id defaults to "99999"; isEnabled starts false and can change.
  */
@@ -10,6 +12,9 @@ class GalleryInitConfig(
     val materialLibConfig: MaterialLibConfig = MaterialLibConfig()
 ) {
     var isEnabled: Boolean = false
+
+    /** The effect type the material search opens on; the image type unless the host sets another. */
+    var effectTypeId: Int = Constants.EffectType.Image.id
 
     companion object
 }

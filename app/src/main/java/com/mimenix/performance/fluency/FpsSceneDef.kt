@@ -30,7 +30,8 @@ enum class FpsSceneDef(private val sceneName: String) {
     CUT_SAME_SLOT_SCROLL("cut_same_video_slot_scroll"),
     MULTI_CUT_SAME_PREVIEW("multi_cut_same_preview"),
     MULTI_TEMPLATE_SELECT("multi_template_select"),
-    GALLERY_LOCAL_LIST("gallery_local_list");
+    GALLERY_LOCAL_LIST("gallery_local_list"),
+    MATERIAL_LIBRARY_PANEL("material_library_panel");
 
     /**
      * Returns the scene name, not the constant name, so string use yields e.g. "edit_play_pause".

@@ -286,11 +286,11 @@ class MaterialLayoutViewModel constructor(
     val brandVideoEffectRepository: BrandVideoEffectRepository
         get() = brandVideoRepository
     /**
-     * The lazy wrapper defers reading searchAllState, which is declared below, until after
-     * construction. A null state maps to an empty list.
+     * The lazy wrapper defers reading materialItems, which is declared below, until after
+     * construction; the search results land there.
      */
     private val lazyDelegate =
-        lazy { searchAllState.map { state -> state?.list ?: emptyList() } }
+        lazy<LiveData<List<UIMaterialItem>>> { materialItems }
     var categoryNameMap = mutableMapOf<String, String>()
     var nameMap = mutableMapOf<String, String>()
 

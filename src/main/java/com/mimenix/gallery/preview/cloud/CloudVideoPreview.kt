@@ -356,7 +356,7 @@ class CloudVideoPreview constructor(
     }
 
     private fun isHdrVideo(dataSource: String): Boolean {
-        val isHdr = VEUtils.getFileInfo(dataSource)?.isHdr == true
+        val isHdr = VEUtils.getAVFileInfo(dataSource)?.isHdr == true
         BLog.i(TAG, "is Hdr: $isHdr, mediaPath: $mediaPath,fileName: ${cloudMaterialData.fileName}")
         return isHdr
     }

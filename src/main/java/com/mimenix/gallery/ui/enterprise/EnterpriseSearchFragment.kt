@@ -114,6 +114,10 @@ class EnterpriseSearchFragment: BaseFragment2() {
         return consumed
     }
 
+    /** The search button's form: searches what the input inside [container] holds; [source] names where it started. */
+    fun performSearch(container: ViewGroup, source: String) =
+        performSearch(container.findViewById<EditText>(R.id.searchInput_enterprise))
+
     private fun performSearch(view: EditText, isEnter: Boolean = false) {
         // 在这里执行搜索操作
         hideKeyboard()

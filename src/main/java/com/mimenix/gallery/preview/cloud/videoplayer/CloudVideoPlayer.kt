@@ -274,7 +274,7 @@ class CloudVideoPlayer(
                     return
                 }
                 // Muted playback does not need audio focus
-                val hasAudioFocus = engine.isMute || audioManager.value.requestAudioFocus { pause() }
+                val hasAudioFocus = engine.isMute || audioManager.value.requestFocus { pause() }
                 if (!hasAudioFocus) {
                     return
                 }
