@@ -1,5 +1,7 @@
 package com.lemon.lv.clipmonetize.api
 
+import com.lemon.clipmonetize.biz.payment.api.data.PaymentCheckPurchasedTextConfig
+
 // Each getter returns a new default instance unless overridden
 open class ICommerceConfig {
     /**
@@ -20,6 +22,9 @@ open class ICommerceConfig {
     open val settings: ICommerceSettings
         get() = ICommerceSettings()
     open val startupConfigJson: String?
+        get() = null
+    // The remote default texts of the check-purchased dialog; none unless the host gives them.
+    open val checkPurchasedTextConfig: PaymentCheckPurchasedTextConfig?
         get() = null
 
     open fun getBenefitConfig(): IBenefitConfig = IBenefitConfig()

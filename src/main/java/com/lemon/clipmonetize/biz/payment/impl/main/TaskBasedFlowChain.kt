@@ -80,11 +80,11 @@ internal class TaskBasedFlowChain(
         var error = IAPError(IAPErrorCode.SUCCESS)
         for (task in ProdPaymentTaskFactory.createTasks()) {
             if (!task.isApplicable(context)) continue
-            callbacks.forEach { it.onTaskStart(task.getName()) }
+            callbacks.forEach { it.onTaskStart(task.name) }
             val result = task.execute(context)
             error = result.error
             if (!result.isSuccess()) {
-                callbacks.forEach { it.onTaskError(task.getName(), result.error, result.data) }
+                callbacks.forEach { it.onTaskError(task.name, result.error, result.data) }
                 break
             }
         }

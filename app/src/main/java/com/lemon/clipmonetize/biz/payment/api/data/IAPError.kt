@@ -13,4 +13,10 @@ data class IAPError(
     val channelErrorCode: String? = null,
     val channelErrorMessage: String? = null,
     val jsonExtra: String? = null,
-)
+) {
+    // The same fields under the names the payment reporters read.
+    val errorCode: IAPErrorCode get() = code
+    val errorMsg: String? get() = message
+    val channelErrorMsg: String? get() = channelErrorMessage
+    val extraInfo: Map<String, String> get() = extra
+}

@@ -200,6 +200,15 @@ data class BaseReportFields(
 
     companion object {
 
+        // create under the name the reporters call.
+        fun createBaseFields(
+            context: FlowContext,
+            error: IAPError?,
+            process: String,
+            logId: String = "",
+            totalRetryCount: Int = -1
+        ): BaseReportFields = create(context, error, process, logId, totalRetryCount)
+
         /**
          * 从 FlowContext 和 IAPError 构建基础字段
          *

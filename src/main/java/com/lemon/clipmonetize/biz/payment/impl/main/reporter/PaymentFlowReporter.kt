@@ -1,6 +1,6 @@
 package com.lemon.clipmonetize.biz.payment.impl.main.reporter
 
-internal sealed class PaymentFlowReporter(
+sealed class PaymentFlowReporter(
     baseFields: BaseReportFields
 ) {
 

@@ -66,9 +66,9 @@ internal class CheckParamTask : PaymentTask {
                 return PayResult(
                     error = IAPError(
                         code = IAPErrorCode.PARAMETER_ERROR,
-                        errorDomain = ErrorDomain.CLIENT,
+                        domain = ErrorDomain.CLIENT,
                         message = message,
-                        reporterName = name
+                        source = name
                     ),
                     params = mapOf(key to value)
                 )
@@ -88,8 +88,8 @@ internal class CheckParamTask : PaymentTask {
             return PayResult(
                 error = IAPError(
                     code = IAPErrorCode.CHANNEL_NOT_FOUND,
-                    errorDomain = ErrorDomain.CLIENT,
-                    reporterName = name
+                    domain = ErrorDomain.CLIENT,
+                    source = name
                 )
             )
         }
@@ -99,8 +99,8 @@ internal class CheckParamTask : PaymentTask {
             return PayResult(
                 error = IAPError(
                     code = IAPErrorCode.PAYMENT_CAPABILITY_NOT_AVAILABLE,
-                    errorDomain = ErrorDomain.CLIENT,
-                    reporterName = name
+                    domain = ErrorDomain.CLIENT,
+                    source = name
                 )
             )
         }
@@ -119,8 +119,8 @@ internal class CheckParamTask : PaymentTask {
             return PayResult(
                 error = IAPError(
                     code = IAPErrorCode.BETA_PAYMENT_NOT_ALLOW,
-                    errorDomain = ErrorDomain.CLIENT,
-                    reporterName = name
+                    domain = ErrorDomain.CLIENT,
+                    source = name
                 )
             )
         }
@@ -133,7 +133,7 @@ internal class CheckParamTask : PaymentTask {
         return PayResult(
             error = IAPError(
                 code = IAPErrorCode.SUCCESS,
-                reporterName = name
+                source = name
             )
         )
     }

@@ -27,10 +27,10 @@ class CheckPurchasedTask : PaymentTask {
      * The task name also prefixes the custom-info key, giving "check_purchased_dialog_action".
      */
     private var taskName: String = "check_purchased"
-    override fun getName(): String = taskName
+    override val name: String get() = taskName
     
     override fun createReporter(context: FlowContext, e: IAPError?): PaymentFlowReporter {
-        return CheckPurchasedReporter(context, e, getName())
+        return CheckPurchasedReporter(context, e, name)
     }
 
     override suspend fun execute(context: FlowContext): PayResult {
@@ -44,7 +44,7 @@ class CheckPurchasedTask : PaymentTask {
             return PayResult(
                 error = IAPError(
                     code = IAPErrorCode.SUCCESS,
-                    from = getName()
+                    source = name
                 )
             )
         }
@@ -54,7 +54,7 @@ class CheckPurchasedTask : PaymentTask {
             ?: return PayResult(
                 error = IAPError(
                     code = IAPErrorCode.CHANNEL_NOT_FOUND,
-                    from = getName(),
+                    source = name,
                     domain = ErrorDomain.CLIENT
                 )
             )
@@ -73,59 +73,59 @@ class CheckPurchasedTask : PaymentTask {
             // resuming.
             suspendCancellableCoroutine { cont ->
                 channel.pay(
-                    title = dialogConfig?.title
+                    dialogConfig?.title
                         ?.takeIf { it.isNotEmpty() }
                         ?: remoteDefaultConfig?.title
                             ?.takeIf { it.isNotEmpty() }
                         ?: getString("psr_upsell_word_2"),
-                    message = dialogConfig?.message
+                    dialogConfig?.message
                         ?.takeIf { it.isNotEmpty() }
                         ?: remoteDefaultConfig?.message
                             ?.takeIf { it.isNotEmpty() }
                         ?: getString("psr_upsell_word_3"),
-                    continueText = dialogConfig?.confirmText
+                    dialogConfig?.confirmText
                         ?.takeIf { it.isNotEmpty() }
                         ?: remoteDefaultConfig?.confirmText
                             ?.takeIf { it.isNotEmpty() }
                         ?: getString("psr_upsell_word_4"),
-                    cancelText = dialogConfig?.cancelText
+                    dialogConfig?.cancelText
                         ?.takeIf { it.isNotEmpty() }
                         ?: remoteDefaultConfig?.cancelText
                             ?.takeIf { it.isNotEmpty() }
                         ?: getString("psr_upsell_word_5"),
-                    onContinue = {
+                    {
 
                         paymentInfo.orderInfo.checkAction = CheckActionStatus.confirm
                         val err = IAPError(
                             code = IAPErrorCode.SUCCESS,
-                            from = getName()
+                            source = name,
+                            extra = mapOf("${name}_dialog_action" to "offercode_dialog_user_continue")
                         )
-                        err.getCustomInfo()["${getName()}_dialog_action"] = "offercode_dialog_user_continue"
                         val resultParams = mapOf(
                             "product_id" to context.paymentInfo.productId
                         )
                         cont.resume(
                             PayResult(
                                 error = err,
-                                data = resultParams
+                                userInfo = resultParams
                             )
                         )
                     },
-                    onCancel = {
+                    {
                         paymentInfo.orderInfo.checkAction = CheckActionStatus.cancel
 
                         val err = IAPError(
                             code = IAPErrorCode.PURCHASE_CANCELLED,
-                            from = getName()
+                            source = name,
+                            extra = mapOf("${name}_dialog_action" to "offercode_dialog_user_canceled")
                         )
-                        err.getCustomInfo()["${getName()}_dialog_action"] = "offercode_dialog_user_canceled"
                         val resultParams = mapOf(
                             "product_id" to context.paymentInfo.productId
                         )
                         cont.resume(
                             PayResult(
                                 error = err,
-                                data = resultParams
+                                userInfo = resultParams
                             )
                         )
                     }

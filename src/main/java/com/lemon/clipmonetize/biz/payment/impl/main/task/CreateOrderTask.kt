@@ -277,7 +277,7 @@ class CreateOrderTask : PaymentTask {
                         source = name,
                         message = finalResponse?.message,
                         jsonExtra = finalResponse?.data,
-                        errorCode = finalResponse?.statusCode?.toString(),
+                        channelErrorCode = finalResponse?.statusCode?.toString(),
                     ),
                     data = mutableMapOf("product_id" to paymentInfo.productId)
                 )
@@ -309,7 +309,7 @@ class CreateOrderTask : PaymentTask {
                         message = responseData.errMsg,
                         extra = createOrderExtraInfo,
                         jsonExtra = finalResponse.data,
-                        errorCode = responseData.retCode,
+                        channelErrorCode = responseData.retCode,
                     ),
                     data = mutableMapOf(
                         "product_id" to paymentInfo.productId,

@@ -82,9 +82,9 @@ class QueryOrderTask : PaymentTask {
                 error = IAPError(
                     code = IAPErrorCode.PARAMETER_ERROR,
                     domain = ErrorDomain.CLIENT,
-                    taskName = taskName
+                    source = taskName
                 ),
-                extras = mutableMapOf("order_id" to "unknown")
+                userInfo = mutableMapOf("order_id" to "unknown")
             )
         }
 
@@ -95,7 +95,7 @@ class QueryOrderTask : PaymentTask {
             val params = mapOf(
                 "app_id" to appContext.versionCode,
                 "order_id" to orderId,
-                "language" to appContext.channel,
+                "language" to appContext.channel(),
                 "trade_ver" to (invoker.tradeVersion ?: "v1")
             )
 
@@ -133,14 +133,14 @@ class QueryOrderTask : PaymentTask {
             val error = IAPError(
                 code = IAPErrorCode.UNKNOWN_ERROR,
                 domain = ErrorDomain.CLIENT,
-                extraMessage = e.message,
-                taskName = taskName,
-                secondaryErrorCode = "exception in json"
+                message = e.message,
+                source = taskName,
+                channelErrorMessage = "exception in json"
             )
 
             return PayResult(
                 error = error,
-                extras = mutableMapOf("order_id" to orderId).apply {
+                userInfo = mutableMapOf("order_id" to orderId).apply {
                     put("log_id", logId.orEmpty())
                     put("path", resolvePath(context))
                 }
@@ -156,14 +156,14 @@ class QueryOrderTask : PaymentTask {
      */
     private fun resolvePath(context: FlowContext): String {
         return if (KMPAppContext.appContext.isDebug) {
-            context.config.path
+            context.config.queryOrderPath
         } else {
             val extendedPath = GlobalDIContainer.get<IExtendApi>()
-                ?.buildOrderDescription(context.paymentInfo, context.config.path)
+                ?.buildOrderDescription(context.paymentInfo, context.config.queryOrderPath)
             if (!extendedPath.isNullOrBlank()) {
                 extendedPath
             } else {
-                context.config.path
+                context.config.queryOrderPath
             }
         }
     }
@@ -249,7 +249,7 @@ class QueryOrderTask : PaymentTask {
                     PollResult(
                         success = true,
                         responseData = responseData,
-                        iapError = IAPError(IAPErrorCode.SUCCESS, taskName = name)
+                        iapError = IAPError(IAPErrorCode.SUCCESS, source = name)
                     )
 
                 "INIT", "PROCESSING" -> {
@@ -265,9 +265,9 @@ class QueryOrderTask : PaymentTask {
                         iapError = IAPError(
                             code = IAPErrorCode.QUERY_PENDING,
                             domain = ErrorDomain.CLIENT,
-                            extraMessage = "query order pending",
-                            taskName = name,
-                            primaryErrorCode = responseData.retCode
+                            message = "query order pending",
+                            source = name,
+                            channelErrorCode = responseData.retCode
                         )
                     )
                 }
@@ -287,10 +287,10 @@ class QueryOrderTask : PaymentTask {
                             iapError = IAPError(
                                 code = IAPErrorCode.QUERY_FAILURE,
                                 domain = ErrorDomain.CLIENT,
-                                extraMessage = "query order failure",
-                                taskName = name,
-                                primaryErrorCode = responseData.retCode,
-                                secondaryErrorCode = responseData.errMsg
+                                message = "query order failure",
+                                source = name,
+                                channelErrorCode = responseData.retCode,
+                                channelErrorMessage = responseData.errMsg
                             )
                         )
                     } else {
@@ -302,9 +302,9 @@ class QueryOrderTask : PaymentTask {
                             iapError = IAPError(
                                 code = IAPErrorCode.QUERY_FAILURE,
                                 domain = ErrorDomain.NETWORK,
-                                taskName = name,
-                                primaryErrorCode = netRsp.statusCode.toString(),
-                                secondaryErrorCode = netRsp.message
+                                source = name,
+                                channelErrorCode = netRsp.statusCode.toString(),
+                                channelErrorMessage = netRsp.message
                             )
                         )
                     }
@@ -414,7 +414,7 @@ class QueryOrderTask : PaymentTask {
             // 处理成功情况
             if (pollResult.success) {
                 return PayResult(
-                    error = IAPError(IAPErrorCode.SUCCESS, taskName = name)
+                    error = IAPError(IAPErrorCode.SUCCESS, source = name)
                 )
             }
 
@@ -423,13 +423,13 @@ class QueryOrderTask : PaymentTask {
                 val error = pollResult.iapError ?: IAPError(
                     code = IAPErrorCode.UNKNOWN_ERROR,
                     domain = ErrorDomain.CLIENT,
-                    taskName = name,
-                    primaryErrorCode = pollResult.responseData?.retCode,
-                    secondaryErrorCode = pollResult.responseData?.errMsg
+                    source = name,
+                    channelErrorCode = pollResult.responseData?.retCode,
+                    channelErrorMessage = pollResult.responseData?.errMsg
                 )
                 return PayResult(
                     error = error,
-                    extras = mutableMapOf("order_id" to orderId)
+                    userInfo = mutableMapOf("order_id" to orderId)
                 )
             }
 
@@ -446,14 +446,14 @@ class QueryOrderTask : PaymentTask {
         val errorBuilder = IAPError(
             code = IAPErrorCode.QUERY_PENDING,
             domain = ErrorDomain.SERVER,
-            taskName = name,
-            primaryErrorCode = responseData?.retCode,
-            secondaryErrorCode = responseData?.errMsg
+            source = name,
+            channelErrorCode = responseData?.retCode,
+            channelErrorMessage = responseData?.errMsg
         )
 
         return PayResult(
             error = errorBuilder,
-            extras = mutableMapOf("order_id" to orderId)
+            userInfo = mutableMapOf("order_id" to orderId)
         )
     }
 

@@ -30,7 +30,7 @@ internal class SdkPayTask : PaymentTask {
             putAll(reporter.createReportParams())
             putAll(context.paymentInfo.extraParams)
         }
-        KMPReporter.reportEvent(reporter.baseFields.eventName, eventParams)
+        KMPReporter.reportEvent(reporter.baseFields.event, eventParams)
     }
 
     override fun createReporter(context: FlowContext, error: IAPError?): PaymentFlowReporter {
@@ -41,12 +41,12 @@ internal class SdkPayTask : PaymentTask {
         return true
     }
 
-    override suspend fun process(context: FlowContext): PayResult {
+    override suspend fun execute(context: FlowContext): PayResult {
         // An unknown channel type returns CHANNEL_NOT_FOUND before iap_started is reported or any
         // transaction starts.
         val channel = PaymentChannelManager.getChannel(context.paymentInfo.channelType)
             ?: return PayResult(
-                IAPError(IAPErrorCode.CHANNEL_NOT_FOUND, stage = name)
+                IAPError(IAPErrorCode.CHANNEL_NOT_FOUND, source = name)
             )
         reportIapStarted(context)
         // Suspends until the channel calls the callback; if it never does, this waits until the
@@ -60,32 +60,20 @@ internal class SdkPayTask : PaymentTask {
                 if (!resumed.compareAndSet(expect = false, update = true)) return@startTransaction
                 // Order info is written before resume, so the caller sees these fields once
                 // process returns.
-                context.paymentInfo.orderInfo.transactionID = channelResult.transactionId
-                context.paymentInfo.orderInfo.offerCode = channelResult.offerCode
-                context.paymentInfo.orderInfo.offerCodeUrl = channelResult.offerCodeUrl
-                context.paymentInfo.orderInfo.retainShown = channelResult.retainShown
+                context.paymentInfo.orderInfo.transactionID = channelResult?.transactionID
+                context.paymentInfo.orderInfo.offerCode = channelResult?.offerCode
+                context.paymentInfo.orderInfo.offerCodeUrl = channelResult?.offerCodeUrl
+                context.paymentInfo.orderInfo.isRetainShown = channelResult?.isRetainShown
                 // Any other value, including a different letter case, maps to unknown.
-                context.paymentInfo.orderInfo.checkAction = when (channelResult.checkAction) {
+                context.paymentInfo.orderInfo.checkAction = when (channelResult?.checkAction) {
                     "confirm" -> CheckActionStatus.confirm
                     "cancel" -> CheckActionStatus.cancel
                     else -> CheckActionStatus.unknown
                 }
                 // Every callback builds an IAPError from channelError, copying each field except
                 // stage, which becomes this task's name.
-                val finalError = IAPError(
-                    code = channelError.code,
-                    domain = channelError.domain,
-                    message = channelError.message,
-                    stage = name,
-                    headers = channelError.headers,
-                    extras = channelError.extras,
-                    requestId = channelError.requestId,
-                    traceId = channelError.traceId,
-                    subCode = channelError.subCode,
-                    subMessage = channelError.subMessage,
-                    originError = channelError.originError,
-                    orderId = channelError.orderId,
-                )
+                val finalError = channelError?.copy(source = name)
+                    ?: IAPError(IAPErrorCode.UNKNOWN_ERROR, source = name)
                 cont.resume(PayResult(finalError, mapOf("product_id" to context.paymentInfo.productId)))
             }
         }

@@ -15,9 +15,9 @@ interface PaymentTask {
      */
     suspend fun execute(context: FlowContext): PayResult
 
-    fun getName(): String
+    val name: String
 
-    fun createReporter(context: FlowContext, error: IAPError): PaymentFlowReporter
+    fun createReporter(context: FlowContext, error: IAPError?): PaymentFlowReporter
 
     /**
      * Defaults to true for every context, so a task overrides this only when it applies to some
