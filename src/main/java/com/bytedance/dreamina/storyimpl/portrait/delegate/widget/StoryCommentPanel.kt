@@ -2,6 +2,7 @@ package com.bytedance.dreamina.storyimpl.portrait.delegate.widget
 
 import com.bytedance.dreamina.storyimpl.theatercomment.model.TheaterCommentAnchor
 import com.bytedance.dreamina.storyimpl.theatercomment.model.TheaterCommentTrackingContext
+import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
 import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.Color
@@ -15,7 +16,6 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.account.IAccountService
-import com.bytedance.dreamina.bean.proxy.EffectItemProxy
 import com.bytedance.dreamina.lynxapi.LynxApi
 import com.bytedance.dreamina.settings.lynx.LynxSchemaConfig
 import com.bytedance.dreamina.settings.lynx.LynxSchemaConfigSettings
@@ -45,7 +45,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class StoryCommentPanel : CompatBottomSheetDialogFragment() {
-    private var effectItem: EffectItemProxy? = null
+    private var effectItem: InspirationItem? = null
     private lateinit var commentRoot: StoryCommentFrameLayout
     private lateinit var commentContainer: FragmentContainerView
     private var started = false
@@ -135,8 +135,8 @@ class StoryCommentPanel : CompatBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A missing id, or one that fromId cannot resolve, dismisses the panel at once.
-        feedResId?.let { EffectItemProxy.find(it) }?.also { effectItem = it } ?: run {
+        // A missing id, or a feed with no current item, dismisses the panel at once.
+        feedResId?.let { feedViewModel.currentState.currentItem }?.also { effectItem = it } ?: run {
             BLog.i("StoryCommentPanel", "[onCreate] dismiss due to null id")
             dismiss()
         }
