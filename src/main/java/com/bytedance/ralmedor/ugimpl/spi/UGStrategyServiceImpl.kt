@@ -8,6 +8,6 @@ class UGStrategyServiceImpl : IUGStrategyService {
 
     override fun applyStrategy(task: String?) {
         // Always requests as COLD_START, whatever the caller. The task may be null.
-        UGStrategyAPI.requestTaskStrategy(from = StrategyRequestFrom.COLD_START, task = task)
+        UGStrategyAPI.requestTaskStrategy(requestFrom = StrategyRequestFrom.COLD_START, taskKey = task, reportEvent = null, handleIntent = null, scene = null)
     }
 }

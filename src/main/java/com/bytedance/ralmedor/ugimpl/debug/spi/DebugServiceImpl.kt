@@ -29,12 +29,12 @@ class DebugServiceImpl : IDebugService, IDebugUGService {
         CrossDebugToolUtils.openDebugActivity(context)
     }
 
-    override fun openSaitamaDebugPage(context: Context) {
+    override fun openDebugSettings(context: Context) {
         // The one-argument call relies on the uri default declared by the interface.
         enterSaitamaDebugPage(context)
     }
 
-    override fun openCrossDebugToolPage(context: Context) {
+    fun openCrossDebugToolPage(context: Context) {
         openCrossDebugTool(context)
     }
 
