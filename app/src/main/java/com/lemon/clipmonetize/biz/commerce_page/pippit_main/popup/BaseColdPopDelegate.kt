@@ -126,6 +126,14 @@ abstract class BaseColdPopDelegate(
     fun markFirstFrameForTraceFromNative(traceId: String, markerSource: String): Boolean =
         markTraceMarker(traceId, markerSource)
 
+    /**
+     * Hands over the trace of a show still held for the queue, dropping the held show (whoever
+     * takes the trace shows the popup); null when no show is held.
+     */
+    fun flushPendingTraces(): String? = synchronized(this) {
+        if (pendingShow == null) null else currentTraceId.also { pendingShow = null }
+    }
+
     /** Whether traceId is this popup's current trace. */
     fun hasActiveTrace(traceId: String): Boolean = synchronized(this) { traceId == currentTraceId }
 
