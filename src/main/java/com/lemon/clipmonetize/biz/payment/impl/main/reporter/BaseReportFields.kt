@@ -4,6 +4,7 @@ import com.lemon.clipmonetize.biz.payment.api.data.IAPError
 import com.lemon.clipmonetize.biz.payment.api.data.IAPErrorCode
 import com.lemon.clipmonetize.biz.payment.api.data.PayConstant
 import com.lemon.clipmonetize.biz.payment.api.data.ProductRole
+import com.lemon.clipmonetize.biz.payment.api.data.ProductType
 import com.lemon.clipmonetize.biz.payment.data.FlowContext
 import com.lemon.clipmonetize.biz.payment.data.channel.PaymentChannelManager
 import com.lemon.clipmonetize.biz.payment.impl.main.PaymentTimeRecorder
@@ -225,7 +226,7 @@ data class BaseReportFields(
             logId: String = "",
             totalRetryCount: Int = -1
         ): BaseReportFields {
-            val autoPay = context.paymentInfo.productType.isAutoPay()
+            val autoPay = context.paymentInfo.productType == ProductType.auto_subsciption
             // flowId has to be resolved before costTime, because the duration is looked up by
             // process and flowId together.
             val flowId = PaymentTimeRecorder.resolveFlowId(context.paymentInfo.paymentId)
@@ -235,7 +236,7 @@ data class BaseReportFields(
                 (context.processorData["__rotation_loop_iter__"] as String?)?.toIntOrNull()
                     ?: 0
             val status = resolveStatus(error)
-            val iapVersion = context.environment.iapVersion
+            val iapVersion = context.environment.region.orEmpty()
             val paymentChannel = resolveChannelName(context)
             val payType = resolveChannelType(context)
             // The channel-internal pay type comes only from the error's extra info, so a
@@ -245,13 +246,13 @@ data class BaseReportFields(
             // always agree.
             val subscribeType = if (autoPay) "auto" else "unauto"
             val productId = context.paymentInfo.productId
-            val productType = context.paymentInfo.productType.getValue()
+            val productType = context.paymentInfo.productType.value
             val costTime = PaymentTimeRecorder.getDuration(process, flowId)
             val paymentId = context.paymentInfo.paymentId
             // With no error, the code is "0" and the message fields stay null. toMap turns those
             // nulls into empty strings.
             val errorCode = error?.errorCode?.code?.toString() ?: "0"
-            val errorCodeMsg = error?.errorCode?.description
+            val errorCodeMsg = error?.errorCode?.name
             val errorMsg = error?.errorMsg
             val enhancedErrorMsg = error?.enhancedErrorMsg.orEmpty()
             val errDetailCode = error?.detailCode
@@ -362,7 +363,7 @@ data class BaseReportFields(
         private fun resolveChannelName(context: FlowContext): String {
             return PaymentChannelManager.getChannel(
                 context.paymentInfo.paymentChannel
-            )?.channelName.orEmpty()
+            )?.getChannelName().orEmpty()
         }
 
         /**
@@ -373,7 +374,7 @@ data class BaseReportFields(
             return try {
                 PaymentChannelManager.getChannel(
                     context.paymentInfo.paymentChannel
-                )?.appId
+                )?.getAppId()
             } catch (e: Exception) {
                 null
             }
@@ -382,7 +383,7 @@ data class BaseReportFields(
         private fun resolveChannelType(context: FlowContext): String {
             return PaymentChannelManager.getChannel(
                 context.paymentInfo.paymentChannel
-            )?.channelType?.toString().orEmpty()
+            )?.getChannelType()?.toString().orEmpty()
         }
     }
 }

@@ -70,17 +70,12 @@ internal class CheckParamTask : PaymentTask {
                         message = message,
                         source = name
                     ),
-                    params = mapOf(key to value)
+                    userInfo = mapOf(key to value)
                 )
             }
         }
 
-        // 标记已带有订单信息参数
-        if (!paymentParam.orderInfoCallParams.isNullOrEmpty()) {
-            // The flag is only ever set to true here. A null or empty orderInfoCallParams leaves
-            // it unchanged.
-            paymentParam.existsOrderInfo = true
-        }
+        // 标记已带有订单信息参数: PaymentInfo.existsOrderInfo follows orderInfoCallParams itself.
 
         // 检查通道
         val channel = PaymentChannelManager.getChannel(context.paymentInfo.channelType)
@@ -111,9 +106,11 @@ internal class CheckParamTask : PaymentTask {
             withContext(Dispatchers.Main) {
                 KMPDialog.showAlert(
                     title = "Purchase failed",
-                    message = "Since you are currently installing a test package, you cannot use the purchase function. If you want to experience it, please download the latest installation package from the App Store. Thank you",
-                    confirm = "OK",
-                    confirmCallback = {}
+                    content = "Since you are currently installing a test package, you cannot use the purchase function. If you want to experience it, please download the latest installation package from the App Store. Thank you",
+                    positiveText = "OK",
+                    nagetiveText = null,
+                    positiveAction = {},
+                    negativeAction = null
                 )
             }
             return PayResult(
@@ -126,7 +123,7 @@ internal class CheckParamTask : PaymentTask {
         }
         // No network does not fail this task. It only sets checkNoNetwork on the payment info.
         if (!KMPNetwork.isConnected()) {
-            paymentParam.checkNoNetwork = true
+            paymentParam.isCheckNoNetwork = true
         }
         KMPLog.info(TAG, "success")
         // Success is an IAPError with code SUCCESS, not a null error.

@@ -139,7 +139,7 @@ class CreateOrderTask : PaymentTask {
                     source = name,
                     jsonExtra = "Error in $errorSource"
                 ),
-                data = jsonExtra
+                userInfo = jsonExtra
             )
         }
         // This runs on every path, including errors and the order-exists branch. It overwrites
@@ -172,7 +172,7 @@ class CreateOrderTask : PaymentTask {
                     source = name,
                     message = "product id is null, can't make order."
                 ),
-                data = mutableMapOf(
+                userInfo = mutableMapOf(
                     "product_id" to paymentInfo.productId,
                     "path" to createPath
                 )
@@ -279,7 +279,7 @@ class CreateOrderTask : PaymentTask {
                         jsonExtra = finalResponse?.data,
                         channelErrorCode = finalResponse?.statusCode?.toString(),
                     ),
-                    data = mutableMapOf("product_id" to paymentInfo.productId)
+                    userInfo = mutableMapOf("product_id" to paymentInfo.productId)
                 )
             }
 
@@ -307,11 +307,11 @@ class CreateOrderTask : PaymentTask {
                         source = name,
                         domain = ErrorDomain.SERVER,
                         message = responseData.errMsg,
-                        extra = createOrderExtraInfo,
+                        extra = createOrderExtraInfo.mapValues { it.value.toString() },
                         jsonExtra = finalResponse.data,
                         channelErrorCode = responseData.retCode,
                     ),
-                    data = mutableMapOf(
+                    userInfo = mutableMapOf(
                         "product_id" to paymentInfo.productId,
                         "path" to createPath,
                         "log_id" to (logId ?: "")
@@ -353,9 +353,9 @@ class CreateOrderTask : PaymentTask {
                 error = IAPError(
                     code = IAPErrorCode.SUCCESS,
                     source = name,
-                    extra = createOrderExtraInfo,
+                    extra = createOrderExtraInfo.mapValues { it.value.toString() },
                 ),
-                data = mutableMapOf(
+                userInfo = mutableMapOf(
                     "order_id" to (paymentInfo.orderInfo.orderId
                         ?: "unknown"),
                     "path" to createPath,
@@ -382,10 +382,10 @@ class CreateOrderTask : PaymentTask {
                     domain = ErrorDomain.CLIENT,
                     source = name,
                     message = e.message,
-                    extra = createOrderExtraInfo,
+                    extra = createOrderExtraInfo.mapValues { it.value.toString() },
                     jsonExtra = "Error in $errorSource"
                 ),
-                data = mutableMapOf(
+                userInfo = mutableMapOf(
                     "product_id" to paymentInfo.productId,
                     "path" to createPath,
                     "log_id" to (logId ?: ""),
@@ -754,7 +754,7 @@ class CreateOrderTask : PaymentTask {
 
         val baseInfo = mutableMapOf<String, Any?>(
             "scene" to (preOrderParams?.scene ?: ""),
-            "app_id" to appContext.appId
+            "app_id" to appContext.appId()
         )
         paymentInfo.tradeVersion?.takeIf { it.isNotBlank() }?.let { baseInfo["trade_ver"] = it }
         preOrderParams?.benefitTarget?.takeIf { it.isNotEmpty() }?.let { baseInfo["benefit_target"] = it }
@@ -816,10 +816,13 @@ class CreateOrderTask : PaymentTask {
     }
 
     private fun attachOrderMetaIfNeeded(context: FlowContext, result: PayResult, logId: String?): PayResult {
-        result.data["order_id"] = context.paymentInfo.orderInfo.orderId ?: ""
-        result.data["subscribe_id"] = context.paymentInfo.orderInfo.subscriptionId ?: ""
-        result.data["log_id"] = logId ?: ""
-        return result
+        return result.copy(
+            userInfo = result.userInfo + mapOf(
+                "order_id" to (context.paymentInfo.orderInfo.orderId ?: ""),
+                "subscribe_id" to (context.paymentInfo.orderInfo.subscriptionId ?: ""),
+                "log_id" to (logId ?: "")
+            )
+        )
     }
 
     // 本次 perf.timeoutMs 实际取值，供 CreateOrderReporter 上报

@@ -108,26 +108,26 @@ class QueryOrderTask : PaymentTask {
 
             val queryOrderRequestCostTime = System.currentTimeMillis()
             // 4. 执行轮询逻辑
-            val payResult = pollWithExponentialBackoff(context, reportParams, orderId, path)
+            val polled = pollWithExponentialBackoff(context, reportParams, orderId, path)
             // 更新结果中的日志 ID 与路径信息
-            payResult.extras.apply {
-                put("log_id", logId.orEmpty())
-                put("path", path)
-            }
+            val payResult = polled.copy(
+                userInfo = polled.userInfo + mapOf("log_id" to logId.orEmpty(), "path" to path)
+            )
 
             // 添加查询的重试次数与耗时
-            payResult.error.extras.putAll(
-                buildMap {
-                    put("query_order_request_total_retry_count", retryCount)
-                    put(
-                        "query_order_request_total_duration",
-                        System.currentTimeMillis() - queryOrderRequestCostTime
-                    )
-                    // 添加网络指标
-                    putAll(buildReportMap(netMetrics, "query_order"))
-                }
+            return payResult.copy(
+                error = payResult.error.copy(
+                    extra = payResult.error.extra + buildMap {
+                        put("query_order_request_total_retry_count", retryCount.toString())
+                        put(
+                            "query_order_request_total_duration",
+                            (System.currentTimeMillis() - queryOrderRequestCostTime).toString()
+                        )
+                        // 添加网络指标
+                        netMetrics.buildReportMap("query_order").forEach { (k, v) -> put(k, v.toString()) }
+                    }
+                )
             )
-            return payResult
         } catch (e: Exception) {
             // 构建异常错误
             val error = IAPError(
