@@ -12,9 +12,9 @@ class Background(
     tone4: Color,
     tone5: Color,
 ) {
-    private val tone1 = tone1
+    val tone1 = tone1
     private val tone2 = tone2
-    private val tone3 = tone3
-    private val tone4 = tone4
-    private val tone5 = tone5
+    val tone3 = tone3
+    val tone4 = tone4
+    val tone5 = tone5
 }

@@ -13,9 +13,9 @@ class Default(
     tone5: Color,
     tone6: Color,
 ) {
-    private val tone1 = tone1
-    private val tone2 = tone2
-    private val tone3 = tone3
+    val tone1 = tone1
+    val tone2 = tone2
+    val tone3 = tone3
     private val tone4 = tone4
     private val tone5 = tone5
     private val tone6 = tone6

@@ -198,9 +198,9 @@ fun getPageContent(
 @Composable
 fun getPageBackgroundColor(route: NavigationRoute): Color {
     return when (route) {
-        Route_AvatarSetting -> VegaTheme.colorScheme.semantic.background.surface
+        Route_AvatarSetting -> VegaTheme.colorScheme.fill.background.tone1
         Route_MemorySettings -> Color(memoryPageBackgroundColor)
-        else -> VegaTheme.colorScheme.semantic.background.page
+        else -> VegaTheme.colorScheme.fill.background.tone5
     }
 }
 

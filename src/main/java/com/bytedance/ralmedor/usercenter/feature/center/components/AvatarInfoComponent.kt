@@ -84,7 +84,7 @@ fun AvatarInfoComponentButton(
         val isPressed = interactionSource.collectIsPressedAsState()
         Box(
             modifier = Modifier.background(
-                color = if (isPressed.value) VegaTheme.colorScheme.background.tertiary.secondary else VegaTheme.colorScheme.background.tertiary.primary,
+                color = if (isPressed.value) VegaTheme.colorScheme.fill.background.tone4 else VegaTheme.colorScheme.fill.background.tone3,
                 shape = RoundedCornerShape(12.dp)
             ).padding(horizontal = 28.dp).height(44.dp).clickable(
                 interactionSource = interactionSource,
@@ -99,7 +99,7 @@ fun AvatarInfoComponentButton(
             Text(
                 modifier = Modifier.align(Alignment.Center),
                 text = "更换头像",
-                color = VegaTheme.colorScheme.text.secondary.primary,
+                color = VegaTheme.colorScheme.text.defaultStyle.tone2,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Companion.Light
             )
@@ -157,7 +157,7 @@ fun ChangeAvatarActionSheetContent(
     Column(
         modifier = Modifier.fillMaxWidth().wrapContentHeight(Alignment.Bottom)
             .background(
-                VegaTheme.colorScheme.background.secondary.primary,
+                VegaTheme.colorScheme.fill.background.tone1,
                 shape = RoundedCornerShape(topStart = cornerRadius.dp, topEnd = cornerRadius.dp)
             )
     ) {
@@ -177,7 +177,7 @@ fun ChangeAvatarActionSheetContent(
             )
         }
         Divider(
-            color = VegaTheme.colorScheme.background.primary.secondary,
+            color = VegaTheme.colorScheme.fill.background.tone5,
         )
         Box(
             modifier = Modifier.fillMaxWidth().height(56.dp)
@@ -196,7 +196,7 @@ fun ChangeAvatarActionSheetContent(
         // The thicker 8dp divider sets the cancel row apart from the two picker actions.
         Divider(
             thickness = 8.dp,
-            color = VegaTheme.colorScheme.background.primary.secondary,
+            color = VegaTheme.colorScheme.fill.background.tone5,
         )
         Box(
             modifier = Modifier.fillMaxWidth().height(56.dp)

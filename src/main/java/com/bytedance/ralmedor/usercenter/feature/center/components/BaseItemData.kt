@@ -16,5 +16,5 @@ abstract class BaseItemData(
      * Composable getter because it reads the theme; subclasses may override it.
      */
     open val color
-        @Composable get() = VegaTheme.colorScheme.common.text.primary
+        @Composable get() = VegaTheme.colorScheme.text.defaultStyle.tone1
 }

@@ -42,7 +42,7 @@ val avatarBoxContent: @Composable () -> Unit = {
  */
 @JvmField
 val avatarBoxPlaceholder: @Composable () -> Unit = {
-    Box(modifier = Modifier.background(VegaTheme.colorScheme.surface.container.primary)) {
+    Box(modifier = Modifier.background(VegaTheme.colorScheme.fill.background.tone1)) {
         AvatarInfoComponentButton()
     }
 }

@@ -143,7 +143,7 @@ fun SettingItem(data: BaseItemData, model: UserCenterViewModel = koinInject()) {
                             modifier = Modifier
                                 .padding(end = 12.dp)
                                 .size(16.dp),
-                            tint = VegaTheme.colorScheme.content().neutral().tertiary()
+                            tint = VegaTheme.colorScheme.text.defaultStyle.tone3
                         )
                     }
                 }
@@ -157,7 +157,7 @@ fun SettingItem(data: BaseItemData, model: UserCenterViewModel = koinInject()) {
                                 modifier = Modifier
                                     .size(6.dp)
                                     .background(
-                                        VegaTheme.colorScheme.accent().primary(),
+                                        VegaTheme.colorScheme.state.negative.primary,
                                         RoundedCornerShape(50)
                                     )
                             )
@@ -166,7 +166,7 @@ fun SettingItem(data: BaseItemData, model: UserCenterViewModel = koinInject()) {
                         Text(
                             data.info,
                             fontSize = 17.sp,
-                            color = VegaTheme.colorScheme.content().neutral().secondary(),
+                            color = VegaTheme.colorScheme.text.defaultStyle.tone2,
                         )
                         Icon(
                             imageVector = IconPack.Common.chevronRight,
@@ -174,7 +174,7 @@ fun SettingItem(data: BaseItemData, model: UserCenterViewModel = koinInject()) {
                             modifier = Modifier
                                 .padding(end = 12.dp)
                                 .size(16.dp),
-                            tint = VegaTheme.colorScheme.content().neutral().tertiary()
+                            tint = VegaTheme.colorScheme.text.defaultStyle.tone3
                         )
                     }
                 }
@@ -183,7 +183,7 @@ fun SettingItem(data: BaseItemData, model: UserCenterViewModel = koinInject()) {
                     Text(
                         data.info,
                         modifier = Modifier.padding(end = 16.dp),
-                        color = VegaTheme.colorScheme.content().neutral().secondary(),
+                        color = VegaTheme.colorScheme.text.defaultStyle.tone2,
                         fontSize = 17.sp,
                     )
                 }
@@ -229,7 +229,7 @@ fun SettingItem(data: BaseItemData, model: UserCenterViewModel = koinInject()) {
                             modifier = Modifier
                                 .padding(end = 12.dp)
                                 .size(16.dp),
-                            tint = VegaTheme.colorScheme.content().neutral().tertiary()
+                            tint = VegaTheme.colorScheme.text.defaultStyle.tone3
                         )
                     }
                 }
@@ -245,7 +245,7 @@ fun SettingItem(data: BaseItemData, model: UserCenterViewModel = koinInject()) {
                                 modifier = Modifier
                                     .size(6.dp)
                                     .background(
-                                        VegaTheme.colorScheme.accent().primary(),
+                                        VegaTheme.colorScheme.state.negative.primary,
                                         RoundedCornerShape(50)
                                     )
                             )
@@ -257,7 +257,7 @@ fun SettingItem(data: BaseItemData, model: UserCenterViewModel = koinInject()) {
                             modifier = Modifier
                                 .padding(end = 12.dp)
                                 .size(16.dp),
-                            tint = VegaTheme.colorScheme.content().neutral().tertiary()
+                            tint = VegaTheme.colorScheme.text.defaultStyle.tone3
                         )
                     }
                 }
