@@ -62,5 +62,7 @@ val coreContext: IHostEnv
 
 fun coreContext(): IHostEnv = hostEnv
 
+fun hostEnv(): IHostEnv = hostEnv
+
 /** getHostEnv() in its short form. */
 fun a(): IHostEnv = hostEnv

@@ -15,7 +15,7 @@ fun ProductHistoryAutoLoadMoreReporter(
     onIntent: (ProductHistoryIntent) -> Unit,
 ) {
     val currentOnIntent by rememberUpdatedState(onIntent)
-    val shouldLoad = state.isHasMore && state.status == ProductHistoryListStatus.SUCCESS
+    val shouldLoad = state.hasMore && state.status == ProductHistoryListStatus.SUCCESS
     // Keying on offset and category restarts the effect after each page or category switch, which
     // clears triggered, so LoadMore fires at most once per page.
     LaunchedEffect(listState, shouldLoad, state.offset, state.selectedCategory) {

@@ -28,6 +28,7 @@ import com.bytedance.ralmedor.viewmodel.ProducerData
 import com.bytedance.ralmedor.viewmodel.ProducerDataSource
 import com.bytedance.ralmedor.viewmodel.ProducerImageAction
 import com.bytedance.ralmedor.viewmodel.VideoDownloadReportParams
+import com.bytedance.ralmedor.viewmodel.VideoReportParams
 import com.bytedance.ralmedor.viewmodel.putCallerId
 import com.bytedance.ralmedor.viewmodel.putJsbId
 import com.bytedance.dreamina.mainapi.MainApi
@@ -67,6 +68,7 @@ import com.mimenix.ug_share.data.PanelParamsRequest
 import com.mimenix.ug_share.data.ShareItemInfo
 import com.mimenix.ug_share.data.ShareItemInfoType
 import com.mimenix.ug_share.data.ShareParamsRequest
+import com.mimenix.ug_share.manager.DownloadResult
 import com.mimenix.ug_share.manager.ShareStateDownloadResourceCallback
 import com.mimenix.ug_share.model.SharePlatform
 import com.mimenix.ug_share.utils.AnchorInfoItem
@@ -75,6 +77,7 @@ import org.json.JSONObject
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 
 /**
@@ -528,7 +531,7 @@ class VideoEditorHandler(
 
         val preloadTicket = System.currentTimeMillis()
         // The key joins generateId, path and a timestamp, e.g. "g1_<path>_1700000000000".
-        val resourceKey = "${generateId}_${producer.path()}_${System.currentTimeMillis()}"
+        val resourceKey = "${generateId}_${producer.downloadUrl}_${System.currentTimeMillis()}"
         val downloadReportParams = VideoDownloadReportParams(
             status = "click",
             timeStamp = preloadTicket,
@@ -679,31 +682,39 @@ class VideoEditorHandler(
         // calling stateCallback. Only local save sets saveToAlbum.
         if (channel != SharePlatform.LOCAL_SAVE.type && channel != SharePlatform.DOUYIN.type && channel != SharePlatform.XIAOHONGSHU.type) return
         val needToDownload = channel == SharePlatform.LOCAL_SAVE.type
-        // Falls back to producer.src when coverUrl is empty.
+        // Falls back to producer.previewUrl when coverUrl is empty.
         val coverImage = producer.coverUrl
-                    .takeIf { it.isNotEmpty() } ?: producer.src
+                    .takeIf { it.isNotEmpty() } ?: producer.previewUrl
         val reportParamsMap = linkedMapOf<String, Any?>()
         producer.reportParams?.let { reportParamsMap.putAll(it) }
         // Set after copying producer.reportParams, so it overrides any share_type there.
         reportParamsMap["share_type"] = "generate_item_share"
         context.lifecycleScope.launch(Dispatchers.IO) {
             try {
-                producerDownloadManager.downloadForShare(
-                    activity = context,
-                    producer = producer,
-                    generateId = some_id,
-                    channel = channel,
-                    items = itemList,
-                    showNetworkScoreDialog = showNetworkScoreDialog,
-                    coverUrl = coverImage,
-                    saveToAlbum = needToDownload,
-                    extra = extra,
-                    editType = editType,
-                    shareAbility = shareAbility,
-                    reportParams = reportParams,
-                    extraReportParams = reportParamsMap,
-                    callback = stateCallback
-                )
+                val firstId = itemList.firstOrNull()?.id.orEmpty()
+                withContext(Dispatchers.Main) {
+                    producerDownloadManager.downloadVideo(
+                        activity = context,
+                        previewUrl = coverImage,
+                        downloadUrl = producer.downloadUrl,
+                        titile = producer.title,
+                        reportParams = VideoReportParams(0, some_id, reportParams, extra, 0, extraReportParams = reportParamsMap),
+                        obj = itemList.firstOrNull()?.metaData,
+                        listener = object : ProducerDownloadManager.DownloadStatusListener {
+                            override fun onStart() {}
+
+                            override fun onProgress(progress: Int) {}
+
+                            override fun onError(errorMsg: String) {
+                                stateCallback.onDownloadResult(null, listOf(firstId to errorMsg))
+                            }
+
+                            override fun onSuccess(path: String, extra: JSONObject) {
+                                stateCallback.onDownloadResult(listOf(firstId to DownloadResult(path, extra.toString())), null)
+                            }
+                        },
+                    )
+                }
             } catch (e: Exception) {
                 // Download failures are only logged at info level, and the callback is not called
                 // here.
