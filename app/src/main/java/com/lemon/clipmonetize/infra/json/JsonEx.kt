@@ -95,3 +95,6 @@ fun arrayToJsonArray(value: Array<*>): JsonArray = value.arrayToJsonArray()
 
 @JvmName("mapToJsonObjectOf")
 fun mapToJsonObject(value: Map<*, *>): JsonObject = value.mapToJsonObject()
+
+// The map as a JSON object, for logging a request's params.
+fun Map<*, *>.asJsonElement(): JsonElement = mapToJsonObject()

@@ -286,7 +286,7 @@ class CreateOrderTask : PaymentTask {
             KMPLog.info(TAG, "Raw response: ${finalResponse.data}")
 
             // 解析响应
-            val responseData = finalResponse.data.parseResponse()
+            val responseData = parseResponse(finalResponse.data)
             // logId is stored on the field before the retCode check so that failure results and
             // the reporter carry it.
             logId = responseData.logId
