@@ -1,7 +1,7 @@
 package com.bytedance.ralmedor.ugimpl.spi
 
 import androidx.activity.ComponentActivity
-import com.bytedance.dreamina.ui.toast.SimpleStatusToast
+import com.bytedance.dreamina.ui.toast.SimpleTextToast
 import com.bytedance.dreamina.ui.utils.ToastUtils
 import com.bytedance.dreamina.utils.coroutine.launchInLifecycle
 import com.mimenix.report.ReportManagerWrapper
@@ -11,10 +11,9 @@ object ShareAwemeChannelHelper {
     fun toastStartAweme(componentActivity: ComponentActivity) {
         componentActivity.launchInLifecycle {
             ToastUtils.showToast(
-                SimpleStatusToast.show(
+                SimpleTextToast.showText(
                     componentActivity,
-                    componentActivity.getString(R.string.share_aweme_loading_content),
-                    null
+                    componentActivity.getString(R.string.share_aweme_loading_content)
                 ),
                 componentActivity
             )

@@ -154,9 +154,8 @@ class ShareDelegate(
                         loadingDialog =  PippitLoadingDialog.Builder()
                             .setDimAmount(0.3f)
                             .setCancelable(true)
-                            .setFullScreen(false)
                             .setCanceledOnTouchOutside(false)
-                            .setOnCancelListener {
+                            .setOnCancel {
                                 loadingDialog?.dismiss()
                                 channelTimestamps[buttonId]?.let {
                                     loadingDismissedMap[it] = true
@@ -171,8 +170,7 @@ class ShareDelegate(
                         dialog = DreaminaLoadingDialog.Builder()
                             .setCancelable(false)
                             .setCanceledOnTouchOutside(false)
-                            .setIndeterminate(true)
-                            .setDimBackground(true).build(activity)
+                            .setBackgroundVisible(true).createDialog(activity)
                     }
                     dialog?.show()
                 }

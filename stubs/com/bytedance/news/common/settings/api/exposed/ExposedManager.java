@@ -5,6 +5,8 @@ package com.bytedance.news.common.settings.api.exposed;
 
 import android.content.Context;
 
+import com.bytedance.news.common.settings.api.DebugTeller;
+
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -15,6 +17,8 @@ public class ExposedManager {
     private static final Set<String> watchedKeys = ConcurrentHashMap.newKeySet();
     /** Whether app settings share one SharedPreferences file; off in this build. */
     private static volatile boolean useOneSp;
+    /** Tells the framework it runs in debug mode; set by the app's debug tools, null otherwise. */
+    public static volatile DebugTeller debugTeller;
 
     private final Set<String> exposedKeys = ConcurrentHashMap.newKeySet();
 

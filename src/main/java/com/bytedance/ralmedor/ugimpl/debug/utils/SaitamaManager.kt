@@ -38,21 +38,21 @@ object SaitamaManager {
         if (!isDebugToolAvailable()) return
         kotlin.runCatching {
             val appInfoData = AppInfoData(
-                getAppProperty().appId,
-                getAppProperty().appName,
-                getAppProperty().versionName,
+                getAppProperty().getAppId().toString(),
+                getAppProperty().getAppName(),
+                getAppProperty().appVersionName,
                 "",
                 getDeviceInfo().deviceId,
                 "",
-                getAppProperty().versionCode.toString(),
+                getAppProperty().getVersionCode().toString(),
                 "",
-                getHostEnv().buildConfig.channel,
+                getAppProperty().appChannel,
                 ""
             )
             val fastConfig = FastConfigManager.FastConfigBuilder()
                 .setData(appInfoData)
-                .setDebug(getHostEnv().buildConfig.isDebug)
-                .setAutoTest(getHostEnv().testConfig.isAutoTest)
+                .setDebug(getHostEnv().buildInfo().isDebug())
+                .setAutoTest(getAppProperty().isTestMode)
                 .setEventListener(object : FastConfigManager.EventCallbackListener {})
                 .setPpeConfigInterface(object : PpeConfigInterface {})
                 .addSettingsManager(SettingsManagerProxy())

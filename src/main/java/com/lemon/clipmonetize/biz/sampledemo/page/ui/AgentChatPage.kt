@@ -59,6 +59,7 @@ import com.bytedance.clipmonetize.business.pippit.agent_ui_kit_core.parts.biz.XB
 import com.lemon.clipmonetize.biz.agent_ui_core.model.AgentRole
 import com.lemon.clipmonetize.biz.agent_ui_core.model.BriefRunState
 import com.lemon.clipmonetize.biz.agent_ui_core.model.PPMessage
+import com.lemon.clipmonetize.biz.agent_ui_core.model.PPThread
 import com.lemon.clipmonetize.biz.agent_ui_core.model.PippitUserInfo
 import com.lemon.clipmonetize.biz.agent_ui_core.model.RunState
 import com.lemon.clipmonetize.biz.commerce_page.pippit_main.api.ICommercePageDelegate
@@ -77,7 +78,7 @@ fun AgentChatPage(
     delegate: ICommercePageDelegate,
     queryItem: Map<String, Any?>,
     extraData: Map<String, Any?>,
-    onAction: (() -> Unit)? = null,
+    onClose: (() -> Unit)? = null,
 ) {
     // Compute safeAreaTop from platform globalProps
     val platform = GlobalDIContainer.koin.get<ICommercePageService>()
@@ -123,12 +124,12 @@ fun AgentChatPage(
                 AgUiKit(
                     config =
                         AgUiConfig(
-                            agentId = "pippit_image_agent_v2",
+                            agentName = "pippit_image_agent_v2",
                             threadId = threadIdValue,
-                            userInfo = PippitUserInfo(userId = userIdValue),
-                            enableStreamText = true,
-                            productId = "IMAGE_POSTER",
-                            metadata = "{}",
+                            workspaceInfo = PippitUserInfo(userId = userIdValue),
+                            isNewThread = true,
+                            entranceFrom = "IMAGE_POSTER",
+                            threadExtra = "{}",
                         ),
                 )
             } else {
@@ -163,9 +164,9 @@ fun AgentChatPage(
         withContext(Dispatchers.Default) {
             // Reads the id from state at run time rather than the value captured for the kit. Both
             // come from the same state.
-            val thread = nodeManager.loadThread(getThreadId(threadId))
+            val thread = nodeManager.getThreadNode(PPThread(threadId = getThreadId(threadId)))
             if (thread != null) {
-                val lastRunId = thread.latestRunId
+                val lastRunId = thread.runNodesFlow.value.lastOrNull()?.runId
                 // A thread with no latest run has nothing to restore, so only the thread itself is
                 // loaded.
                 if (lastRunId.isNullOrEmpty()) return@withContext
@@ -173,7 +174,7 @@ fun AgentChatPage(
                 try {
                     // Only the latest run is loaded. A failure here does not cancel the effect,
                     // and the loaded thread stays in place.
-                    nodeManager.loadRun(lastRunId)
+                    threadManager?.fetchRun(lastRunId)
                 } catch (e: Exception) {
                     // Handle error silently
                 }
@@ -197,9 +198,9 @@ fun AgentChatPage(
 
     // Wrap entire content with RalmeDorTheme
     RalmeDorTheme(
-        enableDebugView = enableDebugView,
-        queryItem = queryItem,
-        extraData = extraData,
+        enableDebugView,
+        queryItem,
+        extraData,
     ) {
         // Chat content
         AgentChatContent(
@@ -211,7 +212,7 @@ fun AgentChatPage(
             threadManager = threadManager,
             scope = scope,
             isLoading = isLoading,
-            onAction = onAction,
+            onAction = onClose,
             delegate = delegate,
             inputText = inputText,
         )
@@ -305,7 +306,7 @@ fun MessageItem(
                         when (node) {
                             is XBizThinkingPartNode -> {
                                 // An empty thinking part takes no space.
-                                if (!node.isEmpty) {
+                                if (!node.isEmpty()) {
                                     Text(
                                         text = "Thinking: ${node.text}",
                                         modifier = Modifier.padding(bottom = 4.dp),
@@ -402,10 +403,10 @@ fun MessageItem(
                             is XBizSugPartNode -> {
                                 // A null or blank prompt hides the suggestion. The click passes
                                 // the prompt text to onSuggestion.
-                                if (!node.userPrompt.isNullOrBlank()) {
+                                if (!node.getUserPrompt().isNullOrBlank()) {
                                     Text(
-                                        text = "Suggestion: ${node.userPrompt}",
-                                        modifier = Modifier.padding(vertical = 4.dp).clickable { node.userPrompt?.let { onSuggestion(it) } },
+                                        text = "Suggestion: ${node.getUserPrompt()}",
+                                        modifier = Modifier.padding(vertical = 4.dp).clickable { node.getUserPrompt()?.let { onSuggestion(it) } },
                                         color = Color.Green,
                                     )
                                 }
@@ -415,7 +416,7 @@ fun MessageItem(
                                     Icon(Icons.Filled.Build, "Tool", modifier = Modifier.size(12.dp), tint = Color.Gray)
                                     Spacer(modifier = Modifier.widthIn(min = 4.dp))
                                     Text(
-                                        "Using tool: ${node.toolName2}",
+                                        "Using tool: ${node.getToolName2()}",
                                         color = Color.Gray,
                                         fontSize = 10.sp,
                                         fontStyle = FontStyle.Italic,
@@ -426,7 +427,7 @@ fun MessageItem(
                                 // A null userMessage falls back to a fixed text so the error part
                                 // is never blank.
                                 Text(
-                                    "Error: ${node.userMessage ?: "Unknown Error"}",
+                                    "Error: ${node.getUserMessage() ?: "Unknown Error"}",
                                     modifier = Modifier.padding(vertical = 4.dp),
                                     color = Color.Red,
                                 )
@@ -441,7 +442,7 @@ fun MessageItem(
                             else -> {
                                 // Part types without a branch are shown by their partType rather
                                 // than dropped.
-                                Text("[Unsupported type: ${node.partType}]", color = Color.Red)
+                                Text("[Unsupported type: ${node.getPartType()}]", color = Color.Red)
                             }
                         }
                         Spacer(modifier = Modifier.height(4.dp))
@@ -521,7 +522,7 @@ fun formatTime(timestamp: Long): String {
     // Timestamps in seconds are converted to milliseconds
     val msTimestamp = if (timestamp > 100000000000L) timestamp else timestamp * 1000
     // Only hour and minute on a 24-hour clock are shown, with no date.
-    return msTimestamp.formatWithPattern("HH:mm")
+    return formatWithPattern(msTimestamp, "HH:mm")
 }
 
 @Composable
@@ -585,3 +586,7 @@ fun observeLoading(threadManager: IThreadManager?): State<Boolean> {
     }
     return loadingState
 }
+
+/** The user's workspace id, read through the upload platform; empty when the response has none. */
+private suspend fun loadUserId(service: IMaterialUploadService): String =
+    service.platform.getUserWorkspaceInfo().data?.workspaceId.orEmpty()

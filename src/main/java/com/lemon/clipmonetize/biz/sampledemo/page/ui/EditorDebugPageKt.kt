@@ -38,6 +38,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 import com.lemon.clipmonetize.biz.commerce_page.base.ui.ui.base.Base64Image
@@ -50,9 +52,6 @@ import com.lemon.clipmonetize.biz.sampledemo.page.viewmodel.EditorDebugEvent
 import com.lemon.clipmonetize.biz.sampledemo.page.viewmodel.EditorDebugIntent
 import com.lemon.clipmonetize.biz.sampledemo.page.viewmodel.EditorDebugViewModel
 import com.lemon.clipmonetize.infra.di.GlobalDIContainer
-import com.lemon.clipmonetize.infra.viewmodel.HasDefaultViewModelProviderFactory
-import com.lemon.clipmonetize.infra.viewmodel.viewModel
-import com.lemon.clipmonetize.infra.viewmodel.internal.InitializerViewModelFactoryBuilder
 import com.lemon.lv.clipmonetize.platform.showToast
 import org.koin.core.annotation.KoinInternalApi
 
@@ -104,14 +103,13 @@ fun EditorTestTool(delegate: ICommercePageDelegate) {
             addInitializer(EditorDebugViewModel::class) { EditorDebugViewModel() }
         }.build(),
         when (viewModelStoreOwner) {
-            is HasDefaultViewModelProviderFactory -> viewModelStoreOwner.defaultViewModelCreationExtras
             is androidx.lifecycle.HasDefaultViewModelProviderFactory -> viewModelStoreOwner.defaultViewModelCreationExtras
             else -> CreationExtras.Empty
         }
     )
     // Seeding with currentState means the first frame already shows the latest state instead of
     // waiting for the flow to emit.
-    val viewState by viewModel.state.collectAsState(initial = viewModel.currentState)
+    val viewState by viewModel.state.collectAsState(initial = viewModel.currentStateValue)
 
     // safeAreaTop is 0 when the platform or its props are missing, so the column then starts at
     // the very top.
@@ -183,7 +181,7 @@ fun EditorTestTool(delegate: ICommercePageDelegate) {
         Column(verticalArrangement = Arrangement.Top) {
             Text(
                 "Draft list", modifier = Modifier.padding(8.dp),
-                color = Color.a(),
+                color = Color.Black,
                 fontSize = 16.sp,
             )
 
@@ -228,7 +226,7 @@ fun DraftItem(entity: LocalDraftEntity, onOpenClick: () -> Unit, onResetClick: (
                 modifier = Modifier
                     .size(80.dp)
                     .clip(RoundedCornerShape(8.dp))
-                    .background(Color.c().copy(alpha = 0.3f)),
+                    .background(Color.Gray.copy(alpha = 0.3f)),
                 contentAlignment = Alignment.Center
             ) {
                 // cover always ends in "/cover.png", so this check is true even when draftDir is
@@ -240,8 +238,8 @@ fun DraftItem(entity: LocalDraftEntity, onOpenClick: () -> Unit, onResetClick: (
                 } else {
                     Text(
                         text = "No cover",
-                        color = Color.c(),
-                        style = MaterialTheme.typography.b()
+                        color = Color.Gray,
+                        style = MaterialTheme.typography.body2
                     )
                 }
             }
@@ -256,13 +254,13 @@ fun DraftItem(entity: LocalDraftEntity, onOpenClick: () -> Unit, onResetClick: (
                 Text(
                     text = entity.draftName ?: "Untitled draft",
                     modifier = Modifier.padding(bottom = 4.dp),
-                    style = MaterialTheme.typography.a()
+                    style = MaterialTheme.typography.subtitle1
                 )
 
                 // Display Render Task ID and copy it on click
                 Text(
                     text = "Render Task ID: ${entity.renderTaskId}",
-                    color = MaterialTheme.colors.d(),
+                    color = MaterialTheme.colors.primary,
                     modifier = Modifier
                         .padding(bottom = 12.dp)
                         .clickable {
@@ -270,7 +268,7 @@ fun DraftItem(entity: LocalDraftEntity, onOpenClick: () -> Unit, onResetClick: (
                             // Open button callback.
                             copyRenderTaskId(entity)
                         },
-                    style = MaterialTheme.typography.b()
+                    style = MaterialTheme.typography.body2
                 )
 
                 // Open & Reset buttons

@@ -33,6 +33,7 @@ import com.lemon.clipmonetize.biz.commerce_page.pippit_main.api.ICommercePageSer
 import com.lemon.clipmonetize.biz.material_upload.api.IMaterialUploadService
 import com.lemon.clipmonetize.biz.material_upload.api.IUploadCallBack
 import com.lemon.clipmonetize.biz.material_upload.model.ChooseMediaData
+import com.lemon.clipmonetize.biz.material_upload.model.GetAssetDetailData
 import com.lemon.clipmonetize.biz.sampledemo.page.theme.RalmeDorTheme
 import com.lemon.clipmonetize.infra.di.GlobalDIContainer
 import com.lemon.clipmonetize.infra.foundation.randomUuid
@@ -230,21 +231,27 @@ private fun submitPrompt(
 fun uploadMaterialTest() {
     val materialUploadService by lazy { GlobalDIContainer.koin.get<IMaterialUploadService>() }
     // Every chosen media item is copied field by field into ChooseMediaData before the upload.
-    materialUploadService.platform.chooseMedia { medias ->
-        materialUploadService.uploadMaterials(
+    materialUploadService.platform.listAlbumMedia { medias ->
+        materialUploadService.uploadMaterial(
             medias.map { item ->
                 ChooseMediaData(
-                    item.path,
-                    item.mimeType,
+                    item.fileType,
+                    item.md5,
+                    item.size,
                     item.width,
                     item.height,
+                    item.fileName,
                     item.duration,
-                    item.uri,
-                    item.size,
-                    item.id
+                    item.filePath
                 )
             },
-            callBack = object : IUploadCallBack {}
+            callback = object : IUploadCallBack {
+                override fun onStart() {}
+                override fun onSuccess(sourceData: ChooseMediaData, mediaData: GetAssetDetailData) {}
+                override fun onError(sourceData: ChooseMediaData, errorCode: Int, errorMsg: String) {}
+                override fun onProgress(sourceData: ChooseMediaData, progress: Float) {}
+                override fun onFinish() {}
+            }
         )
     }
 }
@@ -257,7 +264,7 @@ suspend fun testSendRemix(prompt: String, onMessage: (PPMessage) -> Unit) {
         // A missing workspace id does not stop the send; the thread is created with an empty one.
         val workspaceId = workspaceInfo.data?.workspaceId ?: ""
         val threadId = randomUuid()
-        val agentThread = agentUiClientService.createAgentThread(
+        val agentThread = agentUiClientService.createThread(
             "pippit_image_agent_v2",
             threadId,
             PippitUserInfo(workspaceId),
@@ -265,7 +272,7 @@ suspend fun testSendRemix(prompt: String, onMessage: (PPMessage) -> Unit) {
             "IMAGE_POSTER",
             "{}",
             object : AgentThreadModelListener {
-                override fun onMessageUpdate(message: PPMessage) {
+                override fun onMessageReceived(message: PPMessage) {
                     // The listener may see messages of other threads; only those of the thread
                     // created here reach onMessage.
                     if (message.threadId == threadId) onMessage(message)
@@ -277,10 +284,11 @@ suspend fun testSendRemix(prompt: String, onMessage: (PPMessage) -> Unit) {
             role = AgentRole.USER.value,
             threadId = threadId,
             messageId = messageId,
-            parts = listOf(
+            runId = "",
+            content = listOf(
                 MessagePart(PartType.TEXT.value, "plain/text", content = prompt)
             ),
-            createTime = System.currentTimeMillis()
+            createdAt = System.currentTimeMillis()
         )
         // template_info holds JSON encoded as a string inside the outer JSON, hence the double
         // escaping.
@@ -307,7 +315,7 @@ suspend fun testSendTemplateCreative(prompt: String, onMessage: (PPMessage) -> U
         val workspaceId = workspaceInfo.data?.workspaceId ?: ""
         val threadId = randomUuid()
         val messageId = randomUuid()
-        val agentThread = agentUiClientService.createAgentThread(
+        val agentThread = agentUiClientService.createThread(
             "pippit_template_creative_agent",
             threadId,
             PippitUserInfo(workspaceId),
@@ -315,7 +323,7 @@ suspend fun testSendTemplateCreative(prompt: String, onMessage: (PPMessage) -> U
             "TEMPLATE",
             "{\"inspiration_id\":\"7566480130931952921\"}",
             object : AgentThreadModelListener {
-                override fun onMessageUpdate(message: PPMessage) {
+                override fun onMessageReceived(message: PPMessage) {
                     // Same thread filter as in testSendRemix: messages of other threads are
                     // dropped.
                     if (message.threadId == threadId) onMessage(message)
@@ -326,7 +334,8 @@ suspend fun testSendTemplateCreative(prompt: String, onMessage: (PPMessage) -> U
             role = AgentRole.USER.value,
             threadId = threadId,
             messageId = messageId,
-            parts = listOf(
+            runId = "",
+            content = listOf(
                 MessagePart(
                     PartType.DATA.value,
                     "biz/x_data_upload_image",
@@ -338,7 +347,7 @@ suspend fun testSendTemplateCreative(prompt: String, onMessage: (PPMessage) -> U
                     content = "{\"tpl_id\":\"VIBRANT_FESTIVAL_ZONGZI_FALL\",\"tpl_name\":\"Giant Zongzi Falling\",\"human_desp\":\"This API generates a giant zongzi falling from the sky onto the subject. The subject bends as if carrying the zongzi, with a relaxed, smiling expression.\",\"form_defines\":\"\"}"
                 )
             ),
-            createTime = System.currentTimeMillis()
+            createdAt = System.currentTimeMillis()
         )
         val result = agentThread.sendMessage(message)
         if (result.submitRunResult != null) {

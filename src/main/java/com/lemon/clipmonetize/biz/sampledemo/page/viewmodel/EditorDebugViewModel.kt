@@ -9,8 +9,8 @@ import com.lemon.clipmonetize.biz.sampledemo.page.api.ISampleDemoService
 import com.lemon.clipmonetize.infra.di.GlobalDIContainer
 import kotlinx.coroutines.launch
 
-class EditorDebugViewModel : BaseMviViewModel() {
-    override fun createInitialState(): MviUiState = initialState()
+class EditorDebugViewModel : BaseMviViewModel<EditorDebugState, EditorDebugIntent, EditorDebugEvent>() {
+    override fun createInitialState(): EditorDebugState = initialState()
 
     fun initialState(): EditorDebugState {
         return EditorDebugState()
@@ -20,17 +20,17 @@ class EditorDebugViewModel : BaseMviViewModel() {
      * Returns null when the service's editorApi is null, and every caller then skips its API call.
      */
     fun resolveApi(): IEditorDebugApi? {
-        return (GlobalDIContainer.instance.diContainer().a().a().b(
+        return GlobalDIContainer.koin.get<ISampleDemoService>(
             ISampleDemoService::class, null, null
-        ) as ISampleDemoService).editorApi
+        ).getEditorApi()
     }
 
-    override fun handleUiIntent(intent: MviUiIntent) {
+    fun handleUiIntent(intent: MviUiIntent) {
         // Any intent that is not an EditorDebugIntent throws ClassCastException here.
         handleIntent(intent as EditorDebugIntent)
     }
 
-    fun handleIntent(intent: EditorDebugIntent) {
+    override fun handleIntent(intent: EditorDebugIntent) {
         when (intent) {
             is EditorDebugIntent.InitDrafts -> {
                 viewModelScope.launch {

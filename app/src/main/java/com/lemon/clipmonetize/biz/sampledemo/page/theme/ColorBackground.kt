@@ -15,6 +15,10 @@ class ColorBackground(
     private val level5: Color,
 ) {
 
+    /** The page's base background, level1. */
+    val primary: Color
+        get() = level1
+
     /**
      * Compares all five levels by value, so two instances built from the same colors are equal.
      * While changeRedirect is set and its dispatch reports handled, that result is returned and

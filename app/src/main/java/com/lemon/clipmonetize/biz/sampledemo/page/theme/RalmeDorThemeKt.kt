@@ -33,9 +33,9 @@ val localColorScheme: ProvidableCompositionLocal<ColorScheme> = staticCompositio
 
 @Composable
 fun RalmeDorTheme(
-    useDarkTheme: Boolean = false,
-    lightColors: Map<String, Any?> = emptyMap(),
-    darkColors: Map<String, Any?> = emptyMap(),
+    enableDebugView: Boolean = false,
+    queryItem: Map<String, Any?> = emptyMap(),
+    extraData: Map<String, Any?> = emptyMap(),
     highContrast: Boolean = false,
     content: @Composable () -> Unit
 ) {
@@ -47,7 +47,7 @@ fun RalmeDorTheme(
         // Keep the screen density but ignore the system font scale
         LocalDensity provides Density(density.density, 1.0f)
     ) {
-        BoxWithDebugTag(useDarkTheme, modifier = Modifier.fillMaxSize()) {
+        BoxWithDebugTag(enableDebugView, modifier = Modifier.fillMaxSize()) {
             content()
         }
     }
