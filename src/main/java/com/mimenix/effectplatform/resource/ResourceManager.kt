@@ -137,10 +137,12 @@ object ResourceManager : CoroutineScope by CoroutineScope(Dispatchers.IO + Super
     val appRealtimeInfoFetcher = AppRealtimeInfoFetcher()
     val platformAbilitiesFetcher = PlatformAbilitiesImpl()
 
+    @get:JvmName("resourcePathLazy")
     private val resourcePath: String by lazy {
         ResourcePathProvider()
     }
 
+    @get:JvmName("modelPathLazy")
     private val modelPath: String by lazy {
         ModelPathProvider().getModelPath()
     }
@@ -158,11 +160,13 @@ object ResourceManager : CoroutineScope by CoroutineScope(Dispatchers.IO + Super
      */
     private val categoryRequestIds: MutableMap<String, String> = mutableMapOf()
 
+    @get:JvmName("resourcePoolLazy")
     private val resourcePool by lazyWithExceptionHandler(
         initializer = { InstanceFallbackProvider() },
         ex = {}
     )
 
+    @get:JvmName("artistsPoolLazy")
     private val artistsPool by lazy {
         ArtistsPoolProvider()
     }
@@ -171,6 +175,7 @@ object ResourceManager : CoroutineScope by CoroutineScope(Dispatchers.IO + Super
         MusicPoolProvider()
     }
 
+    @get:JvmName("modelPoolLazy")
     private val modelPool by lazy {
         ModelPoolProvider()
     }

@@ -85,6 +85,7 @@ public class HalfAtPanelFragment : BaseFragment() {
     val viewModel: HalfAtPanelViewModel by viewModel()
     private var visibleState = mutableStateOf(false)
 
+    @get:JvmName("mediaPickerLazy")
     private val mediaPicker: IMediaPickerService by inject()
 
     private var consumedBack: Boolean = false

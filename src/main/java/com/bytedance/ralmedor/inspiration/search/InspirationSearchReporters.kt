@@ -54,4 +54,5 @@ internal fun InspirationSearchWordSnapshot.buildReportJson(): String? {
 }
 
 /** The call form of [buildReportJson] on a snapshot. */
+@JvmName("buildReportJsonOf")
 internal fun buildReportJson(snapshot: InspirationSearchWordSnapshot): String? = snapshot.buildReportJson()

@@ -6,6 +6,7 @@ class ProductHistoryAdapterRegistry(
     private val reporter: ProductHistoryReporter = ProductHistoryReporter()
 ) {
 
+    @get:JvmName("renameTitlesValue")
     val renameTitles = ProductHistoryRenameTitles()
     private val supportedGenerateTypes = setOf(
         "Video",

@@ -7,6 +7,7 @@ fun getDefaultStatusText(): String = getString(R.string.qlp_default_product_hist
 
 fun isCancellationRecord(record: ProductHistoryRawRecord): Boolean = shouldShowCancel(record)
 
+@JvmName("isCancellationRecordOf")
 fun ProductHistoryRawRecord.isCancellationRecord(): Boolean = isCancellationRecord(this)
 
 fun buildStatusText(record: ProductHistoryRawRecord): String {
