@@ -60,6 +60,9 @@ class BDUserInfoOperationImpl(
         return result.first to result.second.s
     }
 
+    override suspend fun updateDescription(description: String): Pair<Int, JSONObject?> =
+        updateUserInfo(name = null, description = description, age = null, area = null, gender = null)
+
     private suspend fun submitUserInfo(
         map: MutableMap<String, String>
     ): Pair<Int, UpdateUserInfoResponse> {

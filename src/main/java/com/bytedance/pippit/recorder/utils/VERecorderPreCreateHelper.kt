@@ -23,7 +23,7 @@ object VERecorderPreCreateHelper {
     }
 
     private fun isHighEndDevice(): Boolean {
-        return PerformanceProvider.cameraBootOptimizationConfig.enable || getHostEnv().settings.isHighEnd
+        return PerformanceProvider.cameraBootOptimizationConfig.enable || getHostEnv().deviceInfo.deviceLevel == 2
     }
 
     fun isPreCreateEnabled(): Boolean = preCreateOpen && isHighEndDevice()

@@ -12,6 +12,11 @@ interface IBDUserInfoOperation {
      */
     suspend fun updateUserInfo(gender: String? = null, username: String? = null, avatarUri: String? = null, rappellation: String? = null, uploadApp: Int? = null): Pair<Int, JSONObject>
     /**
+     * Sends only the profile description; the pair carries the result code (0 on success) and the
+     * response body.
+     */
+    suspend fun updateDescription(description: String): Pair<Int, JSONObject?>
+    /**
      * Shared result of avatar and user-name updates; only the declared outcomes are returned.
      */
     enum class UpdateAvatarResult {

@@ -123,12 +123,12 @@ data class BaseReportFields(
      *
      * 注意：可选字段（errorCodeMsg、errorMsg、detailCode）在为 null 时使用空字符串
      */
-    fun toMap(): Map<String, Any?> {
+    fun toMap(): Map<String, Any> {
         // The event name is kept out of the map, and only the listed keys are sent. Nulls are
         // replaced here: the three message fields become "", checkAction becomes "unknown" and
         // isRetainShown becomes false. Because the map keeps insertion order, the optional keys
         // below always come after these fixed ones.
-        val map = mutableMapOf<String, Any?>(
+        val map = mutableMapOf<String, Any>(
             "status" to this.status,
             "process" to this.process,
             "iap_version" to this.iapVersion,

@@ -52,7 +52,6 @@ import com.lemon.clipmonetize.infra.json.getJson
 import com.lemon.clipmonetize.infra.settings.SettingsManager
 import com.lemon.clipmonetize.infra.ui.createPlatformView
 import com.lemon.lv.clipmonetize.data.UserLiteInfoRequest
-import com.lemon.lv.clipmonetize.platform.KMPAppContext
 import com.lemon.lv.clipmonetize.platform.KMPLog
 import com.lemon.lv.clipmonetize.platform.KMPPlatformContext
 import com.lemon.lv.clipmonetize.platform.KMPReporter
@@ -74,7 +73,7 @@ fun content(
 ) {
     PopupPerformanceFirstFrameEffect(traceId)
     val viewModel = remember { SignInCreditsViewModel() }
-    val reminderEnabled by viewModel.reminderEnable
+    val reminderEnabled by viewModel.reminderEnabled
     val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) {
         viewModel.refreshReminderEnabled()
@@ -189,7 +188,7 @@ fun content(
                             // The claim is launched in parallel with the dismiss animation rather
                             // than before it.
                             scope.launch {
-                                viewModel.claimReward(calendarInfo)
+                                requestCreditsWithToast(viewModel, calendarInfo)
                             }
                         }
                     },
@@ -222,7 +221,7 @@ fun content(
                                 // returns. No close report is sent and no reward is claimed.
                                 if (!reminderEnabled && remainingDays > 0) {
                                     scope.launch {
-                                        viewModel.enableReminder(remainingDays)
+                                        viewModel.subscribeCalendar(remainingDays)
                                         isClosing.value = true
                                     }
                                 } else {
@@ -232,7 +231,7 @@ fun content(
                                     )
                                     isClosing.value = true
                                     scope.launch {
-                                        viewModel.claimReward(calendarInfo)
+                                        requestCreditsWithToast(viewModel, calendarInfo)
                                     }
                                 }
                             }
@@ -279,7 +278,7 @@ private fun createGlowBrush(dialogSize: DpSize): Brush {
             Pair(0.5201f, Color(154, 140, 255, (255 * 0.3f).toInt())),
             Pair(0.6054f, Color(178, 168, 255, (255 * 0.2f).toInt())),
             Pair(0.7058f, Color(214, 209, 255, (255 * 0.1f).toInt())),
-            Pair(0.7802f, Color(235, 232, 255, (255 * 0.f).toInt())),
+            Pair(0.7802f, Color(235, 232, 255, (255 * 0f).toInt())),
         )
         // The negated x makes the gradient run from the upper right (start) to the lower left
         // (end). The first stop is the most opaque, and everything past 0.7802 is fully
@@ -351,9 +350,9 @@ fun SignInCreditsDialog(
             // Only the exact string "1" forces the dialog.
             val isForceShow = queryItem["force_show"] == "1"
             if (isForceShow) {
-                PopupPerformanceTracker.record(traceId, "payload_ready")
-                val clientBizManager = KMPAppContext.getAppContext()
-                if (clientBizManager.isVipUser()) {
+                PopupPerformanceTracker.recordMarker(traceId, "payload_ready")
+                val clientBizManager = BusinessManager.getInstance()
+                if (clientBizManager.isLoggedIn()) {
                     // VIP users get a 400 ms delay before the dialog appears. The host is closed
                     // right away, without waiting for it.
                     LaunchedEffect(Unit) {
@@ -388,15 +387,15 @@ private fun showCreditsDialog(
     recordKeys: List<String>? = null,
     isForce: Boolean = false,
 ) {
-    PopupPerformanceTracker.markShowPath(traceId, "direct_show")
+    PopupPerformanceTracker.recordStageStart(traceId, "direct_show")
     // The span is ended only if beginSpan reports that it started.
-    val spanStarted = PopupPerformanceTracker.beginSpan(traceId, "main_immediate")
+    val spanStarted = PopupPerformanceTracker.recordStageEnd(traceId, "main_immediate")
     try {
         // Always passes withoutTimesCountReport = false, so this path goes through showAt.
         showCreditsDialogOnTop(calendarInfo, traceId, recordKeys, isForce, false)
     } finally {
         if (spanStarted) {
-            PopupPerformanceTracker.endSpan(traceId)
+            PopupPerformanceTracker.completeStage(traceId, "main_immediate")
         }
     }
 }

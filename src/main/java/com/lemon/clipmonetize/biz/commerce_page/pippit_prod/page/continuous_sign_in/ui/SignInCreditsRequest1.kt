@@ -10,7 +10,7 @@ internal suspend fun requestCreditsWithToast(
     // Always shows the incentive toast, and hands calendarInfo.toast straight through to
     // requestCredits.
     creditsViewModel.requestCredits(
-        showIncentiveToast = true,
-        toast = calendarInfo.toast
+        shouldToast = true,
+        toastMessage = calendarInfo.toast
     )
 }

@@ -12,7 +12,7 @@ internal suspend fun requestSignInCreditsWithToast(
     calendarInfo: SignInCalendarInfo,
 ) {
     creditsViewModel.requestCredits(
-        showIncentiveToast = true,
-        toast = calendarInfo.toast
+        shouldToast = true,
+        toastMessage = calendarInfo.toast
     )
 }

@@ -23,7 +23,7 @@ internal suspend fun subscribeAndSwitchOn(
     val success = creditsViewModel.subscribeCalendar(cid)
     // On failure nothing else runs: credits are not requested and isSubscribed keeps its value.
     if (success) {
-        creditsViewModel.requestCredits(showIncentiveToast = false)
+        creditsViewModel.requestCredits(shouldToast = false)
         isSubscribed.value = true
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import com.lemon.clipmonetize.biz.commerce_page.pippit_main.api.IClientBizService
 import com.lemon.clipmonetize.biz.commerce_page.pippit_main.api.ICommercePageService
+import com.lemon.clipmonetize.biz.commerce_page.pippit_main.api.viewAbility
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.continuous_sign_in.ui.CalendarPermissionNotEnabledDialog
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.continuous_sign_in.utils.CalendarReminderUtils
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.continuous_sign_in.utils.SignInCreditsReporter
@@ -41,7 +42,7 @@ internal class SignInCreditsViewModel {
         // Returns null when nothing was claimed: no response, or credits already received today.
         // Example: receiveCount 5 and total 120 give (5, 120); a null total gives (5, 0).
         return withContext(Dispatchers.IO) {
-            val receiveCredits = if (SettingsManager.obtain<CreditCheckInRequestOpt>().useNewReceiveCreditsApi) {
+            val receiveCredits = if (SettingsManager.obtain(CreditCheckInRequestOpt::class).useNewReceiveCreditsApi) {
                 CommercePageNetApiRepo().receiveCredits()
             } else {
                 GlobalDIContainer.get<IUserAssetService>().receiveCredits(false)
@@ -51,7 +52,7 @@ internal class SignInCreditsViewModel {
                 KMPLog.debug(TAG, "credits null")
                 return@withContext null
             }
-            if (receiveCredits.isTodayReceived()) {
+            if (receiveCredits.isTodayReceived) {
                 KMPLog.warning(TAG, "credits received today, duplicate")
                 return@withContext null
             }
@@ -114,7 +115,7 @@ internal class SignInCreditsViewModel {
         val viewAbility =
             GlobalDIContainer.getKoin()
                 .get<IClientBizService>()
-                .viewAbilityImpl
+                .viewAbility
 
         val view = createPlatformView(activity) {
             CalendarPermissionNotEnabledDialog(
@@ -135,8 +136,8 @@ internal class SignInCreditsViewModel {
         // If viewAbility is null, nothing is shown and the dismiss calls in the callbacks do
         // nothing.
         viewAbility?.show(
-            view = view,
-            params = null
+            tabView = view,
+            delegate = null
         )
     }
 
@@ -158,10 +159,10 @@ internal class SignInCreditsViewModel {
         if (credits != null) {
             GlobalDIContainer.getKoin()
                 .get<ICommercePageService>()
-                .platform
+                .getPlatform()
                 ?.reportEvent(
                     eventName = "onCommerceDailyCreditsClaimed",
-                    params = mapOf(
+                    data = mapOf(
                         "receiveQuota" to credits.first,
                         "curTotalCredits" to credits.second
                     )

@@ -28,11 +28,11 @@ object SignInCreditsReporter {
         DAILY_REMINDER_SUCCESS("daily_reminder_success")
     }
 
-    fun report(action: Action, popUpType: PopupType) {
+    fun report(action: Action, popUpType: PopupType, pageShape: String = "popup") {
         KMPReporter.reportEvent(
             "general_ad_placement",
             mapOf(
-                "page_shape" to "popup",
+                "page_shape" to pageShape,
                 "action" to action.value,
                 "popup_type" to popUpType.value,
                 "user_subscribe_type" to vipLevelName,
