@@ -843,11 +843,11 @@ class CreateOrderTask : PaymentTask {
             logId ?: "",
             retryCount,
             context.paymentInfo.orderInfo.changeType,
-            requestAttemptCostsMs.lastOrNull(),
+            requestAttemptCostsMs.toList(),
             perfTimeoutMs,
         )
 
-    private data class TimeoutCfg(
+    internal data class TimeoutCfg(
         val timeoutMs: Long,
         val retryTimes: Int,
         val backoffBaseMs: Long,
