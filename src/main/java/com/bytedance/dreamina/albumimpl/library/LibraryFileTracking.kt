@@ -12,14 +12,14 @@ internal fun LibraryFileExposure(state: LibraryState, isVisible: Boolean) {
     // Keyed on the scope's cache key so a new scope forgets the last exposed folder and reports
     // again.
     val lastExposedFolderId = remember(cacheKey) { mutableStateOf<String?>(null) }
-    val currentFolderId = state.query.currentCard()?.folderId
+    val currentFolderId = state.query.scope?.folderId
 
     LaunchedEffect(isVisible, cacheKey, state.query, state.loading, state.error) {
         if (!isVisible) {
             lastExposedFolderId.value = null
             return@LaunchedEffect
         }
-        if (state.loading || state.error != null || state.query.isEmpty) {
+        if (state.loading || state.error != null || (state.query.isSearching && state.query.query.isBlank())) {
             return@LaunchedEffect
         }
 

@@ -67,7 +67,7 @@ fun FolderEmptyUploadButton(
             // 19.5.sp is 1.3 times the 15.sp font size. With font padding off, the line box
             // matches it so the label stays centred in 44.dp.
             Text(
-                text = getString(
+                text = libraryString(
                     if (selected) R.string.str_from_templates else R.string.Creation_generate
                 ),
                 color = contentColor,
@@ -99,7 +99,7 @@ fun LibraryFolderEmptyContent(
         )
         Spacer(modifier = Modifier.height(8.dp))
         Text(
-            text = getString(R.string.Album_more_no_folder_empty),
+            text = libraryString(R.string.Album_more_no_folder_empty),
             modifier = Modifier
                 .widthIn(max = 297.dp)
                 .fillMaxWidth()

@@ -89,7 +89,7 @@ internal fun LibraryFolderManagementBar(
         // Fixed 17dp height matching the 17sp line height, without font padding, fits exactly one
         // line.
         Text(
-          text = getLibraryString(item.second),
+          text = libraryString(item.second),
           modifier = Modifier.height(17.dp),
           color = when (index) {
             // Colour follows index, not action: reordering items moves the red to whichever comes

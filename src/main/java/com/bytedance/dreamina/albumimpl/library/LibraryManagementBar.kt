@@ -80,7 +80,7 @@ internal fun LibraryManagementBar(
                     modifier = Modifier.size(24.dp)
                 )
                 Text(
-                    text = localizedLibraryString(label),
+                    text = libraryString(label),
                     // The first (delete) action is highlighted.
                     color = if (index == 0) Color(0xFFFF303D) else Color.Black,
                     fontSize = 13.sp,

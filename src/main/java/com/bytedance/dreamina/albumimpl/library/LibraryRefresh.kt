@@ -149,7 +149,7 @@ internal fun LibraryRefreshBody(
         ) {
             if (animatedOffset > 0f || refreshing) {
                 LibrarySpinner(
-                    refreshing = refreshing,
+                    spinning = refreshing,
                     progress = (animatedOffset / threshold).coerceIn(0f, 1f)
                 )
             }

@@ -35,7 +35,7 @@ fun LibraryUploadCard(
             ResourcesCompat.getFont(
                 context,
                 com.bytedance.dreamina.albumimpl.R.font.ies_camera_explore_font
-            )?.toFontFamily() ?: FontFamily.Default
+            )?.let { FontFamily(it) } ?: FontFamily.Default
         } catch (e: Exception) {
             // Any load failure, not only a null font, falls back to the default family.
             FontFamily.Default
@@ -50,17 +50,16 @@ fun LibraryUploadCard(
         contentAlignment = Alignment.Center
     ) {
         // 底层预览图（封面为空白时使用原路径）
-        libraryMediaCard(
-            mediaResource = item.mediaResource.let {
+        LibraryMediaCard(
+            media = item.mediaResource.let {
                 // A blank cover would show nothing, so the media's own path is used as the cover
                 // instead.
                 it.copy(coverPath = it.coverPath.ifBlank { it.path })
             },
-            -1,
-            false,
-            {},
-            {},
-            isSelected = isSelected
+            index = -1,
+            isSelected = isSelected,
+            select = {},
+            preview = {},
         )
 
         // 在预览图之上添加半透明覆盖层

@@ -68,13 +68,13 @@ fun MaterialLibraryContent(
     showManage: Boolean = false,
     onSearch: (String) -> Unit = {},
 ) {
-    TrackLibraryFiles(state, showSearch)
+    LibraryFileExposure(state, showSearch)
 
     // report
-    LaunchedEffect(showSearch, state.query.isSearch, state.query.keyword) {
-        if (showSearch && state.query.isSearch) {
+    LaunchedEffect(showSearch, state.query.isSearching, state.query.query) {
+        if (showSearch && state.query.isSearching) {
             SearchPageShowReporter(
-                if (state.query.keyword.isBlank()) "search_home" else "search_result",
+                if (state.query.query.isBlank()) "search_home" else "search_result",
                 "material_page",
                 "material_page",
             ).report()
@@ -87,8 +87,8 @@ fun MaterialLibraryContent(
     // including when busy.
     val toolbarDispatch: (LibraryIntent) -> Unit = { intent ->
         if (!state.busy && intent is LibraryIntent.SelectMode) {
-            if (intent.enabled != state.isSelectMode) {
-                onSearch(if (intent.enabled) "click_select_button" else "click_cancel_button")
+            if (intent.active != state.selecting) {
+                onSearch(if (intent.active) "click_select_button" else "click_cancel_button")
             }
         }
         dispatch(intent)
@@ -114,14 +114,14 @@ fun MaterialLibraryContent(
     val uploads = state.uploads.filter {
         // Uploads are hidden during search. An empty type set matches every type, and a null
         // folder matches uploads whose folderId is null.
-        it.folderId == state.query.folder?.folderId && !state.query.isSearch &&
-            (state.query.types.isEmpty() || state.query.types.contains(it.type))
+        it.folderId == state.query.scope?.folderId && !state.query.isSearching &&
+            (state.query.mediaTypes.isEmpty() || state.query.mediaTypes.contains(it.mediaKind))
     }
     // When true the grid holds an extra entry item at index 0, which exposure tracking skips.
-    val showFolderEntry = !isSelecting && !showBack && !state.isSelectMode && state.addingTo == null &&
-        !state.query.isSearch &&
-        ((state.query.tab == "materials" && state.query.folder == null && !state.query.hideFolderEntry) ||
-            (state.query.tab == "folders" && state.query.folder?.folderId != null))
+    val showFolderEntry = !isSelecting && !showBack && !state.selecting && state.addingTo == null &&
+        !state.query.isSearching &&
+        ((state.query.section == "materials" && state.query.scope == null && !state.query.hideFolderEntry) ||
+            (state.query.section == "folders" && state.query.scope?.folderId != null))
     // Exposure looks up visible items by grid key. Items whose key is not a String, or has no
     // matching card, are not reported.
     val cardsByKey = remember(state.cards) { state.cards.associateBy { it.key } }
@@ -140,7 +140,7 @@ fun MaterialLibraryContent(
             }
         }.distinctUntilChanged().collect { cards ->
             if (showSearch && cards.isNotEmpty()) {
-                dispatch(LibraryIntent.Exposure(cards))
+                dispatch(LibraryIntent.ReviewVisibility(cards.mapNotNull { it.media?.id }.toSet(), true))
             }
         }
     }
@@ -151,7 +151,7 @@ fun MaterialLibraryContent(
 
     // A new scope key drops the menu and every edit, confirm and selected-sheet slot so nothing
     // leaks into the next scope.
-    LaunchedEffect(MaterialLibraryScope.currentKey) {
+    LaunchedEffect(MaterialLibraryScope.buildCacheKey()) {
         sheet = null
         adding = false
         renaming = null
@@ -161,23 +161,23 @@ fun MaterialLibraryContent(
     }
     // A bumped editVersion closes the folder editor and the single-folder delete prompt. The bulk
     // remove prompt stays open.
-    LaunchedEffect(state.editVersion) {
+    LaunchedEffect(state.writeVersion) {
         adding = false
         renaming = null
         deleting = null
     }
     // restore the saved scroll position
-    LaunchedEffect(state.scrollVersion) {
+    LaunchedEffect(state.positionVersion) {
         // Runs only when scrollVersion changes, so applying a saved position does not loop with
         // the SaveScroll collector below.
-        grid.scrollToItem(state.scrollIndex, state.scrollOffset)
+        grid.scrollToItem(state.index, state.offset)
     }
     // Every change of first visible index or offset is saved. A new dispatch instance restarts the
     // collector.
     LaunchedEffect(grid, dispatch) {
         snapshotFlow { grid.firstVisibleItemIndex to grid.firstVisibleItemScrollOffset }
             .distinctUntilChanged()
-            .collect { (index, offset) -> dispatch(LibraryIntent.SaveScroll(index, offset)) }
+            .collect { (index, offset) -> dispatch(LibraryIntent.Position(index, offset)) }
     }
     LaunchedEffect(state.query, state.loading) {
         // Menus keyed "folder:" depend on the current listing, so they close when the query or
@@ -195,14 +195,14 @@ fun MaterialLibraryContent(
         }
     }
     // load more when the end of the grid becomes visible
-    LaunchedEffect(grid, state.cards.size, state.loadFailed, state.loading, state.error, state.hasMore) {
+    LaunchedEffect(grid, state.cards.size, state.autoLoadPaused, state.loading, state.error, state.hasMore) {
         // With an empty grid the index is 0, and 0 >= size - 1 still holds, so an empty list with
         // hasMore loads again. With 30 cards, showing index 29 triggers it. The keys re-run the
         // check when a flag clears even if the index stays the same.
         snapshotFlow { grid.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 }
             .distinctUntilChanged()
             .collect { index ->
-                if (state.hasMore && !state.loading && state.error == null && !state.loadFailed &&
+                if (state.hasMore && !state.loading && state.error == null && !state.autoLoadPaused &&
                     index >= state.cards.size - 1
                 ) {
                     dispatch(LibraryIntent.LoadMore)
@@ -252,8 +252,8 @@ fun MaterialLibraryContent(
     DisposableEffect(backController) {
         // The controller calls consumeBack, so back handling also works when the BackHandler below
         // is disabled.
-        backController.register { consumeBack() }
-        onDispose { backController.unregister() }
+        backController.setInterceptor { consumeBack() }
+        onDispose { backController.setInterceptor(null) }
     }
 
     // BackHandler
@@ -271,7 +271,7 @@ fun MaterialLibraryContent(
             .then(if (!isPreview && state.isActive && !showBack && !showManage) Modifier.imePadding() else Modifier),
     ) {
         // A folder header replaces the regular toolbar and drops its horizontal padding.
-        val folderHeader = !isSelecting && state.query.folder?.folderId != null && !state.query.isSearch &&
+        val folderHeader = !isSelecting && state.query.scope?.folderId != null && !state.query.isSearching &&
             state.addingTo == null
         Box(
             modifier = Modifier
@@ -285,23 +285,23 @@ fun MaterialLibraryContent(
                     { key ->
                         if (key == "folder-type") {
                             LibraryFileTracking.trackFolderAction(
-                                state.query.folder?.folderId,
+                                state.query.scope?.folderId,
                                 LibraryFileTracking.Action.FILTER,
                             )
                             onSearch("click_filter_btn")
                         }
                         if (key == "detail-folder") {
                             LibraryFileTracking.trackFolderAction(
-                                state.query.folder?.folderId,
+                                state.query.scope?.folderId,
                                 LibraryFileTracking.Action.MORE,
                             )
                         }
                         sheet = key
                     },
                     { intent: LibraryIntent ->
-                        if (intent is LibraryIntent.SelectMode && intent.enabled) {
+                        if (intent is LibraryIntent.SelectMode && intent.active) {
                             LibraryFileTracking.trackFolderAction(
-                                state.query.folder?.folderId,
+                                state.query.scope?.folderId,
                                 LibraryFileTracking.Action.MORE_OPTION,
                                 LibraryFileTracking.Option.SELECT,
                             )
@@ -326,19 +326,19 @@ fun MaterialLibraryContent(
                     },
                     { media: Boolean ->
                         LibraryFileTracking.trackFolderAction(
-                            state.query.folder?.folderId,
+                            state.query.scope?.folderId,
                             LibraryFileTracking.Action.MORE_OPTION,
                             if (media) LibraryFileTracking.Option.MEDIA else LibraryFileTracking.Option.FILE,
                         )
                         upload(media)
                     },
                 )
-            } else if (showBack && state.query.folder == null && !state.query.isSearch) {
+            } else if (showBack && state.query.scope == null && !state.query.isSearching) {
                 // In the picker layout, folder mode shows no toolbar at all.
-                if (!state.isFolderMode) {
+                if (!state.isFolderBrowsing) {
                     AgentMaterialPickerToolbar(state, dispatch, onSearch)
                 }
-            } else if (!state.isFolderMode || isPreview) {
+            } else if (!state.isFolderBrowsing || isPreview) {
                 LibraryToolbar(
                     state,
                     isSelecting,
@@ -363,8 +363,8 @@ fun MaterialLibraryContent(
             }
         }
         // Search history shows only while the search input is blank.
-        if (state.query.isSearch && state.searchInput.isBlank()) {
-            LibrarySearchContent(state.searchHistory, dispatch)
+        if (state.query.isSearching && state.searchInput.isBlank()) {
+            LibrarySearchContent(state.history, dispatch)
         }
         if (folderHeader) {
             Spacer(Modifier.height(12.dp))
@@ -373,7 +373,7 @@ fun MaterialLibraryContent(
             // The refresh is keyed by query and scope. It is disabled while loading or busy, and
             // reviews are refreshed before the list.
             LibraryRefresh(
-                state.query to MaterialLibraryScope.currentKey,
+                state.query to MaterialLibraryScope.buildCacheKey(),
                 !state.loading && !state.busy,
                 state.refreshing,
                 {
@@ -382,13 +382,13 @@ fun MaterialLibraryContent(
                 },
             ) {
                 LazyVerticalGrid(
-                    columns = GridCells.Fixed(if (state.isListMode) 1 else 3),
+                    columns = GridCells.Fixed(if (state.query.isProjectView) 1 else 3),
                     modifier = Modifier.fillMaxSize(),
                     state = grid,
                     contentPadding = PaddingValues(
-                        start = if (state.isFolderMode) 8.dp else 0.dp,
-                        top = if (state.isFolderMode) 4.dp else 0.dp,
-                        end = if (state.isFolderMode) 8.dp else 0.dp,
+                        start = if (state.isFolderBrowsing) 8.dp else 0.dp,
+                        top = if (state.isFolderBrowsing) 4.dp else 0.dp,
+                        end = if (state.isFolderBrowsing) 8.dp else 0.dp,
                         bottom = 16.dp,
                     ),
                     verticalArrangement = Arrangement.spacedBy(1.dp),
@@ -410,10 +410,10 @@ fun MaterialLibraryContent(
                 }
                 // An empty folder has its own view, which takes precedence over the generic empty,
                 // loading and error view.
-                if (!isSelecting && !showBack && state.isFolderEmpty) {
+                if (!isSelecting && !showBack && state.isPristine) {
                     LibraryFolderEmptyContent(Modifier.align(Alignment.Center), upload)
                 } else if (state.cards.isEmpty() && uploads.isEmpty() &&
-                    (showBack || !state.isFolderMode || state.loading || state.error != null)
+                    (showBack || !state.isFolderBrowsing || state.loading || state.error != null)
                 ) {
                     Column(
                         modifier = Modifier
@@ -427,33 +427,33 @@ fun MaterialLibraryContent(
                             LibrarySpinner()
                         } else if (state.error != null) {
                             Text(text = state.error, textAlign = TextAlign.Center)
-                            LibraryButton(libraryString(2130905561)) {
+                            libraryButton(libraryString(2130905561)) {
                                 dispatch(LibraryIntent.Refresh)
                             }
-                        } else if (state.loadFailed) {
+                        } else if (state.autoLoadPaused) {
                             Text(text = libraryString(2130905619))
-                            LibraryButton(libraryString(2130905620)) {
+                            libraryButton(libraryString(2130905620)) {
                                 dispatch(LibraryIntent.Refresh)
                             }
                         } else {
-                            if (state.isFolderMode || state.query.folder?.folderId != null) {
+                            if (state.isFolderBrowsing || state.query.scope?.folderId != null) {
                                 Box(modifier = Modifier.fillMaxWidth(0.45f)) {
-                                    LibraryCards(emptyList())
+                                    LibraryFolderArt(emptyList())
                                 }
                             }
                             // Search cases are checked first. Then the text depends on whether any
                             // type or filter is set, and in the unfiltered case on folder mode,
                             // the open folder, and list mode.
-                            val emptyText = if (state.query.isSearch && state.query.keyword.isBlank()) {
+                            val emptyText = if (state.query.isSearching && state.query.query.isBlank()) {
                                 2130905664
-                            } else if (state.query.isSearch) {
+                            } else if (state.query.isSearching) {
                                 2130905634
-                            } else if (state.query.types.isEmpty() && state.query.filters.isEmpty()) {
-                                if (state.isFolderMode) {
+                            } else if (state.query.mediaTypes.isEmpty() && state.query.projectTypes.isEmpty()) {
+                                if (state.isFolderBrowsing) {
                                     2130905631
-                                } else if (state.query.folder?.folderId != null) {
+                                } else if (state.query.scope?.folderId != null) {
                                     2130905629
-                                } else if (state.isListMode) {
+                                } else if (state.query.isProjectView) {
                                     2130905633
                                 } else {
                                     2130905632
@@ -468,13 +468,13 @@ fun MaterialLibraryContent(
                             )
                             // Folder mode offers creating a folder. Otherwise the button appears
                             // only when a type or filter can be reset.
-                            if (state.isFolderMode && !showBack) {
-                                LibraryButton(libraryString(2130905621), true) {
+                            if (state.isFolderBrowsing && !showBack) {
+                                libraryButton(libraryString(2130905621), primary = true) {
                                     adding = true
                                 }
-                            } else if (state.query.types.isNotEmpty() || state.query.filters.isNotEmpty()) {
-                                LibraryButton(libraryString(2130905615)) {
-                                    dispatch(LibraryIntent.ResetFilters(state.query))
+                            } else if (state.query.mediaTypes.isNotEmpty() || state.query.projectTypes.isNotEmpty()) {
+                                libraryButton(libraryString(2130905615)) {
+                                    dispatch(LibraryIntent.Query(state.query.copy(mediaTypes = emptySet(), projectTypes = emptySet())))
                                 }
                             }
                         }
@@ -484,14 +484,14 @@ fun MaterialLibraryContent(
         }
         // Shown only while some action has failed. It is disabled while busy.
         if (state.failedCount > 0) {
-            LibraryButton(formatLibraryString(2130905681, state.failedCount), enabled = !state.busy) {
+            libraryButton(libraryString(2130905681, state.failedCount), enabled = !state.busy) {
                 dispatch(LibraryIntent.RetryAction)
             }
         }
         // Inside a folder the bar uses the remove prompt, and at the root it uses the delete
         // dialog. Both end in Remove.
-        if (!isSelecting && state.isSelectMode && state.addingTo == null && !state.query.isSearch &&
-            state.query.folder?.folderId != null
+        if (!isSelecting && state.selecting && state.addingTo == null && !state.query.isSearching &&
+            state.query.scope?.folderId != null
         ) {
             LibraryFolderManagementBar(
                 !state.busy && state.selected.isNotEmpty(),
@@ -499,8 +499,8 @@ fun MaterialLibraryContent(
                 { dispatch(LibraryIntent.OpenFolders) },
                 save,
             )
-        } else if (!isSelecting && state.isSelectMode && state.addingTo == null && !state.query.isSearch &&
-            state.query.folder == null
+        } else if (!isSelecting && state.selecting && state.addingTo == null && !state.query.isSearching &&
+            state.query.scope == null
         ) {
             LibraryManagementBar(
                 !state.busy && state.selected.isNotEmpty(),
@@ -508,7 +508,7 @@ fun MaterialLibraryContent(
                 { dispatch(LibraryIntent.OpenFolders) },
                 save,
             )
-        } else if (isSelecting && !showBack || state.isSelectMode || state.addingTo != null) {
+        } else if (isSelecting && !showBack || state.selecting || state.addingTo != null) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -516,31 +516,31 @@ fun MaterialLibraryContent(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                LibraryButton(
-                    formatLibraryString(2130905566, state.selected.size),
+                LibraryDialogButton(
+                    libraryString(2130905566, state.selected.size),
                     modifier = Modifier.weight(1f),
-                    bordered = false,
+                    showBackground = false,
                 ) {
                     showingSelected = true
                 }
                 // The move or remove button is hidden when picking for a caller or adding to a
                 // folder.
                 if (!isSelecting && state.addingTo == null) {
-                    LibraryButton(
-                        libraryString(if (state.query.folder?.folderId != null) 2130905558 else 2130905517),
+                    libraryButton(
+                        libraryString(if (state.query.scope?.folderId != null) 2130905558 else 2130905517),
                         enabled = !state.busy && state.selected.isNotEmpty(),
                     ) {
-                        if (state.query.folder?.folderId != null) {
+                        if (state.query.scope?.folderId != null) {
                             confirmingRemove = true
                         } else {
                             dispatch(LibraryIntent.OpenFolders)
                         }
                     }
                 }
-                LibraryButton(
-                    formatLibraryString(if (state.addingTo != null) 2130905508 else 2130905571, state.selected.size),
-                    true,
+                libraryButton(
+                    libraryString(if (state.addingTo != null) 2130905508 else 2130905571, state.selected.size),
                     !state.busy && state.selected.isNotEmpty(),
+                    primary = true,
                 ) {
                     // While adding to a folder, the confirm button finishes the add instead of
                     // calling confirm.
@@ -556,7 +556,7 @@ fun MaterialLibraryContent(
 
     // The same editor serves both create and rename. renaming carries the card being renamed.
     if (adding || renaming != null) {
-        LibraryFolderEditor(
+        LibraryNameSheet(
             renaming,
             state.busy,
             {
@@ -586,13 +586,13 @@ fun MaterialLibraryContent(
         AlertDialog(
             onDismissRequest = { confirmingDelete = false },
             confirmButton = {
-                LibraryButton(libraryString(2130905535)) {
+                libraryButton(libraryString(2130905535)) {
                     confirmingDelete = false
                     dispatch(LibraryIntent.Remove)
                 }
             },
             dismissButton = {
-                LibraryButton(libraryString(2130905522)) {
+                libraryButton(libraryString(2130905522)) {
                     confirmingDelete = false
                 }
             },
@@ -600,7 +600,7 @@ fun MaterialLibraryContent(
         )
     }
     if (confirmingRemove) {
-        LibraryDeleteConfirm(
+        LibraryConfirmDialog(
             false,
             { confirmingRemove = false },
             {
@@ -611,7 +611,7 @@ fun MaterialLibraryContent(
     }
     // Closing happens first. A card without a folderId dispatches nothing.
     deleting?.let { card ->
-        LibraryDeleteConfirm(
+        LibraryConfirmDialog(
             true,
             { deleting = null },
             {
@@ -621,8 +621,8 @@ fun MaterialLibraryContent(
         )
     }
     if (state.folders != null) {
-        val currentFolderId = state.query.folder?.folderId
-            .takeIf { !isSelecting && state.isSelectMode && state.addingTo == null && !state.query.isSearch }
+        val currentFolderId = state.query.scope?.folderId
+            .takeIf { !isSelecting && state.selecting && state.addingTo == null && !state.query.isSearching }
         LibraryFolderSheet(state, dispatch, currentFolderId) {
             // Creating from the folder sheet opens the same editor with adding set.
             LibraryFileTracking.trackAction(LibraryFileTracking.Action.CREATE)
@@ -630,7 +630,7 @@ fun MaterialLibraryContent(
         }
     }
     if (showingSelected) {
-        LibrarySelectedSheet(
+        LibrarySelectionSheet(
             state,
             { showingSelected = false },
             select,

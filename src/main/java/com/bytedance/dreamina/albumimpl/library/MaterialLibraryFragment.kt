@@ -18,6 +18,7 @@ import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.albumapi.AssetLibraryFilePreviewService
 import com.bytedance.dreamina.albumapi.model.AlbumDataSource
 import com.bytedance.dreamina.albumapi.model.MediaResource
+import com.bytedance.dreamina.albumapi.model.isAssetEmbeddedInHistory
 import com.bytedance.dreamina.albumapi.model.isGalleryMode
 import com.bytedance.dreamina.albumimpl.R.string as RString
 import com.bytedance.dreamina.albumimpl.ui.pager.model.MediaItem
@@ -481,7 +482,21 @@ class MaterialLibraryFragment : Fragment() {
                 val state by materialViewModel.sharedState.collectAsState()
 
                 RalmedorTheme {
-                    ComposeContent(state = state)
+                    MaterialLibraryContent(
+                        state = state,
+                        isSelecting = albumViewModel.currentState().albumConfig.isGalleryMode(),
+                        isPreview = albumViewModel.currentState().albumConfig.isAssetEmbeddedInHistory(),
+                        dispatch = ::dispatchIntent,
+                        select = ::selectMedia,
+                        preview = ::preview,
+                        confirm = ::addToAgent,
+                        save = ::save,
+                        upload = uploadDelegate::upload,
+                        backController = backController,
+                        showBack = albumViewModel.currentState().albumConfig.enableAgentAssetPicker,
+                        showSearch = visibleState.value,
+                        onSearch = ::reportEvent,
+                    )
                 }
             }
         }

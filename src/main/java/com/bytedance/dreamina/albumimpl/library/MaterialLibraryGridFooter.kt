@@ -44,7 +44,7 @@ fun MaterialLibraryGridFooter(
                 // Keyed on onIntent, so the click action is rebuilt only when the callback
                 // changes, not on every recomposition.
                 val loadMore = remember(onIntent) { MaterialLibraryCardLoadMoreAction(onIntent) }
-                LibraryButton(libraryString(2130905620), onClick = loadMore)
+                libraryButton(libraryString(2130905620), onClick = loadMore)
             }
             else -> {
                 // This branch runs only when error is non-null; the empty fallback just keeps the
@@ -53,7 +53,7 @@ fun MaterialLibraryGridFooter(
                 // Retry is remembered like load-more, so onClick stays stable across
                 // recompositions.
                 val retry = remember(onIntent) { MaterialLibraryRetryAction(onIntent) }
-                LibraryButton(libraryString(2130905561), onClick = retry)
+                libraryButton(libraryString(2130905561), onClick = retry)
             }
         }
     }
