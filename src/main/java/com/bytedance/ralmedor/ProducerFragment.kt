@@ -1257,45 +1257,9 @@ class ProducerFragment : DelegateFragment(), MviView {
         }
         // Upload callbacks are registered under sourceId, which may still be null here, with this
         // fragment as owner.
-        EditorUploadStatusManager.registerUploadExecutor(
-            this,
-            sourceId,
-            object : UploadActionExecutor {
-
-                // Upload start changes no state; progress first shows with onUploading.
-                override suspend fun onUploadStart(
-                    resultId: String,
-                    uploadingCnt: Int
-                ) {
-                }
-
-                override suspend fun onUploading(
-                    resultId: String,
-                    result: ProducerResultInfo,
-                    progress: Int
-                ) {
-                    viewModel.sendAction(ProducerViewAction.UpdateProgress(resultId, progress))
-                }
-
-                override suspend fun onUploadSuccess(
-                    resultId: String,
-                    result: ProducerResultInfo,
-                    list: PostFeedList
-                ) {
-                    // Success and failure reuse the progress action, with sentinel values in place
-                    // of a percentage.
-                    viewModel.sendAction(ProducerViewAction.UpdateProgress(resultId,UploadCompositionData.UPLOAD_PROGRESS_SUCCESS))
-                }
-
-                override suspend fun onUploadFailed(
-                    resultId: String,
-                    result: ProducerResultInfo,
-                    throwable: Throwable
-                ) {
-                    viewModel.sendAction(ProducerViewAction.UpdateProgress(resultId,UploadCompositionData.UPLOAD_PROGRESS_ERROR))
-                }
-            }
-        )
+        sourceId?.let { token ->
+            with(EditorUploadStatusManager) { registerUploadExecutor(token, VideoUploadExecutor(this@ProducerFragment)) }
+        }
     }
 
     lateinit var rootLayout: View

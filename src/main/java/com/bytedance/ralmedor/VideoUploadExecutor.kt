@@ -22,11 +22,11 @@ class VideoUploadExecutor(
         // With a producerId the status task is resubmitted; with none the fragment exports and
         // uploads again.
         fragment.producerId?.let{
-            EditorUploadStatusManager.submitTask(fragment.lifecycleScope,fragment.sourceId,it)
+            EditorUploadStatusManager.submitTask(fragment.lifecycleScope,token,it)
         }?:fragment.exportAndUpload()
     }
 
-    override suspend fun execute(token: String, filePath: String, listener: UploadTaskListener?) {
+    override suspend fun execute(token: String, filePath: String, listener: UploadTaskListener) {
         if (changeQuickRedirect != null && PatchProxy.proxy(
                 token,
                 filePath,

@@ -2,6 +2,7 @@ package com.bytedance.ralmedor.inspiration.delegate
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.TypedValue
 import android.view.Gravity
@@ -75,6 +76,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.bytedance.dreamina.utils.AESDecryptImageSupport
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InspirationPromptUIDelegate(
@@ -178,8 +180,12 @@ class InspirationPromptUIDelegate(
     val profileOrigin = item.originItem?.uid?.toString()?.trim()?.takeIf { it.isNotEmpty() } ?: return
     val profileApi = Broker.get().with(ProfileApi::class.java).first() ?: return
     refreshRelationJob?.cancel()
+    val sequence = bindSequence
+    val boundViewerKey = viewerKey
     refreshRelationJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
-      profileApi.refreshRelationState(profileOrigin, boundAuthorId)
+      profileApi.fetchRelationState(boundAuthorId, forceRefresh = true)?.let { relation ->
+        updateRelationState(boundAuthorId, sequence, boundViewerKey, relation)
+      }
     }
   }
 
@@ -212,10 +218,12 @@ class InspirationPromptUIDelegate(
       // This is read at coroutine start, while relationState still equals nextState, so the
       // request and the report use the same target state.
       val requestedState = relationState
-      val result = profileApi.followUser(
-        followUserId = targetAuthorId,
-        toFollowing = requestedState.shouldFollowServer(),
-      )
+      val result = runCatching {
+        profileApi.updateFollow(
+          targetSecUid = targetAuthorId,
+          follow = requestedState.toFollowingFlag() == true,
+        )
+      }
       // The binding is checked again after the suspend call, because the user may have scrolled to
       // another item or changed account while the request was in flight.
       if (!matchesBinding(
@@ -242,7 +250,7 @@ class InspirationPromptUIDelegate(
           targetAuthorId = targetAuthorId,
           sequence = sequence,
           viewerKey = viewerKey,
-          relation = response.relation,
+          relation = response,
         )
       }.onFailure { throwable ->
         BLog.e(TAG, "performAuthorFollow failed: authorId=$targetAuthorId, nextState=$requestedState", throwable)
@@ -269,7 +277,7 @@ class InspirationPromptUIDelegate(
       newIsFollowed,
       newRelationState == ProfileRelationState.MUTUAL,
       account.updateTime.toString(),
-      targetAuthorId,
+      targetAuthorId.orEmpty(),
       "inspiration",
       "inspiration_detail",
       inspirationId,
@@ -609,12 +617,13 @@ class InspirationPromptUIDelegate(
     materialList.take(3).forEachIndexed { index, item ->
       if (item.isNeedDecrypt){
         lifecycleScope.launch(Dispatchers.IO) {
-          item.getDecryptImageUrl()?.let { imageUrl: String ->
+          AESDecryptImageSupport.handleWebImage(item.imageUrl, item.coverKey ?: return@launch).first
+            ?.let { bytes -> BitmapFactory.decodeByteArray(bytes, 0, bytes.size) }?.let { image: Bitmap ->
             withContext(Dispatchers.Main) {
               // Decrypted URLs are applied on the main thread, and only while this bind is still
               // current.
               if (version == bindVersion) {
-                displayImages[index] = imageUrl
+                displayImages[index] = image
                 creationImageViewRef?.get()?.setImages(displayImages, positionIndex)
               }
             }
@@ -785,7 +794,7 @@ class InspirationPromptUIDelegate(
     maxHeightContainer?.also {
       if (item.promptText.isEmpty() && item.promptTitle.isEmpty() && item.materialList.isEmpty()) {
         it.gone()
-      } else if (item.promptInfo != null) {
+      } else if (item.promptText.isNotEmpty() || item.promptTitle.isNotEmpty() || item.materialList.isNotEmpty()) {
         it.visible()
       } else {
         it.gone()
@@ -904,7 +913,7 @@ class InspirationPromptUIDelegate(
     // The initial relation fetch applies only if this exact binding is still current when it
     // returns. targetUserId may be null when the origin uid is blank.
     bindFollowJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
-      val relation = profileApi.getRelationState(targetUserId)
+      val relation = profileApi.fetchRelationState(targetId, forceRefresh = false) ?: ProfileRelationState.UNKNOWN
       updateRelationState(targetId, boundSequence, currentViewerKey, relation)
     }
   }

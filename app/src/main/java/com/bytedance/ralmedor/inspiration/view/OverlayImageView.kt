@@ -37,6 +37,11 @@ class OverlayImageView @JvmOverloads constructor(
         getChildAt(positionIndex)?.bringToFront()
     }
 
+    /** Drops the thumbnails and the images they hold. */
+    fun release() {
+        removeAllViews()
+    }
+
     private companion object {
         const val MAX_COUNT = 3
         const val THUMB_DP = 36
