@@ -24,7 +24,7 @@ class PreDouyinGateSharePanelListener(
 
     override fun handleChannelShare(
         channel: String,
-        ability: ISharePanelAbility?,
+        ability: ISharePanelAbility,
         callNextShare: () -> Unit
     ) {
         listener.handleChannelShare(channel, ability, callNextShare)
@@ -32,10 +32,10 @@ class PreDouyinGateSharePanelListener(
 
     override fun startShare(
         channel: String,
-        token: String?,
-        shareItemInfos: MutableList<ShareItemInfo>,
+        token: String,
+        shareItemInfos: List<ShareItemInfo>,
         needDownload: Boolean,
-        ability: ISharePanelAbility?,
+        ability: ISharePanelAbility,
         callback: ShareStateDownloadResourceCallback
     ) {
         listener.startShare(channel, token, shareItemInfos, needDownload, ability, callback)

@@ -146,7 +146,7 @@ abstract class BaseSharePanelDialog : CompatBottomSheetDialogFragment(), IShareC
         }
     }
 
-    abstract fun bindChannels(view: View?, list: List<SharePanelChannelConfig>?)
+    abstract fun bindChannels(view: View, list: List<SharePanelChannelConfig>)
 
     abstract fun getLayoutId(): Int
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -177,7 +177,7 @@ abstract class BaseSharePanelDialog : CompatBottomSheetDialogFragment(), IShareC
         // Outside taps close the panel only when the content's UI config asks for it; a null
         // content or config keeps it open. sharePanelContent must therefore be set before the
         // dialog is created.
-        val closeWhenTouchOutside = sharePanelContent?.panelUiConfig?.closeWhenTouchOutside() == true
+        val closeWhenTouchOutside = sharePanelContent?.panelUiConfig?.closeWhenTouchOutside == true
         dialog.setCanceledOnTouchOutside(closeWhenTouchOutside)
         return dialog
     }

@@ -16,12 +16,12 @@ import com.bytedance.dreamina.settings.ug.UGShareConfig
 import com.bytedance.dreamina.settings.ug.UgInviteActivityConfig
 import com.bytedance.dreamina.ui.toast.SimpleTextToast
 import com.bytedance.dreamina.ui.utils.FragmentUtils
-import com.bytedance.dreamina.ui.utils.ViewUtils.singleClick
+import com.bytedance.dreamina.ui.utils.ViewUtils.setOnDebouncedClickListener
 import com.mimenix.core.settings.obtain.SettingsObtainer
 import com.mimenix.ug_share.data.SharePanelChannelConfig
 import com.mimenix.ug_share.model.SharePlatform
 import com.mimenix.ui.util.DisplayUtils
-import com.mimenix.ui.util.setAutoSpanCount
+import com.mimenix.ui.util.addSpacingDecoration
 
 class InspirationSharePanelDialog : ProducerSharePanelDialog() {
     private var maskView: View? = null
@@ -92,7 +92,7 @@ class InspirationSharePanelDialog : ProducerSharePanelDialog() {
         if (channelType != SharePlatform.DOUYIN.type) {
             proceedInspirationChannelClick(channelType)
         } else {
-            setPanelShowing(false)
+            setLoading(false)
             dismissPanel()
             proceedInspirationChannelClick(channelType)
         }
@@ -110,7 +110,7 @@ class InspirationSharePanelDialog : ProducerSharePanelDialog() {
         val rvChannels: RecyclerView = view.findViewById(R.id.rv_share_channels)
         rvChannels.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val padding = DisplayUtils.dpToPx(4)
-        rvChannels.setAutoSpanCount(padding)
+        rvChannels.addSpacingDecoration(padding)
 
         val config = sharePanelContent?.panelUiConfig?.channelUiConfigs
 
@@ -134,7 +134,7 @@ class InspirationSharePanelDialog : ProducerSharePanelDialog() {
             // null or empty. Because isInviteEnabled is always false here, the inspiration text is
             // the one chosen.
             if (subTitle.isNullOrEmpty() && channel == SharePlatform.WECHAT.type) {
-                subTitle = if (isInviteEnabled) {
+                subTitle = if (isInviteEnabled()) {
                     ugInviteActivityConfig?.generateShareWechatSubContent
                 } else {
                     ugInviteActivityConfig?.inspirationShareWechatSubContent
@@ -220,7 +220,7 @@ class InspirationSharePanelDialog : ProducerSharePanelDialog() {
                 holder.itemView.alpha = 0.5f
             }
 
-            holder.itemView.singleClick {
+            holder.itemView.setOnDebouncedClickListener {
                 onItemClick.invoke(item)
             }
         }
@@ -237,17 +237,15 @@ class InspirationSharePanelDialog : ProducerSharePanelDialog() {
         val enableShare: Boolean
     )
 
-    override val layoutId: Int
-        get() = R.layout.fragment_inspiration_share_panel
+    override fun getLayoutId(): Int = R.layout.fragment_inspiration_share_panel
 
-    override val isInviteEnabled: Boolean
-        get() = false
+    override fun isInviteEnabled(): Boolean = false
 
     companion object {
         private var fragmentTag = "InspirationSharePanelDialog"
 
         fun show(activity: FragmentActivity, content: SharePanelContent) {
-            FragmentUtils.showFragment(InspirationSharePanelDialog().apply {
+            FragmentUtils.show(InspirationSharePanelDialog().apply {
                 sharePanelContent = content
             }, activity.supportFragmentManager, fragmentTag)
         }
@@ -255,6 +253,6 @@ class InspirationSharePanelDialog : ProducerSharePanelDialog() {
 
     override fun updateProgress(progress: Int) {
         // For example, a loadingText of "Saving " and a progress of 42 shows "Saving 42%".
-        loadingDialog?.show("${loadingText}$progress%")
+        loadingDialog?.setText("${loadingText}$progress%")
     }
 }

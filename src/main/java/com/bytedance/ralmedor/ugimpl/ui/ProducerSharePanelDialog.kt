@@ -170,8 +170,8 @@ open class ProducerSharePanelDialog : BaseSharePanelDialog(), ISharePanelAbility
         this.downloading = downloading
     }
 
-    override fun setPanelCancelable(cancelable: Boolean) {
-        super<ISharePanelAbility>.setPanelCancelable(cancelable)
+    override fun setCancelable(cancelable: Boolean) {
+        super<BaseSharePanelDialog>.setCancelable(cancelable)
     }
 
     override fun setInteractive(interactive: Boolean) {
@@ -188,7 +188,7 @@ open class ProducerSharePanelDialog : BaseSharePanelDialog(), ISharePanelAbility
                 it,
                 isInviteEnabled(),
                 sharePanelContent?.shareParamsRequest?.reportExtra,
-                shareResultDataContext = context)
+                shareContext = context)
         }
     }
 
@@ -267,11 +267,9 @@ open class ProducerSharePanelDialog : BaseSharePanelDialog(), ISharePanelAbility
                     dreaminaLoadingDialog?.dismiss()
                     if (loadingDialog == null) {
                         loadingDialog = PippitLoadingDialog.Builder()
-                            .maskAlpha(0.3f)
+                            .dimAmount(0.3f)
                             .cancelable(true)
-                            .dimAmount(false)
-                            .showSubText(false)
-                            .withOnCancelListener {
+                            .onCancel {
                                 loadingDialog?.dismiss()
                                 cancelled = true
                                 dismissAllowingStateLoss()
@@ -287,10 +285,9 @@ open class ProducerSharePanelDialog : BaseSharePanelDialog(), ISharePanelAbility
                     if (dreaminaLoadingDialog == null) {
                         dreaminaLoadingDialog = DreaminaLoadingDialog.Builder()
                             .setCancelable(false)
-                            .maskAlpha(false)
-                            .setCancelableOutside(true)
-                            .setDrawBackground(true)
-                            .create(requireActivity())
+                            .setCanceledOnTouchOutside(true)
+                            .setBackgroundVisible(true)
+                            .createDialog(requireActivity())
                     }
                     dreaminaLoadingDialog?.show()
                 }
@@ -323,7 +320,7 @@ open class ProducerSharePanelDialog : BaseSharePanelDialog(), ISharePanelAbility
     }
 
 
-    override fun beforeCallSocialMediaChannelShare(channel: String?, shareType: String?, params: JSONObject?) {
+    override fun beforeCallSocialMediaChannelShare(channel: String, shareType: String?, params: JSONObject?) {
         super<ShareStateListener>.beforeCallSocialMediaChannelShare(channel, shareType, params)
     }
 
@@ -331,7 +328,7 @@ open class ProducerSharePanelDialog : BaseSharePanelDialog(), ISharePanelAbility
     override fun downloadResources(
         channel: String,
         templateId: String?,
-        shareItemInfos: List<ShareItemInfo>,
+        shareItemInfos: List<ShareItemInfo>?,
         needUpdateShareRequestMetadata: Boolean,
         callback: ShareStateDownloadResourceCallback
     ) {
@@ -339,14 +336,14 @@ open class ProducerSharePanelDialog : BaseSharePanelDialog(), ISharePanelAbility
         // callback is never invoked.
         sharePanelContent?.sharePanelListener?.startShare(
             channel,
-            templateId,
-            shareItemInfos,
+            templateId.orEmpty(),
+            shareItemInfos.orEmpty(),
             needUpdateShareRequestMetadata,
             this@ProducerSharePanelDialog,
             object : ShareStateDownloadResourceCallback {
                 override fun onDownloadResult(
-                    successInfos: List<kotlin.Pair<String, DownloadResult>>,
-                    failInfo: List<kotlin.Pair<String, String>>
+                    successInfos: List<kotlin.Pair<String, DownloadResult>>?,
+                    failInfo: List<kotlin.Pair<String, String>>?
                 ) {
                     callback.onDownloadResult(successInfos, failInfo)
                 }
@@ -369,7 +366,7 @@ open class ProducerSharePanelDialog : BaseSharePanelDialog(), ISharePanelAbility
             if (channel == SharePlatform.WECHAT.type && sharePlatformType == SharePlatformType.LINK.type) {
                 showWxNoticeTips(dataContext)
             } else if (channel == SharePlatform.COPY_LINK.type) {
-                SimpleTextToast.show(ModuleCommon.application, "已复制链接，快去分享给好友吧", 0)
+                SimpleTextToast.showOnTop(ModuleCommon.application, "已复制链接，快去分享给好友吧", duration = 0)
             } else if (channel == SharePlatform.LOCAL_SAVE.type) {
                 // 保存本地有自己的toast
                 showSaveResultToast(true)
@@ -386,7 +383,7 @@ open class ProducerSharePanelDialog : BaseSharePanelDialog(), ISharePanelAbility
                 // 保存本地有自己的toast
                 showSaveResultToast(false)
             } else if (channel != SharePlatform.DOUYIN.type) {
-                SimpleTextToast.show(ModuleCommon.application, "此作品暂不支持直接分享，可以保存发送给好友哦～", 0)
+                SimpleTextToast.showOnTop(ModuleCommon.application, "此作品暂不支持直接分享，可以保存发送给好友哦～", duration = 0)
             }
             // The listener is told of every result. On failure, the reason message (possibly null)
             // is wrapped in an Exception.

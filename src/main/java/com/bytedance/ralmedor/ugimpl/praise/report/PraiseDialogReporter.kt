@@ -12,14 +12,14 @@ object PraiseDialogReporter {
 
     fun reportClick(action: String) {
         // The unchecked cast throws if Broker yields null or another type. The current tab name is
-        // reported as fromStatus.
+        // reported as tabName.
         val enterFrom =
             (Broker.b.a().a(IReporterCommonParamsControl::class.java).e() as IReporterCommonParamsControl)
-                .tabName
+                .getTabName()
 
         PraiseDialogClickReporter(
             action = action,
-            fromStatus = enterFrom
+            tabName = enterFrom
         ).report()
     }
 }

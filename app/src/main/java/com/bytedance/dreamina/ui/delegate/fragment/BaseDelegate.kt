@@ -39,7 +39,7 @@ abstract class BaseDelegate(host: Fragment) : DefaultLifecycleObserver, Lifecycl
         private set
 
     /**
-     * This is the fragment's lifecycle, not its view lifecycle, so observers keep running between
+     * By default this is the fragment's lifecycle, not its view lifecycle, so observers keep running between
      * onDestroyView and the fragment's destruction.
      */
     override val lifecycle: Lifecycle
@@ -59,8 +59,14 @@ abstract class BaseDelegate(host: Fragment) : DefaultLifecycleObserver, Lifecycl
             if (proxy?.isSupported == true) {
                 return proxy.result as Lifecycle
             }
-            return host.lifecycle
+            return if (useViewLifecycle()) host.viewLifecycleOwner.lifecycle else host.lifecycle
         }
+
+    /**
+     * A delegate that returns true follows the host's view lifecycle, so its lifecycle scope ends
+     * at onDestroyView; it must then only read lifecycle while the view exists.
+     */
+    open fun useViewLifecycle(): Boolean = false
 
     fun getContext(): Context? {
         val proxy = if (changeQuickRedirect != null) {
