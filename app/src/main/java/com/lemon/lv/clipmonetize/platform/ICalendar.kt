@@ -43,4 +43,16 @@ open class ICalendar {
      */
     public open fun requestAccess() {
     }
+
+    public open suspend fun hasEvent(title: String, description: String, beginTime: Long): Boolean {
+        return false
+    }
+
+    public open suspend fun deleteEvents(title: String, description: String, days: Int, beginTime: Long): Boolean {
+        return false
+    }
+
+    public fun hasCalendarPermission(): Boolean = isAvailable()
+
+    public fun openCalendarPermissionSettings() = requestAccess()
 }

@@ -49,6 +49,12 @@ class Calendar(private val context: Context) : ICalendar() {
             CalendarHelper.deleteEvent(context, title, description, duration, startTime)
         }
 
+    override suspend fun hasEvent(title: String, description: String, beginTime: Long): Boolean =
+        querySchedule(title, description, beginTime)
+
+    override suspend fun deleteEvents(title: String, description: String, days: Int, beginTime: Long): Boolean =
+        deleteSchedule(title, description, days, beginTime)
+
     override suspend fun createRecurringEvent(
         title: String,
         description: String,

@@ -84,9 +84,9 @@ object CalendarReminderUtils {
             calendar.createRecurringEvent(
                 title = getReminderTitle(),
                 description = getReminderBody(),
-                dtStart = dtStart,
-                dtEnd = dtEnd,
-                repeatCount = repeatCount
+                startTime = dtStart,
+                endTime = dtEnd,
+                recurrenceRule = repeatCount
             )
         } catch (e: Exception) {
             KMPLog.debug("CalendarReminderUtils", "Error adding calendar reminder: ${e.message}")
