@@ -180,25 +180,6 @@ class DeviceEnv internal constructor(private val host: IHostEnv) {
     fun deviceId(): String = host.appContext.deviceId
 }
 
-/** The user's standing with the app. */
-class UserState internal constructor() {
-    /** A user the host has not marked is not new. */
-    fun isNewUser(): Boolean = false
-}
-
-/** The channel the build was made for. */
-class ChannelInfo internal constructor(private val host: IHostEnv) {
-    /** A release or local_test build counts as a release channel. */
-    fun isReleaseChannel(): Boolean = host.appProperty.isReleaseOrLocalTest
-}
-
-/** Device switches the host works out from its own info. */
-class HostSettings internal constructor(private val host: IHostEnv) {
-    /** Device level 2 is a high-end device. */
-    val isHighEnd: Boolean
-        get() = host.deviceInfo.deviceLevel >= 2
-}
-
 /** The host's UI switches. */
 class UiConfig internal constructor() {
     /** Whether a page's loading mask lets touches through; the host's mask blocks them. */

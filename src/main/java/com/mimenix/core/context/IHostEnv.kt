@@ -102,16 +102,6 @@ interface IHostEnv {
     /** The host's switch for the network SDK's image fetcher. */
     fun getFetcher(): FetcherSetting = FetcherSetting()
 
-    /** The user's standing with the app; the host keeps no new-user mark. */
-    fun userState(): UserState = UserState()
-
-    /** The channel the build was made for. */
-    fun channelInfo(): ChannelInfo = ChannelInfo(this)
-
-    /** Device switches the host works out from its own info. */
-    val settings: HostSettings
-        get() = HostSettings(this)
-
     /** The host's UI switches. */
     fun uiConfig(): UiConfig = UiConfig()
 
