@@ -14,7 +14,7 @@ internal class CreateOrderFixedTimeoutRequest(
     private val body: Map<String, Any?>,
     private val headers: Map<String, String>,
 ) {
-    suspend operator fun invoke(): HttpResponse {
+    suspend operator fun invoke(): HttpResponse? {
         // Always 5_000 ms (5 s) per attempt, ignoring any TimeoutCfg; each invoke starts a new
         // attempt.
         return task.runOneAttempt(url, body, headers, 5_000L)

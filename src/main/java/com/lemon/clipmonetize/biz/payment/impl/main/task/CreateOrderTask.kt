@@ -94,7 +94,7 @@ class CreateOrderTask : PaymentTask {
 
         val paymentInfo = context.paymentInfo
         // 记录订单信息到上下文
-        paymentInfo.orderInfo = extendApi.getOrderInfo()
+        paymentInfo.orderInfo = extendApi.orderInfo ?: paymentInfo.orderInfo
 
         val result = try {
             // With no orderInfoCallParams the order is created here. Otherwise the whole flow is
@@ -107,7 +107,9 @@ class CreateOrderTask : PaymentTask {
                 // 如果订单已存在，执行 Extend API 流程
                 KMPLog.warning(TAG, "handleOrderExistsProcess")
                 createOrderExtraInfo[ORDER_EXIST] = true
-                extendApi.executeFlow(context)
+                extendApi.executeFlow(context) ?: PayResult(
+                    IAPError(code = IAPErrorCode.UNKNOWN_ERROR, message = "executeFlow returned no result", source = name)
+                )
             }
         } catch (e: Exception) {
             KMPLog.exception("Exception: ${e.message}", e)
@@ -145,14 +147,15 @@ class CreateOrderTask : PaymentTask {
         // This runs on every path, including errors and the order-exists branch. It overwrites
         // order_id, so the "unknown" set on success becomes "" when orderId is null. It reads the
         // logId field, which is set only after a response was parsed.
-        attachOrderMetaIfNeeded(context, result, logId)
+        val resultWithMeta = attachOrderMetaIfNeeded(context, result, logId)
         // 从 paymentInfo.reportData 复制 real_amount / real_origin_amount / real_currency
         for (key in listOf("real_amount", "real_origin_amount", "real_currency")) {
             paymentInfo.reportData[key]?.let { createOrderExtraInfo[key] = it }
         }
         // 把 createOrderExtraInfo 写进 error.extra
-        result.error.putExtra(createOrderExtraInfo)
-        return result
+        return resultWithMeta.copy(
+            error = resultWithMeta.error.copy(extra = resultWithMeta.error.extra + createOrderExtraInfo.mapValues { it.value.toString() })
+        )
     }
 
     suspend fun handleCreateOrderProcess(context: FlowContext, perf: KmpPaymentQualityPerf?): PayResult {
@@ -197,7 +200,7 @@ class CreateOrderTask : PaymentTask {
             // A failure reading edata is only logged, and the request goes out without that
             // header.
             try {
-                val edata = context.environment.edata
+                val edata = context.environment.channel
                 if (edata != null) {
                     headers["edata"] = edata
                     KMPLog.info(name, "Successfully added encrypted business data to request header")
@@ -239,9 +242,9 @@ class CreateOrderTask : PaymentTask {
             val finalResponse: HttpResponse? = if (!timeoutConfig.useCustomBackoff) {
                 // 旧逻辑：固定 5000ms 超时，交给 requestRetryWithLastResult 重试
                 requestRetryWithLastResult(
-                    count = timeoutConfig.retryTimes,
+                    maxAttempts = timeoutConfig.retryTimes,
                     // 判断 createOrder 是否失败
-                    doRetry = { response -> response == null || !response.isSuccess },
+                    predicate = { response -> response == null || !response.isSuccess },
                 ) {
                     runOneAttempt(createPath, rawRequestParams, headers, 5000L)
                 }
@@ -262,7 +265,7 @@ class CreateOrderTask : PaymentTask {
             createOrderExtraInfo["create_order_request_total_duration"] = System.currentTimeMillis() - afterBuildParamsMs
 
             // 把本次下单的 NQE 网络指标并入 extra
-            createOrderExtraInfo.putAll(buildReportMap(netMetrics, "create_order"))
+            netMetrics.buildReportMap("create_order").forEach { (k, v) -> v?.let { createOrderExtraInfo[k] = it } }
 
             // Null means every attempt timed out. message, data and statusCode are then all null
             // in the error.
@@ -361,7 +364,7 @@ class CreateOrderTask : PaymentTask {
                     "path" to createPath,
                     "log_id" to logId
                 ),
-                taskData = buildTaskData(paymentInfo)
+                data = buildTaskData(paymentInfo)
             )
 
         } catch (e: Exception) {
@@ -505,7 +508,7 @@ class CreateOrderTask : PaymentTask {
             httpPost(path, params, headers)
         }
         val attemptCostMs = System.currentTimeMillis() - attemptStartMs
-        fillRequestInfo(metrics, path, attemptStartMs, System.currentTimeMillis(), response)
+        metrics.fillRequestInfo(path, attemptStartMs, System.currentTimeMillis(), response)
         // Attempt costs are kept only when perf config is on. The reporter sends only the last
         // one, so it gets null when the config is off.
         if (perfTimeoutEnabled) {
@@ -702,7 +705,7 @@ class CreateOrderTask : PaymentTask {
         val paymentInfo = context.paymentInfo
         val appContext = KMPAppContext.appContext
         val preOrderParams = paymentInfo.preOrderCallParams
-        val customParams: Map<String, String> = preOrderParams?.customParams ?: emptyMap()
+        val customParams: Map<String, Any?> = preOrderParams?.customParams ?: emptyMap()
 
         // ACA 下获取历史订阅信息，失败时回退为不可用
         val iapInfo: Map<String, Any?> = if (!paymentInfo.isAca) {
@@ -740,7 +743,7 @@ class CreateOrderTask : PaymentTask {
         // Any failure getting the region leaves it null, and iap_region is then omitted.
         val iapRegion: String? = if (paymentInfo.isAca) {
             try {
-                PaymentChannelManager.getChannel(paymentInfo.channelType)?.iapRegion
+                PaymentChannelManager.getChannel(paymentInfo.channelType)?.getAppId()
             } catch (e: Exception) {
                 null
             }
@@ -789,7 +792,7 @@ class CreateOrderTask : PaymentTask {
                 productInfo["consumables_info"] = consumablesInfo
             }
         }
-        val productInfos = buildProductInfos(
+        val productInfos = buildOrderProducts(
             productInfo,
             paymentInfo.preOrderCallParams?.accessoryProducts ?: emptyList()
         )
@@ -802,7 +805,7 @@ class CreateOrderTask : PaymentTask {
             tradeInfo["cj_aca_info"] = acaInfo
             tradeInfo["cj_iap_info"] = iapInfo
         } else if (paymentInfo.channelType == PaymentChannelType.THIRD_PARTY) {
-            tradeInfo["cj_third_party_info"] = buildThirdPartyInfo(customParams, preOrderParams?.isNative)
+            tradeInfo["cj_third_party_info"] = buildThirdPartyInfo(customParams.filterValues { it != null }.mapValues { it.value.toString() }, preOrderParams?.isNative)
         }
 
         val params = mutableMapOf<String, Any?>(

@@ -14,8 +14,8 @@ internal class CreateOrderWithTimeoutRequest(
     private val headers: Map<String, String>,
     private val timeoutCfg: CreateOrderTask.TimeoutCfg,
 ) {
-    suspend operator fun invoke(): HttpResponse {
+    suspend operator fun invoke(): HttpResponse? {
         // The timeout comes from timeoutCfg.timeout() on every invoke, not once at construction.
-        return task.runOneAttempt(url, body, headers, timeoutCfg.timeout())
+        return task.runOneAttempt(url, body, headers, timeoutCfg.timeoutMs)
     }
 }

@@ -43,8 +43,8 @@ internal class PostOrderRequest(
         }.toString()
         val result = client.postWithStat(
             url = url,
-            body = jsonBody,
-            headers = headers,
+            data = jsonBody,
+            header = headers,
         )
         return result
     }

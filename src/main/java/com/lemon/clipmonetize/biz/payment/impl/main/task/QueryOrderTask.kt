@@ -225,14 +225,13 @@ class QueryOrderTask : PaymentTask {
                 else -> params.mapToJsonObject()
             }
             // 2. 发送请求
-            val netRsp: HttpResponse = postWithStat(
-                httpClient,
+            val netRsp: HttpResponse = httpClient.postWithStat(
                 path,
                 bodyJson.toString()
             )
             retryCount++
-            fillRequestInfo(
-                netMetric, path, netReqStart, System.currentTimeMillis(),
+            netMetric.fillRequestInfo(
+                path, netReqStart, System.currentTimeMillis(),
                 netRsp
             )
 
@@ -241,7 +240,7 @@ class QueryOrderTask : PaymentTask {
             extendHandler?.reportEvent(netRsp.data, context.paymentInfo)
 
             // 4. 解析响应
-            val responseData: ResponseData = netRsp.data.parseResponse()
+            val responseData: ResponseData = parseResponse(netRsp.data)
             logId = responseData.logId
             return when (context.paymentInfo.orderInfo.orderStatus?.uppercase(Locale.ROOT)) {
                 "SUCCESS", "SHIPPED" ->
