@@ -48,6 +48,16 @@ class BuildInfo internal constructor(private val host: IHostEnv) {
     fun isRelease(): Boolean = isRelease
 }
 
+/** The user as the host knows them: new on the app's first effective launch. */
+class UserState internal constructor(private val host: IHostEnv) {
+    fun isNewUser(): Boolean = host.appProperty.isFirstLaunch
+}
+
+/** The channel the app was installed from: any channel but the local test one is a release channel. */
+class ChannelInfo internal constructor(private val host: IHostEnv) {
+    fun isReleaseChannel(): Boolean = host.appProperty.channelName != "local_test"
+}
+
 /** The app's version as its SDKs are told it. */
 class VersionInfo internal constructor(private val host: IHostEnv) {
     val appVersion: String

@@ -90,6 +90,10 @@ interface IHostEnv {
 
     fun envSetting(): EnvSetting = EnvSetting(this)
 
+    fun userState(): UserState = UserState(this)
+
+    fun channelInfo(): ChannelInfo = ChannelInfo(this)
+
     /** envSetting() in its short form. */
     fun h(): EnvSetting = envSetting()
 
