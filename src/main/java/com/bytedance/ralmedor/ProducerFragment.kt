@@ -73,6 +73,8 @@ import com.bytedance.ralmedor.viewmodel.VideoVM
 import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.dreamina.utils.coroutine.launchInLifecycle
 import com.ralmedor.edit.export.ExportController
+import com.ralmedor.edit.export.ExportStatus
+import com.mimenix.container.session.core.ISession
 import com.ralmedor.editapi.IEditApi
 import com.mimenix.core.utils.getStringResource
 import com.mimenix.util.showToast
@@ -1403,7 +1405,6 @@ class ProducerFragment : DelegateFragment(), MviView {
         if (item == null || sessionId <= 0) return
         val session = SessionManager.getSession(sessionId) ?: return
         // 绑定 session 到导出控制器，并开始任务
-        exportController.bindSession(session)
         // Only one export job is kept. An active previous job is cancelled before it is replaced,
         // and cancellation is cooperative.
         exportJob?.takeIf { it.isActive }?.cancel()
@@ -1411,6 +1412,29 @@ class ProducerFragment : DelegateFragment(), MviView {
         // when the fragment's lifecycle is destroyed.
         exportJob = lifecycleScope.launch(Dispatchers.IO) {
             exportAndUploadTask(item, sessionId, session)
+        }
+    }
+
+    /**
+     * Exports the session into the work directory, then hands the file to the upload task under
+     * sourceId, where VideoUploadExecutor uploads it.
+     */
+    private suspend fun exportAndUploadTask(item: Producer, sessionId: Int, session: ISession) {
+        val token = sourceId ?: return
+        EditorUploadStatusManager.markProgressing(token)
+        exportController.doExport(
+            session = session,
+            projectName = item.title,
+            lvMetaInfo = null,
+            aigc = null,
+            needRemoveWaterMark = true,
+            watermarkType = WatermarkType.AIGC,
+        ) { status ->
+            when (status) {
+                is ExportStatus.Success -> EditorUploadStatusManager.submitTask(lifecycleScope, token, status.absolutePath ?: status.exportPath)
+                is ExportStatus.Fail -> EditorUploadStatusManager.setFailure(token, "export $sessionId: ${status.errorMsg}")
+                else -> Unit
+            }
         }
     }
 
