@@ -13,6 +13,12 @@ data class IAPError(
     val channelErrorCode: String? = null,
     val channelErrorMessage: String? = null,
     val jsonExtra: String? = null,
+    val enhancedErrorMsg: String? = null,
+    val detailCode: String? = null,
+    val extraErrorCode: String? = null,
+    val extraErrorMsg: String? = null,
+    val channelOriErrorCode: String? = null,
+    val channelOriErrorMsg: String? = null,
 ) {
     // The same fields under the names the payment reporters read.
     val errorCode: IAPErrorCode get() = code
