@@ -1,6 +1,7 @@
 package com.bytedance.ralmedor
 
 import com.ralmedor.edit.export.ExportController
+import com.ralmedor.edit.export.ExportStatus
 import com.mimenix.infrastructure.base.ModuleCommon
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CancellableContinuation
@@ -22,10 +23,20 @@ internal suspend fun PreviewEditedExportRequest.renderCanonical(
     // LAZY so the cancellation handler below is registered before export can call back; start()
     // runs it afterwards.
     val job = PreviewEditedExportCoordinator.scope.launch(start = CoroutineStart.LAZY) {
-        controller.export(
+        controller.doExport(
             session = session,
-            onProgress = reportProgress,
-        ) { result ->
+            projectName = title,
+            lvMetaInfo = canonicalMetadata,
+            aigc = aigcMetadata,
+            needRemoveWaterMark = true,
+            watermarkType = watermarkType,
+            onProgress = { reportProgress((it * 100).toInt().coerceIn(0, 100)) },
+        ) { status ->
+            val result = when (status) {
+                is ExportStatus.Success -> Result.success(PreviewEditedShareArtifact(status.absolutePath ?: status.exportPath, canonicalMetadata))
+                is ExportStatus.Fail -> Result.failure(IllegalStateException("preview render failed: ${status.errorCode} ${status.errorMsg}"))
+                else -> return@doExport
+            }
             result.fold(
                 onSuccess = { artifact ->
                     finishRender(settled, continuation, controller, this@renderCanonical, result = Result.success(artifact))
@@ -60,7 +71,7 @@ private fun finishRender(
     }
     PreviewEditedExportCoordinator.scope.launch {
         // A failed watermark is ignored so the export result is still delivered.
-        runCatching { controller.applyWatermark(request.session) }
+        runCatching { controller.onExportFinish(request.session) }
         // A cancellation after settling skips its own cleanup, so check here rather than resume a
         // cancelled continuation.
         if (continuation.isActive) {

@@ -9,7 +9,7 @@ internal suspend fun PreviewEditedExportRequest.saveAndPublishBlock(
     // 99 marks publishing; render progress stops at 98, so this value is never reached early.
     PreviewSaveTaskStatusManager.updateProgress(taskId, 99)
     val result = runCatching {
-        PreviewEditedExportCoordinator.exportEdited(contentKey, artifact, taskId)
+        PreviewEditedExportCoordinator.awaitAlbumSaved(contentKey, artifact, taskId)
     }
     // Falls back to path when albumPath is null.
     result.onSuccess { share: PreviewEditedShareArtifact ->

@@ -16,14 +16,9 @@ internal suspend fun CoroutineScope.startSaveAndPublish(
     // On export failure the save task is marked failed only when publishing, the upload task fails
     // whenever an id exists, and the function returns before any publish or upload.
     val artifact = runCatching {
-        PreviewEditedExportCoordinator.exportArtifact(
+        PreviewEditedExportCoordinator.renderCanonical(
             request = request,
-            onProgress = { progress ->
-                PreviewSaveTaskStatusManager.upsertEditedVideo(
-                    taskToken = taskToken,
-                    progress = if (shouldPublish) progress else null
-                )
-            }
+            targetProgressCallback = request.artifactProgress(reportProgress = shouldPublish, taskId = taskToken)
         )
     }.getOrElse { throwable ->
         if (shouldPublish) {
@@ -35,13 +30,12 @@ internal suspend fun CoroutineScope.startSaveAndPublish(
     if (shouldPublish) {
         // Publishing runs in its own coroutine, so the upload below starts without waiting for it.
         launch {
-            publishPreviewArtifact(
-                taskToken = taskToken,
-                request = request,
+            request.saveAndPublishBlock(
+                taskId = taskToken,
                 artifact = artifact
             )
         }
     }
     // Upload only when both a task id and an uploader are present.
-    uploadTaskId?.let { PreviewEditedExportCoordinator.uploadArtifact(it, artifact.path, uploader ?: return) }
+    uploadTaskId?.let { PreviewEditedExportCoordinator.registerUpload(it, artifact.path, uploader ?: return) }
 }

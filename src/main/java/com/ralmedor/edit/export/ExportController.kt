@@ -8,6 +8,7 @@ import com.bytedance.security.android.aopcheck.PolarisFileWrapper
 import com.ralmedor.edit.utils.WatermarkUtils
 import com.alvalix.ve.api.DefaultExportConfig
 import com.mimenix.container.session.core.ISession
+import com.mimenix.container.session.ext.cancelExport
 import com.mimenix.container.session.ext.export
 import com.mimenix.container.session.ext.releaseLyraSession
 import com.mimenix.core.ext.requestStoragePermission
@@ -36,6 +37,10 @@ class ExportController(context: Context) {
 
     fun releaseSession(session: ISession?) {
         session?.releaseLyraSession()
+    }
+
+    fun cancel(session: ISession?) {
+        session?.lyraSession?.cancelExport()
     }
 
     suspend fun onExportFinish(session: ISession?) {
