@@ -1,5 +1,6 @@
 package com.bytedance.pippit.inputbox.personalization
 
+import android.view.View
 import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.storyapi.AgentPersonalizationAccountApi
 import com.bytedance.pippit.inputbox.model.AgentExecutionMode
@@ -177,6 +178,14 @@ class AgentPersonalizationEditSession(
             updateDraft { it.copy(agentTabVisited = true) }
         }
     }
+
+    /** A layout pass of the shown editor counts as a visit of the agent tab while its host view is shown. */
+    fun onEditorPositioned(view: View) {
+        if (view.isShown) visitAgent()
+    }
+
+    /** [visitAgent] under the name the layout reporter calls. */
+    fun recordVisit() = visitAgent()
 
     /** [loadAccount] under the name the personalization panels call. */
     suspend fun load() = loadAccount()

@@ -888,3 +888,15 @@ fun FlowingLightTopEdge(
 fun ToolbarItem?.orFallbackToolbarItem(other: ToolbarItem?): ToolbarItem? {
     return this ?: other
 }
+
+// A dubbing task needs no text, so its title stands in for the summary while the text is blank.
+private fun audioSummaryText(uiState: InputBoxUiState): String? = uiState.buildDubbingTitle()
+
+// A running or sending state keeps the button (it stops or queues); idle needs submittable content.
+private fun inputBoxSubmitButtonContentReady(
+    uiState: InputBoxUiState,
+    submitButtonState: InputBoxSubmitButtonState
+): Boolean = submitButtonState != InputBoxSubmitButtonState.IDLE || uiState.canSubmitContent()
+
+// An audio model (Seed Audio) is in play, which keeps the submit button while idle.
+private fun audioPlaying(uiState: InputBoxUiState): Boolean = uiState.resolveAudioModel() != null

@@ -38,7 +38,7 @@ private fun applyToolbarConfig(item: ToolbarItem, config: ToolbarConfig): Toolba
     return if (item.style == ToolbarItemStyle.CHIP_TEXT_BADGE) {
         item
     } else {
-        item.copy(config = config)
+        item
     }
 }
 
@@ -107,14 +107,11 @@ internal fun buildToolbarConfig(
     referenceEnabled: Boolean,
     mode: GenerationMode?
 ): ToolbarConfig {
-    // Hidden only for a known model that supports neither character-only mode; a null model keeps
-    // the item.
-    val hideCharacter =
-        !isAlbumCharacterAllowed(albumEnabled, mode) && model != null &&
-            !model.isCharacterImageOnly &&
-            !model.isCharacterVideoOnly
+    // Hidden only for a known model that takes no characters, outside album characters; a null
+    // model keeps the item.
+    val hideCharacter = !isCharacterCapabilitySupported(model, albumEnabled, mode ?: GenerationMode.AGENT)
     // Reference being disabled hides replicate even when no model is chosen.
-    val hideReplicate = (model != null && !isSkillMenuAvailable(model, smartMatch)) || !referenceEnabled
+    val hideReplicate = (model != null && !model.videoIsSupportImitateVideo) || !referenceEnabled
     val showSettings = !smartMatch
     val settingsSubtitle = if (showSettings) {
         buildSettingsSubtitle(model, ratio, duration, creationMode, settingsEntryId, settingsPresentation, mode)
@@ -127,15 +124,14 @@ internal fun buildToolbarConfig(
         when {
             item.id == "pippit" && smartMatch -> item.copy(
                 label = smartMatchLabel ?: "智能匹配",
-                iconRes = R.drawable.ic_inputbox_robot_action,
-                config = config
+                iconRes = R.drawable.ic_inputbox_robot_action
             )
-            item.id == "pippit" && !smartMatchLabel.isNullOrBlank() -> item.copy(label = smartMatchLabel, config = config)
+            item.id == "pippit" && !smartMatchLabel.isNullOrBlank() -> item.copy(label = smartMatchLabel)
             item.id == "advanced" -> {
                 // 有副标题显示副标题，没有则显示默认文本
                 val subtitle = settingsSubtitle?.takeIf { it.isNotEmpty() }
                 if (subtitle != null) {
-                    item.copy(label = subtitle, style = ToolbarItemStyle.CHIP_ICON_TEXT, config = config)
+                    item.copy(label = subtitle, style = ToolbarItemStyle.CHIP_ICON_TEXT)
                 } else {
                     applyToolbarConfig(item, config)
                 }

@@ -1,10 +1,11 @@
 package com.bytedance.pippit.inputbox.personalization
 
 /**
- * The dimensions of the agent personalization settings; key is the dimension key the config sends.
+ * The dimensions of the agent personalization settings; key is the dimension key the config sends,
+ * controlType the control the editor draws for it (work mode one row per option, the rest a switch).
  */
-enum class AgentPersonalizationKey(val key: String) {
-    WORK_MODE("work_mode"),
+enum class AgentPersonalizationKey(val key: String, val controlType: String = "switch") {
+    WORK_MODE("work_mode", "radio"),
     MEMORY("memory"),
     COUNTDOWN("countdown"),
     CREDIT_CONFIRMATION("credit_confirmation"),

@@ -13,5 +13,7 @@ data class InputBoxSettingsPresentation(
     val showBusinessPurpose: Boolean? = null,
     val durationTitle: String? = null,
     val resolutionTitle: String? = null,
-    val showAgentMode: Boolean = false
+    val showAgentMode: Boolean = false,
+    /** Keeps the advanced chip in smart match, where it has no subtitle to show. */
+    val forceShowAdvanced: Boolean = false
 )
