@@ -15,24 +15,25 @@ private suspend fun buttonClick(
     repository: com.bytedance.dreamina.storyimpl.creation.data.IUserSettingsRepository,
     context: Context
 ) {
-    // Read both states before the call, so showLoginIfNeeded decides on the click-time values even
+    // Read both states before the call, so proceedAfterAgreement decides on the click-time values even
     // if a callback below changes them.
     val agreementSignedSnapshot = agreementSigned.value
     val pressedSnapshot = pressed.value
-    showLoginIfNeeded(
+    proceedAfterAgreement(
         method = method,
-        agreementSigned = agreementSignedSnapshot,
-        pressed = pressedSnapshot,
-        onLoginRequired = { permissionPending.value = true },
-        onAgreementNeeded = { selectedMethod.value = it },
-        onAgreementPass = onMethodClick,
-        onAgreementRevoked = { agreementSigned.value = false },
-        agreementPopup = {
+        agreed = agreementSignedSnapshot,
+        requireAgreement = pressedSnapshot,
+        onFinish = { permissionPending.value = true },
+        onDirectSelect = { selectedMethod.value = it },
+        onSelect = onMethodClick,
+        onConfirmed = { agreementSigned.value = true },
+        confirm = {
             if (!submitting.value) {
                 // Set before persisting, so a repeated popup callback skips a second write.
                 submitting.value = true
-                repository.setSystemCharacterAgreementSigned(context)
+                repository.signPrivacyAgreement()
             }
+            true
         }
     )
 }

@@ -882,7 +882,7 @@ internal suspend fun confirmAgreementBeforeCreationIfNeeded(
  * (requireAgreement false), it stores the method and opens the confirm dialog. If ticked, it signs
  * first and selects only if signing succeeded.
  */
-private suspend fun proceedAfterAgreement(
+internal suspend fun proceedAfterAgreement(
   method: CreateMethod,
   agreed: Boolean?,
   requireAgreement: Boolean,

@@ -27,6 +27,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import com.bytedance.dreamina.storyimpl.creation.data.IUserSettingsRepository
+import com.mimenix.infrastructure.util.AppLanguageUtils
+import com.mimenix.ui.compose.drawables.StrongButton
 import kotlinx.coroutines.launch
 
 /**
@@ -60,16 +62,16 @@ internal fun ProtocolConfirmDialog(
         title = { Text("Agreement", fontSize = 18.sp, fontWeight = FontWeight.SemiBold) },
         textContentColor = Color(0xFF333333),
         confirmButton = {
-            AppButton(
+            StrongButton(
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !submitting,
                 onClick = {
-                    if (submitting) return@AppButton
+                    if (submitting) return@StrongButton
                     val selectedMethodSnapshot = pendingSelectCreateMethod.value
                     pendingSelectCreateMethod.value = null
                     submitting = true
                     // 1) 持久化协议同意状态
-                    repo.setSystemCharacterAgreementSigned(context)
+                    scope.launch { repo.signPrivacyAgreement() }
                     scope.launch {
                         // The finally re-enables the button even if onStartCreateCreature throws.
                         try {
@@ -97,7 +99,7 @@ internal fun ProtocolConfirmDialog(
         text = {
             val agreementString = context.getString(
                 R.string.dreamina_character_user_agreement,
-                AppLanguageUtils.getCurrentCountryCnCityName(context)
+                AppLanguageUtils.getCurrentLanguage(context)
             )
             val annotatedString = buildAnnotatedString {
                 withStyle(style = SpanStyle(color = Color.Black, fontWeight = FontWeight.Normal)) {

@@ -30,19 +30,19 @@ internal suspend fun loadRelatedRemixData(
             // list is re-sent.
             if (remixOffset < 0) {
                 BLog.debug(StoryHorizontalViewModel.TAG, "Loading remix skipped for wrong offset: $remixOffset")
-                model.updateStateSilently(StoryHorizontalState::applySkippedRemixFeedPreservingVisibleFeed)
+                model.updateVisibleState(StoryHorizontalState::applySkippedRemixFeedPreservingVisibleFeed)
                 model.sendEvent(StoryHorizontalEvent.RelatedRemixLoaded(parentId, model.getCurrentState().remixDataList))
                 return
             }
 
             BLog.debug(StoryHorizontalViewModel.TAG, "Loading remix data for parentId: $parentId, offset: $remixOffset")
-            val limit = StoryHorizontalViewModel.DEFAULT_PAGE_SIZE
+            val limit = StoryHorizontalViewModel.candidateLimit
             val response = InspirationDataFetchService.listRelatedRemix(
-                fromPage = "feed",
+                tab = "feed",
                 count = limit,
-                offset = remixOffset,
-                orientationPopulation = null,
-                challengeGroupId = inspiration.challengeGroupID
+                cursor = remixOffset,
+                inspirationId = null,
+                sessionId = inspiration.challengeGroupID
             )
             authorRelation.checkViewerUnchanged()
             val data = response?.data
@@ -79,8 +79,8 @@ internal suspend fun loadRelatedRemixData(
             )
             // On this path hasPrevious, not the isLoadingMore argument, marks the page as loading
             // more.
-            model.updateStateSilently { current ->
-                current.applyRemixFeedPage(
+            model.updateVisibleState {
+                applyRemixFeedPage(
                     newFeeds = remixDataList,
                     isLoadingMore = pageInfo.hasPrevMore,
                     pageInfo = pageInfo
@@ -107,8 +107,8 @@ internal suspend fun loadRelatedRemixData(
         val deduplicatedList = updatedList.distinctBy { it.inspirationId }.takeIf(List<StoryFeed>::isNotEmpty)
             ?: model.getCurrentState().remixDataList
 
-        model.updateStateSilently { current ->
-            current.applyRelatedDramaLoaded(response, deduplicatedList)
+        model.updateVisibleState {
+            applyRelatedDramaLoaded(response, deduplicatedList)
         }
         model.sendEvent(StoryHorizontalEvent.RelatedRemixLoaded(parentId, deduplicatedList, isLoadingMore))
     } catch (throwable: Throwable) {
@@ -121,7 +121,7 @@ internal suspend fun loadRelatedRemixData(
         BLog.logThrowableWithMessage(
             StoryHorizontalViewModel.TAG, "Failed to load remix data for parentId: $parentId", throwable
         )
-        model.updateStateSilently { it.copy(error = throwable.message) }
+        model.updateVisibleState { copy(relatedLoadingState = LoadingState.Error(throwable)) }
         model.sendEvent(StoryHorizontalEvent.LoadError(throwable))
     }
 }

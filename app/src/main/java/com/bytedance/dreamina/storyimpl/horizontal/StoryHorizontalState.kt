@@ -8,6 +8,7 @@ import com.bytedance.dreamina.storyimpl.horizontal.model.StoryDramaHorizontalPag
 import com.bytedance.dreamina.storyimpl.horizontal.model.StoryTailContinueState
 import com.bytedance.dreamina.storyimpl.horizontal.model.StoryTailContinueWriteExperimentState
 import com.bytedance.dreamina.storyimpl.model.StoryFeed
+import com.bytedance.dreamina.storyimpl.util.TheaterHorizontalFeedResult
 import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
 import com.mimenix.ui.mvi.MviUiState
 
@@ -73,4 +74,24 @@ data class StoryHorizontalState(
     /** The branch overlay is shown and no branch has been picked yet. */
     fun isWaitingBranch(): Boolean =
         branchSelectionState.isVisible && branchSelectionState.selectedInspirationId == null
+
+    /** A remix fetch that was skipped: the visible feeds stay as they are. */
+    fun applySkippedRemixFeedPreservingVisibleFeed(): StoryHorizontalState =
+        copy(relatedLoadingState = LoadingState.Success)
+
+    /** A loaded remix page goes after the visible feeds when loading more, else in their place; its paging replaces the old. */
+    fun applyRemixFeedPage(newFeeds: List<StoryFeed>, isLoadingMore: Boolean, pageInfo: InspirationsPageInfo): StoryHorizontalState =
+        copy(
+            remixDataList = if (isLoadingMore) remixDataList + newFeeds else newFeeds,
+            inspirationsPageInfo = pageInfo,
+            relatedLoadingState = LoadingState.Success
+        )
+
+    /** Related dramas loaded: the merged feeds, paged by the result's drama page state. */
+    fun applyRelatedDramaLoaded(result: TheaterHorizontalFeedResult, feeds: List<StoryFeed>): StoryHorizontalState =
+        copy(
+            remixDataList = feeds,
+            dramaPageState = result.pageState,
+            relatedLoadingState = LoadingState.Success
+        )
 }
