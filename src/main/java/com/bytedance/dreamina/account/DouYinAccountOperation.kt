@@ -233,6 +233,46 @@ class DouYinAccountOperation(): IAccountOperation, CoroutineScope {
         logout(activity, platform) { isSuccess, errorCode, errorMsg -> callback(isSuccess, errorCode ?: -1, errorMsg.orEmpty()) }
 
     /**
+     * Granted while a Douyin account is bound; otherwise, when asked to, the Douyin authorization is
+     * requested and its outcome answers (its error code as the type, 0 on success).
+     */
+    override fun checkPermission(activity: Activity, autoRequestPermission: Boolean, callback: (
+        isGranted: Boolean, type: Int, message: String,
+    ) -> Unit) {
+        if (getPlatformEntity() != null) {
+            callback(true, 0, "")
+            return
+        }
+        if (!autoRequestPermission) {
+            callback(false, -1, "not authorized")
+            return
+        }
+        launch {
+            val result = requestAwemeAuthCode(activity, "aweme_v2", false, arrayOf("user_info"), null, null)
+            callback(result.isSuccess, result.errorCode.toIntOrNull() ?: if (result.isSuccess) 0 else -1, result.errorMsg)
+        }
+    }
+
+    /**
+     * Authorizes with the platform through requestAwemeAuthCode, as changeBind does; the callback
+     * gets the auth code and the granted scopes as JSON, and the platform it was asked for.
+     */
+    override suspend fun authorizeWithPlatform(
+        activity: Activity,
+        platform: String,
+        scene: String,
+        source: String,
+        isRebind: Boolean,
+        callback: (isSuccess: Boolean, authInfo: JSONObject, code: Int, msg: String, platForm: String) -> Unit
+    ) {
+        val result = requestAwemeAuthCode(activity, platform, false, arrayOf("user_info"), null, null)
+        val authInfo = JSONObject()
+            .put("auth_code", result.accessAuth)
+            .put("granted_permission", result.grantedPermission)
+        callback(result.isSuccess, authInfo, result.errorCode.toIntOrNull() ?: if (result.isSuccess) 0 else -1, result.errorMsg, platform)
+    }
+
+    /**
      * Every callback here is switched to Main, even though the requests run on IO.
      */
     override suspend fun login(

@@ -16,6 +16,9 @@ interface HostConfig {
 
     val isDebugEnabled: Boolean
 
+    /** Whether the host runs the features that ask for it; this host does. */
+    fun isEnabled(): Boolean = true
+
     /** The main API domain, as the host's cookies are kept for it. */
     val mainHost: DomainConfig
         get() = domainConfig()

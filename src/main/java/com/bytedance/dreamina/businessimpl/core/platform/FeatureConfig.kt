@@ -7,7 +7,7 @@ import com.mimenix.core.settings.obtain.SettingsObtainer
 
 object FeatureConfig : IFeatureConfig() {
     override fun isHostEnabled(): Boolean {
-        return getHostEnv().getHostConfig().isEnabled()
+        return getHostEnv().hostConfig().isEnabled()
     }
 
     /**
