@@ -108,6 +108,16 @@ object PreviewFrameHelper {
         frameCache.evictAll()
     }
 
+    /**
+     * Drops the cached frames of videos whose files are gone, so a resumed gallery does not show
+     * frames of deleted media.
+     */
+    fun refreshAllIfNeeded() {
+        frameCache.snapshot().keys.filter { !File(it.substringBeforeLast('#')).exists() }.forEach {
+            frameCache.remove(it)
+        }
+    }
+
     private fun writeToFileCache(key: String, bitmap: Bitmap) {
         writeChannel.runBlock {
             DiskCacheService.edit(key, object : IWriter {

@@ -21,6 +21,7 @@ import com.mimenix.effectplatform.artist.Constants
 import com.mimenix.gallery.GalleryData
 import com.mimenix.gallery.GallerySplitViewModel
 import com.mimenix.gallery.MediaSelector
+import com.mimenix.gallery.materiallib.MaterialDownloader
 import com.mimenix.gallery.materiallib.UIMaterialItem
 import com.mimenix.gallery.materiallib.viewmodel.KeywordSource
 import com.mimenix.gallery.materiallib.viewmodel.MaterialLayoutViewModel
@@ -90,6 +91,10 @@ class AILibMaterialLayout(
 
     private lateinit var materialItems: MutableList<UIMaterialItem>
     var loadingMore = false
+
+    /** True while one of the shown materials is still downloading. */
+    val isDownloading: Boolean
+        get() = materialItems.any { MaterialDownloader.isDownloading(it) }
 
     private lateinit var splitViewModelLazy: Lazy<GallerySplitViewModel>
     private lateinit var adapterLazy: Lazy<AILibMaterialAdapter>

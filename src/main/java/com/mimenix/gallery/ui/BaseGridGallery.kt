@@ -1604,7 +1604,7 @@ abstract class BaseGridGallery(
         // instead of a preview, and returns before the split view model is updated.
         if (params.searchQuery.isNotEmpty() && !isFromSelect) {
             if (params.isSingleMode) {
-                selectAll()
+                selectAllLoadedMedia()
                 addSelected(data)
                 params.onSingleSelectCallback?.invoke()
             } else {
@@ -2593,7 +2593,7 @@ abstract class BaseGridGallery(
                     if(!fetchMedia) localAdapter.notifyDataSetChanged()
                     setSelectMedia(selectedMedia())
                     mediaSelector.checkDisAbleSelected()
-                    mPreviewFrameHelper?.refreshAllIfNeeded()
+                    PreviewFrameHelper.refreshAllIfNeeded()
                     BaseLocalMediaAdapter.needCheckFileExists = false
                 }
             }

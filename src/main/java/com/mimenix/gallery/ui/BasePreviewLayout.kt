@@ -16,6 +16,7 @@ import com.mimenix.gallery.GallerySplitViewModel
 import com.mimenix.gallery.IPreviewCallback
 import com.mimenix.gallery.MediaSelector
 import com.mimenix.gallery.R
+import com.mimenix.gallery.Utils
 import com.mimenix.gallery.materiallib.UIMaterialItem
 import com.mimenix.gallery.player.IPlayer
 import com.mimenix.theme.config.findActivity
@@ -59,6 +60,7 @@ open class BasePreviewLayout(
     private var previewRootView: View? = null
     private var selectIcon: ImageView? = null
     private var selectCountView: TextView? = null
+    private var durationView: TextView? = null
     private var favoriteView: View? = null
     private var authorTextView: TextView? = null
     private var copyrightTextView: TextView? = null
@@ -110,6 +112,9 @@ open class BasePreviewLayout(
         val count = TextView(context)
         count.visibility = if (showSelectedNum) View.VISIBLE else View.GONE
         root.addView(count)
+        val duration = TextView(context)
+        duration.visibility = View.GONE
+        root.addView(duration)
         val favorite = View(context)
         root.addView(favorite)
         root.setOnClickListener { closePreview(fromUser = true) }
@@ -119,6 +124,7 @@ open class BasePreviewLayout(
         coverImageView = cover
         selectIcon = icon
         selectCountView = count
+        durationView = duration
         favoriteView = favorite
         return root
     }
@@ -188,6 +194,16 @@ open class BasePreviewLayout(
 
     fun updateSelectedCount(selectCount: Int) {
         selectCountView?.visibility = if (showSelectedNum && selectCount > 0) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Shows the summed length of the selected media (as mm:ss); hidden while nothing selected
+     * has a length.
+     */
+    fun updateDuration(selector: MediaSelector<GalleryData>) {
+        val total = selector.selected.sumOf { it.realDuration }
+        durationView?.text = Utils.formatTimeCode(total)
+        durationView?.visibility = if (total > 0) View.VISIBLE else View.GONE
     }
 
     fun syncSelectState(list: List<GalleryData>) {

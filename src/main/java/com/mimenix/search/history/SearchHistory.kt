@@ -266,6 +266,14 @@ class SearchHistory private constructor(
         model.setRefreshing(isExpanded)
     }
 
+    /**
+     * Trending topics shown under the history fold it back to its limited list, as its collapse
+     * entry does, so they keep their place on screen.
+     */
+    fun setTrendingShown(shown: Boolean) {
+        if (shown) model.stopRefreshing(scene)
+    }
+
     fun bindViewEvent() {
         // Posted so binding runs on the main thread after the container is attached.
         container.post {

@@ -32,6 +32,19 @@ object RankReporter {
     }
 
     /**
+     * Writes the current rank of each item with gathered extras, as the type's callback gives it
+     * now, into that item's "rank" extra. Items the callback does not find (-1) keep what they had.
+     */
+    fun report(type: String) {
+        val callback = callbacks[type] ?: return
+        extraParams.forEach { (key, params) ->
+            val prefix = RankReportType.values().firstOrNull { key.startsWith(it.value) } ?: return@forEach
+            val rank = callback(key.removePrefix(prefix.value))
+            if (rank >= 0) params["rank"] = rank.toString()
+        }
+    }
+
+    /**
      * Extras merge into the key's existing map, and repeated inner keys are overwritten.
      */
     fun addExtras(key: String, map: Map<String, String>) {

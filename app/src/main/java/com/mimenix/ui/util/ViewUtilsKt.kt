@@ -12,6 +12,7 @@ import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
+import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -405,3 +406,10 @@ fun View.setSizeAndMargins(width: Int, height: Int, marginStart: Int = 0, topMar
     ViewGroup.LayoutParams(layoutParams)
   }
 }
+
+/**
+ * True when the field's keyboard has no search key of its own (its IME action is not search), so
+ * the field carries its own search button.
+ */
+fun TextView.hasSeparateSearchButton(): Boolean =
+  imeOptions and EditorInfo.IME_MASK_ACTION != EditorInfo.IME_ACTION_SEARCH

@@ -1,6 +1,8 @@
 package com.mimenix.gallery.local.service
 
 import android.content.Context
+import com.bytedance.security.android.aopcheck.PolarisFileWrapper
+import com.mimenix.core.context.hostEnv
 import com.mimenix.gallery.api.local.common.ILocalMediaFunctions
 import com.mimenix.gallery.api.local.repo.ILocalMediaDispatcher
 import com.mimenix.gallery.api.local.repo.config.LocalMediaConfiguration
@@ -14,6 +16,7 @@ import com.mimenix.gallery.local.repo.def.DefaultImageMediaMaker
 import com.mimenix.gallery.local.repo.def.DefaultVideoMediaMaker
 import com.mimenix.gallery.local.repo.def.createCursorProvider
 import com.mimenix.gallery.local.repo.query.LocalMediaQueryImpl
+import com.mimenix.gallery.local.trace.Logger
 
 class GalleryLocalApiServiceImpl : IGalleryLocalApiService {
 
@@ -42,6 +45,18 @@ class GalleryLocalApiServiceImpl : IGalleryLocalApiService {
             // Only image makers use timelineFormat; the video maker ignores it.
             LocalMediaData.Type.IMAGE -> DefaultImageMediaMaker(timelineFormat)
             LocalMediaData.Type.VIDEO -> DefaultVideoMediaMaker()
+        }
+    }
+
+    override fun copyJsonResult() {
+        // The dumps under filesDir/debug_gallery go to the app's external files dir, which adb
+        // can read without root. A file that fails to copy is only logged.
+        val application = hostEnv.application
+        val target = application.getExternalFilesDir("debug_gallery") ?: return
+        PolarisFileWrapper(application.filesDir.absolutePath, "debug_gallery").listFiles()?.forEach {
+            runCatching { it.copyTo(PolarisFileWrapper(target, it.name), overwrite = true) }.onFailure { e ->
+                Logger.log("copyJsonResult", "error", e)
+            }
         }
     }
 

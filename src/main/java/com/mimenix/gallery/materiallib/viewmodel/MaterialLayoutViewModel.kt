@@ -598,6 +598,24 @@ class MaterialLayoutViewModel constructor(
         }
     }
 
+    /**
+     * A page of the current query for one ratio tab, into that tab's result holders; visualType
+     * is the visual media tab the page belongs to.
+     */
+    fun fetchMaterialPage(
+        ratioType: Int,
+        isLoadMore: Boolean,
+        keywordSource: KeywordSource,
+        effectType: Constants.EffectType,
+        effectTypeId: Int,
+        visualType: Int
+    ) {
+        setSearchIndex(visualType)
+        launch(Dispatchers.IO) {
+            searchRatioMaterials(ratioType, searchQuery, isLoadMore, keywordSource, effectType, effectTypeId, 0)
+        }
+    }
+
     private var requestIdMap: Map<String, String>? = null
 
     /**
@@ -1684,7 +1702,7 @@ class MaterialLayoutViewModel constructor(
         // The prefetch runs only when the panel optimization config says the material lib panel
         // should check the network.
         if ((obtainConfig(PanelsApiOptimizationOptimization::class) as OptimizeApiPanels).shouldCheckNetwork(EffectPanel.MATERIAL_LIB.label)){
-            ArtistEffectRepository.prefetch()
+            fetchCategoryEffects()
         }
     }
 

@@ -124,6 +124,17 @@ abstract class BaseCloudMaterialLayout(
         pages.forEach { it.refreshItems() }
     }
 
+    /**
+     * Follows the split view model's cloud state: once the space has loaded, the loading and
+     * error views go and the pages show its materials again.
+     */
+    fun onCloudStateChanged(loaded: Boolean) {
+        if (!loaded) return
+        loadingView?.visibility = View.GONE
+        errorView?.visibility = View.GONE
+        refreshAllPages()
+    }
+
     fun showPreviewLayout(itemId: Long, itemType: Int, clickItem: GalleryData, result: List<GalleryData>) {
         previewLayout?.startPreview(spaceId, result.indexOf(clickItem), clickItem, result)
     }

@@ -23,6 +23,9 @@ interface IGalleryLocalApiService {
 
     val functions: ILocalMediaFunctions
 
+    /** Copies the gallery's debug JSON dumps to where they can be pulled from the device. */
+    fun copyJsonResult()
+
     /** The media functions, as the gallery's view model reaches them. */
     val media: ILocalMediaFunctions?
         get() = functions

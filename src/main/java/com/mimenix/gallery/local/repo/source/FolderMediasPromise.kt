@@ -12,7 +12,7 @@ suspend fun folderMediasPromise(
     types: Array<LocalMediaData.Type>,
     loadSize: Int
 ) = source.let { s ->
-    s.folderMediaProviderFactory.prepare()
+    s.folderMediaProviderFactory.clearProviders()
     // reset folder key when load folder
     folderKey.resetFolderKey()
     val deferred = ArrayList<List<LocalMediaData>>(types.size)
