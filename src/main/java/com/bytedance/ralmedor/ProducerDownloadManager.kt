@@ -6,7 +6,11 @@ import androidx.fragment.app.FragmentActivity
 import com.bytedance.android.broker.Broker
 import com.bytedance.android.standard.tools.json.parseJsonOrNull
 import com.bytedance.ralmedor.service.PippitAssetDownloadService
+import com.bytedance.ralmedor.viewmodel.AgentImageInfo
+import com.bytedance.ralmedor.viewmodel.Producer
 import com.bytedance.ralmedor.viewmodel.VideoReportParams
+import com.ralmedor.editapi.export.ExportType
+import com.mimenix.util.showToast
 import com.bytedance.common.utility.io.IOUtils
 import com.bytedance.dreamina.report.pippit.ArtifactTrackingIdentityNormalizer
 import com.bytedance.dreamina.report.pippit.IReporterCommonParamsControl
@@ -712,6 +716,36 @@ class ProducerDownloadManager : IDownloadManager {
             costTime = downloadCost,
             failReason = failReason
         ).report(extraReportParams?.let { JSONObject(it) })
+    }
+
+    /**
+     * Exports the producer's video for a GIF or live-photo save ([source] is "save_gif" or
+     * "save_live"): the video is downloaded for the export (a file downloaded before is reused) and
+     * put into the album. Turning it into a GIF or a live photo is the video engine's work, which
+     * this build does not hold, so the album gets the video itself. The result goes to the export
+     * report with [source] as page_from; a failure also shows a toast. Returns whether it was saved.
+     */
+    suspend fun exportVideo(url: String, producer: Producer, exportType: ExportType, agentImage: AgentImageInfo, source: String?): Boolean {
+        val startTime = System.currentTimeMillis()
+        val localPath = downloadVideoForExport(url, producer)
+        val saved = if (localPath.isNullOrEmpty()) null else PreviewSaveTaskFileSaver.save(localPath).getOrNull()
+        BLog.i("ProducerDownloadManager", "exportVideo: type=$exportType, material=${agentImage.materialId}, saved=${saved != null}")
+        reportExportStatus(
+            ProducerExportInfo(
+                type = "video",
+                status = if (saved != null) "success" else "fail",
+                pageFrom = source,
+                url = url,
+                filePath = saved,
+                totalCost = System.currentTimeMillis() - startTime,
+                failReason = if (localPath.isNullOrEmpty()) "download_fail" else if (saved == null) "save_fail" else null
+            ),
+            producer.videoExtra
+        )
+        if (saved == null) {
+            showToast(if (localPath.isNullOrEmpty()) "视频下载失败" else "保存失败")
+        }
+        return saved != null
     }
 
     suspend fun writeMetaData(file: File?, params: JSONObject?) {

@@ -38,7 +38,7 @@ suspend fun downloadVideoForExport(url: String, item: Producer): String? = withC
         if (localFile.exists()) {
             return@withContext localFile.absolutePath
         }
-        val result = Downloader.downloadWithResult(resolvedUrl, downloadDir, fileName, "")
+        val result = Downloader.downloadWithResult(resolvedUrl, downloadDir, fileName, "", null)
         // Any non-Success download result gives null, even if a partial file remains.
         if (result is Success) localFile.absolutePath else null
     } catch (e: Exception) {

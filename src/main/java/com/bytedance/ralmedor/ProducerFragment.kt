@@ -2564,6 +2564,7 @@ class ProducerFragment : DelegateFragment(), MviView {
                     // starts.
                     lifecycleScope.launch {
                         downloadManager.exportVideo(url, data, exportType, imageInfo, source)
+                        dismissLoadingDialog()
                     }
                 } else {
                     showToast("请授予存储权限以使用保存功能")

@@ -185,6 +185,31 @@ class StoryViewModel : BaseMviViewModel<StoryState, StoryIntent, StoryEvent>() {
 
     fun feedOf(inspirationId: String): StoryFeed? = currentState.feedList.find { it.inspirationId == inspirationId }
 
+    /** True while the feed plays in speed-up mode; the title bar entries stay hidden then. */
+    var speedUpVideoMode: Boolean = false
+
+    fun isSpeedUpVideoMode(): Boolean = speedUpVideoMode
+
+    /**
+     * Makes [branch] the selected horizontal item, the branch the story goes on with; the one
+     * selected before becomes the last one. Null, or the branch already selected, changes nothing.
+     */
+    fun selectBranch(branch: StoryFeed?) {
+        val branchId = branch?.inspirationId ?: return
+        updateStoryState {
+            if (selectedState.horizontalSelectedId == branchId) {
+                this
+            } else {
+                copy(
+                    selectedState = selectedState.copy(
+                        horizontalSelectedId = branchId,
+                        lastHorizontalSelectedId = selectedState.horizontalSelectedId,
+                    )
+                )
+            }
+        }
+    }
+
     companion object {
         const val logTag = "StoryViewModel"
 

@@ -39,6 +39,8 @@ data class Producer(
     val originalPreviewItem: AgentImageInfo? = null,
     @SerializedName(value = "pippitAssetId", alternate = ["pippit_asset_id"])
     val pippitAssetId: String = "",
+    /** The link of the page that publishes this item, as the caller handed it in; empty when there is none. */
+    val publisherLinkUrl: String = "",
 ) {
     /** The generated item's id in reports and Lynx events: its render task id. */
     val itemId: String
@@ -61,6 +63,8 @@ data class Producer(
         get() = reportParams
 
     fun inspirationInfo(): UgcInspirationInfo? = ugcInspirationInfo
+
+    fun publisherLink(): String = publisherLinkUrl
 
     /** Short form for logs: the ids and state, without the long json fields. */
     fun logString(): String = "resultId=$resultId, renderTaskId=$renderTaskId, state=$state, assetId=$pippitAssetId"

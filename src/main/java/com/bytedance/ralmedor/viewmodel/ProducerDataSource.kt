@@ -14,6 +14,8 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import android.content.Intent
+import com.mimenix.core.ext.openSchema
+import org.json.JSONObject
 
 class ProducerDataSource {
 
@@ -136,6 +138,16 @@ class ProducerDataSource {
                 interactionId = System.nanoTime()
             )
         )
+    }
+
+    /**
+     * Opens the producer's publisher link; the event of the click that led here ("post",
+     * "download_and_post", "share") goes on the route as "event". A blank link opens nothing.
+     */
+    fun handlePublisherLink(activity: FragmentActivity, link: String, event: String): Boolean {
+        if (link.isBlank()) return false
+        BLog.i("ProducerDataSource", "handlePublisherLink: event=$event")
+        return openSchema(activity, link, params = JSONObject().put("event", event))
     }
 
     /**

@@ -51,6 +51,7 @@ internal fun parseProducer(objectMap: ReadableMap): Producer {
         ?: emptyList()
 
     val artifact = objectMap.getMap("artifact")?.asHashMap()
+    val publisherLink = objectMap.getString("publisherLink", "")
     val config = objectMap.getMap("config").materialConfigFromReadableMap()
 
     val producer = Producer(
@@ -74,7 +75,8 @@ internal fun parseProducer(objectMap: ReadableMap): Producer {
         actions = actions,
         artifact = artifact,
         materialConfig = config,
-        pippitAssetId = pippingAssetId
+        pippitAssetId = pippingAssetId,
+        publisherLinkUrl = publisherLink
     )
     // The timestamp makes the id differ on every parse. For example, task "t1" with result 7 gives
     // "t1_7_<millis>".

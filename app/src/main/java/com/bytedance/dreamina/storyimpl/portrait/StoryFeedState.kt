@@ -4,6 +4,7 @@ import android.graphics.Color
 import androidx.lifecycle.Lifecycle
 import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
 import com.bytedance.dreamina.storyimpl.model.FeedInitParams
+import com.bytedance.dreamina.storyimpl.model.StoryFeed
 import com.bytedance.dreamina.storyimpl.portrait.anchor.StoryFeedAnchorUiModel
 import com.bytedance.pippit.profileapi.model.ProfileRelationState
 import com.mimenix.ui.mvi.MviUiState
@@ -42,7 +43,9 @@ data class StoryFeedState(
     val actionByKeyboard: Boolean = false,
     val isStartPlay: Boolean = false,
     val isKeyboardToolbarSelected: Boolean = false,
-    val isOpeningChallenge: Boolean = false
+    val isOpeningChallenge: Boolean = false,
+    // the branch the keyboard toolbar goes on with when it is selected
+    val selectedBranchInfo: StoryFeed? = null
 ) : MviUiState {
     /** [data], [initPrams] and [isSelected] under the names other readers use. */
     val inspirationItem: InspirationItem?
