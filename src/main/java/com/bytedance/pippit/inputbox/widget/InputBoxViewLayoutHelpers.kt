@@ -50,9 +50,9 @@ internal fun resolveMaxInputLength(config: InputBoxConfig, uiState: InputBoxUiSt
     // positive, and the audio model goes before the active model.
     uiState.getMaxDuration()?.let { return it }
 
-    (uiState.resolveAudioModel() ?: uiState.selectedModel)?.maxDuration?.takeIf { it > 0 }?.let { return it }
+    (uiState.resolveAudioModel() ?: uiState.selectedModel)?.maxPromptLength?.takeIf { it > 0 }?.let { return it }
 
-    return config.defaults.maxInputLength
+    return config.richInputConfig.maxLength
 }
 
 internal fun InputBoxUiState.selectActiveModelOption(): ModelOption? {
@@ -127,14 +127,14 @@ internal fun resolveInputPrompt(
         .takeIf { config.promptRewrite.enabled && uiState.isRewriteEligible && uiState.rewriteCount > 0 }
         ?.takeIf { it.isNotBlank() }
     if (promptRewriteSuffix != null) return promptRewriteSuffix
-    val configDefaultPrompt = config.defaultPrompt?.takeIf { it.isNotBlank() }
+    val configDefaultPrompt = config.richInputPlaceholderOverride?.takeIf { it.isNotBlank() }
     if (configDefaultPrompt != null) return configDefaultPrompt
     return fallbackPrompt?.takeIf { it.isNotBlank() }
         ?: uiState.resolveAudioPrompt()
         ?: uiState.selectedModel
-            ?.defaultPrompt
+            ?.placeholder
             ?.takeIf { it.isNotBlank() && !uiState.isDubbingMode() }
-        ?: config.defaults.fallbackLabel
+        ?: config.richInputConfig.hint
 }
 
 internal fun resolveModelLabel(model: ModelOption?, fallbackLabel: String): String {
@@ -263,14 +263,14 @@ internal fun computeInputBoxHeight(
 
     // Top spacing and attachment sizes are added without counting as sections.
     if (addTopSpacing) {
-        height += if (topSpacing > 0.dp) topSpacing else buttonSize
+        height += if (topSpacing > 0.dp) topSpacing else config.toolbarConfig.iconOnlyButtonSizeDp.dp
     }
     if (addContent) {
-        height += contentPadding
+        height += theme.contentPaddingDp.dp
         sections += 1
     }
     if (addAccessory && !compactLayout) {
-        height += config.accessory.spacing
+        height += config.topAccessoryInputSpacing
         sections += 1
     }
     if (styleSpacingPx > 0.dp) {
@@ -282,7 +282,7 @@ internal fun computeInputBoxHeight(
         sections += 1
     }
 
-    height += boxHeight
+    height += config.richInputConfig.minHeight
     sections += 1
 
     if (sections > 1) {
