@@ -66,6 +66,12 @@ interface IExtendApi {
     fun isPurchased(paymentInfo: PaymentInfo): Boolean
 
     /**
+     * Whether the order goes through the trade-init (ACA) route; the answer isPurchased gives
+     * (ACA, Android one-off V2 or web third-party payments).
+     */
+    fun shouldUseAca(paymentInfo: PaymentInfo): Boolean = isPurchased(paymentInfo)
+
+    /**
      * 判断给定订单是否过期，默认不过期
      */
     fun isOrderExpired(orderInfo: OrderInfo): Boolean = false
