@@ -37,7 +37,7 @@ private suspend fun ImageUpdateFlowCollector.handleImageUpdate(imageModel: Produ
         fragment.updateGenerateState(imageModel.items[fragment.producerPosition].status)
         fragment.refreshBottomLayout()
     }
-    if (imageModel.isHideThumbnail) {
+    if (imageModel.hideThumbnail) {
         fragment.thumbTabLayout?.reset()
     }
     fragment.imagePagerAdapter.setInPage(fragment.isCurrentProducerPage())

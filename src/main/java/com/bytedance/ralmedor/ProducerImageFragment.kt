@@ -4,13 +4,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.bytedance.ralmedor.delegate.ProducerImageReporter
 import com.bytedance.ralmedor.ui.ProducerImageBottomLayout
+import com.bytedance.ralmedor.ui.ProducerImageThumbTabLayout
 import com.bytedance.ralmedor.viewmodel.ProducerImageGenerateState
 import com.bytedance.ralmedor.viewmodel.ProducerImageInfo
 import com.bytedance.ralmedor.viewmodel.ProducerImageItem
 import com.bytedance.ralmedor.viewmodel.ProducerImageModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bytedance.ralmedor.viewmodel.ProducerImageFragmentModel
@@ -66,6 +70,7 @@ class ProducerImageFragment : Fragment() {
     val downloadManager: ProducerDownloadManager by inject()
 
     var viewPager: ViewPager2? = null
+    var thumbTabLayout: ProducerImageThumbTabLayout? = null
     var bottomLayout: ProducerImageBottomLayout? = null
     var topBarView: View? = null
     var tipView: View? = null
@@ -120,6 +125,44 @@ class ProducerImageFragment : Fragment() {
     fun isPageSelected(index: Int): Boolean = isCurrentProducerPage() && currentIndex == index
 
     fun isPagerIdle(): Boolean = viewPager?.scrollState ?: ViewPager2.SCROLL_STATE_IDLE == ViewPager2.SCROLL_STATE_IDLE
+
+    /** Shows the image the model marks current for this item, once the pager holds it. */
+    fun scrollToPendingItem() {
+        val target = currentItem?.currentIndex ?: return
+        val pager = viewPager ?: return
+        if (target in 0 until imagePagerAdapter.itemCount && pager.currentItem != target) {
+            pager.setCurrentItem(target, false)
+        }
+    }
+
+    /** Tints the top bar with the dominant colour of the shown image; the image loads off the main thread. */
+    fun updateCurrentCover() {
+        val info = currentInfo ?: return
+        val url = info.thumbUrl?.takeIf { it.isNotEmpty() } ?: info.previewUrl
+        if (url.isEmpty() || view == null) return
+        val owner = viewLifecycleOwner
+        owner.lifecycleScope.launch(Dispatchers.IO) {
+            UpdateCoverJob(requireContext().applicationContext, url, owner, this@ProducerImageFragment).invoke()
+        }
+    }
+
+    /** A new image list: placeholders that left it are no longer awaited. */
+    fun onItemsUpdated(images: List<ProducerImageInfo>) {
+        pendingGenerateIds.retainAll(images.map { it.placeholderId }.toSet())
+    }
+
+    /** Binds the bottom bar to the shown image: generate-more with single generation, the loading limit, the footer hidden with the download. */
+    fun refreshBottomLayout() {
+        val producerImage = imageModel.getProducerImage()
+        bottomLayout?.bind(
+            item = currentItem,
+            info = currentInfo,
+            moreVisible = producerImage.config.enableGenerateSingle,
+            maxLoading = producerImage.config.maxConcurrency,
+            hideFooter = producerImage.hideDownload,
+            previewBottomBarMode = bottomBarModeFor(currentInfo),
+        )
+    }
 
     companion object {
         private const val ARG_POSITION = "producer_position"

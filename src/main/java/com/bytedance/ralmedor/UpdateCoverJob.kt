@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import androidx.lifecycle.LifecycleOwner
 import com.bytedance.dreamina.utils.ColorUtils
-import com.mimenix.core.image.getGlideImageLoader
+import com.mimenix.core.image.glideImageLoader
 import com.mimenix.core.image.loadBitmapSync
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ class UpdateCoverJob(
     suspend operator fun invoke() {
         // A failed image load returns quietly and leaves the cover unchanged.
         val bitmap =
-            getGlideImageLoader().loadBitmapSync(context, imageUrl).getOrNull() ?: return
+            glideImageLoader.loadBitmapSync(context, imageUrl).getOrNull() ?: return
         val colorStr =
             ColorUtils.extractDominantColorHex(bitmap)
         val color = Color.parseColor(colorStr)
