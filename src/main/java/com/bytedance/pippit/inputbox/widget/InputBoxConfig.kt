@@ -164,6 +164,8 @@ data class InputBoxConfig(
     val hasCharacterReference: () -> Boolean = { false },
     /** Whether the input box is blocked for now, which hides the prompt rewrite entry; nothing blocks it by default. */
     val restricted: Boolean = false,
+    /** The prompt rewrite's fixed text, read by the input prompt helper; off and empty unless a host sets it. */
+    val promptRewrite: PromptRewriteConfig = PromptRewriteConfig(),
 ) {
     // Dynamic (per generation mode) model lists come with the home catalog scenes.
     fun isDynamicModelEnabled(): Boolean = enableHomeCatalogScenes
@@ -206,3 +208,8 @@ data class InputBoxConfig(
     // Left empty so that extension members can be declared on InputBoxConfig.Companion.
     companion object
 }
+
+data class PromptRewriteConfig(
+    val enabled: Boolean = false,
+    val text: String = "",
+)

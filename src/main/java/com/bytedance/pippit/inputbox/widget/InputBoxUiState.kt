@@ -127,6 +127,9 @@ data class InputBoxUiState(
     val isLoading: Boolean = false,
     val commerceHint: String? = null,
     val commerceHintDetail: String? = null,
+    /** Whether the current input may take the rewrite text, and how many rewrites it has had. */
+    val isRewriteEligible: Boolean = false,
+    val rewriteCount: Int = 0,
 ) : MviUiState {
     // No selected generation mode counts as agent mode.
     val isAgentGenerationMode: Boolean
