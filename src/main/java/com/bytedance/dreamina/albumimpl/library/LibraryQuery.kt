@@ -11,6 +11,7 @@ data class LibraryQuery(
     val searching: Boolean = false,
     val ascending: Boolean = false,
     val unfiledOnly: Boolean = false,
+    val hideFolderEntry: Boolean = false,
 ) {
     val isSearching: Boolean get() = searching
     val isProjectView: Boolean get() = projectView
