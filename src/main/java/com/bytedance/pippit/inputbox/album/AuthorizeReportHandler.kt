@@ -7,6 +7,6 @@ import com.bytedance.pippit.inputbox.report.InputBoxAlbumReportHelper
  */
 internal object AuthorizeReportHandler : () -> Unit {
     override fun invoke() {
-        InputBoxAlbumReportHelper.reportAuthorize(selectedCount = 0)
+        InputBoxAlbumReportHelper.reportAuthorize(0)
     }
 }

@@ -9,7 +9,7 @@ import com.mimenix.log.BLog
  */
 internal object ReplicateEntryClickHandler : (Int) -> Unit {
     override fun invoke(selectedCount: Int) {
-        InputBoxAlbumReportHelper.reportReferenceVideo(entryType = selectedCount)
+        InputBoxAlbumReportHelper.reportReferenceVideo(selectedCount)
         BLog.debug("HalfAlbumFragment", "复刻入口点击")
     }
 }

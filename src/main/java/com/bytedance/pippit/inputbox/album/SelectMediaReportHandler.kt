@@ -8,6 +8,6 @@ import com.bytedance.pippit.inputbox.report.InputBoxAlbumReportHelper
  */
 internal object SelectMediaReportHandler : (MediaResource) -> Unit {
     override fun invoke(media: MediaResource) {
-        InputBoxAlbumReportHelper.reportSelectMedia(selectedCount = 1)
+        InputBoxAlbumReportHelper.reportSelectMedia(1)
     }
 }

@@ -7,6 +7,6 @@ import com.bytedance.pippit.inputbox.report.InputBoxAlbumReportHelper
  */
 internal object ShowReportHandler : (Int) -> Unit {
     override fun invoke(selectedCount: Int) {
-        InputBoxAlbumReportHelper.reportShow(selectedCount = selectedCount)
+        InputBoxAlbumReportHelper.reportShow(selectedCount)
     }
 }

@@ -14,9 +14,9 @@ private class ApplyMyRoleState(
         } else {
             MyRoleState.HasRole(
                 roleId = info.personId,
-                name = info.personName,
+                roleName = info.personName,
                 avatarUrl = info.avatarUrl,
-                videoUrl = info.originUrl,
+                originUrl = info.originUrl,
                 isPublic = info.isPublic,
             )
         }

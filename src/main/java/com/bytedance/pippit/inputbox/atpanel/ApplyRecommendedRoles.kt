@@ -10,6 +10,6 @@ private class ApplyRecommendedRoles(
      */
     override fun invoke(state: HalfAtPanelUiState): HalfAtPanelUiState = state.copy(
         recommendedRoles = model.excludeMyRole(roles, state.myRoleState),
-        isRecommendedLoading = false,
+        isLoadingRecommendedRoles = false,
     )
 }

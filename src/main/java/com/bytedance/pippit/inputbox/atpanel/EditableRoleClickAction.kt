@@ -33,6 +33,6 @@ class EditableRoleClickAction(private val fragment: HalfAtPanelFragment) : (Edit
         ) {
             return
         }
-        fragment.getViewModel().sendIntent(HalfAtPanelIntent.ClickModifyRole(role))
+        fragment.viewModel.sendIntent(HalfAtPanelIntent.ClickModifyRole(role))
     }
 }

@@ -31,6 +31,6 @@ class JsbRoleSelectionResolver(
             }
         }
         val role = api.fetchCurrentRealPersonRole() ?: return null
-        return fragment.toAtPanelRoleResult(role)
+        return with(fragment) { role.toAtPanelRoleResult() }
     }
 }

@@ -18,11 +18,11 @@ internal class MyRoleItemContent(
         // The self-nickname suffix is appended to the name. The actions receive state, not role,
         // so they cast again when tapped.
         HalfAtPanelJsbRoleRow(
-            name = role.roleName + getString(R.string.const_self_nickname),
+            title = role.roleName + getString(R.string.const_self_nickname),
             avatarUrl = role.avatarUrl,
-            edit = true,
+            isSelected = true,
             onClick = SelectMyRoleAction(onSelect, state),
-            onEdit = MyRoleEditAction(onEdit, state),
+            onModifyClick = MyRoleEditAction(onEdit, state),
         )
     }
 }

@@ -17,7 +17,7 @@ internal class RecommendedRoleEditAction(
                 item.avatarUrl,
                 item.originUrl,
                 item.isPublic,
-                item.isMyPublicCharacter,
+                item.isMyPersonCharacter,
                 item.extras,
             )
         )

@@ -17,11 +17,11 @@ internal class RecommendedRoleItemContent(
         // Editing depends only on isMyPersonCharacter. Other rows pass edit = false and a null
         // onEdit. Names get no suffix.
         HalfAtPanelJsbRoleRow(
-            name = item.name,
+            title = item.name,
             avatarUrl = item.avatarUrl,
-            edit = item.isMyPersonCharacter,
+            isSelected = item.isMyPersonCharacter,
             onClick = RecommendedRoleSelectAction(onSelect, item),
-            onEdit = if (item.isMyPersonCharacter) RecommendedRoleEditAction(onEdit, item) else null,
+            onModifyClick = if (item.isMyPersonCharacter) RecommendedRoleEditAction(onEdit, item) else null,
         )
     }
 }

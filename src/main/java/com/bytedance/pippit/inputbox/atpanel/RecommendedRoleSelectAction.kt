@@ -3,7 +3,7 @@ package com.bytedance.pippit.inputbox.atpanel
 /**
  * Captures one item so onSelect can run later without arguments.
  */
-private class RecommendedRoleSelectAction(
+internal class RecommendedRoleSelectAction(
     private val onSelect: (RecommendedRoleItem) -> Unit,
     private val item: RecommendedRoleItem
 ) : () -> Unit {

@@ -11,15 +11,6 @@ private class RoleEditAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        onEdit(
-            EditableRoleInfo(
-                roleId = state.roleId,
-                roleName = state.roleName,
-                roleAvatar = state.avatarUrl,
-                originUrl = state.originUrl,
-                isPublic = state.isPublic,
-                canEdit = true
-            )
-        )
+        onEdit(state.roleInfo)
     }
 }

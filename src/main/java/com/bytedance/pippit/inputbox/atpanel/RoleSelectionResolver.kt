@@ -36,10 +36,10 @@ class RoleSelectionResolver(
         val fromIntent = api.parseRealPersonRoleResult(resultCode, intent)
         if (fromIntent != null) {
             // A parsed role that fails conversion still falls through to the stored-role lookup.
-            fragment.toAtPanelRoleResult(fromIntent)?.let { return it }
+            with(fragment) { fromIntent.toAtPanelRoleResult() }?.let { return it }
         }
         // Fall back to the currently stored role when the result yields none
         val fetched = api.fetchCurrentRealPersonRole()
-        return fetched?.let { fragment.toAtPanelRoleResult(it) }
+        return fetched?.let { with(fragment) { it.toAtPanelRoleResult() } }
     }
 }

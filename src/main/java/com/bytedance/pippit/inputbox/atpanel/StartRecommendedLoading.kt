@@ -5,6 +5,6 @@ package com.bytedance.pippit.inputbox.atpanel
  */
 private data object StartRecommendedLoading : (HalfAtPanelUiState) -> HalfAtPanelUiState {
     override fun invoke(state: HalfAtPanelUiState): HalfAtPanelUiState = state.copy(
-        isRecommendedLoading = true,
+        isLoadingRecommendedRoles = true,
     )
 }

@@ -1,5 +1,7 @@
 package com.bytedance.pippit.inputbox.atpanel
 
+import com.bytedance.pippit.inputbox.widget.InputBoxThreadReference
+
 /**
  * Always returns null; the Nothing? return type allows no other value.
  */

@@ -24,8 +24,8 @@ object AgentBannerUnitPrice {
         // original 1200 over 3 units shows 400.
         if (mode == InputBoxUnitPricePresentationMode.ORIGINAL_ONLY) {
             return PricePresentation.fromFloat(
-                actualPerPiece = originalPerPiece ?: actualPerPiece,
-                unit = unit,
+                actualCredits = originalPerPiece ?: actualPerPiece,
+                unitLabel = unit,
             )
         }
 

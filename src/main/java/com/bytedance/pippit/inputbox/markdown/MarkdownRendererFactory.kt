@@ -40,13 +40,13 @@ object MarkdownRendererFactory {
         // dp becomes 22 px.
         val density = context.resources.displayMetrics.density
         val tableTheme = TableTheme.emptyBuilder()
-            .b(0xFFE5E5EA.toInt())
-            .c((1 * density).toInt())
-            .a((8 * density).toInt())
-            .f(0xFFEFEFF4.toInt())
-            .e(0xFFF7F7FA.toInt())
+            .tableBorderColor(0xFFE5E5EA.toInt())
+            .tableBorderWidth((1 * density).toInt())
+            .tableCellPadding((8 * density).toInt())
+            .tableHeaderRowBackgroundColor(0xFFEFEFF4.toInt())
+            .tableEvenRowBackgroundColor(0xFFF7F7FA.toInt())
             // 透明
-            .d(0)
+            .tableOddRowBackgroundColor(0)
             .build()
 
         return Markwon.builder(context)
@@ -58,14 +58,14 @@ object MarkdownRendererFactory {
             .usePlugin(object : AbstractMarkwonPlugin() {
                 override fun configureTheme(builder: MarkwonTheme.Builder) {
                     builder
-                        .a(0xFF6F4CFD.toInt())
-                        .d(0xFFD1D1D6.toInt())
-                        .f(0xFF1B1A1F.toInt())
-                        .g(0xFF1B1A1F.toInt())
-                        .h(0xFFF2F2F5.toInt())
-                        .i(0xFFF2F2F5.toInt())
-                        .a(Typeface.MONOSPACE)
-                        .b(Typeface.MONOSPACE)
+                        .linkColor(0xFF6F4CFD.toInt())
+                        .blockQuoteColor(0xFFD1D1D6.toInt())
+                        .codeTextColor(0xFF1B1A1F.toInt())
+                        .codeBlockTextColor(0xFF1B1A1F.toInt())
+                        .codeBackgroundColor(0xFFF2F2F5.toInt())
+                        .codeBlockBackgroundColor(0xFFF2F2F5.toInt())
+                        .codeTypeface(Typeface.MONOSPACE)
+                        .codeBlockTypeface(Typeface.MONOSPACE)
                 }
 
                 override fun configureConfiguration(builder: MarkwonConfiguration.Builder) {
@@ -77,7 +77,7 @@ object MarkdownRendererFactory {
 
                 override fun configureSpansFactory(builder: MarkwonSpansFactory.Builder) {
                     // Each rendered block quote gets its own grey text color span.
-                    builder.b(
+                    builder.appendFactory(
                         BlockQuote::class.java,
                         object : SpanFactory {
                             override fun getSpans(

@@ -11,7 +11,7 @@ internal class HandleIntentPrepare(
         return state.copy(
             selectedTab = prepare.initialTab,
             selectedCategoryId = null,
-            selectedCardIds = prepare.initialSelection.cardIds,
+            selectedCardIds = prepare.initialSelection.toSelectionsByTab(),
             savedInitialSelection = prepare.initialSelection,
             query = "",
         )

@@ -5,6 +5,6 @@ internal object HydrateMarkHydrated :
 
     override fun invoke(content: MarketingCreativeCatalogState.Content): MarketingCreativeCatalogState.Content {
         // Of these steps, only this one sets hydrated to true.
-        return content.copy(loading = false, hydrated = true)
+        return content.copy(isHydrating = false)
     }
 }

@@ -11,8 +11,7 @@ internal class HydrateMergeCards(
             cards = content.cards.map { card ->
                 cardsById[card.id] ?: card
             },
-            loading = false,
-            hydrated = false,
+            isHydrating = false,
         )
     }
 }

@@ -5,6 +5,6 @@ internal object HydrateStartLoading :
 
     override fun invoke(content: MarketingCreativeCatalogState.Content): MarketingCreativeCatalogState.Content {
         // Clears hydrated so that loaded content never looks finished while a reload is running.
-        return content.copy(loading = true, hydrated = false)
+        return content.copy(isHydrating = true)
     }
 }

@@ -26,9 +26,9 @@ fun ToolbarConfig.applyModeToolbar(
     val items = config.items.map { item ->
         when (item.id) {
             "pippit", "model", "modelPanel" -> item.copy(
-                title = modelSettingsLabel,
+                label = modelSettingsLabel,
                 style = ToolbarItemStyle.CHIP_ICON_TEXT,
-                targetId = "advanced",
+                secondaryId = "advanced",
             )
             else -> item
         }

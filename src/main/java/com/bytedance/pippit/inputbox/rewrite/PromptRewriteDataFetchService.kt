@@ -10,10 +10,9 @@ object PromptRewriteDataFetchService {
         val contract = AgentService.rewritePromptContract
         // The same timeout value is passed as string headers for connect, read and write, on this
         // call only.
-        return request(
-            contract = contract,
+        return contract.request(
             req = req,
-            headerMap = mapOf(
+            headers = mapOf(
                 "CONNECT_TIMEOUT" to "120000",
                 "READ_TIMEOUT" to "120000",
                 "WRITE_TIMEOUT" to "120000"

@@ -39,7 +39,7 @@ internal class InputBoxEventCollector(
                 kotlinx.coroutines.delay(value.delayMs)
                 // Re-checked after the delay: if the input mode moved away from KeyBoard
                 // meanwhile, the event is dropped.
-                if (keyboardManager.inputModeFlow().value == InputMode.KeyBoard) {
+                if (keyboardManager.getInputModeFlow().value == InputMode.KeyBoard) {
                     // Showing can still be refused here, since the suppression flag and
                     // shouldShowKeyboard are passed in.
                     showKeyboardIfAllowed(

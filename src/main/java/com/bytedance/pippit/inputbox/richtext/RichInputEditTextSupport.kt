@@ -58,7 +58,7 @@ fun EditText.findChipIdAt(x: Float, y: Float): String? {
             val startX = layout.getPrimaryHorizontal(start)
             val endX = layout.getPrimaryHorizontal(end)
             if (adjustedX >= kotlin.math.min(startX, endX) && adjustedX <= kotlin.math.max(startX, endX)) {
-                return span.chipId
+                return span.getChipId()
             }
         }
     }

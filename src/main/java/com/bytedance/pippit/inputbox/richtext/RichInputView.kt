@@ -576,7 +576,7 @@ fun CharSequence.codePointLength(): Int {
  * A count of 0 or less gives "". Cutting at a code point offset never splits a surrogate pair, so
  * "a😀b" with count 2 gives "a😀".
  */
-private fun CharSequence.takeCodePoints(count: Int): String {
+internal fun CharSequence.takeCodePoints(count: Int): String {
     if (count <= 0) {
         return ""
     }

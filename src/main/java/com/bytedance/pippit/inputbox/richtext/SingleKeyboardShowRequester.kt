@@ -77,7 +77,7 @@ class SingleKeyboardShowRequester {
         fun canShowKeyboard(): Boolean {
             return requestCounter.get() == token &&
                 !isReadOnly() &&
-                keyboardManager.inputModeFlow().mode() == InputMode.KeyBoard
+                keyboardManager.getInputModeFlow().value == InputMode.KeyBoard
         }
 
         fun runIfStillValid(block: () -> Unit) {

@@ -18,20 +18,20 @@ class UnicodeLengthFilter(private val maxLength: Int) : InputFilter {
         // With no destination the source is kept unchanged.
         if (dest == null) return null
         if (source == null) return ""
-        val destCount = dest.unicodeLength()
-        val replaceCount = dest.subSequence(dstart, dend).unicodeLength()
+        val destCount = dest.codePointLength()
+        val replaceCount = dest.subSequence(dstart, dend).codePointLength()
         // Room left once the replaced range is removed, e.g. max 10, dest 8, replacing 3 gives 10
         // - (8 - 3) = 5.
         val remaining = maxLength - (destCount - replaceCount)
         // Returning an empty string rejects the whole insertion.
         if (remaining <= 0) return ""
         val allowed = source.subSequence(start, end)
-        val allowedCount = allowed.unicodeLength()
+        val allowedCount = allowed.codePointLength()
         return if (remaining >= allowedCount) {
             null // accept as-is
         } else {
             // truncate to fit remaining
-            allowed.truncateToUnicodeLength(remaining)
+            allowed.takeCodePoints(remaining)
         }
     }
 }

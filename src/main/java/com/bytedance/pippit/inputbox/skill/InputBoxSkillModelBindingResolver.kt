@@ -12,7 +12,7 @@ fun resolveBindingFromSettings(
     }
     // A blank settings entry falls back to the unified_agent key.
     val modelKey = settingsEntryId.trim().ifEmpty { "unified_agent" }
-    val resolved = ModelRepository().resolveUnifiedModelConfig(modelKey = modelKey)
+    val resolved = ModelRepository().getUnifiedModelConfig(entryId = modelKey)
     return resolveBinding(
         skill = skill,
         availableImageModelIds = resolved.imageModels.mapTo(linkedSetOf()) { it.modelId },

@@ -12,6 +12,7 @@ import com.bytedance.dreamina.utils.permission.PermissionUtils
 import com.mimenix.core.utils.getString
 import com.mimenix.log.BLog
 import com.mimenix.util.showToast
+import com.bytedance.pippit.inputbox.R
 
 internal object SpeechAsrFeedbackPresenter {
 

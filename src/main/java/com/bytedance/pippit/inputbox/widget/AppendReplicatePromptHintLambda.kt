@@ -7,6 +7,6 @@ internal class AppendReplicatePromptHintLambda(
 ) : (InputBoxUiState) -> InputBoxUiState {
     override fun invoke(state: InputBoxUiState): InputBoxUiState {
         // Send is enabled even if the given text is empty.
-        return state.copy(inputValue = value, isSendEnabled = true)
+        return state.copy(inputText = value, isConfirmEnabled = true)
     }
 }

@@ -5,8 +5,8 @@ internal class ApplyAttachmentUpdateLambda(
 ) : (InputBoxUiState) -> InputBoxUiState {
     override fun invoke(state: InputBoxUiState): InputBoxUiState {
         return state.copy(
-            attachments = attachments,
-            isSendEnabled = state.inputValue.text.isNotEmpty() || attachments.isNotEmpty()
+            referenceAttachments = attachments,
+            isConfirmEnabled = state.inputText.text.isNotEmpty() || attachments.isNotEmpty()
         )
     }
 }

@@ -4,4 +4,4 @@ package com.bytedance.pippit.inputbox.widget
  * Increments the state revision after a model catalog refresh.
  */
 private fun InputBoxUiState.withRefreshTick() =
-    copy(revision = revision + 1)
+    copy(modelCatalogRevision = modelCatalogRevision + 1)

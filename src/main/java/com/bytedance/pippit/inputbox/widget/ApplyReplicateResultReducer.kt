@@ -10,7 +10,7 @@ class ApplyReplicateResultReducer(
         // Sets both fields together; a null link clears any previously stored replicateLink.
         return state.copy(
             replicateParseResult = result,
-            replicateLink = link
+            lastReplicateLink = link.orEmpty()
         )
     }
 }

@@ -9,7 +9,7 @@ internal class AttachmentPreviewAction(
         // attachments, so only valid ones open the replicate panel or preview.
         when {
             attachment.state == AttachmentState.VALIDATION_FAILED -> {
-                model.sendEvent(InputBoxEvent.ShowToast(getRejectMessage(attachment)))
+                model.sendEvent(InputBoxEvent.ShowToast(attachment.getRejectMessage()))
             }
             attachment.sourceType == "replicate" -> {
                 model.openReplicatePanel(

@@ -140,7 +140,7 @@ fun AttachmentPreviewOverlay(
 }
 
 @Composable
-private fun AttachmentImagePreviewPage(item: AttachmentPreviewItem) {
+internal fun AttachmentImagePreviewPage(item: AttachmentPreviewItem) {
     FrescoDraweeViewImage(
         imageUrl = item.previewUrl,
         modifier = Modifier.fillMaxSize(),
@@ -149,7 +149,7 @@ private fun AttachmentImagePreviewPage(item: AttachmentPreviewItem) {
 }
 
 @Composable
-private fun AttachmentVideoPreviewPage(
+internal fun AttachmentVideoPreviewPage(
     item: AttachmentPreviewItem,
     selected: Boolean,
 ) {

@@ -6,7 +6,7 @@ package com.bytedance.pippit.inputbox.widget
 internal object CancelReplicateParsingUpdate : (InputBoxUiState) -> InputBoxUiState {
     override fun invoke(state: InputBoxUiState): InputBoxUiState {
         return state.copy(
-            replicateResult = null, replicateSourceText = ""
+            replicateParseResult = null, lastReplicateLink = ""
         )
     }
 

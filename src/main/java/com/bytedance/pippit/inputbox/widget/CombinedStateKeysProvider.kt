@@ -7,8 +7,8 @@ private class CombinedStateKeysProvider(
      * A new list on each call, equal when mode, attachments and prompt text are equal.
      */
     override fun invoke(): Any = listOf(
-        viewModel.uiState.creationMode,
+        viewModel.uiState.selectedCreationMode,
         viewModel.uiState.attachments,
-        viewModel.uiState.promptText,
+        viewModel.uiState.inputText.text,
     )
 }

@@ -6,6 +6,6 @@ import com.bytedance.dreamina.storyapi.RealPersonRoleInfo
 /**
  * Suspends until the api answers. Any exception it throws reaches the caller.
  */
-internal suspend fun fetchRoleInfo(api: RealPersonRoleApi): RealPersonRoleInfo {
+internal suspend fun fetchRoleInfo(api: RealPersonRoleApi): RealPersonRoleInfo? {
     return api.fetchRealPersonRoleInfo()
 }

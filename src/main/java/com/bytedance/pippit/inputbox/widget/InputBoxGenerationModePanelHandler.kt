@@ -12,7 +12,7 @@ internal fun toggleGenerationModePanel(
     panelContainer?.close("panel_generation_mode")
     val state = viewModel.currentState
     // With at most one mode there is nothing to choose, so the panel is forced hidden.
-    if (state.generationModes.size <= 1) {
+    if (state.visibleGenerationModes.size <= 1) {
         visibleState.value = false
         return
     }

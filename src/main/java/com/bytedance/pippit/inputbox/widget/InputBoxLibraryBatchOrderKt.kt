@@ -8,6 +8,6 @@ internal fun InputBoxViewModel.applyLibraryAttachmentOrder(
     attachmentOrder ?: return
     attachmentOrder.recordOrder(attachment)
     applyInputBoxState {
-        copy(attachments = attachmentOrder.orderAttachments(attachments))
+        copy(referenceAttachments = attachmentOrder.orderAttachments(attachments))
     }
 }

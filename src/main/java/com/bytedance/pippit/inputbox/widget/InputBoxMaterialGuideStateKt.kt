@@ -36,7 +36,7 @@ public fun shouldShowAddEntryGuide(
 }
 
 @Composable
-public fun rememberInputBoxMaterialGuideState(
+internal fun rememberInputBoxMaterialGuideState(
   activeSkillMaterialGuide: ActiveSkillMaterialGuide?,
   attachmentCount: Int,
   enabled: Boolean,

@@ -22,7 +22,7 @@ class InputBoxViewShowToastUnsupported : Lambda<Unit>(0), Function0<Unit> {
             return
         }
         // The toast text is fixed, and every call shows it.
-        showToast(message = "视频配音翻译不支持手动输入")
+        showToast("视频配音翻译不支持手动输入")
     }
 
     companion object {

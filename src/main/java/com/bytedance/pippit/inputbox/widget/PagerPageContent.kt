@@ -17,10 +17,10 @@ internal class PagerPageContent(
         if (item.type == "video") {
             AttachmentVideoPreviewPage(
                 item = item,
-                isActive = pagerState.currentPage == page
+                selected = pagerState.currentPage == page
             )
         } else {
-            attachmentImagePreviewPage(item = item)
+            AttachmentImagePreviewPage(item = item)
         }
     }
 }

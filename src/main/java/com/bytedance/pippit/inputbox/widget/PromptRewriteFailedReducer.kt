@@ -6,7 +6,7 @@ internal data object PromptRewriteFailedReducer : (InputBoxUiState) -> InputBoxU
         // original are kept.
         return current.copy(
             promptRewriteState = PromptRewriteState.FAILED,
-            isPromptRewritten = false
+            isRewriteApplied = false
         )
     }
 }

@@ -33,6 +33,6 @@ internal object RefreshAlbumRoleEntryStateLambda1 : Function1<InputBoxUiState, I
                 return result.b as InputBoxUiState
             }
         }
-        return state.copy(albumRoleEntryUi = AlbumRoleEntryUi.NeedCreate)
+        return state.copy(albumRoleEntryState = AlbumRoleEntryUi.NeedCreate)
     }
 }

@@ -33,6 +33,6 @@ internal object RefreshAlbumRoleEntryStateLambda2 : Function1<InputBoxUiState, I
                 return result.b as InputBoxUiState
             }
         }
-        return state.copy(albumRoleEntryUi = AlbumRoleEntryUi.Loading)
+        return state.copy(albumRoleEntryState = AlbumRoleEntryUi.Loading)
     }
 }

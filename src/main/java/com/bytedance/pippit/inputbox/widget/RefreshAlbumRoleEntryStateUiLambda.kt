@@ -31,7 +31,7 @@ internal class RefreshAlbumRoleEntryStateUiLambda(private val ui: AlbumRoleEntry
                 return result.b as InputBoxUiState
             }
         }
-        return state.copy(albumRoleEntryUi = ui)
+        return state.copy(albumRoleEntryState = ui)
     }
 
     companion object {

@@ -8,8 +8,8 @@ internal class RemoveConfiguredSkillTokensReducer(
     override fun invoke(state: InputBoxUiState): InputBoxUiState {
         // Attachments are kept, so empty text can still send while attachments remain.
         return state.copy(
-            content = value,
-            canSend = value.text.isNotEmpty() || state.attachments.isNotEmpty()
+            inputText = value,
+            isConfirmEnabled = value.text.isNotEmpty() || state.attachments.isNotEmpty()
         )
     }
 }

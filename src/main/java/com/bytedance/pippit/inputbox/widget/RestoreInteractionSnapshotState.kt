@@ -8,7 +8,7 @@ private class RestoreInteractionSnapshotState(
      */
     override fun invoke(state: InputBoxUiState): InputBoxUiState {
         return state.copy(
-            mode = mode,
+            presentationMode = mode,
             interactionSnapshot = null,
         )
     }

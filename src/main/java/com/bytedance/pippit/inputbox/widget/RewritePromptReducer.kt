@@ -6,7 +6,7 @@ internal class RewritePromptReducer(
     override fun invoke(current: InputBoxUiState): InputBoxUiState {
         // Only records the pre-rewrite prompt. The text and rewrite state are left unchanged.
         return current.copy(
-            promptRewriteOriginalPrompt = prompt
+            originalPromptBeforeRewrite = prompt
         )
     }
 }

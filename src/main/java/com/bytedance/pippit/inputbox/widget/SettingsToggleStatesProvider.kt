@@ -6,5 +6,5 @@ private class SettingsToggleStatesProvider(
     /**
      * Reads model.state on each call, returning the toggle states current at that moment.
      */
-    override fun invoke(): Map<String, InputBoxSettingsToggleUiState> = model.state.settingsToggleStates
+    override fun invoke(): Map<String, InputBoxSettingsToggleUiState> = model.uiState.settingsToggleStates
 }

@@ -11,6 +11,6 @@ private class SkillMenuHandlerAction(
      * skillMenuConfig() is called on every click rather than cached at construction.
      */
     override fun invoke() {
-        handleSkillMenu(container, config.skillMenuConfig(), model)
+        showSkillMenu(container, config.skillMenuConfig, model)
     }
 }

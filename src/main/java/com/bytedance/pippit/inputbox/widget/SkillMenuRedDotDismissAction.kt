@@ -10,6 +10,6 @@ private class SkillMenuRedDotDismissAction(
      * The skill menu config is fetched on each click, not stored here.
      */
     override fun invoke() {
-        dismissRedDot(config.skillMenuConfig(), redDotState)
+        config.skillMenuConfig.dismissRedDot(redDotState)
     }
 }

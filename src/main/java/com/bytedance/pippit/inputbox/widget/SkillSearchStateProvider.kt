@@ -8,5 +8,5 @@ private class SkillSearchStateProvider(
     /**
      * Returns the skill search state at call time, not at construction.
      */
-    override fun invoke(): InputBoxSkillSearchState = model.state.skillSearch
+    override fun invoke(): InputBoxSkillSearchState = model.uiState.skillSearch
 }

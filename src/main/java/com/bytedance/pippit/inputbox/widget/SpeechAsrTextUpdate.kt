@@ -14,9 +14,9 @@ internal class SpeechAsrTextUpdate(
      */
     override fun invoke(state: InputBoxUiState): InputBoxUiState {
         return state.copy(
-            inputValue = value,
+            inputText = value,
             inputUpdateGeneration = generation,
-            canSubmit = value.text.isNotEmpty() || state.attachments.isNotEmpty(),
+            isConfirmEnabled = value.text.isNotEmpty() || state.attachments.isNotEmpty(),
             speechAsrState = speechState ?: state.speechAsrState
         )
     }

@@ -8,7 +8,7 @@ private class UpdateRuntimeModelSwitchRestrictionReducer(
         // this cast.
         val typed = intent as InputBoxIntent.UpdateRuntimeModelSwitchRestriction
         return state.copy(
-            modelSwitchRestriction = typed.restriction,
+            runtimeModelSwitchRestriction = typed.restriction,
         )
     }
 }

@@ -2,14 +2,18 @@ package com.bytedance.pippit.inputbox.panel.impl
 
 import com.bytedance.pippit.inputbox.model.AccentOption
 
-private class AccentSelectedAction(
-    private val config: SettingsPanelConfig,
+internal class AccentSelectedAction(
+    private val onAccentSelected: ((AccentOption) -> Unit)?,
     private val option: AccentOption,
 ) : () -> Unit {
+    constructor(config: SettingsPanelConfig, option: AccentOption) : this(config.onAccentSelected, option)
+
+    constructor(config: AdvancedSettingsPanelConfig, option: AccentOption) : this(config.onAccentSelected, option)
+
     /**
-     * Does nothing when onAccentSelected is null.
+     * Does nothing when onAccentSelected is null (the advanced settings config always has one).
      */
     override fun invoke() {
-        config.onAccentSelected?.invoke(option)
+        onAccentSelected?.invoke(option)
     }
 }

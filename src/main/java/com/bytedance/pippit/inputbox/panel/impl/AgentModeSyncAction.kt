@@ -10,7 +10,7 @@ internal class AgentModeSyncAction(
     override fun invoke() {
         // The draft is read when the action runs, not when it is built. A null config, or a mode
         // that fromValue rejects, skips the callback.
-        AgentExecutionMode.fromValue(session.editState.value.draft.agentMode)?.let { mode ->
+        AgentExecutionMode.fromValue(session.editState.value.draft.workMode)?.let { mode ->
             config?.onAgentModeSelected?.invoke(mode)
         }
     }

@@ -16,7 +16,7 @@ suspend fun confirmAgentPersonalization(
     if (confirmed) {
         onConfirmed()
         // Runs after onConfirmed. The mode is read again from the draft.
-        AgentExecutionMode.fromValue(session.editState.value.draft.agentMode)?.let { mode ->
+        AgentExecutionMode.fromValue(session.editState.value.draft.workMode)?.let { mode ->
             modelConfig.onPersonalizationConfirmed?.invoke(mode)
         }
     }

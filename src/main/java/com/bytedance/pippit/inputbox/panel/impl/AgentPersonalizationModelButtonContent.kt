@@ -43,7 +43,7 @@ private class AgentPersonalizationModelButtonContent(
         ) {
             Text(
                 text = getString(R.string.pippit_agent_personalization_model_cta),
-                style = agentTitleTextStyle(),
+                style = getTitleTextStyle(),
                 color = Color.White,
                 fontSize = 15.sp,
                 textAlign = TextAlign.Center,

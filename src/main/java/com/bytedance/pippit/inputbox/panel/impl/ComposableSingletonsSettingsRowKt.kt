@@ -8,6 +8,6 @@ object ComposableSingletonsSettingsRowKt {
      */
     @JvmField
     val settingsRowContent: @Composable () -> Unit = {
-        settingsRowChevron()
+        SettingsRowChevron()
     }
 }

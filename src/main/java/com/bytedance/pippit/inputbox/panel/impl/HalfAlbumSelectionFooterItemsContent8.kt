@@ -43,10 +43,10 @@ class HalfAlbumSelectionFooterItemsContent8(private val list: List<LocalPickedFi
 		// Keyed on both onRemove and file, so the removal callback is rebuilt only when either
 		// changes, not on every recomposition of this item.
 		val onRemoveFile = remember(onRemove,file){
-			HalfAlbumSelectionFooterRemove(onRemove,file)
+			HalfAlbumSelectionFooterFileClick(onRemove,file)
 		}
 		
-		file.selectedLocalFileThumbnail(onRemove = onRemoveFile)
+		HalfAlbumSelectedLocalFileThumbnail(file, onRemove = onRemoveFile)
 	}
 
 }

@@ -31,7 +31,7 @@ internal fun personalizationButtonContent(
   Spacer(Modifier.width(4.dp))
   // The label switches while the edit state is saving.
   Text(
-    getString(if (state.readEditState().isSaving()) 2130903273 else 2130903264),
+    getString(if (state.value.isSaving) 2130903273 else 2130903264),
     fontSize = 15.sp,
     fontWeight = FontWeight.Medium,
     style = getTitleTextStyle(),

@@ -16,7 +16,7 @@ private class SkillCatalogGridDetailAction(
             config = config,
             tabId = tabId,
             action = "detail",
-            openFrom = "cover_page",
+            page = "cover_page",
             context = context,
         )
         config.onOpenDetail(item, context)

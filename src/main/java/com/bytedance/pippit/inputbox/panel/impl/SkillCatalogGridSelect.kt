@@ -18,7 +18,7 @@ private class SkillCatalogGridSelect(
             config = config,
             tabId = tabId,
             action = "click",
-            openFrom = "cover_page",
+            page = "cover_page",
             context = context,
         )
         onClick()

@@ -20,7 +20,7 @@ private class SkillCatalogGridTrackVisible(
     private suspend fun trackVisibleItems(indices: List<Int>) {
         indices.forEach { index ->
             val item = items.getOrNull(index) ?: return@forEach
-            val context = createTrackingContext(item, index, tabId)
+            val context = item.createTrackingContext(index, tabId)
             val key = "${context.category}:${context.skillId}"
             // Report each item's exposure only once
             if (seen.add(key)) {
@@ -28,7 +28,7 @@ private class SkillCatalogGridTrackVisible(
                     config = config,
                     tabId = tabId,
                     action = "show",
-                    openFrom = "cover_page",
+                    page = "cover_page",
                     context = context,
                 )
             }

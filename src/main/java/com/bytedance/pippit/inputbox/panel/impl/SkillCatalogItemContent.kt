@@ -22,7 +22,7 @@ class SkillCatalogItemContent(
         // Built once and shared by both actions and the final callback, so all report the same
         // index and tab.
         val trackingContext =
-            createTrackingContext(item, index, tabId)
+            item.createTrackingContext(index, tabId)
         // The favorite lookup trims skillId; a missing or null map entry counts as not favorite.
         SkillCard(
             item,

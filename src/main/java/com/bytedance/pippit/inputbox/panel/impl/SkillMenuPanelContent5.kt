@@ -24,13 +24,13 @@ private suspend fun syncSkillCatalog(
     // Without a local catalog the shared repository follows the tab; otherwise only this session's
     // local category is loaded.
     if (config.localCatalog == null) {
-        InputBoxSkillCatalogRepository.instance.selectTab(activeRepositoryTabId)
+        InputBoxSkillCatalogRepository.selectTab(activeRepositoryTabId)
     } else {
         config.localCatalog.forCategory(activeCatalogSessionId).ensureLoaded()
     }
     // The flag is set before tracking, so "show" is not sent twice.
     if (!exposeTrackedState.value && localSearchSessionActive) {
         exposeTrackedState.value = true
-        config.trackSkillAction(activeRepositoryTabId, "show", normalizeTabId(activeRepositoryTabId))
+        trackSkillAction(config, activeRepositoryTabId, "show", normalizeTabId(activeRepositoryTabId))
     }
 }

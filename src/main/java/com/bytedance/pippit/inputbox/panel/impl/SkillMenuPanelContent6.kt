@@ -17,7 +17,7 @@ private suspend fun trackSearchExpose(
     if (localSearchSessionActive && !searchState.value.active) {
         if (exposeTrackedState.value && !searchExposeTrackedState.value) {
             searchExposeTrackedState.value = true
-            config.trackSkillAction(activeRepositoryTabId, "search_icon_expose", normalizeTabId(activeRepositoryTabId))
+            trackSkillAction(config, activeRepositoryTabId, "search_icon_expose", normalizeTabId(activeRepositoryTabId))
         }
     }
     // A search still active after the local session ended is exited here.

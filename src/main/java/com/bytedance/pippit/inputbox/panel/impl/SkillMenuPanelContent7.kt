@@ -23,12 +23,12 @@ private suspend fun switchCategory(
         // With nothing recorded there is nothing to track.
         val pendingRepositoryTabId = pendingRepositoryTabIdState.value ?: return
         // Wait until the pager has settled before reading its page
-        snapshotFlow { pagerState.d() }.first { pending -> !pending }
-        val nextRepositoryTabId = tabIdAt(pagerState.q(), tabIds)
+        snapshotFlow { pagerState.isScrollInProgress }.first { pending -> !pending }
+        val nextRepositoryTabId = tabIdAt(pagerState.currentPage, tabIds)
         // Tracks only when the settled page differs from the recorded tab; "__my_skills" reports
         // the last real category instead.
         if (nextRepositoryTabId != pendingRepositoryTabId) {
-            config.trackSkillAction(if (nextRepositoryTabId == "__my_skills") lastRealCategoryTabIdState.value else nextRepositoryTabId, "switch_category", normalizeTabId(nextRepositoryTabId))
+            trackSkillAction(config, if (nextRepositoryTabId == "__my_skills") lastRealCategoryTabIdState.value else nextRepositoryTabId, "switch_category", normalizeTabId(nextRepositoryTabId))
         }
         // Cleared either way, so one request is tracked at most once.
         pendingRepositoryTabIdState.value = null

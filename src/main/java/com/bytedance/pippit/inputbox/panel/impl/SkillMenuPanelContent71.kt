@@ -6,5 +6,5 @@ import androidx.compose.foundation.pager.PagerState
  * Returns a lambda, so each call rereads the pager state.
  */
 private fun pagerScrolledCheck(pagerState: PagerState): () -> Boolean {
-    return { pagerState.d() }
+    return { pagerState.isScrollInProgress }
 }

@@ -15,7 +15,7 @@ internal class SkillMenuPanelScrollToPageEffect(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // An empty tabId or a false flag skips scrolling entirely.
-        if (tabId.isNotEmpty() && SkillMenuPanel.readFlag(flagState)) {
+        if (tabId.isNotEmpty() && flagState.value) {
             val target = indexOfTab(tabId, tabIds)
             // The comparison skips scrollToPage when the pager already shows the target page.
             if (pagerState.currentPage != target) pagerState.scrollToPage(target)

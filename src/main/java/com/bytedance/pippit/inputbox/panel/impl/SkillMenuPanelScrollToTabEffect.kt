@@ -19,7 +19,7 @@ internal class SkillMenuPanelScrollToTabEffect(
     // Waits until every tab is laid out, then scrolls if the tab at [index] is not fully in view.
     suspend operator fun invoke(scope: CoroutineScope) {
         // Nothing scrolls while scrolling is off or search mode is active.
-        if (!shouldScroll || SkillMenuPanel.readSearchState(searchState).isSearchMode) return
+        if (!shouldScroll || searchState.value.active) return
         // Waits for a layout that counts all tabs and has a visible item, so an earlier, partial
         // layout cannot skew the check.
         val layoutInfo = snapshotFlow { listState.layoutInfo }

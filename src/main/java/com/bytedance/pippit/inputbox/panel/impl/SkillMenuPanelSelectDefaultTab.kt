@@ -9,7 +9,7 @@ internal class SkillMenuPanelSelectDefaultTab(private val config: SkillMenuPanel
     suspend operator fun invoke(scope: CoroutineScope) {
         // When localCatalog is set this does nothing, so the shared repository is left untouched.
         if (config.localCatalog == null) {
-            InputBoxSkillCatalogRepository.instance.ensureTags()
+            InputBoxSkillCatalogRepository.ensureTags()
         }
     }
 }

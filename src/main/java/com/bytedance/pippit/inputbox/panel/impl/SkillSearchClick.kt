@@ -17,9 +17,9 @@ private class SkillSearchClick(
         pagerState.scrollToPage(pagerState.currentPage)
         trackSkillAction(
             config = config,
-            query = query,
+            tabId = query,
             action = "search_icon_click",
-            tabKey = normalizeTabId(query),
+            category = normalizeTabId(query),
         )
         config.onSearchAction(SkillSearchAction.Enter)
     }

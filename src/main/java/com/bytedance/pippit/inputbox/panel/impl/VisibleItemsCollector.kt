@@ -23,10 +23,9 @@ private class VisibleItemsCollector(
             // Each item id reports show only once while this set lives; an index past the list end
             // is skipped.
             if (shownItemIds.add(item.id)) {
-                val trackingContext = createTrackingContext(
-                    item = item,
+                val trackingContext = item.createTrackingContext(
                     index = index,
-                    source = "search",
+                    tabId = "search",
                 ).copy(searchId = state.reportSearchId)
                 config.onItemAction("show", "cover_page", trackingContext)
                 // The tracker report is deduplicated per skill, so items sharing a skill report

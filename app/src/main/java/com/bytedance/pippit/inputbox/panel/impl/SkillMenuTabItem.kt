@@ -6,4 +6,6 @@ package com.bytedance.pippit.inputbox.panel.impl
 data class SkillMenuTabItem(
     val id: String,
     val title: String,
-)
+) {
+    val tabId: String get() = id
+}
