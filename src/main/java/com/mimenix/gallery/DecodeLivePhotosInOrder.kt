@@ -14,5 +14,5 @@ suspend fun decodeLivePhotosInOrder(
     results.add(if (!result.success) DecodeLiveResult(false, path) else result)
   }
   // Posted even when paths is empty, delivering an empty list.
-  postOnMainThread(callback = DecodeLivePhotoCallback(callback, results))
+  postOnMainThread(block = DecodeLivePhotoCallback(callback, results))
 }

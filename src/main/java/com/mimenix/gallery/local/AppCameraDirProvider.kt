@@ -7,6 +7,6 @@ import com.mimenix.core.utils.FileUtils
  */
 internal object AppCameraDirProvider : () -> String {
     override fun invoke(): String {
-        return FileUtils.getLvCameraDir()
+        return FileUtils.lvCameraDir
     }
 }

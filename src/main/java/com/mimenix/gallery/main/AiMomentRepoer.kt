@@ -26,8 +26,8 @@ object AiMomentRepoer {
                 val params = JSONObject()
                 params.put("edit_type", editType)
                 params.put("enter_from", enterFrom)
-                params.put("pianke_user_source", AiMomentUtils.INSTANCE.defaultPage)
-                ReportManagerWrapper.INSTANCE.reportEventWithJson("show_edit_album", params)
+                params.put("pianke_user_source", AiMomentUtils.defaultPage)
+                ReportManagerWrapper.reportEventWithJson("show_edit_album", params)
             }
         }
     }

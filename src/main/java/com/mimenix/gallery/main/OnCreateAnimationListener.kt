@@ -12,10 +12,10 @@ class OnCreateAnimationListener: Animation.AnimationListener {
     }
 
     override fun onAnimationEnd(animation: Animation?) {
-        AlbumLoadHelper.endRecord(AlbumLoadHelper.RecordTag.ACTIVITY_ENTER_ANIMATION)
+        AlbumLoadHelper.end(AlbumLoadHelper.RecordTag.ACTIVITY_ENTER_ANIMATION)
     }
 
     override fun onAnimationStart(animation: Animation?) {
-        AlbumLoadHelper.startRecord(AlbumLoadHelper.RecordTag.ACTIVITY_ENTER_ANIMATION)
+        AlbumLoadHelper.start(AlbumLoadHelper.RecordTag.ACTIVITY_ENTER_ANIMATION)
     }
 }

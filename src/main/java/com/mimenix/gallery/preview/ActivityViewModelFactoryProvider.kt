@@ -9,7 +9,7 @@ class ActivityViewModelFactoryProvider(private val fragment: Fragment): Function
         return fragment.requireActivity().let {
             // Only a ViewModelFactoryOwner host supplies a factory; others throw
             // IllegalAccessException, and a detached fragment throws earlier.
-            if (it is ViewModelFactoryOwner) it.getViewModelFactory()
+            if (it is ViewModelFactoryOwner) it.viewModelFactory
             else throw IllegalAccessException("Fragment#activityFactoryViewModel does not support if host FragmentActivity is not a ViewModelFactoryOwner")}
     }
 }

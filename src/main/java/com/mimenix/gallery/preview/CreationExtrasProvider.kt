@@ -37,6 +37,6 @@ class CreationExtrasProvider(
    }
     // A null function and a function that returns null both fall back to the activity's default
     // extras, so this path never returns null.
-    return function?.invoke() ?: activity.getDefaultViewModelCreationExtras()
+    return function?.invoke() ?: activity.defaultViewModelCreationExtras
   }
 }

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class LiveDataObserverAdapter(private val function: Function1<Any?, kotlin.Unit>) :
     Observer<Any?>, FunctionAdapter {
-    public override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal when both wrap the same function, so a new adapter around an already registered lambda
@@ -15,11 +14,11 @@ class LiveDataObserverAdapter(private val function: Function1<Any?, kotlin.Unit>
      */
     public override fun equals(other: Any?): Boolean {
         return (other is Observer<*> && other is FunctionAdapter &&
-                this.functionDelegate == (other as FunctionAdapter).functionDelegate)
+                this.getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate())
     }
 
     public override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     public override fun onChanged(value: Any?) {

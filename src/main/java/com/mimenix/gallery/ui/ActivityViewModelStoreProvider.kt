@@ -16,7 +16,7 @@ internal class ActivityViewModelStoreProvider(private val fragment: Fragment) : 
         }
         // Returns the hosting activity's store, so view models are shared across its fragments;
         // requireActivity throws IllegalStateException if the fragment is not attached.
-        return fragment.requireActivity().getViewModelStore()
+        return fragment.requireActivity().viewModelStore
     }
 
     companion object {

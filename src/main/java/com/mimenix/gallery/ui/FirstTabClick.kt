@@ -12,9 +12,9 @@ class FirstTabClick(
 ) : (TextView) -> Unit {
     override fun invoke(view: TextView) {
         // No-op while anchor is visible.
-        if (anchor.isVisible) return
+        if (anchor.isVisible()) return
         layout.selectTab(tabs, 1)
-        if (layout.folderListContainer.isVisible) {
+        if (layout.folderListContainer.isVisible()) {
             layout.hideFolderList()
         }
         // This click highlights secondTab, not firstTab, with page type 1.

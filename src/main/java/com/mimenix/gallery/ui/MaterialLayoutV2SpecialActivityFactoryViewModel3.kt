@@ -34,7 +34,7 @@ public class MaterialLayoutV2SpecialActivityFactoryViewModel3(private val fragme
         }
         // The store is looked up on every call. This throws IllegalStateException if the fragment
         // is detached.
-        return fragment.requireActivity().getViewModelStore()
+        return fragment.requireActivity().viewModelStore
       }
 
       public companion object {

@@ -34,7 +34,7 @@ public class MaterialLayoutV2SpecialViewModelsDefault5(private val activity: Com
         }
         // This throws IllegalStateException if the activity is not yet attached to its
         // Application, so it must not run before onCreate.
-        return activity.getDefaultViewModelProviderFactory()
+        return activity.defaultViewModelProviderFactory
       }
 
       public companion object {

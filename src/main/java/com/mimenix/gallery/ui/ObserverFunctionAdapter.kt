@@ -27,8 +27,7 @@ class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) : and
         function.invoke(p0)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any Observer that is also a FunctionAdapter with an equal delegate, so LiveData
@@ -44,7 +43,7 @@ class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) : and
         }
         return other is Observer<*> &&
                 other is FunctionAdapter &&
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     /**
@@ -58,6 +57,6 @@ class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) : and
                 return proxy.g
             }
         }
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

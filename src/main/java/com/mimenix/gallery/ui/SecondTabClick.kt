@@ -12,9 +12,9 @@ class SecondTabClick(
 ) : (TextView) -> Unit {
     override fun invoke(view: TextView) {
         // No-op while anchor is visible.
-        if (anchor.isVisible) return
+        if (anchor.isVisible()) return
         layout.selectTab(tabs, 1)
-        if (layout.folderListContainer.isVisible) {
+        if (layout.folderListContainer.isVisible()) {
             layout.hideFolderList()
         }
         // Highlights thirdTab; page type 1 with isAlbumImport false.

@@ -12,9 +12,9 @@ class ThirdTabClick(
 ) : (TextView) -> Unit {
     override fun invoke(view: TextView) {
         // No-op while anchor is visible.
-        if (anchor.isVisible) return
+        if (anchor.isVisible()) return
         layout.selectTab(tabs, 2)
-        if (layout.folderListContainer.isVisible) {
+        if (layout.folderListContainer.isVisible()) {
             layout.hideFolderList()
         }
         // Highlights fourthTab; page type 2 with isAlbumImport false.

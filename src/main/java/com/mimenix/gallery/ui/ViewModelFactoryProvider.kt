@@ -10,6 +10,6 @@ class ViewModelFactoryProvider(
      * Asks the activity for a factory on each call instead of holding one.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return activity.getViewModelFactory()
+        return activity.viewModelFactory
     }
 }

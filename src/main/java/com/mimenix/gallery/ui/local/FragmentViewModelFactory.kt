@@ -16,6 +16,6 @@ class FragmentViewModelFactory(
             throw IllegalAccessException("Fragment#activityFactoryViewModel does not support if host FragmentActivity is not a ViewModelFactoryOwner")
         }
 
-        return activity.getViewModelFactory()
+        return activity.viewModelFactory
     }
 }

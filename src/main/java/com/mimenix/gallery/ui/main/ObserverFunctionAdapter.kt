@@ -20,5 +20,5 @@ internal class ObserverFunctionAdapter<T>(private val function: Function1<T?, Un
 
     override fun hashCode() = getFunctionDelegate().hashCode()
 
-    override fun onChanged(data: T?) = function.invoke(data)
+    override fun onChanged(data: T) = function.invoke(data)
 }

@@ -8,7 +8,7 @@ import com.lm.components.permission.PermissionUtil.MediaGrantResult
 import com.mimenix.core.context.hostEnv
 import com.mimenix.gallery.local.trace.Logger
 
-val mediaGrantResult: MediaGrantResult get() = PermissionUtil.getMediaGrantResult(hostEnv().app())
+val mediaGrantResult: MediaGrantResult get() = PermissionUtil.getMediaGrantResult(hostEnv().application)
 
 /**
  * Null and any other result map to -1.
@@ -30,7 +30,7 @@ val deviceExternalInfo: String
         runCatching {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val isScopeStorage = Environment.getExternalStorageDirectory() == Environment.getRootDirectory()
-                val external = MediaStore.getExternalVolumeNames(hostEnv().app()).joinToString()
+                val external = MediaStore.getExternalVolumeNames(hostEnv().application).joinToString()
                 val deviceInfo = "isScopeStorage: $isScopeStorage, device volumes: $external"
                 Logger.info("Environment", deviceInfo)
                 val primary = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
@@ -45,7 +45,7 @@ val deviceExternalInfo: String
                 }
             }
         }.onFailure {
-            Logger.e("Environment", "logDevice", it)
+            Logger.log("Environment", "logDevice", it)
         }
         // Reached below Q or after an exception.
         return ""

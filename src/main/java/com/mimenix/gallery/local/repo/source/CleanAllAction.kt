@@ -7,6 +7,6 @@ internal class CleanAllAction {
      * Keeps no state; each call clears whichever holder is passed in.
      */
     suspend operator fun invoke(holder: LocalMediaMapHolder) {
-        holder.clearAll()
+        holder.clean()
     }
 }

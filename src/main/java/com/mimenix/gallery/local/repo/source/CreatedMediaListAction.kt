@@ -11,6 +11,6 @@ import com.mimenix.gallery.local.repo.api.QueryResult
 internal class CreatedMediaListAction(private val key: FolderKey, private val success: QueryResult.Success<LocalMediaData>) {
     suspend operator fun invoke(holder: LocalMediaMapHolder) {
         // Overwrites the list stored under key with exactly this data.
-        holder.replaceList(key, success.data)
+        holder.putFolderData(key, success.list)
     }
 }

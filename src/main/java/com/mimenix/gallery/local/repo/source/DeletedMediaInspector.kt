@@ -7,6 +7,6 @@ internal class DeletedMediaInspector {
      * Keeps no state; all work on deleted media happens in the holder.
      */
     suspend operator fun invoke(holder: LocalMediaMapHolder) {
-        holder.inspectDeleted()
+        holder.checkFileValid()
     }
 }

@@ -16,9 +16,9 @@ internal class EntryCollector(private val source: LocalMediaDataSource) : FlowCo
     private suspend fun emitEntries(map: Map<FolderKey, LocalMediaCategoryModel>) {
         // Iterate over a copy so that changes to the emitted map do not affect this pass
         map.toMap().forEach { (key, mediaList) ->
-            val provider = source.folderMediaProviderFactory.create(key)
+            val provider = source.folderMediaProviderFactory.getOrCreateProvider(key)
             // Every emission sends each folder its whole list again.
-            provider.update(mediaList)
+            provider.onModelUpdate(mediaList)
         }
     }
 }

@@ -13,9 +13,9 @@ class LoadFoldersPromise(
         // Uptime is monotonic, so wall-clock changes don't skew the duration, which is stored in
         // the caller's shared ref.
         val start = SystemClock.uptimeMillis()
-        dispatcher.dataSource.loadFolders()
+        dispatcher.source.refreshAllFolderKeys()
         duration.element = SystemClock.uptimeMillis() - start
         val msg = "init, loadFoldersPromise, loadFolderDuration: " + duration.element
-        Logger.d("LocalMediaDispatcher", msg)
+        Logger.debug("LocalMediaDispatcher", msg)
     }
 }

@@ -8,5 +8,5 @@ suspend fun refreshAllFolderKeysBlock(
     folderKeys: List<FolderKey>
 ) {
     // Thin suspend wrapper; all work happens in refreshFolderKeys.
-    holder.refreshFolderKeys(folderKeys)
+    holder.putAllFolderKey(folderKeys)
 }

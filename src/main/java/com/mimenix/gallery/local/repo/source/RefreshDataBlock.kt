@@ -12,6 +12,6 @@ suspend fun refreshDataBlock(
 ) {
     // loadAll runs before both refreshes, so they act on the loaded holder.
     holder.loadAll()
-    holder.refreshFolderKeys(folderKeys)
-    holder.refreshFolderMedias(key, medias)
+    holder.putAllFolderKey(folderKeys)
+    holder.putFolderData(key, medias)
 }

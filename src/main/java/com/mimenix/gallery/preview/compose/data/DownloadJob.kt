@@ -25,7 +25,7 @@ internal class DownloadJob(
         } else {
             // For full quality, data.isEnterprise picks the downloader. Enterprise files are
             // encrypted and then read from the download path.
-            if (data.isEnterprise) {
+            if (data.enterpriseLibrary) {
                 val succeed = EnterpriseMaterialDownloader.downloadAndEncrypt(item) { value ->
                     onProgress(value, false)
                 }

@@ -231,10 +231,10 @@ class PreviewRepository(
                     reportDownloadResult(data, downloadStartTime, true)
                 } catch (e: Exception) {
                     itemStates[index] = itemStates[index].copy(
-                        downloadState = DownloadState(DownloadState.Stage.ERROR, 0, hasPreview))
+                        downloadState = DownloadState(DownloadState.Stage.FAILED, 0, hasPreview))
                     effectFlow.emit(Effect.Download(
                         index,
-                        DownloadState(DownloadState.Stage.ERROR, 0, hasPreview),
+                        DownloadState(DownloadState.Stage.FAILED, 0, hasPreview),
                         data
                     ))
                     reportDownloadResult(data, downloadStartTime, false)
@@ -683,13 +683,7 @@ class PreviewRepository(
      * Evaluated once per repository, on first use.
      */
     private val authorVersion by
-    lazy {
-        if (MusicUseMap.getInstance().isAuthorVersionB()) {
-            AuthorVersion.B
-        } else {
-            AuthorVersion.A
-        }
-    }
+    lazy(AuthorVersionInvoker)
 
     /**
      * Binds selector callbacks to one page position, so a selection change updates that item's

@@ -96,18 +96,18 @@ fun PreviewMedia(data: PreviewMediaData, index: Int, videoCutMode: Boolean = fal
 @Composable
 fun BoxScope.ShowThumbnail(data: PreviewMediaData) {
     // With no path, no image request is built and nothing is drawn behind the overlay.
-    if (data.path.isNullOrEmpty()) {
+    if (data.thumbnail.isNullOrEmpty()) {
         return
     }
     val context = LocalContext.current
     val request = ImageRequest.Builder(context)
-        .data(data.path)
+        .data(data.thumbnail)
         .diskCachePolicy(CachePolicy.ENABLED)
         .memoryCachePolicy(CachePolicy.ENABLED)
         .build()
     // The chained calls bind only to the else branch: enterprise media gets a sharp full-size
     // thumbnail, and all other media get the same size blurred by 25dp.
-    val modifier = if (data.isEnterprise) Modifier.matchParentSize() else Modifier
+    val modifier = if (data.enterpriseLibrary) Modifier.matchParentSize() else Modifier
         .matchParentSize()
         .blur(25.dp)
     AsyncImage(request, null, modifier)
@@ -131,7 +131,7 @@ fun NormalDownloading() {
 
 @Composable
 fun BoxScope.Downloading(data: PreviewMediaData, index: Int) {
-    if (data.isEnterprise) {
+    if (data.enterpriseLibrary) {
         EnterpriseDownloading(index = index)
     } else {
         NormalDownloading()

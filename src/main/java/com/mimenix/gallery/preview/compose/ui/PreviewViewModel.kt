@@ -926,7 +926,7 @@ class PreviewViewModel(
      */
     private fun resolveDownloadText(downloadState: DownloadState, index: Int, mediaList: List<PreviewMediaData>): String {
         return when {
-            downloadState.stage == DownloadState.Stage.DOWNLOADING && index in mediaList.indices && mediaList[index].needsDownload -> getString(R.string.panel_download)
+            downloadState.stage == DownloadState.Stage.DOWNLOADING && index in mediaList.indices && mediaList[index].needDownload -> getString(R.string.panel_download)
             repository.isReplacing(index) -> getString(R.string.confirm_and_replace_media)
             !params.isReplace && params.showSelectCount && !hasFixedPath && params.bizType != "cc4b_new_type" && params.bizType != "cc4b_smart_ad_type" -> {
                 val count = selector.selectedCount
