@@ -1,7 +1,5 @@
 package com.mimenix.gallery
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 /**
  * Passes the same results list, not a copy, to the callback when invoked.

@@ -1,5 +1,6 @@
 package com.mimenix.gallery.preview
 
+import com.mimenix.gallery.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bytedance.hotfix.PatchProxy

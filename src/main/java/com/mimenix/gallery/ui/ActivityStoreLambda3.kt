@@ -1,6 +1,7 @@
 package com.mimenix.gallery.ui
 
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
@@ -15,6 +16,9 @@ class ActivityStoreLambda3(private val activity: ComponentActivity) : () -> View
     @Volatile
     @JvmField
     var robustFieldMap: Any? = null
+
+    // A fragment's store is its host activity's; requireActivity throws if the fragment is detached.
+    constructor(f: Fragment) : this(f.requireActivity())
 
     init {
         val patchRedirect = changeQuickRedirect

@@ -13,12 +13,12 @@ class AlbumImportClick(
 ) : (TextView) -> Unit {
     override fun invoke(view: TextView) {
         // No-op while anchor is visible.
-        if (anchor.isVisible) return
+        if (anchor.isVisible()) return
         // isEnterprise() returning null counts as not enterprise, giving page type 1; enterprise
         // gives 2.
         val pageType = if (layout.params.isEnterprise() == true) 2 else 1
         layout.selectTab(tabs, pageType)
-        if (layout.folderListContainer.isVisible) {
+        if (layout.folderListContainer.isVisible()) {
             layout.hideFolderList()
         }
         // This click highlights firstTab.

@@ -26,6 +26,6 @@ object BrandKitCommercialAbilityProvider : () -> GalleryInjectModule.IBrandKitCo
             if (result.a) return result.b as GalleryInjectModule.IBrandKitCommercialAbility?
         }
 
-        return GalleryInjectModule.businessService?.brandKitAbility()
+        return GalleryInjectModule.businessService?.getBrandKitAbility()
     }
 }

@@ -29,7 +29,7 @@ class CloudMediaItemViewHolder(view: View) : CommonItemViewHolder<GalleryData>(v
                 // Does nothing when no cloud service was injected.
                 cloudService?.loadCoverImage(ivThumbnail, url, data.mediaData.coverDecryptKey, 0.0f)
             } else {
-                getImageLoader().displayUrl(url, ivThumbnail)
+                getImageLoader().load(url, ivThumbnail)
             }
         }
     }

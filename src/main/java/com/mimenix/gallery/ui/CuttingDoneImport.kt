@@ -20,7 +20,7 @@ suspend fun cuttingDoneImport(
     list: List<GalleryData>
 ) {
     // A null param or one that cannot be selected goes to the error branch.
-    if (param?.canSelect() == true) {
+    if (param?.canSelect == true) {
         if (itemData is BaseMediaData) {
             itemData.avFileInfo = param.avFileInfo
         } else if (itemData is UIMaterialItem) {

@@ -171,7 +171,7 @@ class CuttingView constructor(
 
         // With the optimize level on, fixed 18x52 dp handles are used; the `!!` throws if the
         // loader returns null.
-        if (GalleryOptimizeLV1550Setting.isEnabled()
+        if (GalleryOptimizeLV1550Setting.isEnabled
             && (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).optimizeLevel >= 1
         ) {
             leftHandle = BitmapUtil.loadBitmapOrNull(
@@ -333,7 +333,7 @@ class CuttingView constructor(
     }
 
     fun setFrameBitmap(bitmapList: List<Bitmap>) {
-        val activity: Activity? = this.findActivity()
+        val activity: Activity? = context.findActivity()
         // Frames arriving after the host activity is destroyed are dropped.
         if (activity != null && activity.isDestroyed) {
             return
@@ -513,7 +513,7 @@ class CuttingView constructor(
         this.indicatorOffset = indicatorOffset
         leftHandle = BitmapUtil.loadBitmap(context, handleIcon, handleWidth, viewHeight)
         // The right handle is the left icon rotated 180 degrees.
-        rightHandle = rotateBitmap(leftHandle, 180.0f)
+        rightHandle = leftHandle.rotateBitmap(180.0f)
         handleSrcRect = Rect(0, 0, leftHandle.width, leftHandle.height)
     }
 

@@ -16,13 +16,13 @@ class FolderItemClick(
         clickListener.onClick(view)
         // An open list is closed, switching to tab 0 first unless the album tab is already
         // selected.
-        if (layout.folderListContainer.isVisible) {
+        if (layout.folderListContainer.isVisible()) {
             if (layout.selectedTab != layout.albumTab) {
                 layout.selectTab(tabs, 0)
                 folderClickListener.onClick(view)
             }
             layout.hideFolderList()
-        } else if (!layout.folderListContainer.isVisible && layout.selectedTab != layout.albumTab) {
+        } else if (!layout.folderListContainer.isVisible() && layout.selectedTab != layout.albumTab) {
             layout.selectTab(tabs, 0)
             folderClickListener.onClick(view)
         } else {

@@ -9,6 +9,6 @@ import com.mimenix.gallery.materiallib.UIMaterialItem
 private class MaterialPreviewFunction(private val receiver: BaseGridGallery) :
     Function2<GalleryData, List<UIMaterialItem>?, Unit> {
     override fun invoke(p1: GalleryData, p2: List<UIMaterialItem>?) {
-        receiver.preview(p1, p2)
+        receiver.showPreview(p1, p2, false, null)
     }
 }

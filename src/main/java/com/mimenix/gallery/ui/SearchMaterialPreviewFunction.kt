@@ -8,6 +8,6 @@ import com.mimenix.gallery.GalleryData
 private class SearchMaterialPreviewFunction(private val receiver: BaseGridGallery) :
     Function1<GalleryData, Unit> {
     override fun invoke(p1: GalleryData) {
-        receiver.preview(p1)
+        receiver.showPreview(p1, null, false, null)
     }
 }

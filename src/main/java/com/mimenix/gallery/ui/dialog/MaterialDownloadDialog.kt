@@ -1,5 +1,6 @@
 package com.mimenix.gallery.ui.dialog
 
+import android.content.Context
 import android.os.Bundle
 import android.widget.ImageView
 import com.mimenix.gallery.R
@@ -8,7 +9,7 @@ import com.mimenix.theme.text.VegaTextView
 import com.mimenix.ui.dialog.BaseDialog
 import com.mimenix.ui.util.setDebouncedClickListener
 
-class MaterialDownloadDialog protected constructor() : BaseDialog(null, 0) {
+class MaterialDownloadDialog protected constructor(context: Context) : BaseDialog(context, 0) {
 
     companion object {}
 

@@ -14,7 +14,7 @@ fun BaseLocalMediaAdapter.handleBindReplaceResult(
 ) {
     GalleryLog.logInfo("BaseLocalMediaAdapter", "bindReplace, onClick: $data, mediaParam: $mediaParam")
     // Null or unselectable params show a toast and report, and the click callback is skipped.
-    if (mediaParam == null || !mediaParam.canSelect()) {
+    if (mediaParam == null || !mediaParam.canSelect) {
         showToast(R.string.cannt1)
         BLog.d("BaseLocalMediaAdapter", "error import type")
         EnsureManager.ensureNotReachHere(

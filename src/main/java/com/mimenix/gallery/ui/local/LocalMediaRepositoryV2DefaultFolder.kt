@@ -11,6 +11,6 @@ object LocalMediaRepositoryV2DefaultFolder : () -> FolderInfo {
      * Each call builds a new FolderInfo from the ALL key.
      */
     override fun invoke(): FolderInfo {
-        return FolderKey.ALL.toFolderInfo(null)
+        return FolderKey.all.toFolderInfo(null)
     }
 }

@@ -5,7 +5,7 @@ import com.mimenix.gallery.api.local.repo.model.LocalMediaCategoryModel
 import com.mimenix.gallery.utils.GalleryLog
 
 class LocalMediaRepositoryV2MapCollectAction(private val repo: LocalMediaRepositoryV2) :
-    suspend (allItems: Map<FolderKey, LocalMediaCategoryModel>) -> Unit {
+    suspend (Map<FolderKey, LocalMediaCategoryModel>) -> Unit {
 
     override suspend fun invoke(allItems: Map<FolderKey, LocalMediaCategoryModel>) {
         // Every Throwable is caught here, including cancellation. A failing transformMap is logged

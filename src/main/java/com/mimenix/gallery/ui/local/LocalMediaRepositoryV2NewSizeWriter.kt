@@ -8,6 +8,6 @@ internal object LocalMediaRepositoryV2NewSizeWriter : (JSONObject) -> Unit {
 
     override fun invoke(jsonObject: JSONObject) {
         // Replaces any existing new_size value in the given object.
-        jsonObject.put("new_size", FolderKey.ALL.totalSize)
+        jsonObject.put("new_size", FolderKey.all.totalSize)
     }
 }

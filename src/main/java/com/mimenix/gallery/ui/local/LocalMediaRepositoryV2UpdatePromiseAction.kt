@@ -13,12 +13,12 @@ import kotlin.ranges.coerceAtLeast
 class LocalMediaRepositoryV2UpdatePromiseAction(
     private val deferred: Deferred<Unit>,
     private val repo: LocalMediaRepositoryV2
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A negative configured delay is clamped to 0, so -500 logs at once.
         delay(
-            GalleryCommonConfig.get()
+            GalleryCommonConfig.getInstance()
                 .checkPromiseDelayDuration
                 .coerceAtLeast(0)
         )

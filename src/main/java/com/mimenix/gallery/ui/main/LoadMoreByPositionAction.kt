@@ -14,7 +14,7 @@ class LoadMoreByPositionAction(
         // With no repositoryV2 this only writes the log line and loads nothing.
         viewModel.repositoryV2?.run {
             // Uses loadMoreCount, unlike LoadMoreByStateAction, which loads firstPagedCount.
-            loadMore(state.folderKey, state.category, GalleryPagedConfig.config().loadMoreCount)
+            loadMore(state.folderKey, state.category, GalleryPagedConfig.config.loadMoreCount)
         }
     }
 }

@@ -14,7 +14,7 @@ class LoadMoreByStateAction(
     suspend fun run() {
         // Loads firstPagedCount items rather than loadMoreCount, so each call asks for a
         // first-page-sized batch.
-        repository.loadMore(key, category, GalleryPagedConfig.config().firstPagedCount)
+        repository.loadMore(key, category, GalleryPagedConfig.config.firstPagedCount)
     }
 
 }

@@ -14,7 +14,7 @@ class PermissionGrantRefresh(private val repository: LocalMediaRepositoryV2) : s
      */
     override suspend fun invoke(scope: CoroutineScope) {
         repository.refresh(
-            FolderKey.FOLDER_KEY_ALL,
+            FolderKey.all,
             CategoryLayout.Category.ALL,
             GalleryPagedConfig.config.firstPagedCount
         )

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 
-class ShowDataChangeFilter internal constructor(completion: Continuation<Any?>?) : SuspendLambda(2, completion),
+internal class ShowDataChangeFilter internal constructor(completion: Continuation<Any?>?) : SuspendLambda(2, completion),
     Function2<TraceStep, Continuation<Boolean>, Any?> {
     @JvmField
     var label: Int = 0

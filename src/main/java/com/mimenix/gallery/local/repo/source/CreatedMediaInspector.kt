@@ -8,14 +8,14 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class CreatedMediaInspector(private val source: LocalMediaDataSource, private val type: LocalMediaData.Type) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val key = FolderKey.getKey()
+        val key = FolderKey.all
         // Int.MAX_VALUE as page size fetches the whole range in one page.
         val param = FolderPagedParam.Prev(key, type, Int.MAX_VALUE)
         // Any result other than Success makes this cast throw, so the holder is left unchanged.
         val result = source.loadPageDataInternal(param) as QueryResult.Success<LocalMediaData>
 
         // The flag parameter of withHolder is left at its default value
-        source.mapHolder.withHolder("inspectMediaCreated:${type.name}") { holder ->
+        source.mapHolder.call("inspectMediaCreated:${type.name}", true) { holder ->
             CreatedMediaListAction(key, result)(holder)
         }
     }
