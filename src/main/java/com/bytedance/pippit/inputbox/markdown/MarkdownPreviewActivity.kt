@@ -3,7 +3,26 @@ package com.bytedance.pippit.inputbox.markdown
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.bytedance.dreamina.ui.activity.DreaminaActivity
@@ -89,6 +108,48 @@ class MarkdownPreviewActivity : DreaminaActivity() {
                 try {
                     activity.window.decorView.viewTreeObserver.dispatchOnPreDraw()
                 } catch (_: Throwable) {}
+            }
+        }
+    }
+}
+
+/**
+ * The preview page: a title bar whose back arrow exits, then the markdown, a loading spinner, or
+ * the error text, which retries when tapped.
+ */
+@Composable
+private fun MarkdownPreviewContent(
+    uiState: MarkdownPreviewUiState,
+    onExit: () -> Unit,
+    onRetry: () -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxSize().background(Color.White)) {
+        Box(modifier = Modifier.fillMaxWidth().height(48.dp)) {
+            Text(
+                text = "\u2190",
+                fontSize = 20.sp,
+                modifier = Modifier.align(Alignment.CenterStart).clickable(onClick = onExit).padding(horizontal = 16.dp),
+            )
+            Text(
+                text = uiState.title,
+                fontSize = 17.sp,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                modifier = Modifier.align(Alignment.Center).padding(horizontal = 56.dp),
+            )
+        }
+        Box(modifier = Modifier.fillMaxSize()) {
+            val error = uiState.error
+            when {
+                uiState.isLoading -> CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
+                error != null -> Text(
+                    text = error,
+                    modifier = Modifier.align(Alignment.Center).clickable(onClick = onRetry).padding(16.dp),
+                )
+                else -> MarkdownRendererFactory.MarkdownText(
+                    content = uiState.content,
+                    modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+                )
             }
         }
     }

@@ -44,8 +44,7 @@ class CancelRewriteState internal constructor() : Lambda<InputBoxUiState>(1), (I
         // Both fields are reset in one copy, so the result never pairs IDLE with the loading flag
         // still on.
         return state.copy(
-            status = PromptRewriteState.IDLE,
-            isRewriteLoading = false,
+            promptRewriteState = PromptRewriteState.IDLE,
         )
     }
 

@@ -14,9 +14,10 @@ internal class HandleIntentFillDataUpdate(
         val fillData = intent as InputBoxIntent.FillData
         // The selection collapses to cursorPosition, so the cursor is placed without highlighting
         // text.
-        val next = state.reduce(
+        val next = reduce(
+            state,
             InputBoxContentMutation.SetContent(
-                value = TextFieldValue(
+                text = TextFieldValue(
                     text = fillData.text,
                     selection = TextRange(cursorPosition)
                 ),

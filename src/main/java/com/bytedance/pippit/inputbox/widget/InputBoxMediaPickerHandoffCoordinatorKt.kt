@@ -35,13 +35,13 @@ internal fun updateSnapshot(
 ): InputBoxInteractionSnapshot {
     // With no snapshot yet, a fresh one takes the current mode and keyboard state.
     val base = snapshot ?: InputBoxInteractionSnapshot(
-        mode = currentPresentationMode,
-        keyboardVisible = keyboardVisible,
+        presentationMode = currentPresentationMode,
+        isKeyboardVisible = keyboardVisible,
     )
     // Only turns keyboardVisible from false to true; an existing snapshot is never otherwise
     // changed, and a hidden keyboard never clears it.
-    return if (shouldRaiseKeyboard && keyboardVisible && !base.keyboardVisible) {
-        base.copy(keyboardVisible = true)
+    return if (shouldRaiseKeyboard && keyboardVisible && !base.isKeyboardVisible) {
+        base.copy(isKeyboardVisible = true)
     } else {
         base
     }

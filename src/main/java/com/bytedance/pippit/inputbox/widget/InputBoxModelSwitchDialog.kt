@@ -38,8 +38,8 @@ internal fun showInputBoxModelSwitchDialog(
             // confirmation.
             viewModel.handleIntent(
                 InputBoxIntent.ConfirmModelSwitch(
-                    targetModel = event.targetModel,
-                    overrideSourceModel = event.bindingOverrideSourceModel,
+                    model = event.targetModel,
+                    bindingOverrideSourceModel = event.bindingOverrideSourceModel,
                 ),
             )
             true
@@ -48,7 +48,7 @@ internal fun showInputBoxModelSwitchDialog(
         .withCanceledOnTouchOutside(false)
         .withCancelable(false)
         .withOnViewCreated { view ->
-            view.findViewById<TextView>(com.bytedance.dreamina.comp.ai.R.id.tv_tips)?.apply {
+            view.findViewById<TextView>(R.id.tv_tips)?.apply {
                 // The tips view may be absent; when present its text is set to 15sp and centred.
                 textSize = 15f
                 gravity = Gravity.CENTER

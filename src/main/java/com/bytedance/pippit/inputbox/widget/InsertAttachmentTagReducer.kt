@@ -14,12 +14,12 @@ class InsertAttachmentTagReducer(
      */
     override fun invoke(state: InputBoxUiState): InputBoxUiState {
         return state.copy(
-            attachments = attachments,
-            textFieldValue = TextFieldValue(
+            referenceAttachments = attachments,
+            inputText = TextFieldValue(
                 text = text,
                 selection = TextRange(cursor)
             ),
-            isSendEnabled = true
+            isConfirmEnabled = true
         )
     }
 }

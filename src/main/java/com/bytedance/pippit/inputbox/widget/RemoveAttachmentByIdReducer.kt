@@ -35,9 +35,10 @@ internal class RemoveAttachmentByIdReducer(
         }
         // The cursor is placed at the end of text, and empty text gives selection 0. The
         // attachments replace the state's list as given.
-        return state.reduce(
+        return reduce(
+            state,
             InputBoxContentMutation.SetContent(
-                inputValue = TextFieldValue(text = text, selection = TextRange(text.length)),
+                text = TextFieldValue(text = text, selection = TextRange(text.length)),
                 attachments = attachments,
             )
         )

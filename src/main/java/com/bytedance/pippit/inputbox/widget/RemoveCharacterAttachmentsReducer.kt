@@ -14,12 +14,12 @@ internal class RemoveCharacterAttachmentsReducer(
      */
     override fun invoke(state: InputBoxUiState): InputBoxUiState {
         return state.copy(
-            attachments = attachments,
-            content = TextFieldValue(
+            referenceAttachments = attachments,
+            inputText = TextFieldValue(
                 text = textRef.element,
                 selection = TextRange(textRef.element.length)
             ),
-            canSend = textRef.element.isNotEmpty() || attachments.isNotEmpty()
+            isConfirmEnabled = textRef.element.isNotEmpty() || attachments.isNotEmpty()
         )
     }
 }

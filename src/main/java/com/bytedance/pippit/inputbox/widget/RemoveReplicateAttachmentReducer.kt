@@ -6,8 +6,8 @@ internal class RemoveReplicateAttachmentReducer(
     override fun invoke(state: InputBoxUiState): InputBoxUiState {
         // Keeps the text and recomputes canSend against the new attachment list.
         return state.copy(
-            attachments = attachments,
-            canSend = state.content.text.isNotEmpty() || attachments.isNotEmpty()
+            referenceAttachments = attachments,
+            isConfirmEnabled = state.inputText.text.isNotEmpty() || attachments.isNotEmpty()
         )
     }
 }

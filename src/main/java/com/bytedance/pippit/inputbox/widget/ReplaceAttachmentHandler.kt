@@ -16,7 +16,7 @@ internal class ReplaceAttachmentHandler(
             state = viewModel.currentState,
             mutation = InputBoxContentMutation.ReplaceAttachment(
                 targetId = targetId,
-                attachment = replacement
+                replacement = replacement
             )
         ).attachments
         // Keyed by id; the replacement shares the target's id, so it takes that key.

@@ -10,7 +10,7 @@ internal class ReplaceAttachmentMutationReducer(
             state = state,
             mutation = InputBoxContentMutation.ReplaceAttachment(
                 targetId = targetId,
-                attachment = replacement
+                replacement = replacement
             )
         )
     }

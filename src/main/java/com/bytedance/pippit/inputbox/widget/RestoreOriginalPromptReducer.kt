@@ -10,14 +10,14 @@ internal class RestoreOriginalPromptReducer(
         // The cursor goes to the end of the restored text. Send stays enabled if text or
         // attachments remain. Clearing the stored original means it cannot be restored twice.
         return current.copy(
-            promptTextFieldValue = TextFieldValue(
+            inputText = TextFieldValue(
                 text = originalPrompt,
                 selection = TextRange(originalPrompt.length)
             ),
-            sendEntryState = originalPrompt.isNotEmpty() || current.attachments.isNotEmpty(),
+            isConfirmEnabled = originalPrompt.isNotEmpty() || current.attachments.isNotEmpty(),
             promptRewriteState = PromptRewriteState.IDLE,
-            promptRewriteOriginalPrompt = "",
-            isPromptRewritten = false
+            originalPromptBeforeRewrite = "",
+            isRewriteApplied = false
         )
     }
 }

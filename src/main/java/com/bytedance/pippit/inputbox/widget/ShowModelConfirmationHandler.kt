@@ -31,7 +31,7 @@ class ShowModelConfirmationHandler(private val fragment: InputBoxFragment) : Fun
         }
         // The dialog is kept on the fragment, and its result callback answers the same requestId.
         fragment.dialog = showModelConfirmationDialog(
-            activity = activity,
+            context = activity,
             event = event
         ) { result ->
             if (changeQuickRedirect != null) {
@@ -41,7 +41,7 @@ class ShowModelConfirmationHandler(private val fragment: InputBoxFragment) : Fun
             fragment.viewModel.sendIntent(
                 InputBoxIntent.ResolveModelConfirmation(
                     requestId = event.requestId,
-                    result = result.takeIf {
+                    buttonKey = result.takeIf {
                         fragment.isResumed &&
                             !fragment.isHidden &&
                             fragment.view?.isShown == true

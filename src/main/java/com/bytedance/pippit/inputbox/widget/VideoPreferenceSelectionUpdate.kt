@@ -16,12 +16,12 @@ internal class VideoPreferenceSelectionUpdate(
     override fun invoke(state: InputBoxUiState): InputBoxUiState {
         return state.copy(
             selectedVideoPreference = config,
-            appendedVideoPreferenceText = VideoPreferenceTextBinder.buildAppendedText(config),
-            inputValue = TextFieldValue(
+            appendedVideoPreferenceText = VideoPreferenceTextBinder.toText(config),
+            inputText = TextFieldValue(
                 text = text,
                 selection = TextRange(text.length)
             ),
-            canSubmit = text.isNotEmpty() || state.attachments.isNotEmpty()
+            isConfirmEnabled = text.isNotEmpty() || state.attachments.isNotEmpty()
         )
     }
 

@@ -18,8 +18,8 @@ class SettingsNavigationRowsVideoPreferenceClick(
         // Nothing opens when onOpenVideoPreference is null.
         config.onOpenVideoPreference?.invoke(
             VideoPreferencePanelConfig(
-                config = videoConfig ?: VideoPreferenceConfig(),
-                onConfigChanged = SettingsNavigationRowsVideoPreferenceConfigChanged(config),
+                currentConfig = videoConfig ?: VideoPreferenceConfig(),
+                onDataChanged = SettingsNavigationRowsVideoPreferenceConfigChanged(config),
                 onCloseParent = SettingsNavigationRowsVideoPreferenceCloseParent(config),
             ),
         )

@@ -6,5 +6,5 @@ package com.bytedance.pippit.inputbox.widget
 private object CloseAttachmentPreviewReducer :
     (InputBoxUiState) -> InputBoxUiState {
     override fun invoke(current: InputBoxUiState): InputBoxUiState =
-        current.reduce(InputBoxContentMutation.ClosePreview)
+        reduce(current, InputBoxContentMutation.ClosePreview)
 }
