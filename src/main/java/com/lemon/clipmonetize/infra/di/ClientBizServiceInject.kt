@@ -1,6 +1,7 @@
 package com.lemon.clipmonetize.infra.di
 
 import com.lemon.clipmonetize.biz.commerce_page.pippit_main.api.IClientBizService
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -14,6 +15,7 @@ class ClientBizServiceInject(val component: KoinComponent, val qualifier: Qualif
     /**
      * Components that own a scope resolve from that scope; all others fall back to the root scope.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): IClientBizService? =
         (if (component is KoinScopeComponent) {
             component.scope

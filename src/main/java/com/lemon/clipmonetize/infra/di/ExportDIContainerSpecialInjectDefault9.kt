@@ -1,6 +1,7 @@
 package com.lemon.clipmonetize.infra.di
 
 import com.lemon.clipmonetize.biz.payment.api.IIosSubscriptionService
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
@@ -19,6 +20,7 @@ class ExportDIContainerSpecialInjectDefault9(
    * A scoped component resolves from its own scope, otherwise from the root scope; the lookup runs
    * again on each call.
    */
+  @OptIn(KoinInternalApi::class)
   override fun invoke(): Any? = (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
     .get<IIosSubscriptionService>(IIosSubscriptionService::class, qualifier, function)
 }

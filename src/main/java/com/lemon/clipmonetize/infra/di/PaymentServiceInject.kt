@@ -1,6 +1,7 @@
 package com.lemon.clipmonetize.infra.di
 
 import com.lemon.clipmonetize.biz.payment.api.IPaymentService
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -15,6 +16,7 @@ class PaymentServiceInject(
      * The qualifier picks among named definitions. The function, when given, supplies the
      * parameters passed to that definition.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): IPaymentService? {
         return (if (component is KoinScopeComponent) {
             component.scope

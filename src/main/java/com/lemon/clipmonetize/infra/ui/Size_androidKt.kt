@@ -5,4 +5,4 @@ import androidx.compose.ui.text.font.FontWeight
 /**
  * Evaluated once at file load; every reader shares this instance.
  */
-val fontWeight: FontWeight = FontWeight.e()
+val fontWeight: FontWeight = FontWeight.W500

@@ -12,4 +12,7 @@ object KMPHttpClient {
 
     fun create(baseUrl: String? = null, addDefaultInterceptors: Boolean = true): IHttpClient =
         createHttpClient(baseUrl, addDefaultInterceptors)
+
+    fun createClient(baseUrl: String? = null, addDefaultInterceptors: Boolean = true): IHttpClient =
+        createHttpClient(baseUrl, addDefaultInterceptors)
 }

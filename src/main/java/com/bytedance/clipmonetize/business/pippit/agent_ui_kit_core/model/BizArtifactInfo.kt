@@ -1,6 +1,7 @@
 package com.bytedance.clipmonetize.business.pippit.agent_ui_kit_core.model
 
 import com.lemon.clipmonetize.biz.agent_ui_core.model.AgentToolInfo
+import com.lemon.clipmonetize.biz.agent_ui_core.model.FailReason
 import com.lemon.clipmonetize.biz.agent_ui_core.model.MessagePart
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -30,5 +31,5 @@ data class BizArtifactInfo(
     @SerialName("tool_info_list")
     val toolInfoList: List<AgentToolInfo>? = null,
     @SerialName("fail_reason")
-    val failReason: BizFailReason? = null,
+    val failReason: FailReason? = null,
 )

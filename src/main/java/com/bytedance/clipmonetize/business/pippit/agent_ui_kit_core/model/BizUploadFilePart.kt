@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json
  */
 @Serializable
 data class BizUploadFilePart(
-    override val partId: String,
+    val partId: String,
     @SerialName("type")
     override val partType: String = "data",
     @SerialName("sub_type")

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class TransparentDataPart(
-    override val partId: String,
+    val partId: String,
     @SerialName("type")
     override val partType: String,
     @SerialName("sub_type")

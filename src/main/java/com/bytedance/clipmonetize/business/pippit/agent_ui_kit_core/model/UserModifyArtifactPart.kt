@@ -6,7 +6,7 @@ import kotlinx.serialization.json.Json
 
 @Serializable
 data class UserModifyArtifactPart(
-    override val partId: String,
+    val partId: String,
     @SerialName("type") override val partType: String = "data",
     @SerialName("sub_type") override val subType: String = "user_modify_artifact",
     val data: UserModifyArtifactData,

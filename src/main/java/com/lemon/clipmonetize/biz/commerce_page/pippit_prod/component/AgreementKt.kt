@@ -153,14 +153,14 @@ fun Agreement(
         val annotatedText = buildAnnotatedString {
             // An empty prefix adds no span at all.
             if (prefixText.isNotEmpty()) {
-                withStyle(SpanStyle(color = PippitTheme.colors.text.secondary)) {
+                withStyle(SpanStyle(color = PippitTheme.colorScheme.text.secondary)) {
                     append(prefixText)
                 }
             }
             linkConfig.forEachIndexed { index, link ->
                 pushStringAnnotation(link.key.toString(), link.url)
-                withStyle(SpanStyle(color = PippitTheme.colors.text.primary, fontWeight = FontWeight.Medium)) {
-                    append(link.text)
+                withStyle(SpanStyle(color = PippitTheme.colorScheme.text.primary, fontWeight = FontWeight.Medium)) {
+                    append(link.title)
                 }
                 pop()
                 // Separators go only between links, so three links get two separators.

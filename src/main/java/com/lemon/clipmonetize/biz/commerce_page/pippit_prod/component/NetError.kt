@@ -76,7 +76,7 @@ fun NetError(
         // Border is applied before the click and padding modifiers, so it outlines the whole
         // padded button rather than only the text.
         val buttonModifier = Modifier
-            .border(1.dp, PippitTheme.getColorScheme().stroke.primary, RoundedCornerShape(12.dp))
+            .border(1.dp, PippitTheme.getColorScheme().line.level1, RoundedCornerShape(12.dp))
             .background(Color.Transparent)
         // preciseClick comes before padding, so the 16dp by 12dp inset is part of the tappable
         // area, not just the text glyphs.

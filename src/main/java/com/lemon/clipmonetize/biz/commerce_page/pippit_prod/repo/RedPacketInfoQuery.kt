@@ -8,6 +8,7 @@ import com.lemon.lv.clipmonetize.data.Response
 import com.lemon.lv.clipmonetize.platform.KMPAppContext
 import com.lemon.lv.clipmonetize.platform.KMPHttpClient
 import com.lemon.lv.clipmonetize.platform.KMPLog
+import kotlinx.serialization.json.encodeToJsonElement
 
 /**
  * 查询红包信息接口

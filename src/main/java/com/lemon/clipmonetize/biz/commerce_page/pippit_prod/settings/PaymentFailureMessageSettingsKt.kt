@@ -20,8 +20,8 @@ internal fun resolveMessage(error: IAPError): PaymentFailureMessage? {
         PaymentFailureMessageResolver.resolve(
             error,
             SettingsManager.obtain(PaymentFailureMessageSettings::class).messages,
-            KMPAppContext.appInfo.language,
-            KMPAppContext.appInfo.region,
+            KMPAppContext.current().getLanguage(),
+            KMPAppContext.current().getRegion(),
         )
     }.onFailure {
         // Only the exception type is logged, not its message.

@@ -30,5 +30,5 @@ val agentChatSendButton: @Composable RowScope.() -> Unit =
 val agentChatRetryButton: @Composable RowScope.() -> Unit =
     @Composable
     {
-        Text("Retry", color = Color.a.e(), fontSize = 12.sp)
+        Text("Retry", color = Color.White, fontSize = 12.sp)
     }

@@ -53,5 +53,5 @@ val kmpDebugSendButton: @Composable RowScope.() -> Unit =
     @Composable
     {
         // Unlike the other labels in this file, this sets its own colour.
-        Text("Send", color = Color.a.e())
+        Text("Send", color = Color.White)
     }

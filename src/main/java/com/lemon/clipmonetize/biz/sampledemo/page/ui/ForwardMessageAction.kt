@@ -10,28 +10,28 @@ private class ForwardMessageAction(
     private val runMessage: MutableState<PPMessage>,
 ) {
     suspend fun run() {
-        when (getSelectedTestCase(selectedTestCase)) {
+        when (selectedTestCase.value) {
             // The prompt text is read as it stands when this branch starts and goes to the agent
             // for the selected case.
             TestCase.PIPPIT_IMAGE_AGENT_V2 -> {
                 testSendRemix(
-                    text = getPrompt(prompt).text,
+                    prompt = prompt.value.text,
                     onMessage = { message ->
-                        setRunMessage(runMessage, message)
+                        runMessage.value = message
                     },
                 )
             }
 
             TestCase.PIPPIT_TEMPLATE_CREATIVE_AGENT -> {
                 testSendTemplateCreative(
-                    text = getPrompt(prompt).text,
+                    prompt = prompt.value.text,
                     onMessage = { message ->
-                        setRunMessage(runMessage, message)
+                        runMessage.value = message
                     },
                 )
             }
         }
         // Clears the prompt only after the send returns; if the send throws, the typed text stays.
-        prompt.value = getPrompt(prompt).copy(text = "")
+        prompt.value = prompt.value.copy(text = "")
     }
 }

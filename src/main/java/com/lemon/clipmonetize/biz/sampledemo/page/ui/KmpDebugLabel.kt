@@ -11,7 +11,7 @@ private class KmpDebugLabel(
     fun drawLabel(scope: RowScope) {
         // This when has no else branch, so adding a TestCase value breaks compilation here until
         // it gets a label.
-        val text = when (getSelectedTestCase(selectedTestCase)) {
+        val text = when (selectedTestCase.value) {
             TestCase.PIPPIT_IMAGE_AGENT_V2 -> "Image Generation Agent"
             TestCase.PIPPIT_TEMPLATE_CREATIVE_AGENT -> "Template Creative Agent"
         }

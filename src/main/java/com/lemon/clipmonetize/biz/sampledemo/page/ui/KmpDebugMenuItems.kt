@@ -18,7 +18,7 @@ private class KmpDebugMenuItems(
         DropdownMenuItem(
             onClick = remember {
                 {
-                    selectTestCase(selectedTestCase, TestCase.PIPPIT_IMAGE_AGENT_V2)
+                    selectedTestCase.value = TestCase.PIPPIT_IMAGE_AGENT_V2
                     // Closes the dropdown once a case is chosen.
                     expanded.value = false
                 }
@@ -29,7 +29,7 @@ private class KmpDebugMenuItems(
         DropdownMenuItem(
             onClick = remember {
                 {
-                    selectTestCase(selectedTestCase, TestCase.PIPPIT_TEMPLATE_CREATIVE_AGENT)
+                    selectedTestCase.value = TestCase.PIPPIT_TEMPLATE_CREATIVE_AGENT
                     expanded.value = false
                 }
             },

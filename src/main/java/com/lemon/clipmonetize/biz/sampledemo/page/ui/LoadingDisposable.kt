@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import com.bytedance.clipmonetize.business.pippit.agent_ui_kit_core.observer.StateFlowObserver
 
 internal class LoadingDisposable(
-    private val observer: StateFlowObserver
+    private val observer: StateFlowObserver<*>
 ) : DisposableEffectResult {
 
     /**

@@ -9,6 +9,6 @@ private class PromptUpdater(
     private val state: MutableState<String>
 ) : (String) -> Unit {
     override fun invoke(prompt: String) {
-        state.setStateText(prompt)
+        setStateText(state, prompt)
     }
 }

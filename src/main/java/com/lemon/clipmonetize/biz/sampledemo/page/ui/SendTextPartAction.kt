@@ -16,7 +16,7 @@ private class SendTextPartAction(
         manager.sendUserMessage(
             parts = listOf(
                 TextMessagePart(
-                    messageId = randomUuid(),
+                    partId = randomUuid(),
                     text = text
                 )
             )

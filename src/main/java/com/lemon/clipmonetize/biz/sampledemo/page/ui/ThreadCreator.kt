@@ -10,6 +10,6 @@ private class ThreadCreator(
 ) {
     suspend operator fun invoke() {
         // The thread ID is read from the state on each call, not at construction.
-        manager.getThreadNode(PPThread(threadId = state.getThreadId()))
+        manager.getThreadNode(PPThread(threadId = getThreadId(state)))
     }
 }

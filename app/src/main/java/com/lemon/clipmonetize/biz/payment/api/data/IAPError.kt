@@ -25,4 +25,14 @@ data class IAPError(
     val errorMsg: String? get() = message
     val channelErrorMsg: String? get() = channelErrorMessage
     val extraInfo: Map<String, String> get() = extra
+
+    // The same fields under the names the failure-message resolver reads: the step is where the
+    // error came from, the sub code and original code are the channel's.
+    val step: String? get() = source
+    val extras: Map<String, String> get() = extra
+    val subCode: String? get() = channelErrorCode
+    val originalCode: String? get() = channelOriErrorCode
+    val enhancedMessage: String? get() = enhancedErrorMsg
+
+    fun number(): String = detailCode ?: ""
 }

@@ -20,15 +20,15 @@ data class ArtistDigitalHuman(
     @SerialName("low_version_voice_type")
     val lowVersionVoiceType: String = "",
     @SerialName("mask_video")
-    val maskVideo: DigitalHumanVideo = DigitalHumanVideo.emptyDigitalHumanVideo,
+    val maskVideo: DigitalHumanVideo = DigitalHumanVideo.EmptyDigitalHumanVideo,
     @SerialName("preview_video")
-    val previewVideo: DigitalHumanVideo = DigitalHumanVideo.emptyDigitalHumanVideo,
+    val previewVideo: DigitalHumanVideo = DigitalHumanVideo.EmptyDigitalHumanVideo,
     @SerialName("cv_lab_key")
     val cvLabKey: String = "",
     @SerialName("face_shot")
     val jsonFaceShot: String = "",
     @SerialName("preview_image")
-    val previewImage: DigitalHumanPicture = DigitalHumanPicture.emptyDigitalHumanPicture,
+    val previewImage: DigitalHumanPicture = DigitalHumanPicture.getEmptyDigitalHumanPicture(),
     @SerialName("has_real_bg")
     val hasRealBg: Boolean = false,
 

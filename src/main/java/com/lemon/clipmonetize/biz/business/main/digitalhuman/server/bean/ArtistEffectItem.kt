@@ -11,11 +11,11 @@ import kotlinx.serialization.Serializable
 data class ArtistEffectItem(
 
     @SerialName("common_attr")
-    val commonAttr: CommonAttr = CommonAttr.getEmptyCommonAttr(),
+    val commonAttr: CommonAttr = CommonAttr.EmptyCommonAttr,
     val categoryId: String = "",
     val categoryName: String = "",
     val filePath: String = "",
     val artisSdkExtra: String = "",
     @SerialName("digital_human")
-    val artistDigitalHuman: ArtistDigitalHuman = ArtistDigitalHuman.getEmptyDigitalHuman()
+    val artistDigitalHuman: ArtistDigitalHuman = ArtistDigitalHuman.EmptyDigitalHuman
 )

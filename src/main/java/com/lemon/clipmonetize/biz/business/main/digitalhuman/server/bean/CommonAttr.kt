@@ -15,7 +15,7 @@ data class CommonAttr(
     var title: String = "",
     val description: String = "",
     @SerialName("cover_url")
-    val coverUrl: CoverUrl = CoverUrl.getEmptyCoverUrl(),
+    val coverUrl: CoverUrl = CoverUrl.EmptyCoverUrl,
 
     @SerialName("item_urls")
     val itemUrls: List<String>? = emptyList(),

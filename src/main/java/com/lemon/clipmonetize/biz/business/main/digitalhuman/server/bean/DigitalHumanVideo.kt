@@ -11,10 +11,10 @@ import kotlinx.serialization.Serializable
 data class DigitalHumanVideo(
     // 原始视频信息
     @SerialName("origin_video")
-    val originVideo: DigitalHumanSingleVideo = DigitalHumanSingleVideo.emptyDigitalHumanSingleVideo,
+    val originVideo: DigitalHumanSingleVideo = DigitalHumanSingleVideo.getEmptyDigitalHumanSingleVideo(),
     // 转码后的视频信息
     @SerialName("transcoded_video")
-    val transcodedVideo: DigitalHumanTranscodeVideo = DigitalHumanTranscodeVideo.empty,
+    val transcodedVideo: DigitalHumanTranscodeVideo = DigitalHumanTranscodeVideo.getEmpty(),
     // 视频尺寸类型
     @SerialName("video_size_type")
     val videoSizeType: Long = 0,
