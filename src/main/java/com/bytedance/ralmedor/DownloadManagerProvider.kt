@@ -4,7 +4,9 @@ import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class DownloadManagerProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

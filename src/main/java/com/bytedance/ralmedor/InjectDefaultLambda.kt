@@ -5,11 +5,13 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Koin resolver for ProducerDataSource. The qualifier and parameters function are passed through
  * as given, and null means none.
  */
+@OptIn(KoinInternalApi::class)
 class InjectDefaultLambda(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

@@ -4,7 +4,7 @@ package com.bytedance.ralmedor
  * Same effect as markDownloadFailed: a copied map with draftId set to FAILED.
  */
 private suspend fun ProducerDownloadManager.markDownloadFailedAgain(draftId: String) {
-    _downloadStates.emit(_downloadStates.value.toMutableMap().apply {
+    downloadStates.emit(downloadStates.value.toMutableMap().apply {
         put(draftId, ProducerDownloadState.FAILED)
     })
 }

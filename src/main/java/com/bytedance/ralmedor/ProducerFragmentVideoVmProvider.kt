@@ -8,9 +8,11 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.bytedance.ralmedor.viewmodel.VideoVM
 
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class ProducerFragmentVideoVmProvider(
     private val fragment: Fragment,
     private val qualifier: org.koin.core.qualifier.Qualifier?,
@@ -26,6 +28,6 @@ class ProducerFragmentVideoVmProvider(
         val creationExtras = function1?.invoke() ?: fragment.defaultViewModelCreationExtras
         val koinScope = fragment.getKoinScope()
         // The Koin scope comes from the fragment, not from the store owner; no key is passed.
-        return getViewModel(VideoVM::class, owner.viewModelStore, null, creationExtras, qualifier, koinScope, function2)
+        return resolveViewModel(VideoVM::class, owner.viewModelStore, null, creationExtras, qualifier, koinScope, function2)
     }
 }

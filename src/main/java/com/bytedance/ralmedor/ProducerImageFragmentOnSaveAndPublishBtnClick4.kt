@@ -2,13 +2,12 @@ package com.bytedance.ralmedor
 
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to ProducerImageFragment.observeSaveAndPublishButtonProgress with two String
  * arguments; the arity 2 passed to the base class must match Function2.
  */
-class ProducerImageFragmentOnSaveAndPublishBtnClick4 internal constructor(receiver: Any?) : FunctionReferenceImpl(2, receiver, ProducerImageFragment::class.java, "observeSaveAndPublishButtonProgress", "observeSaveAndPublishButtonProgress(Ljava/lang/String;Ljava/lang/String;)V", 0), Function2<String, String, Unit> {
+class ProducerImageFragmentOnSaveAndPublishBtnClick4 internal constructor(private val receiver: Any?) : Function2<String, String, Unit> {
     @Transient
     @Volatile
     @JvmField

@@ -3,12 +3,11 @@ package com.bytedance.ralmedor
 import com.bytedance.ralmedor.viewmodel.ProducerImageInfo
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to ProducerImageFragment.getCurrentImage with no arguments, hence arity 0.
  */
-class ProducerImageFragmentOnViewCreated1 internal constructor(receiver: Any?) : FunctionReferenceImpl(0, receiver, ProducerImageFragment::class.java, "getCurrentImage", "getCurrentImage()Lcom/bytedance/ralmedor/viewmodel/ProducerImageInfo;", 0), Function0<ProducerImageInfo> {
+class ProducerImageFragmentOnViewCreated1 internal constructor(private val receiver: Any?) : Function0<ProducerImageInfo> {
     @Transient
     @Volatile
     @JvmField

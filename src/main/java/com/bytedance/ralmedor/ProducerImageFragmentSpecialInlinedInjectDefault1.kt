@@ -7,11 +7,13 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Looks up a ProducerDownloadManager in the Koin scope of the given component. The qualifier and
  * the parameters producer pass through unchanged and may be null.
  */
+@OptIn(KoinInternalApi::class)
 class ProducerImageFragmentSpecialInlinedInjectDefault1(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val function: Function0<ParametersHolder>?) : Lambda<Any?>(0), Function0<Any?> {
     @Transient
     @Volatile

@@ -12,11 +12,13 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves an ImageVM through Koin and keeps it in the ViewModelStore of whatever owner
  * storeOwnerProducer returns.
  */
+@OptIn(KoinInternalApi::class)
 class ProducerImageFragmentSpecialInlinedViewModelDefault4(private val fragment: Fragment, private val qualifier: Qualifier?, private val storeOwnerProducer: Function0<ViewModelStoreOwner>, private val extrasProducer: Function0<CreationExtras?>?, private val parametersProducer: Function0<ParametersHolder>?) : Lambda<ViewModel>(0), Function0<ViewModel> {
     @Transient
     @Volatile

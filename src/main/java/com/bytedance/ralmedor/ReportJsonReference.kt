@@ -3,11 +3,10 @@ package com.bytedance.ralmedor
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.FunctionReferenceImpl
 import org.json.JSONObject
 
 // Bound reference to ProducerFragment::getReportJson.
-class ReportJsonReference(receiver: Any?) : FunctionReferenceImpl(0, receiver, ProducerFragment::class.java, "getReportJson", "getReportJson()Lorg/json/JSONObject;", 0), Function0<JSONObject> {
+class ReportJsonReference(private val receiver: Any?) : Function0<JSONObject> {
     @Transient
     @Volatile
     @JvmField

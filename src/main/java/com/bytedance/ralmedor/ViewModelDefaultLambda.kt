@@ -7,7 +7,9 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class ViewModelDefaultLambda(private val activity: ComponentActivity, private val qualifier: Qualifier?,
                              private val extrasProducer: Function0<CreationExtras>?, private val parameters: Function0<ParametersHolder>?) :
     Function0<ProducerViewModel> {

@@ -5,7 +5,9 @@ import com.bytedance.ralmedor.inspiration.video.InspirationVideoPlayerProvider
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 internal class VideoPlayerProviderFactory(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

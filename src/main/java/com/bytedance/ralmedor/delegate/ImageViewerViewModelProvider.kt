@@ -5,10 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.bytedance.ralmedor.viewmodel.ImageViewerViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class ImageViewerViewModelProvider(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,
@@ -19,7 +21,7 @@ class ImageViewerViewModelProvider(
     override fun invoke(): ViewModel {
         // Held in the activity's ViewModelStore under the default key, so later calls return the
         // existing instance.
-        return getViewModel(
+        return resolveViewModel(
             ImageViewerViewModel::class,
             activity.viewModelStore,
             null,

@@ -5,10 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.bytedance.ralmedor.viewmodel.ProducerImageModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class ProducerImageModelProvider(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,
@@ -19,7 +21,7 @@ class ProducerImageModelProvider(
     override fun invoke(): ViewModel {
         // Stored in the activity's ViewModelStore under the default key, so repeated calls share
         // one instance.
-        return getViewModel(
+        return resolveViewModel(
             ProducerImageModel::class,
             activity.viewModelStore,
             null,

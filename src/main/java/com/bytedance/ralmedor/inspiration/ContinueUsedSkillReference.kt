@@ -3,22 +3,14 @@ package com.bytedance.ralmedor.inspiration
 import com.bytedance.ralmedor.inspiration.service.InspirationSkillUseContext
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to BaseInspirationFragment.continueUsedSkill; the arity 1 and the JVM signature
  * string must match that method.
  */
 internal class ContinueUsedSkillReference(
-    receiver: Any,
-) : FunctionReferenceImpl(
-    1,
-    receiver,
-    BaseInspirationFragment::class.java,
-    "continueUsedSkill",
-    "continueUsedSkill(Lcom/bytedance/ralmedor/inspiration/service/InspirationSkillUseContext;)V",
-    0
-), Function1<InspirationSkillUseContext, Unit> {
+    private val receiver: Any,
+) : Function1<InspirationSkillUseContext, Unit> {
 
     init {
         val redirect = changeQuickRedirect

@@ -12,11 +12,13 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Producer for InspirationLikeViewModel held in the store of whatever owner vmStoreProducer
  * returns, so its lifetime follows that owner's store.
  */
+@OptIn(KoinInternalApi::class)
 internal class InspirationLikeViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

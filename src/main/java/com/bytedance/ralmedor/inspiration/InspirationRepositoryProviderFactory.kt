@@ -5,11 +5,13 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * 创建InspirationRepositoryProvider实例的工厂函数
  * 通过DI获取InspirationRepositoryProvider实例
  */
+@OptIn(KoinInternalApi::class)
 fun KoinComponent.InspirationRepositoryProviderFactory(
     qualifier: Qualifier? = null,
     parameter: (() -> ParametersHolder)? = null

@@ -2,14 +2,12 @@ package com.bytedance.ralmedor.inspiration
 
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to InspirationDetailActivity.finish(). invoke casts the receiver, so target must
  * be an InspirationDetailActivity or invoke throws ClassCastException.
  */
-class InspirationSlideFinishFunction(target: Any) :
-    FunctionReferenceImpl(0, target, InspirationDetailActivity::class.java, "finish", "finish()V", 0),
+class InspirationSlideFinishFunction(private val target: Any) :
     Function0<Unit> {
 
     companion object {

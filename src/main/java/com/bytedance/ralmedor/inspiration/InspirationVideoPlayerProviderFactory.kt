@@ -5,6 +5,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * 创建InspirationVideoPlayerProvider实例的工厂函数
@@ -13,6 +14,7 @@ import org.koin.core.qualifier.Qualifier
  * @param parameter 可选的参数持有者提供函数
  * @return 返回一个函数,该函数获取InspirationVideoPlayerProvider实例
  */
+@OptIn(KoinInternalApi::class)
 fun KoinComponent.InspirationVideoPlayerProviderFactory(
     qualifier: Qualifier? = null,
     parameter: (() -> ParametersHolder)? = null

@@ -7,6 +7,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * 创建并返回InspirationViewModel实例的工厂函数
@@ -16,6 +17,7 @@ import org.koin.core.qualifier.Qualifier
  * @param extrasProducer 额外的ViewModelCreationExtras提供者
  * @return 返回一个函数,该函数创建InspirationViewModel实例
  */
+@OptIn(KoinInternalApi::class)
 fun ComponentActivity.InspirationViewModelFactory(
     qualifier: Qualifier? = null,
     extrasProducer: (() -> CreationExtras)? = null,

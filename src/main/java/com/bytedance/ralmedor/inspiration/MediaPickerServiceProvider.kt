@@ -8,11 +8,13 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Producer that resolves IMediaPickerService from scopeOwner's Koin scope on every invocation;
  * this class keeps no instance itself.
  */
+@OptIn(KoinInternalApi::class)
 internal class MediaPickerServiceProvider(
     private val scopeOwner: ComponentCallbacks,
     private val qualifier: Qualifier?,

@@ -24,3 +24,7 @@ fun ExportType?.getFormatName(): String {
         else -> ""
     }
 }
+
+/** The report type in the called form getReportType(type). */
+@JvmName("reportTypeOf")
+fun getReportType(type: ExportType?): String = type.getReportType()

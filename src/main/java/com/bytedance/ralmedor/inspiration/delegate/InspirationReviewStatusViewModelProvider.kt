@@ -5,14 +5,16 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationReviewStatusViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves InspirationReviewStatusViewModel through Koin each time it is invoked, so it fits a ()
  * -> InspirationReviewStatusViewModel slot such as a lazy initializer.
  */
+@OptIn(KoinInternalApi::class)
 internal class InspirationReviewStatusViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
@@ -30,7 +32,7 @@ internal class InspirationReviewStatusViewModelProvider(
         // The Koin scope always comes from the fragment, even when the store belongs to another
         // owner.
         val scope = fragment.getKoinScope()
-        return getViewModel(
+        return resolveViewModel(
             InspirationReviewStatusViewModel::class,
             viewModelStore,
             null,

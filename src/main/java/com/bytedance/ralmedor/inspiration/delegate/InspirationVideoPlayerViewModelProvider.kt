@@ -10,11 +10,13 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves the view model through Koin on every invoke, using the fragment's Koin scope and the
  * store that storeOwner returns at that moment.
  */
+@OptIn(KoinInternalApi::class)
 internal class InspirationVideoPlayerViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

@@ -5,14 +5,16 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.bytedance.ralmedor.inspiration.viewmodel.InspirationVideoViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves InspirationVideoViewModel through Koin each time it is invoked. It can be passed
  * wherever a () -> InspirationVideoViewModel is expected.
  */
+@OptIn(KoinInternalApi::class)
 internal class InspirationVideoViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
@@ -29,6 +31,6 @@ internal class InspirationVideoViewModelProvider(
         // no extrasProvider was given.
         val creationExtras = extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras
         val scope = fragment.getKoinScope()
-        return getViewModel(InspirationVideoViewModel::class, viewModelStore, null, creationExtras, qualifier, scope, parametersProvider)
+        return resolveViewModel(InspirationVideoViewModel::class, viewModelStore, null, creationExtras, qualifier, scope, parametersProvider)
     }
 }

@@ -4,6 +4,6 @@ internal data object ClearPinnedBannersState :
   (InspirationExplorePageUiState) -> InspirationExplorePageUiState {
   override fun invoke(state: InspirationExplorePageUiState): InspirationExplorePageUiState {
     // Empties the pinned banner area; every other field keeps its value.
-    return state.copy(pinnedBanners = emptyList())
+    return state.copy(featureBanners = emptyList())
   }
 }

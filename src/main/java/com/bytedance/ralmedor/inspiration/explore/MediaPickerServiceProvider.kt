@@ -5,11 +5,13 @@ import com.mimenix.media.IMediaPickerService
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves IMediaPickerService from the Koin scope of callbacks on every invoke, passing the
  * qualifier and parameters through.
  */
+@OptIn(KoinInternalApi::class)
 private class MediaPickerServiceProvider(
   private val callbacks: ComponentCallbacks,
   private val qualifier: Qualifier?,

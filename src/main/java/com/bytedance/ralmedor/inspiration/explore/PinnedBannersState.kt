@@ -5,6 +5,6 @@ internal class PinnedBannersState(private val banners: List<InspirationFeatureBa
   (InspirationExplorePageUiState) -> InspirationExplorePageUiState {
   override fun invoke(state: InspirationExplorePageUiState): InspirationExplorePageUiState {
     // Replaces rather than merges; an empty list leaves the pinned area empty.
-    return state.copy(pinnedBanners = banners)
+    return state.copy(featureBanners = banners)
   }
 }

@@ -11,7 +11,7 @@ internal fun InspirationExplorePageViewModel.renderListReducer(
     listState: InspirationListState
 ): (InspirationExplorePageUiState) -> InspirationExplorePageUiState = { state ->
     state.copy(
-        listState = listState,
+        list = listState,
         inspirationPoolId = (listSource as? InspirationRecommendListSource)?.inspirationPoolId
     )
 }

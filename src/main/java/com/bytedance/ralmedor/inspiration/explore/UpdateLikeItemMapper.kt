@@ -16,7 +16,7 @@ internal class UpdateLikeItemMapper(
         return item.copy(
             interactInfo = InteractInfo(
                 likeCount = likeCount,
-                liked = liked,
+                isLiked = liked,
             ),
         )
     }

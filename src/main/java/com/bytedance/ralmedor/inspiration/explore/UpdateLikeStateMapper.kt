@@ -14,7 +14,7 @@ internal class UpdateLikeStateMapper(
             publishedItem = state.publishedItem?.copy(
                 interactInfo = InteractInfo(
                     likeCount = likeCount,
-                    liked = liked,
+                    isLiked = liked,
                 ),
             ),
         )

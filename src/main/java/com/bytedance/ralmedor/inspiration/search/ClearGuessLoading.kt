@@ -5,6 +5,6 @@ package com.bytedance.ralmedor.inspiration.search
  */
 internal object ClearGuessLoading : (InspirationSearchUiState) -> InspirationSearchUiState {
     override fun invoke(state: InspirationSearchUiState): InspirationSearchUiState {
-        return state.copy(guessLoading = false)
+        return state.copy(isGuessLoading = false)
     }
 }

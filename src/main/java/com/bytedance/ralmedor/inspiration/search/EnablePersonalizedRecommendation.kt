@@ -8,6 +8,6 @@ internal object EnablePersonalizedRecommendation : (InspirationSearchUiState) ->
      * Only this flag changes; recommendations and loading state are kept.
      */
     override fun invoke(state: InspirationSearchUiState): InspirationSearchUiState {
-        return state.copy(tcmPersonalized = true)
+        return state.copy(isGuessRecommendationEnabled = true)
     }
 }

@@ -4,10 +4,12 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.a
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 internal class InspirationSearchViewModelProvider(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,
@@ -21,7 +23,7 @@ internal class InspirationSearchViewModelProvider(
         val extras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
         // The activity's store is used, so one instance is shared within the activity and survives
         // configuration changes.
-        return a(
+        return resolveViewModel(
             InspirationSearchViewModel::class,
             viewModelStore,
             null,

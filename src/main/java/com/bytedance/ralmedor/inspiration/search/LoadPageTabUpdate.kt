@@ -4,6 +4,6 @@ class LoadPageTabUpdate(private val refresh: Boolean) : (InspirationSearchTabSta
 
     override fun invoke(state: InspirationSearchTabState): InspirationSearchTabState {
         // A refresh clears any earlier error; loading more leaves hasError as it was.
-        return if (refresh) state.copy(isLoading = true, hasError = false) else state.copy(isLoadingMore = true)
+        return if (refresh) state.copy(isLoading = true, loadError = false) else state.copy(isLoadingMore = true)
     }
 }

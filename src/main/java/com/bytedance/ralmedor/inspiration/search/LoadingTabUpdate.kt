@@ -4,6 +4,6 @@ class LoadingTabUpdate(private val refresh: Boolean) : (InspirationSearchTabStat
 
     override fun invoke(state: InspirationSearchTabState): InspirationSearchTabState {
         // Clears both loading flags; hasError becomes true only when a refresh leaves no items.
-        return state.copy(isLoading = false, isLoadingMore = false, hasError = refresh && state.items.isEmpty(), hasLoaded = true)
+        return state.copy(isLoading = false, isLoadingMore = false, loadError = refresh && state.results.isEmpty(), hasLoaded = true)
     }
 }

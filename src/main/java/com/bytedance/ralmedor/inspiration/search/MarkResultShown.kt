@@ -5,6 +5,6 @@ package com.bytedance.ralmedor.inspiration.search
  */
 internal object MarkResultShown : (InspirationSearchTabState) -> InspirationSearchTabState {
     override fun invoke(state: InspirationSearchTabState): InspirationSearchTabState {
-        return state.copy(resultShown = true)
+        return state.copy(resultShowReported = true)
     }
 }

@@ -5,7 +5,9 @@ import com.mimenix.media.IMediaPickerService
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 internal class MediaPickerServiceInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

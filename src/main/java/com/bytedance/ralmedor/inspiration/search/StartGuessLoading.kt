@@ -5,6 +5,6 @@ package com.bytedance.ralmedor.inspiration.search
  */
 internal object StartGuessLoading : (InspirationSearchUiState) -> InspirationSearchUiState {
     override fun invoke(state: InspirationSearchUiState): InspirationSearchUiState {
-        return state.copy(guessLoading = true)
+        return state.copy(isGuessLoading = true)
     }
 }

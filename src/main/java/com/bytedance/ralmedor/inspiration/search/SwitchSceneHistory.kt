@@ -10,6 +10,6 @@ internal class SwitchSceneHistory(
      * Histories and scene change together; page state and keyword are left untouched.
      */
     override fun invoke(state: InspirationSearchUiState): InspirationSearchUiState {
-        return state.copy(histories = histories, scene = scene)
+        return state.copy(histories = histories, currentScene = scene)
     }
 }

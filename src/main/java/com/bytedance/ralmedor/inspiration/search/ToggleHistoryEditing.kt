@@ -4,6 +4,6 @@ object ToggleHistoryEditing : (InspirationSearchUiState) -> InspirationSearchUiS
 
     override fun invoke(state: InspirationSearchUiState): InspirationSearchUiState {
         // Flips editing mode only; expansion and all other fields stay unchanged.
-        return state.copy(isEditingHistory = !state.isEditingHistory)
+        return state.copy(isHistoryEditing = !state.isHistoryEditing)
     }
 }

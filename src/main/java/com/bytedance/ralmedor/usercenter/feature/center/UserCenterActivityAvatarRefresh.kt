@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun UserCenterActivity.refreshUserInfoAfterAvatarUpdate() {
     delay(3000)
-    this.viewModel.sendIntent(UserCenterIntent.RefrishUserInfo)
+    this.viewModel.sendIntent(UserCenterIntent.RefrishUserInfo.instance)
     delay(10000)
-    this.viewModel.sendIntent(UserCenterIntent.RefrishUserInfo)
+    this.viewModel.sendIntent(UserCenterIntent.RefrishUserInfo.instance)
 }

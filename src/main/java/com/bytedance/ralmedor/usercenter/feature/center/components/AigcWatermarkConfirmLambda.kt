@@ -39,6 +39,6 @@ class AigcWatermarkConfirmLambda(private val viewModel: UserCenterViewModel) : L
                 return
             }
         }
-        return viewModel.sendIntent(UserCenterIntent.ConfirmAigcWatermarkBan)
+        return viewModel.sendIntent(UserCenterIntent.ConfirmAigcWatermarkBan.instance)
     }
 }

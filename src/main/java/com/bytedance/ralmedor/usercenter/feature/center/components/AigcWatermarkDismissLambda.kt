@@ -39,6 +39,6 @@ class AigcWatermarkDismissLambda(private val viewModel: UserCenterViewModel) : L
                 return
             }
         }
-        return viewModel.sendIntent(UserCenterIntent.DismissAigcWatermarkDialog)
+        return viewModel.sendIntent(UserCenterIntent.DismissAigcWatermarkDialog.instance)
     }
 }

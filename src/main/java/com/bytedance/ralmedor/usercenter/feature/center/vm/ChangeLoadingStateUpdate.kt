@@ -6,7 +6,7 @@ class ChangeLoadingStateUpdate(
     override fun invoke(state: UserCenterState): UserCenterState {
         // The intent must be ChangeLoadindState, or the cast throws ClassCastException.
         return state.copy(
-            isLoading = (intent as UserCenterIntent.ChangeLoadindState).showing,
+            loadingShow = (intent as UserCenterIntent.ChangeLoadindState).showing,
         )
     }
 }

@@ -6,7 +6,7 @@ class NavigateUpdate(
     override fun invoke(state: UserCenterState): UserCenterState {
         // Appends the destination even if it is already on the stack. The intent must be Navigate.
         return state.copy(
-            navigationTarget = NavigationEvent.NavigateTo,
+            navigationEvent = NavigationEvent.NavigateTo,
             navigationStack = state.navigationStack + (intent as UserCenterIntent.Navigate).destination,
         )
     }

@@ -7,7 +7,7 @@ data object ResetStateUpdate : (UserCenterState) -> UserCenterState {
     override fun invoke(state: UserCenterState): UserCenterState {
         // Clears only the watermark dialog flag and keeps all other state.
         return state.copy(
-            showAigcWatermarkDialog = false,
+            showAigcWatermarkAgreeDialog = false,
         )
     }
 }

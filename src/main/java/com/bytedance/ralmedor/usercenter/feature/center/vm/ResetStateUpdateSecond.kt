@@ -7,7 +7,7 @@ data object ResetStateUpdateSecond : (UserCenterState) -> UserCenterState {
     override fun invoke(state: UserCenterState): UserCenterState {
         // Same effect as ResetStateUpdate: clears only the watermark dialog flag.
         return state.copy(
-            showAigcWatermarkDialog = false,
+            showAigcWatermarkAgreeDialog = false,
         )
     }
 }

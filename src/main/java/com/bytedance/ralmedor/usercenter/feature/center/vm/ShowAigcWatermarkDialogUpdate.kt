@@ -7,7 +7,7 @@ data object ShowAigcWatermarkDialogUpdate : (UserCenterState) -> UserCenterState
     override fun invoke(state: UserCenterState): UserCenterState {
         // Sets only the dialog flag. ResetStateUpdate clears it again.
         return state.copy(
-            showAigcWatermarkDialog = true
+            showAigcWatermarkAgreeDialog = true
         )
     }
 }

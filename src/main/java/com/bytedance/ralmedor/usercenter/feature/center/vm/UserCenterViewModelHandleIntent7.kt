@@ -4,6 +4,6 @@ class UserCenterViewModelHandleIntent7 : (UserCenterState) -> UserCenterState {
 
     override fun invoke(state: UserCenterState): UserCenterState {
         // Resets only pendingNavigation to IDLE and keeps every other field.
-        return state.copy(pendingNavigation = NavigationEvent.IDLE)
+        return state.copy(navigationEvent = NavigationEvent.IDLE)
     }
 }

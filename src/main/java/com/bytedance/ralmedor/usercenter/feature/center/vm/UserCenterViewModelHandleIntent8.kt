@@ -5,6 +5,6 @@ class UserCenterViewModelHandleIntent8(private val intent: UserCenterIntent) : (
     override fun invoke(state: UserCenterState): UserCenterState {
         // The intent must be ChangeAvatarDialogVisible; any other subtype throws
         // ClassCastException.
-        return state.copy(changeAvatarDialogVisible = (intent as UserCenterIntent.ChangeAvatarDialogVisible).visible)
+        return state.copy(avatarDialogVisible = (intent as UserCenterIntent.ChangeAvatarDialogVisible).visible)
     }
 }
