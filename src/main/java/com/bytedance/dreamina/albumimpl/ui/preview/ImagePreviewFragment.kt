@@ -1,3 +1,5 @@
+@file:JvmName("ImagePreviewScreenKt")
+
 package com.bytedance.dreamina.albumimpl.ui.preview
 
 import android.content.Context

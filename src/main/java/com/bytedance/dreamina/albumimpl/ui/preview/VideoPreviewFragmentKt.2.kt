@@ -1,4 +1,4 @@
-@file:JvmName("VideoPreviewFragmentKt")
+@file:JvmName("VideoPreviewScreenKt")
 
 package com.bytedance.dreamina.albumimpl.ui.preview
 
