@@ -34,17 +34,17 @@ open class MainMediaFragment : BaseMainMediaFragment() {
             }
             // The group checks are cumulative: group 1 gets the colours, 2 also gets the optimized
             // layout, and 3 also gets optimized loading.
-            if (GalleryOptimizeLV1550Setting.isEnabled() && (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).group >= 1) {
+            if (GalleryOptimizeLV1550Setting.isEnabled && (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).group >= 1) {
                 // parseColor reads eight hex digits as #AARRGGBB, so the accent "#00000000" is
                 // fully transparent.
                 setBackgroundColor(Color.parseColor("#FA141414"))
                 setOverlayColor(Color.parseColor("#0AFFFFFF"))
                 setAccentColor(Color.parseColor("#00000000"))
             }
-            if (GalleryOptimizeLV1550Setting.isEnabled() && (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).group >= 2) {
+            if (GalleryOptimizeLV1550Setting.isEnabled && (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).group >= 2) {
                 setOptimizedLayout(true)
             }
-            if (GalleryOptimizeLV1550Setting.isEnabled() && (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).group >= 3) {
+            if (GalleryOptimizeLV1550Setting.isEnabled && (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).group >= 3) {
                 setOptimizedLoading(true)
             }
         }

@@ -27,7 +27,7 @@ class SelectDoneGalleryListener (
     override fun onSelectDoneClick(
         context: Context,
         selected: List<GalleryData>,
-    ): GalleryListenerResult {
+    ): GalleryListenerResult? {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(context, selected, this, redirect, false, 159246)
@@ -42,7 +42,7 @@ class SelectDoneGalleryListener (
         return GalleryListenerResult(true)
     }
 
-    override fun onCancel(fragment: BaseMainMediaFragment): GalleryListenerResult {
+    override fun onCancel(fragment: BaseMainMediaFragment): GalleryListenerResult? {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(fragment, this, redirect, false, 159228)
@@ -70,7 +70,7 @@ class SelectDoneGalleryListener (
         return super.getMediaSelector()
     }
 
-    override fun getSelectDoneBtnText(): GalleryListenerResult {
+    override fun getSelectDoneBtnText(): GalleryListenerResult? {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(this, redirect, false, 159234)
@@ -81,7 +81,7 @@ class SelectDoneGalleryListener (
         return super.getSelectDoneBtnText()
     }
 
-    override fun instantiatePageTab(container: ViewGroup, position: Int): GalleryListenerResult {
+    override fun instantiatePageTab(container: ViewGroup, position: Int): GalleryListenerResult? {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(container, position, this, redirect, false, 159229)
@@ -92,7 +92,7 @@ class SelectDoneGalleryListener (
         return super.instantiatePageTab(container, position)
     }
 
-    override fun getBelowCategoryViewLayoutViewFilling(provider: IFragmentManagerProvider): ViewFillings {
+    override fun getBelowCategoryViewLayoutViewFilling(provider: IFragmentManagerProvider): ViewFillings? {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(provider, this, redirect, false, 159230)
@@ -103,7 +103,7 @@ class SelectDoneGalleryListener (
         return super.getBelowCategoryViewLayoutViewFilling(provider)
     }
 
-    override fun instantiatePageItem(container: ViewGroup, position: Int): GalleryListenerResult {
+    override fun instantiatePageItem(container: ViewGroup, position: Int): GalleryListenerResult? {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(container, position, this, redirect, false, 159231)
@@ -125,7 +125,7 @@ class SelectDoneGalleryListener (
         super.onTabClick(position)
     }
 
-    override fun onGotoEditReady(list: List<GalleryData>): GalleryListenerResult {
+    override fun onGotoEditReady(list: List<GalleryData>): GalleryListenerResult? {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(list, this, redirect, false, 159233)
@@ -136,7 +136,7 @@ class SelectDoneGalleryListener (
         return super.onGotoEditReady(list)
     }
 
-    override fun onGalleryInit(context: Context, lifecycleOwner: LifecycleOwner): GalleryListenerResult {
+    override fun onGalleryInit(context: Context, lifecycleOwner: LifecycleOwner): GalleryListenerResult? {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(context, lifecycleOwner, this, redirect, false, 159236)
@@ -148,10 +148,10 @@ class SelectDoneGalleryListener (
     }
 
     override fun onGotoEditPrepare(
-        context: Context,
+        context: Context?,
         mediaDataList: List<MediaData>,
         galleryDataList: List<GalleryData>
-    ): GalleryListenerResult {
+    ): GalleryListenerResult? {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(context, mediaDataList, galleryDataList, this, redirect, false, 159237)
@@ -162,7 +162,7 @@ class SelectDoneGalleryListener (
         return super.onGotoEditPrepare(context, mediaDataList, galleryDataList)
     }
 
-    override fun onGalleryDestroy(context: Context): GalleryListenerResult {
+    override fun onGalleryDestroy(context: Context?): GalleryListenerResult? {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(context, this, redirect, false, 159239)
@@ -173,7 +173,7 @@ class SelectDoneGalleryListener (
         return super.onGalleryDestroy(context)
     }
 
-    override fun onPreview(galleryData: GalleryData): GalleryListenerResult {
+    override fun onPreview(galleryData: GalleryData): GalleryListenerResult? {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(galleryData, this, redirect, false, 159238)
@@ -184,7 +184,7 @@ class SelectDoneGalleryListener (
         return super.onPreview(galleryData)
     }
 
-    override fun onSelectContentChange(list: List<GalleryData>): GalleryListenerResult {
+    override fun onSelectContentChange(list: List<GalleryData>): GalleryListenerResult? {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(list, this, redirect, false, 159240)
@@ -198,7 +198,7 @@ class SelectDoneGalleryListener (
     override fun onMediaPageSelected(
         page: Int,
         position: Int
-    ): GalleryListenerResult {
+    ): GalleryListenerResult? {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(page, position, this, redirect, false, 159241)
@@ -212,7 +212,7 @@ class SelectDoneGalleryListener (
     /**
      * Unlike onCancel(fragment), this overload does not notify the callback.
      */
-    override fun onCancel(): GalleryListenerResult {
+    override fun onCancel(): GalleryListenerResult? {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(this, redirect, false, 159243)
@@ -234,7 +234,7 @@ class SelectDoneGalleryListener (
         super.selectedChangeObservers(param)
     }
 
-    override fun mediaDisableTips(mediaData: MediaData): GalleryListenerResult {
+    override fun mediaDisableTips(mediaData: MediaData): GalleryListenerResult? {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(mediaData, this, redirect, false, 159244)
@@ -245,7 +245,7 @@ class SelectDoneGalleryListener (
         return super.mediaDisableTips(mediaData)
     }
 
-    override fun getPageTabUnderline(position: Int): GalleryListenerResult {
+    override fun getPageTabUnderline(position: Int): GalleryListenerResult? {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(position, this, redirect, false, 159245)
@@ -256,7 +256,7 @@ class SelectDoneGalleryListener (
         return super.getPageTabUnderline(position)
     }
 
-    override fun onClickBottomSelected(galleryData: GalleryData): GalleryListenerResult {
+    override fun onClickBottomSelected(galleryData: GalleryData): GalleryListenerResult? {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(galleryData, this, redirect, false, 159247)
@@ -267,7 +267,7 @@ class SelectDoneGalleryListener (
         return super.onClickBottomSelected(galleryData)
     }
 
-    override fun setGalleryController(iGalleryController: IGalleryController): GalleryListenerResult {
+    override fun setGalleryController(iGalleryController: IGalleryController): GalleryListenerResult? {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(iGalleryController, this, redirect, false, 159248)
@@ -278,7 +278,7 @@ class SelectDoneGalleryListener (
         return super.setGalleryController(iGalleryController)
     }
 
-    override fun selectDoneBtnEnable(list: List<GalleryData>): GalleryListenerResult {
+    override fun selectDoneBtnEnable(list: List<GalleryData>): GalleryListenerResult? {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result = PatchProxy.a(list, this, redirect, false, 159249)

@@ -17,7 +17,7 @@ internal class GetViewTextCallback(private val rootView: View, private val layou
                 Color.parseColor("#FF141414")
             )
         }
-        layout.previewCallback.onPreviewShown()
+        layout.previewCallback.onPreviewStart()
         layout.switchToCutting()
     }
 }

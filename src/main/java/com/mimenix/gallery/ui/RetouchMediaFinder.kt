@@ -36,7 +36,7 @@ class RetouchMediaFinder internal constructor(
                 return proxy.`object` as MediaData?
             }
         }
-        val list = gallery.getMediaByFolder()[MediaDataLoader.getAllFolderName()]
+        val list = gallery.mediaByFolder[MediaDataLoader.allFolderName]
         // A missing all-media folder and a folder with no retouch image both give null.
         if (list != null) {
             for (next in list) {

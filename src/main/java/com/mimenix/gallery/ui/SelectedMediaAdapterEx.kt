@@ -39,7 +39,7 @@ object SelectedMediaAdapterEx {
         // wins over festival style.
         val layoutId = when {
             selecteBesideBtn -> R.layout.gallery_item_selected_new_style_beside_add_btn
-            GalleryOptimizeLV1550Setting.isEnabled() &&
+            GalleryOptimizeLV1550Setting.isEnabled &&
                 GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 1 -> R.layout.gallery_item_selected_new_style_opt
             isFestivalStyle -> R.layout.gallery_item_selected_festival
             else -> R.layout.gallery_item_selected

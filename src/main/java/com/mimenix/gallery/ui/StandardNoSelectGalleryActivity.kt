@@ -26,7 +26,7 @@ abstract class StandardNoSelectGalleryActivity : ViewModelActivity(), GalleryAct
     //region field
     lateinit var params: GalleryParams
 
-    private lateinit var galleryFragment: StandardGalleryFragment
+    protected lateinit var galleryFragment: StandardGalleryFragment
 
     @Inject
     lateinit var viewModelFactory: DefaultViewModelFactory
@@ -39,7 +39,7 @@ abstract class StandardNoSelectGalleryActivity : ViewModelActivity(), GalleryAct
 
     //region metrics
     //start time record
-    private var startTime: Long = 0
+    protected var startTime: Long = 0
 
     private val decoratorLayoutId = R.layout.gallery_activity_multiple_gallery
     //endregion

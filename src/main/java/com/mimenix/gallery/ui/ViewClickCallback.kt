@@ -17,7 +17,7 @@ internal class ViewClickCallback(private val rootView: View, private val layout:
                 Color.parseColor("#FF000000")
             )
         }
-        layout.previewCallback.onPreviewHidden()
+        layout.previewCallback.onPreviewExit()
         if (!layout.isCuttingMode) {
             layout.switchToBottomMode()
             layout.restoreCuttingState()

@@ -34,7 +34,7 @@ internal fun reportImageLoadFailTask(
             .put("is_timeout_before", info.isTimeoutBefore)
 
             .put("error_msg", "${info.error?.javaClass?.name}${info.error?.message}")
-            .put("file_ext_name", removeDots(info.mediaData.path))
+            .put("file_ext_name", info.mediaData.path.removeDots())
             .put("path", info.mediaData.path)
             .put("load_duration", info.loadDuration)
             .put("media_type", info.mediaData.type)

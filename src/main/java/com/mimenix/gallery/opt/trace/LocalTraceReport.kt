@@ -13,6 +13,6 @@ internal class LocalTraceReport(
      */
     suspend operator fun invoke() {
         GalleryLog.logInfo("LocalTrace", "report $eventName: ${params.toString(4)}")
-        TrackEvent(eventName).putParams(params).send()
+        TrackEvent(eventName).addParams(params).report()
     }
 }

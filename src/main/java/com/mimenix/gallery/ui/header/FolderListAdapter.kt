@@ -74,8 +74,8 @@ class FolderListAdapter(
      * inline during binding.
      */
     private fun postFade(view: TextView) {
-        if (!GalleryOptimizeLV1550Setting.isEnabled() ||
-            (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).level < 1
+        if (!GalleryOptimizeLV1550Setting.isEnabled ||
+            (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).group < 1
         ) {
             return
         }
@@ -93,8 +93,8 @@ class FolderListAdapter(
 
         // At level 1 or above, the highlight moves directly. The previous holder is reset and the
         // clicked one is badged, with no rebind.
-        if (GalleryOptimizeLV1550Setting.isEnabled() &&
-            (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).level >= 1
+        if (GalleryOptimizeLV1550Setting.isEnabled &&
+            (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).group >= 1
         ) {
             this.selectedHolder?.let { selectedFolderViewHolder ->
                 selectedFolderViewHolder.badge?.invisible()
@@ -133,8 +133,8 @@ class FolderListAdapter(
 
         // Holders are recycled, so badge and background are reset first. Otherwise a reused holder
         // would keep the previous folder's highlight.
-        if (GalleryOptimizeLV1550Setting.isEnabled() &&
-            (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).level >= 1
+        if (GalleryOptimizeLV1550Setting.isEnabled &&
+            (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).group >= 1
         ) {
             holder.badge?.invisible()
             galleryParams?.unselectedFolderBgColor?.let { holder.itemView.setBackgroundColor(it) }
@@ -142,8 +142,8 @@ class FolderListAdapter(
 
         val folder = folders[position]
 
-        if (GalleryOptimizeLV1550Setting.isEnabled() &&
-            (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).level >= 1
+        if (GalleryOptimizeLV1550Setting.isEnabled &&
+            (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).group >= 1
         ) {
             // The selection here matches displayName against the current folder tag. The divider
             // below matches name against the view model.
@@ -232,8 +232,8 @@ class FolderListAdapter(
     ): FolderViewHolder {
         // Level 1 or above uses the layout with the badge. Other layouts may lack the badge and
         // divider views.
-        val layoutId = if (GalleryOptimizeLV1550Setting.isEnabled() &&
-            (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).level >= 1
+        val layoutId = if (GalleryOptimizeLV1550Setting.isEnabled &&
+            (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).group >= 1
         ) {
             R.layout.gallery_item_folder1
         } else {

@@ -19,8 +19,8 @@ class FolderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val title: TextView = itemView.findViewById<TextView>(R.id.tv_sort_item_name).apply {
         // At level 1 or above, the title color is set here once. A white text style applied at
         // bind time overrides it.
-        if (GalleryOptimizeLV1550Setting.isEnabled() &&
-            (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).level >= 1
+        if (GalleryOptimizeLV1550Setting.isEnabled &&
+            (obtainConfig(GalleryOptimizeLV1550Setting::class) as GalleryOptimizeLV1550).group >= 1
         ) {
             setTextColor(Color.parseColor("#CCFFFFFF"))
         }

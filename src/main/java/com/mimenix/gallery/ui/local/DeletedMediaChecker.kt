@@ -4,7 +4,7 @@ import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.bytedance.security.android.aopcheck.PolarisFileWrapper
 import com.mimenix.config.obtainConfig
-import com.mimenix.core.ext.safeResume
+import com.mimenix.core.ext.resumeSafely
 import com.mimenix.gallery.local.MediaData
 import com.mimenix.gallery.opt.config.CommonConfigSetting
 import com.mimenix.gallery.opt.config.GalleryCommonConfig
@@ -54,11 +54,11 @@ class DeletedMediaChecker(
                 "BaseLocalMediaAdapter",
                 "onBindLocal, exists: $exists, ${scope.isActive}, media: $data"
             )
-            continuation.safeResume(exists)
+            continuation.resumeSafely(exists)
         }
         // A cancelled scope drops the UI update only when the cancel-job config is enabled. With
         // the config off, the binder runs anyway.
-        if (scope.isActive || !(obtainConfig(CommonConfigSetting::class) as GalleryCommonConfig).getEnableCancelJob()) {
+        if (scope.isActive || !(obtainConfig(CommonConfigSetting::class) as GalleryCommonConfig).enableCancelJob) {
             // Holder views are changed on the main dispatcher.
             withContext(Dispatchers.Main) {
                 DeletedMediaBinder(holder, position, fileExists, data, adapter, index).show()

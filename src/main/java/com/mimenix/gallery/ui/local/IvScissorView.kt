@@ -4,7 +4,6 @@ import android.content.Context
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.mimenix.gallery.R
-import kotlin.jvm.functions.Function0
 
 /**
  * Creates the scissor flag and adds it to itemView on every call. Unlike most flags here, it

@@ -39,7 +39,7 @@ class TvImportedView(val context: Context, val itemView: LocalMediaItemView) :
         // they are applied once below.
         var hPadding = 4.toPx().toInt()
         var vPadding = 1.toPx().toInt()
-        if (GalleryOptimizeLV1550Setting.isEnabled()) {
+        if (GalleryOptimizeLV1550Setting.isEnabled) {
             val group = obtainConfig(GalleryOptimizeLV1550Setting::class).group
             if (group >= 1) {
                 textView.textSize = 12f

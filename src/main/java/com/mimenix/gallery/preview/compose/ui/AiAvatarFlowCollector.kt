@@ -7,7 +7,7 @@ class AiAvatarFlowCollector<T>(private val collector: FlowCollector<Boolean>) : 
     override suspend fun emit(value: T) {
         // Any null link gives false; a non-PreviewState value throws ClassCastException.
         val isAiAvatar =
-            (value as PreviewState).previewMode?.bottomBarState?.normal?.isAiAvatar ?: false
+            (value as PreviewState).previewMode?.bottomBarState?.normal?.aiAvatar ?: false
         collector.emit(isAiAvatar)
     }
 

@@ -7,7 +7,7 @@ class DoneEnabledFlowCollector<T>(private val collector: FlowCollector<Boolean>)
     override suspend fun emit(value: T) {
         // Any null link gives false; a non-PreviewState value throws ClassCastException.
         val isEnabled =
-            (value as PreviewState).previewMode?.bottomBarState?.normal?.doneBtnState?.isEnabled ?: false
+            (value as PreviewState).previewMode?.bottomBarState?.normal?.doneBtnState?.enabled ?: false
         collector.emit(isEnabled)
     }
 

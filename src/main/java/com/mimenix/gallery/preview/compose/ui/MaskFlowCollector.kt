@@ -7,7 +7,7 @@ class MaskFlowCollector<T>(private val collector: FlowCollector<Boolean>) : Flow
     override suspend fun emit(value: T) {
         // Any null link gives false; a non-PreviewState value throws ClassCastException.
         val mask =
-            (value as PreviewState).previewMode?.bottomBarState?.normal?.doneBtnState?.isShowMask
+            (value as PreviewState).previewMode?.bottomBarState?.normal?.doneBtnState?.showMask
                 ?: false
         collector.emit(mask)
     }

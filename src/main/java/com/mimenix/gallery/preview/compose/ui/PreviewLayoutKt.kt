@@ -134,7 +134,7 @@ private fun VideoCutRangeTips() {
 }
 
 @Composable
-private fun VideoCutterLayout() {
+internal fun VideoCutterLayout() {
     Column(
         modifier = Modifier
             .fillMaxWidth()

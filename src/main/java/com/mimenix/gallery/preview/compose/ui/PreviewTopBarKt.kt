@@ -109,7 +109,7 @@ private fun State<AuthorInfo?>.currentAuthorInfo(): AuthorInfo? {
     return this.value
 }
 
-private fun State<Boolean>.isSelected(): Boolean {
+internal fun State<Boolean>.isSelected(): Boolean {
     return this.value
 }
 

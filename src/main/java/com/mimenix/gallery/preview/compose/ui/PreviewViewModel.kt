@@ -762,7 +762,7 @@ class PreviewViewModel(
         }
     }
 
-    private fun isShowPlayButtonFlow(index: Int): Boolean {
+    internal fun isShowPlayButtonFlow(index: Int): Boolean {
         return !params.isPreviewOnly && !params.hideDoneBtn && (repository.isSelected(index) || params.editType != "intelligent_edit")
     }
 

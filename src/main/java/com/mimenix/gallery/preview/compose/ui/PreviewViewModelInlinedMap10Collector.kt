@@ -10,7 +10,7 @@ class PreviewViewModelInlinedMap10Collector<T>(
         // If previewMode, bottomBarState, normal or videoCutBtn is null, this emits null rather
         // than false, so collectors see three possible values.
         val videoCutBtn = (value as PreviewState).previewMode?.bottomBarState?.normal?.videoCutBtn
-        val isEnabled = videoCutBtn?.isEnabled
+        val isEnabled = videoCutBtn?.enabled
         collector.emit(isEnabled)
     }
 

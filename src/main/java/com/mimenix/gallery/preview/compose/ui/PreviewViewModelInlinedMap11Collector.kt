@@ -10,7 +10,7 @@ class PreviewViewModelInlinedMap11Collector<T>(
         // A null anywhere in this chain, including favoriteBtn itself, is passed downstream as
         // null rather than false.
         val favoriteBtn = (value as PreviewState).previewMode?.bottomBarState?.normal?.favoriteBtn
-        val isEnabled = favoriteBtn?.isEnabled
+        val isEnabled = favoriteBtn?.enabled
         collector.emit(isEnabled)
     }
 

@@ -33,7 +33,7 @@ class PreviewViewModelMap6Collector<T>(private val collector: FlowCollector<Int>
         val state = value as PreviewState
         // The navigation bar height is forwarded as is. An unchanged height is emitted again for
         // every new state.
-        collector.emit(state.getNavigationBarHeight())
+        collector.emit(state.navigationBarHeight)
     }
 
     companion object {

@@ -8,7 +8,7 @@ internal class PreviewViewModelMap8Collector(
 
     override suspend fun emit(value: PreviewState) {
         // A missing checkbox or any null link maps to false, never null.
-        collector.emit(value.previewMode?.bottomBarState?.normal?.hdCheckBox?.isEnabled == true)
+        collector.emit(value.previewMode?.bottomBarState?.normal?.hdCheckBox?.enabled == true)
     }
     
 }

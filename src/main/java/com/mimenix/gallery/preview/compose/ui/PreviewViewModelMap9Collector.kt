@@ -8,7 +8,7 @@ internal class PreviewViewModelMap9Collector(
 
     override suspend fun emit(value: PreviewState) {
         // Null passes through when any link is missing, so collectors must handle three outcomes.
-        collector.emit(value.previewMode?.bottomBarState?.normal?.autoCutState?.isEnabled)
+        collector.emit(value.previewMode?.bottomBarState?.normal?.autoCutState?.enabled)
     }
     
 }

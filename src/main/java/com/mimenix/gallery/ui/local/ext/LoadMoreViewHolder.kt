@@ -32,7 +32,7 @@ class LoadMoreViewHolder : LifecycleViewHolder {
             // that mode.
             setAnimation(if (isLibTrace()) "cc_loading_c.json" else "lv_loading_s.json")
             if (isLibTrace()) {
-                setViewSize(this, DisplayUtils.dpToPxRounded(40), DisplayUtils.dpToPxRounded(22))
+                setViewSize(DisplayUtils.dpToPxRounded(40), DisplayUtils.dpToPxRounded(22))
             }
             loop(true)
         }
