@@ -1,6 +1,5 @@
 package com.bytedance.dreamina.storyimpl
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModelStoreOwner
@@ -46,7 +45,7 @@ class StoryFragmentCreationExtras(
                 return producedExtras
             }
         }
-        val owner = FragmentViewModelLazyKt.a(ownerLazy)
+        val owner = ownerLazy.value
         val factoryOwner = owner as? HasDefaultViewModelProviderFactory
         val creationExtras = factoryOwner?.defaultViewModelCreationExtras
         // An owner that doesn't implement HasDefaultViewModelProviderFactory gets Empty, so this

@@ -1,6 +1,5 @@
 package com.bytedance.dreamina.storyimpl
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModelStoreOwner
@@ -47,7 +46,7 @@ class StoryFragmentCreationExtrasAlt(
             }
         }
         // Reached only when the producer gave no extras.
-        val owner = FragmentViewModelLazyKt.a(ownerLazy)
+        val owner = ownerLazy.value
         val factoryOwner = owner as? HasDefaultViewModelProviderFactory
         val creationExtras = factoryOwner?.defaultViewModelCreationExtras
         // An owner lacking HasDefaultViewModelProviderFactory yields Empty, so callers never

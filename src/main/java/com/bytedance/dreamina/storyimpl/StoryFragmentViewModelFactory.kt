@@ -1,7 +1,6 @@
 package com.bytedance.dreamina.storyimpl
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -38,7 +37,7 @@ class StoryFragmentViewModelFactory(
                 return result.b as ViewModelProvider.Factory
             }
         }
-        val owner = FragmentViewModelLazyKt.a(ownerLazy)
+        val owner = ownerLazy.value
         val factoryOwner = owner as? HasDefaultViewModelProviderFactory
         val defaultViewModelProviderFactory = factoryOwner?.defaultViewModelProviderFactory
         // The fragment is consulted only when the owner isn't a

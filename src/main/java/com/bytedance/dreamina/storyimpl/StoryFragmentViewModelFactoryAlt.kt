@@ -1,7 +1,6 @@
 package com.bytedance.dreamina.storyimpl
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -39,7 +38,7 @@ class StoryFragmentViewModelFactoryAlt(
             }
         }
         // The owner is resolved on every invoke.
-        val owner = FragmentViewModelLazyKt.a(ownerLazy)
+        val owner = ownerLazy.value
         val factoryOwner = owner as? HasDefaultViewModelProviderFactory
         val defaultViewModelProviderFactory = factoryOwner?.defaultViewModelProviderFactory
         // The fragment's default is read only when the owner doesn't implement

@@ -1,6 +1,5 @@
 package com.bytedance.dreamina.storyimpl
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.bytedance.hotfix.PatchProxy
@@ -34,7 +33,7 @@ class StoryFragmentViewModelStore(private val lazy: Lazy<ViewModelStoreOwner>) :
                 return result.b as ViewModelStore
             }
         }
-        return FragmentViewModelLazyKt.a(lazy).viewModelStore
+        return lazy.value.viewModelStore
     }
 
     companion object {

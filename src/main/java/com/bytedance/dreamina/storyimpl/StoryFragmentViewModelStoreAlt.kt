@@ -1,6 +1,5 @@
 package com.bytedance.dreamina.storyimpl
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.bytedance.hotfix.PatchProxy
@@ -35,7 +34,7 @@ class StoryFragmentViewModelStoreAlt(private val lazy: Lazy<ViewModelStoreOwner>
             }
         }
         // The store is looked up again on each invoke, not kept in a field.
-        return FragmentViewModelLazyKt.a(lazy).viewModelStore
+        return lazy.value.viewModelStore
     }
 
     companion object {

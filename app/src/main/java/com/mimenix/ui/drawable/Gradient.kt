@@ -18,4 +18,15 @@ class Gradient(
         set(value) {
             field = value
         }
+
+    /** Called forms of colors: a call and the solid-colors name both set the gradient's colors. */
+    fun colors(colors: IntArray) {
+        this.colors = colors
+    }
+
+    var solidColors: IntArray
+        get() = colors
+        set(value) {
+            colors = value
+        }
 }

@@ -51,6 +51,9 @@ inline fun GradientDrawable.applyGradient(block: Gradient.() -> Unit) {
     }
 }
 
+/** The name the feed and share panels call applyGradient by. */
+inline fun GradientDrawable.gradient(block: Gradient.() -> Unit) = applyGradient(block)
+
 inline fun GradientDrawable.applyStroke(block: Stroke.() -> Unit) {
     val stroke = Stroke()
     block(stroke)

@@ -1,7 +1,7 @@
 package com.bytedance.dreamina.storyimpl.delegate
 
 import com.bytedance.dreamina.storyimpl.StoryState
-import com.bytedance.dreamina.storyimpl.hasMoreFront
+import com.bytedance.dreamina.storyimpl.hasPrevInspirations
 import kotlin.jvm.internal.PropertyReference1Impl
 
 // Owner is the file facade of StoryState.kt, where hasMoreFront is a top-level extension property.
@@ -14,5 +14,5 @@ object HasPrevInspirationsProperty : PropertyReference1Impl(
     /**
      * Flag 1 marks a top-level property, yet get still needs the StoryState receiver.
      */
-    override fun get(receiver: Any?): Any? = (receiver as StoryState).hasMoreFront
+    override fun get(receiver: Any?): Any? = (receiver as StoryState).hasPrevInspirations()
 }

@@ -1,7 +1,7 @@
 package com.bytedance.dreamina.storyimpl.delegate
 
 import com.bytedance.dreamina.storyimpl.StoryState
-import com.bytedance.dreamina.storyimpl.hasMore
+import com.bytedance.dreamina.storyimpl.hasMoreInspirations
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.PatchProxyResult
 import com.bytedance.hotfix.base.ChangeQuickRedirect
@@ -41,7 +41,7 @@ class PagerDelegateInitObserver9 internal constructor() :
             }
         }
         // Throws if receiver is null or not a StoryState.
-        return (receiver as StoryState).hasMore
+        return (receiver as StoryState).hasMoreInspirations()
     }
 
     companion object {

@@ -8,6 +8,6 @@ class PagerInitObserverCheck(private val delegate: PagerDelegate) : () -> Boolea
     override fun invoke(): Boolean {
         val state = delegate.storyViewModel.currentState()
         // True only while the category is loadable and the status is not SUCCEED.
-        return state.isCategoryLoadable && state.status !is StoryStatus.SUCCEED
+        return state.isCategoryLoadable() && state.status !is StoryStatus.SUCCEED
     }
 }

@@ -21,6 +21,6 @@ class ActivityDefaultFactoryProvider(private val fragment: Fragment) : Function0
         val proxy = PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 11074)
         return if (proxy.isSupported) {
             proxy.result as ViewModelProvider.Factory
-        } else fragment.requireActivity().getDefaultViewModelProviderFactory()
+        } else fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

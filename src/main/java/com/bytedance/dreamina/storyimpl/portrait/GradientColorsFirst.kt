@@ -9,7 +9,7 @@ import com.mimenix.ui.drawable.Gradient
  * Fills a gradient with the al6 to al7 resource colors. Resolving them needs the fragment
  * attached, or resources throws.
  */
-class GradientColorsFirst(val fragment: StoryFeedFragment) :
+class GradientColorsFirst(val fragment: BaseStoryFeedFragment) :
     Function1<Gradient, Unit> {
 
     override fun invoke(gradient: Gradient) {

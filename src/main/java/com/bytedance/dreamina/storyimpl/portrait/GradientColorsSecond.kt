@@ -9,7 +9,7 @@ import com.mimenix.ui.drawable.Gradient
  * Fills a gradient with the al4 to al5 resource colors. Resolving them needs the fragment
  * attached, or resources throws.
  */
-class GradientColorsSecond(val fragment: StoryFeedFragment) :
+class GradientColorsSecond(val fragment: BaseStoryFeedFragment) :
     Function1<Gradient, Unit> {
 
     override fun invoke(gradient: Gradient) {

@@ -25,6 +25,6 @@ class LazyOwnerOrFragmentDefaultFactory(private val fragment: Fragment, private 
         // Owners that don't expose a default factory fall back to the fragment's factory, so a
         // factory is always returned.
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -18,6 +18,6 @@ class LazyOwnerStoreHolder(private val lazyOwner: Lazy<ViewModelStoreOwner>) : F
         val proxy = PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 11081)
         return if (proxy.isSupported) {
             proxy.result as ViewModelStore
-        } else lazyOwner.value.getViewModelStore()
+        } else lazyOwner.value.viewModelStore
     }
 }

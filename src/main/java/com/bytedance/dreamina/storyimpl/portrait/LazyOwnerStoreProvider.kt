@@ -20,6 +20,6 @@ class LazyOwnerStoreProvider(private val lazyOwner: Lazy<ViewModelStoreOwner>) :
         val proxy = PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 11077)
         return if (proxy.isSupported) {
             proxy.result as ViewModelStore
-        } else lazyOwner.value.getViewModelStore()
+        } else lazyOwner.value.viewModelStore
     }
 }

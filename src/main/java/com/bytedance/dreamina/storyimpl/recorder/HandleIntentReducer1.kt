@@ -35,9 +35,7 @@ class HandleIntentReducer1 internal constructor() : Lambda<StoryRecorderState>(1
             }
         }
         // Copies the state; only fields whose bits are cleared in the mask take the passed values.
-        return StoryRecorderState.a(state, false, 0L, 0L, null, false, null, null, null, false, null, 0, true, false,
-            false, false, false, null, null, null, null, 0, null, null, null, 0L, false, null, null, null, null,
-            null, null, null, null, null, -2049, 7, null)
+        return state.copy(isCancelling = true)
     }
 
     companion object {

@@ -36,9 +36,7 @@ class HandleIntentReducer10 internal constructor(private val intent: StoryRecord
             }
         }
         // Copies the state; only fields whose bits are cleared in the mask take the passed values.
-        return StoryRecorderState.a(state, false, (intent as StoryRecorderIntent.UpdateDuration).duration, 0L, null,
-            false, null, null, null, false, null, 0, false, false, false, false, false, null, null, null, null, 0,
-            null, null, null, 0L, false, null, null, null, null, null, null, null, null, null, -3, 7, null)
+        return state.copy(recordDuration = (intent as StoryRecorderIntent.UpdateDuration).duration)
     }
 
     companion object {

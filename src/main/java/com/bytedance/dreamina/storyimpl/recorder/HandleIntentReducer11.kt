@@ -35,9 +35,7 @@ class HandleIntentReducer11 internal constructor() : Lambda<StoryRecorderState>(
             }
         }
         // Copies the state; only fields whose bits are cleared in the mask take the passed values.
-        return StoryRecorderState.a(state, false, 0L, 0L, null, false, null, null, null, !state.isBeautyPanelVisible,
-            null, 0, false, false, false, false, false, null, null, null, null, 0, null, null, null, 0L, false, null,
-            null, null, null, null, null, null, null, null, -257, 7, null)
+        return state.copy(isBeautyPanelVisible = !state.isBeautyPanelVisible)
     }
 
     companion object {

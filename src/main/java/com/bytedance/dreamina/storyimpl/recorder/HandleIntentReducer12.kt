@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * The map is captured at construction and written on every invoke; a null map is stored as null.
  */
-class HandleIntentReducer12 internal constructor(private val map: Map<String, Int>?) :
+class HandleIntentReducer12 internal constructor(private val map: Map<String, Int>) :
     Lambda<StoryRecorderState>(1), Function1<StoryRecorderState, StoryRecorderState> {
 
     @Transient
@@ -35,9 +35,7 @@ class HandleIntentReducer12 internal constructor(private val map: Map<String, In
             }
         }
         // Copies the state; only fields whose bits are cleared in the mask take the passed values.
-        return StoryRecorderState.a(state, false, 0L, 0L, null, false, null, null, map, false, null, 0, false, false,
-            false, false, false, null, null, null, null, 0, null, null, null, 0L, false, null, null, null, null,
-            null, null, null, null, null, -129, 7, null)
+        return state.copy(beautyIntensities = map)
     }
 
     companion object {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Map and count are written into the same returned state.
  */
-class HandleIntentReducer14 internal constructor(private val map: Map<String, Int>?, private val count: Int) :
+class HandleIntentReducer14 internal constructor(private val map: Map<String, Int>, private val count: Int) :
     Lambda<StoryRecorderState>(1), Function1<StoryRecorderState, StoryRecorderState> {
 
     @Transient
@@ -35,9 +35,7 @@ class HandleIntentReducer14 internal constructor(private val map: Map<String, In
             }
         }
         // Copies the state; only fields whose bits are cleared in the mask take the passed values.
-        return StoryRecorderState.a(state, false, 0L, 0L, null, false, null, null, map, false, null, count, false,
-            false, false, false, false, null, null, null, null, 0, null, null, null, 0L, false, null, null, null,
-            null, null, null, null, null, null, -1153, 7, null)
+        return state.copy(beautyIntensities = map, currentBeautyLevelIndex = count)
     }
 
     companion object {

@@ -36,9 +36,7 @@ class HandleIntentReducer15 internal constructor(private val flag: Boolean) :
             }
         }
         // Copies the state; only fields whose bits are cleared in the mask take the passed values.
-        return StoryRecorderState.a(state, false, 0L, 0L, null, false, null, null, null, false, null, 0, false, false,
-            false, flag, false, null, null, null, null, 0, null, null, null, 0L, false, null, null, null, null,
-            null, null, null, null, null, -16385, 7, null)
+        return state.copy(isFaceDetectEnabled = flag)
     }
 
     companion object {

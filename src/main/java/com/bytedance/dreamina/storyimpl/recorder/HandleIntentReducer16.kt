@@ -36,9 +36,7 @@ class HandleIntentReducer16 internal constructor(private val flag: Boolean) :
             }
         }
         // Copies the state; only fields whose bits are cleared in the mask take the passed values.
-        return StoryRecorderState.a(state, false, 0L, 0L, null, false, null, null, null, false, null, 0, false, false,
-            false, false, flag, null, null, null, null, 0, null, null, null, 0L, false, null, null, null, null,
-            null, null, null, null, null, -32769, 7, null)
+        return state.copy(isAudioDetectEnabled = flag)
     }
 
     companion object {

@@ -36,9 +36,7 @@ class HandleIntentReducer17 internal constructor(private val intent: StoryRecord
             }
         }
         // Copies the state; only fields whose bits are cleared in the mask take the passed values.
-        return StoryRecorderState.a(state, false, 0L, 0L, null, false, null, null, null, false, null, 0, false, false,
-            false, false, false, (intent as StoryRecorderIntent.UpdateFaceDetectStatus).status, null, null, null, 0,
-            null, null, null, 0L, false, null, null, null, null, null, null, null, null, null, -65537, 7, null)
+        return state.copy(lastFaceDetectStatus = (intent as StoryRecorderIntent.UpdateFaceDetectStatus).status)
     }
 
     companion object {

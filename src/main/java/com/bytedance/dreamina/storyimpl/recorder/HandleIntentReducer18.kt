@@ -36,9 +36,7 @@ class HandleIntentReducer18 internal constructor(private val intent: StoryRecord
             }
         }
         // Copies the state; only fields whose bits are cleared in the mask take the passed values.
-        return StoryRecorderState.a(state, false, 0L, 0L, null, false, null, null, null, false, null, 0, false, false,
-            false, false, false, null, (intent as StoryRecorderIntent.UpdateAudioDetectStatus).status, null, null, 0,
-            null, null, null, 0L, false, null, null, null, null, null, null, null, null, null, -131073, 7, null)
+        return state.copy(lastAudioDetectStatus = (intent as StoryRecorderIntent.UpdateAudioDetectStatus).status)
     }
 
     companion object {

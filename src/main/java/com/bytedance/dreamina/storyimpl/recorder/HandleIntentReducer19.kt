@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * text is captured at construction; a null text is stored as null.
  */
-class HandleIntentReducer19 internal constructor(private val text: String?) :
+class HandleIntentReducer19 internal constructor(private val text: String) :
     Lambda<StoryRecorderState>(1), Function1<StoryRecorderState, StoryRecorderState> {
 
     @Transient
@@ -35,9 +35,7 @@ class HandleIntentReducer19 internal constructor(private val text: String?) :
             }
         }
         // Copies the state; only fields whose bits are cleared in the mask take the passed values.
-        return StoryRecorderState.a(state, false, 0L, 0L, null, false, null, null, null, false, null, 0, false, false,
-            false, false, false, null, null, null, null, 0, null, null, null, 0L, false, null, null, null, null,
-            null, text, null, null, null, Int.MAX_VALUE, 7, null)
+        return state.copy(enterFrom = text)
     }
 
     companion object {

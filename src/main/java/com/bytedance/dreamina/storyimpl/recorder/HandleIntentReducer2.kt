@@ -34,9 +34,7 @@ class HandleIntentReducer2 internal constructor() : Lambda<StoryRecorderState>(1
             }
         }
         // Copies the state; only fields whose bits are cleared in the mask take the passed values.
-        return StoryRecorderState.a(state, false, 0L, 0L, null, false, "", null, null, false, null, 0, false, false,
-            false, false, false, null, null, null, null, 0, null, null, null, 0L, false, null, null, null, null,
-            null, null, null, null, null, -2084, 7, null)
+        return state.copy(isRecording = false, recordDuration = 0L, currentFilePath = "", isCancelling = false)
     }
 
     companion object {

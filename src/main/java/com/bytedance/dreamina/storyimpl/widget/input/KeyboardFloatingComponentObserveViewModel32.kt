@@ -10,7 +10,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
 object KeyboardFloatingComponentObserveViewModel32 : PropertyReference1Impl(
     FloatingState::class.java, "shouldUseHomeTabToolbarFit", "getShouldUseHomeTabToolbarFit()Z", 0
 ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as FloatingState).shouldUseHomeTabToolbarFit
     }
 }

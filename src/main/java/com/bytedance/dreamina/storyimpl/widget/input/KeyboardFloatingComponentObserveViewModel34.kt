@@ -13,7 +13,7 @@ object KeyboardFloatingComponentObserveViewModel34 : PropertyReference1Impl(
     "getBackgroundColor()I",
     0
 ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as FloatingState).backgroundColor
     }
 }

@@ -9,7 +9,7 @@ object KeyboardFloatingComponentObserveViewModel35 : PropertyReference1Impl(
     "getBackgroundCornerRadius()F",
     0
 ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as FloatingState).backgroundCornerRadius
     }
 }

@@ -9,7 +9,7 @@ object KeyboardFloatingComponentObserveViewModel36 : PropertyReference1Impl(
     /**
      * Returns the Int boxed; a receiver other than FloatingState throws ClassCastException.
      */
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as FloatingState).strokeColor
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
 object KeyboardFloatingComponentObserveViewModel5 : PropertyReference1Impl(
     FloatingState::class.java, "inputText", "getInputText()Ljava/lang/String;", 0
 ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as FloatingState).inputText
     }
 }

@@ -9,7 +9,7 @@ object KeyboardFloatingComponentObserveViewModel6 : PropertyReference1Impl(
     /**
      * Receiver must be a FloatingState; the Int textColor comes back boxed.
      */
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as FloatingState).textColor
     }
 }

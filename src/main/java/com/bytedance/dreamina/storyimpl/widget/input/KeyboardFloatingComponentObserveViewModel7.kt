@@ -9,7 +9,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
 object KeyboardFloatingComponentObserveViewModel7 : PropertyReference1Impl(
     FloatingState::class.java, "hintText", "getHintText()Ljava/lang/String;", 0
 ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as FloatingState).hintText
     }
 }

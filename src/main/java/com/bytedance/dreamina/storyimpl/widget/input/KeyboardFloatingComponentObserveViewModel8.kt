@@ -13,7 +13,7 @@ object KeyboardFloatingComponentObserveViewModel8 : PropertyReference1Impl(
     "getSubmitRoute()Lcom/bytedance/dreamina/storyimpl/widget/input/mvi/FloatingSubmitRoute;",
     0
 ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as FloatingState).submitRoute
     }
 }
