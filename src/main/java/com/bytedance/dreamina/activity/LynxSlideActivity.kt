@@ -412,6 +412,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
         }
     }
 
+    @JvmName("resolveLynxSchema")
     private fun getLynxSchema(): String? {
         if (lynxSchema == null) {
             pagerActivityHelper.subFragment?.let {

@@ -39,7 +39,7 @@ import com.mimenix.ui.reddot.numberreddot.removeTextBadge
 import com.mimenix.ui.util.DisplayUtils
 
 class CommonTabView(
-    @MainTabKey var tabKey: String,
+    @get:JvmName("tabKeyValue") @MainTabKey var tabKey: String,
     private var themeMode: ThemeMode,
     private var labId: Int,
     context: Context,
@@ -60,6 +60,7 @@ class CommonTabView(
      * personal page is hidden.
      */
     private var supportsLoading = "portfolio" == tabKey || ("creation" == tabKey && (showsCreationDot || personalPageHidden))
+    @get:JvmName("statusValue") @set:JvmName("statusValue")
     var status: String? = null
     private var selected: Boolean = false
     private var currentMode: ThemeMode = themeMode

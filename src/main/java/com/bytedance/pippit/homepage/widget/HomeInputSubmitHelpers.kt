@@ -205,6 +205,7 @@ internal fun failedSubmitResult(
     handledByConversation = handledByConversation,
 )
 
+@JvmName("logSubmitResultOf")
 internal fun SubmitResult.logSubmitResult(payload: HomeSubmitPayload): SubmitResult =
     logSubmitResult(this, payload)
 

@@ -61,6 +61,7 @@ private fun buildProductTokenState(model: InputBoxViewModel, tokens: List<String
 }
 
 /** The called form on the controller, naming the view model and the confirm callback. */
+@JvmName("bindInputBoxProductPickerOn")
 internal fun AlbumController.bindInputBoxProductPicker(
     inputBoxViewModel: InputBoxViewModel,
     onConfirmed: ((InputBoxUiState, List<PPMediaPickerResult.MediaItem>) -> Unit)? = null

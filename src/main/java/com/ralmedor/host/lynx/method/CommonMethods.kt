@@ -934,6 +934,7 @@ class CommonMethods(
         }
     }
 
+    @JvmName("toDataJsonOf")
     fun JSONObject.toDataJson(): JSONObject {
         return buildJsonObject {
             put("data", this@toDataJson)
@@ -1173,6 +1174,7 @@ class CommonMethods(
         return src.asHashMap()
     }
 
+    @JvmName("isNestOrUnifiedAgentOf")
     private fun String.isNestOrUnifiedAgent(): Boolean {
         return equals(PromptSugTaskType.NestAgent.value, ignoreCase = true) ||
             equals(PromptSugTaskType.UnifiedAgent.value, ignoreCase = true)
@@ -1281,6 +1283,7 @@ class CommonMethods(
         return !value.isNullOrBlank() && value != "null"
     }
 
+    @JvmName("isNonBlankValueOf")
     private fun String?.isNonBlankValue(): Boolean = isNonBlankValue(this)
 
     private fun parseOpenInputPanelParams(params: ReadableMap): OpenInputPanelParams {
@@ -1553,6 +1556,7 @@ class CommonMethods(
         return null
     }
 
+    @JvmName("getFirstNonBlankStringOf")
     private fun ReadableMap.getFirstNonBlankString(vararg candidateKeys: String): String =
         getFirstNonBlankString(this, *candidateKeys)
 
@@ -1569,6 +1573,7 @@ class CommonMethods(
     private fun findStringValue(params: ReadableMap?, vararg candidateKeys: String): String? =
         params?.findStringValue(*candidateKeys)
 
+    @JvmName("findStringValueOf")
     private fun ReadableMap.findStringValue(vararg candidateKeys: String): String? {
         val source = asHashMap()
         candidateKeys.forEach { key ->

@@ -62,13 +62,16 @@ object ShortDramaFloatingModelState {
     fun getUnifiedModelConfig() = repository.getUnifiedModelConfig("nest_drama")
 
     /** [getModelOptions] and [getUnifiedModelConfig] under the names the model panel reads. */
+    @get:JvmName("modelOptionsValue")
     val modelOptions: List<ModelOption>
         get() = getModelOptions()
 
+    @get:JvmName("unifiedModelConfigValue")
     val unifiedModelConfig: ModelRepository.UnifiedModelConfig
         get() = getUnifiedModelConfig()
 
     /** [getSyncedSettings] under the name the submit attempt reads. */
+    @get:JvmName("syncedSettingsValue")
     val syncedSettings: ShortDramaFloatingSettings
         get() = getSyncedSettings()
 

@@ -124,6 +124,7 @@ object UnifiedAgentInputSessionRuntimeStore {
          * alive for their own lifetime.
          */
         private val viewModelRef = WeakReference(unifiedAgentViewModel)
+        @get:JvmName("getRetainedViewModel")
         var viewModel: UnifiedAgentViewModel? = if (retainViewModel) unifiedAgentViewModel else null
         val draftFlow = MutableStateFlow(VersionedDraft(0L, initialState.resetUiState(), originHostId))
         val draftState: StateFlow<VersionedDraft> = draftFlow

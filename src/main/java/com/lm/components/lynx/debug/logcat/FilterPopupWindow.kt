@@ -31,6 +31,7 @@ internal class FilterPopupWindow(
     private val categoryOptions: MutableMap<String, MutableList<FilterOption>> = mutableMapOf()
     private var selectedCategory: String = ""
 
+    @set:JvmName("setCurrentTypeValue")
     var currentType: LogcatEventType = currentType
     var currentOptions: List<FilterOption> = emptyList()
 
