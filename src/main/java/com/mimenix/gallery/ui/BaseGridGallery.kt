@@ -592,14 +592,15 @@ abstract class BaseGridGallery(
     var category5PageIndex = 0
 
     private val galleryParams: GalleryParams
-        get() = params
+        @JvmName("getGalleryParamsValue") get() = params
 
     fun getGalleryParams(): GalleryParams = params
 
+    @JvmName("getParamsValue")
     fun getParams(): GalleryParams = params
 
     val selectedCount: Int
-        get() = mediaSelector.count
+        @JvmName("getSelectedCountValue") get() = mediaSelector.count
 
     fun selectedMedia(): List<GalleryData> = mediaSelector.selected
 
@@ -623,16 +624,16 @@ abstract class BaseGridGallery(
         get() = parentView
 
     private val splitViewModel: GallerySplitViewModel
-        get() = getSplitViewModel()
+        @JvmName("getSplitViewModelValue") get() = getSplitViewModel()
 
     private val uiStateViewModel: GalleryUIStateViewModel
-        get() = getUiStateViewModel()
+        @JvmName("getUiStateViewModelValue") get() = getUiStateViewModel()
 
     private val galleryStateViewModel: GalleryUIStateViewModel
         get() = getUiStateViewModel()
 
     val recyclerView: FadingEdgeRecyclerView
-        get() = getRecyclerView()
+        @JvmName("getRecyclerViewValue") get() = getRecyclerView()
 
     private lateinit var lazyGuideView: Lazy<GallerySplitViewModel>
 
@@ -649,6 +650,7 @@ abstract class BaseGridGallery(
     private lateinit var recyclerViewLazy: Lazy<FadingEdgeRecyclerView>
 
     // Only built when the time line is enabled for this gallery
+    @get:JvmName("getTimeLineScrollLayoutValue")
     private val timeLineScrollLayout: TimeLineScrollLayout? by lazy {
         if (enableTimeLine()) {
             TimeLineScrollLayout(parentView!!.context).apply {
@@ -2693,6 +2695,7 @@ abstract class BaseGridGallery(
         get() = mediaItems?.firstOrNull { MediaUtil.isRetouchImage(it.sdcardPath) }
 
     /** Records the local list about to be shown. */
+    @JvmName("setMediaListValue")
     private fun setMediaList(list: List<MediaData>) {
         mediaItems = list
     }
@@ -3423,6 +3426,8 @@ abstract class BaseGridGallery(
         getRecyclerView().requestLayout()
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("setSelectedCategoryValue")
     open fun setSelectedCategory(category: CategoryLayout.Category) {
         selectedCategory = category
     }

@@ -58,7 +58,9 @@ class DefaultMaterialGridFragment : BaseMaterialGridFragment() {
     }
 
     val repositoryName: String
-        get() = "material_repository_list"
+        @JvmName("getRepositoryNameValue") get() = "material_repository_list"
+
+    override fun getRepositoryName(): String = repositoryName
 
     override fun onDestroyView() {
         val redirect = changeQuickRedirect

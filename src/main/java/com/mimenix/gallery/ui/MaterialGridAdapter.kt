@@ -370,7 +370,7 @@ class MaterialGridAdapter constructor(
 
     /** The items the grid shows now. */
     val currentList: List<UIMaterialItem>
-        get() = differ.currentList
+        @JvmName("getCurrentListValue") get() = differ.currentList
 
     /** Reports the items in first..last as shown; reportExposure sends each id only once. */
     fun notifyVisibleRange(first: Int, last: Int) {

@@ -70,6 +70,7 @@ class MaterialLayoutV2(@JvmField val lifecycleOwner: LifecycleOwner,
      * The view model is scoped to the hosting activity, so it is shared with other users in that
      * activity. A ViewModelFactoryOwner activity supplies the factory.
      */
+    @get:JvmName("getMaterialViewModelValue")
     private val materialViewModel: MaterialLayoutViewModel by if (lifecycleOwner is Fragment) {
         val activity = lifecycleOwner.requireActivity()
         if (activity is ViewModelFactoryOwner) {
@@ -81,6 +82,7 @@ class MaterialLayoutV2(@JvmField val lifecycleOwner: LifecycleOwner,
         (lifecycleOwner as AppCompatActivity).viewModels<MaterialLayoutViewModel>()
     }
 
+    @get:JvmName("getGrayWordViewModelValue")
     private val grayWordViewModel: GrayWordViewModel by if (lifecycleOwner is Fragment) {
         val activity = lifecycleOwner.requireActivity()
         if (activity is ViewModelFactoryOwner) {

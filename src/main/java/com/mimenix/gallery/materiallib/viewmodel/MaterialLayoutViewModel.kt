@@ -363,6 +363,7 @@ class MaterialLayoutViewModel constructor(
     val lastSearchId get() = categoryKey
 
     /** The keyword in use before the enterprise layout switched to search; the brand page matches groups by it. */
+    @get:JvmName("getQueryTextValue") @set:JvmName("setQueryTextValue")
     var queryText: String? = null
 
     val enterpriseMaterialCategories: LiveData<List<UIMaterialItem>> by lazy {
@@ -383,6 +384,7 @@ class MaterialLayoutViewModel constructor(
         return brandEffectListLiveData
     }
 
+    @get:JvmName("getSearchWordResponseValue")
     var searchWordResponse: Response<SearchWordResponse>? = null
         private set
 
@@ -1156,6 +1158,7 @@ class MaterialLayoutViewModel constructor(
 
     val enterpriseDefaultState: MultiListState<String, EnterpriseEffectItemState> = MultiListState()
 
+    @get:JvmName("getEnterpriseRecentStateValue")
     val enterpriseRecentState: MultiListState<String, EnterpriseEffectItemState> = MultiListState()
 
     fun reportRepoResult(
@@ -1739,6 +1742,7 @@ class MaterialLayoutViewModel constructor(
     var effectInfo: SearchEffectInfo? = null
 
     /** The result tab index the search reports carry; the search pages reset and set it. */
+    @set:JvmName("setReportIndexValue")
     var reportIndex: Int = 0
 
     /** Whether one mixed search covers every type, instead of a search per type. */

@@ -43,6 +43,7 @@ class AIShortsEntranceViewHolder : IAIShortsEntranceViewHolder {
      * Resolved once, on first use; first() throws if Broker has no IGalleryLynxSchemeConfig
      * registered.
      */
+    @get:JvmName("getAiShortsSubmitSchemaValue")
     private val aiShortsSubmitSchema by lazy {
         (Broker.get().with(
             IGalleryLynxSchemeConfig::class.java
