@@ -3,6 +3,9 @@ package com.bytedance.ralmedor
 import com.bytedance.ralmedor.htmlimage.Html5ImageViewModel
 import com.bytedance.ralmedor.inspiration.explore.InspirationExplorePageViewModel
 import com.bytedance.ralmedor.inspiration.explore.InspirationHotTieredPageViewModel
+import com.bytedance.ralmedor.inspiration.list.InspirationListSource
+import com.bytedance.ralmedor.inspiration.model.InspirationBadgeRepositoryImpl
+import com.bytedance.ralmedor.inspiration.model.InspirationDataFetchService
 import com.bytedance.ralmedor.inspiration.model.InspirationDataParser
 import com.bytedance.ralmedor.inspiration.model.InspirationRepositoryProvider
 import com.bytedance.ralmedor.inspiration.search.InspirationSearchViewModel
@@ -23,6 +26,7 @@ import com.bytedance.ralmedor.viewmodel.ProducerImageModel
 import com.bytedance.ralmedor.viewmodel.ProducerViewModel
 import com.bytedance.ralmedor.viewmodel.VideoVM
 import com.bytedance.dreamina.storyapi.repository.IInspirationBadgeRepository
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
 
@@ -41,8 +45,12 @@ val moduleProducer = module {
     viewModelOf(::InspirationViewModel)
     // Unlike the viewModelOf entries, factory builds a fresh instance on every lookup, not one
     // kept per ViewModelStore owner.
-    factory {
-        InspirationExplorePageViewModel()
+    viewModel { parameters ->
+        InspirationExplorePageViewModel(
+            parameters.get<Int>(),
+            // first non-null parameter that is an InspirationListSource, if any
+            parameters.values.firstNotNullOfOrNull { it as? InspirationListSource }
+        )
     }
     viewModelOf(::InspirationHotTieredPageViewModel)
     viewModelOf(::InspirationSearchViewModel)
@@ -77,6 +85,9 @@ val moduleProducer = module {
     // Bound to the interface type, so it resolves only when requested as
     // IInspirationBadgeRepository, not as whatever class create() returns.
     single<IInspirationBadgeRepository> {
-        IInspirationBadgeRepository.create()
+        InspirationBadgeRepositoryImpl(
+            InspirationDataFetchService,
+            get<InspirationDataParser>()
+        )
     }
 }

@@ -20,9 +20,9 @@ internal fun ProducerFragment.buildReportJson(
         // An empty string is written when there is no current producer.
         json.put("videoExtra", currentProducer?.videoExtra ?: "")
         if (reportEvent is ReportEvent.Download) {
-            json.put("timeStamp", reportEvent.params.timeStamp)
-            json.put("status", reportEvent.params.status)
-            json.put("exportId", reportEvent.params.exportId)
+            json.put("timeStamp", reportEvent.params!!.timeStamp)
+            json.put("status", reportEvent.params!!.status)
+            json.put("exportId", reportEvent.params!!.exportId)
         }
     }
 }

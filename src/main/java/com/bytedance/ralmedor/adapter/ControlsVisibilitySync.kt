@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ControlsVisibilitySync(
     private val owner: ProducerImageRecreationCompositionOwner,
     private val delegate: PortraitSeekbarDelegate,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         owner.overlayVisibleFlow.collect { visible -> delegate.setTreatmentControlsVisible(visible) }
     }

@@ -10,6 +10,6 @@ internal class ProgressCollector(
      * Progress values pass through unchanged, with no clamping or range check.
      */
     override suspend fun emit(value: Int) {
-        delegate.onPlaybackProgress(value)
+        delegate.onPlaybackProgress(value.toLong())
     }
 }

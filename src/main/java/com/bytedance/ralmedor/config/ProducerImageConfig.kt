@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.mimenix.config.IConfig
 import com.mimenix.config.IConfigInterceptor
 
-class ProducerImageConfig : IConfig {
+class ProducerImageConfig : IConfig<ProducerImageConfig> {
     @SerializedName("download_config")
     val downloadConfig: ProducerImageDownloadConfig
 
@@ -13,11 +13,11 @@ class ProducerImageConfig : IConfig {
         this.downloadConfig = downloadConfig
     }
 
-    override fun create(): Any = createDefault()
+    override fun create(): ProducerImageConfig = createDefault()
 
     fun createDefault() = ProducerImageConfig()
 
-    override fun interceptor(): IConfigInterceptor = super.interceptor()
+    override fun interceptor(): IConfigInterceptor? = super.interceptor()
 
     /**
      * Equality and hash depend only on downloadConfig, so two configs with the same enable flag

@@ -9,5 +9,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface ProducerImageConfigSettings : IConfigSetting<ProducerImageConfig> {
-    override fun getConfig(): ProducerImageConfig
+    override val config: ProducerImageConfig
 }

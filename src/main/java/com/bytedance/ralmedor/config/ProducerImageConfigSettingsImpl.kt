@@ -46,7 +46,7 @@ public class `ProducerImageConfigSettings$$Impl` : ProducerImageConfigSettings {
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): ProducerImageConfig {
+    override val config: ProducerImageConfig get() {
         var mockManager : MockManager? = this.mockManager
         // A mocked value wins over the cache and storage. If reading it throws, the error is
         // printed and lookup continues on the normal path.

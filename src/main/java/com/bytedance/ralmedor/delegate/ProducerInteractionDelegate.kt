@@ -138,7 +138,7 @@ class ProducerInteractionDelegate(
                             ImageProducerEvent.ReportEvent(ImageReportEventType.ClickFeedback(imageReporter.getReportParams())).apply {
                                 imageReporter.handleReportEvent(this)
                             }
-                            ProducerReportUtils.openFeedback(context, feedbackLink, reportJson = imageReporter.getReportJson())
+                            ProducerReportUtils.openFeedback(context, feedbackLink, params = imageReporter.getReportJson())
                             imageReporter.reportOptionAction("feedback")
                         }
                         // 举报

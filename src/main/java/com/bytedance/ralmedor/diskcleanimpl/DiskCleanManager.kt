@@ -80,7 +80,7 @@ class DiskCleanManager(
      *
      * @return 清理结果
      */
-    override suspend fun cleanImmediately(targetIds: List<String>): CleanResult {
+    override suspend fun cleanImmediately(targetIds: List<String>?): CleanResult {
         // 委托给executor执行立即清理
         return executor.executeImmediate(targetIds)
     }

@@ -7,8 +7,10 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect
  * Bound reference to InspirationDetailActivity.finish(). invoke casts the receiver, so target must
  * be an InspirationDetailActivity or invoke throws ClassCastException.
  */
-class InspirationSlideFinishFunction(private val target: Any) :
+class InspirationSlideFinishFunction(target: Any) :
     Function0<Unit> {
+
+    private val receiver: Any = target
 
     companion object {
         @JvmField

@@ -15,7 +15,7 @@ import com.mimenix.core.utils.ImageUtils
 import com.mimenix.performance.experience.ExperienceOptimizer
 import com.mimenix.ui.mvi.BaseMviViewModel
 
-class ImageVM : BaseMviViewModel<ImageProducerIntent, ImageProducerState, ImageProducerEvent>() {
+class ImageVM : BaseMviViewModel<ImageProducerState, ImageProducerIntent, ImageProducerEvent>() {
 
     /**
      * 加载图片，支持低清晰度图片配合
@@ -157,18 +157,18 @@ class ImageVM : BaseMviViewModel<ImageProducerIntent, ImageProducerState, ImageP
         // 设置请求监听器
         imageRequestBuilder.setRequestListener(object : BaseRequestListener() {
             override fun onRequestSuccess(
-                request: ImageRequest?,
-                requestId: String?,
+                request: ImageRequest,
+                requestId: String,
                 isPrefetch: Boolean
             ) {
                 super.onRequestSuccess(request, requestId, isPrefetch)
             }
 
             override fun onProducerFinishWithFailure(
-                requestId: String?,
-                producerName: String?,
-                t: Throwable?,
-                extraMap: MutableMap<String, String>?
+                requestId: String,
+                producerName: String,
+                t: Throwable,
+                extraMap: Map<String, String>?
             ) {
                 super.onProducerFinishWithFailure(requestId, producerName, t, extraMap)
             }
@@ -184,7 +184,7 @@ class ImageVM : BaseMviViewModel<ImageProducerIntent, ImageProducerState, ImageP
         // Non-GIF requests keep the pipeline's default decode options.
         if (isGif) {
             // 预解码帧数
-            val preDecodeFrameCount = if (ExperienceOptimizer.isDeviceSupported()) {
+            val preDecodeFrameCount = if (ExperienceOptimizer.isDeviceSupported) {
                 2
             } else {
                 3

@@ -5,7 +5,7 @@ import com.mimenix.ui.mvi.MviUiIntent
 /**
  * Intents compare by value, so two instances with equal fields count as the same intent.
  */
-internal sealed class ImageProducerIntent : MviUiIntent {
+sealed class ImageProducerIntent : MviUiIntent {
 
     /**
      * The constructor is protected and the class is final, so only code inside this class can

@@ -35,6 +35,10 @@ object FrescoUtils {
     @JvmStatic
     fun pathToUri(path: String?): Uri = toUri(path)
 
+    /** [toUri] in the form the image viewer calls: FrescoUtils.parseUri(url). */
+    @JvmStatic
+    fun parseUri(url: String?): Uri = toUri(url)
+
     /** [setScaleType] in the plain form some callers use: FrescoUtils.setScaleType(view, type). */
     @JvmName("setScaleTypeOf")
     fun setScaleType(view: SimpleDraweeView, scaleType: ScalingUtils.ScaleType) = view.setScaleType(scaleType)

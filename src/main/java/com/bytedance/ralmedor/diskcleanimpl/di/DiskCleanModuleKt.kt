@@ -24,7 +24,7 @@ fun DiskCleanModule.createModule(): Module = module {
     // 单例：磁盘扫描器
     single<DiskScanner> {
         DiskScanner(
-            controller = get<IResourcePrefetchController>()
+            resourcePrefetchController = get<IResourcePrefetchController>()
         )
     }
 
@@ -32,13 +32,13 @@ fun DiskCleanModule.createModule(): Module = module {
     factory<ImmediateCleanStrategy> {
         ImmediateCleanStrategy(
             registry = get(),
-            controller = get()
+            resourcePrefetchController = get()
         )
     }
 
     factory<RebootCleanStrategy> {
         RebootCleanStrategy(
-            registry = get()
+            targetRegistry = get()
         )
     }
 
@@ -53,9 +53,9 @@ fun DiskCleanModule.createModule(): Module = module {
         // The executor is a single, so it keeps the one instance of each strategy it gets here for
         // the app's lifetime; their factory scope only gives fresh instances to other get() calls.
         CleanStrategyExecutor(
-            immediateCleanStrategy = get(),
-            rebootCleanStrategy = get(),
-            lruCleanStrategy = get()
+            immediateStrategy = get(),
+            rebootStrategy = get(),
+            lruStrategy = get()
         )
     }
 
@@ -65,7 +65,7 @@ fun DiskCleanModule.createModule(): Module = module {
             context = androidContext(),
             registry = get(),
             scanner = get(),
-            strategyExecutor = get()
+            executor = get()
         )
     }
 
@@ -73,8 +73,8 @@ fun DiskCleanModule.createModule(): Module = module {
         // One view model per DiskCleanActivity scope; it is released when that scope closes.
         scoped<DiskCleanViewModel> {
             DiskCleanViewModel(
-                api = get(),
-                scanner = get()
+                diskCleanApi = get(),
+                diskScanner = get()
             )
         }
     }

@@ -74,70 +74,70 @@ class CleanTargetRegistry {
             // 图片缓存
             CleanTarget(
                 id = "image_cache",
-                displayName = getString(2130904083),
+                name = getString(2130904083),
                 dirPath = PolarisFileWrapper(cacheDir, "image_cache").absolutePath,
                 strategies = setOf(CleanStrategyType.IMMEDIATE, CleanStrategyType.LRU)
             ),
             // 视频缓存
             CleanTarget(
                 id = "video_cache",
-                displayName = getString(2130904090),
+                name = getString(2130904090),
                 dirPath = PolarisFileWrapper(cacheDir, "video_cache").absolutePath,
                 strategies = setOf(CleanStrategyType.IMMEDIATE, CleanStrategyType.LRU)
             ),
             // Fresco 图片预取缓存
             CleanTarget(
                 id = "fresco_image_prefetch_cache",
-                displayName = "Fresco图片预取缓存",
+                name = "Fresco图片预取缓存",
                 dirPath = PolarisFileWrapper(cacheDir, "image_cache").absolutePath,
                 strategies = setOf(CleanStrategyType.IMMEDIATE)
             ),
             // TT 视频预取缓存
             CleanTarget(
                 id = "tt_video_prefetch_cache",
-                displayName = "TT视频预取缓存",
+                name = "TT视频预取缓存",
                 dirPath = PolarisFileWrapper(cacheDir, "video_cache").absolutePath,
                 strategies = setOf(CleanStrategyType.IMMEDIATE)
             ),
             // Producer 图片下载
             CleanTarget(
                 id = "producer_download_image",
-                displayName = "Producer图片下载",
+                name = "Producer图片下载",
                 dirPath = DirectoryUtil.getWorkSubDir("commerce_new_producer_image"),
                 strategies = setOf(CleanStrategyType.IMMEDIATE)
             ),
             // Producer 视频下载
             CleanTarget(
                 id = "producer_download_video",
-                displayName = "Producer视频下载",
+                name = "Producer视频下载",
                 dirPath = DirectoryUtil.getWorkSubDir("commerce_new_producer_video"),
                 strategies = setOf(CleanStrategyType.IMMEDIATE)
             ),
             // Producer 资源下载
             CleanTarget(
                 id = "producer_download_asset",
-                displayName = "Producer资源下载",
+                name = "Producer资源下载",
                 dirPath = DirectoryUtil.getWorkSubDir("commerce_new_producer_asset"),
                 strategies = setOf(CleanStrategyType.IMMEDIATE)
             ),
             // GIF 导出临时缓存
             CleanTarget(
                 id = "gif_export_tmp",
-                displayName = "GIF导出临时缓存",
+                name = "GIF导出临时缓存",
                 dirPath = DirectoryUtil.getWorkSubDir("cache/gifExportTmpOutput"),
                 strategies = setOf(CleanStrategyType.IMMEDIATE)
             ),
             // 下载缓存
             CleanTarget(
                 id = "download",
-                displayName = getString(2130904080),
+                name = getString(2130904080),
                 dirPath = PolarisFileWrapper(externalCacheDir ?: cacheDir, "downloads").absolutePath,
                 strategies = setOf(CleanStrategyType.IMMEDIATE)
             ),
             // 临时文件
             CleanTarget(
                 id = "temp",
-                displayName = getString(2130904086),
+                name = getString(2130904086),
                 dirPath = PolarisFileWrapper(cacheDir, "temp").absolutePath,
                 strategies = setOf(CleanStrategyType.IMMEDIATE, CleanStrategyType.REBOOT)
             )

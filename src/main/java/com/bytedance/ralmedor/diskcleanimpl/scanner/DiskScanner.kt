@@ -58,12 +58,12 @@ class DiskScanner(resourcePrefetchController: IResourcePrefetchController) {
             // Heap iteration order is not sorted, so sort it here, largest first.
             val largestNonScript = topNonScript.sortedByDescending { it.size }
             DirectoryAnalysis(
-                directoryId = target.id,
-                directoryName = target.name,
-                directoryPath = target.dirPath,
+                targetId = target.id,
+                targetName = target.name,
+                dirPath = target.dirPath,
                 totalSize = totalSize,
                 fileCount = fileCount,
-                largestNonScriptFiles = largestNonScript,
+                topFiles = largestNonScript,
                 sizeRatio = 0f
             )
         } catch (e: Exception) {
@@ -71,12 +71,12 @@ class DiskScanner(resourcePrefetchController: IResourcePrefetchController) {
             // A totalSize of -1 marks a failed scan. scanAll keeps the entry but leaves it out of
             // the totals.
             DirectoryAnalysis(
-                directoryId = target.id,
-                directoryName = target.name,
-                directoryPath = target.dirPath,
+                targetId = target.id,
+                targetName = target.name,
+                dirPath = target.dirPath,
                 totalSize = -1L,
                 fileCount = 0,
-                largestNonScriptFiles = emptyList(),
+                topFiles = emptyList(),
                 sizeRatio = 0f
             )
         }
@@ -91,11 +91,11 @@ class DiskScanner(resourcePrefetchController: IResourcePrefetchController) {
             try {
                 val size = when (it.id) {
                     "fresco_image_prefetch_cache" -> {
-                        resourcePrefetchController.getTimeoutMillis()
+                        resourcePrefetchController.timeoutMillis
                     }
 
                     "tt_video_prefetch_cache" -> {
-                        resourcePrefetchController.getMaxCacheSize()
+                        resourcePrefetchController.maxCacheSize
                     }
                     else -> {
                         val directory = PolarisFileWrapper(it.dirPath)
@@ -162,22 +162,22 @@ class DiskScanner(resourcePrefetchController: IResourcePrefetchController) {
     fun analyzeTarget(target: CleanTarget) : DirectoryAnalysis{
         val totalSize = when (target.id) {
             "fresco_image_prefetch_cache" -> {
-                resourcePrefetchController.getTimeoutMillis()
+                resourcePrefetchController.timeoutMillis
             }
 
             "tt_video_prefetch_cache" -> {
-                resourcePrefetchController.getMaxCacheSize()
+                resourcePrefetchController.maxCacheSize
             }
 
             else -> 0L
         }
         return DirectoryAnalysis(
-            directoryId = target.id,
-            directoryName = target.name,
-            directoryPath = target.dirPath,
+            targetId = target.id,
+            targetName = target.name,
+            dirPath = target.dirPath,
             totalSize = totalSize,
             fileCount = 0,
-            largestNonScriptFiles = emptyList(),
+            topFiles = emptyList(),
             sizeRatio = 0f
         )
     }
@@ -189,11 +189,11 @@ class DiskScanner(resourcePrefetchController: IResourcePrefetchController) {
         // An empty list emits a single zeroed Completed and no Scanning events.
         if (totalDirs == 0) {
             emit(ScanProgress.Completed(
-                analysisInfo = DiskAnalysisInfo(
-                    totalCleanableSize = 0L,
-                    totalCleanableFiles = 0,
-                    scannedDirectoryCount = 0,
-                    directoryDetails = emptyList()
+                info = DiskAnalysisInfo(
+                    totalSize = 0L,
+                    totalFileCount = 0,
+                    directoryCount = 0,
+                    directoryAnalysisList = emptyList()
                 )
             ))
             return@flow
@@ -221,10 +221,10 @@ class DiskScanner(resourcePrefetchController: IResourcePrefetchController) {
         } else allAnalyses
         val sortedDetails = updatedAnalyses.sortedByDescending { it.totalSize }
         val analysisInfo = DiskAnalysisInfo(
-            totalCleanableSize = totalSize,
-            totalCleanableFiles = totalFiles,
-            scannedDirectoryCount = totalDirs,
-            directoryDetails = sortedDetails
+            totalSize = totalSize,
+            totalFileCount = totalFiles,
+            directoryCount = totalDirs,
+            directoryAnalysisList = sortedDetails
         )
         emit(ScanProgress.Completed(analysisInfo))
     }

@@ -108,12 +108,12 @@ class ImmediateCleanStrategy(
                 // 预取缓存目标额外交由 resourcePrefetchController 统计并处理
                 when (target.id) {
                     "fresco_image_prefetch_cache" -> {
-                        totalFreed += resourcePrefetchController.getTimeoutMillis()
+                        totalFreed += resourcePrefetchController.timeoutMillis
                         resourcePrefetchController.prefetch()
                     }
 
                     "tt_video_prefetch_cache" -> {
-                        totalFreed += resourcePrefetchController.getMaxCacheSize()
+                        totalFreed += resourcePrefetchController.maxCacheSize
                         resourcePrefetchController.cancel()
                     }
                 }

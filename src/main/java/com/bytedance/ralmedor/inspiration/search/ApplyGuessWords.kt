@@ -10,9 +10,9 @@ internal class ApplyGuessWords(
         // DRAMA words replace the drama list; every other scene replaces the TCM list. Loading
         // ends either way.
         return if (scene == InspirationSearchScene.DRAMA) {
-            state.copy(dramaRecommendations = words, guessLoading = false)
+            state.copy(dramaGuessWords = words, isGuessLoading = false)
         } else {
-            state.copy(tcmRecommendations = words, guessLoading = false)
+            state.copy(inspirationGuessWords = words, isGuessLoading = false)
         }
     }
 }

@@ -6,10 +6,10 @@ package com.bytedance.ralmedor.inspiration.search
 internal object ClearGuessWords : (InspirationSearchUiState) -> InspirationSearchUiState {
     override fun invoke(state: InspirationSearchUiState): InspirationSearchUiState {
         return state.copy(
-            tcmRecommendations = emptyList(),
-            dramaRecommendations = emptyList(),
-            tcmPersonalized = false,
-            guessLoading = false,
+            inspirationGuessWords = emptyList(),
+            dramaGuessWords = emptyList(),
+            isGuessRecommendationEnabled = false,
+            isGuessLoading = false,
         )
     }
 }

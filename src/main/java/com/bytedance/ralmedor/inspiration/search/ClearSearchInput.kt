@@ -6,6 +6,6 @@ package com.bytedance.ralmedor.inspiration.search
 object ClearSearchInput : (InspirationSearchUiState) -> InspirationSearchUiState {
 
     override fun invoke(state: InspirationSearchUiState): InspirationSearchUiState {
-        return state.copy(searchPageState = SearchPageState.INPUT, searchInputText = "", suggestions = emptyList())
+        return state.copy(pageState = SearchPageState.INPUT, keyword = "", sugWords = emptyList())
     }
 }

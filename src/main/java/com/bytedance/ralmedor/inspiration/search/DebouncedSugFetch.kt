@@ -16,7 +16,7 @@ class DebouncedSugFetch(
     private val model: InspirationSearchViewModel,
     private val keyword: String,
     private val scene: InspirationSearchScene
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     init {
         changeQuickRedirect?.let {
             PatchProxy.a(generation, model, keyword, scene, null, this, it, false, 8851)
@@ -44,8 +44,8 @@ class DebouncedSugFetch(
         val result = withContext(Dispatchers.IO, SugFetchFunction(model, keyword, scene))
         // Drop the result if a newer request, keyword or scene has taken over meanwhile
         if (generation != model.searchGeneration ||
-            model.uiState.keyword != keyword ||
-            model.uiState.originScene != scene
+            model.currentState().keyword != keyword ||
+            model.currentState().originScene != scene
         ) {
             return
         }

@@ -10,7 +10,7 @@ internal class FetchGuessResult(
     /**
      * Only loads the guess result for this scene; no UI state changes here.
      */
-    suspend fun invoke(): InspirationGuessResult {
+    suspend fun invoke(): InspirationGuessResult? {
         return model.guessSearchAccess.loadGuessResult(scene)
     }
 }

@@ -16,7 +16,7 @@ class LoadPageResultFetch(
     private val keyword: String,
     private val loadMore: Boolean,
     private val tabState: InspirationSearchTabState
-) : suspend CoroutineScope.() -> Result<InspirationSearchPage> {
+) : suspend (CoroutineScope) -> Result<InspirationSearchPage> {
     init {
         changeQuickRedirect?.let {
             // The Boolean flag reaches the proxy as a byte: 1 for true, 0 for false.
@@ -48,7 +48,7 @@ class LoadPageResultFetch(
 
         val fetchService = model.dataFetchService
         // The source is read from the UI state when the block runs, not when it is built.
-        val resolvedSource = model.uiState.source
+        val resolvedSource = model.currentState().source
         // The skill scene uses its own service, which takes no scene argument. Every other scene
         // passes its scene through. Both ask for 20 items.
         return if (scene == InspirationSearchScene.SKILL) {

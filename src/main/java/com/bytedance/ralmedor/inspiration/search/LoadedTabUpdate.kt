@@ -12,6 +12,6 @@ class LoadedTabUpdate(private val items: List<InspirationDetailItem>, private va
     override fun invoke(state: InspirationSearchTabState): InspirationSearchTabState {
         // A null searchId or keyword keeps the old value on load-more but clears it on refresh;
         // cursor changes only on refresh.
-        return state.copy(items = items, isLoading = false, isLoadingMore = false, hasMore = page.hasMore, searchId = searchId ?: (if (refresh) null else state.searchId), cursor = if (refresh) searchId else state.cursor, keyword = keyword ?: (if (refresh) null else state.keyword), storyOutlineIds = state.storyOutlineIds + page.storyOutlineIds, showEmpty = refresh && items.isEmpty(), hasError = false, hasLoaded = true)
+        return state.copy(results = items, isLoading = false, isLoadingMore = false, hasMore = page.hasMore, searchId = searchId ?: (if (refresh) null else state.searchId), cursor = if (refresh) searchId else state.cursor, keyword = keyword ?: (if (refresh) null else state.keyword), storyOutlineIds = state.storyOutlineIds + page.storyOutlineIds, isEmpty = refresh && items.isEmpty(), loadError = false, hasLoaded = true)
     }
 }

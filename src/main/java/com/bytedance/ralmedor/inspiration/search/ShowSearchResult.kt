@@ -17,16 +17,16 @@ internal class ShowSearchResult(
     override fun invoke(state: InspirationSearchUiState): InspirationSearchUiState {
         return state.copy(
             pageState = SearchPageState.RESULT,
-            inputValue = keyword,
-            committedKeyword = keyword,
-            suggestions = emptyList(),
+            keyword = keyword,
+            submittedKeyword = keyword,
+            sugWords = emptyList(),
             histories = histories,
-            scene = scene,
+            currentScene = scene,
             source = source,
-            pendingDramaWord = snapshot?.takeUnless { it.isFallback },
-            dramaTabState = InspirationSearchTabState(),
-            tcmTabState = InspirationSearchTabState(),
-            movieTabState = InspirationSearchTabState(),
+            wordSnapshot = snapshot?.takeUnless { it.isFallback },
+            dramaTab = InspirationSearchTabState(),
+            inspirationTab = InspirationSearchTabState(),
+            skillTab = InspirationSearchTabState(),
         )
     }
 }

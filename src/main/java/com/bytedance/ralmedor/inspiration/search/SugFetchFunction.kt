@@ -13,7 +13,7 @@ class SugFetchFunction(
     private val model: InspirationSearchViewModel,
     private val keyword: String,
     private val scene: InspirationSearchScene
-) : suspend CoroutineScope.() -> InspirationSearchSugResult {
+) : suspend (CoroutineScope) -> InspirationSearchSugResult {
     init {
         changeQuickRedirect?.let { PatchProxy.a(model, keyword, scene, null, this, it, false, 8847) }
     }

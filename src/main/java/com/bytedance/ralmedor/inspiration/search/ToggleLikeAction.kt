@@ -17,7 +17,7 @@ class ToggleLikeAction(
     private val expectedCount: Long,
     private val updatedLiked: Boolean,
     private val updatedItem: InspirationDetailItem,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val response = InspirationLikeManager.requestLikeWithRetry(
             InspirationLikeRequest(item.inspirationId, if (like) "like" else "unlike", 2),
@@ -25,12 +25,12 @@ class ToggleLikeAction(
         if (!InspirationLikeManager.isSuccessful(response)) {
             // If the item has since left the current list, currentInteract is null and nothing is
             // restored.
-            val currentItem = model.uiState.currentItems.firstOrNull { it.inspirationId == item.inspirationId }
+            val currentItem = model.currentState().currentItems.firstOrNull { it.inspirationId == item.inspirationId }
             val currentInteract = currentItem?.interactInfo
             // Only apply the fallback like state if the item still shows this toggle's result.
             if (generation == model.accountGeneration &&
                 currentInteract != null &&
-                currentInteract.liked == like &&
+                currentInteract.isLiked == like &&
                 currentInteract.likeCount == expectedCount
             ) {
                 // The restored count comes from updatedItem, not from the current item, so a later

@@ -2,7 +2,7 @@ package com.bytedance.ralmedor.inspiration.service
 
 import java.util.UUID
 
-object InspirationTransferItemMapper {
+internal object InspirationTransferItemMapper {
     fun map(inspirationId: String, sourceMaterials: List<InspirationTransferSourceMaterial>, mode: Int?, purpose: InspirationTransferPurpose = InspirationTransferPurpose.INPUT_MATERIAL, makeLocalId: () -> String = { UUID.randomUUID().toString() }): List<InspirationTransferItem> {
         // Mode 1 yields no transfer items, whatever materials are given.
         if (mode == 1) {

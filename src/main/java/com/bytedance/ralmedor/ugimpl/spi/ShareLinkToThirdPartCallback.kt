@@ -27,7 +27,7 @@ class ShareLinkToThirdPartCallback(
         isSuccess: Boolean,
         resourceData: GetShareResourceResourceData?,
         code: Int,
-        message: String?
+        message: String
     ) {
         if (isSuccess) {
             // The share text is copied on every successful result, before the platform branch, so

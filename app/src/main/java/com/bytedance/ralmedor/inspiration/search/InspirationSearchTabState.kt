@@ -18,5 +18,6 @@ data class InspirationSearchTabState(
     val isEmpty: Boolean = false,
     val loadError: Boolean = false,
     val hasLoaded: Boolean = false,
-    val resultShowReported: Boolean = false
+    val resultShowReported: Boolean = false,
+    val keyword: String? = null
 )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class DiskCleanViewModel(
     private val diskCleanApi: DiskCleanApi,
     private val diskScanner: DiskScanner
-) : BaseMviViewModel<DiskCleanIntent, DiskCleanState, DiskCleanEvent>() {
+) : BaseMviViewModel<DiskCleanState, DiskCleanIntent, DiskCleanEvent>() {
     
     override fun createInitialState(): DiskCleanState {
         return DiskCleanState()
@@ -20,7 +20,7 @@ class DiskCleanViewModel(
     /**
      * 分发Intent到具体处理器
      */
-    override fun dispatchIntent(uiIntent: DiskCleanIntent) {
+    public override fun handleIntent(uiIntent: DiskCleanIntent) {
         when (uiIntent) {
             is DiskCleanIntent.LoadCacheSize -> loadCacheSize()
             is DiskCleanIntent.CleanImmediately -> handleCleanImmediately()
@@ -37,7 +37,7 @@ class DiskCleanViewModel(
      */
     fun loadCacheSize() {
         viewModelScope.launch {
-            setState { copy(isLoadingCache = true) }
+            setState { copy(isLoading = true) }
             
             try {
                 val cleanTargets = diskCleanApi.getCleanTargets()
@@ -57,10 +57,10 @@ class DiskCleanViewModel(
                 
                 setState {
                     copy(
-                        isLoadingCache = false,
+                        isLoading = false,
                         totalCacheSize = totalBytes,
-                        individualSizes = individualSizes,
-                        cleanTargets = cleanTargets
+                        targetSizes = individualSizes,
+                        registeredTargets = cleanTargets
                     )
                 }
                 
@@ -68,7 +68,7 @@ class DiskCleanViewModel(
                 BLog.logThrowableWithMessage("DiskClean", "加载缓存大小失败", e)
                 // On failure only the loading flag is reset; sizes from the last successful load
                 // are kept.
-                setState { copy(isLoadingCache = false) }
+                setState { copy(isLoading = false) }
                 sendEvent(DiskCleanEvent.ShowToast("加载缓存大小失败"))
             }
         }
@@ -84,7 +84,7 @@ class DiskCleanViewModel(
         // 显示确认对话框事件，传递所有可清理的目录
         sendEvent(
             DiskCleanEvent.ShowConfirmDialog(
-                selectedTargets = allTargets,
+                targets = allTargets,
                 totalSize = currentState().totalCacheSize
             )
         )
@@ -142,7 +142,7 @@ class DiskCleanViewModel(
             // page shows progress from 0 instead of stale results.
             setState {
                 copy(
-                    diskAnalysisInfo = null,
+                    analysisInfo = null,
                     scanProgress = 0.0f,
                     currentPage = DiskCleanPage.ANALYSIS
                 )
@@ -165,7 +165,7 @@ class DiskCleanViewModel(
                         is ScanProgress.Completed -> {
                             setState {
                                 copy(
-                                    diskAnalysisInfo = progress.info,
+                                    analysisInfo = progress.info,
                                     scanProgress = null
                                 )
                             }

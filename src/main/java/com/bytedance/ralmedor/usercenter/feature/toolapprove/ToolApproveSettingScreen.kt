@@ -164,7 +164,7 @@ fun ToolApproveSettingScreen(
         // Declared after the Column inside the Box, so it is drawn over the bottom of the content.
         // Clearing focus first drops focus from the credit field before the submit intent is sent.
         ToolApproveConfirmButton(
-            enabled = uiState.hasUnsavedChanges,
+            enabled = uiState.hasUnsavedChanges(),
             onClick = {
                 focusManager.clearFocus(force = true)
                 onSubmit()
@@ -176,7 +176,7 @@ fun ToolApproveSettingScreen(
         )
         // Composed last in the Box, so the translucent layer and spinner are drawn above the card
         // and the confirm button.
-        if (uiState.isLoading) {
+        if (uiState.loading) {
             Box(
                 modifier = Modifier
                     .fillMaxSize()

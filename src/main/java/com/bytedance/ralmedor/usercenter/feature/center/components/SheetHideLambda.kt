@@ -1,5 +1,6 @@
 package com.bytedance.ralmedor.usercenter.feature.center.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
@@ -9,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend action that acts on the captured sheet state. The coroutine scope argument is never
  * used.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class SheetHideLambda(private val state: SheetState) : suspend (CoroutineScope) -> Unit {
 
     companion object {
@@ -31,6 +33,6 @@ class SheetHideLambda(private val state: SheetState) : suspend (CoroutineScope) 
                 return
             }
         }
-        state.d()
+        state.hide()
     }
 }

@@ -7,10 +7,10 @@ class AddRouteUpdate(
         // Pushes a SettingList route built from the clicked item's key and title. The intent must
         // be SettingItemClick.
         return state.copy(
-            navigationTarget = NavigationEvent.NavigateTo,
+            navigationEvent = NavigationEvent.NavigateTo,
             navigationStack = state.navigationStack + Route_SettingList(
-                (intent as UserCenterIntent.SettingItemClick).item.key,
-                (intent as UserCenterIntent.SettingItemClick).item.title
+                (intent as UserCenterIntent.SettingItemClick).item.id,
+                (intent as UserCenterIntent.SettingItemClick).item.text
             ),
         )
     }

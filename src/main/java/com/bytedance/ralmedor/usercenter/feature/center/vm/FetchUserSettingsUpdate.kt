@@ -11,7 +11,7 @@ class FetchUserSettingsUpdate(
         // Groups are rebuilt from the current flag and data with the new fetch flag, keeping both
         // fields in step.
         return state.copy(
-            settingGroups = model.buildSettingGroups(
+            settingItems = model.buildSettingGroups(
                 model.createContext(
                     settingsFlag = state.settingsFlag,
                     settingsData = state.settingsData,

@@ -7,7 +7,7 @@ class InitSettingsSceneUpdate(
     override fun invoke(state: UserCenterState): UserCenterState {
         // Groups come from a context given only the scene. The intent must be InitSettingsScene.
         return state.copy(
-            settingGroups = model.buildSettingGroups(model.createContext(scene = (intent as UserCenterIntent.InitSettingsScene).scene)),
+            settingItems = model.buildSettingGroups(model.createContext(scene = (intent as UserCenterIntent.InitSettingsScene).scene)),
             settingsScene = (intent as UserCenterIntent.InitSettingsScene).scene
         )
     }

@@ -9,7 +9,7 @@ class UserCenterViewModelLoadDiskCacheSize1(
         // Rebuilds the groups from the receiver's flags plus the new size; the size lives only
         // inside settingGroups.
         return state.copy(
-            settingGroups = model.buildSettingGroups(
+            settingItems = model.buildSettingGroups(
                 model.createSettingListContext(
                     hasFeedBackUpdated = state.hasFeedBackUpdated,
                     inboxMessageRedDotVisible = state.inboxMessageRedDot,

@@ -11,7 +11,7 @@ class UserCenterViewModelOnFeedbackChanged1(
      */
     override fun invoke(prev: UserCenterState): UserCenterState =
         prev.copy(
-            settingGroups = model.buildSettingGroups(
+            settingItems = model.buildSettingGroups(
                 model.createSettingListContext(
                     hasFeedBackUpdated = updated
                 )

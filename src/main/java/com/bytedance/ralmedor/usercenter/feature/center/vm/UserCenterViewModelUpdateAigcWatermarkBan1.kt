@@ -10,7 +10,7 @@ class UserCenterViewModelUpdateAigcWatermarkBan1(
      */
     override fun invoke(prev: UserCenterState): UserCenterState =
         prev.copy(
-            settingGroups = model.buildSettingGroups(
+            settingItems = model.buildSettingGroups(
                 model.createSettingListContext(
                     hasFeedBackUpdated = prev.hasFeedBackUpdated,
                     inboxMessageRedDotVisible = prev.inboxMessageRedDot,

@@ -124,7 +124,7 @@ class ToolApproveSettingViewModel(
 
   private fun submit() {
     val state = currentState()
-    if (!state.hasUnsavedChanges) return
+    if (!state.hasUnsavedChanges()) return
     val condition = when (state.selectedOption) {
       // Submit stops without saving when the credit input yields no amount, for example when it is
       // empty.
