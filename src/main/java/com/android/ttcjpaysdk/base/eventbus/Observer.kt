@@ -10,5 +10,7 @@ interface Observer {
     /**
      * Returning null makes register and unregister do nothing.
      */
-    fun getSubscribedEvents2(): Array<Class<out BaseEvent>>?
+    val subscribedEvents: Array<Class<out BaseEvent>>?
+
+    fun getSubscribedEvents2(): Array<Class<out BaseEvent>>? = subscribedEvents
 }

@@ -418,6 +418,13 @@ class BusinessManager(
         @get:JvmName("instanceProperty")
         val instance: BusinessManager
             get() = getInstance()
+
+        // The credits listeners and the account facts (balance, login) live on the instance itself.
+        fun getCreditsService(): BusinessManager = getInstance()
+
+        @get:JvmName("accountManagerProperty")
+        val accountManager: BusinessManager
+            get() = getInstance()
     }
 
     /**

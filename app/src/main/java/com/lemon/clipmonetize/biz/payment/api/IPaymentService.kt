@@ -32,4 +32,7 @@ interface IPaymentService {
 
     // The host's start call: sets up the default channels (init runs once).
     fun reInit() = init(null)
+
+    // The purchase helpers' name for the same flow: build the chain, then add callbacks and proceed.
+    fun startPayment(params: PaymentCallParams): PaymentFlowChain = createPaymentFlow(params)
 }

@@ -67,3 +67,13 @@ fun reportFailureMessage(
         )
     }
 }
+
+@JvmName("reportFailureMessageOf")
+fun PaymentFailureMessage?.reportFailureMessage(
+    result: PaymentCallResult,
+    fallback: String,
+    product: String,
+    page: String,
+    fallbackSource: String = "fallback",
+    display: (String) -> String,
+) = reportFailureMessage(this, result, fallback, product, page, fallbackSource, display)

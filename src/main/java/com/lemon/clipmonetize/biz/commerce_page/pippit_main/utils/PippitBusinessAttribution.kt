@@ -43,7 +43,7 @@ private fun convertAnyNestedToKotlinJsonElement(value: Any?): JsonElement {
     }
 }
 
-internal fun buildOrderExtraJson(logExtra: Map<String, Any>): String? {
+internal fun buildOrderExtraJson(logExtra: Map<String, Any?>): String? {
     // Logged before filtering, so it sees the raw input.
     logAttributionStage("order_extra_build", logExtra)
     // The output JSON keeps this key order.

@@ -14,6 +14,8 @@ import org.jetbrains.compose.resources.stringResource
  */
 internal val agreementUrl = getString("agreement_url")
 
+internal fun creditsRechargeAgreementUrl(): String = agreementUrl
+
 /**
  * Composable because stringResource resolves the localized label during composition.
  */

@@ -28,3 +28,6 @@ internal fun resolveMessage(error: IAPError): PaymentFailureMessage? {
         KMPLog.verbose("PaymentFailureMessageSettings", "Unable to resolve payment failure message: ${it::class.simpleName}")
     }.getOrNull()
 }
+
+@JvmName("resolveMessageOf")
+internal fun IAPError.resolveMessage(): PaymentFailureMessage? = resolveMessage(this)

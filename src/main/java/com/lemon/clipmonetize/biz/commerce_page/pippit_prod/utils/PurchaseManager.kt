@@ -86,7 +86,7 @@ object PurchaseManager {
         scope.launch(Dispatchers.Main.immediate) {
             onStart?.invoke()
             val scene = "vip"
-            val paymentService: IPaymentService = GlobalDIContainer.instance.getContainer().koin.rootScope.get(clazz = IPaymentService::class)
+            val paymentService: IPaymentService = GlobalDIContainer.instance.getContainer().koin.get(clazz = IPaymentService::class)
             val flowChain = paymentService.startPayment(
                 PaymentCallParams(
                     productId = productInfo.productId,
@@ -141,7 +141,7 @@ object PurchaseManager {
                         }
                     }
 
-                    override fun onTaskError(timeStamp: String, error: IAPError, taskData: PaymentTaskData) {
+                    override fun onTaskError(timeStamp: String, error: IAPError, taskData: PaymentTaskData?) {
                         super.onTaskError(timeStamp, error, taskData)
                     }
                 }
@@ -164,7 +164,7 @@ object PurchaseManager {
         scope.launch(Dispatchers.Main.immediate) {
             onStart?.invoke()
             KMPLog.warning("purchaseSingleItem", "purchase product ${productInfo.productId}")
-            val paymentService: IPaymentService = GlobalDIContainer.instance.getContainer().koin.rootScope.get(clazz = IPaymentService::class)
+            val paymentService: IPaymentService = GlobalDIContainer.instance.getContainer().koin.get(clazz = IPaymentService::class)
             val flowChain = paymentService.startPayment(
                 PaymentCallParams(
                     productId = productInfo.productId,
@@ -217,7 +217,7 @@ object PurchaseManager {
                     override fun onTaskError(
                         timeStamp: String,
                         error: IAPError,
-                        taskData: PaymentTaskData
+                        taskData: PaymentTaskData?
                     ) {
                         super.onTaskError(timeStamp, error, taskData)
                     }

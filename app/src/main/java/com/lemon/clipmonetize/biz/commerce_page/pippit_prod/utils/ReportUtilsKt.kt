@@ -77,6 +77,9 @@ fun getLogExtra(extraData: Map<String, Any?>): Map<String, Any?> {
     return (getExtraData(extraData)["log_extra"] as? Map<String, Any?>) ?: emptyMap()
 }
 
+@JvmName("logExtraOf")
+fun Map<String, Any?>.getLogExtra(): Map<String, Any?> = getLogExtra(this)
+
 /**
  * 获取当前用户订阅等级对应的上报参数值。
  */

@@ -33,14 +33,23 @@ abstract class BaseMviViewModel<S : MviUiState, I : MviUiIntent, E : MviUiEvent>
         private set
 
     @Volatile
-    private lateinit var currentState: S
+    private lateinit var latestState: S
 
     private lateinit var jobs: MutableMap<String, Job>
 
     val currentStateValue: S
-        get() = currentState
+        get() = latestState
 
     fun getCurrentState(): S = currentStateValue
+
+    // The same state under the names the pages' view models read and write it by.
+    @get:JvmName("currentStateProperty")
+    val currentState: S
+        get() = currentStateValue
+
+    fun currentState(): S = currentStateValue
+
+    fun setState(reducer: S.() -> S) = updateState { reducer() }
 
     /**
      * Base init runs before subclass property initializers, so createInitialState cannot rely on
@@ -65,7 +74,7 @@ abstract class BaseMviViewModel<S : MviUiState, I : MviUiIntent, E : MviUiEvent>
 
         // createInitialState runs a second time here; reducers start from this result, not the
         // replayed one.
-        currentState = createInitialState()
+        latestState = createInitialState()
 
         // Intent collector coroutine
         viewModelScope.launch {
@@ -109,8 +118,8 @@ abstract class BaseMviViewModel<S : MviUiState, I : MviUiIntent, E : MviUiEvent>
      * argument, so reducers may read it as `this` or as `it`.
      */
     fun updateState(reducer: S.(S) -> S) {
-        currentState = currentState.reducer(currentState)
-        mutableState.tryEmit(currentState)
+        latestState = latestState.reducer(latestState)
+        mutableState.tryEmit(latestState)
     }
 
     /**

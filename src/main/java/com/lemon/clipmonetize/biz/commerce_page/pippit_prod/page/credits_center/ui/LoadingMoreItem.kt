@@ -22,7 +22,7 @@ fun LazyItemScope.LoadingMoreItem(
     state: State<CreditsCenterState>
 ) {
     // The footer swaps between a spinner and a small spacer depending on isLoadingMore.
-    if (state.unwrapState().isLoadingMore) {
+    if (state.value.isLoadingMore) {
         // With 16dp above and below a 30dp spinner, the loading row is 62dp tall (16 + 30 + 16).
         Box(
             modifier = Modifier
@@ -32,7 +32,7 @@ fun LazyItemScope.LoadingMoreItem(
         ) {
             CircularProgressIndicator(
                 modifier = Modifier.size(30.dp),
-                color = PippitTheme.colorScheme.brand.primary,
+                color = PippitTheme.colorScheme.main.default,
                 strokeWidth = 2.dp,
             )
         }

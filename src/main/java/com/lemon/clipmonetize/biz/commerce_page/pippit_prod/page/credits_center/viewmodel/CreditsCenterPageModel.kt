@@ -44,7 +44,7 @@ import org.jetbrains.compose.resources.getString
 class CreditsCenterPageModel(
     private val queryItem: Map<String, Any>,
     val extraData: Map<String, Any>
-) : BaseMviViewModel<CreditsCenterIntent, CreditsCenterState, CreditsCenterEvent>() {
+) : BaseMviViewModel<CreditsCenterState, CreditsCenterIntent, CreditsCenterEvent>() {
 
     companion object {}
 
@@ -148,7 +148,7 @@ class CreditsCenterPageModel(
     }
 
     /** 仅当请求仍有效（未被新请求或 filter 切换取代）时更新状态 */
-    fun setStateIfRequestValid(
+    internal fun setStateIfRequestValid(
         request: CreditsHistoryRefreshScope.Request,
         reducer: CreditsCenterState.() -> CreditsCenterState
     ) {
@@ -821,7 +821,7 @@ class CreditsCenterPageModel(
         val config = SettingsManager.obtain(UgInviteActivityConfig::class)
         // The schema is read from settings on each load, so a config change shows up at the next
         // load.
-        return config.creditsCenterEntranceSchema
+        return config.creditsCenterEntranceSchema ?: ""
     }
 
     /**

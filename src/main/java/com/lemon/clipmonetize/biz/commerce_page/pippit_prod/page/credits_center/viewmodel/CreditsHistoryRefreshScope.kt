@@ -74,6 +74,8 @@ internal class CreditsHistoryRefreshScope(
         refreshJob = job
     }
 
+    fun bindJob(job: Job?) = setRefreshJob(job)
+
     fun createRequest(filter: String) = Request(
         generation = generation,
         userId = currentUserId,

@@ -34,7 +34,7 @@ class EnrichCreditHistoryRecords(
         if (sourceMap.isEmpty()) return records
         return records.map { record ->
             val sourceName = sourceMap[record.getTrimmedHistoryId()]?.takeIf { it.isNotEmpty() } ?: return@map record
-            record.copy(sourceName = sourceName)
+            record.copy(featureSourceName = sourceName)
         }
     }
 

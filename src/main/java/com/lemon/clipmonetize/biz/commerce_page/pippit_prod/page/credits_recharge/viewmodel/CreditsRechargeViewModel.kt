@@ -33,7 +33,7 @@ import org.jetbrains.compose.resources.getString
 class CreditsRechargeViewModel(
     private val extraData: Map<String, Any> = emptyMap(),
 ) :
-    BaseMviViewModel<CreditsRechargeIntent, CreditsRechargeEvent, CreditsRechargeState>() {
+    BaseMviViewModel<CreditsRechargeState, CreditsRechargeIntent, CreditsRechargeEvent>() {
 
     companion object {}
 
@@ -103,18 +103,18 @@ class CreditsRechargeViewModel(
         // The price entry is matched by credit count, and the first entry with an equal number
         // wins. If none matches, selectedInfo becomes null and handlePurchase shows the
         // unavailable toast.
-        val matchingInfo = currentState.creditPriceList.find { it.number == product.creditsCount }
+        val matchingInfo = currentState.productInfoList.find { it.number == product.creditsCount }
         setState {
             copy(
                 selectedProduct = product,
-                selectedInfo = matchingInfo
+                selectedProductInfo = matchingInfo
             )
         }
     }
 
     private fun handlePurchase(activity: Activity) {
         val selectedProduct = currentState.selectedProduct
-        val selectedInfo = currentState.selectedInfo
+        val selectedInfo = currentState.selectedProductInfo
         // A purchase needs both the display product and its matching price entry. Either one
         // missing stops it before the agreement check.
         if (selectedProduct == null || selectedInfo == null) {
@@ -126,7 +126,7 @@ class CreditsRechargeViewModel(
 
         // The agreement is checked only after a product is confirmed. An unchecked box dispatches
         // HandleAgreementUnchecked and starts no payment.
-        if (!currentState.isAgreed) {
+        if (!currentState.isAgreementChecked) {
             setIntent(CreditsRechargeIntent.HandleAgreementUnchecked)
             return
         }
@@ -141,7 +141,7 @@ class CreditsRechargeViewModel(
             paymentService.preparePayment()
 
             // The order extra is built from the same log extra that is used for attribution.
-            val extraJson = extraData.getLogExtra().buildOrderExtraJson()
+            val extraJson = buildOrderExtraJson(extraData.getLogExtra())
             
             // The last callback marks the purchase as started. handlePurchaseSuccess and
             // handlePurchaseFailed set isPurchaseStarted back to false.
@@ -153,7 +153,7 @@ class CreditsRechargeViewModel(
                 { result -> handlePurchaseFailed(result) },
                 { result -> onPurchaseCancelled(result) },
                 extraJson,
-                { setState { copy(isPurchaseStarted = true) } }
+                { setState { copy(isPurchasing = true) } }
             )
         }
     }
@@ -163,7 +163,7 @@ class CreditsRechargeViewModel(
         // Nothing is reported when no product is selected. The currency comes from the price entry
         // currently selected, which may be null.
         currentState.selectedProduct?.let { product ->
-            val info = currentState.selectedInfo
+            val info = currentState.selectedProductInfo
             VipReminderReporter.reportPayResult(
                 action = VipReminderReporter.VipReminderAction.CREDIT_PAY_CANCEL,
                 creditsCount = product.creditsCount,
@@ -184,7 +184,7 @@ class CreditsRechargeViewModel(
         viewModelScope.launch {
             // Reload the content so the shown balance is up to date
             val config = getContentInfo()
-            setState { copy(isPurchaseStarted = false, config = config) }
+            setState { copy(isPurchasing = false, config = config) }
         }
         currentState.selectedProduct?.let { product ->
             VipReminderReporter.reportPayResult(
@@ -219,10 +219,10 @@ class CreditsRechargeViewModel(
     fun handlePurchaseFailed(result: PaymentCallResult) {
         KMPLog.error("CreditsRechargeViewModel", "Purchase failed: ${result.orderInfo.orderId}")
         viewModelScope.launch {
-            setState { copy(isPurchaseStarted = false) }
+            setState { copy(isPurchasing = false) }
         }
         currentState.selectedProduct?.let { product ->
-            val info = currentState.selectedInfo
+            val info = currentState.selectedProductInfo
             VipReminderReporter.reportPayResult(
                 action = VipReminderReporter.VipReminderAction.CREDIT_PAY_FAIL,
                 creditsCount = product.creditsCount,
@@ -270,7 +270,7 @@ class CreditsRechargeViewModel(
         val startTime = System.currentTimeMillis()
 
         viewModelScope.launch {
-            setState { copy(isLoading = true, hasError = false) }
+            setState { copy(isLoading = true, isError = false) }
             CreditsPageStatusReporter.reportStatus(CreditsPageStatusReporter.ActionType.INIT)
             try {
                 val config = getContentInfo()
@@ -303,7 +303,7 @@ class CreditsRechargeViewModel(
                     System.currentTimeMillis() - startTime
                 )
 
-                setState { copy(isLoading = false, hasError = true) }
+                setState { copy(isLoading = false, isError = true) }
             }
         }
     }
@@ -315,10 +315,10 @@ class CreditsRechargeViewModel(
         val startTime = System.currentTimeMillis()
         
         viewModelScope.launch {
-            setState { copy(hasError = false) }
+            setState { copy(isError = false) }
             try {
                 val contentInfo = getContentInfo()
-                setState { copy(hasError = false, config = contentInfo) }
+                setState { copy(isError = false, config = contentInfo) }
                 // This call only starts the fetch. Its failures are handled in the fetch callback,
                 // not by the catch below.
                 loadCreditPriceList(useCache = false, startTime = startTime)
@@ -334,7 +334,7 @@ class CreditsRechargeViewModel(
                     mapOf("error" to (e.message ?: "unknown error"))
                 )
 
-                setState { copy(hasError = true) }
+                setState { copy(isError = true) }
             }
         }
     }
@@ -343,23 +343,23 @@ class CreditsRechargeViewModel(
         viewModelScope.launch {
             // The tip is highlighted for 1000 ms and then cleared. Changing the agreement box also
             // clears it right away.
-            setState { copy(showAgreementTip = true) }
+            setState { copy(showAgreementShakeAnim = true) }
             val tipMessage = getString(Res.string.credits_agreement_unchecked_toast)
             sendEvent(CreditsRechargeEvent.ShowToast(tipMessage))
             delay(1000)
-            setState { copy(showAgreementTip = false) }
+            setState { copy(showAgreementShakeAnim = false) }
         }
     }
 
     private fun updateAgreementStatus(agreed: Boolean) {
         setState {
-            copy(isAgreed = agreed, showAgreementTip = false)
+            copy(isAgreementChecked = agreed, showAgreementShakeAnim = false)
         }
     }
 
     private fun reportPageShow() {
         val selectedProduct = currentState.selectedProduct
-        val selectedInfo = currentState.selectedInfo
+        val selectedInfo = currentState.selectedProductInfo
         VipReminderReporter.reportShow(
             extraData,
             selectedProduct?.creditsCount,
@@ -369,7 +369,7 @@ class CreditsRechargeViewModel(
     }
 
     private fun reportProductSelected(product: CreditRechargeProduct) {
-        val selectedInfo = currentState.creditPriceList.find { it.number == product.creditsCount }
+        val selectedInfo = currentState.productInfoList.find { it.number == product.creditsCount }
         VipReminderReporter.reportProductSelect(
             product.creditsCount,
             product.price,
@@ -380,7 +380,7 @@ class CreditsRechargeViewModel(
 
     private fun reportPayClick() {
         currentState.selectedProduct?.let { product ->
-            val info = currentState.selectedInfo
+            val info = currentState.selectedProductInfo
             VipReminderReporter.reportClick(
                 action = VipReminderReporter.VipReminderAction.CREDIT_PAY,
                 pageFrom = VipReminderReporter.PageFrom.CREDIT_PAY_POPUP,
@@ -394,7 +394,7 @@ class CreditsRechargeViewModel(
 
     private fun reportAgreementClick() {
         currentState.selectedProduct?.let { product ->
-            val info = currentState.selectedInfo
+            val info = currentState.selectedProductInfo
             VipReminderReporter.reportClick(
                 action = VipReminderReporter.VipReminderAction.AGREEMENT,
                 pageFrom = VipReminderReporter.PageFrom.CREDIT_PAY_POPUP,
@@ -408,7 +408,7 @@ class CreditsRechargeViewModel(
 
     private fun reportPolicyClick() {
         currentState.selectedProduct?.let { product ->
-            val info = currentState.selectedInfo
+            val info = currentState.selectedProductInfo
             VipReminderReporter.reportClick(
                 action = VipReminderReporter.VipReminderAction.POLICY,
                 pageFrom = VipReminderReporter.PageFrom.CREDIT_PAY_POPUP,
@@ -422,7 +422,7 @@ class CreditsRechargeViewModel(
 
     private fun reportCloseClick() {
         currentState.selectedProduct?.let { product ->
-            val info = currentState.selectedInfo
+            val info = currentState.selectedProductInfo
             VipReminderReporter.reportClick(
                 action = VipReminderReporter.VipReminderAction.CLOSE,
                 pageFrom = VipReminderReporter.PageFrom.CREDIT_PAY_POPUP,
@@ -476,7 +476,7 @@ class CreditsRechargeViewModel(
                         System.currentTimeMillis() - startTime
                     )
                 }
-                setState { copy(isLoading = false, hasError = true) }
+                setState { copy(isLoading = false, isError = true) }
                 return@fetchProductList
             }
 
@@ -501,7 +501,7 @@ class CreditsRechargeViewModel(
                         System.currentTimeMillis() - startTime
                     )
                 }
-                setState { copy(isLoading = false, hasError = true) }
+                setState { copy(isLoading = false, isError = true) }
                 return@fetchProductList
             }
 
@@ -515,11 +515,11 @@ class CreditsRechargeViewModel(
             setState {
                 copy(
                     isLoading = false,
-                    hasError = false,
-                    creditProductList = products,
-                    creditPriceList = productInfoList,
+                    isError = false,
+                    productList = products,
+                    productInfoList = productInfoList,
                     selectedProduct = currentState.selectedProduct ?: defaultProduct,
-                    selectedInfo = currentState.selectedInfo ?: defaultInfo
+                    selectedProductInfo = currentState.selectedProductInfo ?: defaultInfo
                 )
             }
 
@@ -586,8 +586,6 @@ class CreditsRechargeViewModel(
                 price = price.toInt(),
                 originalPrice = (originPrice * 100).toInt(),
                 displayPrice = displayPrice,
-                validTime = "",
-                isLifetimeValid = false,
                 isRecommended = false
             )
         }

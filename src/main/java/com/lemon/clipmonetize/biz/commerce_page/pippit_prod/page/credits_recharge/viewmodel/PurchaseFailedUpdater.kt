@@ -8,7 +8,7 @@ private class PurchaseFailedUpdater(
 
     override suspend fun invoke(paymentResult: PaymentCallResult) {
 
-        model.onPurchaseFailed(paymentResult)
+        model.handlePurchaseFailed(paymentResult)
 
         // Cleared only after onPurchaseFailed completes, so purchasing state covers failure
         // handling.

@@ -13,7 +13,7 @@ private class PurchaseSuccessUpdater(
 
     override suspend fun invoke(paymentResult: PaymentCallResult) {
 
-        model.onPurchaseSuccess(paymentResult, info)
+        model.handlePurchaseSuccess(paymentResult, info)
 
         // Cleared only after onPurchaseSuccess completes, so the page stays in purchasing state
         // meanwhile.

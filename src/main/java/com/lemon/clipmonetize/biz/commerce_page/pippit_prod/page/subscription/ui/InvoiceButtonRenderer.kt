@@ -34,7 +34,7 @@ internal class InvoiceButtonRenderer(
                     .preciseClick { dispatchClickInvoice(viewModel) },
             style =
                 TextStyle(
-                    color = PippitTheme.colorScheme.onPrimary.main,
+                    color = PippitTheme.colorScheme.text.inverted,
                     fontSize = 14.sp,
                     fontWeight = FontWeight(500),
                 ),

@@ -55,7 +55,7 @@ fun BenefitItemDialog(
             Column(
                 modifier = Modifier.fillMaxWidth()
                     .background(
-                        color = PippitTheme.colorScheme.background.primary,
+                        color = PippitTheme.colorScheme.background.level1,
                         shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp)
                     )
                     .padding(bottom = id.dp)
@@ -143,7 +143,7 @@ fun BenefitItemDialog(
                         )
                         .border(
                             0.5.dp,
-                            PippitTheme.colorScheme.border.primary,
+                            PippitTheme.colorScheme.line.level1,
                             shape = RoundedCornerShape(27.6.dp)
                         ),
                 ) {

@@ -3,6 +3,7 @@ package com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.u
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
@@ -20,7 +21,7 @@ object ComposableSingletonsRedPacketSuccessDialogKt {
     val buttonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(Res.string.red_packet_success_confirm),
-            color = white,
+            color = Color.White,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center
