@@ -10,7 +10,7 @@ internal class ProfileFailedUpdate(
     override fun invoke(state: StoryState): StoryState {
         return state.copy(
             status = StoryStatus.FAILED(
-                cause = e,
+                t = e,
                 type = model.classifyLoadError(e)
             )
         )

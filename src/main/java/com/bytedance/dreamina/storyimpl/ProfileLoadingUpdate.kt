@@ -7,6 +7,6 @@ internal class ProfileLoadingUpdate(
     private val mode: ProfileLoadMode,
 ) : (StoryState) -> StoryState {
     override fun invoke(state: StoryState): StoryState {
-        return state.copy(status = StoryStatus.LOADING(loadingType = mode.toLoadingType()))
+        return state.copy(status = StoryStatus.LOADING(type = mode.toLoadingType()))
     }
 }

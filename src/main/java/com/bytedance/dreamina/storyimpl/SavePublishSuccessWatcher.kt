@@ -36,7 +36,7 @@ class SavePublishSuccessWatcher internal constructor(
                     // polling, just without a toast.
                     isToastShown.element = true
                     val context: Context = fragment.context ?: return
-                    SimpleStatusToast.make(
+                    SimpleStatusToast.build(
                         SimpleStatusToast.Builder()
                             .withUrl(payload.coverUrl)
                             .withText(getString(2130904115))

@@ -61,7 +61,7 @@ class StoryProfilePageBridge(
                 // add returns false for a repeat id, so only its first item is kept; items with a
                 // null or empty id are dropped.
                 if (inspirationId != null && seenIds.add(inspirationId)) {
-                    ChallengeItemProxy.obtain(item)
+                    ChallengeItemProxy.cache(item)
                     StoryFeed(
                         inspirationId,
                         item,

@@ -4,7 +4,7 @@ import com.bytedance.dreamina.bean.proxy.ChallengeItemProxy
 import com.bytedance.dreamina.storyimpl.model.StoryFeed
 import com.bytedance.dreamina.storyimpl.theatercomment.toTheaterFeedInitParams
 
-class TheaterSearchPageLoader {
+internal class TheaterSearchPageLoader {
 
     suspend fun loadSearchPage(input: TheaterSearchLoadInput): Result<TheaterSearchLoadResult> {
         // Any throwable from the search or the mapping becomes a failure result.

@@ -24,8 +24,8 @@ internal class UpdateExploreInitFailureStatusLambda(
             // Failure also clears the feed list.
             state.copy(
                 status = StoryStatus.FAILED(
-                    throwable = throwable,
-                    reason = reason
+                    t = throwable,
+                    type = reason
                 ),
                 feedList = listOf()
             )

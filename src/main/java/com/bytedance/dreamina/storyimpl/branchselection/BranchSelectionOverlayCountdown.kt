@@ -8,7 +8,7 @@ internal class BranchSelectionOverlayCountdown(
     private val showCountdown: Boolean,
     private val state: BranchSelectionUiState,
     private val visible: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Hidden first, so every rerun restarts the 3-second wait and a disabled countdown stays
         // hidden.

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.mimenix.ui.compose.lottieImage
+import com.mimenix.ui.compose.LottieImage
 
 /**
  * Singleton ComposableLambdas for BranchSelectionChrome.
@@ -17,11 +17,11 @@ internal object ComposableSingletonsBranchSelectionChromeKt {
      */
     @JvmField
     val lambda1: @Composable () -> Unit = {
-        lottieImage(
+        LottieImage(
             modifier = Modifier
                 .size(hintIconSize)
                 .offset(0.dp, borderWidth),
-            lottieContent = "swipedown@3x.json",
+            path = "swipedown@3x.json",
         )
     }
 }

@@ -11,15 +11,15 @@ class AvatarClearHandler(
 ) : (() -> Unit) {
     override fun invoke() {
         state.value = state.value.copy(
-            avatarLocalPath = null,
+            avatarPath = null,
             avatarWidth = 0,
             avatarHeight = 0,
-            avatarPippitAssetId = null,
-            isAvatarUploading = false,
-            avatarUploadProgress = 0,
-            avatarImageUrl = null,
-            avatarCroppedPippitAssetId = null,
-            avatarCroppedImageUrl = null
+            assetID = null,
+            isUploading = false,
+            uploadProgress = 0,
+            downloadUrl = null,
+            croppedPippitAssetId = null,
+            croppedImageUrl = null
         )
     }
 }

@@ -28,18 +28,18 @@ suspend fun cropAvatar(
 
     // 保存裁剪结果到状态
     state.value = state.value.copy(
-        avatarLocalPath = localPath,
+        avatarPath = localPath,
         avatarWidth = width,
         avatarHeight = height,
-        avatarPippitAssetId = assetId,
-        isAvatarUploading = false,
-        avatarUploadProgress = 100,
-        avatarImageUrl = downloadUrl,
-        avatarCroppedPippitAssetId = result.pippitAssetId,
-        avatarCroppedImageUrl = result.imageUrl
+        assetID = assetId,
+        isUploading = false,
+        uploadProgress = 100,
+        downloadUrl = downloadUrl,
+        croppedPippitAssetId = result.assetId,
+        croppedImageUrl = result.aliLink
     )
 
-    BLog.info("CreateCharacterActivity", "智能裁剪成功，croppedPippitAssetId=${result.pippitAssetId}")
+    BLog.info("CreateCharacterActivity", "智能裁剪成功，croppedPippitAssetId=${result.assetId}")
 
     Toast.makeText(activity, "图片上传完毕", Toast.LENGTH_SHORT).show()
 } catch (e: CancellationException) {
@@ -51,15 +51,15 @@ suspend fun cropAvatar(
     )
     // 清空头像相关字段
     state.value = state.value.copy(
-        avatarLocalPath = null,
+        avatarPath = null,
         avatarWidth = 0,
         avatarHeight = 0,
-        avatarPippitAssetId = null,
-        isAvatarUploading = false,
-        avatarUploadProgress = 0,
-        avatarImageUrl = null,
-        avatarCroppedPippitAssetId = null,
-        avatarCroppedImageUrl = null
+        assetID = null,
+        isUploading = false,
+        uploadProgress = 0,
+        downloadUrl = null,
+        croppedPippitAssetId = null,
+        croppedImageUrl = null
     )
 
     Toast.makeText(

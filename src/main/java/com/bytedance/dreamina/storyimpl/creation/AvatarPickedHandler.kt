@@ -32,15 +32,15 @@ class AvatarPickedHandler(
             // Without a download URL no crop can run, so the avatar is reset the same way as a
             // failed crop.
             state.value = state.value.copy(
-                avatarLocalPath = null,
+                avatarPath = null,
                 avatarWidth = 0,
                 avatarHeight = 0,
-                avatarPippitAssetId = null,
-                isAvatarUploading = false,
-                avatarUploadProgress = 0,
-                avatarImageUrl = null,
-                avatarCroppedPippitAssetId = null,
-                avatarCroppedImageUrl = null
+                assetID = null,
+                isUploading = false,
+                uploadProgress = 0,
+                downloadUrl = null,
+                croppedPippitAssetId = null,
+                croppedImageUrl = null
             )
 
             Toast.makeText(activity, "图片上传完毕，但无法获取下载地址", Toast.LENGTH_SHORT).show()

@@ -42,7 +42,7 @@ public class ConfirmAgreementAction(
                 if (changeQuickRedirect != null && PatchProxy.a(value, this, changeQuickRedirect, false, 40182).a) {
                     return@setPressed;
                 }
-                setPressed(state, value);
+                state.value = value;
             },
             confirmProtocol@{
                 if (changeQuickRedirect != null && PatchProxy.a(this, changeQuickRedirect, false, 40190).a) {

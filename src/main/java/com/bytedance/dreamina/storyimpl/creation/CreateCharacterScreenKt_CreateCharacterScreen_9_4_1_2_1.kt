@@ -2,7 +2,7 @@ package com.bytedance.dreamina.storyimpl.creation
 
 import androidx.compose.runtime.MutableState
 
-class `CreateCharacterScreenKt$CreateCharacterScreen$9$4$1$2$1`(
+internal class `CreateCharacterScreenKt$CreateCharacterScreen$9$4$1$2$1`(
     private val state: MutableState<CreateCharacterError?>
 ) : (CreateCharacterError?) -> Unit {
     /**

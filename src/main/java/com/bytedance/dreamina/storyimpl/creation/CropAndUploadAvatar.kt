@@ -3,7 +3,7 @@ package com.bytedance.dreamina.storyimpl.creation
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.bytedance.ralmedor.protocol.model.common.asset_common.kotlin.AgentAsset
-import com.mimenix.core.ext.nonEmptyOrNull
+import com.mimenix.core.ext.takeIfNotEmpty
 import com.mimenix.log.BLog
 import java.util.concurrent.CancellationException
 
@@ -62,13 +62,13 @@ internal suspend fun cropAndUploadAvatar(
                 avatarPath = localPath.takeIf { !it.isNullOrEmpty() } ?: downloadUrl,
                 avatarWidth = width,
                 avatarHeight = height,
-                assetId = assetId,
+                assetID = assetId,
                 isUploading = false,
                 uploadProgress = 100,
                 downloadUrl = downloadUrl,
                 versionId = versionId,
-                pippitAssetId = result.pippitAssetId,
-                imageUrl = result.imageUrl,
+                croppedPippitAssetId = result.assetId,
+                croppedImageUrl = result.aliLink,
                 cropAgentAsset = AgentAsset(pippitAssetID = pippitAssetId)
             )
         }.onFailure { cropErr ->
@@ -105,13 +105,13 @@ internal suspend fun cropAndUploadAvatar(
                 avatarPath = localPath.takeIf { !it.isNullOrEmpty() } ?: downloadUrl,
                 avatarWidth = width,
                 avatarHeight = height,
-                assetId = assetId,
+                assetID = assetId,
                 isUploading = false,
                 uploadProgress = 100,
                 downloadUrl = downloadUrl,
                 versionId = versionId,
-                pippitAssetId = result.pippitAssetId,
-                imageUrl = result.imageUrl
+                croppedPippitAssetId = result.assetId,
+                croppedImageUrl = result.aliLink
             )
         }.onFailure { cropErr ->
             if (cropErr is CancellationException) throw cropErr
@@ -153,14 +153,14 @@ internal suspend fun cropAndUploadAvatar(
         // localPath is non-empty here: reaching this point needs either a local path or a
         // generated URL together with one, so the !! cannot throw.
         activity.uploadAvatarFromLocalMedia(
-            sourcePath = localPath!!,
+            localPath = localPath!!,
             fileName = fileName,
             mimeType = mimeType,
-            fileSize = fileSize,
+            size = fileSize,
             width = width,
             height = height,
             md5 = md5,
-            lastModifiedTime = lastModified
+            duration = 0L
         )
     }.onSuccess { uploadResult ->
         val uploadedAssetId = uploadResult.downloadUrl
@@ -169,12 +169,12 @@ internal suspend fun cropAndUploadAvatar(
         if (uploadedAssetId.isNullOrEmpty()) {
             formState.value = formState.value.copy(
                 avatarPath = null,
-                assetId = null,
+                assetID = null,
                 isUploading = false,
                 uploadProgress = 0,
                 downloadUrl = null,
-                pippitAssetId = null,
-                imageUrl = null
+                croppedPippitAssetId = null,
+                croppedImageUrl = null
             )
             Toast.makeText(activity, "图片上传完毕，但无法获取下载地址", Toast.LENGTH_SHORT).show()
             // These returns are non-local (the lambdas are inline) and exit cropAndUploadAvatar.
@@ -188,13 +188,13 @@ internal suspend fun cropAndUploadAvatar(
                 avatarPath = localPath,
                 avatarWidth = width,
                 avatarHeight = height,
-                assetId = uploadResult.uri,
+                assetID = uploadResult.assetId,
                 isUploading = false,
                 uploadProgress = 100,
                 downloadUrl = uploadedAssetId,
                 versionId = null,
-                pippitAssetId = result.pippitAssetId,
-                imageUrl = result.imageUrl,
+                croppedPippitAssetId = result.assetId,
+                croppedImageUrl = result.aliLink,
                 cropAgentAsset = null
             )
         }.onFailure { cropErr ->
@@ -203,12 +203,12 @@ internal suspend fun cropAndUploadAvatar(
             // Unlike the asset branches, a failed local upload or crop clears every avatar field.
             formState.value = formState.value.copy(
                 avatarPath = null,
-                assetId = null,
+                assetID = null,
                 isUploading = false,
                 uploadProgress = 0,
                 downloadUrl = null,
-                pippitAssetId = null,
-                imageUrl = null
+                croppedPippitAssetId = null,
+                croppedImageUrl = null
             )
             Toast.makeText(
                 activity,
@@ -222,15 +222,15 @@ internal suspend fun cropAndUploadAvatar(
         BLog.logThrowableWithMessage("CreateCharacterActivity", "预处理头像上传失败", uploadErr)
         formState.value = formState.value.copy(
             avatarPath = null,
-            assetId = null,
+            assetID = null,
             isUploading = false,
             uploadProgress = 0,
             downloadUrl = null,
-            pippitAssetId = null,
-            imageUrl = null
+            croppedPippitAssetId = null,
+            croppedImageUrl = null
         )
-        // When nonEmptyOrNull yields null, a generic message is shown instead.
-        val msg = nonEmptyOrNull(uploadErr.message)
+        // When takeIfNotEmpty yields null, a generic message is shown instead.
+        val msg = uploadErr.message.takeIfNotEmpty()
         Toast.makeText(
             activity,
             if (msg != null) "上传失败：$msg" else "图片上传失败，请重试",

@@ -7,11 +7,13 @@ import com.mimenix.media.IMediaPickerService
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves IMediaPickerService from the Koin scope of callbacks. qualifier and parameters pass
  * through to get unchanged.
  */
+@OptIn(KoinInternalApi::class)
 internal class MediaPickerServiceProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

@@ -21,7 +21,7 @@ public class SetAgreementSignedTrue(private val state: MutableState<Boolean>) : 
         if (changeQuickRedirect != null && PatchProxy.a(this, changeQuickRedirect, false, 40180).a) {
             return;
         }
-        setAgreementSignedValue(this.state, true);
+        this.state.value = true;
     }
 
     companion object {

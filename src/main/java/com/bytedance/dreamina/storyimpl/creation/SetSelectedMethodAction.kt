@@ -21,7 +21,7 @@ public class SetSelectedMethodAction(private val state: MutableState<CreateMetho
         if (changeQuickRedirect != null && PatchProxy.a(value, this, changeQuickRedirect, false, 40178).a) {
             return;
         }
-        setSelectedMethod(this.state, value);
+        this.state.value = value;
     }
 
     companion object {

@@ -21,7 +21,7 @@ public class SetSubmittingTrue(private val state: MutableState<Boolean>) : Funct
         if (changeQuickRedirect != null && PatchProxy.a(this, changeQuickRedirect, false, 40176).a) {
             return;
         }
-        setSubmitting(this.state, true);
+        this.state.value = true;
     }
 
     companion object {

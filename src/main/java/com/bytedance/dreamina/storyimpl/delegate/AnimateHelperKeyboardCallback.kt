@@ -37,8 +37,8 @@ internal class AnimateHelperKeyboardCallback(
             if (patchProxyResult.a) return
         }
         val visible = delegate.getGenInputsViewModel().currentState().keyboardVisible
-        delegate.getFloatingViewModel().sendIntent(
-            FloatingIntent.OnKeyboardChanged(visible, if (visible) delegate.getKeyboardHeightValue().toInt() else 0)
+        delegate.floatingViewModel.sendIntent(
+            FloatingIntent.OnKeyboardChanged(visible, if (visible) delegate.getEffectiveKeyboardHeight().toInt() else 0)
         )
     }
 }

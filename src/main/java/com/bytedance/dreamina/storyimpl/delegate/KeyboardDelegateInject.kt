@@ -5,10 +5,12 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Each invoke repeats the lookup; the result is not cached here.
  */
+@OptIn(KoinInternalApi::class)
 class KeyboardDelegateInject(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

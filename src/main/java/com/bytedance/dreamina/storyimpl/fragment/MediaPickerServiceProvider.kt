@@ -5,11 +5,13 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Each invoke does a fresh Koin lookup rather than caching; qualifier and parameters pass through
  * unchanged and may be null.
  */
+@OptIn(KoinInternalApi::class)
 class MediaPickerServiceProvider(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

@@ -12,7 +12,7 @@ internal class AppendFeedsReducer(
         state: StoryHorizontalState
     ): StoryHorizontalState {
         // New feeds go in front, and the base list comes from the view model rather than state.
-        val nextList = feeds + viewModel.getState().remixDataList
+        val nextList = feeds + viewModel.currentState().remixDataList
         // currentPosition shifts by feeds.size to keep pointing at the same item, e.g. 3 with 5
         // prepended gives 8.
         return viewModel.emitState(
@@ -20,7 +20,7 @@ internal class AppendFeedsReducer(
                 remixDataList = nextList,
                 currentPosition = state.currentPosition + feeds.size,
                 loadMoreState = LoadingState.Success,
-                pageInfo = pageInfo,
+                inspirationsPageInfo = pageInfo,
             )
         )
     }

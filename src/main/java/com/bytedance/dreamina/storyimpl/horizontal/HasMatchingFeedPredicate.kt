@@ -10,7 +10,7 @@ internal class HasMatchingFeedPredicate(
     ): Boolean {
         // Reads the view model's current state, not a passed one. Empty ids never match, even each
         // other.
-        return viewModel.getState().remixDataList.any { item ->
+        return viewModel.currentState().remixDataList.any { item ->
             item.inspirationId.isNotEmpty() && item.inspirationId == feed.inspirationId
         }
     }

@@ -18,7 +18,7 @@ internal class LoadRelatedRemixFallbackUpdate(
                 remixDataList = nextRemixList,
                 relatedLoadingState = LoadingState.Success,
                 feedLoadingState = LoadingState.Success,
-                pageInfo = pageInfo,
+                inspirationsPageInfo = pageInfo,
                 dramaPageState = null
             ),
             forkCandidateFeeds = emptyList()

@@ -16,7 +16,7 @@ internal class LoadRelatedRemixSuccessUpdate(
                 remixDataList = feeds,
                 relatedLoadingState = LoadingState.Success,
                 feedLoadingState = LoadingState.Success,
-                pageInfo = null,
+                inspirationsPageInfo = null,
                 dramaPageState = feedResult.pageState
             ),
             forkCandidateFeeds = feedResult.forkCandidateFeeds,

@@ -13,12 +13,12 @@ internal class RefreshSuccessReducer(
     ): StoryHorizontalState {
         // Feeds are appended after the view model's current list. Nothing lands before
         // currentPosition, so it stays as is.
-        val nextList = viewModel.getState().remixDataList + feeds
+        val nextList = viewModel.currentState().remixDataList + feeds
         return viewModel.emitState(
             state.copy(
                 remixDataList = nextList,
                 refreshState = LoadingState.Success,
-                pageInfo = pageInfo,
+                inspirationsPageInfo = pageInfo,
             )
         )
     }

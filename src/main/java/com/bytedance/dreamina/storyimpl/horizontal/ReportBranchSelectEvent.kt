@@ -11,9 +11,5 @@ internal suspend fun reportBranchSelectEvent(
 ) {
     // Candidates are read from the given selection state; a state already reset by
     // BranchSelectionUpdate carries an empty list.
-    BranchSelectEventReporter.reportBranchSelect(
-        fromStory = fromStory,
-        toStory = toStory,
-        candidateStories = branchSelectionState.candidateFeeds
-    )
+    BranchSelectEventReporter.report(fromStory, toStory, branchSelectionState.candidateFeeds)
 }

@@ -6,7 +6,7 @@ import com.bytedance.dreamina.storyimpl.model.StoryFeed
 internal suspend fun reportClickOptionEvent(fromStory: StoryFeed, toStory: StoryFeed) {
     // Only the two inspiration ids are sent; no other feed field is reported.
     InspirationDataFetchService.reportClickOptionEvent(
-        currentInspirationId = fromStory.inspirationId,
-        clickInspirationId = toStory.inspirationId
+        watchInspirationID = fromStory.inspirationId,
+        clickInspirationID = toStory.inspirationId
     )
 }

@@ -3,6 +3,6 @@ package com.bytedance.dreamina.storyimpl.horizontal
 internal object TheaterLoadMoreEndUpdate : (StoryHorizontalState) -> StoryHorizontalState {
     override fun invoke(state: StoryHorizontalState): StoryHorizontalState {
         // Sets nextLoading only; TheaterLoadMoreResultUpdate resets prevLoading, not this flag.
-        return state.copy(nextLoading = LoadingState.Loading)
+        return state.copy(nextLoadingState = LoadingState.Loading)
     }
 }

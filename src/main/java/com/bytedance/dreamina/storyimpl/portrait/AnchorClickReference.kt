@@ -11,6 +11,6 @@ internal class AnchorClickReference(
     private val receiver: FeedReportDelegate
 ) : (StoryFeedAnchorAction) -> Unit {
     override fun invoke(action: StoryFeedAnchorAction) {
-        receiver.reportAnchorClick(action)
+        receiver.reportAnchorAction(action)
     }
 }

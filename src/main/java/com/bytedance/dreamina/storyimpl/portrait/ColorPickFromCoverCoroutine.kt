@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ColorPickFromCoverCoroutine(
     private val event: StoryFeedEvent.LoadCoverImageDoneEvent,
-    private val fragment: StoryFeedFragment
-) : suspend CoroutineScope.() -> Int {
+    private val fragment: BaseStoryFeedFragment
+) : suspend (CoroutineScope) -> Int {
 
     /**
      * The color is returned as soon as it is picked. The mask updates run in a separate
@@ -27,7 +27,7 @@ class ColorPickFromCoverCoroutine(
         if (proxy.isSupported) {
             return proxy.result as Int
         }
-        val color = ColorUtils.colorPickFromBitmap(event.bitmap)
+        val color = ColorUtils.getDominantColor(event.bitmap)
         fragment.launchWithLifecycle {
             if (PatchProxy.proxy(arrayOf<Any?>(Unit), this, changeQuickRedirect, false, 11053).isSupported) {
                 return@launchWithLifecycle
@@ -67,7 +67,7 @@ class ColorPickFromCoverCoroutine(
                 }
             }
             fragment.bgMaskView.setBackgroundColor(maskColor)
-            BLog.i(StoryFeedFragment.TAG, "colorPickFromBitmap color is $color")
+            BLog.i("BaseStoryFeedFragment", "colorPickFromBitmap color is $color")
         }
         return color
     }

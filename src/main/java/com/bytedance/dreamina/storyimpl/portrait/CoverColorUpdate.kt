@@ -20,8 +20,8 @@ internal class CoverColorUpdate(
             fragment.vMaskBottom.background = shapeRectangle {
                 // Alpha is stripped, so the bottom mask fades from transparent to the same RGB at
                 // alpha 0x50.
-                val startColor = color and 0x00ffffff
-                val endColor = (color and 0x00ffffff) or 0x50000000
+                val startColor = this@CoverColorUpdate.color and 0x00ffffff
+                val endColor = (this@CoverColorUpdate.color and 0x00ffffff) or 0x50000000
                 gradient {
                     colors = intArrayOf(startColor, endColor)
                 }
@@ -33,13 +33,13 @@ internal class CoverColorUpdate(
         val maskColor = (alpha shl 24) or (color and 0x00ffffff)
         fragment.vMaskTop.background = shapeRectangle {
             gradient {
-                colors = intArrayOf(maskColor, color)
+                colors = intArrayOf(maskColor, this@CoverColorUpdate.color)
             }
         }
         fragment.bgMaskView.setBackgroundColor(maskColor)
         BLog.d("BaseStoryFeedFragment", "colorPickFromBitmap color is $color")
         // Forces full opacity, so 0x00336699 becomes 0xFF336699.
         val coverColor = 0xff000000.toInt() or color
-        fragment.feedViewModel.updateCoverColor(coverColor)
+        fragment.feedViewModel.updateThemeColor(coverColor)
     }
 }

@@ -38,9 +38,9 @@ class FollowStateReducer(
         // the snapshot. For example, following=true with a MUTUAL snapshot gives isFollowing=true
         // and isFollowedBy=true.
         return state.copy(
-                isFollowing = following,
-                isFollowedBy = snapshot.relationState.isFollowedBy(),
-                relationState = snapshot.relationState
+                selfFollowAuthor = following,
+                authorFollowsSelf = snapshot.relationState.isFollowedBy(),
+                authorRelationState = snapshot.relationState
         );
      }
     

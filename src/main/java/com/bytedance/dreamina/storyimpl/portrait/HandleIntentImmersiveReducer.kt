@@ -6,5 +6,5 @@ package com.bytedance.dreamina.storyimpl.portrait
  */
 class HandleIntentImmersiveReducer(private val intent: StoryFeedIntent) : (StoryFeedState) -> StoryFeedState {
     override fun invoke(state: StoryFeedState): StoryFeedState =
-        state.copy(immersiveEnabled = (intent as StoryFeedIntent.SetImmersiveState).immersive)
+        state.copy(immersive = (intent as StoryFeedIntent.SetImmersiveState).immersive)
 }

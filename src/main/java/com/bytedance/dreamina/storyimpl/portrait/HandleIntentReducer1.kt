@@ -30,7 +30,7 @@ internal class HandleIntentReducer1(private val intent: StoryFeedIntent) : (Stor
         }
         // The intent must be StoryFeedIntent.Init. The cast runs here, not at construction, so a
         // wrong subtype only fails when the reducer is applied.
-        var RESULT = prevState.copy(initParams = (intent as StoryFeedIntent.Init).initParams);
+        var RESULT = prevState.copy(initPrams = (intent as StoryFeedIntent.Init).initParams);
         return RESULT
     }
 

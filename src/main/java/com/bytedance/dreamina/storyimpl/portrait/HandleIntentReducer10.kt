@@ -30,7 +30,7 @@ internal class HandleIntentReducer10(private val intent: StoryFeedIntent) : (Sto
             }
         }
         // Any other intent subtype throws ClassCastException here, not when the reducer is built.
-        var RESULT = prevState.copy(feedsDescExpanded = (intent as StoryFeedIntent.UpdateFeedsDescExpandState).expanded);
+        var RESULT = prevState.copy(feedsDescIsExpand = (intent as StoryFeedIntent.UpdateFeedsDescExpandState).expanded);
         return RESULT
     }
 

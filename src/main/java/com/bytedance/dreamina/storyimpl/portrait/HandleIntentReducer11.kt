@@ -30,7 +30,7 @@ internal class HandleIntentReducer11(private val intent: StoryFeedIntent) : (Sto
         }
         // Any intent other than UpdateLandscapeInteractive throws ClassCastException when the
         // reducer is applied.
-        var RESULT = prevState.copy(landscapeInteractive = (intent as StoryFeedIntent.UpdateLandscapeInteractive).interactive);
+        var RESULT = prevState.copy(landscapeIsInteractive = (intent as StoryFeedIntent.UpdateLandscapeInteractive).interactive);
         return RESULT
     }
 

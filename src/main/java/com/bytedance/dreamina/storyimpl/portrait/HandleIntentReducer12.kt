@@ -30,7 +30,7 @@ internal class HandleIntentReducer12(private val intent: StoryFeedIntent) : (Sto
         }
         // Any intent of another subtype throws ClassCastException here. All other state fields are
         // kept.
-        var RESULT = prevState.copy(showingDialog = (intent as StoryFeedIntent.UpdateShowingDialog).showing);
+        var RESULT = prevState.copy(isShowingDialog = (intent as StoryFeedIntent.UpdateShowingDialog).showing);
         return RESULT
     }
 

@@ -30,7 +30,7 @@ internal class HandleIntentReducer3(private val intent: StoryFeedIntent) : (Stor
             }
         }
         // Any intent other than SetPageSelected throws ClassCastException here.
-        var RESULT = prevState.copy(selected = (intent as StoryFeedIntent.SetPageSelected).pageSelected);
+        var RESULT = prevState.copy(isSelected = (intent as StoryFeedIntent.SetPageSelected).selected);
         return RESULT
     }
 

@@ -29,7 +29,7 @@ internal class HandleIntentReducer5(private val intent: StoryFeedIntent) : (Stor
             }
         }
         // A true flag adds one to the count, a false one leaves it as it is.
-        var RESULT = prevState.copy(challengeCount = prevState.challengeCount + ((intent as StoryFeedIntent.UpdateChallengeState).challenged).compareTo(false));
+        var RESULT = prevState.copy(challengeCount = prevState.challengeCount + ((intent as StoryFeedIntent.UpdateChallengeState).state).compareTo(false));
         // For example, a count of 3 becomes 4 when challenged is true and stays 3 when it is
         // false.
         return RESULT

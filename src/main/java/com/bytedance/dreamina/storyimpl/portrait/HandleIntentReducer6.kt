@@ -31,7 +31,7 @@ internal class HandleIntentReducer6(private val intent: StoryFeedIntent) : (Stor
         }
         // Negative counts are clamped to zero: -2 becomes 0, while 15 stays 15. Other intent types
         // throw ClassCastException.
-        var RESULT = prevState.copy(commentCount = (intent as StoryFeedIntent.UpdateCommentCount).count.coerceAtLeast(0L),
+        var RESULT = prevState.copy(theaterCommentCount = (intent as StoryFeedIntent.UpdateCommentCount).count.coerceAtLeast(0L),
                 );
         return RESULT
     }

@@ -39,7 +39,7 @@ class LikeStateReducer(
          }
         // likeCount is stored as given, with no clamping here. The non-negative floor is applied
         // by the caller.
-        return state.copy(isFavorited = liked, favoritedCount = likeCount);
+        return state.copy(hasFavorited = liked, favoritedCount = likeCount);
      }
     
 }

@@ -10,8 +10,8 @@ class ResumeFollowAfterLoginReducer(
      */
     override fun invoke(state: StoryFeedState): StoryFeedState =
         state.copy(
-            relationState = relationState,
-            isFollowingAuthor = relationState.isFollowing(),
-            isFollowerAuthor = relationState.isFollowedBy()
+            authorRelationState = relationState,
+            selfFollowAuthor = relationState.isFollowing(),
+            authorFollowsSelf = relationState.isFollowedBy()
         )
 }

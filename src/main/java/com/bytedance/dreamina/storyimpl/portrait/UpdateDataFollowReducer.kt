@@ -8,8 +8,8 @@ class UpdateDataFollowReducer(private val snapshot: ProfileFollowStateSnapshot) 
      */
     override fun invoke(state: StoryFeedState): StoryFeedState =
         state.copy(
-            isFollowingAuthor = snapshot.relationState.isFollowing(),
-            isFollowerAuthor = snapshot.relationState.isFollowedBy(),
-            relationState = snapshot.relationState
+            selfFollowAuthor = snapshot.relationState.isFollowing(),
+            authorFollowsSelf = snapshot.relationState.isFollowedBy(),
+            authorRelationState = snapshot.relationState
         )
 }

@@ -43,8 +43,8 @@ class ApplyPreloadedReadyUpdate(
         // Loading is cleared even when isReady() is false, so a failed preload ends as not loading
         // and not ready.
         return state.copy(
-            isResourceLoading = false,
-            isResourceReady = preloadState.isReady()
+            isModelDownloading = false,
+            modelDownloadSuccess = preloadState.isReady
         )
     }
 }

@@ -10,7 +10,7 @@ internal class CreateCharacterFailedState(
         return state.copy(
             checkFailType = CheckFailType.ServerCheckFail,
             pageState = RecorderPageState.UPLOAD_FAILED,
-            errorMsg = error.message ?: "创建角色失败"
+            uploadError = error.message ?: "创建角色失败"
         )
     }
 }

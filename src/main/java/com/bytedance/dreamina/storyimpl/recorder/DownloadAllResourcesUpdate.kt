@@ -36,8 +36,8 @@ object DownloadAllResourcesUpdate : (StoryRecorderState) -> StoryRecorderState {
         // isResourceReady is reset so readiness from an earlier load is not shown during this one.
         // ApplyPreloadedReadyUpdate sets the opposite loading value.
         return state.copy(
-            isResourceLoading = true,
-            isResourceReady = false
+            isModelDownloading = true,
+            modelDownloadSuccess = false
         )
     }
 }

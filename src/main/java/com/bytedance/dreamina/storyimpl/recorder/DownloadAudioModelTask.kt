@@ -39,7 +39,7 @@ class DownloadAudioModelTask : suspend (CoroutineScope) -> String? {
             }
         }
         return try {
-            AudioMetricsUtils.downloadModel()
+            AudioMetricsUtils.getModelPath()
         } catch (e: Exception) {
             BLog.error("StoryRecorderViewModel", "下载环境音检测模型失败: ${e.message}")
             null

@@ -6,9 +6,9 @@ package com.bytedance.dreamina.storyimpl.recorder
 object SetUploadFailedState : (StoryRecorderState) -> StoryRecorderState {
     override fun invoke(state: StoryRecorderState): StoryRecorderState {
         return state.copy(
-            uploadFailReason = "视频文件不存在",
-            recorderPageState = RecorderPageState.UPLOAD_FAILED,
-            uploadFailType = CheckFailType.UploadCheckFail
+            uploadError = "视频文件不存在",
+            pageState = RecorderPageState.UPLOAD_FAILED,
+            checkFailType = CheckFailType.UploadCheckFail
         )
     }
 }

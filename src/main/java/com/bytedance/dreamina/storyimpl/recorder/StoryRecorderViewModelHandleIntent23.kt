@@ -8,7 +8,7 @@ internal class StoryRecorderViewModelHandleIntent23(
         // The cast throws ClassCastException unless intent is SetVisibilityOption. moveToUpload is
         // left untouched.
         return priorState.copy(
-            visibility = (intent as StoryRecorderIntent.SetVisibilityOption).option,
+            visibilityOption = (intent as StoryRecorderIntent.SetVisibilityOption).option,
         )
     }
 }

@@ -12,10 +12,10 @@ internal class StoryRecorderViewModelHandleIntent25(
         return priorState.copy(
             pageState = RecorderPageState.UPLOADED,
             openType = OpenType.MODIFY,
-            originCharacterItem = item,
+            characterItem = item,
             characterId = item.id ?: 0L,
-            userVideoId = item.originUrl.orEmpty(),
-            visibility = if (item.isPublic) {
+            currentFilePath = item.originUrl.orEmpty(),
+            visibilityOption = if (item.isPublic) {
                 VisibilityOption.PUBLIC
             } else {
                 VisibilityOption.PRIVATE

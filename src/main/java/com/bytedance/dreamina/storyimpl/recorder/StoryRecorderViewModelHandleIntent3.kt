@@ -6,7 +6,7 @@ internal object StoryRecorderViewModelHandleIntent3 : Function1<StoryRecorderSta
     override fun invoke(priorState: StoryRecorderState): StoryRecorderState {
         // FRONT becomes BACK, and any other value, BACK included, becomes FRONT.
         return priorState.copy(
-            asCameraLensFacing = if (priorState.asCameraLensFacing == AsCameraLensFacing.AS_CAMERA_LENS_FRONT) AsCameraLensFacing.AS_CAMERA_LENS_BACK else AsCameraLensFacing.AS_CAMERA_LENS_FRONT,
+            cameraFacing = if (priorState.cameraFacing == AsCameraLensFacing.AS_CAMERA_LENS_FRONT) AsCameraLensFacing.AS_CAMERA_LENS_BACK else AsCameraLensFacing.AS_CAMERA_LENS_FRONT,
         )
     }
 }

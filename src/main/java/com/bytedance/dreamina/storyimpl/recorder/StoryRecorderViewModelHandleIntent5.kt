@@ -8,6 +8,6 @@ class StoryRecorderViewModelHandleIntent5(
         // ClassCastException.
         val i = intent as StoryRecorderIntent.RecordStarted
         // Marks recording active and keeps the new path.
-        return state.copy(isRecording = true, lastRecordPath = i.path)
+        return state.copy(isRecording = true, currentFilePath = i.path)
     }
 }

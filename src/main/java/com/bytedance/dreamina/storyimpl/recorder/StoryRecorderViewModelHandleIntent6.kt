@@ -5,6 +5,6 @@ class StoryRecorderViewModelHandleIntent6(
 ) : (StoryRecorderState) -> StoryRecorderState {
     override fun invoke(state: StoryRecorderState): StoryRecorderState {
         // Stops recording and stores the face-detection status in one update.
-        return state.copy(isRecording = false, faceDetectStatus = status)
+        return state.copy(isRecording = false, recordEndFaceDetectStatus = status)
     }
 }

@@ -6,7 +6,8 @@ object StoryRecorderViewModelHandleIntent8 : (StoryRecorderState) -> StoryRecord
         return state.copy(
             pageState = RecorderPageState.UPLOADING,
             uploadProgress = 0,
-            uploadResult = null
+            assetId = "",
+            downloadUrl = ""
         )
     }
 }

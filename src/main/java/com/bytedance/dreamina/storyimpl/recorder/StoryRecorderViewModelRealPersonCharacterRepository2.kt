@@ -8,6 +8,6 @@ import com.bytedance.dreamina.storyimpl.recorder.repo.IRealPersonCharacterReposi
  */
 object StoryRecorderViewModelRealPersonCharacterRepository2 : () -> IRealPersonCharacterRepository {
     override fun invoke(): IRealPersonCharacterRepository {
-        return CreateCharacterRepositoryFactory.instance.getRealPersonCharacterRepository()
+        return CreateCharacterRepositoryFactory.getRealPersonCharacterRepository()
     }
 }

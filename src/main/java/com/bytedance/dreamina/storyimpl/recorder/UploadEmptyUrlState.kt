@@ -8,7 +8,7 @@ internal object UploadEmptyUrlState : (StoryRecorderState) -> StoryRecorderState
         return state.copy(
             checkFailType = CheckFailType.UploadCheckFail,
             pageState = RecorderPageState.UPLOAD_FAILED,
-            errorMsg = "视频URL为空，无法创建角色"
+            uploadError = "视频URL为空，无法创建角色"
         )
     }
 }

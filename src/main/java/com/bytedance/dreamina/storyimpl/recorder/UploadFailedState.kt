@@ -10,7 +10,7 @@ internal class UploadFailedState(
         return state.copy(
             checkFailType = CheckFailType.UploadCheckFail,
             pageState = RecorderPageState.UPLOAD_FAILED,
-            errorMsg = error.message ?: "上传失败"
+            uploadError = error.message ?: "上传失败"
         )
     }
 }

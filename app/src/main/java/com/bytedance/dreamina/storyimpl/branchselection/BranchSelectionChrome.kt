@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import com.bytedance.dreamina.ui.utils.throttledClickable
 import com.mimenix.core.utils.getString
 
-private val borderWidth = 1.dp
+internal val borderWidth = 1.dp
 
 private val largeButtonSize = 52.dp
 
@@ -64,7 +64,7 @@ private val compactSpacing = 12.dp
 
 private val hintHeight = 17.dp
 
-private val hintIconSize = 12.dp
+internal val hintIconSize = 12.dp
 
 private val hintSpacerSize = 2.dp
 

@@ -27,6 +27,8 @@ data class CreateCharacterFormState(
 
     val assetSourceType: Int? = null,
 
+    /** Version of the picked library asset; null for a local upload. */
+    val versionId: Int? = null,
     val croppedPippitAssetId: String? = null,
     val croppedImageUrl: String? = null,
     val originAgentAsset: AgentAsset? = null,

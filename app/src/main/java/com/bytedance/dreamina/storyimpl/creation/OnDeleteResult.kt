@@ -2,7 +2,7 @@ package com.bytedance.dreamina.storyimpl.creation
 
 import androidx.compose.runtime.MutableState
 
-private class OnDeleteResult(
+internal class OnDeleteResult(
     private val stateHolder: MutableState<CreateCharacterFormState>
 ) : (CreateCharacterFormState) -> Unit {
     override fun invoke(updatedForm: CreateCharacterFormState) {

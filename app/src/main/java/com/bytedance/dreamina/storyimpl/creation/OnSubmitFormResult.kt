@@ -2,7 +2,7 @@ package com.bytedance.dreamina.storyimpl.creation
 
 import androidx.compose.runtime.MutableState
 
-private class OnSubmitFormResult(
+internal class OnSubmitFormResult(
     private val stateHolder: MutableState<CreateCharacterFormState>
 ) : (CreateCharacterFormState) -> Unit {
     override fun invoke(updatedForm: CreateCharacterFormState) {

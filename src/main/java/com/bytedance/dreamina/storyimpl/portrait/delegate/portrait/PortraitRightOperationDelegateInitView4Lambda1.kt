@@ -34,7 +34,7 @@ class PortraitRightOperationDelegateInitView4Lambda1 internal constructor(
         if (redirect != null && PatchProxy.proxy(this, redirect, false, 44910).isSupported) {
             return
         }
-        delegate.storyFeedViewModel.sendIntent(StoryFeedIntent.UpdateShowingDialog(true))
+        delegate.feedViewModel.sendIntent(StoryFeedIntent.UpdateShowingDialog(true))
     }
 
     companion object {

@@ -32,7 +32,7 @@ class PortraitRightOperationDelegateInitView4Lambda2 internal constructor(
         if (redirect != null && PatchProxy.proxy(this, redirect, false, 44912).isSupported) {
             return
         }
-        delegate.storyFeedViewModel.sendIntent(StoryFeedIntent.UpdateShowingDialog(false))
+        delegate.feedViewModel.sendIntent(StoryFeedIntent.UpdateShowingDialog(false))
     }
 
     companion object {

@@ -193,7 +193,7 @@ class CommentSwipeBackHelper(val contentView: ViewGroup) {
                         var dirX = dx / dx.absoluteValue
                         dirX = if (dirX > 0) -floor(dirX) else -ceil(dirX)
                         // A child that can still scroll in this direction takes the gesture
-                        val conflictView = ViewUtils.instance.findScrollableChild(
+                        val conflictView = ViewUtils.findScrollableChild(
                             contentView,
                             Point(newPoint.x.toInt(), newPoint.y.toInt()),
                             dirX.toInt(),

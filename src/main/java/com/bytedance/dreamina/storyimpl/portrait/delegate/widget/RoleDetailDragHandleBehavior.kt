@@ -10,7 +10,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 class RoleDetailDragHandleBehavior(
     private val onDragEvent: () -> Unit,
     private val onDelta: (Float) -> Unit,
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) {
         // The same callback handles both the end and the cancellation of a drag.
         DragGestureDetectorKt.b(

@@ -34,6 +34,6 @@ class SubmitResultHandler(
             return
         }
         request.onSubmitResult(p1, p2, p3)
-        model.submitRequestState.set(null)
+        model.submitRequestState.value = null
     }
 }

@@ -21,7 +21,7 @@ fun ItemDebugInfo.toJsonString(): String {
     val stringWriter = StringWriter()
     val jsonWriter = JsonWriter(stringWriter)
     // Two-space indent pretty-prints the JSON over several lines instead of one compact line.
-    jsonWriter.indent = "  "
+    jsonWriter.setIndent("  ")
     val gson = Gson()
     // use closes the JsonWriter once Gson has written, so the text is read from stringWriter only
     // afterwards.
