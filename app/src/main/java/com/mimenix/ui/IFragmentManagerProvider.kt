@@ -11,6 +11,8 @@ interface IFragmentManagerProvider {
      * other implementer gets null. A thrown exception, such as a fragment not yet attached, also
      * yields null.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getProvidedFragmentManager")
     val fragmentManager: FragmentManager?
         get() = kotlin.runCatching {
             when (this) {
