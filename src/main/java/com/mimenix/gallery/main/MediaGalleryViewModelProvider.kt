@@ -25,6 +25,7 @@ class MediaGalleryViewModelProvider(
     /**
      * Fetched on each access; the scope is never cached here.
      */
+    @OptIn(KoinInternalApi::class)
     private val androidScope: Scope
         get() = fragment.getKoinScope()
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MediaItemViewHolder(view: View, itemParam: SelectedItemParam?) :
-    CommonItemViewHolder(view) {
+    CommonItemViewHolder<GalleryData>(view) {
 
     init {
         if (itemParam != null) {
@@ -43,7 +43,7 @@ class MediaItemViewHolder(view: View, itemParam: SelectedItemParam?) :
     }
 
     fun onLoadThumbnail(data: MediaData, ivThumbnail: SimpleDraweeView) {
-        val activity = ivThumbnail.findActivity()
+        val activity = ivThumbnail.context.findActivity()
         // Loading is skipped once the activity is going away; with no activity found it still goes
         // ahead.
         if (activity != null && (activity.isDestroyed || activity.isFinishing)) {
@@ -113,7 +113,7 @@ class MediaItemViewHolder(view: View, itemParam: SelectedItemParam?) :
         }
     }
 
-    override fun bindData(data: GalleryData, view: SimpleDraweeView) {
+    override fun bindThumbnail(data: GalleryData, view: SimpleDraweeView) {
         // Throws ClassCastException if the item is not MediaData.
         onLoadThumbnail(data as MediaData, view)
     }

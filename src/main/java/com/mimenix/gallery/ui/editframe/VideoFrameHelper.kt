@@ -164,8 +164,8 @@ class VideoFrameHelper(
     fun writeFileCache(key: String, bitmap: Bitmap) {
         try {
             DiskCacheService.edit(key, object : IWriter {
-                override fun write(file: File): Boolean {
-                    return FileUtil.saveBitmap2File(bitmap, file, Bitmap.CompressFormat.JPEG)
+                override fun write(file: File?): Boolean {
+                    return FileUtil.saveBitmap2File(bitmap, file!!, Bitmap.CompressFormat.JPEG)
                 }
             })
         } catch (e: Exception) {

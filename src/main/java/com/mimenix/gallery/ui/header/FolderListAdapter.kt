@@ -179,7 +179,7 @@ class FolderListAdapter(
         if (galleryParams?.showSelectedFolderIndicator == true) {
 
 
-            if (folder.name == galleryViewModel?.currentFolderInfo?.value?.name) {
+            if (folder.name == galleryViewModel?.curFolderInfo?.value?.name) {
                 holder.divider?.visible()
             } else {
                 holder.divider?.gone()

@@ -103,7 +103,7 @@ class FolderListMgr(
                             }
                             galleryViewModel.folderTitle.setValueOnMain(title)
                         }
-                        galleryViewModel.currentFolderInfo.setValueOnMain(folderInfo)
+                        galleryViewModel.curFolderInfo.setValueOnMain(folderInfo)
 
                         galleryViewModel.params?.onSubmitDisabled?.invoke()
                         this@FolderListMgr.hideFolderList()

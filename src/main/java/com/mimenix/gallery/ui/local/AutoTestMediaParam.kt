@@ -6,4 +6,4 @@ import com.mimenix.gallery.local.MediaData
  * The flag passed to mediaParamProvider is true only for type 0 or 4.
  */
 suspend fun autoTestMediaParam(adapter: BaseLocalMediaAdapter, data: MediaData) =
-    adapter.params.mediaParamProvider.invoke(data.path, data.uri, data.type == 0 || data.type == 4)
+    adapter.params.getMediaParamFactory().invoke(data.path, data.uri, data.type == 0 || data.type == 4)

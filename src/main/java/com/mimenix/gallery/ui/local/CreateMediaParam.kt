@@ -7,5 +7,5 @@ import com.mimenix.gallery.ui.GalleryParams
  * The third argument is true only for media types 0 and 4.
  */
 internal suspend fun BaseLocalMediaAdapter.createMediaParam(data: MediaData): GalleryParams.VEMediaParam {
-    return params.vEMediaParamFactory(data.path, data.uri, data.type == 0 || data.type == 4)
+    return params.getMediaParamFactory()(data.path, data.uri, data.type == 0 || data.type == 4)
 }

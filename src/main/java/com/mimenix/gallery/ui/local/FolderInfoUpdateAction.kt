@@ -10,7 +10,7 @@ class FolderInfoUpdateAction(private val model: MediaGalleryViewModel) :
         if (info == null) return
         // Only overrides an unset folder or LocalMediaRepositoryV2.scope, so an already chosen
         // folder stays.
-        if (model.currentFolderInfo.value.let { it == null || it == LocalMediaRepositoryV2.scope })
-            model.currentFolderInfo.setValueOnMain(info)
+        if (model.curFolderInfo.value.let { it == null || it == LocalMediaRepositoryV2.scope })
+            model.curFolderInfo.setValueOnMain(info)
     }
 }

@@ -11,7 +11,7 @@ internal class LocalGalleryLayoutManager(
 ) :
     GalleryLayoutManager(context, spanCount) {
 
-    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         // Layout is skipped unless layoutEnabled holds exactly true; a null value counts as
         // disabled, and children keep their old positions.
         if (layout.splitScreenViewModel.layoutEnabled().value != true) return

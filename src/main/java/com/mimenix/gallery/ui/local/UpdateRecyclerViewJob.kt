@@ -17,7 +17,7 @@ internal suspend fun runUpdateRecyclerView(layout: LocalMediaLayout, show: ShowL
   }
 
   // Skipped when there is no current folder or display name.
-  model.currentFolderInfo.value?.displayName?.let {
+  model.curFolderInfo.value?.displayName?.let {
     layout.tryShowGuide(it)
   }
   layout.setMediaDataList(mediaDatas)

@@ -15,7 +15,7 @@ class LocateMediaAction(
         // pendingMedia is set before folder and category change, so anything reacting to those
         // changes can already read it.
         viewModel.pendingMedia = data
-        viewModel.currentFolderInfo.setValueOnMain(info)
+        viewModel.curFolderInfo.setValueOnMain(info)
         viewModel.currentCategory.setValueOnMain(category)
     }
 }

@@ -44,7 +44,7 @@ class ShowDataFlowCollector(
             // Falls back from the shown state to the current selection, then to the all-folder
             // key.
             val targetFolder = curFolderState?.folderKey
-                ?: model.currentFolderInfo.value?.folderKey
+                ?: model.curFolderInfo.value?.folderKey
                 ?: FolderKey.FOLDER_KEY_ALL
             // The category falls back the same way, ending at the default resolved from params.
             val targetCategory =
