@@ -3,5 +3,5 @@ package com.bytedance.ralmedor
 // Collecting a StateFlow never completes, so this suspends until cancelled.
 internal suspend fun ProducerImageFragment.observeDownloadProgress() {
     // Each map is checked against the page shown when it is emitted.
-    downloadManager.downloadProgressFlow.collect(DownloadProgressFlowCollector(this))
+    downloadManager.getProgressFlow().collect(DownloadProgressFlowCollector(this))
 }

@@ -3,5 +3,5 @@ package com.bytedance.ralmedor
 // Collecting a StateFlow never completes, so this suspends until cancelled.
 internal suspend fun ProducerImageFragment.observeDownloadStates() {
     // Each call makes a new collector that holds this fragment.
-    downloadManager.downloadStateFlow.collect(DownloadStateFlowCollector(this))
+    downloadManager.getStatesFlow().collect(DownloadStateFlowCollector(this))
 }

@@ -46,7 +46,7 @@ class InspirationDataCollector(
 
         // 检查并设置全屏视图
         if (activity.currentInspirationId.isNotEmpty() &&
-            activity.mAdapter.containsItem(activity.currentInspirationId)
+            activity.mAdapter.containsItem(activity.currentInspirationId.hashCode().toLong())
         ) {
             // Read from the ViewModel's current value, not the emitted inspirationsEntity.
             val videoUrl = activity.viewModel.inspirationsData.value?.items

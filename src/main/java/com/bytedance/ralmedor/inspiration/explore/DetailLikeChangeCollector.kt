@@ -14,10 +14,10 @@ class DetailLikeChangeCollector(
     override suspend fun emit(change: InspirationLikeManager.InspirationLikeChange) {
         fragment.likeSync.onLikeChanged(
             InspirationLikeSyncCoordinator.LikeChange(
-                itemId = change.inspirationId,
-                hasLiked = change.hasLiked,
+                inspirationId = change.inspirationId,
+                isLiked = change.hasLiked,
                 likeCount = change.likeCount,
-                source = fragment.findItemById(change.inspirationId)
+                item = fragment.findItemById(change.inspirationId)
             )
         )
     }

@@ -9,7 +9,6 @@ object HotTieredApiProvider : () -> InspirationRequestService {
      */
     override operator fun invoke(): InspirationRequestService {
         return InspirationRequestApiServiceFactory
-            .instance
             .createService2()
     }
 }
