@@ -74,7 +74,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     private var cachedViews: HashMap<Any, Any>? = null
 
-    fun clearCachedViews() {
+    open fun clearCachedViews() {
         cachedViews?.clear()
     }
 

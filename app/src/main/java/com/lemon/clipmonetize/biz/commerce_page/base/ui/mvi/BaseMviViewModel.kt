@@ -104,6 +104,8 @@ abstract class BaseMviViewModel<S : MviUiState, I : MviUiIntent, E : MviUiEvent>
         }
     }
 
+    fun sendIntent(uiIntent: I) = setIntent(uiIntent)
+
     /**
      * Send one-time event to UI
      */

@@ -70,10 +70,10 @@ class CreditsCenterContent(
 
             // The full-screen loader shows only before any summary has arrived. A reload that
             // already has a summary keeps the current content on screen.
-            if (stateHolder.unwrapState().isLoading && stateHolder.unwrapState().creditsSummary == null) {
+            if (stateHolder.value.isLoading && stateHolder.value.creditsSummary == null) {
                 LottieLoadingDialog()
-            } else if (stateHolder.unwrapState().errorMessage != null ||
-                (stateHolder.unwrapState().creditsSummary == null && !stateHolder.unwrapState().isLoading)
+            } else if (stateHolder.value.errorMessage != null ||
+                (stateHolder.value.creditsSummary == null && !stateHolder.value.isLoading)
             ) {
                 Box(
                     modifier = Modifier.fillMaxSize(),
@@ -81,7 +81,7 @@ class CreditsCenterContent(
                 ) {
                     NetError(
                         modifier = Modifier.fillMaxWidth(),
-                        errMsg = stateHolder.unwrapState().errorMessage,
+                        errMsg = stateHolder.value.errorMessage,
                         onRefresh = { onRefreshClick(viewModel) },
                     )
                 }
@@ -92,7 +92,7 @@ class CreditsCenterContent(
                     Box(
                         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                     ) {
-                        stateHolder.unwrapState().creditsSummary?.let { summary ->
+                        stateHolder.value.creditsSummary?.let { summary ->
                             CreditsSummaryCard(summary = summary, onCreditRulesClick = { openCreditRules() })
                         }
                     }
@@ -126,11 +126,11 @@ class CreditsCenterContent(
                             .fillMaxWidth()
                             .weight(1f)
                             .padding(horizontal = 16.dp)
-                            .padding(bottom = if (stateHolder.unwrapState().creditHistory.isEmpty()) 16.dp else 0.dp)
+                            .padding(bottom = if (stateHolder.value.creditHistory.isEmpty()) 16.dp else 0.dp)
                             .clip(RoundedCornerShape(16.dp))
                             .background(PippitTheme.colorScheme.background.b1),
                     ) {
-                        if (stateHolder.unwrapState().creditHistory.isEmpty()) {
+                        if (stateHolder.value.creditHistory.isEmpty()) {
                             Box(
                                 modifier = Modifier.fillMaxSize(),
                                 contentAlignment = Alignment.Center,
@@ -165,8 +165,8 @@ class CreditsCenterContent(
 
                                 // These guards stop duplicate LoadMoreData intents while any load
                                 // is running or when the server reports no more pages.
-                                if (!stateHolder.unwrapState().isLoading &&
-                                    !stateHolder.unwrapState().isLoadingMore && stateHolder.unwrapState().hasMoreData &&
+                                if (!stateHolder.value.isLoading &&
+                                    !stateHolder.value.isLoadingMore && stateHolder.value.hasMoreData &&
                                     isScrollUp && remainingItems <= 3
                                 ) {
                                     viewModel.sendIntent(CreditsCenterIntent.LoadMoreData)
@@ -195,9 +195,9 @@ class CreditsCenterContent(
                 CreditsActionBar(
                     showActionBar = showActionBar,
                     actionBarHeight = actionBarHeight,
-                    isVip = stateHolder.unwrapState().isVip,
-                    showVipPageEntrance = stateHolder.unwrapState().showVipPageEntrance,
-                    showUgInviteEntrance = !stateHolder.unwrapState().ugInviteEntranceSchema.isNullOrBlank(),
+                    isVip = stateHolder.value.isVip,
+                    showVipPageEntrance = stateHolder.value.showVipPageEntrance,
+                    showUgInviteEntrance = !stateHolder.value.ugInviteEntranceSchema.isNullOrBlank(),
                     onSubscribeClick = { onSubscribeClick(viewModel) },
                     onChargeCreditsClick = { onChargeCreditsClick(viewModel) },
                     onInviteClick = { onInviteClick(viewModel) },
@@ -273,7 +273,7 @@ class CreditsCenterContent(
      * always history size + 1, which the remainingItems math relies on.
      */
     private fun buildCreditsList(stateHolder: State<CreditsCenterState>, scope: LazyListScope) {
-        val items = stateHolder.unwrapState().creditHistory
+        val items = stateHolder.value.creditHistory
         // 插入交易记录项
         scope.items(items.size) { index ->
             val item = items[index]
