@@ -26,6 +26,7 @@ val hostEnvFromHelper: IHostEnv
         return ContextExtHelper.hostEnv
     }
 
+@get:JvmName("getAppProperty")
 val appPropertyFromHelper: AppProperty
     get() {
         if (changeQuickRedirect != null) {

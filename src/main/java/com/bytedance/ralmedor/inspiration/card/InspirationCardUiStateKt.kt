@@ -461,11 +461,3 @@ private fun buildCoverTags(item: InspirationDetailItem): List<InspirationCardCov
         }
 }
 
-/**
- * A null videoUrl means the media is a single showcase image.
- */
-private data class SkillCardMedia(
-    val coverUrl: String?,
-    val videoUrl: String? = null,
-    val aspectRatio: Float? = null,
-)

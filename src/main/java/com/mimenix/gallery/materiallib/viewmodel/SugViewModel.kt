@@ -52,12 +52,12 @@ class SugViewModel : DisposableViewModel() {
     fun fetchSugWords(words: String, type: EffectType) {
         // While disabled, every fetch only clears the state.
         if (isEnabled.not()) {
-            clear()
+            clearWords()
             return
         }
 
         if (words.isNotBlank()) {
-            // A pending reply is kept while isIdle stays false; only clear() discards it, and a
+            // A pending reply is kept while isIdle stays false; only clearWords() discards it, and a
             // later fetch sets it false again.
             isIdle = false
             launch(Dispatchers.Default) {
@@ -73,7 +73,7 @@ class SugViewModel : DisposableViewModel() {
                             this@SugViewModel.words.postValue(words)
                             sugWords.postValue(it)
                         }
-                        ?: clear()
+                        ?: clearWords()
                 } else {
                     val suggestWords = repository.getRPSugWords(type, words)
                     // Results that arrive after the state was cleared are dropped
@@ -88,16 +88,16 @@ class SugViewModel : DisposableViewModel() {
                         this@SugViewModel.words.postValue(words)
                         sugWords.postValue(it)
                     }
-                        ?: clear()
+                        ?: clearWords()
                 }
             }
         } else {
-            clear()
+            clearWords()
         }
     }
 
     /**
-     * Set false when a fetch starts and true only by clear(); a successful reply leaves it false.
+     * Set false when a fetch starts and true only by clearWords(); a successful reply leaves it false.
      */
     var isIdle = true
         private set

@@ -1,10 +1,10 @@
 package com.bytedance.ralmedor.inspiration.card
 
 /**
- * coverUrl is required; a null videoUrl or aspectRatio means it was not given.
+ * A null videoUrl means the media is a single showcase image; a null coverUrl or aspectRatio means it was not given.
  */
 data class SkillCardMedia(
-    val coverUrl: String,
+    val coverUrl: String?,
     val videoUrl: String? = null,
     val aspectRatio: Float? = null,
 )
