@@ -61,5 +61,7 @@ class BridgeResult {
         fun a(data: JSONObject): BridgeResult = createSuccessResult(data)
 
         fun a(message: String): BridgeResult = createErrorResult(message)
+
+        fun a(data: JSONObject?, message: String?): BridgeResult = createSuccessResult(data, message)
     }
 }

@@ -42,7 +42,7 @@ object BridgeManager {
     }
 
     fun getModules(): List<Any> {
-        return moduleManager.getModules()
+        return moduleManager.modules
     }
 
     fun getModuleList(): List<Any> {

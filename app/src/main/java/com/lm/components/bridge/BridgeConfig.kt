@@ -16,4 +16,9 @@ data class BridgeConfig(
     var jsAuthHost: String,
     val whiteHostList: List<String>,
     val device: IDevice
-)
+) {
+    /** The called form of setting [jsAuthHost]. */
+    fun a(jsAuthHost: String) {
+        this.jsAuthHost = jsAuthHost
+    }
+}

@@ -7,12 +7,14 @@ import android.net.Uri
 import android.webkit.WebView
 import androidx.lifecycle.LifecycleOwner
 import com.bytedance.dreamina.ui.toast.SimpleStatusToast
+import com.bytedance.dreamina.ui.toast.ToastStatus
 import com.bytedance.dreamina.ui.utils.ToastUtils
 import com.bytedance.dreamina.web.task.FetchTask
 import com.bytedance.sdk.bridge.model.IBridgeContext
 import com.ralmedor.host.hook.StartMainActivityHook
 import com.ss.android.common.util.ToolUtils
-import com.mimenix.core.ext.openPage
+import com.mimenix.core.ext.openSchema
+import com.mimenix.core.ext.openUrl
 import com.mimenix.core.ext.setExtra
 import com.mimenix.core.ext.toBundle
 import com.mimenix.core.utils.PackageUtils
@@ -21,7 +23,6 @@ import com.mimenix.log.BLog
 import com.mimenix.performance.PerformanceManagerHelper
 import com.mimenix.report.ReportManagerWrapper
 import com.mimenix.util.openAppMarket
-import com.mimenix.util.openSchema
 import org.json.JSONObject
 
 public abstract class AbsJsBridgeProtocolImpl(
@@ -94,19 +95,19 @@ public abstract class AbsJsBridgeProtocolImpl(
     }
     override fun fetch(bridgeContext: IBridgeContext, allParams: JSONObject) {
         super.fetch(bridgeContext, allParams)
-        jsTaskDispatcher?.let {
+        getJsTaskDispatcher()?.let {
             val fetchTask = FetchTask(
                 context,
-                JsBridgeTaskCallBack(bridgeContext, jsTaskDispatcher),
+                JsBridgeTaskCallBack(bridgeContext, it),
                 getCallbackId(bridgeContext)
             )
             val param = allParams.toString()
-            fetchTask.request = param
+            fetchTask.setRequest(param)
             it.dispatch(fetchTask)
         }
     }
 
-    inner class JsBridgeTaskCallBack(bridgeContext: IBridgeContext, jsTaskDispatcher: JsTaskDispatcher?) :
+    inner class JsBridgeTaskCallBack(bridgeContext: IBridgeContext, jsTaskDispatcher: JsTaskDispatcher) :
         JsTaskDispatcher.TaskCallBack(jsTaskDispatcher) {
         private var bridgeContext: IBridgeContext
 
@@ -131,7 +132,7 @@ public abstract class AbsJsBridgeProtocolImpl(
 
     override fun open(bridgeContext: IBridgeContext, allParams: JSONObject, url: String) {
         super.open(bridgeContext, allParams, url)
-        activity?.openPage(url, true, allParams.optJSONObject("data"))
+        activity?.openUrl(url, allParams.optJSONObject("data"))
     }
 
     override fun gotoAppStore(
@@ -141,7 +142,7 @@ public abstract class AbsJsBridgeProtocolImpl(
     ) {
         super.gotoAppStore(bridgeContext, allParams, packageName)
         var code = 0
-        if (!(activity ?: appContext).openAppMarket(packageName)) {
+        if (!openAppMarket(activity ?: appContext, packageName)) {
             // 打开失败
             code = 1
         }
@@ -196,8 +197,8 @@ public abstract class AbsJsBridgeProtocolImpl(
     override fun toast(bridgeContext: IBridgeContext, allParams: JSONObject, text: String) {
         super.toast(bridgeContext, allParams, text)
         val json = JSONObject()
-        val view = SimpleStatusToast.showWithText(ModuleCommon.application, text)
-        (bridgeContext.activity as? LifecycleOwner)?.run {
+        val view = SimpleStatusToast.showWithText(ModuleCommon.application, text, ToastStatus.SUCCEED)
+        (bridgeContext.getActivity() as? LifecycleOwner)?.run {
             ToastUtils.bindAutoDismiss(view, this)
         }
         dispatchResult(bridgeContext, json)
@@ -230,6 +231,6 @@ public abstract class AbsJsBridgeProtocolImpl(
         params: JSONObject
     ) {
         super.sendLogV3(bridgeContext, allParams, eventName, params)
-        ReportManagerWrapper.onEventV3(eventName, params)
+        ReportManagerWrapper.onEvent(eventName, params)
     }
 }

@@ -64,7 +64,7 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
     fun dispatchResult(bridgeContext: IBridgeContext, data: JSONObject?) {
         (bridgeContext as? JsBridgeContext)?.run {
             getCallbackId(this)?.let { id ->
-                webView?.sendCallback(id, data)
+                webView?.let { sendCallback(it, id, data) }
             }
         }
     }
@@ -95,8 +95,8 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         c = "ASYNC"
     )
     open override fun appInfo(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject
     ) {
         super.appInfo(context, paramsJson)
     }
@@ -107,8 +107,8 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         c = "ASYNC"
     )
     open override fun cancelVibrate(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject
     ) {
         super.cancelVibrate(context, paramsJson)
     }
@@ -119,8 +119,8 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         c = "ASYNC"
     )
     open override fun close(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject
     ) {
         super.close(context, paramsJson)
     }
@@ -131,8 +131,8 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         c = "ASYNC"
     )
     open override fun fetch(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject
     ) {
         super.fetch(context, paramsJson)
     }
@@ -143,8 +143,8 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         c = "ASYNC"
     )
     open override fun getAppInfo(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject
     ) {
         super.getAppInfo(context, paramsJson)
     }
@@ -155,8 +155,8 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         c = "ASYNC"
     )
     open override fun getStatusBarHeight(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject
     ) {
         super.getStatusBarHeight(context, paramsJson)
     }
@@ -167,8 +167,8 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         c = "ASYNC"
     )
     open override fun getUserInfo(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject
     ) {
         super.getUserInfo(context, paramsJson)
     }
@@ -183,8 +183,8 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         c = "ASYNC"
     )
     open override fun lmCloseWebView(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject
     ) {
         super.lmCloseWebView(context, paramsJson)
     }
@@ -195,8 +195,8 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         c = "ASYNC"
     )
     open override fun login(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject
     ) {
         super.login(context, paramsJson)
     }
@@ -207,8 +207,8 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         c = "ASYNC"
     )
     open override fun reportLog(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject
     ) {
         super.reportLog(context, paramsJson)
     }
@@ -219,8 +219,8 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         c = "ASYNC"
     )
     open override fun requestAlbumPermission(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject
     ) {
         super.requestAlbumPermission(context, paramsJson)
     }
@@ -231,8 +231,8 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         c = "ASYNC"
     )
     open override fun sendEvent(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject
     ) {
         super.sendEvent(context, paramsJson)
     }
@@ -243,8 +243,8 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         c = "ASYNC"
     )
     open override fun shareLinkToThirdPart(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject
     ) {
         super.shareLinkToThirdPart(context, paramsJson)
     }
@@ -258,9 +258,9 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
      * content comes from the "content" key, and the whole payload is also passed as paramsJson.
      */
     open override fun copyToClipboard(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?,
-        @BridgeParam(a = "content") content: String?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject,
+        @BridgeParam(a = "content") content: String
     ) {
         super.copyToClipboard(context, paramsJson, content)
     }
@@ -271,9 +271,9 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         c = "ASYNC"
     )
     open override fun gotoAppStore(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?,
-        @BridgeParam(a = "packageName") packageName: String?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject,
+        @BridgeParam(a = "packageName") packageName: String
     ) {
         super.gotoAppStore(context, paramsJson, packageName)
     }
@@ -284,9 +284,9 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         c = "ASYNC"
     )
     open override fun gotoAppWithPackageName(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?,
-        @BridgeParam(a = "packageName") packageName: String?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject,
+        @BridgeParam(a = "packageName") packageName: String
     ) {
         super.gotoAppWithPackageName(context, paramsJson, packageName)
     }
@@ -297,9 +297,9 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         c = "ASYNC"
     )
     open override fun gotoAppWithSchema(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?,
-        @BridgeParam(a = "schema") schema: String?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject,
+        @BridgeParam(a = "schema") schema: String
     ) {
         super.gotoAppWithSchema(context, paramsJson, schema)
     }
@@ -310,9 +310,9 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         c = "ASYNC"
     )
     open override fun isAppInstalled(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?,
-        @BridgeParam(a = "packageName") packageName: String?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject,
+        @BridgeParam(a = "packageName") packageName: String
     ) {
         super.isAppInstalled(context, paramsJson, packageName)
     }
@@ -321,7 +321,7 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
      * Routes by name through invokeFunc instead of calling one method directly, so an unknown name
      * is handled there.
      */
-    override fun onDispatch(context: IBridgeContext?, name: String?, params: JSONObject?) {
+    override fun onDispatch(context: IBridgeContext, name: String, params: JSONObject) {
         super.invokeFunc(context, name, params)
     }
 
@@ -331,9 +331,9 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         c = "ASYNC"
     )
     open override fun open(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?,
-        @BridgeParam(a = "url") url: String?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject,
+        @BridgeParam(a = "url") url: String
     ) {
         super.open(context, paramsJson, url)
     }
@@ -344,9 +344,9 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         c = "ASYNC"
     )
     open override fun openFeedback(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?,
-        @BridgeParam(a = "packageName") packageName: String?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject,
+        @BridgeParam(a = "packageName") packageName: String
     ) {
         super.openFeedback(context, paramsJson, packageName)
     }
@@ -357,9 +357,9 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         c = "ASYNC"
     )
     open override fun openSchema(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?,
-        @BridgeParam(a = "schema") schema: String?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject,
+        @BridgeParam(a = "schema") schema: String
     ) {
         super.openSchema(context, paramsJson, schema)
     }
@@ -370,18 +370,18 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         c = "ASYNC"
     )
     open override fun setTitle(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?,
-        @BridgeParam(a = "title") title: String?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject,
+        @BridgeParam(a = "title") title: String
     ) {
         super.setTitle(context, paramsJson, title)
     }
 
     @BridgeMethod(a = "toast", b = "private", c = "ASYNC")
     open override fun toast(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?,
-        @BridgeParam(a = "text") text: String?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject,
+        @BridgeParam(a = "text") text: String
     ) {
         super.toast(context, paramsJson, text)
     }
@@ -416,10 +416,10 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
      * it.
      */
     open override fun openGallery(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?,
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject,
         @BridgeParam(a = "index") index: Int,
-        @BridgeParam(a = "images") images: JSONArray?
+        @BridgeParam(a = "images") images: JSONArray
     ) {
         super.openGallery(context, paramsJson, index, images)
     }
@@ -430,10 +430,10 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         c = "ASYNC"
     )
     open override fun saveFile(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?,
-        @BridgeParam(a = "url") url: String?,
-        @BridgeParam(a = "filename") filename: String?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject,
+        @BridgeParam(a = "url") url: String,
+        @BridgeParam(a = "filename") filename: String
     ) {
         super.saveFile(context, paramsJson, url, filename)
     }
@@ -444,10 +444,10 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         c = "ASYNC"
     )
     open override fun saveImageWithBase64(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?,
-        @BridgeParam(a = "data") data: String?,
-        @BridgeParam(a = "filename") filename: String?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject,
+        @BridgeParam(a = "data") data: String,
+        @BridgeParam(a = "filename") filename: String
     ) {
         super.saveImageWithBase64(context, paramsJson, data, filename)
     }
@@ -458,10 +458,10 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         c = "ASYNC"
     )
     open override fun sendLogV3(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?,
-        @BridgeParam(a = "eventName") eventName: String?,
-        @BridgeParam(a = "params") params: JSONObject?
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject,
+        @BridgeParam(a = "eventName") eventName: String,
+        @BridgeParam(a = "params") params: JSONObject
     ) {
         super.sendLogV3(context, paramsJson, eventName, params)
     }
@@ -475,10 +475,10 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
      * hidden and background get fallback values in the annotation when the page leaves them out.
      */
     open override fun toggleLoading(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?,
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject,
         @BridgeParam(a = "hidden", f = true) hidden: Boolean,
-        @BridgeParam(a = "background", g = "#000000ff") background: String?
+        @BridgeParam(a = "background", g = "#000000ff") background: String
     ) {
         super.toggleLoading(context, paramsJson, hidden, background)
     }
@@ -493,8 +493,8 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
      * does not change the key the page must send. maxSelectNum falls back to 1 when missing.
      */
     open override fun selectPhoto(
-        @BridgeContext context: IBridgeContext?,
-        @BridgeParam(a = "__all_params__") paramsJson: JSONObject?,
+        @BridgeContext context: IBridgeContext,
+        @BridgeParam(a = "__all_params__") paramsJson: JSONObject,
         @BridgeParam(a = "isMultiSelect") isMultiSelect: Boolean,
         @BridgeParam(a = "maxFileSize", b = 0) maxSize: Int,
         @BridgeParam(a = "maxSelectNum", b = 1) maxSelectNum: Int

@@ -11,8 +11,8 @@ import com.lm.components.bridge.BridgeConfig
 import com.lm.components.bridge.BridgeManager
 import com.lm.components.bridge.depends.IDevice
 import com.lm.components.bridge.depends.ILog
-import com.mimenix.core.context.b
-import com.mimenix.core.context.c
+import com.mimenix.core.context.getAppProperty
+import com.mimenix.core.context.getDeviceInfo
 import com.mimenix.log.BLog
 
 /**
@@ -49,22 +49,22 @@ class JsBridgeRegister private constructor(
                 true,
                 false,
                 1775,
-                b().a(),
+                getAppProperty().appVersionName,
                 "",
                 "https://ib.bridge.example",
                 "",
-                WebHostPolicy.getNavigationHosts(),
+                WebHostPolicy.navigationHosts,
                 object : IDevice {
-                    override fun a(): String {
-                        return c().a()
+                    override fun getDeviceId(): String {
+                        return getDeviceInfo().deviceId
                     }
                 })
-            BridgeManager.a(context, JsBridgerConfigProcess.applyConfig(config), object : ILog {
-                override fun a(msg: String?, extra: String?) {
+            BridgeManager.init(context, JsBridgerConfigProcess.applyConfig(config), object : ILog {
+                override fun logInfo(msg: String, extra: String) {
                     BLog.b(msg ?: "", extra ?: "")
                 }
 
-                override fun b(msg: String?, extra: String?) {
+                override fun logError(msg: String, extra: String) {
                     BLog.e(msg ?: "", extra ?: "")
                 }
             })

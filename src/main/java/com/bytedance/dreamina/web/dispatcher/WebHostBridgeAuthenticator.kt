@@ -6,7 +6,7 @@ import com.bytedance.sdk.bridge.IBridgeAuthenticator
 
 class WebHostBridgeAuthenticator(
     private val delegate: IBridgeAuthenticator<String>?,
-    private val permits: (String) -> Boolean = WebHostPolicy::canDispatchJsb,
+    private val permits: (String) -> Boolean = WebHostPolicy::isAllowedUrl,
 ) : IBridgeAuthenticator<String> {
 
     /**

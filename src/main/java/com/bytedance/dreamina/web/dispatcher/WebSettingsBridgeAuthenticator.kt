@@ -13,7 +13,7 @@ import com.bytedance.sdk.bridge.js.auth.JSBridgeAuthenticator
  */
 class WebSettingsBridgeAuthenticator(
     private val original: IBridgeAuthenticator<String>?,
-    private val configuredOrigin: (String) -> Boolean = WebHostPolicy::isConfiguredJsbOrigin,
+    private val configuredOrigin: (String) -> Boolean = WebHostPolicy::matchesAllowlist,
     private val configuredAuthenticator: IBridgeAuthenticator<String> = JSBridgeAuthenticator()
         .a(PrivilegeAuthFilter(
             WebSettingsPrivilegeService(JSBridgeAuthManager.a(), configuredOrigin),

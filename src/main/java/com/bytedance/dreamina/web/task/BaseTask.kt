@@ -10,19 +10,26 @@ import org.json.JSONObject
 abstract class BaseTask(context: Context?, callBack: CallBack) {
 
     private val context: Context?
-    open val callBack: CallBack
+    private val callBack: CallBack
 
     init {
         this.context = context
         this.callBack = callBack
     }
 
-    abstract fun start()
+    open fun getCallBack(): CallBack = callBack
+
+    /** Starts the task by executing it. */
+    open fun start() = execute()
+
+    abstract fun execute()
+
+    abstract fun setRequest(data: String)
     abstract fun cancel()
 
     companion object
 
     interface CallBack {
-        fun onResult(funcName: String, params: JSONObject, originMessage: String)
+        fun onResult(funcName: String, params: JSONObject, originMessage: String?)
     }
 }

@@ -31,5 +31,8 @@ data class FetchResponse(
          * Same shape as defaultResponse; only code -1 differs.
          */
         val errorResponse: FetchResponse = FetchResponse(-1, 0, null)
+
+        /** The response a failed or impossible fetch answers with. */
+        fun fallback(): FetchResponse = errorResponse
     }
 }

@@ -293,6 +293,10 @@ interface IJsBridgeProtocol : IBridgeModule {
     fun onDispatch(bridgeContext: IBridgeContext, funcName: String, allParams: JSONObject) {
     }
 
+    // Default does nothing; implementations handle a bridge call routed to them by name.
+    fun invokeFunc(bridgeContext: IBridgeContext, funcName: String, allParams: JSONObject) {
+    }
+
     @Throws(JSONException::class)
     @BridgeMethod(a = "gotoAppWithSchema", c = "ASYNC", b = "private")
     fun gotoAppWithSchema(
