@@ -4,8 +4,16 @@ import com.bytedance.dreamina.storyapi.model.ShortDramaBusinessContext
 import com.bytedance.dreamina.storyapi.model.ShortDramaInitParams
 import com.bytedance.dreamina.storyapi.model.ShortDramaInitialCharacter
 import com.bytedance.pippit.profileimpl.data.ProfileCharacter
+import android.content.Intent
+import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import com.bytedance.android.broker.Broker
+import com.bytedance.dreamina.storyapi.EditableRoleEditOutcome
+import com.bytedance.dreamina.storyapi.EditableRoleInfo
+import com.bytedance.dreamina.storyapi.RealPersonRoleApi
+import com.bytedance.dreamina.storyapi.StoryApi
 
-// Returns null when the character has no usable id or name.
 internal fun ProfileCharacter.buildInitParams(): ShortDramaInitParams? {
     // A blank or whitespace-only id counts as missing, and the trimmed id is what the init params
     // carry.
@@ -32,4 +40,39 @@ internal fun ProfileCharacter.createBusinessContext(): ShortDramaBusinessContext
         characterId = characterId,
         isReal = isRealPersonCharacter,
     )
+}
+
+/**
+ * Opens the role editor for a profile character and reads its result back through RealPersonRoleApi.
+ */
+internal class ProfileCharacterActionRouter {
+
+    private fun roleApi(): RealPersonRoleApi? = Broker.get().createAgent(RealPersonRoleApi::class.java).first()
+
+    /** The editor intent and the role it edits; null when the role api is not registered. */
+    fun a(currentActivity: AppCompatActivity, character: ProfileCharacter): Pair<Intent, EditableRoleInfo>? {
+        val api = roleApi() ?: return null
+        val role = EditableRoleInfo(
+            id = character.characterId,
+            name = character.name,
+            avatarUrl = character.avatarUrl.orEmpty(),
+            isPublic = character.isPublic,
+            isMyPersonCharacter = character.isRealPersonCharacter,
+        )
+        return api.createEditableRoleIntent(currentActivity, role) to role
+    }
+
+    /** Opens short-drama creation with the character cast in it; false when nothing was opened. */
+    fun openCasting(activity: Activity, character: ProfileCharacter): Boolean {
+        val params = character.buildInitParams() ?: return false
+        val api = Broker.get().createAgent(StoryApi::class.java).first() ?: return false
+        api.startShortDramaCreation("ProfileCharacterActionRouter", activity, params)
+        return true
+    }
+
+    fun a(activity: FragmentActivity, character: ProfileCharacter): Boolean = openCasting(activity, character)
+
+    /** The editor's outcome for the role being edited; one that cannot be read counts as cancelled. */
+    suspend fun a(resultCode: Int, data: Intent?, currentRole: EditableRoleInfo): EditableRoleEditOutcome =
+        roleApi()?.parseEditOutcome(resultCode, data, currentRole) ?: EditableRoleEditOutcome.Cancelled
 }
