@@ -163,6 +163,13 @@ interface AppProperty {
             return environment in listOf("release", "local_test")
         }
 
+    /** Whether a hotfix patch is loaded, and its version (PatchHelper reads both); no patch unless an implementer says so. */
+    val isPatchApplied: Boolean
+        get() = false
+
+    val patchVersion: Int
+        get() = 0
+
     companion object {
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
