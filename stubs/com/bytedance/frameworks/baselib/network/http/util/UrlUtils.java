@@ -6,12 +6,13 @@ package com.bytedance.frameworks.baselib.network.http.util;
 import android.net.Uri;
 import android.util.Pair;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 public class UrlUtils {
-    public static Pair<String, String> parseUrl(String url, Map<String, String> queryOut) {
+    public static Pair<String, String> parseUrl(String url, Map<String, String> queryOut) throws IOException {
         Uri uri = Uri.parse(url);
         if (uri.getScheme() == null || uri.getAuthority() == null) {
             return null;
