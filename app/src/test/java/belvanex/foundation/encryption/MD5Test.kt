@@ -1,11 +1,14 @@
 package belvanex.foundation.encryption
 
+import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MD5Test {
     private fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
 

@@ -1,5 +1,6 @@
 package com.bytedance.hotfix;
 
+import android.app.Application;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,8 +11,10 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PatchProxyTest {
     /** Handles only instance method 7 and returns the sum of its two int arguments. */
     private static class AddRedirect implements ChangeQuickRedirect {

@@ -1,14 +1,17 @@
 package com.zenlafen.animax;
 
+import android.app.Application;
 import static org.junit.Assert.assertEquals;
 
 import com.zenlafen.animax.ui.AnimaXView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class UIAnimaXPropsSequencedSetterTest {
   private String src;
 

@@ -5,6 +5,8 @@ import android.content.Context;
 
 /**
  * Holds the application that CoreManager hands over at start, for utilities that need a context.
+ * Utilities read it before CoreManager.init (the pre-init config reads the version), so until then
+ * the process's current application is taken.
  */
 public final class Utils {
     private static Application application;
@@ -17,10 +19,22 @@ public final class Utils {
     }
 
     public static Context getContext() {
+        if (application == null) {
+            application = currentApplication();
+        }
         return application;
     }
 
     public static Context getAppContext() {
-        return application;
+        return getContext();
+    }
+
+    private static Application currentApplication() {
+        try {
+            return (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            return null;
+        }
     }
 }

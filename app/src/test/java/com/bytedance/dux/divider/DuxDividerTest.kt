@@ -1,5 +1,6 @@
 package com.bytedance.dux.divider
 
+import android.app.Application
 import android.graphics.drawable.ColorDrawable
 import androidx.core.content.ContextCompat
 import com.bytedance.dux.R
@@ -7,9 +8,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DuxDividerTest {
     @Test
     fun styleChoosesTheLineColor() {

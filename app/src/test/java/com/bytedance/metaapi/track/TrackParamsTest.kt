@@ -1,12 +1,15 @@
 package com.bytedance.metaapi.track
 
+import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class TrackParamsTest {
     @Test
     fun mergeKeepsExistingParamsAndRoutesLogPb() {

@@ -1,13 +1,16 @@
 package com.lemon.lv.database
 
+import android.app.Application
 import androidx.room.Room
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class LVAccountDatabaseRoomTest {
     @Test
     fun allRecordDaoReadsBackStoredRecordsWithTheirAccount() {

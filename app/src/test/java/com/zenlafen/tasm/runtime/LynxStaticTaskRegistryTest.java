@@ -1,5 +1,6 @@
 package com.zenlafen.tasm.runtime;
 
+import android.app.Application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class LynxStaticTaskRegistryTest {
   /** A native task as the registry finds it: a static getTask() whose result has invoke(long). */
   public static class RecordingTask {

@@ -1,5 +1,6 @@
 package com.zenlafen.xelement.overlay
 
+import android.app.Application
 import com.zenlafen.tasm.behavior.LynxContext
 import com.zenlafen.tasm.behavior.ui.view.UIView
 import org.junit.Assert.assertEquals
@@ -8,9 +9,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class LynxOverlayManagerTest {
   private fun dialog(priority: Int): LynxOverlayDialog {
     val context = LynxContext(RuntimeEnvironment.getApplication())

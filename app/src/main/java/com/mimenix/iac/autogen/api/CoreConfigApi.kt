@@ -29,8 +29,8 @@ interface CoreConfigApi {
     /** The route that opens the login page. */
     fun getLoginRouteUrl(): String = getLoginUrl()
 
-    /** The route that opens the account page. */
-    fun getAccountPageUrl(): String = "//${getAppName().lowercase()}/account"
+    /** The route that opens the account page: the login page, which the account activity is opened for. */
+    fun getAccountPageUrl(): String = getLoginUrl()
 
     fun getDeviceModel(): String = Build.MODEL ?: ""
 

@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.storyimpl.util
 
+import android.app.Application
 import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.InspirationItem
 import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.RuntimeCustomData
 import com.bytedance.ralmedor.protocol.model.api.inspiration.kotlin.TemplateInfo
@@ -8,8 +9,10 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class InspirationTheaterRuntimeParserTest {
 
     @Test

@@ -1,15 +1,18 @@
 package com.lm.components.logservice.alog
 
+import android.app.Application
 import android.util.Log
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ALogInitTest {
     @Test
     fun releaseInitKeepsTheGivenLevelAndWritesToTheLogDir() {

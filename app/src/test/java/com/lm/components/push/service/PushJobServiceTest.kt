@@ -1,5 +1,6 @@
 package com.lm.components.push.service
 
+import android.app.Application
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
@@ -9,9 +10,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class PushJobServiceTest {
     @Test
     fun declaredServiceStartsStickyAndOffersNoBinder() {

@@ -1,13 +1,16 @@
 package com.bytedance.anniex.bd.foundation.impl
 
+import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class SLServiceStoreTest {
     private class Store(private val factories: Map<String, () -> IService?>) : SLServiceStore("test") {
         override fun getServiceFactory(serviceId: String) = factories[serviceId]

@@ -1,13 +1,16 @@
 package com.bytedance.dreamina.storyimpl.recorder.repo
 
+import android.app.Application
 import com.bytedance.ralmedor.protocol.model.api.asset_api.kotlin.CharacterEntityListResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class RealPersonCharacterDataParserTest {
     private val parser = RealPersonCharacterDataParser()
 

@@ -1,14 +1,17 @@
 package com.bytedance.pippit.homepageimpl.ui.basicplayer
 
+import android.app.Application
 import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class HomepageBasicVideoPlayerViewModelTest {
     @Test
     fun seekPastTheEndIsClampedToDurationAndResumesPlayback() {

@@ -1,5 +1,6 @@
 package com.bytedance.sdk.account.monitor.condition
 
+import android.app.Application
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertFalse
@@ -7,8 +8,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ConditionParserTest {
     private val condition = ConditionParser.parse(JSONArray("""[["scene=login","!error"],["retry!=0"]]"""))
 

@@ -1,5 +1,6 @@
 package com.bytedance.ralmedor.protocol.model.pippit.api.agent.kotlin
 
+import android.app.Application
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.bytedance.ralmedor.protocol.model.capcut.agent_model.kotlin.ClientBenefitTemplate
 import com.google.gson.Gson
@@ -8,8 +9,10 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ThreadStreamResponseTest {
     private val payload = """
         {"ret":"0","log_id":"L1","data":{
