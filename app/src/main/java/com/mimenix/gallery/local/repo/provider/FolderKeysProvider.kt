@@ -152,7 +152,7 @@ class FolderKeysProvider(
         result
     }
 
-    private suspend fun createSimpleFolders(type: Type) = coroutineScope {
+    internal suspend fun createSimpleFolders(type: Type) = coroutineScope {
         // 2.1 解析所有的文件夹
         val start = SystemClock.uptimeMillis()
         val folders = createFolders(type)
@@ -181,7 +181,7 @@ class FolderKeysProvider(
         folders
     }
 
-    private suspend fun queryFolderInternal(folder: SimpleFolder) {
+    internal suspend fun queryFolderInternal(folder: SimpleFolder) {
         val start = System.currentTimeMillis()
         queryFolderDetail(folder)
         val cost = System.currentTimeMillis() - start
@@ -279,7 +279,7 @@ class FolderKeysProvider(
      * 按path分组查询，保证字段相同
      * 排序、分页条件等保持与item相同，从而可以以列表第一个item为文件夹面板信息，最后一个item为文件夹后续查询信息
      */
-    private suspend fun createSimpleFoldersOptimize2(type: Type): List<SimpleFolder> {
+    internal suspend fun createSimpleFoldersOptimize2(type: Type): List<SimpleFolder> {
         val start = SystemClock.uptimeMillis()
         val result = mutableListOf<SimpleFolder>()
         val folderQueryColumns = mutableListOf<String>().apply {

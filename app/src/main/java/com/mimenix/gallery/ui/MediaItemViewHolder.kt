@@ -13,6 +13,9 @@ import com.mimenix.gallery.Utils
 import com.mimenix.gallery.local.MediaData
 import com.mimenix.gallery.opt.config.GalleryCommonConfig
 import com.mimenix.gallery.opt.fresco.GalleryFrescoUtils
+import com.mimenix.gallery.opt.fresco.GalleryFrescoUtils.applyEnterFrom
+import com.mimenix.gallery.opt.fresco.GalleryFrescoUtils.applyResize
+import com.mimenix.gallery.opt.fresco.GalleryFrescoUtils.bindMediaData
 import com.mimenix.gallery.state.GalleryUIStateViewModel
 import com.mimenix.infrastructure.extensions.gone
 import com.mimenix.infrastructure.extensions.visible
@@ -51,23 +54,22 @@ class MediaItemViewHolder(view: View, itemParam: SelectedItemParam?) :
         }
 
         if (GalleryCommonConfig.getInstance().enableNewLoad) {
-            GalleryFrescoUtils.bindMediaData(
-                ivThumbnail,
+            ivThumbnail.bindMediaData(
                 "MediaItemViewHolder_" + data.path,
                 data,
                 {
                     // The activity may be null here, in which case enterFrom falls back to an
                     // empty string.
-                    val enterFrom = GalleryUIStateViewModel.get(activity)?.currentState?.enterFrom
+                    val enterFrom = GalleryUIStateViewModel.get(activity)?.currentState?.getEnterFrom()
                         ?: ""
 
-                    GalleryFrescoUtils.applyResize(this, ivThumbnail) {
+                    applyResize(ivThumbnail) {
                         Size(
                             DisplayUtils.dpToPxRounded(59),
                             DisplayUtils.dpToPxRounded(59)
                         )
                     }
-                    GalleryFrescoUtils.applyEnterFrom(this, enterFrom)
+                    applyEnterFrom(enterFrom)
                 }
             )
         } else {

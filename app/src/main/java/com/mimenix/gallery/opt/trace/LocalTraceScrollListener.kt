@@ -21,8 +21,8 @@ internal class LocalTraceScrollListener(
             dragStartTime.element = SystemClock.uptimeMillis()
             idleTime.element = -1
             settlingTime.element = -1
-            trace.scrollLoadJob?.cancel()
-            trace.scrollLoadJob = null
+            trace.getScrollLoadJob()?.cancel()
+            trace.setScrollLoadJob(null)
             trace.isScrolled = true
         }
         if (scrollState.element == RecyclerView.SCROLL_STATE_SETTLING) {
@@ -32,7 +32,7 @@ internal class LocalTraceScrollListener(
         if (scrollState.element == RecyclerView.SCROLL_STATE_IDLE) {
             idleTime.element = SystemClock.uptimeMillis()
             // Cancels the previous job, then reports with the drag, settling and idle timestamps.
-            trace.scrollLoadJob?.cancel()
+            trace.getScrollLoadJob()?.cancel()
             trace.reportScrollImageLoad(
                 recyclerView,
                 dragStartTime.element,

@@ -1,1 +1,0 @@
-package com.mimenix.gallery.ui.header
