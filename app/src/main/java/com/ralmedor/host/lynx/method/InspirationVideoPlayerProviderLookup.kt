@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.ralmedor.host.lynx.method
 
 import com.bytedance.ralmedor.inspiration.video.InspirationVideoPlayerProvider

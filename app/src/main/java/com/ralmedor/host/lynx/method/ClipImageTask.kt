@@ -20,7 +20,7 @@ internal class ClipImageTask(
     fun run() {
         val file = PolarisFileWrapper(path)
         if (!file.exists()) {
-            BaseMethod.finishWithFailure(callback, errorMessage = "file not exist")
+            BaseMethod.finishWithFailure(callback, errMsg = "file not exist")
             return
         }
         // createBitmap throws when the rectangle falls outside the bitmap or width or height is
@@ -28,7 +28,7 @@ internal class ClipImageTask(
         runCatching {
             val origin = BitmapFactory.decodeFile(path)
             if (origin == null) {
-                BaseMethod.finishWithFailure(callback, errorMessage = "decode file failed")
+                BaseMethod.finishWithFailure(callback, errMsg = "decode file failed")
                 // runCatching is inline, so this return leaves run() directly and skips onFailure.
                 return
             }
@@ -49,7 +49,7 @@ internal class ClipImageTask(
                 JSONObject().apply { put("file_path", dst.path) }
             )
         }.onFailure { t ->
-            BaseMethod.finishWithFailure(callback, errorMessage = t.message.toString())
+            BaseMethod.finishWithFailure(callback, errMsg = t.message.toString())
         }
     }
 }

@@ -6,18 +6,19 @@ import com.ralmedor.edit.component.shots.ShotResLoadState
 import com.ralmedor.edit.draft.task.DraftPreloadUtils
 import com.mimenix.log.BLog
 import com.mimenix.ui.mvi.BaseMviViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ShotsDraftViewModel : BaseMviViewModel<ShotsDraftUiIntent, ShotsDraftUiState, ShotsDraftUiEvent>() {
+class ShotsDraftViewModel : BaseMviViewModel<ShotsDraftUiState, ShotsDraftUiIntent, ShotsDraftUiEvent>() {
 
     companion object {}
 
     // Initial state: every field at its default
-    override fun getUiState(): ShotsDraftUiState = ShotsDraftUiState()
+    override fun createInitialState(): ShotsDraftUiState = ShotsDraftUiState()
 
-    override fun handleIntent(intent: ShotsDraftUiIntent) {
+    public override fun handleIntent(intent: ShotsDraftUiIntent) {
         when (intent) {
             is ShotsDraftUiIntent.UpdateShowDebugPanel -> {
                 setState {
@@ -39,9 +40,9 @@ class ShotsDraftViewModel : BaseMviViewModel<ShotsDraftUiIntent, ShotsDraftUiSta
                 if (intent.needSeek) {
                     // An index past the end of shots still leaves curShotIndex set above, but
                     // skips the pause, the seek and the log.
-                    val shot = state.shots.getOrNull(intent.index) ?: return
+                    val shot = currentState.shots.getOrNull(intent.index) ?: return
                     sendEvent(ShotsDraftUiEvent.Pause)
-                    sendEvent(ShotsDraftUiEvent.SeekTo(shot.startTime))
+                    sendEvent(ShotsDraftUiEvent.SeekTo(shot.start))
                 }
                 BLog.debug("shots-bug", "SwitchShot: $intent")
             }
@@ -66,7 +67,7 @@ class ShotsDraftViewModel : BaseMviViewModel<ShotsDraftUiIntent, ShotsDraftUiSta
                 BLog.debug("ShotsDraftViewModel", "handleIntent: shot id ${intent.state.shotId}")
                 // The map is copied so only this shot's entry is replaced. A repeated shotId
                 // overwrites its earlier result, and other shots keep theirs.
-                val map = state.shotsLoadState.toMutableMap()
+                val map = currentState.shotsLoadState.toMutableMap()
                 map[intent.state.shotId] = intent.state
                 setState {
                     copy(shotsLoadState = map)
@@ -74,20 +75,20 @@ class ShotsDraftViewModel : BaseMviViewModel<ShotsDraftUiIntent, ShotsDraftUiSta
             }
 
             is ShotsDraftUiIntent.RetryMaterialLoading -> {
-                launch() {
+                viewModelScope.launch {
                     // If curShot or its id is null, no entry is marked LOADING, yet the draft
                     // lookup and preload below still run.
                     intent.curShot?.id?.let {
-                        val map = state.shotsLoadState.toMutableMap()
+                        val map = currentState.shotsLoadState.toMutableMap()
                         map[it] = ShotResLoadResult(it, ShotResLoadState.LOADING)
                         setState {
                             copy(shotsLoadState = map)
                         }
                     }
-                    val draftId = state.projectId
+                    val draftId = currentState.projectId
                     // The database read runs on the IO dispatcher, off the caller's thread.
                     val draft = withContext(Dispatchers.IO) {
-                        LocalRepository.getLocalDraftDao().getDraftById(draftId).firstOrNull()
+                        LocalRepository.getLocalDraftDao().queryByProjectId(draftId).firstOrNull()
                     }
                     // When no draft matches projectId, null is passed on to preLoad.
                     val renderTaskId = draft?.renderTaskId

@@ -41,7 +41,7 @@ class OpenVideoEditorPermissionLambda(private val producer: Producer, private va
                 )
                 BaseMethod.Companion.finishWithFailure(
                         callback,
-                        message = "renderTaskId is null"
+                        errMsg = "renderTaskId is null"
                 )
                 return
             }

@@ -36,6 +36,6 @@ class TabSelectedJsonLambda(private val prev: MainTab?, private val next: MainTa
             }
         }
         // The inner lambda writes its own "data" key too, holding next.data.
-        putJsonObject(json, "data", TabSelectedPutJsonLambda(prev, next))
+        json.putJsonObject("data", TabSelectedPutJsonLambda(prev, next))
     }
 }

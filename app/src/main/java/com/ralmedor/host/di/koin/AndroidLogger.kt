@@ -5,7 +5,7 @@ import org.koin.core.logger.Level
 import org.koin.core.logger.Logger
 
 class AndroidLogger(level: Level = Level.INFO) : Logger(level) {
-  override fun a(level: Level, msg: String) {
+  override fun display(level: Level, msg: String) {
     when (level) {
       Level.DEBUG -> {}
       Level.INFO -> BLog.i("[Koin]", msg)

@@ -34,6 +34,6 @@ class TabReselectedJsonLambda(private val tab: MainTab) : Lambda<Unit>(1), Funct
             }
         }
         // A new inner lambda is built on every invoke and holds the same tab.
-        putJsonObject(json, "data", TabReselectedPutJsonLambda(tab))
+        json.putJsonObject("data", TabReselectedPutJsonLambda(tab))
     }
 }

@@ -16,13 +16,13 @@ internal class AesDecryptImageTask(
         val (data, hint) = AESDecryptImageSupport.handleWebImage(url = url, key = key)
         if (data == null) {
             // A null hint becomes an empty error message.
-            BaseMethod.finishWithFailure(callback, errorMessage = hint.orEmpty())
+            BaseMethod.finishWithFailure(callback, errMsg = hint.orEmpty())
             return
         }
         // Checked on the raw bytes before encoding, because Base64 grows the payload by a third (3
         // MB of bytes becomes a 4 MB string).
         if (OomImageGovernance.shouldBlockLynxBridgePayload("pippit_aes_decrypt_image", data.size)) {
-            BaseMethod.finishWithFailure(callback, errorMessage = "image payload too large")
+            BaseMethod.finishWithFailure(callback, errMsg = "image payload too large")
             return
         }
         // NO_WRAP keeps the string on one line, with no newlines inside the JSON value.
