@@ -50,20 +50,20 @@ class CreateCharacterActivity : AppCompatActivity() {
     private var entranceFrom = ""
     private var pageFrom = ""
     private var isFirstPublish = 0
-    private var isPrefillConsumed = false
+    internal var isPrefillConsumed = false
     private var characterType = ""
 
     private val sourceType = "remix"
 
     private val pageSourceType = "remix"
 
-    private var formState: CreateCharacterFormState? = null
+    internal var formState: CreateCharacterFormState? = null
 
     lateinit var assetRepository: IAssetRepository
 
     lateinit var characterRepository: ICharacterRepository
 
-    private lateinit var cropImageRepository: ICropImageRepository
+    internal lateinit var cropImageRepository: ICropImageRepository
 
     private val mediaPicker: IMediaPickerService by inject()
 

@@ -541,7 +541,7 @@ private fun getEntranceKey(method: CreateMethod): String {
   }
 }
 
-private fun showNotificationPopup(
+internal fun showNotificationPopup(
   action: String,
   method: CreateMethod?,
   enterFrom: String,

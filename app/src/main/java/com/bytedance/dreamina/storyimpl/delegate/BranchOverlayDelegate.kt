@@ -253,7 +253,7 @@ class BranchOverlayDelegate(
     /**
      * 互动剧结局的返回操作。
      */
-    private fun onEndingReturned(endingComponent: StoryContinueWriteComponent.InteractiveEnding, clickAreaTag: String?) {
+    internal fun onEndingReturned(endingComponent: StoryContinueWriteComponent.InteractiveEnding, clickAreaTag: String?) {
         // Acts as a one-shot guard. Repeat taps, and taps from an ending component that has since
         // been replaced, are ignored until tracking is enabled again.
         if (!interactiveEndingTrackingEnabled || interactiveEnding != endingComponent) return

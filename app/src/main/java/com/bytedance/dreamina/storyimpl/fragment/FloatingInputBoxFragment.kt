@@ -65,7 +65,7 @@ class FloatingInputBoxFragment : DelegateFragment(), MviView, KoinComponent {
      * shared with the activity, so the input cache outlives this fragment.
      */
     internal val floatingViewModel: FloatingViewModel by viewModels()
-    private val genInputsViewModel: GenInputsViewModel by viewModels()
+    internal val genInputsViewModel: GenInputsViewModel by viewModels()
     private val storyViewModel: StoryViewModel by activityViewModels()
 
     init {

@@ -80,7 +80,7 @@ class PortraitBottomInfoDelegate(
 ) : BaseBottomInfoDelegate(fragment) {
 
     companion object {
-        private val TAG = "PortraitBottomInfoDelegate".withChgPrefix()
+        internal val TAG = "PortraitBottomInfoDelegate".withChgPrefix()
     }
 
     lateinit var recommendMask: SimpleDraweeView

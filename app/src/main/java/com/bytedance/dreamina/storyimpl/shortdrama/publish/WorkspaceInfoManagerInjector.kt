@@ -2,6 +2,7 @@ package com.bytedance.dreamina.storyimpl.shortdrama.publish
 
 import com.mimenix.workspace.IWorkspaceInfoManager
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -12,6 +13,7 @@ class WorkspaceInfoManagerInjector(
     private val qualifier: Qualifier?,
     private val function: (() -> ParametersHolder)?
 ) : () -> IWorkspaceInfoManager {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): IWorkspaceInfoManager {
         // A scope component resolves from its own scope; any other component falls back to Koin's
         // root scope.
