@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.dreamina.ui.delegate.fragment.DelegateFragment
+import com.ralmedor.and.R
 
 /**
  * One tab of the main page's bottom bar: its key, look, page and the hooks the bar calls on it.
@@ -18,9 +19,16 @@ abstract class MainTab(@MainTabKey val tabKey: String) {
     val tabName: String
         get() = tabKey
 
-    /** String resource of the tab's label; 0 when the tab view draws its own label. */
+    /** String resource of the tab's label, by its key; 0 for a key the bar has no label for. */
     open val labelResId: Int
-        get() = 0
+        get() = when (tabKey) {
+            "inspiration" -> R.string.main_tab_label_inspiration
+            "creation" -> R.string.main_tab_label_creation
+            "challenge" -> R.string.main_tab_label_challenge
+            "portfolio" -> R.string.main_tab_label_portfolio
+            "profile" -> R.string.main_tab_label_profile
+            else -> 0
+        }
     val labId: Int
         get() = labelResId
     open val layoutResId: Int

@@ -19,7 +19,8 @@ object HomepageModuleLoader {
         if (loaded.get()) return
         val start = SystemClock.elapsedRealtime()
         try {
-            loadKoinModules(HomepageModule.createKoinModule())
+            // The homepage module with its history, routing and view-model bindings.
+            loadKoinModules(module)
             loaded.set(true)
             val cost = SystemClock.elapsedRealtime() - start
             BLog.info("PippitHomepagePerf", "module ensureLoaded cost=${cost}ms")

@@ -14,7 +14,7 @@ internal object CommonReportParamsProvider : CommonParamsProvider {
         val accountService = SPIService.get<IAccountService>()
         return mapOf(
             "is_login" to if (accountService.isLogin()) "1" else "0",
-            "launch_info" to LaunchInfoHelper.launchInfoService.getLaunchInfo(),
+            "launch_info" to LaunchInfoHelper.launchInfoService.getLaunchInfo().orEmpty(),
             "user_is_login" to if (!accountService.isLogin()) "0" else "1"
         )
     }

@@ -27,7 +27,7 @@ class InBoxMessageService: IInBoxMessageApi {
         }
 
         // Clearing restores the same empty-string value as the initial state.
-        redDotState.b(InboxMessageRedDotInfo(""))
+        redDotState.value = InboxMessageRedDotInfo("")
     }
 
     override fun markMessageRead(redDot: String) {
@@ -37,7 +37,7 @@ class InBoxMessageService: IInBoxMessageApi {
         }
 
         // Replaces the current state, so collectors see only the latest red dot.
-        redDotState.b(InboxMessageRedDotInfo(redDot))
+        redDotState.value = InboxMessageRedDotInfo(redDot)
     }
 
     companion object {
