@@ -1745,7 +1745,7 @@ abstract class BaseGridGallery(
         category4PageIndex = 0
     }
 
-    private fun getSplitViewModel(): GallerySplitViewModel {
+    fun getSplitViewModel(): GallerySplitViewModel {
         return lazyGuideView.value
     }
 

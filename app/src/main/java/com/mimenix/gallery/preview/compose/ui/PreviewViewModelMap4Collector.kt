@@ -6,15 +6,15 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Wraps the downstream collector. Each upstream value becomes exactly one Boolean, and equal
- * results are forwarded again.
+ * Wraps the downstream collector. Every upstream value yields exactly one Boolean, and repeats are
+ * not filtered.
  */
-class PreviewViewModelMap3Collector<T>(private val collector: FlowCollector<Boolean>) :
+class PreviewViewModelMap4Collector<T>(private val collector: FlowCollector<Boolean>) :
         FlowCollector<T> {
     init {
         val redirect = changeQuickRedirect
         if (redirect != null) {
-            PatchProxy.a(collector, this, redirect, false, 163519)
+            PatchProxy.a(collector, this, redirect, false, 163525)
         }
     }
 
@@ -24,16 +24,17 @@ class PreviewViewModelMap3Collector<T>(private val collector: FlowCollector<Bool
             // An installed hotfix patch may take over this call
             var patched = false
             suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-                val result = PatchProxy.a(value, continuation, this, redirect, false, 163520)
+                val result = PatchProxy.a(value, continuation, this, redirect, false, 163526)
                 patched = result.a
                 if (patched) result.b else Unit
             }
             if (patched) return
         }
-        // T is not checked, so a value that is not a PreviewState throws ClassCastException here.
+        // T is unchecked. A non-PreviewState value throws ClassCastException.
         val state = value as PreviewState
-        // Any non-null preview mode always gives false, even in only-video-cut mode.
-        collector.emit(state.isOnlyVideoCutMode() && state.getPreviewMode() == null)
+        // False when the state equals the companion's placeholder PreviewState.EMPTY, using
+        // equals rather than identity, or when a preview mode is set.
+        collector.emit(state != PreviewState.EMPTY && state.previewMode == null)
     }
 
     companion object {

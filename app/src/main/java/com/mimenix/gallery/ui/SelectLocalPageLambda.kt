@@ -33,8 +33,8 @@ class SelectLocalPageLambda internal constructor(
         }
         // Both values come from the gallery's current state at call time, not from the page passed
         // in.
-        local.setCurrentFolderName(objectRef.element)
-        local.setCurrentCategory(baseGridGallery.selectedCategory)
+        local.currentFolderName = objectRef.element
+        local.currentCategory = baseGridGallery.selectedCategory
     }
 
     companion object {

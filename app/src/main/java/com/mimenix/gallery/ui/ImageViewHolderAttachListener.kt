@@ -30,7 +30,7 @@ class ImageViewHolderAttachListener(
 
         // The holder's preview listener is registered only while its view is attached, so detached
         // holders get no preview-change callbacks.
-        adapter.previewChangedListeners.add(holder.previewChangedListener)
+        adapter.previewListeners.add(holder.previewChangedListener)
     }
 
     override fun onViewDetachedFromWindow(v: View) {
@@ -40,6 +40,6 @@ class ImageViewHolderAttachListener(
         }
 
         // Mirrors the add above; without it the adapter keeps a listener for a detached holder.
-        adapter.previewChangedListeners.remove(holder.previewChangedListener)
+        adapter.previewListeners.remove(holder.previewChangedListener)
     }
 }

@@ -37,7 +37,7 @@ class RecycleViewLayoutManager(
             return
         }
         // Children are only laid out once the gallery allows it.
-        if (gallery.getSplitViewModel().layoutEnabled.value == true) {
+        if (gallery.getSplitViewModel().layoutEnabledLiveData.value == true) {
             super.onLayoutChildren(recycler, state)
         }
     }

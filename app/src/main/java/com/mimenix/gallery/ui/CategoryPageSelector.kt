@@ -10,8 +10,8 @@ private class CategoryPageSelector(
     private val gallery: BaseGridGallery
 ) : Function1<GalleryPage.Local, Unit> {
     override fun invoke(p1: GalleryPage.Local) {
-        p1.setCurrentCategory(category)
+        p1.currentCategory = category
         // Folder name always becomes the default tab key, whatever the category.
-        p1.setCurrentFolderName(gallery.defaultTabKey)
+        p1.currentFolderName = gallery.defaultTabKey
     }
 }

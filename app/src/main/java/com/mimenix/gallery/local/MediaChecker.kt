@@ -46,7 +46,7 @@ object MediaChecker {
 
     // Runs the comparison at most once every ten minutes.
     fun refreshIfStale() {
-        val lastCheckMediaTime = GalleyConfig.lastCheckMediaTime
+        val lastCheckMediaTime = GalleyConfig.getLastCheckMediaTime()
         val now = System.currentTimeMillis()
         if (now - lastCheckMediaTime > 600_000) {
             // The timestamp is saved before the scan starts, so a scan that fails or finds nothing
@@ -128,7 +128,7 @@ object MediaChecker {
     fun queryMediaUri(baseUri: Uri, mediaList: MutableList<String>) {
         val projection = arrayOf(MediaStore.MediaColumns.DATA)
         val cursor = ContentResolverCompat.query(
-            ModuleCommon.application.contentResolver, baseUri, projection, null, null, null, null)
+            ModuleCommon.application.contentResolver, baseUri, projection, null, null, null, null as androidx.core.os.CancellationSignal?)
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 val path = cursor.getString(0)

@@ -31,7 +31,7 @@ class AlbumTipCloseLambda internal constructor(
         }
         // The flag is saved first, so the tip stays off later even if tipView is no longer a child
         // and removeView does nothing.
-        GalleyConfig.setShowAlbumTip(false)
+        GalleyConfig.setShowRetouchGuideBar(false)
         layout.removeView(tipView)
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import com.mimenix.gallery.R
-import com.mimenix.ui.util.isRtlMode
+import com.mimenix.ui.util.isRtl
 import com.mimenix.ui.widget.StateFrameLayout
 
 public class MainMediaSelectFrameLayout : StateFrameLayout<MainMediaSelectFrameLayout.MediaSelectUiState, MainMediaSelectFrameLayout.MediaSelectUiParams> {
@@ -40,8 +40,8 @@ public class MainMediaSelectFrameLayout : StateFrameLayout<MainMediaSelectFrameL
     // Animates the preview from shown to hidden, keeping the current split mode.
     public fun animateSplitMode(onAnimationEnd: (() -> Unit)?) {
         animateTransition(
-            MediaSelectUiState(getUiState().useSplitMode, true),
-            MediaSelectUiState(getUiState().useSplitMode, false),
+            MediaSelectUiState(uiState.useSplitMode, true),
+            MediaSelectUiState(uiState.useSplitMode, false),
             250L,
             onAnimationEnd
         )
@@ -63,7 +63,7 @@ public class MainMediaSelectFrameLayout : StateFrameLayout<MainMediaSelectFrameL
         getGalleryFragmentView().getLayoutParams().width = uiParams.galleryWidth
         getPreviewContainer().getLayoutParams().width = uiParams.previewWidth
         // In RTL the offset goes on the right margin, which mirrors the same layout.
-        if (isRtlMode(this)) {
+        if (isRtl(this)) {
             (getPreviewContainer().getLayoutParams() as ViewGroup.MarginLayoutParams).rightMargin = uiParams.previewLeft
         } else {
             (getPreviewContainer().getLayoutParams() as ViewGroup.MarginLayoutParams).leftMargin = uiParams.previewLeft

@@ -8,7 +8,7 @@ internal suspend fun MaterialLayoutViewModel.fetchEnterpriseCategories(initCateg
     return
   }
   // Without an initial category, fall back to the first sub-enterprise
-  val subId =  enterpriseService?.getSubEnterpriseList(enterpriseId)
+  val subId =  getEnterpriseService()?.getSubEnterpriseList(enterpriseId)
     ?.let { it.ifEmpty { null } }
     ?.let{
       it[0]
