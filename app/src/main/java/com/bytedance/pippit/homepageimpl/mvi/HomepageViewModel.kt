@@ -87,7 +87,7 @@ class HomepageViewModel internal constructor(
   private var onboardingTrackingHandler: HomepageOnboardingTrackingHandler =
     HomepageOnboardingTrackingHandler(trackingDelegate),
   private var oldUserCreditsPopupDelayMillis: Long = 1000L,
-  private var bannerRepository: HomepageBannerRepository = EmptyHomepageBannerRepository,
+  internal var bannerRepository: HomepageBannerRepository = EmptyHomepageBannerRepository,
   private var toolMigrationGuideRuntime: HomepageToolMigrationGuideRuntime = HomepageToolMigrationGuideRuntime()
 ) : BaseMviViewModel<HomepageUiState, HomepageIntent, HomepageEvent>(), HomepageRegistrationPopupReplayOwner {
   companion object {

@@ -385,7 +385,7 @@ private val cardSpringDampingRatio = 19f / (2f * sqrt(320f))
 /**
  * This is generic so the Dp offsets and Float rotations share one spring and settle together.
  */
-private fun <T> cardSpringSpec(): SpringSpec<T> = spring(
+internal fun <T> cardSpringSpec(): SpringSpec<T> = spring(
     dampingRatio = cardSpringDampingRatio,
     stiffness = 320f,
 )

@@ -80,6 +80,7 @@ public class HalfAtPanelFragment : BaseFragment() {
     public fun setResultListener(listener: ResultListener) {
         resultListener = listener
     }
+    public fun getResultListener(): ResultListener? = resultListener
 
     private var config: HalfAtPanelConfig? = null
     val viewModel: HalfAtPanelViewModel by viewModel()

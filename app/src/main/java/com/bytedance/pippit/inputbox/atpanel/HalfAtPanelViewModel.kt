@@ -32,6 +32,8 @@ class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfAtPanelInt
         setState { this }
     }
 
+    fun dispatch(intent: HalfAtPanelIntent) = sendIntent(intent)
+
     public override fun handleIntent(intent: HalfAtPanelIntent) {
         when (intent) {
             is HalfAtPanelIntent.ClickMyRole -> selectMyRole(intent.role)

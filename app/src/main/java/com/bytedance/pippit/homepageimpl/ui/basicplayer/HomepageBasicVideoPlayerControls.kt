@@ -424,7 +424,7 @@ private fun clampLong(value: Long, max: Long): Long =
  * Clamps the fraction to 0..steps, divides by steps, scales by the duration and rounds. With steps
  * = 1 and duration = 10000, fraction 0.3333 gives 3333 and fraction 1.2 gives 10000.
  */
-private fun scaleToDuration(
+internal fun scaleToDuration(
     fraction: Float,
     steps: Int,
     duration: Long,

@@ -388,7 +388,7 @@ fun AgentPersonalizationModelPanel(
 /**
  * Shared by tap, scroll and tab-switch handlers. The keyboard controller may be null.
  */
-private fun clearFocusAndHideKeyboard(
+internal fun clearFocusAndHideKeyboard(
     focusManager: FocusManager,
     keyboardController: SoftwareKeyboardController?,
 ) {

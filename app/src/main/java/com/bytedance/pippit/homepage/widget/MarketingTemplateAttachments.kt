@@ -8,6 +8,6 @@ internal class MarketingTemplateAttachments(
 ) : () -> List<Attachment> {
     override fun invoke(): List<Attachment> {
         // Reads the state when called, so every call sees the latest attachments.
-        return (fragment.inputBoxViewModel.currentState() as InputBoxUiState).attachments()
+        return (fragment.inputBoxViewModel.currentState() as InputBoxUiState).attachments
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * The declared type is the interface, so consumers depend on HomepageCardContentCache while
  * receiving the SharedPreferences-backed class.
  */
-object HomepageCardContentCacheFactory : Function2<Scope, ParametersHolder, HomepageCardContentCache> {
+internal object HomepageCardContentCacheFactory : Function2<Scope, ParametersHolder, HomepageCardContentCache> {
     override fun invoke(scope: Scope, params: ParametersHolder): HomepageCardContentCache {
         return SharedPreferencesHomepageCardContentCache()
     }

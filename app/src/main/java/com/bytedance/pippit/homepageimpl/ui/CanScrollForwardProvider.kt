@@ -9,6 +9,6 @@ class CanScrollForwardProvider(
     private val state: LazyListState,
 ) : () -> Boolean {
     override fun invoke(): Boolean {
-        return state.d()
+        return state.canScrollForward
     }
 }

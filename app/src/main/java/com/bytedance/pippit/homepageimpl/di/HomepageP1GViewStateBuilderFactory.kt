@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds the view-state builder from eight scope lookups. Parameters in holder are ignored.
  */
-object HomepageP1GViewStateBuilderFactory : Function2<Scope, ParametersHolder, HomepageP1GViewStateBuilder> {
+internal object HomepageP1GViewStateBuilderFactory : Function2<Scope, ParametersHolder, HomepageP1GViewStateBuilder> {
 
     override fun invoke(scope: Scope, holder: ParametersHolder): HomepageP1GViewStateBuilder {
         // The last constructor parameter keeps its default value.

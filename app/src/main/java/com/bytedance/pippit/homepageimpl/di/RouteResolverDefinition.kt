@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** 首页路由解析器，依赖回流规范化器。 */
-object RouteResolverDefinition : (Scope, ParametersHolder) -> HomepageRouteResolver  {
+internal object RouteResolverDefinition : (Scope, ParametersHolder) -> HomepageRouteResolver  {
     /**
      * Resolves the normalizer from the same scope; Koin throws if no normalizer definition is
      * registered there.

@@ -12,6 +12,6 @@ object HomepageTemplateCardReflowStoreFactory : Function2<Scope, ParametersHolde
         holder: ParametersHolder,
     ): HomepageTemplateCardReflowStore {
         // Returns what instance() hands out instead of constructing an object. Holder is ignored.
-        return HomepageTemplateCardReflowStore.instance()
+        return HomepageTemplateCardReflowStore.instance
     }
 }

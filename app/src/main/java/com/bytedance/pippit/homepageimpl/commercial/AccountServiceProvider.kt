@@ -3,7 +3,6 @@ package com.bytedance.pippit.homepageimpl.commercial
 import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.account.IAccountService
 import com.mimenix.core.context.SPIService
-import kotlin.jvm.functions.Function0
 
 /**
  * No caching here: each invoke() asks Broker to create an IAccountService agent.

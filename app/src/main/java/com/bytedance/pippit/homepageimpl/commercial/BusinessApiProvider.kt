@@ -3,7 +3,6 @@ package com.bytedance.pippit.homepageimpl.commercial
 import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.businessapi.BusinessApi
 import com.mimenix.core.context.SPIService
-import kotlin.jvm.functions.Function0
 
 /**
  * Every invoke() reruns this lambda, calling Broker.createAgent again each time.

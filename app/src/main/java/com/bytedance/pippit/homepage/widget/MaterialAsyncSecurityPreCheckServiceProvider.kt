@@ -7,7 +7,9 @@ import com.bytedance.pippit.inputbox.upload.MaterialAsyncSecurityPreCheckService
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 internal class MaterialAsyncSecurityPreCheckServiceProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

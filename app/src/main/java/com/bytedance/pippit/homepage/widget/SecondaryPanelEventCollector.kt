@@ -3,7 +3,7 @@ package com.bytedance.pippit.homepage.widget
 import com.bytedance.pippit.inputbox.widget.InputBoxEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-class SecondaryPanelEventCollector(
+internal class SecondaryPanelEventCollector(
     private val fragment: HomeInputSecondaryPanelFragment,
 ) : FlowCollector<InputBoxEvent> {
     /**

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Koin factory that uses neither scope nor parameters; every call returns a new
  * ScenarioToolsViewModel.
  */
-object ScenarioToolsViewModelFactory : Function2<Scope, ParametersHolder, ScenarioToolsViewModel> {
+internal object ScenarioToolsViewModelFactory : Function2<Scope, ParametersHolder, ScenarioToolsViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): ScenarioToolsViewModel {
         return ScenarioToolsViewModel()
     }

@@ -5,7 +5,9 @@ import com.bytedance.pippit.inputbox.upload.MaterialAsyncSecurityPreCheckService
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class HomeInputBoxInjectLambda(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

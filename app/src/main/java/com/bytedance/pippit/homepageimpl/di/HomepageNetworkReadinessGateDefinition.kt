@@ -5,7 +5,7 @@ import com.bytedance.pippit.homepageimpl.data.NetworkInitializedHomepageReadines
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object HomepageNetworkReadinessGateDefinition : (Scope, ParametersHolder) -> HomepageNetworkReadinessGate {
+internal object HomepageNetworkReadinessGateDefinition : (Scope, ParametersHolder) -> HomepageNetworkReadinessGate {
 
     override fun invoke(_scope: Scope, definitionParameters: ParametersHolder): HomepageNetworkReadinessGate {
         // Returns the object itself, so every resolution yields one shared instance whatever the

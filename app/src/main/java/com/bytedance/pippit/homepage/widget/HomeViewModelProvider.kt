@@ -4,13 +4,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.bytedance.pippit.homepage.sug.FreeForkSkillEntryViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
-class FreeForkSkillEntryViewModelProvider(
+@OptIn(KoinInternalApi::class)
+class HomeViewModelProvider(
   private val fragment: Fragment,
   private val qualifier: Qualifier?,
   private val function: () -> ViewModelStoreOwner,
@@ -18,12 +19,12 @@ class FreeForkSkillEntryViewModelProvider(
   private val function2: (() -> ParametersHolder)?
 ) : Function0<ViewModel> {
   /**
-   * The ViewModelStore comes from the owner that function returns, so that owner sets the
-   * lifetime. The Koin scope still comes from fragment.
+   * Resolves HomeViewModel in the store of the owner that function returns. The Koin scope is
+   * always fragment's.
    */
   override fun invoke(): ViewModel {
       return resolveViewModel(
-          FreeForkSkillEntryViewModel::class,
+          HomeViewModel::class,
           function.invoke().viewModelStore,
           extras = function1?.invoke() ?: fragment.defaultViewModelCreationExtras,
           qualifier = qualifier,

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** 嵌套 Lynx 子页面发起器。 */
-object LynxChildLauncherDefinition : (Scope, ParametersHolder) -> HomepageLynxChildLauncher  {
+internal object LynxChildLauncherDefinition : (Scope, ParametersHolder) -> HomepageLynxChildLauncher  {
     /**
      * Has no scope dependencies; the child adapter receives this instance through its launcher
      * interface.

@@ -5,22 +5,21 @@ import android.content.ComponentCallbacks
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.PatchProxyResult
 import com.bytedance.hotfix.base.ChangeQuickRedirect
-import com.bytedance.pippit.homepageimpl.router.HomepageRouteGateway
+import com.bytedance.pippit.homepageimpl.onboarding.douyin.HomepageDouyinAuthorizationRequester
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
-/** 使用 Koin scope 获取 Homepage route gateway。 */
-
-internal class RouteGatewayProvider(
+@OptIn(KoinInternalApi::class)
+internal class DouyinRequesterProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val function: Function0<ParametersHolder>?,
-) : Lambda<HomepageRouteGateway>(0), Function0<HomepageRouteGateway> {
+) : Lambda<HomepageDouyinAuthorizationRequester>(0), Function0<HomepageDouyinAuthorizationRequester> {
     @Transient
     @Volatile
     @JvmField
@@ -34,24 +33,24 @@ internal class RouteGatewayProvider(
     init {
         val patchRedirect: ChangeQuickRedirect? = changeQuickRedirect
         if (patchRedirect != null) {
-            val patchProxyResult: PatchProxyResult = PatchProxy.a(callbacks, qualifier, function, this, patchRedirect, false, 71513)
+            val patchProxyResult: PatchProxyResult = PatchProxy.a(callbacks, qualifier, function, this, patchRedirect, false, 71515)
             patchProxyResult.a
         }
     }
 
     /**
-     * Resolves the gateway from the Koin scope of callbacks at call time, not at construction. A
-     * null qualifier selects the unqualified definition, and function, when given, supplies the
-     * definition's parameters.
+     * Looks the requester up in the Koin scope of callbacks each time it runs. qualifier picks the
+     * definition and function supplies its parameters. If no matching definition exists, Koin
+     * fails the lookup.
      */
-    override fun invoke(): HomepageRouteGateway {
+    override fun invoke(): HomepageDouyinAuthorizationRequester {
         val patchRedirect: ChangeQuickRedirect? = changeQuickRedirect
         if (patchRedirect != null) {
-            val patchProxyResult: PatchProxyResult = PatchProxy.a(this, patchRedirect, false, 71512)
+            val patchProxyResult: PatchProxyResult = PatchProxy.a(this, patchRedirect, false, 71514)
             if (patchProxyResult.a) {
-                return patchProxyResult.b as HomepageRouteGateway
+                return patchProxyResult.b as HomepageDouyinAuthorizationRequester
             }
         }
-        return callbacks.getKoinScope().get(HomepageRouteGateway::class, qualifier, function)
+        return callbacks.getKoinScope().get(HomepageDouyinAuthorizationRequester::class, qualifier, function)
     }
 }

@@ -6,7 +6,7 @@ import com.bytedance.pippit.homepageimpl.adapter.lynx.HomepageLynxChildSchemaPro
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object LynxChildAdapterDefinition : (Scope, ParametersHolder) -> HomepageLynxChildAdapter  {
+internal object LynxChildAdapterDefinition : (Scope, ParametersHolder) -> HomepageLynxChildAdapter  {
     override fun invoke(
         scope: Scope,
         holder: ParametersHolder,

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 /**
  * Holder is ignored. The only input is the authorization store taken from the scope.
  */
-object HomepageDouyinReminderEligibilityProviderFactory :
+internal object HomepageDouyinReminderEligibilityProviderFactory :
     Function2<Scope, ParametersHolder, HomepageDouyinReminderEligibilityProvider> {
 
     override fun invoke(

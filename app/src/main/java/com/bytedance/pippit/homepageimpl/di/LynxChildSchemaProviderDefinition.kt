@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** 嵌套 Lynx 子页面 schema 提供器。 */
-object LynxChildSchemaProviderDefinition : (Scope, ParametersHolder) -> HomepageLynxChildSchemaProvider  {
+internal object LynxChildSchemaProviderDefinition : (Scope, ParametersHolder) -> HomepageLynxChildSchemaProvider  {
     /**
      * Creates the default schema provider directly; the child adapter resolves it by interface
      * from the scope.

@@ -7,7 +7,9 @@ import com.mimenix.media.IMediaPickerService
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 internal class MediaPickerServiceProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

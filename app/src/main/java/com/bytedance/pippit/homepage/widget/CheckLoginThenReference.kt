@@ -3,7 +3,7 @@ package com.bytedance.pippit.homepage.widget
 /**
  * Lets checkLoginThen be passed as a function value; all four arguments are forwarded unchanged.
  */
-class CheckLoginThenReference(
+internal class CheckLoginThenReference(
     private val receiver: HomeInputSecondaryPanelFragment,
 ) : (String, String, () -> Unit, () -> Unit) -> Unit {
     override fun invoke(

@@ -5,11 +5,13 @@ import com.bytedance.dreamina.storyapi.MemoryMarkdownApi
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Each invoke looks up MemoryMarkdownApi in the Koin scope of callbacks, passing qualifier and
  * parameters through unchanged.
  */
+@OptIn(KoinInternalApi::class)
 class MemoryMarkdownApiProvider(
   private val callbacks: ComponentCallbacks,
   private val qualifier: Qualifier?,

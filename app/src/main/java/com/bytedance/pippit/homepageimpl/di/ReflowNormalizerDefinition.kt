@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** 回流规范化器。 */
-object ReflowNormalizerDefinition : (Scope, ParametersHolder) -> HomepageReflowNormalizer  {
+internal object ReflowNormalizerDefinition : (Scope, ParametersHolder) -> HomepageReflowNormalizer  {
     /**
      * Has no dependencies, so it resolves in any scope where it is registered.
      */

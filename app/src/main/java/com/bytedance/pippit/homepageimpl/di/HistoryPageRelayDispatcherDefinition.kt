@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** 历史页结果中转分发器。 */
-object HistoryPageRelayDispatcherDefinition : (Scope, ParametersHolder) -> HomepageHistoryPageRelayDispatcher  {
+internal object HistoryPageRelayDispatcherDefinition : (Scope, ParametersHolder) -> HomepageHistoryPageRelayDispatcher  {
     /**
      * Creates a fresh dispatcher on every call; whether instances are shared depends on the
      * registration.

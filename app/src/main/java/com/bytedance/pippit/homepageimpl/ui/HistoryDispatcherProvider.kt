@@ -7,13 +7,14 @@ import com.bytedance.hotfix.PatchProxyResult
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.bytedance.pippit.homepageimpl.history.HomepageHistoryPageRelayDispatcher
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 internal class HistoryDispatcherProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

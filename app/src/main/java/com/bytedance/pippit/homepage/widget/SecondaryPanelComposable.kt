@@ -2,7 +2,7 @@ package com.bytedance.pippit.homepage.widget
 
 import androidx.compose.runtime.Composable
 
-class SecondaryPanelComposable(
+internal class SecondaryPanelComposable(
     private val fragment: HomeInputSecondaryPanelFragment,
 ) {
     /**

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin definition function. Parameters in holder are ignored, and each call constructs a fresh
  * store.
  */
-object HomepageToolRedDotStoreFactory : Function2<Scope, ParametersHolder, HomepageToolRedDotStore> {
+internal object HomepageToolRedDotStoreFactory : Function2<Scope, ParametersHolder, HomepageToolRedDotStore> {
 
     override fun invoke(scope: Scope, holder: ParametersHolder): HomepageToolRedDotStore {
         return SharedPreferencesHomepageToolRedDotStore()
