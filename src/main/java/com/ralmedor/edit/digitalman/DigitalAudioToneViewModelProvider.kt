@@ -69,7 +69,7 @@ class DigitalAudioToneViewModelProvider(
             // An unsupported patch falls through to normal resolution, the same as having no
             // patch.
             null
-        } else null) ?: resolveViewModel(
+        } else null) ?: resolveViewModel<DigitalAudioToneViewModel>(
             vmClass = DigitalAudioToneViewModel::class,
             viewModelStore = activity.viewModelStore,
             extras = function?.invoke() ?: activity.defaultViewModelCreationExtras,

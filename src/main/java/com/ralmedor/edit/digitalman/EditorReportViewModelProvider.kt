@@ -69,7 +69,7 @@ class EditorReportViewModelProvider(
             // An unsupported patch falls through to normal resolution, the same as having no
             // patch.
             null
-        } else null) ?: resolveViewModel(
+        } else null) ?: resolveViewModel<EditorReportViewModel>(
             vmClass = EditorReportViewModel::class,
             viewModelStore = activity.viewModelStore,
             extras = function?.invoke() ?: activity.defaultViewModelCreationExtras,

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.ralmedor.edit.ability.materials
 
 import androidx.activity.ComponentActivity
@@ -7,7 +9,7 @@ import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.ralmedor.edit.report.EditorReportViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.GetViewModelKt
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -40,8 +42,8 @@ class EditorReportViewModelFactory(
         // adding to them, and it is called again on every invoke.
         val defaultCreationExtras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
         val scope = activity.getKoinScope()
-        return GetViewModelKt.a(EditorReportViewModel::class, viewModelStore, null, defaultCreationExtras, qualifier,
-                scope, parameters, 4, null)
+        return resolveViewModel(EditorReportViewModel::class, viewModelStore, null, defaultCreationExtras, qualifier,
+                scope, parameters)
     }
 
     init {

@@ -7,7 +7,7 @@ import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.ralmedor.edit.report.EditorReportViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -41,7 +41,7 @@ class EditorReportViewModelProvider(
         val extras: CreationExtras = extrasProducer?.invoke() ?: this.activity.defaultViewModelCreationExtras
         // Definitions are looked up in the activity's Koin scope, not only the root scope.
         val scope = this.activity.getKoinScope()
-        return getViewModel(
+        return resolveViewModel(
             EditorReportViewModel::class,
             store,
             extras = extras,

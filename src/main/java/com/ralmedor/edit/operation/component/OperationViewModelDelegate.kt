@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.ralmedor.edit.operation.component
 
 import androidx.activity.ComponentActivity
@@ -8,7 +10,7 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.ralmedor.edit.operation.viewmodel.OperationViewModel
 import com.mimenix.container.EditBizComponent
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Resolves the [OperationViewModel] of the activity behind the component's edit context.
@@ -50,7 +52,7 @@ class OperationViewModelDelegate(private val component: EditBizComponent) :
             }
             // The activity's viewModelStore keeps one OperationViewModel, so repeated calls return
             // that same instance until the store is cleared.
-            getViewModel(OperationViewModel::class, activity.viewModelStore, null, activity.defaultViewModelCreationExtras, null, activity.getKoinScope(), null)
+            resolveViewModel(OperationViewModel::class, activity.viewModelStore, null, activity.defaultViewModelCreationExtras, null, activity.getKoinScope(), null)
         }.value
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.ralmedor.edit.operation.component
 
 import androidx.activity.ComponentActivity
@@ -8,7 +10,7 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.ralmedor.edit.operation.viewmodel.StickerViewModel
 import com.mimenix.container.EditBizComponent
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Resolves the [StickerViewModel] of the activity behind the component's edit context.
@@ -50,7 +52,7 @@ class StickerViewModelDelegate(private val component: EditBizComponent) :
             }
             // The activity's viewModelStore holds one StickerViewModel, so each call returns that
             // same instance until the store is cleared.
-            getViewModel(StickerViewModel::class, activity.viewModelStore, null, activity.defaultViewModelCreationExtras, null, activity.getKoinScope(), null)
+            resolveViewModel(StickerViewModel::class, activity.viewModelStore, null, activity.defaultViewModelCreationExtras, null, activity.getKoinScope(), null)
         }.value
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.ralmedor.edit.operation.component
 
 import androidx.activity.ComponentActivity
@@ -8,7 +10,7 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.ralmedor.edit.operation.viewmodel.VideoViewModel
 import com.mimenix.container.EditBizComponent
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Resolves the [VideoViewModel] of the activity behind the component's edit context.
@@ -50,7 +52,7 @@ class VideoViewModelDelegate(private val component: EditBizComponent) :
             }
             // Reuse comes from the activity's viewModelStore: every call hands back the same
             // VideoViewModel until that store is cleared.
-            getViewModel(VideoViewModel::class, activity.viewModelStore, null, activity.defaultViewModelCreationExtras, null, activity.getKoinScope(), null)
+            resolveViewModel(VideoViewModel::class, activity.viewModelStore, null, activity.defaultViewModelCreationExtras, null, activity.getKoinScope(), null)
         }.value
     }
 }

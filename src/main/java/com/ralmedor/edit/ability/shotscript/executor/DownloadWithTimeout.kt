@@ -21,7 +21,7 @@ class DownloadWithTimeout(
         // the semaphore's permits.
         semaphore.withPermit {
             return try {
-                withTimeout(obtainConfig<ToneCategoryConfig>(EditorToneSettings::class).downloadTimeout) {
+                withTimeout(obtainConfig<ToneCategoryConfig>(EditorToneSettings::class).downloadTimeout.toLong()) {
                     DownloadToneFile(item, url).invoke()
                 }
             } catch (e: Exception) {

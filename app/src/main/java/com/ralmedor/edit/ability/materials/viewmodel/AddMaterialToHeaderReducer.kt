@@ -1,6 +1,6 @@
 package com.ralmedor.edit.ability.materials.viewmodel
 
-class AddMaterialToHeaderReducer(private val intent: AIMaterialIntent) : (AIMaterialState) -> AIMaterialState  {
+internal class AddMaterialToHeaderReducer(private val intent: AIMaterialIntent) : (AIMaterialState) -> AIMaterialState  {
 
     override fun invoke(state: AIMaterialState): AIMaterialState {
         // Prepends, so the new material is first; duplicates are kept.

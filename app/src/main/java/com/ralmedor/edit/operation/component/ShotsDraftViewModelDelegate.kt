@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.ralmedor.edit.operation.component
 
 import androidx.activity.ComponentActivity
@@ -8,7 +10,7 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.ralmedor.edit.shots.viewmodel.ShotsDraftViewModel
 import com.mimenix.container.EditBizComponent
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Resolves the [ShotsDraftViewModel] of the activity behind the component's edit context.
@@ -50,7 +52,7 @@ class ShotsDraftViewModelDelegate(private val component: EditBizComponent) :
             }
             // The activity's viewModelStore keeps a single ShotsDraftViewModel, so repeated calls
             // share it until that store is cleared.
-            getViewModel(ShotsDraftViewModel::class, activity.viewModelStore, null, activity.defaultViewModelCreationExtras, null, activity.getKoinScope(), null)
+            resolveViewModel(ShotsDraftViewModel::class, activity.viewModelStore, null, activity.defaultViewModelCreationExtras, null, activity.getKoinScope(), null)
         }.value
     }
 }

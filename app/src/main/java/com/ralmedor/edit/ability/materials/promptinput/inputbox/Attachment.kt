@@ -1,5 +1,6 @@
 package com.ralmedor.edit.ability.materials.promptinput.inputbox
 
+import com.bytedance.pippit.inputbox.widget.AttachmentState
 import com.mimenix.media.PPMediaPickerResult
 
 /**

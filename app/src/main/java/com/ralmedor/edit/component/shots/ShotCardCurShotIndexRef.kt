@@ -7,5 +7,5 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * Reads curShotIndex; get returns Any, so the Int is boxed.
  */
 object ShotCardCurShotIndexRef : PropertyReference1Impl(ShotsDraftUiState::class.java, "curShotIndex", "getCurShotIndex()I", 0) {
-    override operator fun get(_this: Any): Any = (_this as ShotsDraftUiState).curShotIndex
+    override operator fun get(_this: Any?): Any? = (_this as ShotsDraftUiState).curShotIndex
 }

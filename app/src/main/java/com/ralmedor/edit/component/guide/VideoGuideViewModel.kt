@@ -7,7 +7,7 @@ import com.mimenix.ui.mvi.BaseMviViewModel
  * 视频引导播放页ViewModel
  * 管理播放状态和进度控制
  */
-class VideoGuideViewModel : BaseMviViewModel<VideoGuideUiIntent, VideoGuideUiState, VideoGuideUiEvent>() {
+class VideoGuideViewModel : BaseMviViewModel<VideoGuideUiState, VideoGuideUiIntent, VideoGuideUiEvent>() {
     
     companion object {
         private const val TAG = "VideoGuideViewModel"
@@ -15,7 +15,7 @@ class VideoGuideViewModel : BaseMviViewModel<VideoGuideUiIntent, VideoGuideUiSta
     
     override fun createInitialState() = VideoGuideUiState()
     
-    override fun handleIntent(intent: VideoGuideUiIntent) {
+    public override fun handleIntent(intent: VideoGuideUiIntent) {
         when (intent) {
             is VideoGuideUiIntent.PlayPause -> handlePlayPause()
             is VideoGuideUiIntent.StartSeeking -> handleStartSeeking()

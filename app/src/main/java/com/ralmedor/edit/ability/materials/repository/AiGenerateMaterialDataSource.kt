@@ -32,7 +32,7 @@ class AiGenerateMaterialDataSource {
 
     suspend fun updateTask(taskInfo: AIMaterialTaskInfo) =
         mutex.withLock {
-            BLog.info(TAG, "[updateTask] aiMaterialTaskInfo => ${toJson7(taskInfo)}")
+            BLog.info(TAG, "[updateTask] aiMaterialTaskInfo => ${taskInfo.toJson7()}")
             val existingTasks = tasks.value.toMutableList()
             // A task with the same taskId is replaced in place; otherwise the task is appended at
             // the end.
@@ -45,7 +45,7 @@ class AiGenerateMaterialDataSource {
             }
             BLog.info(
                 TAG,
-                "[updateTask] existingIndex => $existingIndex existingList => ${toJson7(existingTasks)}"
+                "[updateTask] existingIndex => $existingIndex existingList => ${existingTasks.toJson7()}"
             )
             // A new list is assigned so collectors of the StateFlow see the change.
             tasks.value = existingTasks

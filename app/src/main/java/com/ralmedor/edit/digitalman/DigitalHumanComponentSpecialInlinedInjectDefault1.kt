@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.ralmedor.edit.digitalman
 
 import com.mimenix.workspace.IWorkspaceInfoManager

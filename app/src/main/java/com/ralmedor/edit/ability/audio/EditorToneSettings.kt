@@ -10,5 +10,5 @@ import com.mimenix.config.IConfigSetting
 @Settings(a = "common_settings")
 interface EditorToneSettings: IConfigSetting<ToneCategoryConfig> {
 
-    val config: ToneCategoryConfig;
+    override val config: ToneCategoryConfig;
 }

@@ -18,7 +18,7 @@ class FileDetailsAction(
             return
         }
         // The MD5 reads the whole file before replying, so larger files take longer.
-        val md5 = MD5Utils.getMd5(file)
+        val md5 = MD5Utils.getFileMd5(file)
         val result = JSONObject().apply {
             put("md5", md5)
             // Size and lastModified are read after hashing, not in the same instant.

@@ -24,7 +24,7 @@ class ShotsDeleteSessionLambda internal constructor(private val shot: Shot) :
         // thrown.
         val lyraSession = session.lyraSession
         if (lyraSession != null) {
-            removeShotAt(lyraSession, this.shot.index)
+            lyraSession.removeShotAt(this.shot.index)
         }
     }
 

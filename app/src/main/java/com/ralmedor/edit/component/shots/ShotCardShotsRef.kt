@@ -7,5 +7,5 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * Reads shots, a List; the signature string must match getShots.
  */
 object ShotCardShotsRef : PropertyReference1Impl(ShotsDraftUiState::class.java, "shots", "getShots()Ljava/util/List;", 0) {
-    override operator fun get(_this: Any): Any = (_this as ShotsDraftUiState).shots
+    override operator fun get(_this: Any?): Any? = (_this as ShotsDraftUiState).shots
 }

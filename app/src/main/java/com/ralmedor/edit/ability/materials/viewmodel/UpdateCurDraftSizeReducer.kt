@@ -1,6 +1,6 @@
 package com.ralmedor.edit.ability.materials.viewmodel
 
-class UpdateCurDraftSizeReducer(private val intent: AIMaterialIntent) : (AIMaterialState) -> AIMaterialState  {
+internal class UpdateCurDraftSizeReducer(private val intent: AIMaterialIntent) : (AIMaterialState) -> AIMaterialState  {
 
     override fun invoke(state: AIMaterialState): AIMaterialState {
         // Throws ClassCastException unless the intent is UpdateCurDraftSize.

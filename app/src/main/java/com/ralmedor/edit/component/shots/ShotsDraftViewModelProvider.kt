@@ -7,7 +7,7 @@ import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.ralmedor.edit.shots.viewmodel.ShotsDraftViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -43,7 +43,7 @@ class ShotsDraftViewModelProvider(
         // Resolution uses the activity's Koin scope, so definitions bound to that scope can be
         // injected.
         val scope = this.activity.getKoinScope()
-        return getViewModel(
+        return resolveViewModel(
             ShotsDraftViewModel::class,
             store,
             extras = extras,
