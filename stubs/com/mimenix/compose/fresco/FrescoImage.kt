@@ -13,16 +13,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import coil3.compose.AsyncImage
 import com.mimenix.compose.fresco.impl.FrescoImageState
+import com.mimenix.compose.fresco.impl.ImageOptions
 
-/** The image at [uri] (or [url]), cropped to [modifier]'s bounds; [failureImage] is drawn when it can't load. */
+/** The image at [uri] (or [url], [imageUrl]), scaled into [modifier]'s bounds as [options] say (cropped by default); [failureImage] is drawn when it can't load. */
 @Composable
 fun FrescoImage(
     modifier: Modifier = Modifier,
     uri: String? = null,
     url: String? = null,
     failureImage: (@Composable BoxScope.(FrescoImageState.Failure) -> Unit)? = null,
+    imageUrl: String? = null,
+    options: ImageOptions? = null,
 ) {
-    val address = uri ?: url
+    val address = uri ?: url ?: imageUrl
     var failure by remember(address) { mutableStateOf<FrescoImageState.Failure?>(null) }
     Box(modifier = modifier) {
         val failed = failure
@@ -33,7 +36,7 @@ fun FrescoImage(
                 model = address,
                 contentDescription = null,
                 modifier = Modifier.matchParentSize(),
-                contentScale = ContentScale.Crop,
+                contentScale = options?.contentScale ?: ContentScale.Crop,
                 onError = { failure = FrescoImageState.Failure(it.result.throwable) },
             )
         }

@@ -59,10 +59,12 @@ class BrandAgent<S>(private val apiService: Class<S>, private val proxyService: 
 
     fun firstOrNull(): S? = first2<S>()
 
-    /** [first] under the call forms the callers use: get(), e() and getService(). */
+    /** [first] under the call forms the callers use: get(), e(), getService() and api(). */
     fun get(): S = first()
 
     fun e(): S = first()
 
     fun getService(): S = first()
+
+    fun api(): S = first()
 }

@@ -1,7 +1,6 @@
 package com.bytedance.dreamina.storyimpl.shortdrama
 
 import com.bytedance.dreamina.storyimpl.shortdrama.model.ShortDramaUiState
-import kotlin.jvm.functions.Function1
 
 internal class TransformedStateReducer(
     private val transform: (ShortDramaUiState) -> ShortDramaUiState,

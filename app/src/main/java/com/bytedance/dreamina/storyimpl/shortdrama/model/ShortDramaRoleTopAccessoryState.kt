@@ -129,6 +129,9 @@ class ShortDramaRoleTopAccessoryState(
             return ShortDramaRoleTopAccessoryState(isLoading = true)
         }
 
+        /** No roles yet: [Create, More], not loading, as fromRoles gives for an empty list. */
+        fun empty(): ShortDramaRoleTopAccessoryState = fromRoles(emptyList())
+
         fun fromRoles(
             roles: List<ShortDramaRoleExposureItem.Role>
         ): ShortDramaRoleTopAccessoryState {

@@ -11,6 +11,6 @@ class HandleIntentSkillUpdate(
         // Unchecked cast: any intent other than ToggleShowSkill throws ClassCastException when
         // invoked.
         val it = intent as DramaPublishIntent.ToggleShowSkill
-        return state.copy(skillDisclosure = state.skillDisclosure.withShow(it.show))
+        return state.copy(skillDisclosure = state.skillDisclosure.withShowSkill(it.show))
     }
 }

@@ -7,7 +7,7 @@ internal class SetNeedCacheInputReducer(private val intent: FloatingIntent) :
         // changes.
         val typed = intent as FloatingIntent.SetNeedCacheInput
         return state.copy(
-            isNeedCacheInput = typed.isNeedCacheInput,
+            needCacheInput = typed.needCache,
         )
     }
 }

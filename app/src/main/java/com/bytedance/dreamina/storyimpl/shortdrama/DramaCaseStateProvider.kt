@@ -8,6 +8,6 @@ internal class DramaCaseStateProvider(
 ) : Function0<ShortDramaUiState> {
     override fun invoke(): ShortDramaUiState {
         // Reads the state at call time, not when this provider was built.
-        return viewModel.state
+        return viewModel.currentState
     }
 }

@@ -13,7 +13,7 @@ class ExploreResultAppendUpdate(
         // as-is, with no cursor fallback.
         return state.copy(
             status = StoryStatus.SUCCEED,
-            pageInfo = result.pageInfo,
+            inspirationsPageInfo = result.pageInfo,
             feedList = state.feedList + feeds,
         )
     }

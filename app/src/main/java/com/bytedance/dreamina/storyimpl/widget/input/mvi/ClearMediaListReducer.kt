@@ -4,5 +4,5 @@ internal object ClearMediaListReducer : (FloatingState) -> FloatingState {
     /**
      * Only the media list is emptied; text and characters stay unchanged.
      */
-    override fun invoke(state: FloatingState): FloatingState = state.copy(mediaItems = emptyList())
+    override fun invoke(state: FloatingState): FloatingState = state.copy(mediaList = emptyList())
 }

@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 internal class SheetInsetsLayoutListener(
     private val view: View,
     private val dialog: RemakePanelDialog,
-    private val behavior: BottomSheetBehavior<*>,
+    private val behavior: BottomSheetBehavior<View>,
 ) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
         v: View,

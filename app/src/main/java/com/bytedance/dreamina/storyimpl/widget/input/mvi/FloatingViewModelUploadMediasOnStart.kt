@@ -16,7 +16,7 @@ internal class FloatingViewModelUploadMediasOnStart(
         val newMediaList = model.currentState.mediaList.map {
             // Items already uploaded keep their state; only items not yet uploaded and present in
             // mediaItems (matched by id) are set to LOADING.
-            if (!it.isUploaded() && mediaItems.any { item -> item.id == it.id }) {
+            if (!it.isUploaded && mediaItems.any { item -> item.id == it.id }) {
                 it.copy(
                     state = ImagePreviewState.LOADING,
                 )

@@ -7,7 +7,7 @@ object StartInitialLoadStateUpdate : (TheaterCommentUiState) -> TheaterCommentUi
     override fun invoke(state: TheaterCommentUiState): TheaterCommentUiState {
         return state.copy(
             isInitialLoading = true,
-            isLoadError = false,
+            loadError = false,
         )
     }
 }

@@ -11,6 +11,6 @@ class HandleIntentFormSwitchUpdate(
         // Throws ClassCastException unless the intent is ToggleFormSwitch. The cast runs on
         // invoke, not at construction.
         val it = intent as DramaPublishIntent.ToggleFormSwitch
-        return state.copy(publishForm = state.publishForm.withEdit(it.key, it.value))
+        return state.copy(publishForm = state.publishForm.withEdit(it.key, it.checked))
     }
 }

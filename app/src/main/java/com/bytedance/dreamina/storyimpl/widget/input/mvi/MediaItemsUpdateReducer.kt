@@ -6,6 +6,6 @@ internal class MediaItemsUpdateReducer(private val update: FloatingIntent.OnMedi
      * Replaces the whole media list with the update's items instead of merging.
      */
     override fun invoke(state: FloatingState): FloatingState = state.copy(
-        mediaItems = update.items,
+        mediaList = update.items,
     )
 }

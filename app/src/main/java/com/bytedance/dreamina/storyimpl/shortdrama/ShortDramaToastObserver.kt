@@ -8,6 +8,6 @@ internal object ShortDramaToastObserver {
 
     suspend operator fun invoke(toast: ShortDramaEvent.ShowToast) {
         // The message is held as a resource id and resolved to text only when shown.
-        toast.messageResId.getString().showToast()
+        toast.message.getString().showToast()
     }
 }

@@ -11,7 +11,7 @@ data object EnterAlreadyPublishedPageUpdate : (DramaPublishUiState) -> DramaPubl
         return state.copy(
             loadState = PublishLoadState.READY,
             isAlreadyPublished = true,
-            isFirstPublish = state.launchParams.isFirstPublish,
+            isFirstPublish = state.initParams.isFirstPublish,
         )
     }
 }

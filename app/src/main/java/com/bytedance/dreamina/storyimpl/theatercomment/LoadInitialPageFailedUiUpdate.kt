@@ -4,7 +4,7 @@ internal object LoadInitialPageFailedUiUpdate : (TheaterCommentUiState) -> Theat
     override fun invoke(state: TheaterCommentUiState): TheaterCommentUiState {
         // Keeps the current comments, so a failed reload still shows the old list.
         return state.copy(
-            isLoading = false,
+            isInitialLoading = false,
             loadError = true
         )
     }

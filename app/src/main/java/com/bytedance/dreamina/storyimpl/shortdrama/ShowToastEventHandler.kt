@@ -6,5 +6,5 @@ import com.mimenix.util.showToast
 
 internal fun showToastEvent(toast: ShortDramaEvent.ShowToast) {
     // messageRes is turned into text only when the toast is shown.
-    showToast(getString(toast.messageRes))
+    showToast(getString(toast.message))
 }

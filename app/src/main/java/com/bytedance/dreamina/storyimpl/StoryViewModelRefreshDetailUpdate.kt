@@ -11,11 +11,11 @@ internal class StoryViewModelRefreshDetailUpdate(
 ) : (StoryState) -> StoryState {
     override fun invoke(state: StoryState): StoryState {
         // Maps over the captured feeds, not state.feeds, so the result replaces the current list.
-        return state.copy(feeds= feeds.map{
+        return state.copy(feedList= feeds.map{
             // Every feed with a matching id, duplicates included, gets the new story and
             // requestId.
             if (it.inspirationId == inspirationId) {
-                it.copy(story = inspiration, params = it.params.copy(requestId = requestId))
+                it.copy(inspiration = inspiration, params = it.params.copy(requestId = requestId))
             } else {
                 it
             }

@@ -10,6 +10,6 @@ internal class TopicSectionsReducer(
     override fun invoke(state: ShortDramaUiState): ShortDramaUiState {
         // Uses the incoming state as the base and applies the sections fixed when this reducer was
         // built.
-        return applySections(state, sections)
+        return state.applySections(sections)
     }
 }

@@ -8,6 +8,6 @@ internal class BrainstormStateProvider(
 ) : Function0<ShortDramaUiState> {
     override fun invoke(): ShortDramaUiState {
         // Reads the state at call time, so every call sees the latest value.
-        return viewModel.state
+        return viewModel.currentState
     }
 }

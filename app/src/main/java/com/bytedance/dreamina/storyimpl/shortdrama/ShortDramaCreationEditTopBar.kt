@@ -92,8 +92,8 @@ fun ShortDramaCommercialChip(
             )
         }
         // The divider and the VIP text show only together. A blank button text hides both, even
-        // when isShowVipCta is true.
-        if (state.isShowVipCta && state.isVipButtonText.isNotBlank()) {
+        // when showVipCta is true.
+        if (state.showVipCta && state.vipButtonText.isNotBlank()) {
             Box(
                 modifier = Modifier
                     .width(1.dp)
@@ -101,7 +101,7 @@ fun ShortDramaCommercialChip(
                     .background(color = Color(0x0F000000))
             )
             Text(
-                text = state.isVipButtonText,
+                text = state.vipButtonText,
                 modifier = Modifier.throttledClickable(onClick = onVipClick),
                 color = Color(0xE6000000),
                 fontSize = 14.sp,

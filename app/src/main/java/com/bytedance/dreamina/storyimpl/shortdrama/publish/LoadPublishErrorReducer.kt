@@ -5,9 +5,9 @@ import com.bytedance.dreamina.storyimpl.shortdrama.publish.model.PublishLoadStat
 
 object LoadPublishErrorReducer : (DramaPublishUiState) -> DramaPublishUiState {
     override fun invoke(state: DramaPublishUiState): DramaPublishUiState {
-        // Only mode changes to ERROR; episodes, submitState and all other fields carry over.
+        // Only loadState changes to ERROR; episodes, submitState and all other fields carry over.
         return state.copy(
-            mode = PublishLoadState.ERROR
+            loadState = PublishLoadState.ERROR
         )
     }
 }
