@@ -58,7 +58,7 @@ class ProfileCharacterListActivity : DreaminaActivity() {
         // Must come before super.onCreate, which can restore fragments that belong to this module.
         ProfileModuleLoader.ensureLoaded()
         super.onCreate(savedInstanceState)
-        applyStatusBarStyle(this)
+        applyStatusBarStyle()
         setContentView(
             FrameLayout(this).apply {
                 // Must match the container id passed to replace below.

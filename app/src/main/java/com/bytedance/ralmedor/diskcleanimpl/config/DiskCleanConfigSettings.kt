@@ -9,5 +9,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings("common_settings")
 interface DiskCleanConfigSettings : IConfigSetting<DiskCleanConfig>{
-    fun getConfig(): DiskCleanConfig
+    override val config: DiskCleanConfig
 }

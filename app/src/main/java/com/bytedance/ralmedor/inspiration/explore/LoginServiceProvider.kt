@@ -9,3 +9,11 @@ import com.mimenix.core.api.LoginService
 internal val loginServiceProvider: () -> LoginService = {
   Broker.b.a().a(LoginService::class.java).e() as LoginService
 }
+
+internal object LoginServiceProvider : () -> LoginService {
+    override fun invoke(): LoginService {
+        // Looks up on every call without caching; the cast throws if the result isn't a
+        // LoginService.
+        return Broker.get().with(LoginService::class.java).first() as LoginService
+    }
+}

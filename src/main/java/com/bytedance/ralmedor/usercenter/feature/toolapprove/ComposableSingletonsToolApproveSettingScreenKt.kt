@@ -1,5 +1,6 @@
 package com.bytedance.ralmedor.usercenter.feature.toolapprove
 
+import com.bytedance.ralmedor.R
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -17,7 +18,7 @@ object ComposableSingletonsToolApproveSettingScreenKt {
      */
     val lambda_1: @Composable () -> Unit = {
         Icon(
-            imageVector = getChevronLeft(IconPack.Common),
+            imageVector = IconPack.Common.getChevronLeft(),
             contentDescription = getString(R.string.Back),
             modifier = Modifier.size(24.dp),
             tint = Color.Unspecified

@@ -1,5 +1,6 @@
 package com.bytedance.ralmedor.usercenter.feature.toolapprove
 
+import com.bytedance.ralmedor.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Canvas

@@ -272,7 +272,7 @@ public final class LocalMediaUploadDao_Impl implements LocalMediaUploadDao {
       SupportSQLiteStatement statement = deleteAllStatement.acquire();
       database.beginTransaction();
       try {
-        statement.a();
+        statement.executeUpdateDelete();
         database.setTransactionSuccessful();
         return;
       } finally {
@@ -301,24 +301,24 @@ public final class LocalMediaUploadDao_Impl implements LocalMediaUploadDao {
     database.assertNotSuspendingTransaction();
     Cursor cursor = DBUtil.query(database, roomSQLiteQuery, false, null);
     try {
-      int md5Index = CursorUtil.b(cursor, "md5");
-      int localPathIndex = CursorUtil.b(cursor, "local_path");
-      int typeIndex = CursorUtil.b(cursor, "type");
-      int createdTimeIndex = CursorUtil.b(cursor, "created_time");
-      int assetIdIndex = CursorUtil.b(cursor, "asset_id");
-      int pippitAssetIdIndex = CursorUtil.b(cursor, "pippit_asset_id");
-      int securityCheckTaskIdIndex = CursorUtil.b(cursor, "security_check_task_id");
-      int downloadUrlIndex = CursorUtil.b(cursor, "download_url");
-      int coverUrlIndex = CursorUtil.b(cursor, "cover_url");
-      int formatIndex = CursorUtil.b(cursor, "format");
-      int sizeIndex = CursorUtil.b(cursor, "size");
-      int widthIndex = CursorUtil.b(cursor, "width");
-      int heightIndex = CursorUtil.b(cursor, "height");
-      int durationMsIndex = CursorUtil.b(cursor, "duration_ms");
-      int mimeIndex = CursorUtil.b(cursor, "mime");
-      int coverKeyIndex = CursorUtil.b(cursor, "cover_key");
-      int fileNameIndex = CursorUtil.b(cursor, "file_name");
-      int thumbnailPathIndex = CursorUtil.b(cursor, "thumbnail_path");
+      int md5Index = CursorUtil.getColumnIndexOrThrow(cursor, "md5");
+      int localPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "local_path");
+      int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+      int createdTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_time");
+      int assetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "asset_id");
+      int pippitAssetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pippit_asset_id");
+      int securityCheckTaskIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "security_check_task_id");
+      int downloadUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download_url");
+      int coverUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover_url");
+      int formatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "format");
+      int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+      int widthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+      int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+      int durationMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration_ms");
+      int mimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mime");
+      int coverKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover_key");
+      int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+      int thumbnailPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_path");
       // Pre-sized to the row count. With no matching rows the loop never runs and an empty list is
       // returned, never null.
       ArrayList<LocalMediaUploadEntity> arrayList = new ArrayList<>(cursor.getCount());
@@ -350,7 +350,7 @@ public final class LocalMediaUploadDao_Impl implements LocalMediaUploadDao {
     } finally {
       // The cursor is closed even if reading a row throws.
       cursor.close();
-      roomSQLiteQuery.b();
+      roomSQLiteQuery.release();
     } 
   }
   

@@ -92,10 +92,7 @@ class `DiskCleanConfigSettings$$Impl`(private val mStorage: Storage?) : DiskClea
         }
     }
 
-    override val config: DiskCleanConfig?
-        get() = getConfig()
-
-    override fun getConfig(): DiskCleanConfig {
+    override val config: DiskCleanConfig get() {
         // 检查Mock数据
         if (mockManager != null && mockManager.a("disk_clean_config")) {
             try {

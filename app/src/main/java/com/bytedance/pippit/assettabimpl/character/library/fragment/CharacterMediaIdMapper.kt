@@ -7,5 +7,5 @@ private object CharacterMediaIdMapper : (MediaResource) -> String {
      * Prefers the resolved character asset id and falls back to the resource's own id on null.
      */
     override fun invoke(resource: MediaResource): String =
-        resolveCharacterAssetId(resource) ?: resource.id
+        resource.resolveCharacterAssetId() ?: resource.id
 }

@@ -239,7 +239,7 @@ public final class InspirationItemDao_Impl implements InspirationItemDao {
 
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -272,11 +272,11 @@ public final class InspirationItemDao_Impl implements InspirationItemDao {
     try {
       // Column indices are looked up by name once before the loop, so the column order of SELECT *
       // does not matter.
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfGroupId = CursorUtil.b(_cursor, "group_id");
-      final int _cursorIndexOfEffectType = CursorUtil.b(_cursor, "inspiration_type");
-      final int _cursorIndexOfCreateTime = CursorUtil.b(_cursor, "create_time");
-      final int _cursorIndexOfDataJson = CursorUtil.b(_cursor, "data_json");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+      final int _cursorIndexOfEffectType = CursorUtil.getColumnIndexOrThrow(_cursor, "inspiration_type");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+      final int _cursorIndexOfDataJson = CursorUtil.getColumnIndexOrThrow(_cursor, "data_json");
       // When no row matches, the loop never runs and an empty list is returned, never null.
       final List<InspirationItemEntity> _result = new ArrayList<InspirationItemEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -311,7 +311,7 @@ public final class InspirationItemDao_Impl implements InspirationItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -324,7 +324,7 @@ public final class InspirationItemDao_Impl implements InspirationItemDao {
     SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

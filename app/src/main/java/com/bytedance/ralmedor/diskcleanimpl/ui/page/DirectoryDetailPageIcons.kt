@@ -1,5 +1,6 @@
 package com.bytedance.ralmedor.diskcleanimpl.ui.page
 
+import com.bytedance.ralmedor.R
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource

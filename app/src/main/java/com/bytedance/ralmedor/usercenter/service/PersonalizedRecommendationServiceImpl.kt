@@ -34,7 +34,7 @@ class PersonalizedRecommendationServiceImpl(
         return this
     }
 
-    override suspend fun getRecommendationStatus(): PersonalizedRecommendationStatus {
+    override suspend fun getStatus(): PersonalizedRecommendationStatus {
         // Logged-out users are keyed by device id.
         if (!loginService.isLogin) {
             val did = getDeviceInfo().deviceId
@@ -81,7 +81,7 @@ class PersonalizedRecommendationServiceImpl(
         }
     }
 
-    override suspend fun updateRecommendationStatus(enabled: Boolean): PersonalizedRecommendationStatus {
+    override suspend fun updateStatus(enabled: Boolean): PersonalizedRecommendationStatus {
         return try {
             if (loginService.isLogin) {
                 val uid = loginService.userId.toString()

@@ -42,7 +42,7 @@ class PersonalizedRecommendationDeviceRemoteRepository {
       throw IllegalArgumentException("更新个性化内容推荐失败，did 为空")
     }
     val request = UpdateDeviceSettingsRequest(
-      settings = DeviceSetting(deviceId = did, personalizedSwitch = enabled)
+      deviceSetting = DeviceSetting(deviceID = did, personalizedSwitch = enabled)
     )
     // The update response is not inspected; success is assumed unless this call throws.
     UserSettingsDataFetchService.updateDeviceSettings(request = request)

@@ -101,7 +101,7 @@ public final class LocalDraftDao_Impl implements LocalDraftDao {
                         }
                         // Like draft_type, is_draft_modified is read back with getInt, so keep it
                         // within int range.
-                        statement.bindLong(9, value.getIsDraftModified());
+                        statement.bindLong(9, value.isDraftModified());
                     }
                 }
             };
@@ -160,7 +160,7 @@ public final class LocalDraftDao_Impl implements LocalDraftDao {
                         } else {
                             statement.bindString(8, value.getPlayUrl());
                         }
-                        statement.bindLong(9, value.getIsDraftModified());
+                        statement.bindLong(9, value.isDraftModified());
                     }
                 }
             };
@@ -261,7 +261,7 @@ public final class LocalDraftDao_Impl implements LocalDraftDao {
             SupportSQLiteStatement acquire = this.deleteAllStatement.acquire();
             this.database.beginTransaction();
             try {
-                acquire.a();
+                acquire.executeUpdateDelete();
                 this.database.setTransactionSuccessful();
             } finally {
                 this.database.endTransaction();
@@ -291,7 +291,7 @@ public final class LocalDraftDao_Impl implements LocalDraftDao {
             }
             this.database.beginTransaction();
             try {
-                acquire.a();
+                acquire.executeUpdateDelete();
                 this.database.setTransactionSuccessful();
             } finally {
                 this.database.endTransaction();
@@ -314,15 +314,15 @@ public final class LocalDraftDao_Impl implements LocalDraftDao {
         this.database.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.database, roomQuery, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.b(query, "render_task_id");
-            int columnIndexOrThrow2 = CursorUtil.b(query, "draft_dir");
-            int columnIndexOrThrow3 = CursorUtil.b(query, "draft_name");
-            int columnIndexOrThrow4 = CursorUtil.b(query, "project_id");
-            int columnIndexOrThrow5 = CursorUtil.b(query, "draft_type");
-            int columnIndexOrThrow6 = CursorUtil.b(query, "uid");
-            int columnIndexOrThrow7 = CursorUtil.b(query, "created_time");
-            int columnIndexOrThrow8 = CursorUtil.b(query, "play_url");
-            int columnIndexOrThrow9 = CursorUtil.b(query, "is_draft_modified");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "render_task_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "draft_dir");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "draft_name");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "project_id");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "draft_type");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "uid");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "created_time");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "play_url");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "is_draft_modified");
             // The list is sized from the row count. When no rows match, an empty list is returned,
             // never null.
             ArrayList arrayList = new ArrayList(query.getCount());
@@ -337,7 +337,7 @@ public final class LocalDraftDao_Impl implements LocalDraftDao {
             // The cursor is closed in finally, so it is not leaked when building an entity throws
             // partway through the rows.
             query.close();
-            roomQuery.b();
+            roomQuery.release();
         }
     }
 
@@ -362,15 +362,15 @@ public final class LocalDraftDao_Impl implements LocalDraftDao {
         this.database.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.database, roomQuery, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.b(query, "render_task_id");
-            int columnIndexOrThrow2 = CursorUtil.b(query, "draft_dir");
-            int columnIndexOrThrow3 = CursorUtil.b(query, "draft_name");
-            int columnIndexOrThrow4 = CursorUtil.b(query, "project_id");
-            int columnIndexOrThrow5 = CursorUtil.b(query, "draft_type");
-            int columnIndexOrThrow6 = CursorUtil.b(query, "uid");
-            int columnIndexOrThrow7 = CursorUtil.b(query, "created_time");
-            int columnIndexOrThrow8 = CursorUtil.b(query, "play_url");
-            int columnIndexOrThrow9 = CursorUtil.b(query, "is_draft_modified");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "render_task_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "draft_dir");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "draft_name");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "project_id");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "draft_type");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "uid");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "created_time");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "play_url");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "is_draft_modified");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 LocalDraftEntity localDraftEntity = new LocalDraftEntity(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3), query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4), query.getInt(columnIndexOrThrow5), query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6), query.getDouble(columnIndexOrThrow7), query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8), query.getInt(columnIndexOrThrow9));
@@ -379,7 +379,7 @@ public final class LocalDraftDao_Impl implements LocalDraftDao {
             return arrayList;
         } finally {
             query.close();
-            roomQuery.b();
+            roomQuery.release();
         }
     }
 
@@ -403,15 +403,15 @@ public final class LocalDraftDao_Impl implements LocalDraftDao {
         this.database.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.database, roomQuery, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.b(query, "render_task_id");
-            int columnIndexOrThrow2 = CursorUtil.b(query, "draft_dir");
-            int columnIndexOrThrow3 = CursorUtil.b(query, "draft_name");
-            int columnIndexOrThrow4 = CursorUtil.b(query, "project_id");
-            int columnIndexOrThrow5 = CursorUtil.b(query, "draft_type");
-            int columnIndexOrThrow6 = CursorUtil.b(query, "uid");
-            int columnIndexOrThrow7 = CursorUtil.b(query, "created_time");
-            int columnIndexOrThrow8 = CursorUtil.b(query, "play_url");
-            int columnIndexOrThrow9 = CursorUtil.b(query, "is_draft_modified");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "render_task_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "draft_dir");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "draft_name");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "project_id");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "draft_type");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "uid");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "created_time");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "play_url");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "is_draft_modified");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 LocalDraftEntity localDraftEntity = new LocalDraftEntity(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3), query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4), query.getInt(columnIndexOrThrow5), query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6), query.getDouble(columnIndexOrThrow7), query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8), query.getInt(columnIndexOrThrow9));
@@ -420,7 +420,7 @@ public final class LocalDraftDao_Impl implements LocalDraftDao {
             return arrayList;
         } finally {
             query.close();
-            roomQuery.b();
+            roomQuery.release();
         }
     }
 
@@ -442,7 +442,7 @@ public final class LocalDraftDao_Impl implements LocalDraftDao {
             }
             this.database.beginTransaction();
             try {
-                acquire.a();
+                acquire.executeUpdateDelete();
                 this.database.setTransactionSuccessful();
             } finally {
                 this.database.endTransaction();

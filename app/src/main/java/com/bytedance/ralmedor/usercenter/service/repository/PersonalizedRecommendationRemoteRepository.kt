@@ -38,12 +38,12 @@ class PersonalizedRecommendationRemoteRepository constructor(
       throw IllegalArgumentException("更新个性化内容推荐失败，uid 为空")
     }
     val userSettings = UserSettings(
-      uid = uid,
+      uID = uid,
       personalizedSwitch = enabled
     )
     // Returns the requested value, not one read back; a failed save surfaces only if this call
     // throws.
-    userSettingsRepository.saveUserSettings(userSettings = userSettings)
+    userSettingsRepository.saveUserSettings(settings = userSettings)
     BLog.info(TAG, "更新个性化内容推荐远端仓储成功，uid=$uid, enabled=$enabled")
     return enabled
   }

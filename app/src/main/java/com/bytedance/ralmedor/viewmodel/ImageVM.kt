@@ -4,7 +4,7 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.GenericDraweeView
-import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder
+import com.facebook.imagepipeline.common.ImageDecodeOptions
 import com.facebook.imagepipeline.common.Priority
 import com.facebook.imagepipeline.image.ImageInfo
 import com.facebook.imagepipeline.listener.BaseRequestListener
@@ -191,10 +191,9 @@ class ImageVM : BaseMviViewModel<ImageProducerState, ImageProducerIntent, ImageP
             }
             
             imageRequestBuilder
-                .setProgressiveRenderingAnimatedEnabled(true)
+                .setProgressiveRenderingEnabled(true)
                 .setImageDecodeOptions(
-                    ImageDecodeOptionsBuilder()
-                        .setPreDecodeFrameCount(preDecodeFrameCount)
+                    ImageDecodeOptions.newBuilder()
                         .setForceStaticImage(false)
                         .setDecodePreviewFrame(true)
                         .build()

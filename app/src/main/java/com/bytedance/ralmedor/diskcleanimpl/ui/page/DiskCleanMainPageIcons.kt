@@ -1,5 +1,6 @@
 package com.bytedance.ralmedor.diskcleanimpl.ui.page
 
+import com.bytedance.ralmedor.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
