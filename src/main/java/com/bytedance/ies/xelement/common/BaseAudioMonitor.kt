@@ -39,7 +39,7 @@ open class BaseAudioMonitor(private val eventName: String, private val sign: Int
             // null is passed.
             if (mVirtualAid != null && mVirtualAid!!.isNotEmpty()) {
                 jsonOb = JSONObject()
-                JsonUtils.b(jsonOb, "virtual_aid", mVirtualAid)
+                JsonUtils.putString(jsonOb, "virtual_aid", mVirtualAid)
             }
             Log.d("AUDIO_MONITOR_TAG", "eventName: $eventName, common: " + (if (jsonOb != null) jsonOb.toString(4) else null) + ", category: " + category.toString(4))
             HybridMultiMonitor.a().a("", "", eventName, category, null, null, jsonOb, 2)
@@ -50,7 +50,7 @@ open class BaseAudioMonitor(private val eventName: String, private val sign: Int
     }
 
     protected fun safePutStr(jsonOb: JSONObject, key: String, value: String?) {
-        JsonUtils.b(jsonOb, key, value)
+        JsonUtils.putString(jsonOb, key, value)
     }
 
     companion object

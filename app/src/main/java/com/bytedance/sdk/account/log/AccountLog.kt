@@ -70,6 +70,19 @@ object AccountLog {
         delegate.error(tag, msg, e)
     }
 
+    /** [debug], [info], [warn] and [error] in the call forms the account SDK's callers use. */
+    @JvmStatic
+    fun d(tag: String, msg: String) = debug(tag, msg)
+
+    @JvmStatic
+    fun i(tag: String, msg: String) = info(tag, msg)
+
+    @JvmStatic
+    fun w(tag: String, msg: String) = warn(tag, msg)
+
+    @JvmStatic
+    fun e(tag: String, msg: String, e: Throwable? = null) = error(tag, msg, e)
+
     @JvmStatic
     fun warnWithParams(tag: String?, msg: String?, vararg params: Pair<String, *>) {
         delegate.warnWithParams(tag, msg, *params)

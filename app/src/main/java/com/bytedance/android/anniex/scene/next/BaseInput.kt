@@ -1,6 +1,8 @@
 package com.bytedance.android.anniex.scene.next
 
 /**
- * Declares no members, so implementing it adds no behaviour.
+ * A prediction input: each names the scene it was taken in.
  */
-interface BaseInput
+interface BaseInput {
+    val currentSceneId: String
+}

@@ -66,37 +66,37 @@ abstract class BaseTicketGuardSettings {
     /**
      * Each access reads currentSettings anew, so updates apply without recreating the delegate.
      */
-    fun ticketSettingInt(settingKey: String, defaultValue: Int): TicketSettingDelegate<Int> {
+    fun ticketSettingInt(key: String, defaultValue: Int): TicketSettingDelegate<Int> {
         return TicketSettingDelegate(
             JsonSettingProviderInt(
-                settingKey,
+                key,
                 defaultValue
             ) { currentSettings }
         )
     }
 
-    fun ticketSettingLong(settingKey: String, defaultValue: Long): TicketSettingDelegate<Long> {
+    fun ticketSettingLong(key: String, defaultValue: Long): TicketSettingDelegate<Long> {
         return TicketSettingDelegate(
             JsonSettingProviderLong(
-                settingKey,
+                key,
                 defaultValue
             ) { currentSettings }
         )
     }
 
-    fun ticketSettingString(settingKey: String, defaultValue: String): TicketSettingDelegate<String> {
+    fun ticketSettingString(key: String, defaultValue: String): TicketSettingDelegate<String> {
         return TicketSettingDelegate(
             JsonSettingProviderString(
-                settingKey,
+                key,
                 defaultValue
             ) { currentSettings }
         )
     }
 
-    fun ticketSettingBoolean(settingKey: String, defaultValue: Boolean): TicketSettingDelegate<Boolean> {
+    fun ticketSettingBoolean(key: String, defaultValue: Boolean): TicketSettingDelegate<Boolean> {
         return TicketSettingDelegate(
             JsonSettingProviderBoolean(
-                settingKey,
+                key,
                 defaultValue
             ) { currentSettings }
         )

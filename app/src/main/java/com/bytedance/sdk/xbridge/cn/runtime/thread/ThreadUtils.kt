@@ -7,6 +7,7 @@ object ThreadUtils {
     /**
      * Created on first use and always bound to the main looper, whatever thread calls first.
      */
+    @get:JvmName("mainThreadHandlerLazy")
     private val mainThreadHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
     /**

@@ -16,7 +16,7 @@ object TicketInitThreadManager {
      * because core timeout is allowed.
      */
     private val executors: Map<Class<out InitThread>, ExecutorService> by lazy {
-        InitThread.getThreadClasses().associateWith {
+        InitThread.initThreadClasses.associateWith {
             PThreadPoolExecutor(
                 /* corePoolSize = */ 1,
                 /* maximumPoolSize = */ 1,
@@ -39,7 +39,7 @@ object TicketInitThreadManager {
         // throw.
         executors[task::class.java]!!.submit(Runnable {
             // Priority is decided when the task runs, not when it is submitted.
-            if (TicketGuardSettings.getEnableHighThreadPriorityInit2().value && task.needsHighPriority.invoke()) {
+            if (TicketGuardSettings.enableHighThreadPriorityInit.getValue() && task.needsHighPriority.invoke()) {
                 TGLog.info("InitTaskManager", "run init task: ${task::class.java} with high priority, source: ${task.triggerSource}")
                 runWithBoostedPriority(task.initFunc)
             } else {
@@ -55,7 +55,7 @@ object TicketInitThreadManager {
     fun runTaskOnDemand(task: InitThread) {
         // Runs on the caller's thread, outside the class's executor, so it is not serialized with
         // queued tasks of the same class.
-        if (TicketGuardSettings.getEnableHighThreadPriorityInit2().value && task.needsHighPriority.invoke()) {
+        if (TicketGuardSettings.enableHighThreadPriorityInit.getValue() && task.needsHighPriority.invoke()) {
             TGLog.info("InitTaskManager", "run init task: ${task::class.java} with high priority on demand, source: ${task.triggerSource}")
             runWithBoostedPriority(task.initFunc)
         } else {

@@ -4,4 +4,4 @@ import com.bytedance.android.sdk.bdticketguard.setting.TicketGuardSettings
 
 // High priority only when the corresponding setting is enabled
 class TeeInitThread(triggerSource: String, initFunc: () -> Unit) :
-    InitThread(initFunc, { TicketGuardSettings.enableHighPriorityTeeLoad2.getValue() }, triggerSource)
+    InitThread(initFunc, { TicketGuardSettings.enableHighPriorityTeeLoad.getValue() }, triggerSource)

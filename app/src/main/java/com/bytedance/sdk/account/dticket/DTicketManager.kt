@@ -33,7 +33,7 @@ object DTicketManager {
         // empty, "" is returned without touching storage.
         var secUserIdTmp = secUserId
         if (secUserIdTmp.isNullOrEmpty()) {
-            secUserIdTmp = BDAccountDelegateInner.instance().getSecUserId()
+            secUserIdTmp = BDAccountDelegateInner.getAccount().getSecUserId()
         }
         if (secUserIdTmp.isNullOrEmpty()) {
             return ""
