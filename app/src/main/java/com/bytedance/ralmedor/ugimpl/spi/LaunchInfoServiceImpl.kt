@@ -14,10 +14,10 @@ class LaunchInfoServiceImpl : ILaunchInfoService {
         return isBackground != "1"
     }
 
-    override fun getLaunchInfo(): String {
-        // Empty only when neither field was set. A single missing field is written as "", e.g.
+    override fun getLaunchInfo(): String? {
+        // Null only when neither field was set. A single missing field is written as "", e.g.
         // {"launch_method":"x","is_background":""}.
-        if (launchMethod == null && isBackground == null) return ""
+        if (launchMethod == null && isBackground == null) return null
 
         return try {
             JSONObject().apply {
@@ -25,7 +25,7 @@ class LaunchInfoServiceImpl : ILaunchInfoService {
                 put("is_background", isBackground ?: "")
             }.toString()
         } catch (e: Exception) {
-            ""
+            null
         }
     }
 
