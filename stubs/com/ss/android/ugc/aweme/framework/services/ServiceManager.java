@@ -15,6 +15,12 @@ public class ServiceManager {
         return com.bytedance.news.common.service.manager.ServiceManager.getService(clazz);
     }
 
+    // The SDK's lookup with its three option flags, as AppInfo passes them; this registry has no
+    // options to apply and answers as the one-argument lookup does (null when nothing is registered).
+    public <T> T getService(Class<T> clazz, boolean option1, boolean option2, boolean option3) {
+        return getService(clazz);
+    }
+
     public <T> T getServiceForReal(Class<T> clazz) {
         return getService(clazz);
     }

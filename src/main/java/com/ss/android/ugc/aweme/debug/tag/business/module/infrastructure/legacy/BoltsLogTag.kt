@@ -1,9 +1,0 @@
-package com.ss.android.ugc.aweme.debug.tag.business.module.infrastructure.legacy
-
-/**
- * Extends LegacyTag directly, not CommonFeedTag like the other feed log tags.
- */
-class BoltsLogTag : LegacyTag() {
-    override fun getDescription(): String = "Bolts Log 日志打印开关"
-    override fun getOwner(): String = "developer5@company.example"
-}

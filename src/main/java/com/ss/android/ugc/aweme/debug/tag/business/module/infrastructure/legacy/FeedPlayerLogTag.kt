@@ -1,9 +1,0 @@
-package com.ss.android.ugc.aweme.debug.tag.business.module.infrastructure.legacy
-
-/**
- * Overrides CommonFeedTag's description and owner; default-open is still inherited.
- */
-class FeedPlayerLogTag : CommonFeedTag() {
-    override fun getDescription(): String = "FeedPlayerLogger 日志开关k"
-    override fun getOwner(): String = "developer8@company.example"
-}
