@@ -111,6 +111,10 @@ public class VEUtils {
         return null;
     }
 
+    public static int getAudioFileInfoForAllTracks(String path, int[][] tracksInfo) {
+        return ERROR_UNSUPPORTED;
+    }
+
     /** Extracts the audio tracks of inputPath into outputDir, adding each file to outputFiles. */
     public static int getFileAudio(String inputPath, String outputDir, List<String> outputFiles) {
         return ERROR_UNSUPPORTED;

@@ -1,12 +1,28 @@
 package com.ralmedor.host.di.koin
 
 import android.app.Application
+import com.bytedance.dreamina.account.AccountFacadeModule
 import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.dreamina.account.IInBoxMessageApi
+import com.bytedance.dreamina.account.UserFeedBackApi
 import com.bytedance.dreamina.account.impl.InBoxMessageService
+import com.bytedance.dreamina.albumimpl.di.DreaminaAlbumModuleKoin
+import com.bytedance.dreamina.albumimpl.di.createAlbumModule
 import com.bytedance.pippit.unifiedagent.impl.di.unifiedAgentModule
+import com.bytedance.ralmedor.diskcleanimpl.di.DiskCleanModule
+import com.bytedance.ralmedor.diskcleanimpl.di.createModule
+import com.bytedance.ralmedor.moduleProducer
+import com.bytedance.ralmedor.usercenter.di.UserCenterModule
+import com.bytedance.ralmedor.usercenter.di.buildModule
 import com.bytedance.ralmedor.ugimpl.di.getModule as ugModule
 import com.mimenix.core.context.SPIService
+import com.mimenix.gallery.di.GalleryKoinModule
+import com.mimenix.gallery.di.module
+import com.mimenix.lynx.IResourcePrefetchController
+import com.mimenix.lynx.ResourcePrefetchController
+import com.mimenix.media.IMediaPickerService
+import com.bytedance.nativesettings.feedback.UserFeedbackRepository
+import com.ralmedor.host.utils.mediapicker.PPMediaPickerService
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
@@ -14,19 +30,26 @@ import org.koin.dsl.module
 
 /**
  * Starts the app's Koin container once per process with the application as its Android context,
- * the host's services and the unified agent's definitions (its screens take their view models from
- * them) and the UG launch-info service; other feature modules are loaded later by their own loaders.
+ * the host's services, the unified agent's definitions (its screens take their view models from
+ * them) and the feature modules that no loader of their own loads (producer, gallery, user center,
+ * album, account facade, disk clean, UG launch info); the input box, home page and profile modules
+ * are loaded by their own loaders.
  */
 fun startDreaminaKoin(koin: DreaminaKoin, application: Application) {
     if (GlobalContext.getOrNull() != null) return
     startKoin {
         androidContext(application)
-        modules(hostModule, unifiedAgentModule, ugModule())
+        modules(hostModule, unifiedAgentModule, moduleProducer, GalleryKoinModule.module,
+            UserCenterModule.buildModule(), DreaminaAlbumModuleKoin.createAlbumModule(),
+            module(moduleDeclaration = AccountFacadeModule), DiskCleanModule.createModule(), ugModule())
     }
 }
 
 /** Host services that feature definitions ask Koin for. */
 private val hostModule = module {
     single<IAccountService> { SPIService.get<IAccountService>() }
+    single<IMediaPickerService> { PPMediaPickerService }
+    single<IResourcePrefetchController> { ResourcePrefetchController }
+    single<UserFeedBackApi> { UserFeedbackRepository() }
     single<IInBoxMessageApi> { InBoxMessageService() }
 }

@@ -9,7 +9,7 @@ interface IUserSettingsRepository {
     suspend fun setToolApproveEnabled(enabled: Boolean)
     suspend fun getToolApproveSetting(): ToolApproveSetting?
     suspend fun updateApproveEnabled(enabled: Boolean)
-    suspend fun updateApproveCondition(condition: ToolApproveCondition)
+    suspend fun updateApproveCondition(condition: ToolApproveCondition?)
     suspend fun saveUserSettings(settings: UserSettings): UserSettings
     /**
      * Never returns null, unlike fetchUserSettings.

@@ -277,7 +277,7 @@ class UserSettingsRepositoryImpl constructor(
         updateNestAgentToolApproveSetting(if (enabled) currentCondition ?: ToolApproveCondition() else null)
     }
 
-    override suspend fun updateApproveCondition(condition: ToolApproveCondition) =
+    override suspend fun updateApproveCondition(condition: ToolApproveCondition?) =
         updateNestAgentToolApproveSetting(condition)
 
     override suspend fun saveUserSettings(settings: UserSettings): UserSettings =

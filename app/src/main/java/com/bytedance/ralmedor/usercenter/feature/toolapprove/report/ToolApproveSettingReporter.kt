@@ -26,7 +26,7 @@ internal data class ToolApproveSettingReporter(
         /**
          * Any other source, including an empty string, maps to "person_credits_confirm".
          */
-        fun resolvePageType(enterFrom: String): String {
+        fun resolvePageType(enterFrom: String?): String {
             return if (enterFrom == "popup_credits_confirm") {
                 "popup_credits_confirm"
             } else {

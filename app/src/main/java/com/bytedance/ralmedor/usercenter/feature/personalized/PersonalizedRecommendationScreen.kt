@@ -42,7 +42,7 @@ import com.bytedance.dreamina.ui.mvi.collectAsStateWithBlock
 import com.mimenix.compose.VegaTheme
 import com.mimenix.compose.clickableNoIndication
 import com.mimenix.compose.icon.IconPack
-import com.mimenix.compose.icon.common.chevronLeft
+import com.mimenix.compose.icon.common.getChevronLeft
 import com.mimenix.core.ext.isNotEmpty
 
 import org.koin.compose.koinInject
@@ -89,7 +89,7 @@ fun PersonalizedRecommendationScreen(
                     ) {
                         Text(
                             text = uiState.title,
-                            color = VegaTheme.colorScheme.foreground.text.primary,
+                            color = VegaTheme.colorScheme.text.defaultStyle.tone1,
                             fontSize = 17.sp,
                             fontWeight = FontWeight.Bold,
                         )
@@ -98,9 +98,9 @@ fun PersonalizedRecommendationScreen(
                 navigationIcon = {
                     IconButton(onClick = onBack) {
                         Icon(
-                            imageVector = IconPack.Common.chevronLeft,
+                            imageVector = IconPack.Common.getChevronLeft(),
                             contentDescription = uiState.title,
-                            tint = VegaTheme.colorScheme.foreground.text.primary,
+                            tint = VegaTheme.colorScheme.text.defaultStyle.tone1,
                         )
                     }
                 },
@@ -127,7 +127,7 @@ fun PersonalizedRecommendationScreen(
             ) {
                 Text(
                     text = uiState.description,
-                    color = VegaTheme.colorScheme.foreground.text.secondary,
+                    color = VegaTheme.colorScheme.text.defaultStyle.tone2,
                     fontSize = 14.sp,
                     lineHeight = 22.sp,
                 )
@@ -152,7 +152,7 @@ fun PersonalizedRecommendationScreen(
                     contentAlignment = Alignment.Center,
                 ) {
                     CircularProgressIndicator(
-                        color = VegaTheme.colorScheme.foreground.text.primary,
+                        color = VegaTheme.colorScheme.text.defaultStyle.tone1,
                     )
                 }
             }
@@ -179,7 +179,7 @@ fun RecommendationSwitchCard(
         Column(modifier = Modifier.weight(1f)) {
             Text(
                 text = uiState.switchTitle,
-                color = VegaTheme.colorScheme.foreground.text.primary,
+                color = VegaTheme.colorScheme.text.defaultStyle.tone1,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
             )
@@ -189,7 +189,7 @@ fun RecommendationSwitchCard(
                 Spacer(modifier = Modifier.height(4.dp))
                 Text(
                     text = uiState.switchDescription,
-                    color = VegaTheme.colorScheme.foreground.text.secondary,
+                    color = VegaTheme.colorScheme.text.defaultStyle.tone2,
                     fontSize = 13.sp,
                     lineHeight = 20.sp,
                 )
@@ -226,12 +226,12 @@ fun RetrySection(
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
-            .background(VegaTheme.colorScheme.background.container.primary)
+            .background(VegaTheme.colorScheme.fill.background.tone1)
             .padding(16.dp),
     ) {
         Text(
             text = message,
-            color = VegaTheme.colorScheme.foreground.text.secondary,
+            color = VegaTheme.colorScheme.text.defaultStyle.tone2,
             fontSize = 13.sp,
             lineHeight = 20.sp,
         )

@@ -77,7 +77,7 @@ class UserFeedbackRepository : UserFeedBackApi {
                     deviceInfo.deviceId,
                     "${property.installSource}-android"
                 )
-                val result = request(contract, req)
+                val result = contract.request(req)
                 result.onSuccess { response ->
                     BLog.debug("UserFeedbackRepository", "on request resp: $response")
                     if (response.success()) {

@@ -16,6 +16,7 @@ import com.bytedance.ralmedor.diskcleanimpl.ui.viewmodel.DiskCleanIntent
 import com.bytedance.ralmedor.diskcleanimpl.ui.viewmodel.DiskCleanPage
 import com.bytedance.ralmedor.diskcleanimpl.ui.viewmodel.DiskCleanState
 import com.bytedance.ralmedor.diskcleanimpl.ui.viewmodel.DiskCleanViewModel
+import com.bytedance.ralmedor.R
 import com.bytedance.ralmedor.diskcleanimpl.util.formatFileSize
 import com.bytedance.dreamina.ui.dialog.DreaminaDialog
 import com.bytedance.dreamina.ui.dialog.withCancelable
@@ -31,20 +32,20 @@ import com.mimenix.log.BLog
 import com.mimenix.ui.util.DisplayUtils
 import kotlinx.coroutines.launch
 import org.koin.android.scope.AndroidScopeComponent
-import org.koin.androidx.compose.scope.KoinAndroidScope
-import org.koin.androidx.scope.ComponentActivityExtKt
+import org.koin.androidx.compose.scope.KoinActivityScope
+import org.koin.androidx.scope.activityScope
 import org.koin.core.scope.Scope
 import com.mimenix.ui.mvi.MviView
 
 class DiskCleanActivity : AppCompatActivity(), MviView, AndroidScopeComponent {
-    override val scope: Scope by ComponentActivityExtKt.a(this)
+    override val scope: Scope by activityScope()
 
     val viewModel: DiskCleanViewModel by scope.inject()
 
     override fun onBackPressed() {
         // Only the main page leaves the activity; any other page steps back inside the view model,
         // the same as the back callbacks given to those pages.
-        if (viewModel.state.currentPage == DiskCleanPage.MAIN) {
+        if (viewModel.currentState.currentPage == DiskCleanPage.MAIN) {
             super.onBackPressed()
         } else {
             viewModel.handleIntent(DiskCleanIntent.NavigateBack)
@@ -57,7 +58,7 @@ class DiskCleanActivity : AppCompatActivity(), MviView, AndroidScopeComponent {
         // The collector is launched before LoadCacheSize is sent, so it is already subscribed when
         // that intent is handled.
         lifecycleScope.launch {
-            viewModel.event.collect { event ->
+            viewModel.events.collect { event ->
                 when (event) {
                     is DiskCleanEvent.ShowConfirmDialog -> {
                         showConfirmCleanDialog(event)
@@ -78,7 +79,7 @@ class DiskCleanActivity : AppCompatActivity(), MviView, AndroidScopeComponent {
 
         setContent {
             VegaTheme {
-                KoinAndroidScope {
+                KoinActivityScope {
                     // Only currentPage is observed here, so this switch recomposes on page
                     // changes, not on every state change.
                     val currentPage by viewModel.collectAsStateWithProperty(DiskCleanState::currentPage)
@@ -98,7 +99,7 @@ class DiskCleanActivity : AppCompatActivity(), MviView, AndroidScopeComponent {
      */
     fun showConfirmCleanDialog(event: DiskCleanEvent.ShowConfirmDialog) {
         try {
-            val formattedSize = formatFileSize(event.totalSize)
+            val formattedSize = event.totalSize.formatFileSize()
             // The message shows the number of targets and totalSize formatted by formatFileSize.
             val message = "即将清理 ${event.targets.size} 个目录，预计释放 $formattedSize 空间，确认继续？"
 

@@ -1,11 +1,11 @@
 package com.bytedance.ralmedor.usercenter.feature.personalized.vm
 
 import androidx.lifecycle.viewModelScope
+import com.bytedance.dreamina.utils.personalization.PersonalizedRecommendationRuntimeState
 import com.bytedance.ralmedor.usercenter.feature.personalized.config.PersonalizedRecommendationPageConfig
 import com.bytedance.ralmedor.usercenter.feature.personalized.config.loadPageConfig
 import com.bytedance.ralmedor.usercenter.feature.personalized.model.PersonalizedRecommendationStatus
 import com.bytedance.ralmedor.usercenter.service.IPersonalizedRecommendationService
-import com.bytedance.dreamina.utils.personalization.PersonalizedRecommendationRuntimeState
 import com.mimenix.log.BLog
 import com.mimenix.ui.mvi.BaseMviViewModel
 import kotlinx.coroutines.launch
@@ -16,8 +16,8 @@ class PersonalizedRecommendationViewModel(
         loadPageConfig()
     }
 ) : BaseMviViewModel<
-        PersonalizedRecommendationIntent,
         PersonalizedRecommendationUiState,
+        PersonalizedRecommendationIntent,
         PersonalizedRecommendationEvent
     >() {
 
@@ -43,7 +43,7 @@ class PersonalizedRecommendationViewModel(
 
             PersonalizedRecommendationIntent.ClearError -> {
                 setState {
-                    copy(updateFailedToast = null)
+                    copy(errorMessage = null)
                 }
             }
         }
@@ -57,19 +57,19 @@ class PersonalizedRecommendationViewModel(
             copy(
                 loading = true,
                 updating = false,
-                updateFailedToast = null
+                errorMessage = null
             ).fromConfig(config)
         }
 
         viewModelScope.launch {
             try {
-                val status = recommendationService.getStatus()
+                val status = checkNotNull(recommendationService.getStatus())
                 setState {
                     copy(
                         loading = false,
                         switchEnabled = status.enabled,
                         updating = false,
-                        updateFailedToast = null
+                        errorMessage = null
                     ).fromConfig(config)
                 }
             } catch (throwable: Exception) {
@@ -82,7 +82,7 @@ class PersonalizedRecommendationViewModel(
                     copy(
                         loading = false,
                         updating = false,
-                        updateFailedToast = config.updateFailedToast
+                        errorMessage = config.updateFailedToast
                     ).fromConfig(config)
                 }
             }
@@ -104,13 +104,13 @@ class PersonalizedRecommendationViewModel(
             copy(
                 switchEnabled = enabled,
                 updating = true,
-                updateFailedToast = null
+                errorMessage = null
             ).fromConfig(config)
         }
 
         viewModelScope.launch {
             try {
-                val status = recommendationService.updateStatus(enabled)
+                val status = checkNotNull(recommendationService.updateStatus(enabled))
                 setState {
                     applyStatus(status, config)
                 }
@@ -144,28 +144,44 @@ class PersonalizedRecommendationViewModel(
 
 }
 
-internal fun PersonalizedRecommendationUiState.applyStatus(
+fun PersonalizedRecommendationUiState.fromConfig(
+    config: PersonalizedRecommendationPageConfig
+): PersonalizedRecommendationUiState {
+    // Overwrites all texts from config; the loading, switch, updating and error fields keep their
+    // current values.
+    return copy(
+        title = config.title,
+        description = config.description,
+        switchTitle = config.switchTitle,
+        switchDescription = config.switchDescription,
+        updateFailedToast = config.updateFailedToast
+    )
+}
+
+fun PersonalizedRecommendationUiState.applyStatus(
     status: PersonalizedRecommendationStatus,
     config: PersonalizedRecommendationPageConfig
 ): PersonalizedRecommendationUiState {
+    // A confirmed status ends loading and updating and drops any earlier error before the texts
+    // are refreshed.
     return copy(
         loading = false,
         switchEnabled = status.enabled,
         updating = false,
-        updateFailedToast = null
+        errorMessage = null
     ).fromConfig(config)
 }
 
-/**
- * Leaves loading unchanged, unlike applyStatus.
- */
-internal fun PersonalizedRecommendationUiState.applySwitchEnabled(
+// Used when an update fails: the switch is set back and the failure toast becomes the error message.
+fun PersonalizedRecommendationUiState.applySwitchEnabled(
     enabled: Boolean,
     config: PersonalizedRecommendationPageConfig
 ): PersonalizedRecommendationUiState {
+    // errorMessage becomes non-null while updating is false, so hasVisibleError turns true.
     return copy(
+        loading = false,
         switchEnabled = enabled,
         updating = false,
-        updateFailedToast = null
+        errorMessage = config.updateFailedToast
     ).fromConfig(config)
 }

@@ -17,7 +17,7 @@ import com.mimenix.compose.VegaTheme
 import com.mimenix.ui.mvi.MviView
 import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
-import org.koin.androidx.compose.scope.KoinAndroidScope
+import org.koin.androidx.compose.scope.KoinActivityScope
 import org.koin.androidx.scope.activityScope
 import org.koin.core.scope.Scope
 
@@ -51,7 +51,7 @@ class ToolApproveSettingActivity : AppCompatActivity(), MviView, AndroidScopeCom
         viewModel.setEnterFrom(enterFrom)
         ToolApproveSettingReporter("show", enterFrom).report()
 
-        collectEvents(viewModel, ToolApproveSettingEvent.UpdateSuccess::class.java) {
+        collectEvent(viewModel, ToolApproveSettingEvent.UpdateSuccess::class.java) {
             SimpleStatusToast.showWithText(
                 this,
                 com.mimenix.core.utils.getString(2130906584),
@@ -59,7 +59,7 @@ class ToolApproveSettingActivity : AppCompatActivity(), MviView, AndroidScopeCom
             )
         }
 
-        collectEvents(viewModel, ToolApproveSettingEvent.UpdateFailed::class.java) {
+        collectEvent(viewModel, ToolApproveSettingEvent.UpdateFailed::class.java) {
             SimpleStatusToast.showWithText(
                 this,
                 com.mimenix.core.utils.getString(2130906583),
@@ -71,7 +71,7 @@ class ToolApproveSettingActivity : AppCompatActivity(), MviView, AndroidScopeCom
             VegaTheme {
                 // Lets the route's composables resolve dependencies from this activity's Koin
                 // scope.
-                KoinAndroidScope {
+                KoinActivityScope {
                     ToolApproveSettingRoute(
                         onBack = {
                             finish()

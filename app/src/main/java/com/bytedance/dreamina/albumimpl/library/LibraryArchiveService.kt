@@ -8,8 +8,7 @@ import java.io.Serializable
 
 class LibraryArchiveService : AssetLibraryArchiveService {
 
-    override val archivePath: String
-        get() = MaterialLibraryScope.buildCacheKey()
+    override fun getArchivePath(): String = MaterialLibraryScope.buildCacheKey()
 
     override fun archiveResource(
         activity: FragmentActivity,
@@ -18,12 +17,12 @@ class LibraryArchiveService : AssetLibraryArchiveService {
     ): Boolean {
         // Callers holding an identity from another scope are rejected; archivePath is rebuilt from
         // MaterialLibraryScope on every read.
-        if (expectedIdentity != archivePath) return false
+        if (expectedIdentity != getArchivePath()) return false
         val fragmentManager = activity.supportFragmentManager
         // Showing the dialog needs a live activity and fragment manager, so report failure
         // instead.
         if (activity.isFinishing || activity.isDestroyed || fragmentManager.isDestroyed) return false
-        if (!media.isAssetMedia() || media.id.isBlank()) return false
+        if (!media.isAssetMedia || media.id.isBlank()) return false
         // An archive dialog is already open, so a second one is not stacked and the call still
         // counts as handled.
         if (fragmentManager.findFragmentByTag("asset_library_archive") != null) return true

@@ -17,7 +17,7 @@ import com.mimenix.core.utils.string
 import com.mimenix.ui.mvi.MviView
 import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
-import org.koin.androidx.compose.scope.KoinAndroidScope
+import org.koin.androidx.compose.scope.KoinActivityScope
 import org.koin.androidx.scope.activityScope
 import org.koin.core.scope.Scope
 
@@ -51,11 +51,11 @@ class PersonalizedRecommendationActivity : AppCompatActivity(), MviView, Android
         }
         setContent {
             VegaTheme {
-                KoinAndroidScope {
+                KoinActivityScope {
                     // Navigating up simply finishes this activity.
                     PersonalizedRecommendationRoute(
-                        onNavUp = { finish() },
-                        viewModel = viewModel,
+                        onBack = { finish() },
+                        model = viewModel,
                     )
                 }
             }

@@ -15,7 +15,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class MemoryMarkdownRemoteRepository : MemoryMarkdownApi {
-    override suspend fun load(): MemoryMarkdownDocument {
+    override suspend fun fetchDocument(): MemoryMarkdownDocument {
         val asset = queryAsset()
         // A failed download falls back to an empty document instead of failing the load.
         val markdown = asset.downloadUrl?.let { url ->
@@ -31,7 +31,7 @@ class MemoryMarkdownRemoteRepository : MemoryMarkdownApi {
         return MemoryMarkdownDocument(assetId = asset.assetId, markdown = markdown)
     }
 
-    override suspend fun save(
+    override suspend fun saveDocument(
         currentDocument: MemoryMarkdownDocument,
         markdown: String
     ): MemoryMarkdownDocument {
@@ -44,7 +44,7 @@ class MemoryMarkdownRemoteRepository : MemoryMarkdownApi {
         return currentDocument.copy(markdown = markdown)
     }
 
-    suspend fun queryAsset(): MemoryMarkdownAsset {
+    private suspend fun queryAsset(): MemoryMarkdownAsset {
         val body = JSONObject()
             .put("namespace_alias", NAMESPACE_ALIAS)
         val response = request("/api/biz/v1/asset/query", body)
@@ -65,7 +65,7 @@ class MemoryMarkdownRemoteRepository : MemoryMarkdownApi {
     }
 
     suspend fun request(path: String, body: JSONObject): String {
-        return DreaminaRequester2()
+        return DreaminaRequester2<JSONObject, String>()
             .setReqAndRespClass(JSONObject::class, String::class)
             .setMethod("POST")
             .setPath(path)

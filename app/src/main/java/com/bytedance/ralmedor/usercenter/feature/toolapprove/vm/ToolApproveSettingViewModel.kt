@@ -47,7 +47,7 @@ class ToolApproveSettingViewModel(
   
   /** Set page enter from. */
   fun setEnterFrom(enterFrom: String) {
-    this.enterFrom = ToolApproveSettingReporter.formatEnterFrom(enterFrom)
+    this.enterFrom = ToolApproveSettingReporter.resolvePageType(enterFrom)
   }
 
   private fun loadData() {

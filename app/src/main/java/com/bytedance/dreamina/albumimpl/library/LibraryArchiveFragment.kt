@@ -18,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.bytedance.dreamina.albumapi.model.MediaResource
@@ -54,7 +55,7 @@ class LibraryArchiveFragment : DialogFragment() {
                     // Messages are not toasted after a "move", because that action gets its own
                     // toast after the dialog closes.
                     LaunchedEffect(viewModel) { viewModel.messages.collect { if (viewModel.getLatestState().completedAction != "move") Toast.makeText(context, it, Toast.LENGTH_SHORT).show() } }
-                    LaunchedEffect(viewModel) { viewModel.toastEvents.collect { activity?.let { host -> LibraryToast.showEvent(host, it) } } }
+                    LaunchedEffect(viewModel) { viewModel.toastEvents.collect { activity?.let { host -> LibraryToast.onToastEvent(host, it) } } }
                     // 操作全部结束且没有失败项时关闭弹窗，移动操作在关闭后补发提示
                     LaunchedEffect(state.selected, state.folders, state.busy) {
                         if (identity != MaterialLibraryScope.buildCacheKey()) {
@@ -72,12 +73,12 @@ class LibraryArchiveFragment : DialogFragment() {
                             }
                         }
                     }
-                    if (state.folders != null) LibraryFolderSheet(state = state, onIntent = { dispatch(it) }, onCreate = { createSheet = true })
+                    if (state.folders != null) LibraryFolderSheet(state = state, dispatch = { dispatch(it) }, create = { createSheet = true })
                     if (createSheet) LibraryFolderEditor(null, state.busy, { createSheet = false }) { dispatch(LibraryIntent.Create(it)) ; createSheet = false }
                     if (state.failedCount > 0) AlertDialog(
                         onDismissRequest = {},
-                        confirmButton = { LibraryButton(stringResource(R.string.library_retry)) { dispatch(LibraryIntent.RetryAction) } },
-                        dismissButton = { LibraryButton(stringResource(R.string.library_cancel)) { dismiss() } },
+                        confirmButton = { libraryButton(stringResource(R.string.library_retry)) { dispatch(LibraryIntent.RetryAction) } },
+                        dismissButton = { libraryButton(stringResource(R.string.library_cancel)) { dismiss() } },
                         text = { Text(stringResource(R.string.library_failed_count, state.failedCount)) },
                     )
                 }
@@ -109,6 +110,6 @@ class LibraryArchiveFragment : DialogFragment() {
         val shouldToast = toastPending
         // Cleared before use so that a repeated dismiss cannot show the toast twice.
         toastPending = false
-        if (shouldToast && identity == MaterialLibraryScope.buildCacheKey()) activity?.let { LibraryToast.showLibraryToast(it) }
+        if (shouldToast && identity == MaterialLibraryScope.buildCacheKey()) activity?.let { LibraryToast.showToast(it) }
     }
 }
