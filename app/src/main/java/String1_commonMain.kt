@@ -323,6 +323,9 @@ internal object CommonMainString1 {
   val red_packet_success_confirm: StringResource by lazy {
     StringResource("string:red_packet_success_confirm", "red_packet_success_confirm", setOf(ResourceItem(setOf(), "composeResources/com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources/values/strings.commonMain.cvr", -1, -1)))
   }
+  val red_packet_success_title: StringResource by lazy {
+    StringResource("string:red_packet_success_title", "red_packet_success_title", setOf(ResourceItem(setOf(), "composeResources/com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources/values/strings.commonMain.cvr", -1, -1)))
+  }
   val retryButtonText: StringResource by lazy {
     StringResource("string:retryButtonText", "retryButtonText", setOf(ResourceItem(setOf(), "composeResources/com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources/values/strings.commonMain.cvr", -1, -1)))
   }
@@ -673,6 +676,8 @@ val Res.string.purchase_success: StringResource get() = CommonMainString1.purcha
 val Res.string.purchase_success_with_count: StringResource get() = CommonMainString1.purchase_success_with_count
 
 val Res.string.red_packet_success_confirm: StringResource get() = CommonMainString1.red_packet_success_confirm
+
+val Res.string.red_packet_success_title: StringResource get() = CommonMainString1.red_packet_success_title
 
 val Res.string.retryButtonText: StringResource get() = CommonMainString1.retryButtonText
 

@@ -165,7 +165,7 @@ fun showRedPacketSuccessDialog(
                     .fillMaxSize()
                     .padding(4.dp)
                     .clip(RoundedCornerShape(20.dp)),
-                Res.getUri("files/redpacket_success_video.mp4"),
+                Res.resolvePath("files/redpacket_success_video.mp4"),
                 true
             )
             // Declared after the player so it draws on top of the video. The 44dp size, less 4dp
