@@ -134,7 +134,7 @@ class `AIModelConfigSettings$$Impl` : AIModelConfigSettings {
         }
     }
 
-    override fun getConfig(): AIModelConfig? {
+    override val config: AIModelConfig? get() {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val result: PatchProxyResult = PatchProxy.a(this, redirect, false, 145144)

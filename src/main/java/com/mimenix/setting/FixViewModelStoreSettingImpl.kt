@@ -25,7 +25,7 @@ class `FixViewModelStoreSetting$$Impl`(mStorage: Storage?) : FixViewModelStoreSe
   private var mStorage: Storage? = null
   private var mExposedManager: ExposedManager? = null
   private var iEnsure: IEnsure? = null
-  override fun getConfig(): FixViewModelStore? {
+  override val config: FixViewModelStore? get() {
     val mockManager = this.mockManager
     // A mock for the key overrides all storage. If reading it throws, the normal lookup continues.
     if (mockManager != null && mockManager.a("fix_viewmodel_store")) {

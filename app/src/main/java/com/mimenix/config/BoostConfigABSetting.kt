@@ -7,5 +7,5 @@ import com.bytedance.news.common.settings.api.annotation.Settings
  */
 @Settings(a = "common_settings")
 interface  BoostConfigABSetting: IConfigSetting<BoostConfigAB> {
-    fun getConfig(): BoostConfigAB
+    override val config: BoostConfigAB
 }

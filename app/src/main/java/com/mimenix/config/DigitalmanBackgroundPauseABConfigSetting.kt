@@ -8,5 +8,5 @@ import com.bytedance.news.common.settings.api.annotation.Settings
 @Settings(a = "common_settings")
 interface DigitalmanBackgroundPauseABConfigSetting : IConfigSetting<DigitalHumanLocalBackgroundPauseConfig> {
 
-    fun getConfig(): DigitalHumanLocalBackgroundPauseConfig
+    override val config: DigitalHumanLocalBackgroundPauseConfig
 }

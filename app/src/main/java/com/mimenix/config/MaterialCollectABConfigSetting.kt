@@ -7,5 +7,5 @@ interface MaterialCollectABConfigSetting : IConfigSetting<MaterialCollectABConfi
     /**
      * May return null, so callers must handle a missing config.
      */
-    fun getConfig(): MaterialCollectABConfig?
+    override val config: MaterialCollectABConfig?
 }

@@ -8,7 +8,7 @@ import com.bytedance.news.common.settings.api.annotation.Settings
 @Settings(a = "common_settings")
 interface ToolExportLimitFreeConfigSetting : IConfigSetting<ToolExportLimitFreeConfig> {
 
-    fun getConfig(): ToolExportLimitFreeConfig?
+    override val config: ToolExportLimitFreeConfig?
 
     companion object {
 

@@ -12,6 +12,6 @@ interface ToolExportPictureConfigSetting : IConfigSetting<ToolExportPictureConfi
     /**
      * Returns the parsed config, or a default instance when nothing usable is stored.
      */
-    fun getConfig(): ToolExportPictureConfig
+    override val config: ToolExportPictureConfig
 
 }

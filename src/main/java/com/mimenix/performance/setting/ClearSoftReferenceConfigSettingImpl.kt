@@ -56,7 +56,7 @@ class `ClearSoftReferenceConfigSetting$$Impl`(mStorage: Storage?) : ClearSoftRef
     }
 
 
-    override fun getConfig(): ClearSoftReferenceConfig? {
+    override val config: ClearSoftReferenceConfig? get() {
         var value: ClearSoftReferenceConfig? = null
         val manager = this.mockManager
         // A mock bypasses exposure recording and both caches. If reading the mock throws, the

@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "performance_settings")
 interface AOTOptConfigSetting : IConfigSetting<AOTOptConfig> {
-    fun getConfig(): AOTOptConfig?
+    override val config: AOTOptConfig?
 }

@@ -12,5 +12,5 @@ interface CrashOptConfigSetting : IConfigSetting<CrashOptConfig> {
     /**
      * The return is nullable, so callers must handle a missing config.
      */
-    fun getConfig(): CrashOptConfig?
+    override val config: CrashOptConfig?
 }

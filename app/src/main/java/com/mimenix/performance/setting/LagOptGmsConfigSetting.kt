@@ -9,5 +9,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "performance_settings")
 interface LagOptGmsConfigSetting : IConfigSetting<LagOptGmsConfig> {
-    fun getConfig(): LagOptGmsConfig?
+    override val config: LagOptGmsConfig?
 }

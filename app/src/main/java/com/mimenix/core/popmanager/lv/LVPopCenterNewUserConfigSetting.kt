@@ -8,5 +8,5 @@ interface LVPopCenterNewUserConfigSetting : IConfigSetting<LVPopCenterNewUserCon
     /**
      * The result is nullable, so every caller has to handle a missing config.
      */
-    fun getConfig(): LVPopCenterNewUserConfig?
+    override val config: LVPopCenterNewUserConfig?
 }

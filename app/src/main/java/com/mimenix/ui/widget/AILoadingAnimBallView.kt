@@ -79,13 +79,13 @@ class AILoadingAnimBallView @JvmOverloads constructor(context: Context, attrs: A
         val w = if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY) {
             MeasureSpec.getSize(widthMeasureSpec)
         } else {
-            dpToPxInt(60)
+            60.dpToPxInt()
         }
 
         val h = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) {
             MeasureSpec.getSize(heightMeasureSpec)
         } else {
-            dpToPxInt(60)
+            60.dpToPxInt()
         }
 
         // Padding is 5% of the width on all four sides, e.g. 60dp at density 3 is 180px, giving

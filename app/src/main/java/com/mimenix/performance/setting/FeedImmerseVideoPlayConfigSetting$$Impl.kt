@@ -57,7 +57,7 @@ class `FeedImmerseVideoPlayConfigSetting$$Impl`(
     private var iEnsure: IEnsure? = IEnsureWrapper.getInstance()
 
     // Lookup order: mock, sticky values, cached values, then storage or a default instance.
-    override fun getConfig(): FeedImmerseVideoPlayConfig {
+    override val config: FeedImmerseVideoPlayConfig get() {
         var value: FeedImmerseVideoPlayConfig?
         if (mockManager?.a("feed_immerse_video_play_config") == true) {
             // A failing or null mock falls through to the regular lookup.

@@ -65,7 +65,7 @@ class `MaterialCollectABConfigSetting$$Impl`(storage: Storage?) : MaterialCollec
         this.iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): MaterialCollectABConfig? {
+    override val config: MaterialCollectABConfig? get() {
         // An installed hotfix patch may take over this call
         if (changeQuickRedirect != null) {
             val patchProxyResult = PatchProxy.a(this, changeQuickRedirect, false, 145446)

@@ -49,7 +49,7 @@ open class `PushProcessMergeConfigSetting$$Impl`(mStorage: Storage?) : PushProce
         iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): PushProcessMergeConfig? {
+    override val config: PushProcessMergeConfig? get() {
         // When the mock check on this key passes, its result is returned directly and never
         // cached; an exception falls through to normal resolution.
         mockManager?.apply {

@@ -27,7 +27,7 @@ class OverScrollLayout protected constructor() : FrameLayout(null) {
         // continueSettling(true) returns true while a settle started by the drag helper is still
         // running.
         if (dragHelper.continueSettling(true)) {
-            ViewCompat.f(this)
+            ViewCompat.postInvalidateOnAnimation(this)
         }
     }
 

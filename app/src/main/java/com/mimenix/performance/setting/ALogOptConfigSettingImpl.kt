@@ -49,12 +49,12 @@ class `ALogOptConfigSetting$$Impl`(private var mStorage: Storage?) :
         this.iEnsure = IEnsureWrapper.getInstance()
     }
 
-    override fun getConfig(): ALogOptConfig? {
+    override val config: ALogOptConfig? get() {
         // A mock for the key takes precedence; if reading it throws, the trace is printed and
         // normal lookup continues.
         if (mockManager != null && mockManager.a("alog_opt_config")) {
             try {
-                val mocked = mockManager.b(
+                val mocked = mockManager.b<ALogOptConfig>(
                     "alog_opt_config",
                     object :
                         TypeToken<ALogOptConfig>() {

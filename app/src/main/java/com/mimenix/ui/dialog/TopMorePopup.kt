@@ -117,7 +117,7 @@ class TopMorePopup(itemClickListener: OnItemClickListener?, itemList: List<TopMo
             view.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtil.dpToPx(it.itemHeightDp + topPaddingDp + bottomPaddingDp))
             view.setPadding(SizeUtil.dpToPx(15f), SizeUtil.dpToPx(topPaddingDp), SizeUtil.dpToPx(15f),SizeUtil.dpToPx(bottomPaddingDp))
             view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
-            view.setTextColor(ContextCompat.c(view.context, R.color.lv_txt_level1))
+            view.setTextColor(ContextCompat.getColor(view.context, R.color.lv_txt_level1))
             layout.addView(view)
         }
     }

@@ -58,7 +58,7 @@ class `BoostConfigWhitelistSetting$$Impl`(storage: Storage?) : BoostConfigWhitel
             // A mock value that fails to convert is only logged, and the normal lookup runs
             // instead.
             try {
-                val value = mockManagerInstance.b("boost_pefermance_whitelist_config", object : TypeToken<BoostConfigWhitelist>() {}.type)
+                val value = mockManagerInstance.b<BoostConfigWhitelist>("boost_pefermance_whitelist_config", object : TypeToken<BoostConfigWhitelist>() {}.type)
                 return value as BoostConfigWhitelist?
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -66,7 +66,7 @@ class `LVPopCenterNewUserConfigSetting$$Impl`(mStorage: Storage?) :
             if (it.a("pop_center_new_user_config")) {
                 try {
                     val type = object : TypeToken<LVPopCenterNewUserConfig?>() {}.type
-                    val `object` = it.b("pop_center_new_user_config", type)
+                    val `object` = it.b<LVPopCenterNewUserConfig?>("pop_center_new_user_config", type)
                     return `object` as LVPopCenterNewUserConfig?
                 } catch (e: Exception) {
                     e.printStackTrace()
