@@ -1,3 +1,5 @@
+@file:JvmName("DuxUnitExtensionKt")
+
 package com.bytedance.dux.tool
 
 import android.content.res.Resources

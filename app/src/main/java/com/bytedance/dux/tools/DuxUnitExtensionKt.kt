@@ -1,3 +1,5 @@
+@file:JvmName("DuxUnitExtensionKt")
+
 package com.bytedance.dux.tools
 
 import android.content.Context

@@ -78,7 +78,7 @@ internal object DuxViewConfigStore {
             isVSplit = false,
             isHSplit = false,
             isCloseDoubleColorBallFlag = DuxConfig.isCloseDoubleColorBallFlag,
-            configLevel = DuxConfig.configLevel,
+            configLevel = DuxConfig.isConfigLevel,
             foldStatusChanged = false,
             foldStatus = 0
         )

@@ -76,7 +76,7 @@ internal object DuxWindowSizeController : IDuxWindowSizeController, Observer<Win
         val isScreenModeChanged =
             if (preUpdate.screenMode == -1) false else preUpdate.screenMode != windowMode.screenMode
         val isCloseDoubleColorBallFlag = DuxConfig.isCloseDoubleColorBallFlag
-        val configLevel = DuxConfig.configLevel
+        val configLevel = DuxConfig.isConfigLevel
         var foldStatusChanged = false
         var newFoldStatus = 0
         if (isCloseDoubleColorBallFlag) {

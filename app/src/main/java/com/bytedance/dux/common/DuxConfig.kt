@@ -24,9 +24,9 @@ object DuxConfig {
      */
     private var sDebugModePrivate: Lazy<Boolean>? = lazy {
         try {
-            ServiceManager.get().getService(IDuxComponentService::class.java).isDebugMode()
+            ServiceManager.get().getService(IDuxComponentService::class.java).isDebugMode
         } catch (e: Exception) {
-            logDuxMessage("Try exception occur ${e.message}")
+            "Try exception occur ${e.message}".logDuxMessage()
             false
         }
     }
@@ -35,7 +35,7 @@ object DuxConfig {
         try {
             ServiceManager.get().getService(IDuxComponentService::class.java).readForceLTRFlag()
         } catch (e: Exception) {
-            logDuxMessage("Try exception occur ${e.message}")
+            "Try exception occur ${e.message}".logDuxMessage()
             false
         }
     }
@@ -43,9 +43,9 @@ object DuxConfig {
     private var sIsCloseDoubleColorBallStartAfterOnAttachFlag: Lazy<Boolean>? = lazy {
         try {
             ServiceManager.get().getService(IDuxComponentService::class.java)
-                .isCloseDoubleColorBallStartAfterAttachEnableFlag()
+                .isCloseDoubleColorBallStartAfterAttachEnableFlag
         } catch (e: Exception) {
-            logDuxMessage("Try exception occur ${e.message}")
+            "Try exception occur ${e.message}".logDuxMessage()
             false
         }
     }
