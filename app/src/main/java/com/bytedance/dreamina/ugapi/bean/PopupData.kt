@@ -2,6 +2,7 @@ package com.bytedance.dreamina.ugapi.bean
 
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
+import com.bytedance.dreamina.ugprotocol.UserInfo
 import com.google.gson.annotations.SerializedName
 
 /**

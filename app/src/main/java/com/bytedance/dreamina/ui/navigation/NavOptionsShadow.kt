@@ -20,7 +20,7 @@ data class NavOptionsShadow(
         fun fromOptions(options: NavOptions): NavOptionsShadow {
             return NavOptionsShadow(
                 options.shouldLaunchSingleTop(),
-                options.a(),
+                options.popUpToId,
                 options.isPopUpToInclusive(),
                 options.enterAnim,
                 options.exitAnim,

@@ -18,7 +18,7 @@ class TimeCategoryItemView :
      */
     private var titleView: TextView? = null
 
-    override fun onBindViewModel(vm: MediaCategoryItemVM) {
+    override fun bind(vm: MediaCategoryItemVM) {
         // Only a Header with a non-null dateText updates the title; otherwise the earlier text
         // stays.
         val data = vm.data as? MediaItem.Header
@@ -27,7 +27,7 @@ class TimeCategoryItemView :
         }
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         val itemView = inflater.inflate(R.layout.album_item_category, container, false)
         titleView = itemView.findViewById(R.id.tvTitle)
         return itemView

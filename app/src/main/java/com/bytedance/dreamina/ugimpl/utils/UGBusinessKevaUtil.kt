@@ -13,7 +13,7 @@ object UGBusinessKevaUtil {
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
-    private val kevaGroup = kevaRepoName("ug_business")
+    private val kevaGroup = "ug_business" // the repo name, as the built ralmedor twin names it
 
     fun putBoolean(key: String, value: Boolean) {
         // The Boolean goes to the proxy as a Byte, 1 or 0, not as a boxed Boolean. getBoolean does
@@ -23,7 +23,7 @@ object UGBusinessKevaUtil {
         ) {
             return
         }
-        KevaUtil.putBoolean(kevaGroup, key, value, 0)
+        KevaUtil.storeBoolean(kevaGroup, key, value, 0)
     }
 
     fun putLong(key: String, value: Long) {
@@ -32,7 +32,7 @@ object UGBusinessKevaUtil {
         ) {
             return
         }
-        KevaUtil.putLong(kevaGroup, key, value, 0)
+        KevaUtil.storeLong(kevaGroup, key, value, 0)
     }
 
     fun putInt(key: String, value: Int) {
@@ -41,7 +41,7 @@ object UGBusinessKevaUtil {
         ) {
             return
         }
-        KevaUtil.putInt(kevaGroup, key, value, 0)
+        KevaUtil.storeInt(kevaGroup, key, value, 0)
     }
 
     /**
