@@ -33,6 +33,10 @@ public class GsonAdapter {
         return toJson2(obj, false);
     }
 
+    public static String toJson(Object obj) {
+        return toJson2(obj, true);
+    }
+
     public static <T> T fromJson(String json, Class<T> cls) throws JsonSyntaxException {
         return gson.fromJson(json, cls);
     }

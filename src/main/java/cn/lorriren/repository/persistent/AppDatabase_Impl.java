@@ -54,7 +54,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public void clearAllTables() {
     // Room throws here when this is called on the main thread.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().c();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     // The three deletes commit together or not at all.
     try {
       super.beginTransaction();
@@ -101,7 +101,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);

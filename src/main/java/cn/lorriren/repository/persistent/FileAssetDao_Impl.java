@@ -153,7 +153,7 @@ public final class FileAssetDao_Impl implements FileAssetDao {
         }
         this.__db.beginTransaction();
         try {
-            compileStatement.a();
+            compileStatement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -235,7 +235,7 @@ public final class FileAssetDao_Impl implements FileAssetDao {
         }
         this.__db.beginTransaction();
         try {
-            compileStatement.a();
+            compileStatement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

@@ -118,7 +118,7 @@ public final class ImportedPathDao_Impl implements ImportedPathDao {
         }
         this.__db.beginTransaction();
         try {
-            compileStatement.a();
+            compileStatement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

@@ -202,7 +202,7 @@ public final class SpaceDatabase_Impl extends SpaceDatabase {
             // Runs once, only for a new file and only after createAllTables. Registered callbacks
             // can seed data here; a null list skips the step.
             @Override
-            protected void onCreate(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onCreate(_db);

@@ -58,6 +58,10 @@ public final class PropertyProxy {
         configStore.clear();
     }
 
+    public synchronized String getLogTag() {
+        return configStore.getString(Property.LOG_TAG);
+    }
+
     public synchronized String getSourceFrom() {
         return configStore.getString(Property.SOURCE_FROM);
     }

@@ -1,0 +1,27 @@
+package cn.lorriren.utils;
+
+import android.os.Looper;
+
+/**
+ * Argument and thread checks used across the SDK.
+ */
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static boolean isOnMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    public static void checkNotMainThread() {
+        if (isOnMainThread()) {
+            throw new IllegalStateException("must not be called on the main thread");
+        }
+    }
+}
