@@ -188,10 +188,10 @@ object ShortDramaFloatingModelState {
     private fun normalizeSettings(settings: ShortDramaFloatingSettings): ShortDramaFloatingSettings {
         val availableResolutions = getAvailableResolutions(settings.model)
         // Fallback order is the stored resolution, then the model's default, then the last offered
-        // one. last() throws if the model offers none.
+        // one; none when the model offers none (the built-in fallback model has no resolutions).
         val resolvedResolution = availableResolutions.find { it.value == settings.resolution?.value }
             ?: availableResolutions.find { it.value == settings.model.resolutionConfig?.defaultValue }
-            ?: availableResolutions.last()
+            ?: availableResolutions.lastOrNull()
         return settings.copy(
             resolution = resolvedResolution,
             duration = InputBoxDurationPolicy.clampDuration("nest_drama", settings.model, settings.duration),
