@@ -6,6 +6,7 @@ package com.bytedance.router;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -140,9 +141,8 @@ public class SmartRoute {
         }
         Intent intent = new Intent(routeIntent.getExtra());
         intent.setClassName(context, className);
-        if (routeIntent.getData() != null) {
-            intent.setData(routeIntent.getData());
-        }
+        // The opened screen reads the route's URL (host, path, query) as its Intent's data.
+        intent.setData(routeIntent.getData() != null ? routeIntent.getData() : Uri.parse(routeIntent.getUrl()));
         return intent;
     }
 

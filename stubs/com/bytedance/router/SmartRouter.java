@@ -14,6 +14,7 @@ import android.net.Uri;
 
 import com.bytedance.router.interceptor.IInterceptor;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -90,8 +91,10 @@ public class SmartRouter {
             return className;
         }
         Uri uri = Uri.parse(url);
-        if (uri.getScheme() == null && config.getScheme() != null) {
-            uri = Uri.parse(config.getScheme() + ":" + url);
+        // A URL without a scheme, or in one of the other schemes the app answers to, takes the app's.
+        if (config.getScheme() != null
+                && (uri.getScheme() == null || Arrays.asList(config.getOtherSchemes()).contains(uri.getScheme()))) {
+            uri = uri.buildUpon().scheme(config.getScheme()).build();
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, uri).setPackage(context.getPackageName());
         List<ResolveInfo> found = context.getPackageManager()

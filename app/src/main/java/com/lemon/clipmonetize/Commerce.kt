@@ -46,6 +46,7 @@ object Commerce : ExportDIContainer() {
         initSettings()
         // 注册config
         CommerceConfigService.instance.setConfig(commerceConfig)
+        BusinessManager.init()
         // 仅访问 templateBenefitSource，结果不使用
         BusinessManager.instance.getTemplateBenefitSource()
     }

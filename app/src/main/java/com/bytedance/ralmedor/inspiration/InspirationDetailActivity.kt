@@ -29,6 +29,7 @@ import com.bytedance.ralmedor.inspiration.entity.InspirationLynxModel
 import com.bytedance.ralmedor.inspiration.entity.InspirationMethodFrom
 import com.bytedance.ralmedor.inspiration.entity.InspirationsData
 import com.bytedance.ralmedor.inspiration.model.IInspirationRepository
+import com.bytedance.ralmedor.inspiration.model.InspirationLynxModelParser
 import com.bytedance.ralmedor.inspiration.model.InspirationMetricPresentation
 import com.bytedance.ralmedor.inspiration.model.InspirationRepositoryFactory
 import com.bytedance.ralmedor.inspiration.model.InspirationRepositoryProvider
@@ -658,8 +659,8 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
     }
 
     /**
-     * Both extras are expected. A missing model extra leaves inspirationLynxModel unassigned, and
-     * initData then throws on first access.
+     * The launcher hands both extras; a route opened by its URI carries the model in the query
+     * (InspirationLynxModelParser.fromUri).
      */
     open fun loadIntentExtras() {
         val gson = Gson()
@@ -668,7 +669,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
             .orEmpty()
         modelJson?.also {
             inspirationLynxModel = gson.fromJson(it, InspirationLynxModel::class.java)
-        }
+        } ?: intent.data?.also { inspirationLynxModel = InspirationLynxModelParser().fromUri(it) }
     }
 
     /**
