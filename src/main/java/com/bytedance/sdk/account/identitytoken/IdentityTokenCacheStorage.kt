@@ -41,7 +41,7 @@ object IdentityTokenCacheStorage {
     // SP 读取（仅初始化一次）
     private fun loadFromSp() {
         // 检查配置开关
-        if (!CommonConfigManager.identityTokenEnablePersistentCache) {
+        if (!CommonConfigManager.getIdentityTokenEnablePersistentCache()) {
             return
         }
         // compareAndSet lets exactly one caller read storage. Others may return before that caller
@@ -77,7 +77,7 @@ object IdentityTokenCacheStorage {
     // SP 写入（以 JSON 持久化）
     private fun saveToSp(tokenData: IdentityTokenCache?) {
         // 检查配置开关
-        if (!CommonConfigManager.identityTokenEnablePersistentCache) {
+        if (!CommonConfigManager.getIdentityTokenEnablePersistentCache()) {
             return
         }
 

@@ -20,13 +20,9 @@ abstract class AbsSendCustomPerfMetricMethodIDL : XCoreIDLBridgeMethod<AbsSendCu
   /**
    * getAccess reports this PRIVATE level for the method.
    */
-  private val access: IDLXBridgeMethod.Access = IDLXBridgeMethod.Access.PRIVATE
+  override val access: IDLXBridgeMethod.Access = IDLXBridgeMethod.Access.PRIVATE
 
-  override fun getAccess(): IDLXBridgeMethod.Access {
-    return this.access
-  }
-
-  override fun getName(): String {
+  override val name: String get() {
     return this.methodName
   }
 

@@ -456,4 +456,60 @@ class BulletSettings {
         private set
     var lifecycleOptEnabled: Boolean = true
         private set
+
+    // AnnieX scene settings, read by the scene SwitchCenter readers; defaults are the readers' own fallbacks
+    var cropRatio: Float = 0.2f
+        private set
+    var splashEnabled: Boolean = false
+        private set
+    var bounceEnabled: Boolean = false
+        private set
+    var tabEnabled: Boolean = false
+        private set
+    var whiteListSchemas: List<String>? = null
+        private set
+    var fuzzyExpansionFactor: Int = 1
+        private set
+    var fuzzyStrategyThreshold: Float = 0.1f
+        private set
+    var hotUrlCacheMaxSize: Int = 100
+        private set
+    var hybridViewWindowDurationMs: Long = 3000L
+        private set
+    var jaccardThreshold: Double = 0.7
+        private set
+    var nextPreloadLruSize: Int = 10
+        private set
+    var pageStackBlackList: Set<String>? = null
+        private set
+    var pageStackSubscribeDelay: Long = 60000L
+        private set
+    var pageStackWhiteList: Set<String>? = null
+        private set
+    var pageStackWindowDurationMs: Long = 2000L
+        private set
+    var predictMinIntervalMs: Long = 1000L
+        private set
+    var predictMinSceneAvgDuration: Long = 1000L
+        private set
+    var predictStatsReportInterval: Int = 10
+        private set
+    var recentSceneLruCacheMaxSize: Int = 5
+        private set
+    var repeatStrategyThreshold: Float = 0.2f
+        private set
+    var reverseAll: Boolean = false
+        private set
+    var reverseAllList: List<String>? = null
+        private set
+    var reverseDelayTime: Long? = null
+        private set
+    var sceneBundlePreloadSize: Int = 1
+        private set
+    var sceneCountMapSize: Int = 50
+        private set
+    var sceneTableMaxCount: Int = 1000
+        private set
+    var sqliteCleanThreshold: Int = 5
+        private set
 }

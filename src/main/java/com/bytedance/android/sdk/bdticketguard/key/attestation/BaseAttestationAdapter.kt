@@ -62,7 +62,7 @@ abstract class BaseAttestationAdapter {
         try {
             val certificate = keyStore.getCertificate("bd_ticket_guard_key_attestation")
             val publicKey = certificate.publicKey
-            return TeeKeyObject.encodePublicKey(publicKey as ECPublicKey, Base64.NO_WRAP)
+            return TeeKeyObject.encodeEcPublicKey(publicKey as ECPublicKey, Base64.NO_WRAP)
         } catch (e: Throwable) {
             TGLog.e(TAG, "getAttestationPubKey error", e)
             return ""

@@ -29,15 +29,11 @@ abstract class AbsXPredefineMonitorMethodIDL :
     @XBridgeMethodName(
         a = ["group", "timeCull", "feDuration", "schemaPkgs", "schemaPkgNum",
             "predefinePkgs", "predefinePkgNum", "predefineState", "extra"],
-        b = "code"
+        b = ["code"]
     )
-    private val name: String = "x.predefineMonitor"
+    override val name: String = "x.predefineMonitor"
 
-    private val access: IDLXBridgeMethod.Access = IDLXBridgeMethod.Access.PRIVATE
-
-    override fun getName(): String {
-        return name
-    }
+    override val access: IDLXBridgeMethod.Access = IDLXBridgeMethod.Access.PRIVATE
 
 
     /**
@@ -143,10 +139,6 @@ abstract class AbsXPredefineMonitorMethodIDL :
          * XPredefineMonitorResultModel.Companion.
          */
         companion object
-    }
-
-    override fun getAccess(): IDLXBridgeMethod.Access {
-        return access
     }
 
 }

@@ -1,0 +1,19 @@
+package com.bytedance.ies.bullet.service.base;
+
+/**
+ * The service that hands the Bullet/AnnieX code its settings; callers look it up in the
+ * ServiceCenter and fall back to their defaults when it or its settings are absent.
+ * The callers ask for the same settings under three names; all answer getSettings().
+ */
+public interface ISettingService {
+
+    BulletSettings getSettings();
+
+    default BulletSettings getBulletSettings() {
+        return getSettings();
+    }
+
+    default BulletSettings provideBulletSettings() {
+        return getSettings();
+    }
+}

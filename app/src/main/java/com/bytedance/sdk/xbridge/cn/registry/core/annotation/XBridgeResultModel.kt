@@ -1,0 +1,6 @@
+package com.bytedance.sdk.xbridge.cn.registry.core.annotation
+
+/** Marks the Result model interface of a bridge method. */
+@Target(AnnotationTarget.CLASS)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class XBridgeResultModel
