@@ -13,7 +13,7 @@ object AttachableUIUtils {
 
     private val tag = "AttachableUIUtils".withAttachPlayPrefix()
 
-    private val application = AttachableConfig.application
+    private val application = AttachableConfig.getApplication()
 
     /**
      * 获取屏幕宽度

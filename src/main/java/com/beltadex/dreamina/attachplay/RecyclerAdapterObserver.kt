@@ -18,15 +18,15 @@ internal class RecyclerAdapterObserver(
         observer.onChanged(mAttachableSupplier)
     }
 
-    override fun b(i: Int, i2: Int) {
+    override fun onItemRangeInserted(i: Int, i2: Int) {
         observer.onItemRangeInserted(mAttachableSupplier, i2, i)
     }
 
-    override fun c(i: Int, i2: Int) {
+    override fun onItemRangeRemoved(i: Int, i2: Int) {
         observer.onItemRangeRemoved(mAttachableSupplier, i2, i)
     }
 
-    override fun a(i: Int, i2: Int) {
+    override fun onItemRangeChanged(i: Int, i2: Int) {
         observer.onItemRangeChanged(mAttachableSupplier, i2, i)
     }
 

@@ -81,7 +81,7 @@ internal object VisibilityChecker {
             }
             // Splits managers by the visibility they currently report. notifyVisibilityChanged
             // then notifies only those whose measured visibility disagrees.
-            if (it.get()?.isVisible() == true) {
+            if (it.get()?.isVisible == true) {
                 showers.add(it.get())
             } else {
                 hiders.add(it.get())

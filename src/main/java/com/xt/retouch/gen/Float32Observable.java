@@ -1,6 +1,6 @@
 package com.xt.retouch.gen;
 
-import com.snapchat.retouch.NativeObjectManager;
+import com.snapchat.djinni.NativeObjectManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -9,8 +9,8 @@ class DemoPlayEventHandler : IPlayerEventReceiver<DemoViewModel> {
 
     }
 
-    override fun handleEvent(
-        receiverViewModel: DemoViewModel?,
+    override fun onPlayerEvent(
+        receiverViewModel: DemoViewModel,
         eventType: Int,
         eventData: Any?
     ): Boolean {

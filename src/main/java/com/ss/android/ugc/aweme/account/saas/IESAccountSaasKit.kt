@@ -84,7 +84,7 @@ import org.json.JSONObject
  */
 object IESAccountSaasKit {
     internal val allServices: Map<Class<IAccountComponentApi>, IAccountComponentApi>?
-        get() = rootComponentProvider.dIContainer?.getApiCache()
+        get() = rootComponentProvider.dIContainer?.apiCache
 
     @JvmField
     val rootComponentProvider = object : IAccountComponentProvider {
@@ -157,7 +157,7 @@ object IESAccountSaasKit {
         // turned off, for example ILoginService, ITaskService or IBindService.
         val diContainer = rootComponentProvider.dIContainer
         @Suppress("UNCHECKED_CAST")
-        return diContainer?.getApiCache()?.get(clazz) as? T
+        return diContainer?.apiCache?.get(clazz) as? T
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -243,30 +243,30 @@ object IESAccountSaasKit {
             diContainer?.apply {
                 val loginMethodStoreService = LoginMethodStoreService(this)
                 val certService = CertService(this)
-                getApiCache()
+                apiCache
                     .put(ICertStoreService::class.java as Class<IAccountComponentApi>, certService)
-                getApiCache()
+                apiCache
                     .put(ICertService::class.java as Class<IAccountComponentApi>, certService)
-                getApiCache().put(
+                apiCache.put(
                     ILoginMethodStoreService::class.java as Class<IAccountComponentApi>,
                     loginMethodStoreService
                 )
-                getApiCache().put(
+                apiCache.put(
                     ISpecialAccountStoreService::class.java as Class<IAccountComponentApi>,
                     SpecialAccountStoreService(this)
                 )
-                getApiCache().put(
+                apiCache.put(
                     ISwitchInfoStoreService::class.java as Class<IAccountComponentApi>,
                     SwitchInfoStoreService(this)
                 )
-                getApiCache().put(
+                apiCache.put(
                     ISettingsStoreService::class.java as Class<IAccountComponentApi>,
                     SettingsStoreService(this)
                 )
-                getApiCache()
+                apiCache
                     .put(ILoginHistoryService::class.java as Class<IAccountComponentApi>, loginMethodStoreService)
 
-                getApiCache().put(
+                apiCache.put(
                     IHostDependCollection::class.java as Class<IAccountComponentApi>,
                     ExtractTTAccountConfig(
                         iesAccountDependConfig.appVersionCode,
@@ -281,7 +281,7 @@ object IESAccountSaasKit {
                     )
                 )
                 if (optionalFeatureEnabled) {
-                    getApiCache().put(
+                    apiCache.put(
                         ITrustStoreService::class.java as Class<IAccountComponentApi>,
                         TrustLocalDataSource(
                             TrustLocalDataSource.TrustUserType.TRUST,
@@ -289,42 +289,42 @@ object IESAccountSaasKit {
                         )
                     )
                 }
-                getApiCache().put(
+                apiCache.put(
                     IAccountLockService::class.java as Class<IAccountComponentApi>,
                     AccountLockServiceImpl(this)
                 )
                 if (iesAccountDependConfig.featureConfig.isCNInternetIDEnabled) {
-                    getApiCache().put(
+                    apiCache.put(
                         IBindService::class.java as Class<IAccountComponentApi>,
                         BindServiceImpl(this)
                     )
                 }
             }
             diContainer?.apply {
-                getApiCache()
+                apiCache
                     .put(
                         IRemoveAccountService::class.java as Class<IAccountComponentApi>,
                         RemoveAccountServiceImpl(this)
                     )
 
                 if (optionalFeatureEnabled) {
-                    getApiCache()
+                    apiCache
                         .put(ITaskService::class.java as Class<IAccountComponentApi>, TaskServiceImpl(this))
-                    getApiCache().put(
+                    apiCache.put(
                         ILoginService::class.java as Class<IAccountComponentApi>,
                         LoginServiceImpl(this)
                     )
                 }
                 if (iesAccountDependConfig.featureConfig.shouldInitAuthLoginService()) {
                     val networkServiceImpl = NetworkServiceImpl(this)
-                    getApiCache()
+                    apiCache
                         .put(IInternalNetworkService::class.java as Class<IAccountComponentApi>, networkServiceImpl)
-                    getApiCache().put(INetworkService::class.java as Class<IAccountComponentApi>, networkServiceImpl)
+                    apiCache.put(INetworkService::class.java as Class<IAccountComponentApi>, networkServiceImpl)
                     // With optionalFeatureEnabled the login service was already put above. This
                     // fills ILoginService only when that branch was skipped, so at most one
                     // LoginServiceImpl is built.
                     if (!optionalFeatureEnabled) {
-                        getApiCache().put(
+                        apiCache.put(
                             ILoginService::class.java as Class<IAccountComponentApi>,
                             LoginServiceImpl(this)
                         )
@@ -332,13 +332,13 @@ object IESAccountSaasKit {
                 } else {
                     // Without auth login, INetworkService still gets an instance, but
                     // IInternalNetworkService is left unregistered and lookups of it find nothing.
-                    getApiCache().put(INetworkService::class.java as Class<IAccountComponentApi>, NetworkServiceImpl(this))
+                    apiCache.put(INetworkService::class.java as Class<IAccountComponentApi>, NetworkServiceImpl(this))
                 }
-                getApiCache().put(
+                apiCache.put(
                     IThirdPartyService::class.java as Class<IAccountComponentApi>,
                     ThirdPartyServiceImpl(this)
                 )
-                getApiCache().put(
+                apiCache.put(
                     ISwitchAccountService::class.java as Class<IAccountComponentApi>,
                     SwitchAccountServiceImpl(this)
                 )
@@ -349,19 +349,19 @@ object IESAccountSaasKit {
                 if (iesAccountDependConfig.ttTokenConfig != null && iesAccountDependConfig.logoutDepend != null) {
                     iesAccountDependConfig.ttTokenConfig.setLogoutProcessor(logoutServiceImpl.logoutProcessor)
                 }
-                getApiCache().put(
+                apiCache.put(
                     ILogoutService::class.java as Class<IAccountComponentApi>,
                     logoutServiceImpl
                 )
-                getApiCache().put(
+                apiCache.put(
                     IFetchDidService::class.java as Class<IAccountComponentApi>,
                     FetchDidServiceImpl(this)
                 )
-                getApiCache().put(
+                apiCache.put(
                     IFindAccountService::class.java as Class<IAccountComponentApi>,
                     FindAccountServiceImpl(this)
                 )
-                getApiCache().put(
+                apiCache.put(
                     IDeviceManagerService::class.java as Class<IAccountComponentApi>,
                     DeviceManagerServiceImpl(this)
                 )
@@ -369,17 +369,17 @@ object IESAccountSaasKit {
                 // flag only controls whether it is exposed as IBindResultService.
                 val accountCredentialServiceImpl = AccountCredentialServiceImpl(this)
                 if (iesAccountDependConfig.featureConfig.shouldInitBindResultService()) {
-                    getApiCache().put(
+                    apiCache.put(
                         IBindResultService::class.java as Class<IAccountComponentApi>,
                         accountCredentialServiceImpl
                     )
                 }
-                getApiCache()
+                apiCache
                     .put(
                         ILongConnectionService::class.java as Class<IAccountComponentApi>,
                         LongConnectionServiceImpl(this)
                     )
-                getApiCache()
+                apiCache
                     .put(
                         IAccountCredentialService::class.java as Class<IAccountComponentApi>,
                         accountCredentialServiceImpl

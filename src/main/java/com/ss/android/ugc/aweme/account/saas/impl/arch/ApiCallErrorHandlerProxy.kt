@@ -16,7 +16,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class ApiCallErrorHandlerProxy(
-    private val dIContainer: DIContainer?,
+    override val dIContainer: DIContainer?,
     val origin: AbsApiCall<CommonRequestResponse>,
     val errorHandlerProxy: ResponseErrorHandlerChain,
     val params: IReadableMap
@@ -26,7 +26,7 @@ class ApiCallErrorHandlerProxy(
         override fun getValue(thisRef: Any, property: KProperty<*>): IHostDependCollection? {
             // Yields null when there is no container or the cached entry is missing or of another
             // type, which turns every experiment check below false.
-            return getDIContainer()?.let { it.apiCache[IHostDependCollection::class.java] } as? IHostDependCollection
+            return dIContainer?.let { it.apiCache[IHostDependCollection::class.java] } as? IHostDependCollection
         }
     }
 
@@ -35,10 +35,6 @@ class ApiCallErrorHandlerProxy(
      * Dispatchers.Default means origin is called back off the caller's thread on that path.
      */
     val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
-
-    override fun getDIContainer(): DIContainer? {
-        return dIContainer
-    }
 
     override fun onResponse(response: CommonRequestResponse?) {
         // Success is checked first, so successful responses never reach the error chain or the
@@ -67,7 +63,7 @@ class ApiCallErrorHandlerProxy(
             val needInterceptError = hostDependCollection?.experimentalFeatureEnabledDepend?.shouldInterceptErrorCode(response.errorCode) == true
             if (needInterceptError) {
                 // 需要拦截的错误码
-                ResponseErrorCodeTaskAssembler(getDIContainer()).realHandleError(response)
+                ResponseErrorCodeTaskAssembler(dIContainer).realHandleError(response)
                 origin.onResponse(response)
             } else {
                 // 不需要拦截的错误码

@@ -15,18 +15,14 @@ import com.ss.android.ugc.aweme.account.saas.impl.internalservice.IHostDependCol
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-class BindApiCallErrorHandlerProxy(private val dIContainer: DIContainer?, val origin: AbsApiCall<CommonRequestResponse>) :
+class BindApiCallErrorHandlerProxy(override val dIContainer: DIContainer?, val origin: AbsApiCall<CommonRequestResponse>) :
     AbsApiCall<CommonRequestResponse>(), IAccountComponentProvider {
 
     // 每次读取时从DI容器的缓存中获取
     val hostEnvDependCollection: IHostDependCollection? by object : ReadOnlyProperty<Any, IHostDependCollection?> {
         override fun getValue(thisRef: Any, property: KProperty<*>): IHostDependCollection? {
-            return getDIContainer()?.let { it.apiCache[IHostDependCollection::class.java] } as? IHostDependCollection
+            return dIContainer?.let { it.apiCache[IHostDependCollection::class.java] } as? IHostDependCollection
         }
-    }
-
-    override fun getDIContainer(): DIContainer? {
-        return dIContainer
     }
 
     private fun getBindConflictJumpUrl(response: UserApiResponse): String? {

@@ -38,7 +38,7 @@ internal class ExtractTTAccountConfig(
     /**
      * The host router may be null and is passed on as is.
      */
-    override val routerDepend: IRouter = ttAccountConfig.extractRouterDepend(hostRouterDepend)
+    override val routerDepend: IRouter? = ttAccountConfig.extractRouterDepend(hostRouterDepend)
 
     override val thirdPartyDepend: IThirdParty = ttAccountConfig.extractThirdPartyDepend()
 

@@ -37,7 +37,7 @@ abstract class MultiAccountsMigration(startVersion: Int, endVersion: Int) :
         private val provider: IAccountComponentProvider
     ) : ReadOnlyProperty<Any, ISwitchInfoStoreService?> {
         override fun getValue(thisRef: Any, property: KProperty<*>): ISwitchInfoStoreService? {
-            val container = provider.getDIContainer() ?: return null
+            val container = provider.dIContainer ?: return null
             // An entry of another type also yields null through the safe cast instead of throwing.
             return container.apiCache.get(ISwitchInfoStoreService::class.java) as? ISwitchInfoStoreService
         }

@@ -50,7 +50,7 @@ abstract class AbsAccountSaaSKevaStoreManager<Entity>(override val dIContainer: 
         }
     }
 
-    val logDepend: ILog? get() = hostDepends?.getLogDepend()
+    val logDepend: ILog? get() = hostDepends?.logDepend
 
     override fun getAllSync(): Map<String, Entity>? {
         ensureLoadToMemory()

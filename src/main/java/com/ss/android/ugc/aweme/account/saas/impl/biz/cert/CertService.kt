@@ -40,7 +40,7 @@ class CertService(override val dIContainer: DIContainer?) : AbsAccountSaaSKevaSt
     }
 
     override fun getWebEvent(): IWebEventCallbackProxy {
-        getLogDepend()?.log("getWebEvent", "CertService", false)
+        logDepend?.log("getWebEvent", "CertService", false)
         return this
     }
 
@@ -62,12 +62,12 @@ class CertService(override val dIContainer: DIContainer?) : AbsAccountSaaSKevaSt
     }
 
     override fun startFaceLiveness(context: Context, param: FaceLivenessParam) {
-        getLogDepend()?.log("startFaceLiveness param is $param", "CertService", false)
+        logDepend?.log("startFaceLiveness param is $param", "CertService", false)
         certDepend?.startFaceLiveness(context, param)
     }
 
     override fun startBytedCert(context: Context, param: ByteCertFlowParam) {
-        getLogDepend()?.log("startBytedCert certInfo is ${param.certInfo},webEventCallbackProxy is " +
+        logDepend?.log("startBytedCert certInfo is ${param.certInfo},webEventCallbackProxy is " +
                 "${param.webEventCallbackProxy}certResultCallbackProxy is ${param.certResultCallbackProxy}," +
                 "h5CallbackProxy is ${param.h5CallbackProxy}", "CertService", false)
         certDepend?.startBytedCert(context, param)
@@ -80,7 +80,7 @@ class CertService(override val dIContainer: DIContainer?) : AbsAccountSaaSKevaSt
         if (data == null) {
             return false
         }
-        getLogDepend()?.log("onWebEventV2, event is $event,data is $data", "CertService", false)
+        logDepend?.log("onWebEventV2, event is $event,data is $data", "CertService", false)
         when (event) {
             "getNativeItem" -> {
                 val key = data.optString("key")
@@ -111,7 +111,7 @@ class CertService(override val dIContainer: DIContainer?) : AbsAccountSaaSKevaSt
             }
 
             "openPage" -> {
-                routerDepend?.openUrl(url = data.optString("url"), emptyMap(), newTask = false)
+                routerDepend?.openUrl(url = data.optString("url"), emptyMap())
                 completeCallback?.onEventComplete(success = true, null)
                 return true
             }

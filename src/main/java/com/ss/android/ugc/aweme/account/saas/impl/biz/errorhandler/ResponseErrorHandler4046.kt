@@ -35,9 +35,9 @@ class ResponseErrorHandler4046(override val dIContainer: DIContainer?) :
 
     private val hostDep: IHostDependCollection? by HostDependApiDelegate(this)
     val logger: ILog?
-        get() = hostDep?.getLogDepend()
+        get() = hostDep?.logDepend
     internal val router: IRouter?
-        get() = hostDep?.getRouterDepend()
+        get() = hostDep?.routerDepend
     val networkService: INetworkService? by NetworkServiceApiDelegate(this)
     val bindService: IBindService? by BindServiceApiDelegate(this)
 

@@ -29,7 +29,7 @@ internal class ResponseErrorHandlerChain(override val dIContainer: DIContainer) 
      * and handleError returns the response unchanged.
      */
     init {
-        if (hostDependCollection?.experimentalFeatureEnabledDepend?.isCNInternetIDEnabled == true ||
+        if (hostDependCollection?.experimentalFeatureEnabledDepend?.isCNInternetIDEnabled() == true ||
             hostDependCollection?.experimentalFeatureEnabledDepend?.shouldInitResponseErrorHandler() == true
         ) {
             errorHandlers.add(ResponseErrorHandler4046(dIContainer))

@@ -35,7 +35,7 @@ class AccountRebindPhoneSucceedMethod : AbsIesaccountRebindPhoneSucceedMethodIDL
 
         val (routerDepend: IRouter?, context: Context?) =
             IESAccountSaasKit.getService(IHostDependCollection::class.java)?.let {
-                (it.routerDepend to it.hostEnvDepend.getApplicationContext())
+                (it.routerDepend to it.hostEnvDepend.applicationContext)
             } ?: (null to null)
 
         BDAccountDelegate.b(context).a("normal", null)

@@ -79,7 +79,7 @@ class SaaSBindOriginPhoneDetailFragment : SaaSAccountFlowFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        getDIContainer()?.destroyView()
+        dIContainer?.destroyView()
     }
 
     override fun onCreateView(

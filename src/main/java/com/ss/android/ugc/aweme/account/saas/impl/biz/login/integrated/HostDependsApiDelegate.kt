@@ -13,7 +13,7 @@ internal class HostDependsApiDelegate(private val provider: IAccountComponentPro
     ReadOnlyProperty<Any?, IHostDependCollection?> {
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): IHostDependCollection? {
-        return provider.getDIContainer()?.getApiCache()?.get(IHostDependCollection::class.java) as? IHostDependCollection
+        return provider.dIContainer?.apiCache?.get(IHostDependCollection::class.java) as? IHostDependCollection
     }
 
 }

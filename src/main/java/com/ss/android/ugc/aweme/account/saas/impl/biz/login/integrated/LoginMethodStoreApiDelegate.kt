@@ -13,7 +13,7 @@ internal class LoginMethodStoreApiDelegate(private val provider: IAccountCompone
     ReadOnlyProperty<Any?, ILoginMethodStoreService?> {
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): ILoginMethodStoreService? {
-        return provider.getDIContainer()?.getApiCache()?.get(ILoginMethodStoreService::class.java) as? ILoginMethodStoreService
+        return provider.dIContainer?.apiCache?.get(ILoginMethodStoreService::class.java) as? ILoginMethodStoreService
     }
 
 }

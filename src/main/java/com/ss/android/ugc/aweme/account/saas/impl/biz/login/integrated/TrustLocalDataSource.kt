@@ -22,24 +22,22 @@ import java.util.concurrent.TimeUnit
  */
 class TrustLocalDataSource(
     val type: TrustUserType,
-    private val dIContainer: DIContainer?
+    override val dIContainer: DIContainer?
 ) : ITrustStoreService, IAccountComponentProvider,
     LocalDataSource<List<TrustUser>> {
 
     private val hostDepends: IHostDependCollection? by HostDependsApiDelegate(this)
     private val loginMethodStoreService: ILoginMethodStoreService? by LoginMethodStoreApiDelegate(this)
 
-    override fun getDIContainer() = dIContainer
-
     /**
      * One store per type: TRUST uses "trust_local_data_trust" and SHARE uses
      * "trust_local_data_share".
      */
     private val key = "trust_local_data_${type.name.lowercase()}"
-    private val repo = TrustLocalDataSourceRepo(getDIContainer(), String::class.java, key)
+    private val repo = TrustLocalDataSourceRepo(dIContainer, String::class.java, key)
 
     private val logDepend: ILog?
-        get() = hostDepends?.getLogDepend()
+        get() = hostDepends?.logDepend
 
     enum class TrustUserType {
         TRUST,

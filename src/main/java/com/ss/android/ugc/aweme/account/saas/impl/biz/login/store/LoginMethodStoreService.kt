@@ -44,10 +44,10 @@ class LoginMethodStoreService(
         // Entries are keyed by uid, so an empty uid is rejected before any logging or write.
         if (uid.isEmpty()) return
 
-        getLogDepend()?.log("updateLoginHistory inner", "account_saas_login_method", false)
+        logDepend?.log("updateLoginHistory inner", "account_saas_login_method", false)
 
         beginTransaction().update(uid) {
-            getLogDepend()?.log(
+            logDepend?.log(
                 "already exist -> ${it != null}",
                 "account_saas_login_method",
                 false

@@ -6,7 +6,7 @@ import com.ss.android.ugc.aweme.account.saas.impl.utils.AnalyticsUtils
 import org.json.JSONArray
 import org.json.JSONObject
 
-class SettingsStoreService(private val dIContainer: DIContainer) : AbsAccountSaaSKevaStoreManager<String>(
+class SettingsStoreService(dIContainer: DIContainer) : AbsAccountSaaSKevaStoreManager<String>(
         dIContainer,
         String::class.java,
         "account_saas_settings_info"
@@ -15,10 +15,6 @@ class SettingsStoreService(private val dIContainer: DIContainer) : AbsAccountSaa
     private val logTag = "SettingsStoreService"
 
     private var cachedSettings: JSONObject? = null
-
-    override fun getDIContainer(): DIContainer {
-        return dIContainer
-    }
 
     private fun getAccountSettingsCache(): JSONObject {
         // A successful parse is cached in memory. A missing value or a parse failure is not

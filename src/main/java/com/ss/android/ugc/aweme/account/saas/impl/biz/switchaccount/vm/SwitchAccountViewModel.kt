@@ -39,7 +39,7 @@ class SwitchAccountViewModel : ViewModel() {
      * is null and every call through it silently does nothing.
      */
     val switchDepend: ISwitchAccountDepend? by lazy {
-        IESAccountSaasKit.getService(IHostDependCollection::class.java)?.getSwitchAccountDepend()
+        IESAccountSaasKit.getService(IHostDependCollection::class.java)?.switchAccountDepend
     }
 
     val switchStoreService: ISwitchInfoStoreService? by lazy {
@@ -85,7 +85,7 @@ class SwitchAccountViewModel : ViewModel() {
         } catch (e: Exception) {
             JSONObject()
         }
-        hostDependCollection?.getMonitorDepend()?.onEvent("account_show", params)
+        hostDependCollection?.monitorDepend?.onEvent("account_show", params)
     }
 
     /**
@@ -100,7 +100,7 @@ class SwitchAccountViewModel : ViewModel() {
     }
 
     fun mobAccountClick(clickPosition: String) {
-        hostDependCollection?.getMonitorDepend()?.apply {
+        hostDependCollection?.monitorDepend?.apply {
             onEvent(
                 "click_switch_account",
                 mutableMapOf<String, String>().apply {
@@ -115,7 +115,7 @@ class SwitchAccountViewModel : ViewModel() {
     }
 
     fun mobSwitchSubmit(data: SwitchInfoData?) {
-        hostDependCollection?.getMonitorDepend()?.apply {
+        hostDependCollection?.monitorDepend?.apply {
             onEvent(
                 "switch_account_submit",
                 mutableMapOf<String, String>().apply {
@@ -150,7 +150,7 @@ class SwitchAccountViewModel : ViewModel() {
         } catch (e: Exception) {
             JSONObject()
         }
-        hostDependCollection?.getMonitorDepend()?.onEvent("switch_account_result", params)
+        hostDependCollection?.monitorDepend?.onEvent("switch_account_result", params)
     }
 
     fun mobDeleteAccountDialogClick(
@@ -158,7 +158,7 @@ class SwitchAccountViewModel : ViewModel() {
         type: String
     ) {
         val isSub = if (data.dto?.assistRegister == true) 1 else 0
-        hostDependCollection?.getMonitorDepend()
+        hostDependCollection?.monitorDepend
             ?.onEvent("logout_confirm_window_click", mutableMapOf<String, String>().apply {
                 put("params_for_special", "uc_login")
                 put("is_sub", isSub.toString())
@@ -170,7 +170,7 @@ class SwitchAccountViewModel : ViewModel() {
 
     private fun mobDeleteDialogShow(data: SwitchInfoData, title: String, msg: String) {
         val isSub = if (data.dto?.assistRegister == true) 1 else 0
-        hostDependCollection?.getMonitorDepend()
+        hostDependCollection?.monitorDepend
             ?.onEvent("logout_confirm_window_show", mutableMapOf<String, String>().apply {
                 put("params_for_special", "uc_login")
                 put("is_sub", isSub.toString())
@@ -180,7 +180,7 @@ class SwitchAccountViewModel : ViewModel() {
     }
 
     fun onItemClick(type: SwitchAccountType, data: SwitchInfoData?) {
-        hostDependCollection?.getLogDepend()
+        hostDependCollection?.logDepend
             ?.log("click item - $type, targetUid: ${data?.dto?.uid}", "SwitchAccountViewModel", true)
         when (type) {
             SwitchAccountType.SWITCH_ACCOUNT -> {
@@ -291,7 +291,7 @@ class SwitchAccountViewModel : ViewModel() {
                 mobDeleteAccountDialogClick(data, title, msg, "confirm")
             }))
         }.a().let {
-            IESAccountSaasKit.getService(IHostDependCollection::class.java)?.getUiOperationDepend()?.showDialog(it)
+            IESAccountSaasKit.getService(IHostDependCollection::class.java)?.uiOperationDepend?.showDialog(it)
         }
         // The show event fires after the dialog is handed to the host, whether or not the UI
         // depend was available.

@@ -10,7 +10,7 @@ class DIContainer(val rootView: View? = null) {
      */
     val componentCache by lazy { mutableMapOf<String, IAccountUIView<*, *>>() }
     val viewCache by lazy { mutableMapOf<Int, View>() }
-    val apiCache by lazy { mutableMapOf<Class<IAccountComponentApi>, IAccountComponentApi>() }
+    val apiCache by lazy { mutableMapOf<Class<*>, IAccountComponentApi>() }
 
     /**
      * rootView is kept, so later lookups search the tree again.

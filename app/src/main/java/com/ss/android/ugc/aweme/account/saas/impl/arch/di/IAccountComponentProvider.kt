@@ -5,6 +5,13 @@ import androidx.annotation.IdRes
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
+interface IAccountComponentProvider {
+    /**
+     * The DIContainer whose caches serve this provider's lookups; null before one is set.
+     */
+    val dIContainer: DIContainer?
+}
+
 /**
  * Each read looks up apiCache by class. A null container or a missing entry gives null, and
  * nothing is ever added to the cache here.
@@ -12,7 +19,7 @@ import kotlin.reflect.KProperty
 inline fun <reified T : IAccountComponentApi> IAccountComponentProvider.getApi() =
     object : ReadOnlyProperty<Any, T?> {
         override fun getValue(thisRef: Any, property: KProperty<*>): T? {
-            return dIContainer?.apiCache?.get(T::class.java) as? T
+            return dIContainer?.apiCache?.get(T::class.java as Class<IAccountComponentApi>) as? T
         }
     }
 

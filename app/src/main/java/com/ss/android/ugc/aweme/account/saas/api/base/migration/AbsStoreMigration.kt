@@ -6,18 +6,17 @@ import com.ss.android.ugc.aweme.account.saas.impl.arch.di.IAccountComponentProvi
 abstract class AbsStoreMigration<Existing : Any>(
     val startVersion: Int,
     val endVersion: Int,
-    private var dIContainer: DIContainer? = null
+    private var container: DIContainer? = null
 ) : IAccountComponentProvider {
 
     open fun setDIContainer(dIContainer: DIContainer?) {
-        this.dIContainer = dIContainer
+        this.container = dIContainer
     }
 
-    override fun getDIContainer(): DIContainer? {
-        return this.dIContainer
-    }
+    override val dIContainer: DIContainer?
+        get() = container
 
-    abstract fun getKey(): String
+    abstract val key: String
 
     /**
      * Keys and value type stay the same; only the mapped values change.
