@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.ralmedor.edit.export
 
 import androidx.activity.ComponentActivity

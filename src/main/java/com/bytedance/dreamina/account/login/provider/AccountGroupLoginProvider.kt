@@ -40,7 +40,7 @@ class AccountGroupLoginProvider(
             this.packageName = accountShareInfo.packageName
             this.signMD5 = accountShareInfo.signMD5
             this.secUid = secUid
-            PreCheckResult.DEFAULT
+            PreCheckResult.default
         } else {
             PreCheckResult(false, 277141,
                 "accountShareInfoDetail or secUid is null")

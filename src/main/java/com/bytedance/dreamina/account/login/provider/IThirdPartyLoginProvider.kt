@@ -13,7 +13,7 @@ abstract class IThirdPartyLoginProvider {
         return if (activity.isFinishing) {
             PreCheckResult(isSuccess = false, errMsg = "activity is finishing", errCode = 2771456)
         } else {
-            PreCheckResult.DEFAULT
+            PreCheckResult.default
         }
     }
 

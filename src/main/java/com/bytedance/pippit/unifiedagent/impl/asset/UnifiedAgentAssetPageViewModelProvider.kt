@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.bytedance.pippit.unifiedagent.impl.asset
 
 import androidx.fragment.app.Fragment

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.bytedance.pippit.unifiedagent.impl.bridge
 
 import com.bytedance.hotfix.PatchProxy
