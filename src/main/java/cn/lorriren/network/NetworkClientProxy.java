@@ -10,7 +10,7 @@ import cn.lorriren.network.exception.ServerInternalError;
 import cn.lorriren.user.domain.provider.ITokenProvider;
 import cn.lorriren.utils.CtxUtil;
 import cn.lorriren.utils.LogUtils;
-import cn.lorriren.utils.NetworkUtils;
+import com.lm.components.utils.NetworkUtils;
 import cn.lorriren.utils.exception.ClientError;
 import cn.lorriren.utils.exception.EPError;
 

@@ -13,6 +13,11 @@ public class CtxUtil {
         return context;
     }
 
+    /** The same context as getContext, under the name PathUtils and the stores call. */
+    public static Context appContext() {
+        return context;
+    }
+
     public static void setContext(Context context) {
         CtxUtil.context = context;
     }

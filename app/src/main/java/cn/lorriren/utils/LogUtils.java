@@ -78,5 +78,26 @@ public final class LogUtils {
     public static void logErrorWithThrowable(String tag, String content, Throwable throwable) {
         ALog.e(buildTag(tag), content, throwable);
     }
+
+    // The short forms that the domain and cv code call.
+    public static void d(String tag, String content) {
+        debug(tag, content);
+    }
+
+    public static void i(String tag, String content) {
+        info(tag, content);
+    }
+
+    public static void e(String tag, String content) {
+        error(tag, content);
+    }
+
+    public static void v(String tag, String content) {
+        verbose(tag, content);
+    }
+
+    public static void logThrowable(String tag, Throwable throwable) {
+        logException(tag, throwable);
+    }
     
 }

@@ -58,17 +58,17 @@ public final class AppDatabase_Impl extends AppDatabase {
     // The three deletes commit together or not at all.
     try {
       super.beginTransaction();
-      _db.c("DELETE FROM `DbFileAssetMap`");
-      _db.c("DELETE FROM `DbGlobalBackupState`");
-      _db.c("DELETE FROM `DbGlobalDownloadState`");
+      _db.execSQL("DELETE FROM `DbFileAssetMap`");
+      _db.execSQL("DELETE FROM `DbGlobalBackupState`");
+      _db.execSQL("DELETE FROM `DbGlobalDownloadState`");
       super.setTransactionSuccessful();
     } finally {
       // This runs even when a delete throws. The checkpoint and VACUUM must come after
       // endTransaction, because SQLite refuses VACUUM inside an open transaction.
       super.endTransaction();
-      _db.b("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.f()) {
-        _db.c("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -82,22 +82,22 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void createAllTables(SupportSQLiteDatabase _db) {
         // filePath is the primary key and also has its own non-unique index. validateMigration
         // expects that index, so removing it here alone makes validation throw.
-        _db.c("CREATE TABLE IF NOT EXISTS `DbFileAssetMap` (`filePath` TEXT NOT NULL, `assetUid` TEXT, `crc` INTEGER, `size` INTEGER NOT NULL, `isExists` INTEGER NOT NULL, `checkStatusAt` INTEGER NOT NULL, PRIMARY KEY(`filePath`))");
-        _db.c("CREATE  INDEX `index_DbFileAssetMap_filePath` ON `DbFileAssetMap` (`filePath`)");
-        _db.c("CREATE TABLE IF NOT EXISTS `DbGlobalBackupState` (`spaceId` INTEGER NOT NULL, `remain` INTEGER NOT NULL, `error` INTEGER NOT NULL, `state` INTEGER NOT NULL, `holdReason` INTEGER NOT NULL, PRIMARY KEY(`spaceId`))");
-        _db.c("CREATE TABLE IF NOT EXISTS `DbGlobalDownloadState` (`spaceId` INTEGER NOT NULL, `remain` INTEGER NOT NULL, `error` INTEGER NOT NULL, `state` INTEGER NOT NULL, PRIMARY KEY(`spaceId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `DbFileAssetMap` (`filePath` TEXT NOT NULL, `assetUid` TEXT, `crc` INTEGER, `size` INTEGER NOT NULL, `isExists` INTEGER NOT NULL, `checkStatusAt` INTEGER NOT NULL, PRIMARY KEY(`filePath`))");
+        _db.execSQL("CREATE  INDEX `index_DbFileAssetMap_filePath` ON `DbFileAssetMap` (`filePath`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `DbGlobalBackupState` (`spaceId` INTEGER NOT NULL, `remain` INTEGER NOT NULL, `error` INTEGER NOT NULL, `state` INTEGER NOT NULL, `holdReason` INTEGER NOT NULL, PRIMARY KEY(`spaceId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `DbGlobalDownloadState` (`spaceId` INTEGER NOT NULL, `remain` INTEGER NOT NULL, `error` INTEGER NOT NULL, `state` INTEGER NOT NULL, PRIMARY KEY(`spaceId`))");
         // The hash written here must equal the first hash passed to RoomOpenHelper below. Room
         // compares them on open and throws if they differ.
-        _db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '03e85e7266a83d362fca5b3ad2adb77d')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '03e85e7266a83d362fca5b3ad2adb77d')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         // Only the entity tables are dropped; room_master_table is left in place.
-        _db.c("DROP TABLE IF EXISTS `DbFileAssetMap`");
-        _db.c("DROP TABLE IF EXISTS `DbGlobalBackupState`");
-        _db.c("DROP TABLE IF EXISTS `DbGlobalDownloadState`");
+        _db.execSQL("DROP TABLE IF EXISTS `DbFileAssetMap`");
+        _db.execSQL("DROP TABLE IF EXISTS `DbGlobalBackupState`");
+        _db.execSQL("DROP TABLE IF EXISTS `DbGlobalDownloadState`");
       }
 
       @Override
@@ -124,7 +124,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        DBUtil.a(_db);
+        DBUtil.query(_db);
       }
 
       @Override

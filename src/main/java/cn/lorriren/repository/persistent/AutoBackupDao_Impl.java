@@ -78,7 +78,7 @@ public final class AutoBackupDao_Impl implements AutoBackupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -89,9 +89,9 @@ public final class AutoBackupDao_Impl implements AutoBackupDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-      final int _cursorIndexOfAutoBackup = CursorUtil.b(_cursor, "autoBackup");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfAutoBackup = CursorUtil.getColumnIndexOrThrow(_cursor, "autoBackup");
       // Presized to the cursor's row count. An empty table returns an empty list, never null.
       final List<DbAutoBackup> _result = new ArrayList<DbAutoBackup>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -108,7 +108,7 @@ public final class AutoBackupDao_Impl implements AutoBackupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -179,7 +179,7 @@ public final class ClusterDao_Impl extends ClusterDao {
     _stmt.bindLong(1, id);
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -238,7 +238,7 @@ public final class ClusterDao_Impl extends ClusterDao {
       // each call. finalize is the only place that cleanup runs.
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -250,15 +250,15 @@ public final class ClusterDao_Impl extends ClusterDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfCoverFaceId = CursorUtil.b(_cursor, "coverFaceId");
-      final int _cursorIndexOfCoverAssetId = CursorUtil.b(_cursor, "coverAssetId");
-      final int _cursorIndexOfCoverUri = CursorUtil.b(_cursor, "coverUri");
-      final int _cursorIndexOfLeft = CursorUtil.b(_cursor, "left");
-      final int _cursorIndexOfRight = CursorUtil.b(_cursor, "right");
-      final int _cursorIndexOfTop = CursorUtil.b(_cursor, "top");
-      final int _cursorIndexOfBottom = CursorUtil.b(_cursor, "bottom");
-      final int _cursorIndexOfCenter = CursorUtil.b(_cursor, "center");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCoverFaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "coverFaceId");
+      final int _cursorIndexOfCoverAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "coverAssetId");
+      final int _cursorIndexOfCoverUri = CursorUtil.getColumnIndexOrThrow(_cursor, "coverUri");
+      final int _cursorIndexOfLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "left");
+      final int _cursorIndexOfRight = CursorUtil.getColumnIndexOrThrow(_cursor, "right");
+      final int _cursorIndexOfTop = CursorUtil.getColumnIndexOrThrow(_cursor, "top");
+      final int _cursorIndexOfBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "bottom");
+      final int _cursorIndexOfCenter = CursorUtil.getColumnIndexOrThrow(_cursor, "center");
       final List<DbCluster> _result = new ArrayList<DbCluster>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DbCluster _item;
@@ -298,7 +298,7 @@ public final class ClusterDao_Impl extends ClusterDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -78,7 +78,7 @@ public final class ConfigDao_Impl implements ConfigDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -89,9 +89,9 @@ public final class ConfigDao_Impl implements ConfigDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfKey = CursorUtil.b(_cursor, "key");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-      final int _cursorIndexOfShowInLib = CursorUtil.b(_cursor, "showInLib");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfShowInLib = CursorUtil.getColumnIndexOrThrow(_cursor, "showInLib");
       // Presized from the cursor count. An empty table gives an empty list, never null.
       final List<DbPhotoLibWhiteList> _result = new ArrayList<DbPhotoLibWhiteList>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -108,7 +108,7 @@ public final class ConfigDao_Impl implements ConfigDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -113,7 +113,7 @@ public final class FaceClusterRelationDao_Impl extends FaceClusterRelationDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -130,8 +130,8 @@ public final class FaceClusterRelationDao_Impl extends FaceClusterRelationDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfFaceId = CursorUtil.b(_cursor, "faceId");
-            final int _cursorIndexOfClusterId = CursorUtil.b(_cursor, "clusterId");
+            final int _cursorIndexOfFaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "faceId");
+            final int _cursorIndexOfClusterId = CursorUtil.getColumnIndexOrThrow(_cursor, "clusterId");
             final DbFaceCluster _result;
             if (_cursor.moveToFirst()) {
                 _result = new DbFaceCluster();
@@ -143,7 +143,7 @@ public final class FaceClusterRelationDao_Impl extends FaceClusterRelationDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -156,8 +156,8 @@ public final class FaceClusterRelationDao_Impl extends FaceClusterRelationDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfFaceId = CursorUtil.b(_cursor, "faceId");
-            final int _cursorIndexOfClusterId = CursorUtil.b(_cursor, "clusterId");
+            final int _cursorIndexOfFaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "faceId");
+            final int _cursorIndexOfClusterId = CursorUtil.getColumnIndexOrThrow(_cursor, "clusterId");
             // Sized from the cursor count so the list does not grow while rows are added.
             final List<DbFaceCluster> _result = new ArrayList<DbFaceCluster>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -170,7 +170,7 @@ public final class FaceClusterRelationDao_Impl extends FaceClusterRelationDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

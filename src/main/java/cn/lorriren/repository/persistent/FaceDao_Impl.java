@@ -152,16 +152,16 @@ public final class FaceDao_Impl extends FaceDao {
    */
   @Override
   public List<String> getAssetIdsbyFaceIds(List<Long> faceIds) {
-    final StringBuilder _stringBuilder = StringUtil.a();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT asset_id FROM DBFACE WHERE faceId in (");
     // The IN list gets one parameter per element. For example, three ids make a statement with
     // three arguments, bound at positions 1, 2 and 3.
     final int _inputSize = faceIds.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     // SQLite caps the number of host parameters in one statement, so a very long faceIds list can
     // make this query fail.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_stringBuilder.toString(), _inputSize + 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
     int _argIndex = 1;
     for (Long _item : faceIds) {
       if (_item == null) {
@@ -172,7 +172,7 @@ public final class FaceDao_Impl extends FaceDao {
       _argIndex ++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.a(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Sized from the cursor row count, which can be smaller or larger than the number of ids
       // passed in.
@@ -186,7 +186,7 @@ public final class FaceDao_Impl extends FaceDao {
     } finally {
       // Closed in finally so the cursor is released even when reading a row throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -200,30 +200,30 @@ public final class FaceDao_Impl extends FaceDao {
     // selected, so the join is used just for ordering. In SQLite a negative LIMIT returns every
     // row.
     final String _sql = "SELECT DbFace.* FROM DbFace LEFT JOIN DBASSET ON DbFace.asset_id=DBASSET.uid ORDER BY DBASSET.generatedAt DESC LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.a(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.a(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Column positions are looked up by name once per query rather than once per row. This keeps
       // the mapping correct whatever column order the SELECT returns.
-      final int _cursorIndexOfFaceId = CursorUtil.b(_cursor, "faceId");
-      final int _cursorIndexOfAssetId = CursorUtil.b(_cursor, "asset_id");
-      final int _cursorIndexOfVideoFrame = CursorUtil.b(_cursor, "videoFrame");
-      final int _cursorIndexOfYaw = CursorUtil.b(_cursor, "yaw");
-      final int _cursorIndexOfPitch = CursorUtil.b(_cursor, "pitch");
-      final int _cursorIndexOfRoll = CursorUtil.b(_cursor, "roll");
-      final int _cursorIndexOfRealFaceProb = CursorUtil.b(_cursor, "realFaceProb");
-      final int _cursorIndexOfQuality = CursorUtil.b(_cursor, "quality");
-      final int _cursorIndexOfHappyScore = CursorUtil.b(_cursor, "happyScore");
-      final int _cursorIndexOfAge = CursorUtil.b(_cursor, "age");
-      final int _cursorIndexOfBoyProb = CursorUtil.b(_cursor, "boy_prob");
-      final int _cursorIndexOfData = CursorUtil.b(_cursor, "data");
-      final int _cursorIndexOfLeft = CursorUtil.b(_cursor, "left");
-      final int _cursorIndexOfRight = CursorUtil.b(_cursor, "right");
-      final int _cursorIndexOfTop = CursorUtil.b(_cursor, "top");
-      final int _cursorIndexOfBottom = CursorUtil.b(_cursor, "bottom");
+      final int _cursorIndexOfFaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "faceId");
+      final int _cursorIndexOfAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id");
+      final int _cursorIndexOfVideoFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "videoFrame");
+      final int _cursorIndexOfYaw = CursorUtil.getColumnIndexOrThrow(_cursor, "yaw");
+      final int _cursorIndexOfPitch = CursorUtil.getColumnIndexOrThrow(_cursor, "pitch");
+      final int _cursorIndexOfRoll = CursorUtil.getColumnIndexOrThrow(_cursor, "roll");
+      final int _cursorIndexOfRealFaceProb = CursorUtil.getColumnIndexOrThrow(_cursor, "realFaceProb");
+      final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
+      final int _cursorIndexOfHappyScore = CursorUtil.getColumnIndexOrThrow(_cursor, "happyScore");
+      final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+      final int _cursorIndexOfBoyProb = CursorUtil.getColumnIndexOrThrow(_cursor, "boy_prob");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "left");
+      final int _cursorIndexOfRight = CursorUtil.getColumnIndexOrThrow(_cursor, "right");
+      final int _cursorIndexOfTop = CursorUtil.getColumnIndexOrThrow(_cursor, "top");
+      final int _cursorIndexOfBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "bottom");
       final List<DbFace> _result = new ArrayList<DbFace>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DbFace _item;
@@ -289,7 +289,7 @@ public final class FaceDao_Impl extends FaceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -299,28 +299,28 @@ public final class FaceDao_Impl extends FaceDao {
   @Override
   public DbFace getFace(long faceId) {
     final String _sql = "SELECT * FROM DbFace WHERE faceId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.a(_argIndex, faceId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.a(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfFaceId = CursorUtil.b(_cursor, "faceId");
-      final int _cursorIndexOfAssetId = CursorUtil.b(_cursor, "asset_id");
-      final int _cursorIndexOfVideoFrame = CursorUtil.b(_cursor, "videoFrame");
-      final int _cursorIndexOfYaw = CursorUtil.b(_cursor, "yaw");
-      final int _cursorIndexOfPitch = CursorUtil.b(_cursor, "pitch");
-      final int _cursorIndexOfRoll = CursorUtil.b(_cursor, "roll");
-      final int _cursorIndexOfRealFaceProb = CursorUtil.b(_cursor, "realFaceProb");
-      final int _cursorIndexOfQuality = CursorUtil.b(_cursor, "quality");
-      final int _cursorIndexOfHappyScore = CursorUtil.b(_cursor, "happyScore");
-      final int _cursorIndexOfAge = CursorUtil.b(_cursor, "age");
-      final int _cursorIndexOfBoyProb = CursorUtil.b(_cursor, "boy_prob");
-      final int _cursorIndexOfData = CursorUtil.b(_cursor, "data");
-      final int _cursorIndexOfLeft = CursorUtil.b(_cursor, "left");
-      final int _cursorIndexOfRight = CursorUtil.b(_cursor, "right");
-      final int _cursorIndexOfTop = CursorUtil.b(_cursor, "top");
-      final int _cursorIndexOfBottom = CursorUtil.b(_cursor, "bottom");
+      final int _cursorIndexOfFaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "faceId");
+      final int _cursorIndexOfAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id");
+      final int _cursorIndexOfVideoFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "videoFrame");
+      final int _cursorIndexOfYaw = CursorUtil.getColumnIndexOrThrow(_cursor, "yaw");
+      final int _cursorIndexOfPitch = CursorUtil.getColumnIndexOrThrow(_cursor, "pitch");
+      final int _cursorIndexOfRoll = CursorUtil.getColumnIndexOrThrow(_cursor, "roll");
+      final int _cursorIndexOfRealFaceProb = CursorUtil.getColumnIndexOrThrow(_cursor, "realFaceProb");
+      final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
+      final int _cursorIndexOfHappyScore = CursorUtil.getColumnIndexOrThrow(_cursor, "happyScore");
+      final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+      final int _cursorIndexOfBoyProb = CursorUtil.getColumnIndexOrThrow(_cursor, "boy_prob");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "left");
+      final int _cursorIndexOfRight = CursorUtil.getColumnIndexOrThrow(_cursor, "right");
+      final int _cursorIndexOfTop = CursorUtil.getColumnIndexOrThrow(_cursor, "top");
+      final int _cursorIndexOfBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "bottom");
       final DbFace _result;
       // An empty cursor yields null rather than an exception, so callers must check the result.
       if(_cursor.moveToFirst()) {
@@ -383,7 +383,7 @@ public final class FaceDao_Impl extends FaceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -394,12 +394,12 @@ public final class FaceDao_Impl extends FaceDao {
    */
   @Override
   public List<DbFace> getFaces(long[] faceIds) {
-    final StringBuilder _stringBuilder = StringUtil.a();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM DBFACE WHERE faceId in (");
     final int _inputSize = faceIds.length;
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_stringBuilder.toString(), _inputSize + 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
     int _argIndex = 1;
     // Each id is bound at a 1-based position. For example, {7, 9} binds 7 at 1 and 9 at 2.
     for (long _item : faceIds) {
@@ -407,24 +407,24 @@ public final class FaceDao_Impl extends FaceDao {
       _argIndex ++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.a(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfFaceId = CursorUtil.b(_cursor, "faceId");
-      final int _cursorIndexOfAssetId = CursorUtil.b(_cursor, "asset_id");
-      final int _cursorIndexOfVideoFrame = CursorUtil.b(_cursor, "videoFrame");
-      final int _cursorIndexOfYaw = CursorUtil.b(_cursor, "yaw");
-      final int _cursorIndexOfPitch = CursorUtil.b(_cursor, "pitch");
-      final int _cursorIndexOfRoll = CursorUtil.b(_cursor, "roll");
-      final int _cursorIndexOfRealFaceProb = CursorUtil.b(_cursor, "realFaceProb");
-      final int _cursorIndexOfQuality = CursorUtil.b(_cursor, "quality");
-      final int _cursorIndexOfHappyScore = CursorUtil.b(_cursor, "happyScore");
-      final int _cursorIndexOfAge = CursorUtil.b(_cursor, "age");
-      final int _cursorIndexOfBoyProb = CursorUtil.b(_cursor, "boy_prob");
-      final int _cursorIndexOfData = CursorUtil.b(_cursor, "data");
-      final int _cursorIndexOfLeft = CursorUtil.b(_cursor, "left");
-      final int _cursorIndexOfRight = CursorUtil.b(_cursor, "right");
-      final int _cursorIndexOfTop = CursorUtil.b(_cursor, "top");
-      final int _cursorIndexOfBottom = CursorUtil.b(_cursor, "bottom");
+      final int _cursorIndexOfFaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "faceId");
+      final int _cursorIndexOfAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id");
+      final int _cursorIndexOfVideoFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "videoFrame");
+      final int _cursorIndexOfYaw = CursorUtil.getColumnIndexOrThrow(_cursor, "yaw");
+      final int _cursorIndexOfPitch = CursorUtil.getColumnIndexOrThrow(_cursor, "pitch");
+      final int _cursorIndexOfRoll = CursorUtil.getColumnIndexOrThrow(_cursor, "roll");
+      final int _cursorIndexOfRealFaceProb = CursorUtil.getColumnIndexOrThrow(_cursor, "realFaceProb");
+      final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
+      final int _cursorIndexOfHappyScore = CursorUtil.getColumnIndexOrThrow(_cursor, "happyScore");
+      final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+      final int _cursorIndexOfBoyProb = CursorUtil.getColumnIndexOrThrow(_cursor, "boy_prob");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "left");
+      final int _cursorIndexOfRight = CursorUtil.getColumnIndexOrThrow(_cursor, "right");
+      final int _cursorIndexOfTop = CursorUtil.getColumnIndexOrThrow(_cursor, "top");
+      final int _cursorIndexOfBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "bottom");
       final List<DbFace> _result = new ArrayList<DbFace>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DbFace _item_1;
@@ -486,7 +486,7 @@ public final class FaceDao_Impl extends FaceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -496,7 +496,7 @@ public final class FaceDao_Impl extends FaceDao {
   @Override
   public List<DbFace> getFacesByAssetId(String assetId) {
     final String _sql = "SELECT * FROM DBFACE WHERE asset_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (assetId == null) {
       _statement.a(_argIndex);
@@ -504,24 +504,24 @@ public final class FaceDao_Impl extends FaceDao {
       _statement.a(_argIndex, assetId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.a(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfFaceId = CursorUtil.b(_cursor, "faceId");
-      final int _cursorIndexOfAssetId = CursorUtil.b(_cursor, "asset_id");
-      final int _cursorIndexOfVideoFrame = CursorUtil.b(_cursor, "videoFrame");
-      final int _cursorIndexOfYaw = CursorUtil.b(_cursor, "yaw");
-      final int _cursorIndexOfPitch = CursorUtil.b(_cursor, "pitch");
-      final int _cursorIndexOfRoll = CursorUtil.b(_cursor, "roll");
-      final int _cursorIndexOfRealFaceProb = CursorUtil.b(_cursor, "realFaceProb");
-      final int _cursorIndexOfQuality = CursorUtil.b(_cursor, "quality");
-      final int _cursorIndexOfHappyScore = CursorUtil.b(_cursor, "happyScore");
-      final int _cursorIndexOfAge = CursorUtil.b(_cursor, "age");
-      final int _cursorIndexOfBoyProb = CursorUtil.b(_cursor, "boy_prob");
-      final int _cursorIndexOfData = CursorUtil.b(_cursor, "data");
-      final int _cursorIndexOfLeft = CursorUtil.b(_cursor, "left");
-      final int _cursorIndexOfRight = CursorUtil.b(_cursor, "right");
-      final int _cursorIndexOfTop = CursorUtil.b(_cursor, "top");
-      final int _cursorIndexOfBottom = CursorUtil.b(_cursor, "bottom");
+      final int _cursorIndexOfFaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "faceId");
+      final int _cursorIndexOfAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id");
+      final int _cursorIndexOfVideoFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "videoFrame");
+      final int _cursorIndexOfYaw = CursorUtil.getColumnIndexOrThrow(_cursor, "yaw");
+      final int _cursorIndexOfPitch = CursorUtil.getColumnIndexOrThrow(_cursor, "pitch");
+      final int _cursorIndexOfRoll = CursorUtil.getColumnIndexOrThrow(_cursor, "roll");
+      final int _cursorIndexOfRealFaceProb = CursorUtil.getColumnIndexOrThrow(_cursor, "realFaceProb");
+      final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
+      final int _cursorIndexOfHappyScore = CursorUtil.getColumnIndexOrThrow(_cursor, "happyScore");
+      final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+      final int _cursorIndexOfBoyProb = CursorUtil.getColumnIndexOrThrow(_cursor, "boy_prob");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "left");
+      final int _cursorIndexOfRight = CursorUtil.getColumnIndexOrThrow(_cursor, "right");
+      final int _cursorIndexOfTop = CursorUtil.getColumnIndexOrThrow(_cursor, "top");
+      final int _cursorIndexOfBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "bottom");
       final List<DbFace> _result = new ArrayList<DbFace>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DbFace _item;
@@ -583,7 +583,7 @@ public final class FaceDao_Impl extends FaceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -593,12 +593,12 @@ public final class FaceDao_Impl extends FaceDao {
    */
   @Override
   public List<DbFace> getFacesByAssetIds(List<String> assetId) {
-    final StringBuilder _stringBuilder = StringUtil.a();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM DBFACE WHERE asset_id in (");
     final int _inputSize = assetId.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_stringBuilder.toString(), _inputSize + 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
     int _argIndex = 1;
     // Positions run from 1 in list order, one per element, matching the parameter count given to
     // the statement above.
@@ -611,24 +611,24 @@ public final class FaceDao_Impl extends FaceDao {
       _argIndex ++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.a(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfFaceId = CursorUtil.b(_cursor, "faceId");
-      final int _cursorIndexOfAssetId = CursorUtil.b(_cursor, "asset_id");
-      final int _cursorIndexOfVideoFrame = CursorUtil.b(_cursor, "videoFrame");
-      final int _cursorIndexOfYaw = CursorUtil.b(_cursor, "yaw");
-      final int _cursorIndexOfPitch = CursorUtil.b(_cursor, "pitch");
-      final int _cursorIndexOfRoll = CursorUtil.b(_cursor, "roll");
-      final int _cursorIndexOfRealFaceProb = CursorUtil.b(_cursor, "realFaceProb");
-      final int _cursorIndexOfQuality = CursorUtil.b(_cursor, "quality");
-      final int _cursorIndexOfHappyScore = CursorUtil.b(_cursor, "happyScore");
-      final int _cursorIndexOfAge = CursorUtil.b(_cursor, "age");
-      final int _cursorIndexOfBoyProb = CursorUtil.b(_cursor, "boy_prob");
-      final int _cursorIndexOfData = CursorUtil.b(_cursor, "data");
-      final int _cursorIndexOfLeft = CursorUtil.b(_cursor, "left");
-      final int _cursorIndexOfRight = CursorUtil.b(_cursor, "right");
-      final int _cursorIndexOfTop = CursorUtil.b(_cursor, "top");
-      final int _cursorIndexOfBottom = CursorUtil.b(_cursor, "bottom");
+      final int _cursorIndexOfFaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "faceId");
+      final int _cursorIndexOfAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id");
+      final int _cursorIndexOfVideoFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "videoFrame");
+      final int _cursorIndexOfYaw = CursorUtil.getColumnIndexOrThrow(_cursor, "yaw");
+      final int _cursorIndexOfPitch = CursorUtil.getColumnIndexOrThrow(_cursor, "pitch");
+      final int _cursorIndexOfRoll = CursorUtil.getColumnIndexOrThrow(_cursor, "roll");
+      final int _cursorIndexOfRealFaceProb = CursorUtil.getColumnIndexOrThrow(_cursor, "realFaceProb");
+      final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
+      final int _cursorIndexOfHappyScore = CursorUtil.getColumnIndexOrThrow(_cursor, "happyScore");
+      final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+      final int _cursorIndexOfBoyProb = CursorUtil.getColumnIndexOrThrow(_cursor, "boy_prob");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "left");
+      final int _cursorIndexOfRight = CursorUtil.getColumnIndexOrThrow(_cursor, "right");
+      final int _cursorIndexOfTop = CursorUtil.getColumnIndexOrThrow(_cursor, "top");
+      final int _cursorIndexOfBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "bottom");
       final List<DbFace> _result = new ArrayList<DbFace>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DbFace _item_1;
@@ -690,7 +690,7 @@ public final class FaceDao_Impl extends FaceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -701,9 +701,9 @@ public final class FaceDao_Impl extends FaceDao {
   @Override
   public int count() {
     final String _sql = "SELECT COUNT(*) FROM DBFACE";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.a(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -714,7 +714,7 @@ public final class FaceDao_Impl extends FaceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -725,26 +725,26 @@ public final class FaceDao_Impl extends FaceDao {
   @Override
   public List<DbFace> getAll() {
     final String _sql = "SELECT * FROM DbFace";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.a(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfFaceId = CursorUtil.b(_cursor, "faceId");
-      final int _cursorIndexOfAssetId = CursorUtil.b(_cursor, "asset_id");
-      final int _cursorIndexOfVideoFrame = CursorUtil.b(_cursor, "videoFrame");
-      final int _cursorIndexOfYaw = CursorUtil.b(_cursor, "yaw");
-      final int _cursorIndexOfPitch = CursorUtil.b(_cursor, "pitch");
-      final int _cursorIndexOfRoll = CursorUtil.b(_cursor, "roll");
-      final int _cursorIndexOfRealFaceProb = CursorUtil.b(_cursor, "realFaceProb");
-      final int _cursorIndexOfQuality = CursorUtil.b(_cursor, "quality");
-      final int _cursorIndexOfHappyScore = CursorUtil.b(_cursor, "happyScore");
-      final int _cursorIndexOfAge = CursorUtil.b(_cursor, "age");
-      final int _cursorIndexOfBoyProb = CursorUtil.b(_cursor, "boy_prob");
-      final int _cursorIndexOfData = CursorUtil.b(_cursor, "data");
-      final int _cursorIndexOfLeft = CursorUtil.b(_cursor, "left");
-      final int _cursorIndexOfRight = CursorUtil.b(_cursor, "right");
-      final int _cursorIndexOfTop = CursorUtil.b(_cursor, "top");
-      final int _cursorIndexOfBottom = CursorUtil.b(_cursor, "bottom");
+      final int _cursorIndexOfFaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "faceId");
+      final int _cursorIndexOfAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id");
+      final int _cursorIndexOfVideoFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "videoFrame");
+      final int _cursorIndexOfYaw = CursorUtil.getColumnIndexOrThrow(_cursor, "yaw");
+      final int _cursorIndexOfPitch = CursorUtil.getColumnIndexOrThrow(_cursor, "pitch");
+      final int _cursorIndexOfRoll = CursorUtil.getColumnIndexOrThrow(_cursor, "roll");
+      final int _cursorIndexOfRealFaceProb = CursorUtil.getColumnIndexOrThrow(_cursor, "realFaceProb");
+      final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
+      final int _cursorIndexOfHappyScore = CursorUtil.getColumnIndexOrThrow(_cursor, "happyScore");
+      final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+      final int _cursorIndexOfBoyProb = CursorUtil.getColumnIndexOrThrow(_cursor, "boy_prob");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "left");
+      final int _cursorIndexOfRight = CursorUtil.getColumnIndexOrThrow(_cursor, "right");
+      final int _cursorIndexOfTop = CursorUtil.getColumnIndexOrThrow(_cursor, "top");
+      final int _cursorIndexOfBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "bottom");
       final List<DbFace> _result = new ArrayList<DbFace>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DbFace _item;
@@ -806,7 +806,7 @@ public final class FaceDao_Impl extends FaceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -817,19 +817,19 @@ public final class FaceDao_Impl extends FaceDao {
   @Override
   public Flowable<Integer> getAllOb() {
     final String _sql = "SELECT Count(*) FROM DbFace";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.a(__db, false, new String[]{"DbFace"}, new Callable<Integer>() {
       // The statement is shared by every run of call(). Its cleanup sits here, so it happens only
       // when this callable is garbage-collected, not after each emitted value.
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
 
       @Override
       public Integer call() throws Exception {
         // A new cursor is opened and closed on every run, while the statement is reused.
-        final Cursor _cursor = DBUtil.a(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {

@@ -232,7 +232,7 @@ public final class PeopleDao_Impl extends PeopleDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -250,13 +250,13 @@ public final class PeopleDao_Impl extends PeopleDao {
     try {
       // Column positions are looked up once by name, so the loop does not depend on the table's
       // column order.
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-      final int _cursorIndexOfCoverImage = CursorUtil.b(_cursor, "coverImage");
-      final int _cursorIndexOfRelation = CursorUtil.b(_cursor, "relation");
-      final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-      final int _cursorIndexOfCenters = CursorUtil.b(_cursor, "centers");
-      final int _cursorIndexOfClusters = CursorUtil.b(_cursor, "clusters");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCoverImage = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImage");
+      final int _cursorIndexOfRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "relation");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfCenters = CursorUtil.getColumnIndexOrThrow(_cursor, "centers");
+      final int _cursorIndexOfClusters = CursorUtil.getColumnIndexOrThrow(_cursor, "clusters");
       final List<DbPeopleMark> _result = new ArrayList<DbPeopleMark>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DbPeopleMark _item;
@@ -279,7 +279,7 @@ public final class PeopleDao_Impl extends PeopleDao {
     } finally {
       // The cursor is closed even when a converter throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

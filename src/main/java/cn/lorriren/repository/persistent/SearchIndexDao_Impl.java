@@ -100,7 +100,7 @@ public final class SearchIndexDao_Impl implements SearchIndexDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -125,7 +125,7 @@ public final class SearchIndexDao_Impl implements SearchIndexDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final DbSearchIndex _result;
       // Only the first matching row is read.
       if(_cursor.moveToFirst()) {
@@ -137,7 +137,7 @@ public final class SearchIndexDao_Impl implements SearchIndexDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -88,8 +88,8 @@ public final class SimilarityDao_Impl implements SimilarityDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfAssetId = CursorUtil.b(_cursor, "assetId");
-      final int _cursorIndexOfFeature = CursorUtil.b(_cursor, "feature");
+      final int _cursorIndexOfAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "assetId");
+      final int _cursorIndexOfFeature = CursorUtil.getColumnIndexOrThrow(_cursor, "feature");
       final List<DbSimilarityFeature> _result = new ArrayList<DbSimilarityFeature>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DbSimilarityFeature _item;
@@ -101,7 +101,7 @@ public final class SimilarityDao_Impl implements SimilarityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -132,8 +132,8 @@ public final class SimilarityDao_Impl implements SimilarityDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfAssetId = CursorUtil.b(_cursor, "assetId");
-      final int _cursorIndexOfFeature = CursorUtil.b(_cursor, "feature");
+      final int _cursorIndexOfAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "assetId");
+      final int _cursorIndexOfFeature = CursorUtil.getColumnIndexOrThrow(_cursor, "feature");
       final List<DbSimilarityFeature> _result = new ArrayList<DbSimilarityFeature>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DbSimilarityFeature _item_1;
@@ -145,7 +145,7 @@ public final class SimilarityDao_Impl implements SimilarityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -179,7 +179,7 @@ public final class SimilarityDao_Impl implements SimilarityDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }

@@ -105,7 +105,7 @@ public final class TagDao_Impl extends TagDao {
     // in endTransaction.
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -148,9 +148,9 @@ public final class TagDao_Impl extends TagDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Column indexes are looked up once, before the loop, and reused for every row.
-      final int _cursorIndexOfTagId = CursorUtil.b(_cursor, "tag_id");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
+      final int _cursorIndexOfTagId = CursorUtil.getColumnIndexOrThrow(_cursor, "tag_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
       // The list is presized to the row count; an empty table gives an empty list, never null.
       final List<DbTag> _result = new ArrayList<DbTag>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -165,7 +165,7 @@ public final class TagDao_Impl extends TagDao {
     } finally {
       // The cursor is closed even if mapping a row throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -24,6 +24,20 @@ public final class EpSchedulers {
         return EpSchedulers.getInstance().getOrCreateScheduler();
     }
 
+    // io, scheduler and background are the names the stores and use cases call; all three hand
+    // out the one IO scheduler (guess: the process keeps no other pool).
+    public static Scheduler io() {
+        return getScheduler();
+    }
+
+    public static Scheduler scheduler() {
+        return getScheduler();
+    }
+
+    public static Scheduler background() {
+        return getScheduler();
+    }
+
     private Scheduler getOrCreateScheduler() {
         // Falls back to the built-in pool when initScheduler was never called.
         if (scheduler == null) {

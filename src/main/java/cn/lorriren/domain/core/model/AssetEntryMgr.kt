@@ -51,8 +51,8 @@ class AssetEntryMgr(
      * Replaced as a whole by generateAllEntries and never changed in place, so a reader always
      * holds a complete snapshot.
      */
-    @Volatile private var allEntries: List<AssetEntry> = ArrayList()
-    @Volatile private var allEntriesWithOthers: List<AssetEntry> = ArrayList()
+    @Volatile internal var allEntries: List<AssetEntry> = ArrayList()
+    @Volatile internal var allEntriesWithOthers: List<AssetEntry> = ArrayList()
     val disposables = CompositeDisposable()
 
     private lateinit var scheduler: Scheduler

@@ -29,9 +29,9 @@ class AssetQueryMgr(
         // combineLatest emits nothing until both sources have emitted at least once. The combined
         // count is ignored, and every emission builds a new AssetQueryResult from this manager and
         // the query.
-        return Observable.combineLatest(tagStore.observeAssetByTag(0).e(5, TimeUnit.SECONDS), assetEntryMgr.observeEntryCount().h(),
+        return Observable.combineLatest(tagStore.observeAssetByTag(0).debounce(5, TimeUnit.SECONDS), assetEntryMgr.observeEntryCount().toObservable(),
                 BiFunction<Any, Int, Int?> { _, count -> count })
-                .e(500, TimeUnit.MILLISECONDS)
+                .debounce(500, TimeUnit.MILLISECONDS)
                 .map { AssetQueryResult(this, query) }
     }
 
@@ -256,7 +256,7 @@ class AssetQueryMgr(
         // that rejects every entry, while an id of 0 disables the filter.
         val p = peopleStore.getPeople(id)
         return if (p != null) {
-            val assetIds: LongArray = p.clusterIds.toLongArray()
+            val assetIds: LongArray = p.getClusterIds().toLongArray()
             Predicate { entry: AssetEntry -> entry.asset.hasTags(assetIds) }
         } else Predicate { false }
     }

@@ -100,7 +100,7 @@ class PeopleStore(
 
     private fun updateClusterCounts(peoples: Collection<People>) {
         peoples.forEach { people ->
-            if (!people.isMarked) {
+            if (!people.isMarked()) {
                 return@forEach
             }
             val clusters = people.markedClusters

@@ -31,10 +31,10 @@ class GetPeoples(
     fun sort(peoples: MutableList<People>): MutableList<People> {
         Collections.sort(peoples) { o1, o2 ->
             when {
-                o1.isMarked && !o2.isMarked -> {
+                o1.isMarked() && !o2.isMarked() -> {
                     -1
                 }
-                !o1.isMarked && o2.isMarked -> {
+                !o1.isMarked() && o2.isMarked() -> {
                     1
                 }
                 else -> {
@@ -102,7 +102,7 @@ class GetPeoples(
         // A null enabled skips filtering and returns the input list itself.
         return if (enabled != null) {
             peoples.filter { people: People ->
-                people.isMarked == enabled
+                people.isMarked() == enabled
             }.toMutableList()
         } else {
             peoples

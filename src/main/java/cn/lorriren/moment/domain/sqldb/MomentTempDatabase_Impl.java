@@ -32,17 +32,17 @@ public final class MomentTempDatabase_Impl extends MomentTempDatabase {
       // Both tables are cleared in one transaction. If either delete throws,
       // setTransactionSuccessful is skipped and both deletes roll back.
       super.beginTransaction();
-      _db.c("DELETE FROM `MomentAsset`");
-      _db.c("DELETE FROM `AssetPeople`");
+      _db.execSQL("DELETE FROM `MomentAsset`");
+      _db.execSQL("DELETE FROM `AssetPeople`");
       super.setTransactionSuccessful();
     } finally {
       // Runs in finally so the transaction is always closed, even on failure.
       super.endTransaction();
       // The checkpoint moves the deletions from the write-ahead log into the main file. SQLite
       // refuses VACUUM inside a transaction, so both steps come after endTransaction.
-      _db.b("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.f()) {
-        _db.c("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -53,31 +53,31 @@ public final class MomentTempDatabase_Impl extends MomentTempDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        DBUtil.a(_db);
+        DBUtil.query(_db);
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         // Used when Room recreates the schema destructively, so every table in createAllTables
         // must also be dropped here.
-        _db.c("DROP TABLE IF EXISTS `MomentAsset`");
-        _db.c("DROP TABLE IF EXISTS `AssetPeople`");
+        _db.execSQL("DROP TABLE IF EXISTS `MomentAsset`");
+        _db.execSQL("DROP TABLE IF EXISTS `AssetPeople`");
       }
 
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Columns must match validateMigration exactly, or opening after a migration throws. Flags
         // are stored as INTEGER NOT NULL.
-        _db.c("CREATE TABLE IF NOT EXISTS `MomentAsset` (`assetId` TEXT NOT NULL, `mime` TEXT, `creationTime` TEXT, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `score` REAL NOT NULL, `country` TEXT, `province` TEXT, `city` TEXT, `hasMe` INTEGER NOT NULL, `hasTagScreenshot` INTEGER NOT NULL, `hasTagBaby` INTEGER NOT NULL, `hasTagBeach` INTEGER NOT NULL, `hasTagBuilding` INTEGER NOT NULL, `hasTagCar` INTEGER NOT NULL, `hasTagCartoon` INTEGER NOT NULL, `hasTagCat` INTEGER NOT NULL, `hasTagDog` INTEGER NOT NULL, `hasTagFlower` INTEGER NOT NULL, `hasTagFood` INTEGER NOT NULL, `hasTagGroup` INTEGER NOT NULL, `hasTagHill` INTEGER NOT NULL, `hasTagIndoor` INTEGER NOT NULL, `hasTagLake` INTEGER NOT NULL, `hasTagNightscape` INTEGER NOT NULL, `hasTagSelfie` INTEGER NOT NULL, `hasTagSky` INTEGER NOT NULL, `hasTagStatue` INTEGER NOT NULL, `hasTagStreet` INTEGER NOT NULL, `hasTagSunset` INTEGER NOT NULL, `hasTagText` INTEGER NOT NULL, `hasTagTree` INTEGER NOT NULL, `hasTagOther` INTEGER NOT NULL, `hasTagIdCard` INTEGER NOT NULL, `hasTagBankCard` INTEGER NOT NULL, `hasTagBigFace` INTEGER NOT NULL, PRIMARY KEY(`assetId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `MomentAsset` (`assetId` TEXT NOT NULL, `mime` TEXT, `creationTime` TEXT, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `score` REAL NOT NULL, `country` TEXT, `province` TEXT, `city` TEXT, `hasMe` INTEGER NOT NULL, `hasTagScreenshot` INTEGER NOT NULL, `hasTagBaby` INTEGER NOT NULL, `hasTagBeach` INTEGER NOT NULL, `hasTagBuilding` INTEGER NOT NULL, `hasTagCar` INTEGER NOT NULL, `hasTagCartoon` INTEGER NOT NULL, `hasTagCat` INTEGER NOT NULL, `hasTagDog` INTEGER NOT NULL, `hasTagFlower` INTEGER NOT NULL, `hasTagFood` INTEGER NOT NULL, `hasTagGroup` INTEGER NOT NULL, `hasTagHill` INTEGER NOT NULL, `hasTagIndoor` INTEGER NOT NULL, `hasTagLake` INTEGER NOT NULL, `hasTagNightscape` INTEGER NOT NULL, `hasTagSelfie` INTEGER NOT NULL, `hasTagSky` INTEGER NOT NULL, `hasTagStatue` INTEGER NOT NULL, `hasTagStreet` INTEGER NOT NULL, `hasTagSunset` INTEGER NOT NULL, `hasTagText` INTEGER NOT NULL, `hasTagTree` INTEGER NOT NULL, `hasTagOther` INTEGER NOT NULL, `hasTagIdCard` INTEGER NOT NULL, `hasTagBankCard` INTEGER NOT NULL, `hasTagBigFace` INTEGER NOT NULL, PRIMARY KEY(`assetId`))");
         // Non-unique index, also expected by validateMigration.
-        _db.c("CREATE  INDEX `index_MomentAsset_creationTime` ON `MomentAsset` (`creationTime`)");
+        _db.execSQL("CREATE  INDEX `index_MomentAsset_creationTime` ON `MomentAsset` (`creationTime`)");
         // The composite key allows one row per person per asset. Inserting the same assetId and
         // peopleId pair again conflicts.
-        _db.c("CREATE TABLE IF NOT EXISTS `AssetPeople` (`assetId` TEXT NOT NULL, `peopleId` INTEGER NOT NULL, `peopleName` TEXT, `peopleType` INTEGER NOT NULL, PRIMARY KEY(`assetId`, `peopleId`))");
-        _db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `AssetPeople` (`assetId` TEXT NOT NULL, `peopleId` INTEGER NOT NULL, `peopleName` TEXT, `peopleType` INTEGER NOT NULL, PRIMARY KEY(`assetId`, `peopleId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must equal the first hash passed to RoomOpenHelper below. Room compares the
         // stored value on open to detect schema changes.
-        _db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5a9e3ac8ca43419cfa2861c1d33852fd')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5a9e3ac8ca43419cfa2861c1d33852fd')");
       }
 
       @Override
@@ -150,7 +150,7 @@ public final class MomentTempDatabase_Impl extends MomentTempDatabase {
         final TableInfo _infoMomentAsset = new TableInfo("MomentAsset", _columnsMomentAsset, _foreignKeysMomentAsset, _indicesMomentAsset);
         // The table read from the database is compared whole, including columns, indices and
         // foreign keys. Any difference throws and aborts opening.
-        final TableInfo _existingMomentAsset = TableInfo.a(_db, "MomentAsset");
+        final TableInfo _existingMomentAsset = TableInfo.read(_db, "MomentAsset");
         if (! _infoMomentAsset.equals(_existingMomentAsset)) {
           throw new IllegalStateException("Migration didn't properly handle MomentAsset(cn.lorriren.moment.domain.entity.MomentAsset).\n"
                   + " Expected:\n" + _infoMomentAsset + "\n"
@@ -165,7 +165,7 @@ public final class MomentTempDatabase_Impl extends MomentTempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysAssetPeople = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAssetPeople = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoAssetPeople = new TableInfo("AssetPeople", _columnsAssetPeople, _foreignKeysAssetPeople, _indicesAssetPeople);
-        final TableInfo _existingAssetPeople = TableInfo.a(_db, "AssetPeople");
+        final TableInfo _existingAssetPeople = TableInfo.read(_db, "AssetPeople");
         if (! _infoAssetPeople.equals(_existingAssetPeople)) {
           throw new IllegalStateException("Migration didn't properly handle AssetPeople(cn.lorriren.moment.domain.entity.AssetPeople).\n"
                   + " Expected:\n" + _infoAssetPeople + "\n"
@@ -177,11 +177,11 @@ public final class MomentTempDatabase_Impl extends MomentTempDatabase {
       public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
     }, "5a9e3ac8ca43419cfa2861c1d33852fd", "e23b5baf83fa7ca0fe2c48c2609e8d95");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.a)
-        .a(configuration.b)
-        .a(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = configuration.c.b(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 }

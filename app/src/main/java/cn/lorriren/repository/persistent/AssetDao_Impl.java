@@ -211,7 +211,7 @@ public final class AssetDao_Impl implements AssetDao {
     } finally {
       // The cursor is closed even if reading it throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -267,32 +267,32 @@ public final class AssetDao_Impl implements AssetDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUid = CursorUtil.b(_cursor, "uid");
-      final int _cursorIndexOfCloudId = CursorUtil.b(_cursor, "cloudId");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-      final int _cursorIndexOfMime = CursorUtil.b(_cursor, "mime");
-      final int _cursorIndexOfGeneratedAt = CursorUtil.b(_cursor, "generatedAt");
-      final int _cursorIndexOfOrientation = CursorUtil.b(_cursor, "orientation");
-      final int _cursorIndexOfWidth = CursorUtil.b(_cursor, "width");
-      final int _cursorIndexOfHeight = CursorUtil.b(_cursor, "height");
-      final int _cursorIndexOfResSize = CursorUtil.b(_cursor, "resSize");
-      final int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "longitude");
-      final int _cursorIndexOfSourceAssetId = CursorUtil.b(_cursor, "sourceAssetId");
-      final int _cursorIndexOfStart = CursorUtil.b(_cursor, "start");
-      final int _cursorIndexOfEnd = CursorUtil.b(_cursor, "end");
-      final int _cursorIndexOfKeyFrame = CursorUtil.b(_cursor, "keyFrame");
-      final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-      final int _cursorIndexOfDeletedAt = CursorUtil.b(_cursor, "deletedAt");
-      final int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-      final int _cursorIndexOfUploadedTime = CursorUtil.b(_cursor, "uploadedTime");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfLocationId = CursorUtil.b(_cursor, "locationId");
-      final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-      final int _cursorIndexOfBizTags = CursorUtil.b(_cursor, "bizTags");
-      final int _cursorIndexOfImportBy = CursorUtil.b(_cursor, "importBy");
-      final int _cursorIndexOfMemo = CursorUtil.b(_cursor, "memo");
-      final int _cursorIndexOfFlagBitMap = CursorUtil.b(_cursor, "flagBitMap");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfCloudId = CursorUtil.getColumnIndexOrThrow(_cursor, "cloudId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfMime = CursorUtil.getColumnIndexOrThrow(_cursor, "mime");
+      final int _cursorIndexOfGeneratedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "generatedAt");
+      final int _cursorIndexOfOrientation = CursorUtil.getColumnIndexOrThrow(_cursor, "orientation");
+      final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      final int _cursorIndexOfResSize = CursorUtil.getColumnIndexOrThrow(_cursor, "resSize");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfSourceAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceAssetId");
+      final int _cursorIndexOfStart = CursorUtil.getColumnIndexOrThrow(_cursor, "start");
+      final int _cursorIndexOfEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "end");
+      final int _cursorIndexOfKeyFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "keyFrame");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfUploadedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadedTime");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfBizTags = CursorUtil.getColumnIndexOrThrow(_cursor, "bizTags");
+      final int _cursorIndexOfImportBy = CursorUtil.getColumnIndexOrThrow(_cursor, "importBy");
+      final int _cursorIndexOfMemo = CursorUtil.getColumnIndexOrThrow(_cursor, "memo");
+      final int _cursorIndexOfFlagBitMap = CursorUtil.getColumnIndexOrThrow(_cursor, "flagBitMap");
       // The list is sized to the cursor's row count up front.
       final List<DbAsset> _result = new ArrayList<DbAsset>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -330,7 +330,7 @@ public final class AssetDao_Impl implements AssetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

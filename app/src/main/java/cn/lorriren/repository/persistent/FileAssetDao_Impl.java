@@ -176,12 +176,12 @@ public final class FileAssetDao_Impl implements FileAssetDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, query, false);
         try {
-            int filePathIndex = CursorUtil.b(cursor, "filePath");
-            int assetUidIndex = CursorUtil.b(cursor, "assetUid");
-            int crcIndex = CursorUtil.b(cursor, "crc");
-            int sizeIndex = CursorUtil.b(cursor, "size");
-            int existsIndex = CursorUtil.b(cursor, "isExists");
-            int checkStatusAtIndex = CursorUtil.b(cursor, "checkStatusAt");
+            int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+            int assetUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "assetUid");
+            int crcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crc");
+            int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+            int existsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isExists");
+            int checkStatusAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "checkStatusAt");
             if (cursor.moveToFirst()) {
                 DbFileAssetMap dbFileAssetMap2 = new DbFileAssetMap();
                 dbFileAssetMap2.filePath = cursor.getString(filePathIndex);
@@ -204,7 +204,7 @@ public final class FileAssetDao_Impl implements FileAssetDao {
             return dbFileAssetMap;
         } finally {
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 
@@ -272,12 +272,12 @@ public final class FileAssetDao_Impl implements FileAssetDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, query, false);
         try {
-            int filePathIndex = CursorUtil.b(cursor, "filePath");
-            int assetUidIndex = CursorUtil.b(cursor, "assetUid");
-            int crcIndex = CursorUtil.b(cursor, "crc");
-            int sizeIndex = CursorUtil.b(cursor, "size");
-            int existsIndex = CursorUtil.b(cursor, "isExists");
-            int checkStatusAtIndex = CursorUtil.b(cursor, "checkStatusAt");
+            int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+            int assetUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "assetUid");
+            int crcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crc");
+            int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+            int existsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isExists");
+            int checkStatusAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "checkStatusAt");
             // Presized to the row count so the list does not grow while it is filled.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -301,7 +301,7 @@ public final class FileAssetDao_Impl implements FileAssetDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 }

@@ -95,13 +95,13 @@ public final class LocationDao_Impl extends LocationDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, query, false);
         try {
-            int idIndex = CursorUtil.b(cursor, "id");
-            int countryIndex = CursorUtil.b(cursor, "country");
-            int provinceIndex = CursorUtil.b(cursor, "province");
-            int cityIndex = CursorUtil.b(cursor, "city");
-            int districtIndex = CursorUtil.b(cursor, "district");
-            int streetIndex = CursorUtil.b(cursor, "street");
-            int businessIndex = CursorUtil.b(cursor, "business");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int countryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            int provinceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "province");
+            int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+            int districtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "district");
+            int streetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "street");
+            int businessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "business");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Every row yields a new Location wrapped in a new DbLocation. Nothing is shared
@@ -121,7 +121,7 @@ public final class LocationDao_Impl extends LocationDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 }

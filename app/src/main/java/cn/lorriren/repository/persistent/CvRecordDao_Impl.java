@@ -281,15 +281,15 @@ public final class CvRecordDao_Impl extends CvRecordDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfAssetId = CursorUtil.b(_cursor, "assetId");
-      final int _cursorIndexOfIsBitmapDecodeNull = CursorUtil.b(_cursor, "isBitmapDecodeNull");
-      final int _cursorIndexOfIsPorn = CursorUtil.b(_cursor, "isPorn");
-      final int _cursorIndexOfIsSimilarity = CursorUtil.b(_cursor, "isSimilarity");
-      final int _cursorIndexOfCloudFaceVersion = CursorUtil.b(_cursor, "cloudFaceVersion");
-      final int _cursorIndexOfCloudOcrVersion = CursorUtil.b(_cursor, "cloudOcrVersion");
-      final int _cursorIndexOfLocalFaceVersion = CursorUtil.b(_cursor, "localFaceVersion");
-      final int _cursorIndexOfLocalC1Version = CursorUtil.b(_cursor, "localC1Version");
-      final int _cursorIndexOfIsRecog = CursorUtil.b(_cursor, "isRecog");
+      final int _cursorIndexOfAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "assetId");
+      final int _cursorIndexOfIsBitmapDecodeNull = CursorUtil.getColumnIndexOrThrow(_cursor, "isBitmapDecodeNull");
+      final int _cursorIndexOfIsPorn = CursorUtil.getColumnIndexOrThrow(_cursor, "isPorn");
+      final int _cursorIndexOfIsSimilarity = CursorUtil.getColumnIndexOrThrow(_cursor, "isSimilarity");
+      final int _cursorIndexOfCloudFaceVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "cloudFaceVersion");
+      final int _cursorIndexOfCloudOcrVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "cloudOcrVersion");
+      final int _cursorIndexOfLocalFaceVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "localFaceVersion");
+      final int _cursorIndexOfLocalC1Version = CursorUtil.getColumnIndexOrThrow(_cursor, "localC1Version");
+      final int _cursorIndexOfIsRecog = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecog");
       final DbCvRecord _result;
       // moveToFirst is false on an empty cursor, which is what produces the null result.
       if(_cursor.moveToFirst()) {
@@ -318,7 +318,7 @@ public final class CvRecordDao_Impl extends CvRecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -329,15 +329,15 @@ public final class CvRecordDao_Impl extends CvRecordDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfAssetId = CursorUtil.b(_cursor, "assetId");
-      final int _cursorIndexOfIsBitmapDecodeNull = CursorUtil.b(_cursor, "isBitmapDecodeNull");
-      final int _cursorIndexOfIsPorn = CursorUtil.b(_cursor, "isPorn");
-      final int _cursorIndexOfIsSimilarity = CursorUtil.b(_cursor, "isSimilarity");
-      final int _cursorIndexOfCloudFaceVersion = CursorUtil.b(_cursor, "cloudFaceVersion");
-      final int _cursorIndexOfCloudOcrVersion = CursorUtil.b(_cursor, "cloudOcrVersion");
-      final int _cursorIndexOfLocalFaceVersion = CursorUtil.b(_cursor, "localFaceVersion");
-      final int _cursorIndexOfLocalC1Version = CursorUtil.b(_cursor, "localC1Version");
-      final int _cursorIndexOfIsRecog = CursorUtil.b(_cursor, "isRecog");
+      final int _cursorIndexOfAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "assetId");
+      final int _cursorIndexOfIsBitmapDecodeNull = CursorUtil.getColumnIndexOrThrow(_cursor, "isBitmapDecodeNull");
+      final int _cursorIndexOfIsPorn = CursorUtil.getColumnIndexOrThrow(_cursor, "isPorn");
+      final int _cursorIndexOfIsSimilarity = CursorUtil.getColumnIndexOrThrow(_cursor, "isSimilarity");
+      final int _cursorIndexOfCloudFaceVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "cloudFaceVersion");
+      final int _cursorIndexOfCloudOcrVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "cloudOcrVersion");
+      final int _cursorIndexOfLocalFaceVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "localFaceVersion");
+      final int _cursorIndexOfLocalC1Version = CursorUtil.getColumnIndexOrThrow(_cursor, "localC1Version");
+      final int _cursorIndexOfIsRecog = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecog");
       // getCount only sets the initial capacity. There is no ORDER BY, so the row order is
       // SQLite's, and callers must not rely on it.
       final List<DbCvRecord> _result = new ArrayList<DbCvRecord>(_cursor.getCount());
@@ -366,7 +366,7 @@ public final class CvRecordDao_Impl extends CvRecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -397,15 +397,15 @@ public final class CvRecordDao_Impl extends CvRecordDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfAssetId = CursorUtil.b(_cursor, "assetId");
-      final int _cursorIndexOfIsBitmapDecodeNull = CursorUtil.b(_cursor, "isBitmapDecodeNull");
-      final int _cursorIndexOfIsPorn = CursorUtil.b(_cursor, "isPorn");
-      final int _cursorIndexOfIsSimilarity = CursorUtil.b(_cursor, "isSimilarity");
-      final int _cursorIndexOfCloudFaceVersion = CursorUtil.b(_cursor, "cloudFaceVersion");
-      final int _cursorIndexOfCloudOcrVersion = CursorUtil.b(_cursor, "cloudOcrVersion");
-      final int _cursorIndexOfLocalFaceVersion = CursorUtil.b(_cursor, "localFaceVersion");
-      final int _cursorIndexOfLocalC1Version = CursorUtil.b(_cursor, "localC1Version");
-      final int _cursorIndexOfIsRecog = CursorUtil.b(_cursor, "isRecog");
+      final int _cursorIndexOfAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "assetId");
+      final int _cursorIndexOfIsBitmapDecodeNull = CursorUtil.getColumnIndexOrThrow(_cursor, "isBitmapDecodeNull");
+      final int _cursorIndexOfIsPorn = CursorUtil.getColumnIndexOrThrow(_cursor, "isPorn");
+      final int _cursorIndexOfIsSimilarity = CursorUtil.getColumnIndexOrThrow(_cursor, "isSimilarity");
+      final int _cursorIndexOfCloudFaceVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "cloudFaceVersion");
+      final int _cursorIndexOfCloudOcrVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "cloudOcrVersion");
+      final int _cursorIndexOfLocalFaceVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "localFaceVersion");
+      final int _cursorIndexOfLocalC1Version = CursorUtil.getColumnIndexOrThrow(_cursor, "localC1Version");
+      final int _cursorIndexOfIsRecog = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecog");
       final List<DbCvRecord> _result = new ArrayList<DbCvRecord>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DbCvRecord _item_1;
@@ -432,7 +432,7 @@ public final class CvRecordDao_Impl extends CvRecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -460,12 +460,12 @@ public final class CvRecordDao_Impl extends CvRecordDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfAssetId = CursorUtil.b(_cursor, "asset_id");
-      final int _cursorIndexOfPtsMs = CursorUtil.b(_cursor, "pts_ms");
-      final int _cursorIndexOfModelName = CursorUtil.b(_cursor, "model_name");
-      final int _cursorIndexOfModelVersion = CursorUtil.b(_cursor, "model_version");
-      final int _cursorIndexOfFeatureType = CursorUtil.b(_cursor, "feature_type");
-      final int _cursorIndexOfFeature = CursorUtil.b(_cursor, "feature");
+      final int _cursorIndexOfAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id");
+      final int _cursorIndexOfPtsMs = CursorUtil.getColumnIndexOrThrow(_cursor, "pts_ms");
+      final int _cursorIndexOfModelName = CursorUtil.getColumnIndexOrThrow(_cursor, "model_name");
+      final int _cursorIndexOfModelVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "model_version");
+      final int _cursorIndexOfFeatureType = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_type");
+      final int _cursorIndexOfFeature = CursorUtil.getColumnIndexOrThrow(_cursor, "feature");
       final List<DbFeature> _result = new ArrayList<DbFeature>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DbFeature _item_1;
@@ -491,7 +491,7 @@ public final class CvRecordDao_Impl extends CvRecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -517,12 +517,12 @@ public final class CvRecordDao_Impl extends CvRecordDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfAssetId = CursorUtil.b(_cursor, "asset_id");
-      final int _cursorIndexOfPtsMs = CursorUtil.b(_cursor, "pts_ms");
-      final int _cursorIndexOfTagId = CursorUtil.b(_cursor, "tag_id");
-      final int _cursorIndexOfTagName = CursorUtil.b(_cursor, "tag_name");
-      final int _cursorIndexOfTagType = CursorUtil.b(_cursor, "tag_type");
-      final int _cursorIndexOfTagProb = CursorUtil.b(_cursor, "tag_prob");
+      final int _cursorIndexOfAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id");
+      final int _cursorIndexOfPtsMs = CursorUtil.getColumnIndexOrThrow(_cursor, "pts_ms");
+      final int _cursorIndexOfTagId = CursorUtil.getColumnIndexOrThrow(_cursor, "tag_id");
+      final int _cursorIndexOfTagName = CursorUtil.getColumnIndexOrThrow(_cursor, "tag_name");
+      final int _cursorIndexOfTagType = CursorUtil.getColumnIndexOrThrow(_cursor, "tag_type");
+      final int _cursorIndexOfTagProb = CursorUtil.getColumnIndexOrThrow(_cursor, "tag_prob");
       final List<DbCvTagInfo> _result = new ArrayList<DbCvTagInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DbCvTagInfo _item_1;
@@ -546,7 +546,7 @@ public final class CvRecordDao_Impl extends CvRecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -572,14 +572,14 @@ public final class CvRecordDao_Impl extends CvRecordDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfAssetId = CursorUtil.b(_cursor, "asset_id");
-      final int _cursorIndexOfPtsMs = CursorUtil.b(_cursor, "pts_ms");
-      final int _cursorIndexOfScore = CursorUtil.b(_cursor, "score");
-      final int _cursorIndexOfFaceScore = CursorUtil.b(_cursor, "face_score");
-      final int _cursorIndexOfQualityScore = CursorUtil.b(_cursor, "quality_score");
-      final int _cursorIndexOfSharpnessScore = CursorUtil.b(_cursor, "sharpness_score");
-      final int _cursorIndexOfMeaninglessScore = CursorUtil.b(_cursor, "meaningless_score");
-      final int _cursorIndexOfPortraitScore = CursorUtil.b(_cursor, "portrait_score");
+      final int _cursorIndexOfAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id");
+      final int _cursorIndexOfPtsMs = CursorUtil.getColumnIndexOrThrow(_cursor, "pts_ms");
+      final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+      final int _cursorIndexOfFaceScore = CursorUtil.getColumnIndexOrThrow(_cursor, "face_score");
+      final int _cursorIndexOfQualityScore = CursorUtil.getColumnIndexOrThrow(_cursor, "quality_score");
+      final int _cursorIndexOfSharpnessScore = CursorUtil.getColumnIndexOrThrow(_cursor, "sharpness_score");
+      final int _cursorIndexOfMeaninglessScore = CursorUtil.getColumnIndexOrThrow(_cursor, "meaningless_score");
+      final int _cursorIndexOfPortraitScore = CursorUtil.getColumnIndexOrThrow(_cursor, "portrait_score");
       final List<DbAssetScore> _result = new ArrayList<DbAssetScore>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DbAssetScore _item_1;
@@ -607,7 +607,7 @@ public final class CvRecordDao_Impl extends CvRecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -135,7 +135,7 @@ public final class ImportedPathDao_Impl implements ImportedPathDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, query, false);
         try {
-            int filePathIndex = CursorUtil.b(cursor, "filePath");
+            int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Each row becomes a DbImportedPath built through its one-argument constructor
@@ -145,7 +145,7 @@ public final class ImportedPathDao_Impl implements ImportedPathDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 }

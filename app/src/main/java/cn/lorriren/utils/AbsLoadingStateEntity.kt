@@ -50,7 +50,7 @@ abstract class AbsLoadingStateEntity {
     fun cancelJob() {
         initJob.cancel()
         // Wakes waitFullLoaded callers even though loading never finished.
-        fullLoadedChannel.offer(Unit)
+        fullLoadedChannel.trySend(Unit)
     }
 
     @Throws(InterruptedException::class)
@@ -83,6 +83,6 @@ abstract class AbsLoadingStateEntity {
 
         LogUtils.v("AbsLoadingEntity", "markFullLoaded() returned $this")
         fullLoaded = true
-        fullLoadedChannel.offer(Unit)
+        fullLoadedChannel.trySend(Unit)
     }
 }
