@@ -49,12 +49,12 @@ class DownloadResourcesCoroutine internal constructor(
         shareItems.element = items
         // A Douyin share of a challenge result carries the drama anchor info in the first item's metadata
         if (platform == SharePlatform.DOUYIN.type &&
-            producer.shareInfo()?.scene == "challenge_result_share"
+            producer.shareInfo?.scene == "challenge_result_share"
         ) {
             val payload = dramaDouyinSharePayload(producer)
             val sourceTaskInfo = payload?.launchParams()?.episodes?.firstOrNull()?.sourceTaskInfo
-            val assetId = producer.shareInfo()?.pippitAssetId?.takeIfNotEmpty()
-                ?: producer.itemId().takeIfNotEmpty()
+            val assetId = producer.shareInfo?.pippitAssetId?.takeIfNotEmpty()
+                ?: producer.itemId.takeIfNotEmpty()
             val request = DramaDouyinShareAnchor.buildRequest(sourceTaskInfo, assetId)
             val result = DramaDouyinShareAnchor.requestAnchor(request)
             // The anchor request above still runs when there is no payload, but its sync result is
@@ -106,10 +106,10 @@ class DownloadResourcesCoroutine internal constructor(
         // needed, or an empty itemId, since && binds tighter than ||.
         val url = if (pippitDownloadIdentity(producer).isNotEmpty()) {
             producer.url()
-        } else if (urlConfig.first != UrlUse.Share && !needsShareUrl || producer.itemId().isEmpty()) {
+        } else if (urlConfig.first != UrlUse.Share && !needsShareUrl || producer.itemId.isEmpty()) {
             producer.url()
         } else {
-            ShareUrlRepository.getShareUrl(producer.itemId(), producer.url(), needsShareUrl)
+            ShareUrlRepository.getShareUrl(producer.itemId, producer.url(), needsShareUrl)
         }
         if (platform == SharePlatform.LOCAL_SAVE.type) {
             fragment.markLocalSaving(producer, url)
@@ -140,7 +140,7 @@ class DownloadResourcesCoroutine internal constructor(
             )
         }
         val activity = fragment.requireActivity()
-        fragment.downloadManager().download(
+        fragment.downloadManager.download(
             activity,
             producer.downloadKey(),
             url,

@@ -35,20 +35,20 @@ object PreviewEditedExportCoordinator {
      * SupervisorJob keeps one failed task from cancelling the scope or other tasks.
      */
     internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineName("PreviewEditedExport"))
-    private val lock = Any()
+    internal val lock = Any()
     /**
      * Both maps are plain maps and are accessed only while holding lock.
      */
     private val canonicalEntries = mutableMapOf<String, CanonicalEntry>()
-    private val albumEntries = mutableMapOf<PreviewEditedAlbumEntryKey, AlbumEntry>()
+    internal val albumEntries = mutableMapOf<PreviewEditedAlbumEntryKey, AlbumEntry>()
 
-    private class CanonicalEntry(
+    internal class CanonicalEntry(
         val task: Deferred<PreviewEditedShareArtifact>,
         val listeners: CopyOnWriteArrayList<(Int) -> Unit>,
         @Volatile var lastAccess: Long,
     )
 
-    private class AlbumEntry(
+    internal class AlbumEntry(
         val task: Deferred<PreviewEditedShareArtifact>,
         @Volatile var lastAccess: Long,
     )
@@ -65,7 +65,7 @@ object PreviewEditedExportCoordinator {
     /**
      * 把导出文件上传到云空间，结果通过 [UploadTaskListener] 回调。
      */
-    private class DurablePreviewUploadExecutor(
+    internal class DurablePreviewUploadExecutor(
         private val token: String,
         private val path: String,
         private val uploader: ICloudWorkspaceUploader,

@@ -82,14 +82,14 @@ import org.koin.core.component.inject
 
 class ProducerActivity : AppCompatActivity(), KoinComponent {
 
-    private val viewModel: ProducerViewModel by viewModel()
-    private val dataSource: ProducerDataSource by inject()
+    internal val viewModel: ProducerViewModel by viewModel()
+    internal val dataSource: ProducerDataSource by inject()
     private val editorApi: IEditApi by lazy {
         Broker.get().with(IEditApi::class.java).get() as IEditApi
     }
 
-    private lateinit var mAdapter: ProducerPagerAdapter
-    private lateinit var viewPager: ViewPager2
+    internal lateinit var mAdapter: ProducerPagerAdapter
+    internal lateinit var viewPager: ViewPager2
     private lateinit var composeView: ComposeView
     private lateinit var transitionCover: View
     private var transitionEnded: Boolean = false

@@ -226,7 +226,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
     var refreshJob: Job? = null
 
-    private var sourceId: String? = null
+    internal var sourceId: String? = null
 
     var sessionId: String = ""
 
@@ -240,7 +240,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
     private var portraitSeekbarDelegate: PortraitSeekbarDelegate? = null
 
-    private var videoDownloadController: VideoDownloadController? = null
+    internal var videoDownloadController: VideoDownloadController? = null
 
     private lateinit var previewStatusStore: PreviewStatusSessionStore
 
@@ -940,7 +940,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
     val cloudWorkspaceUploader: ICloudWorkspaceUploader by inject()
 
-    private val accountService: IAccountService by lazy {
+    internal val accountService: IAccountService by lazy {
         Broker.get().with(IAccountService::class.java).first() as IAccountService
     }
 
@@ -971,13 +971,13 @@ class ProducerFragment : DelegateFragment(), MviView {
 
     val editApi: IEditApi by lazy(EditorApiFactory)
 
-    private val exportController by lazy {
+    internal val exportController by lazy {
         ExportController(requireActivity())
     }
 
     val reportApi: ReportApi by lazy(ReportApiServiceProvider)
 
-    private val businessApi by lazy(BusinessApiProvider.INSTANCE)
+    internal val businessApi by lazy(BusinessApiProvider.INSTANCE)
 
     val isRemixEnabled: Boolean
 
@@ -1026,7 +1026,7 @@ class ProducerFragment : DelegateFragment(), MviView {
     @JvmField
     var producerId: String? = null
 
-    private val producerImageReporter = ProducerImageReporter(this)
+    internal val producerImageReporter = ProducerImageReporter(this)
 
     private lateinit var downloadText: TextView
 

@@ -61,6 +61,6 @@ abstract class EditBizComponent : IEditComponent {
 
     companion object {
         val tag: String get() = TAG
-        private val TAG = "EditBizComponent"
+        internal val TAG = "EditBizComponent"
     }
 }

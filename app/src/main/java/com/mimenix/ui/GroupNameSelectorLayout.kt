@@ -37,7 +37,7 @@ class GroupNameSelectorLayout : FrameLayout {
     var groupNameList: List<Pair<String, String>>
         private set
     private var selectedIndex: Int = 0
-    private var onGroupSelectCallback: ((String, String) -> Unit)? = null
+    internal var onGroupSelectCallback: ((String, String) -> Unit)? = null
     private var presetCallback: (() -> Unit)? = null
     /**
      * Set by togglePopupWindow and also by the dismiss listener, because the popup can close

@@ -123,12 +123,12 @@ class DefaultStoryFragment : Fragment(), MviView {
                 put("only_show_input", "1")
                 put("comment_count", getCommentCount(storyState.currentItemId).toString())
                 put("item_author_sec_uid", item?.author?.secUid)
-                put("enter_from", storyViewModel.enterFrom())
-                put("from_page", storyViewModel.fromPage())
-                put("event_page", storyViewModel.eventPage())
+                put("enter_from", storyViewModel.enterFrom)
+                put("from_page", storyViewModel.fromPage)
+                put("event_page", storyViewModel.eventPage)
                 put("impression_id", storyState.currentItemId?.let { storyViewModel.impressionIdOf(it) })
                 put("rank", storyState.currentItemId?.let { storyViewModel.rankOf(it) })
-                put("personal_page_tab", storyViewModel.personalPageTab())
+                put("personal_page_tab", storyViewModel.personalPageTab)
             } catch (e: Throwable) {
             }
         }

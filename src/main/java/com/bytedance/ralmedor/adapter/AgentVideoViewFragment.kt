@@ -112,7 +112,7 @@ class AgentVideoViewFragment : DelegateFragment(), MviView, AndroidScopeComponen
     var seekProgressFlow: MutableStateFlow<Int> = MutableStateFlow(0)
     var playInfoFlow = MutableStateFlow<StoryPlayInfo?>(null)
 
-    private var pausedByUser = false
+    internal var pausedByUser = false
     private var hasPendingError = false
     private var pendingErrorCode: Int? = null
     private val videoInitialized = AtomicBoolean(false)
@@ -120,7 +120,7 @@ class AgentVideoViewFragment : DelegateFragment(), MviView, AndroidScopeComponen
     lateinit var videoPlayer: DreaminaPlayerStrategyImpl
     lateinit var coverView: SimpleDraweeView
     var playerContainerView: ViewGroup? = null
-    private var playerContainer: View? = null
+    internal var playerContainer: View? = null
 
     override fun onDestroyView() {
         cancelPendingLoad()
@@ -167,7 +167,7 @@ class AgentVideoViewFragment : DelegateFragment(), MviView, AndroidScopeComponen
     private fun startVideo() {
         if (released) return
         loadVideo()
-        if (videoPlayer.isPlaying) return
+        if (videoPlayer.isPlaying()) return
         videoPlayer.start()
         BLog.i(logTag, "startVideo: video started")
     }
@@ -330,7 +330,7 @@ class AgentVideoViewFragment : DelegateFragment(), MviView, AndroidScopeComponen
         if (byUser) {
             pausedByUser = true
         }
-        if (videoPlayer.isPlaying) {
+        if (videoPlayer.isPlaying()) {
             videoPlayer.pause()
             BLog.i(logTag, "pausePlayer: video paused, byUser=$byUser")
         }
@@ -447,7 +447,7 @@ class AgentVideoViewFragment : DelegateFragment(), MviView, AndroidScopeComponen
         val playerContainer = playerContainer ?: return
         with(ViewUtils) {
             playerContainer.clickWithTrigger {
-                if (videoPlayer.isPlaying) {
+                if (videoPlayer.isPlaying()) {
                     changePlayState(false)
                 } else {
                     changePlayState(true)

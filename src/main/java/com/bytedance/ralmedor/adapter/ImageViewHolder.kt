@@ -393,7 +393,7 @@ class ImageViewHolder(
         // The thumbnail is passed as a low-resolution first image only when the item has no
         // super-resolution tool and thumbUrl is not empty. Otherwise the thumbnail is handed to
         // the scan view instead.
-        return ((imageInfo as? AgentImageInfo)?.hasSuperResolutionTool != true && thumbUri.isNotEmpty()).let {
+        return ((imageInfo as? AgentImageInfo)?.hasSuperResolutionTool() != true && thumbUri.isNotEmpty()).let {
             imageVM.loadImage(holder.getImageView(), uri, if (it) thumbUri else null, config, listener)
         }
     }
@@ -414,7 +414,7 @@ class ImageViewHolder(
         // 检查是否需要显示超分扫光
         if (imageInfo is AgentImageInfo) {
             val imageId = imageInfo.url
-            if (imageInfo.hasSuperResolutionTool && imageInfo.thumbUrl.isNotEmpty() && imageId != null && UltraHdScanLightCache.isPendingScan(imageId)) {
+            if (imageInfo.hasSuperResolutionTool() && imageInfo.thumbUrl.isNotEmpty() && imageId != null && UltraHdScanLightCache.isPendingScan(imageId)) {
                 BLog.info("ImageViewHolder", "Starting ultra hd scan animation for position: $position thumbUrl:${imageInfo.thumbUrl}")
                 
                 // 动态创建视图

@@ -30,7 +30,7 @@ internal class ProducerImageController {
     }
 
     private val imagePipeline: ImagePipeline = Fresco.getImagePipeline()
-    private var gifUri: Uri? = null
+    internal var gifUri: Uri? = null
     private var gifDrawable: Animatable? = null
     /**
      * -1 means no bound position. It is only used in log messages.

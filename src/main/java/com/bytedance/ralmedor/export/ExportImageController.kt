@@ -48,18 +48,18 @@ import kotlinx.coroutines.launch
  * 职责：时长检测 + 拉起编辑 + Loading + 导出
  */
 class ExportImageController(
-    private val lifecycleOwner: LifecycleOwner,
-    private val imageReporter: IImageReporter,
+    internal val lifecycleOwner: LifecycleOwner,
+    internal val imageReporter: IImageReporter,
     private val sourceDescription: String? = null,
     private val onPageVisible: (() -> Unit)? = null,
     private val exportHandler: ((ExportType, suspend (shareChannel: String, reportEvent: ImageProducerEvent.ReportEvent, extraShareInfo: List<ShareItemInfo>, downloadResourceCallback: ShareStateDownloadResourceCallback?) -> Unit) -> Unit)? = null
 ) {
-    private val exporterApi: IExporterApi by lazy { DefaultExportImpl.instance }
+    internal val exporterApi: IExporterApi by lazy { DefaultExportImpl.instance }
 
     // 导出配置
     private val exportSettings: AgentUnionConfig by lazy { DefaultExportImpl.instance.getExportSettings() }
 
-    private var loadingDialog: PippitLoadingDialog? = null
+    internal var loadingDialog: PippitLoadingDialog? = null
 
     /**
      * 用户点击直接导出（不经过编辑）
@@ -509,7 +509,7 @@ class ExportImageController(
     }
 
     /** 获取统计事件名 */
-    private fun getEventName(exportType: ExportType): String? = when (exportType) {
+    internal fun getEventName(exportType: ExportType): String? = when (exportType) {
         ExportType.GIF -> "video_to_gif"
         ExportType.LIVE_PHOTO -> "video_to_live"
         else -> null

@@ -7,7 +7,7 @@ class PreviewDimenResolver(private val data: BaseMediaData) {
 
     fun resolve(): Size {
         // Live photos prefer the video dimension and fall back to realDimen when it is null.
-        return if (data.isLivePhoto) {
+        return if (data.isLivePhoto()) {
             var livePhotoVideoDimen = data.livePhotoVideoDimen
             if (livePhotoVideoDimen == null) {
                 livePhotoVideoDimen = data.realDimen

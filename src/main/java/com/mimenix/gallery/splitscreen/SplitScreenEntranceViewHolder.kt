@@ -63,7 +63,7 @@ class SplitScreenEntranceViewHolder(
     }
 
     fun getEnterFrom(): String {
-        return if (com.mimenix.config.isLibTrace) "new" else "home"
+        return if (com.mimenix.config.isLibTrace()) "new" else "home"
     }
 
     fun getMaxVideoLimit(): Int {
@@ -94,7 +94,7 @@ class SplitScreenEntranceViewHolder(
                 val isPhotoOnly = dataList.filter { it.type == 0 }.size == 1
                 btJumpRetouchEditor.setVisible(isPhotoOnly)
                 // The "able" show event is sent once per holder; the flag is never cleared here.
-                if (btJumpRetouchEditor.isVisible && !hasReportedImageEditShow) {
+                if (btJumpRetouchEditor.isVisible() && !hasReportedImageEditShow) {
                     hasReportedImageEditShow = true
                     ReportManagerWrapper.reportEvent(
                         "image_edit_entrance",

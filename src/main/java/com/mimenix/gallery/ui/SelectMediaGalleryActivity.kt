@@ -72,7 +72,7 @@ class SelectMediaGalleryActivity : StandardNoSelectGalleryActivity(), Injectable
      * open. Otherwise both callbacks get null to signal no selection.
      */
     override fun onBackPressed() {
-        if (!isSingleSelect) {
+        if (!isSingleSelect()) {
             selectCallback?.invoke(null)
             selectWithDismissCallback?.invoke(null, null)
             super.onBackPressed()

@@ -44,7 +44,7 @@ class ClipboardReplicateEntryCoordinator(
             showWeeklyGuide = true,
         )
         // While the cold start popup queue is active, the route is queued and run once the popups allow it.
-        if (ColdStartPopupManager.isActive()) {
+        if (ColdStartPopupManager.isActive) {
             // A false result means a route is already in progress, so this snapshot is dropped
             // instead of being queued a second time.
             val deferred = ClipboardReplicateEntryDelegate.deferRoute {
@@ -62,7 +62,7 @@ class ClipboardReplicateEntryCoordinator(
                 BLog.i(TAG, "open skipped, reason=route_in_progress")
                 return false
             }
-            ClipboardReplicateEntryDelegate.flushIfAllowed(ColdStartPopupManager.isActive())
+            ClipboardReplicateEntryDelegate.flushIfAllowed(ColdStartPopupManager.isActive)
             BLog.i(TAG, "open deferred by cold start popup queue")
             // True here only means the route was queued, not that it opened.
             return true

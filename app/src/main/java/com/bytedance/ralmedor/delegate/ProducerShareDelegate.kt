@@ -64,9 +64,9 @@ import org.json.JSONObject
  * downloadJob.
  */
 class ProducerShareDelegate(
-    private val downloadManager: ProducerDownloadManager,
-    private val imageReporter: IImageReporter,
-    private val popAttachView: () -> View
+    internal val downloadManager: ProducerDownloadManager,
+    internal val imageReporter: IImageReporter,
+    internal val popAttachView: () -> View
 ) {
 
     private var downloadJob: Job? = null

@@ -115,7 +115,7 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
     @JvmField
     val likeLottieState = LikeLottieViewState()
 
-    private val mediaPickerService: IMediaPickerService by inject()
+    internal val mediaPickerService: IMediaPickerService by inject()
     val downloadManager: ProducerDownloadManager by inject()
 
     /**

@@ -187,7 +187,7 @@ object SyncPublishPopupDialog {
      * Header 视频控制器
      * 进场播放一次 → 结束后停在最后一帧（静态封面，不做动画）
      */
-    private class HeaderVideoController(
+    internal class HeaderVideoController(
         private val activity: Activity,
         private val videoView: TextureVideoView,
         private val tailCoverView: ImageView,

@@ -331,7 +331,7 @@ object MediaDataLoader {
         }
     }
 
-    private suspend fun loadMediaData(
+    internal suspend fun loadMediaData(
         context: Context,
         galleryType: Int,
         limit: Int? = null,

@@ -251,7 +251,7 @@ abstract class BaseGridGallery(
     @JvmField
     var lastClickTime = 0L
 
-    private var isLoading = false
+    internal var isLoading = false
     private var hasSearchFrame = false
     private var cloudMaterialLayout: CloudMaterialLayout? = null
 
@@ -3338,7 +3338,7 @@ abstract class BaseGridGallery(
         }
     }
 
-    private fun loadAllGalleryData(
+    internal fun loadAllGalleryData(
         needReload: Boolean,
         removeObserverPath: List<String>,
         selectData: List<GalleryData>?,

@@ -48,7 +48,7 @@ import com.mimenix.ui.util.onClick
 class MaterialLayoutV2(@JvmField val lifecycleOwner: LifecycleOwner,
                        val parent: ViewGroup,
                        val searchContainer: FrameLayout,
-                       private val params: GalleryParams,
+                       internal val params: GalleryParams,
                        private val selector: MediaSelector<GalleryData>,
                        private val preview: (UIMaterialItem, List<UIMaterialItem>) -> Unit
 ) {
@@ -60,10 +60,10 @@ class MaterialLayoutV2(@JvmField val lifecycleOwner: LifecycleOwner,
 
     // 标记Data加载完成，Ui可见
     @Volatile
-    private var dataLoaded = false
+    internal var dataLoaded = false
     // The material pager's scroll state, as its page callback last reported it.
     private var pageScrollState = ViewPager2.SCROLL_STATE_IDLE
-    private var searchSwitcher: SearchTextSwitcher? = null
+    internal var searchSwitcher: SearchTextSwitcher? = null
 
 
     /**
@@ -71,7 +71,7 @@ class MaterialLayoutV2(@JvmField val lifecycleOwner: LifecycleOwner,
      * activity. A ViewModelFactoryOwner activity supplies the factory.
      */
     @get:JvmName("getMaterialViewModelValue")
-    private val materialViewModel: MaterialLayoutViewModel by if (lifecycleOwner is Fragment) {
+    internal val materialViewModel: MaterialLayoutViewModel by if (lifecycleOwner is Fragment) {
         val activity = lifecycleOwner.requireActivity()
         if (activity is ViewModelFactoryOwner) {
             lifecycleOwner.activityFactoryViewModel<MaterialLayoutViewModel>()
@@ -83,7 +83,7 @@ class MaterialLayoutV2(@JvmField val lifecycleOwner: LifecycleOwner,
     }
 
     @get:JvmName("getGrayWordViewModelValue")
-    private val grayWordViewModel: GrayWordViewModel by if (lifecycleOwner is Fragment) {
+    internal val grayWordViewModel: GrayWordViewModel by if (lifecycleOwner is Fragment) {
         val activity = lifecycleOwner.requireActivity()
         if (activity is ViewModelFactoryOwner) {
             lifecycleOwner.activityFactoryViewModel<GrayWordViewModel>()
@@ -96,12 +96,12 @@ class MaterialLayoutV2(@JvmField val lifecycleOwner: LifecycleOwner,
 
     var kvStorage = KvStorage(ModuleCommon.getApplication(), "PREF_COMMERCIAL_TIP_SP")
 
-    private val tabAdapter: MaterialTabAdapter = MaterialTabAdapter()
+    internal val tabAdapter: MaterialTabAdapter = MaterialTabAdapter()
 
     /**
      * The search fragment uses the same fragment manager as this layout's tabs.
      */
-    private val searchFragment = SearchFragment.create().apply {
+    internal val searchFragment = SearchFragment.create().apply {
         setParentProvider(object : IFragmentManagerProvider {
             override fun provideFragmentManager(): FragmentManager {
                 return this@MaterialLayoutV2.getFragmentManager()

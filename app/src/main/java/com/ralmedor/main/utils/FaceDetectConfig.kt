@@ -10,11 +10,11 @@ import com.mimenix.config.IConfigInterceptor
  */
 data class FaceDetectConfig(
     @SerializedName("target_channel")
-    private val channel: String = "oppo",
+    internal val channel: String = "oppo",
     @SerializedName("limit_count")
     private val limit: Int = 1,
     @SerializedName("enable")
-    private val enable: Boolean = true,
+    internal val enable: Boolean = true,
     @SerializedName("debug_test")
     private val debug: Boolean = false
 ): IConfig<FaceDetectConfig> {

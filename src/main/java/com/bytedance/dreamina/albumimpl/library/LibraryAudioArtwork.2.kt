@@ -30,8 +30,8 @@ private fun String.audioExtension(): String {
 
 internal fun isAudioResource(media: MediaResource): Boolean {
   // An explicit audio type wins, and non-file media is never judged by extension.
-  if (media.isAudio()) return true
-  if (!media.isFile()) return false
+  if (media.isAudio) return true
+  if (!media.isFile) return false
   // A blank extension falls through from name to path to download URL.
   val extension = media.name.audioExtension()
     .ifBlank { media.path.audioExtension() }

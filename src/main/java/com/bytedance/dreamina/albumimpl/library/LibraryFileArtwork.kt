@@ -168,7 +168,7 @@ fun LibraryFileArtwork(
     )
     // Audio titles get one line and others get two. The 16dp and 32dp box heights match the 16sp
     // line height times the line count at default font scale.
-    val titleLines = if (media.isAudio()) 1 else 2
+    val titleLines = if (media.isAudio) 1 else 2
 
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         if (bitmap != null) {
@@ -178,7 +178,7 @@ fun LibraryFileArtwork(
             modifier = Modifier
                 .align(Alignment.BottomStart)
                 .fillMaxWidth()
-                .height(if (media.isAudio()) 40.dp else 56.dp)
+                .height(if (media.isAudio) 40.dp else 56.dp)
                 .background(
                     Brush.verticalGradient(
                         0f to Color.White.copy(alpha = 0f),
@@ -192,7 +192,7 @@ fun LibraryFileArtwork(
                 .align(Alignment.BottomStart)
                 .padding(start = 8.dp, end = 8.dp, bottom = 6.dp)
                 .fillMaxWidth()
-                .height(if (media.isAudio()) 16.dp else 32.dp),
+                .height(if (media.isAudio) 16.dp else 32.dp),
             contentAlignment = Alignment.CenterStart,
         ) {
             val displayText = remember(media.name, constraints.maxWidth, textMeasurer, titleLines) {

@@ -12,7 +12,7 @@ class MaterialLibraryCardSelect(
     override fun invoke() {
         // Ignored while read-only, already selecting, adding to a target or busy. Document media
         // is blocked only when files are disabled, since && binds before ||.
-        if (readOnly || state.selecting || state.addingTo != null || state.busy || card.media.isDocumentMedia() && !state.filesEnabled) {
+        if (readOnly || state.selecting || state.addingTo != null || state.busy || card.media.isDocumentMedia && !state.filesEnabled) {
             return
         }
         onIntent(LibraryIntent.SelectMode(true))

@@ -317,11 +317,11 @@ class DreaminaAlbumActivity : DreaminaActivity(), MviView {
         // Only images and videos are kept; fileType is 1 for images and 2 for everything else
         // kept, that is videos.
         val mediaList = state.selectedMedia
-            .filter { it.isImage() || it.isVideo() }
+            .filter { it.isImage || it.isVideo }
         
         val recentlyUseDataList = mediaList
             .map { media ->
-                val fileType = if (media.isImage()) 1 else 2
+                val fileType = if (media.isImage) 1 else 2
                 RecentlyData(
                     media.id,
                     media.source,

@@ -12,7 +12,7 @@ class ResolveAssetLibraryExperienceState(
         // is recorded either way.
         val enabled =
             (intent as DreaminaAlbumIntent.ResolveAssetLibraryExperience).enabled &&
-                !config.isPureGallery
+                !config.isPureGallery()
         return state.copy(
             albumConfig = config.copy(
                 enableAssetLibrary = enabled,

@@ -10,7 +10,7 @@ class SetInitState(private val intent: DreaminaAlbumIntent) :
         val rawConfig = (intent as DreaminaAlbumIntent.Init).albumConfig
         // Pure gallery mode always hides the asset library and its entry, whatever the raw config
         // says.
-        val config = if (rawConfig.isPureGallery) {
+        val config = if (rawConfig.isPureGallery()) {
             rawConfig.copy(enableAssetLibrary = false, showAssetLibraryEntry = false)
         } else {
             rawConfig

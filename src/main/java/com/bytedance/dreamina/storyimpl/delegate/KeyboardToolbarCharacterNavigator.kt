@@ -192,7 +192,7 @@ internal class KeyboardToolbarCharacterNavigator(
         // The user's own person characters open the recorder, with the avatar substituted as
         // originUrl. All other characters open the create page in EDIT mode. Both paths use
         // editCharacterLauncher.
-        if (item.isMyPersonCharacter()) {
+        if (item.isMyPersonCharacter) {
             // 头像为空白时回退到原图
             val historyUrl = item.avatarUrl?.takeUnless { it.isBlank() } ?: item.originUrl
             val historyItem = item.copy(originUrl = historyUrl)

@@ -100,7 +100,7 @@ internal class StoryVideoAgent : MetaBaseVideoAgentV2() {
         this.log("pause")
         val item: IMetaPlayItem? = this.getPlayItem()
         val inquirer: IPlayerStateInquirer? = item?.getPlayerStateInquirer()
-        val playing: Boolean = inquirer != null && inquirer.isPlaying()
+        val playing: Boolean = inquirer != null && inquirer.isPlaying
         if (playing) {
             val currentItem: IMetaPlayItem? = this.getPlayItem()
             if (currentItem != null) {
@@ -226,7 +226,7 @@ internal class StoryVideoAgent : MetaBaseVideoAgentV2() {
             this.checkItem("isPlaying")
             val item: IMetaPlayItem? = this.getPlayItem()
             val inquirer: IPlayerStateInquirer? = item?.getPlayerStateInquirer()
-            val playing: Boolean = inquirer != null && inquirer.isPlaying()
+            val playing: Boolean = inquirer != null && inquirer.isPlaying
             return playing
         }
     }
@@ -256,7 +256,7 @@ internal class StoryVideoAgent : MetaBaseVideoAgentV2() {
         this.log("start")
         val item: IMetaPlayItem? = this.getPlayItem()
         val inquirer: IPlayerStateInquirer? = item?.getPlayerStateInquirer()
-        val paused: Boolean = inquirer != null && inquirer.isPaused()
+        val paused: Boolean = inquirer != null && inquirer.isPaused
         if (paused) {
             this.log("start [resume]")
             val resumeItem: IMetaPlayItem? = this.getPlayItem()
@@ -286,7 +286,7 @@ internal class StoryVideoAgent : MetaBaseVideoAgentV2() {
             var playInfo: StoryPlayInfo? = null
             val inquirer: IPlayerStateInquirer? = if (item != null) item.getPlayerStateInquirer() else null
             val intFps: Int = (if (inquirer != null) safeToInt(inquirer.getVideoFps()) else null) ?: 0
-            val preloadData: Boolean = if (inquirer != null) inquirer.isPreload() else false
+            val preloadData: Boolean = if (inquirer != null) inquirer.isPreload else false
             if (inquirer != null) {
                 val clarityResult: MetaVMClaritySelectResult? = inquirer.getClarityResult()
                 if (clarityResult != null) {

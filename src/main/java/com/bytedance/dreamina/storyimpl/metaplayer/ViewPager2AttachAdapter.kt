@@ -200,7 +200,7 @@ class ViewPager2AttachAdapter(viewPager2: ViewPager2) : IAttachableAdapter {
         if (proxy.isSupported) {
             return proxy.result as Boolean
         }
-        return super.isAttachEnabled()
+        return super.isAttachEnabled
     }
 
     override fun isAttachable(): Boolean {

@@ -21,7 +21,7 @@ internal class CaseCardsShownReporter(
             )
             // Preset-script cards also get a sample script show event, so they are reported twice.
             val selection = item.toSelection(state.value.dramaCaseState.credentialExists)
-            if (selection.isPresetScriptSelection) {
+            if (selection.isPresetScriptSelection()) {
                 ShortDramaTrackingHelper.reportSampleDramaScriptAction(
                     action = "show",
                     scriptId = selection.scriptId

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns every emitted UI state into a badge state, with no filtering or deduplication; a null
  * badge is passed downstream as is.
  */
-private class TopicBadgeCollector(
+internal class TopicBadgeCollector(
     private val collector: FlowCollector<ToolbarTextBadgeState?>,
     private val fragment: ShortDramaCreationEditFragment,
 ) : FlowCollector<ShortDramaUiState> {

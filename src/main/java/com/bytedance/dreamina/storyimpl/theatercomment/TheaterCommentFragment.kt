@@ -151,7 +151,7 @@ class TheaterCommentFragment : Fragment(), MviView {
             rootCommentId = getString(ARG_ANCHOR_COMMENT_ID).normalizeId(),
             replyId = getString(ARG_ANCHOR_REPLY_ID).normalizeId(),
             replyReplyId = getString(ARG_ANCHOR_REPLY_REPLY_ID).normalizeId()
-        ).takeIf { it.hasAnyId() }
+        ).takeIf { it.hasAnyId }
 
     /**
      * Treats null, blank and "0" as no id, after trimming. For example, " 0 " and "" both become

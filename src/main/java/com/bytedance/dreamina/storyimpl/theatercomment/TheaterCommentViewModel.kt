@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class TheaterCommentViewModel(
-    private var service: TheaterCommentService = TheaterCommentServiceProvider.service,
+    internal var service: TheaterCommentService = TheaterCommentServiceProvider.service,
 ) : BaseMviViewModel<TheaterCommentUiState, TheaterCommentIntent, TheaterCommentEvent>() {
 
     /**
@@ -28,7 +28,7 @@ internal class TheaterCommentViewModel(
      */
     private val contentLayoutCache = object : LinkedHashMap<ContentLayoutCacheKey, TheaterCommentContentLayout>() {}
 
-    private var sessionStore: TheaterCommentSessionStore? = null
+    internal var sessionStore: TheaterCommentSessionStore? = null
     private var loadJob: Job? = null
     private var pendingLoginAction: PendingLoginAction? = null
     /**
@@ -583,7 +583,7 @@ internal class TheaterCommentViewModel(
         }
     }
 
-    private fun clearSubmittedReplyTarget(
+    internal fun clearSubmittedReplyTarget(
         submitTarget: TheaterCommentSubmitTarget,
         submitRevision: Long,
         retryCommentId: String?
@@ -597,7 +597,7 @@ internal class TheaterCommentViewModel(
         setState { copy(replyTarget = null) }
     }
 
-    private fun updateComment(
+    internal fun updateComment(
         commentId: String,
         persist: Boolean = true,
         transform: (TheaterCommentItem) -> TheaterCommentItem,
@@ -844,14 +844,14 @@ internal class TheaterCommentViewModel(
         return nextCount
     }
 
-    private fun restoreCount(context: TheaterCommentContext, count: Long) {
+    internal fun restoreCount(context: TheaterCommentContext, count: Long) {
         val updatedCount = TheaterCommentCountStore.setCount(context.inspirationId, count)
         setState { copy(commentCount = updatedCount) }
         saveSession()
         sendEvent(TheaterCommentEvent.CommentCountChanged(context.inspirationId, updatedCount))
     }
 
-    private fun syncCountFromStore(context: TheaterCommentContext) {
+    internal fun syncCountFromStore(context: TheaterCommentContext) {
         val storedCount = TheaterCommentCountStore.getCount(context.inspirationId)
         val resolvedCount = storedCount ?: currentState.commentCount
         setState { copy(commentCount = resolvedCount) }
@@ -871,11 +871,11 @@ internal class TheaterCommentViewModel(
         )
     }
 
-    private fun requestInputFocus() {
+    internal fun requestInputFocus() {
         setState { copy(inputFocusRequestId = inputFocusRequestId + 1) }
     }
 
-    private fun shouldRequestInputFocus(commentCount: Long, context: TheaterCommentContext): Boolean {
+    internal fun shouldRequestInputFocus(commentCount: Long, context: TheaterCommentContext): Boolean {
         // Input focus is requested only on a first open with zero comments and no anchor, and only
         // if no focus was requested before.
         return commentCount == 0L &&
@@ -883,13 +883,13 @@ internal class TheaterCommentViewModel(
             currentState.inputFocusRequestId == 0
     }
 
-    private fun TheaterCommentContext.describeAnchor(): String {
+    internal fun TheaterCommentContext.describeAnchor(): String {
         return anchor?.let {
             "root=${it.rootCommentId}, reply=${it.replyId}, replyReply=${it.replyReplyId}"
         } ?: "null"
     }
 
-    private fun buildRows(
+    internal fun buildRows(
         roots: List<TheaterCommentItem>,
         context: TheaterCommentContext?,
         measureSpec: TheaterCommentContentMeasureSpec = currentState.contentMeasureSpec
@@ -925,10 +925,10 @@ internal class TheaterCommentViewModel(
     }
 
     private companion object {
-        private val TAG: String = "TheaterCommentViewModel".withChgPrefix()
+        internal val TAG: String = "TheaterCommentViewModel".withChgPrefix()
     }
 
-    private data class ContentLayoutCacheKey(
+    internal data class ContentLayoutCacheKey(
         val localStableId: String,
         val isRoot: Boolean,
         val replyToNickname: String?,

@@ -15,7 +15,7 @@ internal class AboveInputContentApplyPromptSug(
         // If an agent suggestion is picked while a catalog generation mode is active, the box
         // switches to AGENT first, before the suggestion is applied.
         val shouldForceAgentMode = item.isAgent &&
-            (fragment.inputBoxViewModel.currentState() as InputBoxUiState).generationMode().isCatalogGenerationMode()
+            (fragment.inputBoxViewModel.currentState() as InputBoxUiState).generationMode.isCatalogGenerationMode()
         if (shouldForceAgentMode) {
             fragment.inputBoxViewModel.sendIntent(
                 InputBoxIntent.SelectGenerationMode(

@@ -9,7 +9,7 @@ internal fun HomepageFragment.handleUiState(state: HomepageUiState) {
     uiState = state
     // Suppression follows the blank state. The overlay is refreshed only when this call reports a
     // pending refresh to consume.
-    if (HomepageAssetTabInstallGuideSuppression.setSuppressedAndConsumePending(state.isBlankState)) {
+    if (HomepageAssetTabInstallGuideSuppression.setSuppressedAndConsumePending(state.isBlankState())) {
         HomepageHistoryTaskNotificationGlobalOverlay.refresh()
     }
     // Runs on every non-loading state delivered, not just the first.

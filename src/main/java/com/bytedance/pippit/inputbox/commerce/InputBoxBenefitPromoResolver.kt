@@ -70,7 +70,7 @@ internal object InputBoxBenefitPromoResolver {
         // The benefit cache is read only when the group is valid, because decideBanner consults
         // benefits only in that case. A failed read is logged and yields an empty list, which ends
         // in UnitPriceFallback.
-        val assetList = if (promoConfig.isGroupValid) {
+        val assetList = if (promoConfig.isGroupValid()) {
             runCatching { businessApi.getUserBenefit(caller).assetList }
                 .onFailure { error ->
                     BLog.logThrowableWithMessage(
@@ -183,7 +183,7 @@ internal object InputBoxBenefitPromoResolver {
     ): ShortDramaBenefitPromoDecision {
         return when {
             strategyConfig.group.isEmpty() -> ShortDramaBenefitPromoDecision.LegacyDiscount
-            !strategyConfig.isGroupValid -> ShortDramaBenefitPromoDecision.UnitPriceFallback
+            !strategyConfig.isGroupValid() -> ShortDramaBenefitPromoDecision.UnitPriceFallback
             // A valid group whose model differs, or that lacks a benefit type or tips, falls back
             // to the unit price rather than the legacy discount. The legacy discount is used only
             // when the group is empty.

@@ -223,7 +223,7 @@ internal class CommerceAuthSubmitGate {
                     !isCurrent() ||
                     authAccountId == null ||
                     authAccountId != authAccountService?.getUpdateTime() ||
-                    authAccountService?.isLoggedIn() != true
+                    authAccountService?.isLoggedIn != true
                 ) {
                     onFailed()
                     return@launch

@@ -36,7 +36,7 @@ object CreationModeStatePolicy {
             if (creationModeKey != null) {
                 // An explicit key that is absent or blocked by replicate inputs is ignored and
                 // falls back to the normal resolution.
-                cmConfig.uniqueModes.find { it.key == creationModeKey && isAllowed(it) } ?: resolveOption(cmConfig, state.creationModeKey, hasReplicate)
+                cmConfig.uniqueModes().find { it.key == creationModeKey && isAllowed(it) } ?: resolveOption(cmConfig, state.creationModeKey, hasReplicate)
             } else {
                 resolveOption(cmConfig, state.creationModeKey, hasReplicate)
             }
@@ -91,7 +91,7 @@ object CreationModeStatePolicy {
         val stateWithoutGuide = if (state.activeGuideId != null) state.copy(activeGuideId = null) else state
         val selectedOption = stateWithoutGuide.selectedModel ?: return null
         val config = selectedOption.creationModeConfig ?: return null
-        val option = config.uniqueModes.find { it.key == modeKey } ?: return null
+        val option = config.uniqueModes().find { it.key == modeKey } ?: return null
         // 已有复刻输入时，不允许切换到带 imitation 标签的模式。
         if (option.validationPolicy.blockedTags.contains("imitation") && hasReplicateInputs(stateWithoutGuide)) {
             return null
@@ -194,7 +194,7 @@ object CreationModeStatePolicy {
         val hasReplicate = hasReplicateInputs(state)
         // Returns the keys to hide, which are imitation-tagged modes while replicate inputs exist.
         // The set is empty when nothing is blocked.
-        return (config?.uniqueModes.orEmpty())
+        return (config?.uniqueModes().orEmpty())
             .mapNotNull { option ->
                 val isAllowed = !hasReplicate ||
                     !option.validationPolicy.blockedTags.contains("imitation")
@@ -247,7 +247,7 @@ object CreationModeStatePolicy {
         currentModeKey: CreationModeKey?,
         hasReplicateInputs: Boolean,
     ): CreationModeOption {
-        val uniqueModes = config.uniqueModes.filter { !hasReplicateInputs || !it.validationPolicy.blockedTags.contains("imitation") }
+        val uniqueModes = config.uniqueModes().filter { !hasReplicateInputs || !it.validationPolicy.blockedTags.contains("imitation") }
         // The order is current mode, then the config default, then the last allowed mode.
         return uniqueModes.find { it.key == currentModeKey }
             ?: uniqueModes.find { it.key == config.defaultMode }

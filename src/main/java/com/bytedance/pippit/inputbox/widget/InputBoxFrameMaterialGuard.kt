@@ -15,17 +15,17 @@ internal object InputBoxFrameMaterialGuard {
     }
 
     private fun supportsFrameInput(option: ModelOption): Boolean {
-        return (option.supportsFirstFrame() || option.supportsLastFrame()) &&
+        return (option.supportsFirstFrame || option.supportsLastFrame) &&
             !option.assignsMaterialLabels() &&
             !option.isReplicateOnly()
     }
 
     fun getFrameSupportMessage(option: ModelOption?): String {
-        val supportsFirstFrame = option?.supportsFirstFrame() == true
+        val supportsFirstFrame = option?.supportsFirstFrame == true
         return when {
-            supportsFirstFrame && option?.supportsLastFrame() == true -> "当前模型只支持首帧图和尾帧图"
+            supportsFirstFrame && option?.supportsLastFrame == true -> "当前模型只支持首帧图和尾帧图"
             supportsFirstFrame -> "当前模型只支持首帧图"
-            option?.supportsLastFrame() == true -> "当前模型只支持尾帧图"
+            option?.supportsLastFrame == true -> "当前模型只支持尾帧图"
             else -> "当前模型不支持当前素材"
         }
     }
@@ -40,8 +40,8 @@ internal object InputBoxFrameMaterialGuard {
     ): Boolean {
         if (attachment.type != MaterialType.IMAGE.value) return false
         return when (attachment.frameRole) {
-            AttachmentFrameRole.FIRST_FRAME -> option.supportsFirstFrame()
-            AttachmentFrameRole.LAST_FRAME -> option.supportsLastFrame()
+            AttachmentFrameRole.FIRST_FRAME -> option.supportsFirstFrame
+            AttachmentFrameRole.LAST_FRAME -> option.supportsLastFrame
             null -> false
         }
     }
@@ -109,10 +109,10 @@ internal object InputBoxFrameMaterialGuard {
         sourceAttachments.forEach { attachment ->
             val label = when (attachment.frameRole) {
                 AttachmentFrameRole.FIRST_FRAME -> {
-                    if (option.supportsFirstFrame()) "首帧图" else null
+                    if (option.supportsFirstFrame) "首帧图" else null
                 }
                 AttachmentFrameRole.LAST_FRAME -> {
-                    if (option.supportsLastFrame()) "尾帧图" else null
+                    if (option.supportsLastFrame) "尾帧图" else null
                 }
                 null -> null
             }
@@ -122,7 +122,7 @@ internal object InputBoxFrameMaterialGuard {
 
         // The first unlabelled image becomes the first frame only when no image already holds the
         // FIRST_FRAME role.
-        if (option.supportsFirstFrame() && sourceAttachments.none { it.frameRole == AttachmentFrameRole.FIRST_FRAME }) {
+        if (option.supportsFirstFrame && sourceAttachments.none { it.frameRole == AttachmentFrameRole.FIRST_FRAME }) {
             sourceAttachments
                 .firstOrNull { it.id !in assignedLabels.keys }
                 ?.let {
@@ -135,7 +135,7 @@ internal object InputBoxFrameMaterialGuard {
 
         // This runs after the first-frame pick, so a single image gets only the first-frame label.
         // It picks from the end of the list.
-        if (option.supportsLastFrame() && sourceAttachments.none { it.frameRole == AttachmentFrameRole.LAST_FRAME }) {
+        if (option.supportsLastFrame && sourceAttachments.none { it.frameRole == AttachmentFrameRole.LAST_FRAME }) {
             sourceAttachments
                 .lastOrNull { it.id !in assignedLabels.keys }
                 ?.let {

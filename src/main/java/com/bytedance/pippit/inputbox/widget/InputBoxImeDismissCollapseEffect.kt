@@ -34,7 +34,7 @@ internal fun InputBoxImeDismissCollapseEffect(
     // Reruns whenever the IME height, panel visibility or IME visibility changes. The tracking
     // below runs before any early return, so previousImeHeight stays current even when no collapse
     // happens.
-    LaunchedEffect(imeHeight, panelState.isShowing(), isInputMethodVisible) {
+    LaunchedEffect(imeHeight, panelState.isShowing, isInputMethodVisible) {
         val previous = previousImeHeight
         val now = SystemClock.uptimeMillis()
         val shrinkDelta = previous - imeHeight
@@ -49,7 +49,7 @@ internal fun InputBoxImeDismissCollapseEffect(
         }
         previousImeHeight = imeHeight
 
-        if (config.presentationMode != InputBoxPresentationMode.COLLAPSED || panelState.isShowing() || isInputMethodVisible) {
+        if (config.presentationMode != InputBoxPresentationMode.COLLAPSED || panelState.isShowing || isInputMethodVisible) {
             return@LaunchedEffect
         }
         if (inputMode != InputMode.KeyBoard || imeHeight <= 0 || shrinkDelta <= 0) {

@@ -53,7 +53,7 @@ internal suspend fun previewLibraryFile(
             canPreview = {
                 !activity.isFinishing &&
                     !activity.isDestroyed &&
-                    accountService?.isLoggedIn() == true &&
+                    accountService?.isLoggedIn == true &&
                     jumpDebugInfo == buildJumpDebugInfo()
             },
         )

@@ -150,7 +150,7 @@ object InputBoxRestoredAssetDetailResolver {
 
         // Requests are tried in order until one returns an asset.
         for (request in requests) {
-            val response = runCatching { AssetService.assetDetail().request(request).getOrNull() }
+            val response = runCatching { AssetService.assetDetail.request(request).getOrNull() }
                 .onFailure {
                     BLog.c("InputBox.AssetDetail", "fetch restored asset detail failed", it)
                 }

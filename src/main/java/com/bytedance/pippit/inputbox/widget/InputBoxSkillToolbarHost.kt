@@ -288,7 +288,7 @@ private fun ToolbarSystemFontScaleScope(content: @Composable () -> Unit) {
 /**
  * 工具栏点击分发：生成模式、Agent 模式和 skills 菜单在这里处理，其余交给业务回调。
  */
-private fun handleToolbarItemClick(
+internal fun handleToolbarItemClick(
     toolbarItem: ToolbarItem,
     isSkillMenuVisible: Boolean,
     isSkillMenuEnabled: Boolean,

@@ -50,7 +50,7 @@ internal object InputBoxUnifiedSelectionApplier {
             selectedAudioModel = state.selectedAudioModelOption(),
             isVideoSmartAutoEnabled = state.isVideoSmartAutoModelEnabled(),
             isImageSmartAutoEnabled = state.isImageSmartAutoModelEnabled(),
-            selectedGenerationMode = state.generationMode(),
+            selectedGenerationMode = state.generationMode,
             videoTaskMode = state.videoTaskMode()
         )
     }

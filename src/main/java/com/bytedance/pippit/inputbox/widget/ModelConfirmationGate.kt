@@ -98,7 +98,7 @@ internal class ModelConfirmationGate {
         val snapshot = pending.snapshot
         // Any change to the scope or the compared input state since the popup was shown cancels
         // the queued send.
-        val samePersonalizationScope = pending.scope == AgentPersonalizationScope.current
+        val samePersonalizationScope = pending.scope == AgentPersonalizationScope.current()
         return samePersonalizationScope &&
                 state.modelKey == snapshot.modelKey &&
                 state.selectedSkillIds == snapshot.selectedSkillIds &&
@@ -137,7 +137,7 @@ internal class ModelConfirmationGate {
         val popup = model.confirmationPopup ?: return false
         // With no scope there is nowhere to store the answer, so the send is held and no popup is
         // shown.
-        val scope = AgentPersonalizationScope.current ?: return true
+        val scope = AgentPersonalizationScope.current() ?: return true
         val buttons = popup.buttons
         val actions = buttons.mapTo(mutableSetOf()) { it.action }
         // A popup must have exactly two buttons with distinct non-blank keys, one cancel and one
@@ -168,7 +168,7 @@ internal class ModelConfirmationGate {
     }
 
     private fun findUnconfirmedModel(state: InputBoxUiState): ModelOption? {
-        val scope = AgentPersonalizationScope.current
+        val scope = AgentPersonalizationScope.current()
         return collectCandidateModels(state).firstOrNull { model ->
             val popup = model.confirmationPopup ?: return@firstOrNull false
             // Without a scope, every enabled popup counts as unconfirmed.

@@ -141,7 +141,7 @@ open class CutSameEditActivity : AppCompatActivity() {
         initialScaleFactor = data.scaleFactor
         applyPreviewHeights()
         inputData?.let { input ->
-            val enterpriseService = GalleryInjectModule.enterpriseService()
+            val enterpriseService = GalleryInjectModule.enterpriseService
             if (enterpriseService != null && enterpriseService.isEnterprise() && input.isEnterpriseMaterial
                 && FileEncryptUtils.isEncryptedFile(input.path)
             ) {
@@ -285,7 +285,7 @@ open class CutSameEditActivity : AppCompatActivity() {
         videoController?.seekTo(position, playing)
         if (playing) {
             if (callbackKey.isNotEmpty()) {
-                CutSameEditEx.callbacks()[callbackKey]?.onSeek()
+                CutSameEditEx.callbacks[callbackKey]?.onSeek()
             }
             postOnUiThread(50L) {
                 videoController?.refreshFrame(50000L)
@@ -298,10 +298,10 @@ open class CutSameEditActivity : AppCompatActivity() {
             // The registered callback decides when to close. Closing removes its entry and
             // finishes. With no entry for the key, nothing finishes here.
             val closeCallback = {
-                CutSameEditEx.callbacks().remove(callbackKey)
+                CutSameEditEx.callbacks.remove(callbackKey)
                 finish()
             }
-            CutSameEditEx.callbacks()[callbackKey]?.onResult(this, data, resultCode, closeCallback)
+            CutSameEditEx.callbacks[callbackKey]?.onResult(this, data, resultCode, closeCallback)
         } else {
             val intent = Intent()
             intent.putExtra("ui_type", uiType)
@@ -404,7 +404,7 @@ open class CutSameEditActivity : AppCompatActivity() {
 
     public override fun onResume() {
         super.onResume()
-        CutSameEditEx.callbacks()[callbackKey]?.onActivityResume(this)
+        CutSameEditEx.callbacks[callbackKey]?.onActivityResume(this)
         // Screen state is read on IO with a 2 s timeout. A timeout yields null, so playback
         // resumes only when it was playing at pause and the screen is known to be interactive.
         CoroutineScope(Dispatchers.Main).launch {
@@ -575,11 +575,11 @@ open class CutSameEditActivity : AppCompatActivity() {
         }
         if (useCoroutines) {
             lifecycleScope.launch(Dispatchers.IO) {
-                val pipelineService = PipelineInjectModule.pipelineService()
+                val pipelineService = PipelineInjectModule.pipelineService
                 // Initialization happens only when the service exists and is not yet initialized.
                 // initData then runs on the main thread.
                 if (pipelineService != null && !pipelineService.isInitialized()) {
-                    PipelineInjectModule.pipelineService()?.initialize()
+                    PipelineInjectModule.pipelineService?.initialize()
                 }
                 withContext(Dispatchers.Main.immediate) {
                     initData()
@@ -587,7 +587,7 @@ open class CutSameEditActivity : AppCompatActivity() {
             }
         } else {
             lifecycleScope.launch(Dispatchers.Main.immediate) {
-                PipelineInjectModule.pipelineService()?.initialize()
+                PipelineInjectModule.pipelineService?.initialize()
                 initData()
             }
         }

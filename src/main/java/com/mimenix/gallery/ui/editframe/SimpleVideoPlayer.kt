@@ -436,7 +436,7 @@ class SimpleVideoPlayer(
     private fun translateSegment(durationS: Float, x: Float, y: Float, rotation: Float) {
         val wrapperSession = session ?: return
 
-        if (wrapperSession.isDestroyed()) {
+        if (wrapperSession.isDestroyed) {
             BLog.error("SimpleVideoPlayer", "SessionWrapper is destroyed")
         }
 

@@ -15,7 +15,7 @@ suspend fun autoTestBatchSelectOrUnSelect(
     if (!data.hasDeleted) {
         // Every media filter must pass, and a param that cannot select is bypassed only for
         // cloud-upload items.
-        if (adapter.params.mediaFilters.all { it(data) } && (param?.canSelect() == true || data.intent == MediaDataIntent.UPLOAD_TO_CLOUD)) {
+        if (adapter.params.mediaFilters.all { it(data) } && (param?.canSelect == true || data.intent == MediaDataIntent.UPLOAD_TO_CLOUD)) {
             // avFileInfo becomes null when param is null.
             data.avFileInfo = param?.avFileInfo
             if (!useSelect) {

@@ -20,7 +20,7 @@ suspend fun bindNoSelectState(
         "bindNoSelectState#onClick: $data, mediaParam: $param"
     )
 
-    if (param?.canSelect() == true) {
+    if (param?.canSelect == true) {
         data.avFileInfo = param.avFileInfo
         // Position -1 always selects; any other position unselects unless repeated selection is
         // allowed.

@@ -95,7 +95,7 @@ class AlbumFullScreenFragment : DelegateFragment(), IAlbumFullScreenController, 
         }
     }
 
-    private val viewModel: DreaminaAlbumViewModel by activityViewModel()
+    internal val viewModel: DreaminaAlbumViewModel by activityViewModel()
 
     private lateinit var contentContainer: FrameLayout
     private lateinit var productConfirmation: AgentAssetPickerConfirmation
@@ -109,14 +109,14 @@ class AlbumFullScreenFragment : DelegateFragment(), IAlbumFullScreenController, 
     var hideCallback: (() -> Unit)? = null
 
     private var callbackId: String? = null
-    private var requestMd5 = false
+    internal var requestMd5 = false
     private var hasDelivered = false
-    private var albumConfig: AlbumConfig = AlbumConfig()
+    internal var albumConfig: AlbumConfig = AlbumConfig()
 
     /**
      * 媒体后处理链，从 arguments 中读取。
      */
-    private var mediaProcessors: List<MediaProcessor> = emptyList()
+    internal var mediaProcessors: List<MediaProcessor> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

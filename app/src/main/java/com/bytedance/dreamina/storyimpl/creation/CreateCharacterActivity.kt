@@ -46,16 +46,16 @@ import kotlin.coroutines.resumeWithException
 
 class CreateCharacterActivity : AppCompatActivity() {
     private lateinit var repositoryId: String
-    private var enterFrom = ""
-    private var entranceFrom = ""
+    internal var enterFrom = ""
+    internal var entranceFrom = ""
     private var pageFrom = ""
-    private var isFirstPublish = 0
+    internal var isFirstPublish = 0
     internal var isPrefillConsumed = false
     private var characterType = ""
 
-    private val sourceType = "remix"
+    internal val sourceType = "remix"
 
-    private val pageSourceType = "remix"
+    internal val pageSourceType = "remix"
 
     internal var formState: CreateCharacterFormState? = null
 

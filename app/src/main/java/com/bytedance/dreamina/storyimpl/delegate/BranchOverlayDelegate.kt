@@ -92,13 +92,13 @@ class BranchOverlayDelegate(
     private var overlayVisible = false
     internal var deferredEndingShow = false
     private var lastReturnSequence = 0L
-    private var endingTracker = InteractiveEndingTrackingCoordinator()
+    internal var endingTracker = InteractiveEndingTrackingCoordinator()
 
     /**
      * Scoped to the parent fragment's ViewModelStore, so every feed fragment under the same parent
      * shares this instance.
      */
-    private val horizontalViewModel by feedFragment.createViewModelLazy(
+    internal val horizontalViewModel by feedFragment.createViewModelLazy(
         StoryHorizontalViewModel::class,
         { feedFragment.requireParentFragment().viewModelStore },
     )

@@ -82,7 +82,7 @@ class KeyboardDelegate(
 
     // 输入框来源标记
     private var sourceTag: String? = null
-    private var characterResultCallback: ((CreateCharacterResult?) -> Unit)? = null
+    internal var characterResultCallback: ((CreateCharacterResult?) -> Unit)? = null
 
     var hostLayout: ConstraintLayout? = null
         private set
@@ -96,14 +96,14 @@ class KeyboardDelegate(
     val mediaPickerService: IMediaPickerService by inject()
 
     // 处理角色创建结果
-    private val createCharacterLauncher: ActivityResultLauncher<Intent> = fragment.registerForActivityResult(
+    internal val createCharacterLauncher: ActivityResultLauncher<Intent> = fragment.registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         handleCharacterActivityResult(result, isEdit = false)
     }
 
     // 处理角色编辑结果
-    private val editCharacterLauncher: ActivityResultLauncher<Intent> = fragment.registerForActivityResult(
+    internal val editCharacterLauncher: ActivityResultLauncher<Intent> = fragment.registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         handleCharacterActivityResult(result, isEdit = true)
@@ -123,7 +123,7 @@ class KeyboardDelegate(
     )
 
     // 处理角色选择结果
-    private val selectionLauncher: ActivityResultLauncher<Intent> = fragment.registerForActivityResult(
+    internal val selectionLauncher: ActivityResultLauncher<Intent> = fragment.registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         createCharacterSelectionResultDelegate.handleSelectionResult(result)

@@ -675,7 +675,7 @@ class ShortDramaCreationViewModel :
         sendEvent(ShortDramaEvent.OpenDramaPublishPage(launchParams))
     }
 
-    private fun loadRoleExposureIfNeeded(
+    internal fun loadRoleExposureIfNeeded(
         isEnabled: Boolean = getUiState().isRoleTopAccessoryEnabled,
         forceRefresh: Boolean
     ) {

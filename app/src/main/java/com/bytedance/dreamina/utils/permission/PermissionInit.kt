@@ -10,7 +10,7 @@ object PermissionInit {
      */
     var forcePermissions: List<String>? = null
 
-    private var dialogResultCallback: ((MutableMap<String, String>) -> Unit)? = null
+    internal var dialogResultCallback: ((MutableMap<String, String>) -> Unit)? = null
 
     fun getDialogResultCallback() = dialogResultCallback
 

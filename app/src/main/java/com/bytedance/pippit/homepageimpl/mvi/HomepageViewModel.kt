@@ -59,13 +59,13 @@ import java.util.concurrent.CancellationException
  * the delay hub in init so replay requests come back through onRegistrationPopupReplayRequested.
  */
 class HomepageViewModel internal constructor(
-  private var repository: HomepageRepository,
+  internal var repository: HomepageRepository,
   private var commercialTopBarProvider: HomepageCommercialTopBarProvider,
-  private var p1gViewStateBuilder: HomepageP1GViewStateBuilder,
+  internal var p1gViewStateBuilder: HomepageP1GViewStateBuilder,
   private var toolRedDotStore: HomepageToolRedDotStore = InMemoryHomepageToolRedDotStore(),
   internal var preferenceOnboardingCoordinator: HomepagePreferenceOnboardingCoordinator =
     DefaultHomepagePreferenceOnboardingCoordinator(),
-  private var preferenceOnboardingStateBuilder: HomepagePreferenceOnboardingStateBuilder =
+  internal var preferenceOnboardingStateBuilder: HomepagePreferenceOnboardingStateBuilder =
     HomepagePreferenceOnboardingStateBuilder(),
   private var douyinAuthorizationStore: HomepageDouyinAuthorizationStore? = null,
   private var douyinReminderEligibilityProvider: HomepageDouyinReminderEligibilityProvider? = null,
@@ -88,7 +88,7 @@ class HomepageViewModel internal constructor(
     HomepageOnboardingTrackingHandler(trackingDelegate),
   private var oldUserCreditsPopupDelayMillis: Long = 1000L,
   internal var bannerRepository: HomepageBannerRepository = EmptyHomepageBannerRepository,
-  private var toolMigrationGuideRuntime: HomepageToolMigrationGuideRuntime = HomepageToolMigrationGuideRuntime()
+  internal var toolMigrationGuideRuntime: HomepageToolMigrationGuideRuntime = HomepageToolMigrationGuideRuntime()
 ) : BaseMviViewModel<HomepageUiState, HomepageIntent, HomepageEvent>(), HomepageRegistrationPopupReplayOwner {
   companion object {
     private const val TAG_HOMEPAGE = "PippitHomepage"
@@ -119,7 +119,7 @@ class HomepageViewModel internal constructor(
   private var creationShortcutsRuntime = HomepageCreationShortcutsRuntime(viewModelScope) { items ->
     setState { copy(creationShortcuts = items) }
   }
-  private var deliveredCreativeIdPool = HomepageRuntimeDeliveredCreativeIdPool()
+  internal var deliveredCreativeIdPool = HomepageRuntimeDeliveredCreativeIdPool()
   private var lynxCardAreaContextFactory = HomepageLynxCardAreaContextFactory()
   // Account changes only refresh the commercial top bar, in a new coroutine. Sections are not
   // reloaded here.

@@ -205,7 +205,7 @@ internal fun HomepageExpandedToolsOverlay(
 }
 
 @Composable
-private fun HomepageExpandedToolsFullscreenPanel(
+internal fun HomepageExpandedToolsFullscreenPanel(
     tools: List<HomepageP1GTool>,
     columns: Int,
     isPanelExpanded: Boolean,

@@ -728,7 +728,7 @@ internal fun buildDataPayload(
         }
     }
 
-private fun FragmentManager.sendControlMessage(
+internal fun FragmentManager.sendControlMessage(
     session: HomepageLynxCardAreaProtocolSession,
     dataContext: HomepageLynxCardAreaDataContext,
     state: HomepageLynxCardAreaHostState,
@@ -824,7 +824,7 @@ private fun FragmentManager.sendDataUpdate(
     }
 }
 
-private fun FragmentManager.disableFragmentClipping(
+internal fun FragmentManager.disableFragmentClipping(
     areaId: String,
     generation: Long
 ) {
@@ -850,7 +850,7 @@ private fun View.disableClipRecursively(depth: Int = 3) {
     }
 }
 
-private fun FragmentManager.removeFragment(
+internal fun FragmentManager.removeFragment(
     areaId: String,
     generation: Long
 ) {

@@ -148,11 +148,11 @@ class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfAtPanelInt
 
     // region 数据加载
 
-    private var myRoleLoaded = false
+    internal var myRoleLoaded = false
     private var myRoleLoading = false
-    private var recommendedRolesLoaded = false
+    internal var recommendedRolesLoaded = false
     private var recommendedRolesLoading = false
-    private var deletedRoleIds: MutableSet<String> = mutableSetOf()
+    internal var deletedRoleIds: MutableSet<String> = mutableSetOf()
     private var editingRole: EditableRoleInfo? = null
 
     /**
@@ -172,7 +172,7 @@ class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfAtPanelInt
             selected.equals("ai_generate", ignoreCase = true)
     }
 
-    private fun loadMyRole() {
+    internal fun loadMyRole() {
         // At most one load runs at a time. Once a load finishes, it is not repeated until
         // myRoleLoaded is cleared.
         if (myRoleLoaded || myRoleLoading) return
@@ -212,7 +212,7 @@ class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfAtPanelInt
         }
     }
 
-    private fun loadRecommendedRoles() {
+    internal fun loadRecommendedRoles() {
         if (recommendedRolesLoaded || recommendedRolesLoading) return
         recommendedRolesLoading = true
         setState { this }
@@ -260,7 +260,7 @@ class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfAtPanelInt
     /**
      * Blank ids are ignored, and adding the same id twice has no effect.
      */
-    private fun markRoleDeleted(roleId: String) {
+    internal fun markRoleDeleted(roleId: String) {
         val normalized = roleId.trim()
         if (normalized.isEmpty()) return
         deletedRoleIds.add(normalized)
@@ -378,7 +378,7 @@ class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfAtPanelInt
         }
     }
 
-    private fun isCurrentMyRole(roleInfo: EditableRoleInfo?): Boolean {
+    internal fun isCurrentMyRole(roleInfo: EditableRoleInfo?): Boolean {
         // A null role counts as the current "my role".
         if (roleInfo == null) return true
         val currentMyRoleId = (currentState.myRoleState as? MyRoleState.HasRole)?.roleId
@@ -387,7 +387,7 @@ class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfAtPanelInt
         return roleInfo.isMyPersonCharacter && roleInfo.id == currentMyRoleId
     }
 
-    private fun mergeEditedRole(
+    internal fun mergeEditedRole(
         currentRoles: List<RecommendedRoleItem>,
         originalRoleInfo: EditableRoleInfo?,
         editableRole: EditableRoleInfo,
@@ -445,7 +445,7 @@ class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfAtPanelInt
         }
     }
 
-    private fun RealPersonRoleInfo.toEditableRole(): EditableRoleInfo {
+    internal fun RealPersonRoleInfo.toEditableRole(): EditableRoleInfo {
         return EditableRoleInfo(
             id = personId,
             name = personName,

@@ -19,7 +19,7 @@ data class InputBoxModelSelectPopupReporter(
     @SerializedName("tab_name")
     private val tabName: String,
     @SerializedName("edit_type")
-    private val editType: String,
+    internal val editType: String,
     @SerializedName("generate_mode")
     private val generationMode: String? = null,
     @SerializedName("catalog_scene")

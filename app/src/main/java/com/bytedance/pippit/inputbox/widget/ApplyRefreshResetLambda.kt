@@ -3,5 +3,5 @@ package com.bytedance.pippit.inputbox.widget
 /**
  * Increments the state revision after a model catalog refresh.
  */
-private fun InputBoxUiState.withRefreshTick() =
+internal fun InputBoxUiState.withRefreshTick() =
     copy(modelCatalogRevision = modelCatalogRevision + 1)

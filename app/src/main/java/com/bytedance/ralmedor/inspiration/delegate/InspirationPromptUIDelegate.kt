@@ -124,7 +124,7 @@ class InspirationPromptUIDelegate(
   }
 
   private val videoViewModel: InspirationVideoViewModel by fragment.viewModel()
-  private var creationImageViewRef: WeakReference<OverlayImageView>? = null
+  internal var creationImageViewRef: WeakReference<OverlayImageView>? = null
 
   val reviewStatusViewModel: InspirationReviewStatusViewModel by fragment.viewModel()
 
@@ -135,9 +135,9 @@ class InspirationPromptUIDelegate(
 
   private var bindSequence = 0L
 
-  private var relationState: ProfileRelationState = ProfileRelationState.UNKNOWN
+  internal var relationState: ProfileRelationState = ProfileRelationState.UNKNOWN
 
-  private var followPhase = InspirationAuthorFollowPhase.IDLE
+  internal var followPhase = InspirationAuthorFollowPhase.IDLE
 
   private val resumeTracker = InspirationAuthorFollowResumeTracker()
 
@@ -261,7 +261,7 @@ class InspirationPromptUIDelegate(
     }
   }
 
-  private fun reportFollowClick(
+  internal fun reportFollowClick(
     oldRelationState: ProfileRelationState,
     newRelationState: ProfileRelationState,
     targetAuthorId: String?,
@@ -304,7 +304,7 @@ class InspirationPromptUIDelegate(
    * one captured at bind time. It reads getViewerKey() again, so a login or logout that has not
    * yet triggered a rebind still makes stale results fail.
    */
-  private fun matchesBinding(
+  internal fun matchesBinding(
     authorId: String?,
     sequence: Long,
     viewerKey: String?,
@@ -313,7 +313,7 @@ class InspirationPromptUIDelegate(
     viewerKey == this.viewerKey &&
     viewerKey == getViewerKey()
 
-  private fun refreshFollowButton() {
+  internal fun refreshFollowButton() {
     val presentation = toFollowPresentation(
       relationState,
       followPhase,
@@ -586,7 +586,7 @@ class InspirationPromptUIDelegate(
   /** The thumbnail drawn on top: the middle one of the (at most three) shown. */
   private fun adjustIndex(materialCount: Int): Int = (minOf(materialCount, 3) - 1).coerceAtLeast(0) / 2
 
-  private fun showCreationImages(
+  internal fun showCreationImages(
     view: OverlayImageView,
     materialList: List<InspirationPromptMaterial>,
     version: Long

@@ -32,7 +32,7 @@ class InspirationExplorePageViewModel(
     /**
      * A custom source always wins over the tab-based choice.
      */
-    private val listSource: InspirationListSource = customSource ?: if (tabId == TAB_LIKES) {
+    internal val listSource: InspirationListSource = customSource ?: if (tabId == TAB_LIKES) {
         InspirationLikesListSource()
     } else {
         InspirationRecommendListSource(tabId)
@@ -49,9 +49,9 @@ class InspirationExplorePageViewModel(
      * the follow reset.
      */
     private var pinnedVisible = customSource != null || tabId != TAB_EXPLORE
-    private var publishedId: String? = null
-    private var publishedRequestId = 0
-    private var publishedActive = false
+    internal var publishedId: String? = null
+    internal var publishedRequestId = 0
+    internal var publishedActive = false
     private var publishedHandled = false
 
     override fun createInitialState(): InspirationExplorePageUiState {
@@ -153,7 +153,7 @@ class InspirationExplorePageViewModel(
     /**
      * 列表存储产出状态后由 ViewModel 适配为 Page 个性化状态。
      */
-    private fun renderList(listState: InspirationListState) {
+    internal fun renderList(listState: InspirationListState) {
         // pinnedSettled is recomputed here as pinnedVisible && !publishedActive so a list update
         // never loses the published-session gate.
         setVisibleState {
@@ -278,7 +278,7 @@ class InspirationExplorePageViewModel(
         renderList(listStore.readonlyState.value)
     }
 
-    private fun loadPublishedInspiration(inspirationId: String) {
+    internal fun loadPublishedInspiration(inspirationId: String) {
         // Pre-increment gives every load a fresh id, which the completion check compares against.
         val requestId = ++publishedRequestId
         // publishedActive is reset only by clearPublishedInspiration, so pinnedSettled stays false
@@ -399,7 +399,7 @@ class InspirationExplorePageViewModel(
         }
     }
 
-    private fun syncPinnedSettled() {
+    internal fun syncPinnedSettled() {
         setVisibleState { copy(pinnedSettled = pinnedVisible && !publishedActive) }
     }
 

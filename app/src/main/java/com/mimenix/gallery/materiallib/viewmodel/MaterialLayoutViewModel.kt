@@ -333,7 +333,7 @@ class MaterialLayoutViewModel constructor(
     private val brandMixEffectStates = brandVideoRepository.brandMixEffectStates
     private val brandEffectListLiveData = brandVideoRepository.brandEffectListLiveData
     private var cloudService: GalleryInjectModule.CloudService? = GalleryInjectModule.cloudService
-    private var enterpriseService: GalleryInjectModule.EnterpriseService? = GalleryInjectModule.enterpriseService
+    internal var enterpriseService: GalleryInjectModule.EnterpriseService? = GalleryInjectModule.enterpriseService
     private val enterpriseCategories = MutableLiveData<List<SubEnterpriseCategoryProxy>>()
     var enterpriseParams = mutableMapOf<String, String>()
     var categoryId: String = ""

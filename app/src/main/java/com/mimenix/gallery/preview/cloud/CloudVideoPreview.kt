@@ -46,12 +46,12 @@ class CloudVideoPreview constructor(
 
     private val videoView: TTVideoView
 
-    private val coverImage: ImageView
-    private val titleText: TextView
-    private val progressText: TextView
+    internal val coverImage: ImageView
+    internal val titleText: TextView
+    internal val progressText: TextView
     private val bottomLayout: ViewGroup
-    private val retryLayout: ViewGroup
-    private val retryButton: View
+    internal val retryLayout: ViewGroup
+    internal val retryButton: View
     private val lowDefinitionReview: View
 
     var player: ICloudPlayer? = null
@@ -83,7 +83,7 @@ class CloudVideoPreview constructor(
 
     var playedDuration = 0L
 
-    private val sliderChangeListener by lazy {
+    internal val sliderChangeListener by lazy {
         object : FloatSliderView.OnSliderChangeListener {
             override fun onTouchStart() {
             }

@@ -80,7 +80,7 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
     var permissionResult: MediaGrantResult? = null
     private var loadMoreJob: Job? = null
     private var delayedLoadJob: Job? = null
-    private var sessionId: String? = null
+    internal var sessionId: String? = null
 
     @JvmField
     var pendingMedia: MediaData? = null

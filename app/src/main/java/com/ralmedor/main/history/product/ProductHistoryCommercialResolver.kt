@@ -249,7 +249,7 @@ object ProductHistoryCommercialResolver {
      * Returns SubscriptionRequired when any type normalises to the subscribe type, otherwise null.
      * The message is passed through as the paywall link.
      */
-    private fun resolveAuthPresentation(types: List<String>, unavailableMessage: String? = null): CommercialAuthPresentation? {
+    internal fun resolveAuthPresentation(types: List<String>, unavailableMessage: String? = null): CommercialAuthPresentation? {
         val firstType = types.firstOrNull()
         if (firstType?.let { normalizeKey(it) } == normalizeKey(PlaceholderHolder.DISCOURSE_TYPE_SUBSCRIBE)) {
             return CommercialAuthPresentation.SubscriptionRequired(paywallLink = unavailableMessage)
@@ -281,7 +281,7 @@ object ProductHistoryCommercialResolver {
      * paywall types, subscription wins, then an amount gives ENTITLEMENT, otherwise Unknown.
      * Unlisted types give null.
      */
-    private fun createAuthPresentation(
+    internal fun createAuthPresentation(
         reason: String?,
         unavailableMessage: String?,
         types: List<String>,
@@ -825,12 +825,12 @@ object ProductHistoryCommercialResolver {
         return if (!trimmed.isBlank()) trimmed else null
     }
 
-    private data class BenefitResourceInput(
+    internal data class BenefitResourceInput(
         val resource: BenefitResource,
         val keyPart: String
     )
 
-    private data class BenefitResourceInputGroup(
+    internal data class BenefitResourceInputGroup(
         val key: String,
         val inputs: List<BenefitResourceInput>
     )

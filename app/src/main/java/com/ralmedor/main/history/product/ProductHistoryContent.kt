@@ -140,7 +140,7 @@ private fun ProductHistoryProjectPage(
 }
 
 @Composable
-private fun ProductHistoryRecordRow(
+internal fun ProductHistoryRecordRow(
     item: ProductHistoryItemUiModel,
     actionLoadingKeys: Set<String>,
     onIntent: (ProductHistoryIntent) -> Unit,

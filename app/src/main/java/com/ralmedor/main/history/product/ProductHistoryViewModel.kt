@@ -26,12 +26,12 @@ class ProductHistoryViewModel :
     private var renameActions: ProductHistoryRenameActions
     private var runCancellationSync: ProductHistoryRunCancellationSync
     private var routeGateway: ProductHistoryRouteGateway = ProductHistoryRouteGateway()
-    private var redDotResolver: ProductHistoryRedDotResolver = ProductHistoryRedDotResolver()
+    internal var redDotResolver: ProductHistoryRedDotResolver = ProductHistoryRedDotResolver()
     private var commercialPresentationRefresher: ProductHistoryCommercialPresentationRefresher
     private var frontierEventSource: ProductHistoryFrontierEventSource = ProductHistoryFrontierSync()
     private var inspirationThumbnailRefresher: ProductHistoryInspirationThumbnailRefresher
     private var categoryPageCaches = mutableMapOf<ProductHistoryCategory, ProductHistoryCategoryPageCache>()
-    private var commercialStateObserver: ProductHistoryCommercialStateObserver
+    internal var commercialStateObserver: ProductHistoryCommercialStateObserver
     private var mutationActions: ProductHistoryMutationActions
     private var actionCoordinator: ProductHistoryActionCoordinator
 
@@ -459,7 +459,7 @@ class ProductHistoryViewModel :
             adapterRegistry.buildItemModel(record)?.let { it.stabilizeItem(current) }
         }?.let { runCancellationSync.markCancelledItems(listOf(it)).firstOrNull() }
 
-    private fun handleFrontierChanges(changes: List<ProductHistoryFrontierChange>) {
+    internal fun handleFrontierChanges(changes: List<ProductHistoryFrontierChange>) {
         if (changes.isEmpty()) return
         viewModelScope.launch {
             // Changes are applied one after another in a single coroutine, so their order is
@@ -483,7 +483,7 @@ class ProductHistoryViewModel :
             else -> false
         }
 
-    private suspend fun applyFrontierChange(change: ProductHistoryFrontierChange) {
+    internal suspend fun applyFrontierChange(change: ProductHistoryFrontierChange) {
         when (change) {
             is ProductHistoryFrontierChange.InsertRecord -> upsertFrontierRecord(change.record, insertIfMissing = true)
             is ProductHistoryFrontierChange.UpdateRecord -> upsertFrontierRecord(change.record, insertIfMissing = false)
@@ -601,7 +601,7 @@ class ProductHistoryViewModel :
         commercialPresentationRefresher.prefetchItems(items)
     }
 
-    private suspend fun refreshFrontierSnapshot(generateId: String, insertIfMissing: Boolean) {
+    internal suspend fun refreshFrontierSnapshot(generateId: String, insertIfMissing: Boolean) {
         // Generation is captured before the network call, so a snapshot that returns after a
         // reload or category switch is dropped instead of being merged into the new list.
         val generation = loadGeneration
@@ -810,7 +810,7 @@ class ProductHistoryViewModel :
         setState { adapterRegistry.renameTitles.applyTitles(reducer()) }
     }
 
-    private fun cacheCurrentCategoryPage() {
+    internal fun cacheCurrentCategoryPage() {
         // Cancelled runs are marked before caching, so a restored page shows them as cancelled.
         val syncedItems = runCancellationSync.markCancelledItems(currentState.items)
         if (syncedItems != currentState.items) {
@@ -826,7 +826,7 @@ class ProductHistoryViewModel :
         }
     }
 
-    private fun beginActionLoading(action: ProductHistoryAction): Boolean {
+    internal fun beginActionLoading(action: ProductHistoryAction): Boolean {
         val key = action.buildActionKey()
         // Returns false when an action with the same key is already loading, so it is not started
         // twice.
@@ -835,7 +835,7 @@ class ProductHistoryViewModel :
         return true
     }
 
-    private fun endActionLoading(action: ProductHistoryAction) {
+    internal fun endActionLoading(action: ProductHistoryAction) {
         val key = action.buildActionKey()
         // Ending an action that is not loading publishes nothing.
         if (!currentState.actionLoadingKeys.contains(key)) return

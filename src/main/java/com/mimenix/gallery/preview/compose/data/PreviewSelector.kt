@@ -33,7 +33,7 @@ class PreviewSelector(
 
     fun checkSelectable(data: GalleryData): Boolean {
         return if (data is UIMaterialItem) {
-            data.isSelectable
+            data.isSelectable()
         } else if (data is BaseMediaData) {
             previewCallback.isItemSelectable(data)
         } else {
@@ -95,7 +95,7 @@ class PreviewSelector(
 
     fun canImport(param: VEMediaParam?, path: String?, isCloud: Boolean): Boolean {
         // Cloud uploads pass even when canSelect() is false, but a null param always fails.
-        val canImport = param != null && (param.canSelect() || isCloud)
+        val canImport = param != null && (param.canSelect || isCloud)
         if (!canImport) {
             showToast(R.string.gallery_cant_import)
             // The Throwable is only reported for its stack trace and is never thrown.
@@ -162,7 +162,7 @@ class PreviewSelector(
         onSelectedChanged: OnSelectedChanged
     ): TryClose? {
         // Invalid data is ignored and no callback fires.
-        if (!data.isValid) return null
+        if (!data.isValid()) return null
 
         if (isItemDragging) {
             previewCallback.onItemPreviewed(data)
@@ -172,12 +172,12 @@ class PreviewSelector(
         previewCallback.onPreviewReady()
 
         // Preview-only multi-select never changes the selection.
-        if (params.isMultiSelect() && params.isPreviewOnly()) {
+        if (params.isMultiSelect && params.isPreviewOnly) {
             previewCallback.isDragging()
             return null
         }
 
-        if (params.isMultiSelect()) {
+        if (params.isMultiSelect) {
             trySelectData(data, false, onSelectedChanged)
             return null
         } else {
@@ -257,7 +257,7 @@ class PreviewSelector(
                         mediaData
                     )
                 // TryClose(false) comes only in multi-select when isDragging() returns false.
-                if (params.isMultiSelect() && !previewCallback.isDragging()) {
+                if (params.isMultiSelect && !previewCallback.isDragging()) {
                     TryClose(false)
                 } else {
                     null

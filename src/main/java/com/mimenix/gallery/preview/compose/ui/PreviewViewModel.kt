@@ -149,7 +149,7 @@ class PreviewViewModel(
     private val itemStateFlows: MutableMap<Int, MutableStateFlow<PreviewState.ItemState>> = LinkedHashMap()
 
     val mediaList: StateFlow<List<PreviewMediaData>> = toStateFlow(stateFlow.map { it.mediaList }, emptyList())
-    val currentIndex: StateFlow<Int> = toStateFlow(stateFlow.map { it.currentIndex }, -1)
+    val currentIndex: StateFlow<Int> = toStateFlow(stateFlow.map { it.currentIndex() }, -1)
     val isControlsShown: StateFlow<Boolean> = toStateFlow(stateFlow.map { it.previewMode != null }, false)
     val isPlayButtonShown: StateFlow<Boolean> = toStateFlow(stateFlow.map { !it.isPlaying }, false)
     val isVideoCutShown: StateFlow<Boolean> = toStateFlow(stateFlow.map { it.isVideoCutMode }, false)
@@ -203,7 +203,7 @@ class PreviewViewModel(
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun <T> getCurrentPageItemStateFlow(initialValue: T, transform: PreviewState.ItemState.() -> T): StateFlow<T> {
         return toStateFlow(
-            stateFlow.map { it.currentIndex }.distinctUntilChanged().flatMapLatest { index ->
+            stateFlow.map { it.currentIndex() }.distinctUntilChanged().flatMapLatest { index ->
                 itemStateFlow(index).map { it.transform() }
             },
             initialValue
@@ -245,7 +245,7 @@ class PreviewViewModel(
             }
             is PreviewRepository.Effect.Selected -> {
                 // Selection changes on other pages do not touch the bottom bar.
-                if (effect.index == stateFlow.value.currentIndex) {
+                if (effect.index == stateFlow.value.currentIndex()) {
                     onSelected(effect)
                 }
             }
@@ -276,7 +276,7 @@ class PreviewViewModel(
         )
         // Every page's item state takes the new duration, but only the current page rebuilds its
         // cut button.
-        if (effect.index != stateFlow.value.currentIndex) return
+        if (effect.index != stateFlow.value.currentIndex()) return
         val mode = stateFlow.value.previewMode ?: return
         val normal = mode.bottomBar.normal ?: return
         stateFlow.value = stateFlow.value.copy(
@@ -301,7 +301,7 @@ class PreviewViewModel(
         }
         // Only the current page's done text, selection number and cut button follow download
         // progress.
-        if (effect.index != stateFlow.value.currentIndex) return
+        if (effect.index != stateFlow.value.currentIndex()) return
         val state = stateFlow.value
         val mode = state.previewMode ?: return
         val normal = mode.bottomBar.normal ?: return
@@ -381,7 +381,7 @@ class PreviewViewModel(
             BackPressed -> {
                 if (stateFlow.value.previewMode == null && params.selectScene != 7 && !stateFlow.value.isVideoCutMode) {
                     val state = stateFlow.value
-                    stateFlow.value = state.copy(previewMode = createPreviewMode(state.mediaList, state.currentIndex))
+                    stateFlow.value = state.copy(previewMode = createPreviewMode(state.mediaList, state.currentIndex()))
                 } else {
                     tryClose(true)
                 }
@@ -402,7 +402,7 @@ class PreviewViewModel(
                     } else {
                         repository.reset()
                         val state = stateFlow.value
-                        stateFlow.value = state.copy(previewMode = createPreviewMode(state.mediaList, state.currentIndex))
+                        stateFlow.value = state.copy(previewMode = createPreviewMode(state.mediaList, state.currentIndex()))
                     }
                 }
             }
@@ -427,7 +427,7 @@ class PreviewViewModel(
                 repository.download(intent.index)
             }
             is LoadFrames -> {
-                repository.loadFrames(viewModelScope, stateFlow.value.currentIndex, intent.frameCount)
+                repository.loadFrames(viewModelScope, stateFlow.value.currentIndex(), intent.frameCount)
             }
             is TogglePlay -> {
                 val isPlaying = !stateFlow.value.isPlaying
@@ -436,7 +436,7 @@ class PreviewViewModel(
             is PressSlider -> {
                 val state = stateFlow.value
                 val mode = state.previewMode ?: return
-                val index = state.currentIndex
+                val index = state.currentIndex()
                 stateFlow.value = state.copy(
                     previewMode = mode.copy(
                         sliderState = PreviewState.SliderState(
@@ -448,9 +448,9 @@ class PreviewViewModel(
             is Seek -> {
                 // No seek happens if the repository has no position. Dragging seeks without
                 // playing. Release seeks with play and resumes playback if it was paused.
-                val position = repository.getSeekPosition(stateFlow.value.currentIndex, intent.progress) ?: return
+                val position = repository.getSeekPosition(stateFlow.value.currentIndex(), intent.progress) ?: return
                 val isPlay = !intent.isDragging
-                playEffectFlow.emit(PreviewPlayEffect.Seek(stateFlow.value.currentIndex, position, intent.isDragging, isPlay))
+                playEffectFlow.emit(PreviewPlayEffect.Seek(stateFlow.value.currentIndex(), position, intent.isDragging, isPlay))
                 if (isPlay && !stateFlow.value.isPlaying) {
                     stateFlow.value = stateFlow.value.copy(isPlaying = true)
                 }
@@ -462,27 +462,27 @@ class PreviewViewModel(
                 repository.updateProgress(intent.index, intent.progress)
             }
             is VideoCutDragging -> {
-                repository.dragCutRange(stateFlow.value.currentIndex, intent.offset, intent.thumb, videoDurationMs)
+                repository.dragCutRange(stateFlow.value.currentIndex(), intent.offset, intent.thumb, videoDurationMs)
             }
             is VideoCutEndDrag -> {
-                val index = stateFlow.value.currentIndex
+                val index = stateFlow.value.currentIndex()
                 // Commits the range last reported while dragging. Its bounds are fractions, not
                 // absolute positions.
                 val videoCut = itemStateFlows[index]?.value?.draggingCutRange ?: return
                 repository.endDragCutRange(index, videoCut.start, videoCut.endInclusive)
             }
             is VideoCutConfirm -> {
-                val confirmed = repository.confirmCut(stateFlow.value.currentIndex)
+                val confirmed = repository.confirmCut(stateFlow.value.currentIndex())
                 if (!confirmed) return
                 tryClose(false)
             }
 
             is ClickAuthorInfo -> {
-                val item = repository.getGalleryData(stateFlow.value.currentIndex) ?: return
+                val item = repository.getGalleryData(stateFlow.value.currentIndex()) ?: return
                 (item as? UIMaterialItem)?.let { effectFlow.emit(PreviewEffect.NavigateToAuthorHomepage(it)) }
             }
             is ClickSelectCheckBox -> {
-                val close = repository.toggleSelect(stateFlow.value.currentIndex) ?: return
+                val close = repository.toggleSelect(stateFlow.value.currentIndex()) ?: return
                 tryClose(close.confirm)
             }
             is ClickAiConfirm -> {
@@ -491,7 +491,7 @@ class PreviewViewModel(
                 ReportManagerWrapper.onEvent("click_import_album_preview_next_or_back", mapOf("click" to "next", "enter_from" to params.enterFrom))
 
                 if (repository.selectedCount == 0) {
-                    repository.toggleSelect(stateFlow.value.currentIndex, true)
+                    repository.toggleSelect(stateFlow.value.currentIndex(), true)
                 } else {
                     previewCallback.onAiConfirm()
                 }
@@ -504,7 +504,7 @@ class PreviewViewModel(
                     return
                 }
                 if (repository.selectedCount == 0) {
-                    repository.toggleSelect(stateFlow.value.currentIndex)
+                    repository.toggleSelect(stateFlow.value.currentIndex())
                 }
                 previewCallback.onAutoCut()
             }
@@ -534,7 +534,7 @@ class PreviewViewModel(
                 // Only the two cc4b biz types toggle the current item and close. All others go
                 // through confirmSelect, which can veto by returning null.
                 if (params.bizType != "cc4b_new_type" && params.bizType != "cc4b_smart_ad_type") {
-                    val close = repository.confirmSelect(stateFlow.value.currentIndex, hasCustomDoneConfig)?.confirm ?: return
+                    val close = repository.confirmSelect(stateFlow.value.currentIndex(), hasCustomDoneConfig)?.confirm ?: return
                     tryClose(close)
                     return
                 }
@@ -542,11 +542,11 @@ class PreviewViewModel(
                 if (params.bizType == "cc4b_smart_ad_type" && !isPreselected) {
                     return
                 }
-                repository.toggleSelect(stateFlow.value.currentIndex)
+                repository.toggleSelect(stateFlow.value.currentIndex())
                 tryClose(true)
             }
             is ClickPreviewDoneMask -> {
-                repository.getGalleryData(stateFlow.value.currentIndex)?.let { data ->
+                repository.getGalleryData(stateFlow.value.currentIndex())?.let { data ->
                     previewCallback.getUnselectableReason(data)?.notBlankOrNull()?.let { showToast(it) }
                 }
             }
@@ -554,11 +554,11 @@ class PreviewViewModel(
                 repository.selection.onCustomDone(intent.buttonIndex)
             }
             is ClickCustomPreviewDoneCustomBtn -> {
-                val close = repository.confirmSelect(stateFlow.value.currentIndex, hasCustomDoneConfig) ?: return
+                val close = repository.confirmSelect(stateFlow.value.currentIndex(), hasCustomDoneConfig) ?: return
                 tryClose(close.confirm)
             }
             is CheckCurrMediaExists -> {
-                val itemState = repository.getItemState(stateFlow.value.currentIndex) ?: return
+                val itemState = repository.getItemState(stateFlow.value.currentIndex()) ?: return
                 // The existence check runs on IO. Missing media closes without confirming.
                 val exists = withContext(Dispatchers.IO) { itemState.isMediaExists() }
                 if (!exists) {
@@ -573,7 +573,7 @@ class PreviewViewModel(
                 val mode = state.previewMode ?: return
                 val normal = mode.bottomBar.normal ?: return
                 val doneBtn = normal.doneBtn ?: return
-                val canCloseThenDone = isAutoDownloadable(stateFlow.value.currentIndex, false)
+                val canCloseThenDone = isAutoDownloadable(stateFlow.value.currentIndex(), false)
                 if (doneBtn.canCloseThenDone != canCloseThenDone) {
                     val updateDoneBtn = doneBtn.copy(canCloseThenDone = canCloseThenDone)
                     stateFlow.value = state.copy(
@@ -584,7 +584,7 @@ class PreviewViewModel(
                 }
             }
             is UpdateFavoriteState -> {
-                val index = stateFlow.value.currentIndex
+                val index = stateFlow.value.currentIndex()
                 // Refreshes only when the repository reports a change, then reads the favorite
                 // flag back from it.
                 if (!repository.updateFavorite(index, intent.isFavorite)) return
@@ -600,7 +600,7 @@ class PreviewViewModel(
                 )
             }
             is ClickFavorite -> {
-                val data = repository.getGalleryData(stateFlow.value.currentIndex) ?: return
+                val data = repository.getGalleryData(stateFlow.value.currentIndex()) ?: return
                 previewCallback.onFavoriteClick(data)
             }
             else -> Unit
@@ -706,7 +706,7 @@ class PreviewViewModel(
             // screen is not left without them.
             if (isInPreviewMode && !canBeClosed) {
                 val state = stateFlow.value
-                stateFlow.value = state.copy(previewMode = createPreviewMode(state.mediaList, state.currentIndex))
+                stateFlow.value = state.copy(previewMode = createPreviewMode(state.mediaList, state.currentIndex()))
             }
             return
         }
@@ -805,7 +805,7 @@ class PreviewViewModel(
     }
 
     fun getIsShowPlayButton(index: Int): StateFlow<Boolean> {
-        return toStateFlow(stateFlow.map { it.currentIndex == index && !it.isPlaying }, false)
+        return toStateFlow(stateFlow.map { it.currentIndex() == index && !it.isPlaying }, false)
     }
 
     private fun toItemState(item: PreviewItemState): PreviewState.ItemState {

@@ -133,7 +133,7 @@ class VideoPlayer {
     private fun prepareDataSource(path: String, originalPath: String) {
         val enterpriseService = GalleryInjectModule.enterpriseService
         // A missing enterprise service counts as inactive.
-        val isActive = enterpriseService?.isEnterpriseActive ?: false
+        val isActive = enterpriseService?.isEnterpriseActive() ?: false
         // 企业版下的加密文件由内置播放器解密播放
         val useCustomPlayer = isActive &&
             FileEncryptUtils.isEncrypted(path) &&

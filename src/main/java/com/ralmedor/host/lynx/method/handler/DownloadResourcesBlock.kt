@@ -87,7 +87,7 @@ internal suspend fun VideoEditorHandler.downloadResourcesBlock(
                     }
                     // Read before the panel is made non-cancelable below.
                     val isDouyinDownloading = platform == SharePlatform.DOUYIN.type &&
-                        sharePanelAbility?.isDownloading == true
+                        sharePanelAbility?.isDownloading() == true
                     // The panel stays non-cancelable for the whole download; both listener
                     // callbacks set it back to cancelable.
                     sharePanelAbility?.setCancelable(false)

@@ -10,7 +10,7 @@ class ProducerVideoActionSubscriber(
      * Suspends until the flow completes or the collecting coroutine is cancelled.
      */
     suspend fun collectActions() {
-        handler.producerDataSource.imageActionFlow().collect(
+        handler.producerDataSource.imageActionFlow.collect(
             ProducerVideoActionCollector(activity, handler),
         )
     }

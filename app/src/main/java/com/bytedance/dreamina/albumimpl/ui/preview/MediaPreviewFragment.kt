@@ -334,7 +334,7 @@ private fun PreviewContent(
     }
 }
 
-private fun reportPreviewSwipe(model: DreaminaAlbumViewModel, media: MediaResource, isSwipeRight: Boolean) {
+internal fun reportPreviewSwipe(model: DreaminaAlbumViewModel, media: MediaResource, isSwipeRight: Boolean) {
     // isSwipeRight = true reports "preview_swipe_right", and false reports "preview_swipe_left".
     val behaviorId = if (isSwipeRight) "preview_swipe_right" else "preview_swipe_left"
     // Asset media go to the asset reporter with the album's extra params. Other media use the

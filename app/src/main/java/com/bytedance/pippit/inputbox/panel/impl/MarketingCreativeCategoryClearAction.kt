@@ -3,7 +3,7 @@ package com.bytedance.pippit.inputbox.panel.impl
 /**
  * Passing null to onSelect clears the category selection.
  */
-private class MarketingCreativeCategoryClearAction(private val onSelect: (String?) -> Unit) :
+internal class MarketingCreativeCategoryClearAction(private val onSelect: (String?) -> Unit) :
     () -> Unit {
     override fun invoke() {
         onSelect(null)

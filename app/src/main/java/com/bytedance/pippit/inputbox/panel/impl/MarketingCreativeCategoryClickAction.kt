@@ -2,7 +2,7 @@ package com.bytedance.pippit.inputbox.panel.impl
 
 import com.bytedance.pippit.inputbox.marketing.MarketingCreativeCategory
 
-private class MarketingCreativeCategoryClickAction(
+internal class MarketingCreativeCategoryClickAction(
     private val onSelect: (String?) -> Unit,
     private val category: MarketingCreativeCategory,
 ) : () -> Unit {

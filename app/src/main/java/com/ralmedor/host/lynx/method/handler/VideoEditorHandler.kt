@@ -87,8 +87,8 @@ import kotlinx.coroutines.launch
 class VideoEditorHandler(
     private val activityRef: WeakReference<FragmentActivity>,
     private val videoPlayerProvider: InspirationVideoPlayerProvider,
-    private val producerDataSource: ProducerDataSource,
-    private val producerDownloadManager: ProducerDownloadManager,
+    internal val producerDataSource: ProducerDataSource,
+    internal val producerDownloadManager: ProducerDownloadManager,
     private val lynxViewOwner: ILynxViewOwner?
 ) {
     /**

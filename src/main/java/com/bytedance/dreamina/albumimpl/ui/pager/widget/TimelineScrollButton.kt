@@ -213,7 +213,7 @@ fun TimelineScrollButton(
 }
 
 // 帮助函数（用 px 做单位）
-private fun scheduleHideButton(
+internal fun scheduleHideButton(
     scope: kotlinx.coroutines.CoroutineScope,
     dragging: Boolean,
     hideJob: Job?,
@@ -241,7 +241,7 @@ private fun showButton(
     hideJob?.cancel()
 }
 
-private fun updateTimeLabel(
+internal fun updateTimeLabel(
     progress: Float,
     timeList: List<Long>,
     setLabel: (String) -> Unit
@@ -269,7 +269,7 @@ private fun updateOffset(
     }
 }
 
-private fun scrollToFraction(recyclerView: RecyclerView, range: Int, fraction: Float) {
+internal fun scrollToFraction(recyclerView: RecyclerView, range: Int, fraction: Float) {
     // A track of zero length would divide by zero, and without an adapter there is nothing to
     // scroll to.
     if (range <= 0) return

@@ -96,7 +96,7 @@ class LandscapeSeekbarDelegate(
         super.initObserver()
         observeProperty(playerViewModel(), StoryFeedPlayerState::progressMs) { progressMs ->
             //seek动作没发生
-            if (!seekbar.isDragging()) {
+            if (!seekbar.isDragging) {
                 // Turns ms into the slider's 0..100 scale. Multiplying by 1f first forces float
                 // division, so 30000 of 120000 gives 25 rather than 0.
                 seekbar.setCurrPosition(progressMs.times(1f).div(player().duration()).times(100))

@@ -165,7 +165,7 @@ class RoleDetailBottomPanel : CompatBottomSheetDialogFragment() {
         val hasRealPersonState by RealPersonCharacterDataFetchService.getHasRealPersonCharacterState().collectAsState()
         // A null state counts as unknown and hides the entry. The entry shows only when there is
         // known to be no real-person character and the user is logged in.
-        val shouldShowCreateEntry = hasRealPersonState == false && accountService.isLoggedIn()
+        val shouldShowCreateEntry = hasRealPersonState == false && accountService.isLoggedIn
 
         LaunchedEffect(Unit) {
             // This collector lives as long as this composition. Any id emitted by the delete flow
@@ -397,7 +397,7 @@ class RoleDetailBottomPanel : CompatBottomSheetDialogFragment() {
                     fontSize = 15.sp
                 )
             }
-            val isPublic = item.isPublic()
+            val isPublic = item.isPublic
             // The action is allowed for public characters or for characters created by the current
             // user. When it is disallowed, the button still takes clicks but ignores them, and its
             // label is drawn at 0.2 alpha.
@@ -501,7 +501,7 @@ class RoleDetailBottomPanel : CompatBottomSheetDialogFragment() {
             RoleDetailBottomPanel().apply {
                 // Deleted characters are dropped before the panel is shown, so the initial count
                 // excludes them.
-                setCharacters(characters.filterNot { it.isDeleted() })
+                setCharacters(characters.filterNot { it.isDeleted })
                 this.reportEditType = reportEditType
                 this.onPanelDismiss = onPanelDismiss
                 this.onApplyClick = onApplyClick

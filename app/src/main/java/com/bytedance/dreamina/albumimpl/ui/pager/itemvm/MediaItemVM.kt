@@ -7,9 +7,9 @@ import com.bytedance.dreamina.mvvm.item.BaseVMField
 import com.bytedance.dreamina.mvvm.item.CommonVM
 
 abstract class MediaItemVM : CommonVM() {
-    private val wrapperField = BaseVMField<MediaItemWrapper>()
+    internal val wrapperField = BaseVMField<MediaItemWrapper>()
     private lateinit var wrapper: MediaItemWrapper
-    private var dispatcher: IAlbumEventDispatcher? = null
+    internal var dispatcher: IAlbumEventDispatcher? = null
     fun getWrapperField(): BaseVMField<MediaItemWrapper> {
         return wrapperField
     }

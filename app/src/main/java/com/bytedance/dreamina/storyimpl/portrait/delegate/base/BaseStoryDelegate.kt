@@ -39,7 +39,7 @@ open class BaseStoryDelegate(host: Fragment) : BaseDelegate(host), MviView {
     @JvmField
     var lifecycleRegistry: LifecycleRegistry? = null
     private var visible = true
-    private var parentLifecycleObserver: Lazy<LifecycleEventObserver>? = null
+    internal var parentLifecycleObserver: Lazy<LifecycleEventObserver>? = null
 
     init {
         val redirect = changeQuickRedirect
@@ -117,7 +117,7 @@ open class BaseStoryDelegate(host: Fragment) : BaseDelegate(host), MviView {
         }
     }
 
-    private fun getParentLifecycleObserver(): LifecycleEventObserver {
+    internal fun getParentLifecycleObserver(): LifecycleEventObserver {
         val redirect = changeQuickRedirect
         if (redirect != null) {
             val patchProxyResult = PatchProxy.a(this, redirect, false, 44564)

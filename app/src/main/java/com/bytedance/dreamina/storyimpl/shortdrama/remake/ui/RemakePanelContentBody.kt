@@ -221,7 +221,7 @@ private fun RemakeDimensionTabs(
 }
 
 @Composable
-private fun RemakeDimensionCard(
+internal fun RemakeDimensionCard(
     presentation: RemakeDimensionPresentation,
     isSelected: Boolean,
     rotation: Float,

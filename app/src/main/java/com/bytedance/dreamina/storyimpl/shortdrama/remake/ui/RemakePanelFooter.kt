@@ -303,7 +303,7 @@ private fun RemakeSelectedSummaryFlow(
 }
 
 @Composable
-private fun RemakeSelectedSummaryItem(
+internal fun RemakeSelectedSummaryItem(
     presentation: RemakeSelectedWordPresentation,
     maxWidth: androidx.compose.ui.unit.Dp,
     showTrailingText: Boolean,

@@ -143,7 +143,7 @@ class UserCenterViewModel(
     /**
      * 构建设置列表组
      */
-    private fun buildSettingGroups(context: SettingListContext): List<List<BaseItemData>> {
+    internal fun buildSettingGroups(context: SettingListContext): List<List<BaseItemData>> {
         // The guest scene gets just the basic group. Inbox dot, watermark switch, disk cache and
         // logout are not shown there.
         return when (context.settingsScene) {
@@ -1025,7 +1025,7 @@ class UserCenterViewModel(
      * and keeps the rest. diskCacheSize is the exception: it defaults to -1 instead of being read
      * from state.
      */
-    private fun createSettingListContext(
+    internal fun createSettingListContext(
         showDebugItem: Boolean = developerModeEnabled,
         hasFeedBackUpdated: Boolean = currentState.hasFeedBackUpdated,
         inboxRedDot: String = currentState.inboxMessageRedDot,
@@ -1047,7 +1047,7 @@ class UserCenterViewModel(
      * This is a snapshot of every input the group builders read, so a rebuild never mixes state
      * from two moments.
      */
-    private data class SettingListContext(
+    internal data class SettingListContext(
         val showDebugItem: Boolean,
         val hasFeedBackUpdated: Boolean,
         val inboxRedDot: String,

@@ -13,7 +13,7 @@ private class CommerceAuthRefreshStep(
         // still applied.
         val credits = response.data?.takeIf { CommerceAuthCreditResolver.hasCreditsAmount(it) }?.let { data ->
             // Media and video-part flows quote through the submit gate unless the smart auto model is selected.
-            val directHomeCredit = !HomeCatalogScene.isMediaMode(model.uiState.generationMode()) &&
+            val directHomeCredit = !HomeCatalogScene.isMediaMode(model.uiState.generationMode) &&
                 !model.config.creationScene().equals("VIDEO_PART", ignoreCase = true) ||
                 model.selectedModelKey == "smart_auto_model"
             // && binds before ||, so smart_auto_model always takes the direct path.

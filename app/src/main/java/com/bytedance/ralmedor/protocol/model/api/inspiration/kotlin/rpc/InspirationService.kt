@@ -215,7 +215,7 @@ object InspirationService {
             GetInspirationDetailResponse::class,
         )
 
-    private val featureTabContract: Contract<GetInspirationFeatureTabRequest, GetInspirationFeatureTabResponse> =
+    internal val featureTabContract: Contract<GetInspirationFeatureTabRequest, GetInspirationFeatureTabResponse> =
         Contract(
             "/api/biz/v1/inspiration/feature_tab", "POST",
             GetInspirationFeatureTabRequest::class,
@@ -346,7 +346,7 @@ object InspirationService {
             ListInspirationActivityResponse::class,
         )
 
-    private val listPublishedInspirationContract: Contract<ListPublishedInspirationRequest, ListPublishedInspirationResponse> =
+    internal val listPublishedInspirationContract: Contract<ListPublishedInspirationRequest, ListPublishedInspirationResponse> =
         Contract(
             "/api/biz/v1/inspiration/list_published_inspiration", "POST",
             ListPublishedInspirationRequest::class,

@@ -75,8 +75,8 @@ fun buildRouteRequest(character: CharacterItem, currentUserId: String): ProfileC
     return ProfileCharacterDetailRouteRequest(
         id.toString(),
         trimmedUserId.isNotEmpty() && character.creatorUid == trimmedUserId,
-        enterFrom = "theater_casting_role_list",
-        creatorUid = character.creatorUid
+        source = "theater_casting_role_list",
+        authorId = character.creatorUid
     )
 }
 

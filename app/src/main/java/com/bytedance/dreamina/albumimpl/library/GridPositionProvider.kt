@@ -13,6 +13,6 @@ class GridPositionProvider(
      * Pairs the two grid readings as a() then b(); PositionEmitter keeps this order.
      */
     override fun invoke(): Pair<Int, Int> {
-        return Pair(gridState.a(), gridState.b())
+        return Pair(gridState.firstVisibleItemIndex, gridState.firstVisibleItemScrollOffset)
     }
 }

@@ -11,7 +11,7 @@ internal class RemixMarginCollector(
     private val view: ComposeView
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
-        val state = fragment.getGenInputsViewModel().getState()
+        val state = fragment.genInputsViewModel.getCurrentState()
         // In KeyBoardPlaceholder mode the value is dropped and is not applied later.
         if (state.inputMode == InputMode.KeyBoardPlaceholder) {
             return

@@ -9,5 +9,5 @@ internal class CanScrollUpProvider(
     /**
      * Evaluated on each call, so it reflects the list's current scroll position.
      */
-    override fun invoke(): Boolean = canScrollUp(listState)
+    override fun invoke(): Boolean = listState.canScrollUpCompat()
 }

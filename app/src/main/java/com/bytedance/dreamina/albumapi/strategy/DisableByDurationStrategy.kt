@@ -20,7 +20,7 @@ class DisableByDurationStrategy(
     }
 
     override fun disable(resource: MediaResource): Boolean {
-        if (!resource.isVideo()) {
+        if (!resource.isVideo) {
             return false
         }
 

@@ -9,6 +9,6 @@ import com.bytedance.ralmedor.PreviewSaveAndPublishExecution
 class ExportAndPublishReference(private val receiver: ProducerFragment) : (PreviewSaveAndPublishExecution, Boolean, Boolean) -> Boolean {
     // 把保存和发布的参数转给 exportAndPublishV2
     override fun invoke(p0: PreviewSaveAndPublishExecution, p1: Boolean, p2: Boolean): Boolean {
-        return receiver.exportAndPublishV2(p0, p1, p2)
+        return receiver.exportAndPublish(p0, p1, p2)
     }
 }

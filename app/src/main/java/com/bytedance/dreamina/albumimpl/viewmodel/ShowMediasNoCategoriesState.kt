@@ -9,7 +9,7 @@ class ShowMediasNoCategoriesState(private val medias: List<MediaResource>) :
         return state.copy(
             pageState = PageState.SUCCESS,
             medias = medias.toList(),
-            hasMore = false
+            assetHasMore = false
         )
     }
 }

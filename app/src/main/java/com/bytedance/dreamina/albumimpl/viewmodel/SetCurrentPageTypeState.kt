@@ -7,7 +7,7 @@ class SetCurrentPageTypeState(private val intent: DreaminaAlbumIntent) :
         // Keeps the page being left as previousPageType. Setting the same type again makes both
         // equal.
         return state.copy(
-            previousPageType = state.currentPageType,
+            prePageType = state.currentPageType,
             currentPageType = (intent as DreaminaAlbumIntent.SetCurrentPageType).pageType,
         )
     }

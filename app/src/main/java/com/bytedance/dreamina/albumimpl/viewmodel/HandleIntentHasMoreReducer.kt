@@ -10,7 +10,7 @@ class HandleIntentHasMoreReducer(
 ) : Function1<LocalMediaPagerState, LocalMediaPagerState> {
     override fun invoke(state: LocalMediaPagerState): LocalMediaPagerState {
         return state.copy(
-            hasMore = data.hasMore
+            assetHasMore = data.hasMore
         )
     }
 }

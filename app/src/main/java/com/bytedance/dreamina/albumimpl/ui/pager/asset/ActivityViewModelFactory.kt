@@ -4,17 +4,18 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.bytedance.dreamina.albumimpl.viewmodel.LocalMediaPagerViewModel
+import com.bytedance.dreamina.albumimpl.viewmodel.DreaminaAlbumViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Resolves LocalMediaPagerViewModel through Koin in the owner's store. It is shared with every
- * fragment that resolves from the same owner.
+ * Resolves DreaminaAlbumViewModel through Koin in the store of the given owner. Every fragment
+ * using the same owner gets the same instance.
  */
-internal class ParentViewModelFactory(
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
+internal class ActivityViewModelFactory(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val storeOwner: Function0<ViewModelStoreOwner>,
@@ -23,11 +24,12 @@ internal class ParentViewModelFactory(
 ) : Function0<ViewModel> {
     override fun invoke(): ViewModel {
         val store = storeOwner().viewModelStore
-        // A null provider or null result falls back to the fragment's default creation extras.
+        // Without an extras provider, or when it returns null, the fragment's default creation
+        // extras are used.
         val extras = extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras
         val scope = fragment.getKoinScope()
         return resolveViewModel(
-            LocalMediaPagerViewModel::class,
+            DreaminaAlbumViewModel::class,
             store,
             extras = extras,
             qualifier = qualifier,

@@ -48,6 +48,6 @@ internal class DreaminaAlbumViewModelHandleIntent16(private val intent: Dreamina
             }
         }
 
-        return p1.copy(recyclerViewY = (intent as DreaminaAlbumIntent.UpdateRecycleViewY).recycleViewY)
+        return p1.copy(recyclerViewY = (intent as DreaminaAlbumIntent.UpdateRecycleViewY).y)
     }
 }

@@ -11,7 +11,7 @@ internal class MediaItemVMTabFilter(private val tab: AlbumTabType) :
     (MediaResource) -> Boolean {
     override fun invoke(resource: MediaResource) = when (tab) {
         AlbumTabType.ALL -> true
-        AlbumTabType.IMAGE -> resource.isImage()
-        AlbumTabType.VIDEO -> resource.isVideo()
+        AlbumTabType.IMAGE -> resource.isImage
+        AlbumTabType.VIDEO -> resource.isVideo
     }
 }

@@ -18,7 +18,7 @@ internal class PlayerLifecycleObserver(
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 // Resume playback only if the user had not paused it explicitly.
-                if (state.getMediaPreviewState().playerState !is PlayerState.PAUSED && !player.isPlaying) {
+                if (state.value.playerState !is PlayerState.PAUSED && !player.isPlaying()) {
                     player.play()
                 }
             }

@@ -8,7 +8,7 @@ object ResetMediaSelectState : Function1<DreaminaAlbumState, DreaminaAlbumState>
     override fun invoke(state: DreaminaAlbumState): DreaminaAlbumState {
         return state.copy(
             selectedMedia = emptyList(),
-            multiChooseEnable = false,
+            enableChoose = false,
         )
     }
 

@@ -18,7 +18,7 @@ class ProducerVideoActionCollector(
     }
 
     private suspend fun handleAction(action: ProducerImageAction) {
-        if (isCallerOf(activity, action)) {
+        if (activity.isCallerOf(action)) {
             handler.onVideoViewAction(action)
         }
     }

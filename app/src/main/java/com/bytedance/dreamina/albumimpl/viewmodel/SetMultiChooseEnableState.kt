@@ -6,7 +6,7 @@ class SetMultiChooseEnableState(private val intent: DreaminaAlbumIntent) :
     override fun invoke(state: DreaminaAlbumState): DreaminaAlbumState {
         // Only the flag changes, so media already selected stay selected.
         return state.copy(
-            multiChooseEnable = (intent as DreaminaAlbumIntent.SetMultiChooseEnable).enable,
+            enableChoose = (intent as DreaminaAlbumIntent.SetMultiChooseEnable).enable,
         )
     }
 

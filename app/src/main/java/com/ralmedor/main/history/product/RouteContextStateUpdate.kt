@@ -10,7 +10,7 @@ internal class RouteContextStateUpdate(
     override fun invoke(state: ProductHistoryState): ProductHistoryState {
         return state.copy(
             selectedTab = tab,
-            pendingScrollGenerateId = context.targetId(),
+            pendingScrollGenerateId = context.targetId,
             routeContext = context,
         )
     }

@@ -59,7 +59,7 @@ object ProducerShareUrlResolver {
             info.shareExtra
         ) ?: (agentInfo?.assetId.takeIf { !it.isNullOrEmpty() } ?: "")
 
-        val isVideo = info.isVideoImage()
+        val isVideo = info.isVideoImage
         return if ((triple.first != UrlUse.Share && !isVideo) || artifactId.isEmpty()) {
             BLog.warn("ProducerImageShareDelegate", "resolveImageDownloadUrl: artifactId is empty, fallback to withoutWatermark logic")
             shareUrl
@@ -102,7 +102,7 @@ object ProducerShareUrlResolver {
         // Only map keys are logged, which shows where the id came from without the other values.
         BLog.info("ProducerImageShareDelegate", "resolveVideoDownloadUrl: renderTaskId=$renderTaskId, shareInfoKeys=${agentInfo?.shareInfo?.keys}, reportKeys=${agentInfo?.reportParams?.keys}")
 
-        val isVideo = info.isVideoImage()
+        val isVideo = info.isVideoImage
         return if ((triple.first != UrlUse.Share && !isVideo) || renderTaskId.isEmpty()) {
             BLog.warn("ProducerImageShareDelegate", "resolveVideoDownloadUrl: renderTaskId is empty, fallback to withoutWatermark logic")
             shareUrl

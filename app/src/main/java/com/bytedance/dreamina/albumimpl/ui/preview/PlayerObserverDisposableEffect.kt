@@ -11,7 +11,7 @@ internal class PlayerObserverDisposableEffect(
     private val player: DreaminaPlayer
 ) : DisposableEffectResult {
     override fun dispose() {
-        owner.lifecycle.b(observer)
+        owner.lifecycle.removeObserver(observer)
         // Playback is stopped before the player is released when the effect leaves composition.
         player.stop()
         player.release()
