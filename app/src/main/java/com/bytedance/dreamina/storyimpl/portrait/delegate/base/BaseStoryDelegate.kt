@@ -39,7 +39,7 @@ open class BaseStoryDelegate(host: Fragment) : BaseDelegate(host), MviView {
     @JvmField
     var lifecycleRegistry: LifecycleRegistry? = null
     private var visible = true
-    internal var parentLifecycleObserver: Lazy<LifecycleEventObserver>? = null
+    private var parentLifecycleObserver: Lazy<LifecycleEventObserver>? = null
 
     init {
         val redirect = changeQuickRedirect
