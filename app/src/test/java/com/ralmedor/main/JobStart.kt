@@ -12,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /** Runs the main looper until the condition holds (background launch tasks post to it). */
 internal fun idleMainUntil(condition: () -> Boolean): Boolean {
@@ -19,6 +21,18 @@ internal fun idleMainUntil(condition: () -> Boolean): Boolean {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return true
         Thread.sleep(50)
+    }
+    return false
+}
+
+/**
+ * Lets frames run (16 ms each) until the condition holds; with [ShadowChoreographer.setPaused] on, endless
+ * animations (skeleton shimmers) then advance only with these frames and plain idling ends.
+ */
+internal fun idleFramesUntil(condition: () -> Boolean): Boolean {
+    repeat(300) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        if (condition()) return true
     }
     return false
 }

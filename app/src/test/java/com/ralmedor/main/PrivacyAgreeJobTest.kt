@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,17 +18,19 @@ class PrivacyAgreeJobTest {
 
     @Test
     fun agreeingToThePrivacyDialogRunsTheLaunchAndShowsTheMainContent() {
+        ShadowChoreographer.setPaused(true)
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
-            assertTrue(idleMainUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+            assertTrue(idleFramesUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
             assertFalse(PrivacyManager.isPrivacyAccepted)
             val dialog = ShadowDialog.getLatestDialog()
             assertTrue(dialog.findViewById<View>(R.id.dd_btn_positive)!!.performClick())
             assertTrue(PrivacyManager.isPrivacyAccepted)
             assertTrue(idleMainUntil { DreaminaLauncher.allTasksComplete.value == true })
-            assertTrue(idleMainUntil {
+            assertTrue(idleFramesUntil {
                 activity.findViewById<View>(R.id.main_default_pager)?.isAttachedToWindow == true &&
-                    activity.findViewById<View>(R.id.tabs)?.isAttachedToWindow == true
+                    activity.findViewById<View>(R.id.tabs)?.isAttachedToWindow == true &&
+                    activity.findViewById<View>(R.id.inspiration_explore_list)?.isAttachedToWindow == true
             })
         }
     }

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,13 +19,14 @@ class UserButtonJobTest {
 
     @Test
     fun userButtonWithNobodySignedInOpensTheLoginScreen() {
+        ShadowChoreographer.setPaused(true)
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
-            assertTrue(idleMainUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+            assertTrue(idleFramesUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.dd_btn_positive)!!.performClick()
             assertTrue(idleMainUntil { DreaminaLauncher.allTasksComplete.value == true })
             val user = activity.findViewById<View>(R.id.iv_user)!!
-            assertTrue(idleMainUntil { user.hasOnClickListeners() })
+            assertTrue(idleFramesUntil { user.hasOnClickListeners() })
             val shadow = shadowOf(activity)
             while (shadow.nextStartedActivity != null) Unit
             assertTrue(user.performClick())
