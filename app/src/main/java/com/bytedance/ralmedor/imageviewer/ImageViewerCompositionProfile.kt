@@ -8,8 +8,11 @@ enum class ImageViewerCompositionProfile(val wireValue: String) {
     RECREATION_V1("recreation_v1");
 
     companion object {
-        /** Null for a missing or unknown wire value. */
+        /**
+         * CONTROL (the legacy layout) for a missing or blank wire value, which an intent that demands
+         * no explicit profile may leave out; null for an unknown one.
+         */
         fun fromWireValue(wireValue: String?): ImageViewerCompositionProfile? =
-            entries.firstOrNull { it.wireValue == wireValue }
+            if (wireValue.isNullOrBlank()) CONTROL else entries.firstOrNull { it.wireValue == wireValue }
     }
 }
