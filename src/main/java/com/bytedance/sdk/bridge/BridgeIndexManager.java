@@ -18,6 +18,8 @@ public class BridgeIndexManager {
     }
 
     static void registerIndexes() {
-
+        indexes.add(new BridgeIndex_daed165571b1a12ece05ca835d048944_js_bridge());
+        indexes.add(new BridgeIndex_daed165571b1a12ece05ca835d048944_authjs_bridge());
+        indexes.add(new BridgeIndex_7f9a622810a4ced231adf901657344cd_componentjsbridge());
     }
 }

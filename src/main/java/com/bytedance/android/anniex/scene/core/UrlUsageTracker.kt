@@ -64,14 +64,14 @@ class UrlUsageTracker {
     }
 
     private fun isTimingQueryAllowed(): Boolean {
-        val enabled = SwitchCenter.isEnableTimingQuery
+        val enabled = SwitchCenter.isEnableTimingQuery()
         // When the timing-query switch is off this returns true only until the first query is
         // posted, because timingQueryScheduled is never reset here.
         return enabled || !timingQueryScheduled
     }
 
     private fun isTimingPreloadAllowed(): Boolean {
-        val enabled = SwitchCenter.isEnableTimingPreloadTask
+        val enabled = SwitchCenter.isEnableTimingPreloadTask()
         // Same rule for preloading: with the switch off, only the first preload run is allowed.
         return enabled || !timingPreloadScheduled
     }
@@ -85,7 +85,7 @@ class UrlUsageTracker {
     private fun registerHandler() {
         // Registration happens at most once and only on API 26+. Below that, or with tracking off,
         // coreHandler messages may go nowhere.
-        if (SwitchCenter.isEnableUrlUsageTrack && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !handlerRegistered) {
+        if (SwitchCenter.isEnableUrlUsageTrack() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !handlerRegistered) {
             CoreHandlerThread.instance.start()
             CoreHandlerThread.instance.registerHandler(object : UrlUsageHandlerAPI() {
                 override fun handleQueryMessage(msg: Message) {
@@ -200,10 +200,10 @@ class UrlUsageTracker {
             SceneConnectCenter.setHotUrlData(it.first, it.second, it.third)
         }
         // 清理不再高热的URL缓存
-        if (SwitchCenter.isEnableCodeCacheClear) {
+        if (SwitchCenter.isEnableCodeCacheClear()) {
             doClearNotHotUsageCache()
         }
-        if (SwitchCenter.isEnableTopUsageUrlCodeCache) {
+        if (SwitchCenter.isEnableTopUsageUrlCodeCache()) {
             // 过滤获取URL列表
             val urlLists = result?.let { r ->
                 val blacklist = SwitchCenter.topUsageUrlCodeCacheBlacklist ?: emptyList<String>()
@@ -214,7 +214,7 @@ class UrlUsageTracker {
                 }
             } ?: emptyList()
             SceneConnectCenter.setPreloadData(urlLists)
-            if (SwitchCenter.isEnableTopUsageUrlCodeCacheTask && isTimingPreloadAllowed() && SceneConnectCenter.isEnablePreload()) {
+            if (SwitchCenter.isEnableTopUsageUrlCodeCacheTask() && isTimingPreloadAllowed() && SceneConnectCenter.isEnablePreload()) {
                 timingPreloadScheduled = true
                 UsageLynxOptimize.startCodeCachePreloadTasks(urlLists)
             }
@@ -251,7 +251,7 @@ class UrlUsageTracker {
             return
         }
         // 检查开关状态
-        if (!SwitchCenter.isEnableUrlUsageTrack) {
+        if (!SwitchCenter.isEnableUrlUsageTrack()) {
             return
         }
         // 更新缓存 Map

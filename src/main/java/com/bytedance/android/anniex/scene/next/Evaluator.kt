@@ -12,7 +12,7 @@ object Evaluator {
      * isEnableFuzzyPredict do not take effect.
      */
     private val sceneIdEvaluator by lazy {
-        if (SwitchCenter.isEnableFuzzyPredict) {
+        if (SwitchCenter.isEnableFuzzyPredict()) {
             FuzzySceneIdEvaluator()
         } else {
             SceneIdEvaluator()

@@ -126,7 +126,7 @@ object PredictManager {
     }
 
     private fun registerDefaultStrategies() {
-        if (SwitchCenter.isEnableThresholdStrategy) {
+        if (SwitchCenter.isEnableThresholdStrategy()) {
             addSwitchStrategy(ThresholdStrategy())
             addFuzzyStrategy(FuzzyThresholdStrategy())
             addRepeatStrategy(RepeatThresholdStrategy())
@@ -170,7 +170,7 @@ object PredictManager {
             Evaluator.evaluateSceneSwitch(previous, input.currentSceneId)
         }
         // 模糊预测
-        if (SwitchCenter.isEnableFuzzyPredict) {
+        if (SwitchCenter.isEnableFuzzyPredict()) {
             // Snapshots keep the loop unaffected if a list changes while strategies run.
             runStrategies(fuzzyStrategies.toList(), input, input.currentSceneId, PredictElementType.SceneId)
         } else {
@@ -183,7 +183,7 @@ object PredictManager {
      * 调度场景重复预测任务
      */
     fun scheduleSceneRepeat(input: SceneRepeatInput) {
-        if (SwitchCenter.isEnableRepeatPredict && SwitchCenter.isEnableScene) {
+        if (SwitchCenter.isEnableRepeatPredict() && SwitchCenter.isEnableScene()) {
             // Only a first show with a known average duration below the minimum is skipped; a null
             // average is still scheduled.
             if (input.isFirstShow
@@ -246,7 +246,7 @@ object PredictManager {
      */
     fun scheduleSceneSwitch(input: SceneSwitchInput) {
         // 预测开关
-        if (SwitchCenter.isEnableNextPredict && SwitchCenter.isEnableScene) {
+        if (SwitchCenter.isEnableNextPredict() && SwitchCenter.isEnableScene()) {
             // 过滤无状态转换标
             if (input.transitions.isNullOrEmpty()) {
                 Evaluator.recordSkipByNoTransition(PredictElementType.SceneId)

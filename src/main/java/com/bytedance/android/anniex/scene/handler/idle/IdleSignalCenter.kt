@@ -47,7 +47,7 @@ object IdleSignalCenter {
         durationMs: Long
     ) {
         // With the switch off nothing is recorded, so isIdle() keeps returning true.
-        if (!SwitchCenter.isEnableUrlUsageTrack) return
+        if (!SwitchCenter.isEnableUrlUsageTrack()) return
         val expiry = System.currentTimeMillis() + durationMs
 
         removeExpiredSignals()

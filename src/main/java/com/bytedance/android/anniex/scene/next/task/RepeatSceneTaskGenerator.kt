@@ -17,7 +17,7 @@ class RepeatSceneTaskGenerator : TaskGeneratorProvider<List<Prediction<Boolean>>
      */
     private val preExecutionElementList: List<PreExecutionElement<FullSceneInfo>> by lazy {
         mutableListOf<PreExecutionElement<FullSceneInfo>>().apply {
-            if (SwitchCenter.isEnableBundlePreload || SwitchCenter.isEnableWebPreConnect) {
+            if (SwitchCenter.isEnableBundlePreload() || SwitchCenter.isEnableWebPreConnect()) {
                 add(ResPreloadElement())
             }
         }

@@ -16,7 +16,7 @@ class SceneInfoTaskGenerator : TaskGeneratorProvider<List<Prediction<String>>> {
      */
     private val preExecutionElementList: List<PreExecutionElement<FullSceneInfo>> by lazy {
         mutableListOf<PreExecutionElement<FullSceneInfo>>().apply {
-            if (SwitchCenter.isEnableBundlePreload || SwitchCenter.isEnableWebPreConnect) {
+            if (SwitchCenter.isEnableBundlePreload() || SwitchCenter.isEnableWebPreConnect()) {
                 add(ResPreloadElement())
             }
         }

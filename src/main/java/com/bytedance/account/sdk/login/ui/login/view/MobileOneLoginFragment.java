@@ -281,9 +281,9 @@ public class MobileOneLoginFragment extends BaseLoginFragment implements MobileO
             return super.handleApiError(response);
         }
         ErrorCodeTask error = response.e;
-        // For b() values 1 and 2, a message is shown and page 4 opens with the carrier. The error
+        // For handle types 1 and 2, a message is shown and page 4 opens with the carrier. The error
         // is then reported as handled.
-        if (error.b() == 1 || error.b() == 2) {
+        if (error.getHandleType() == 1 || error.getHandleType() == 2) {
             showMessage(getContext().getResources().getString(2130903212));
             Bundle params = new Bundle();
             params.putString("carrier", ((MobileOneLoginContract.Presenter) getPresenter()).getCarrier());

@@ -151,7 +151,7 @@ public class ShareLoginFragment extends BaseLoginFragment implements ShareLoginC
         ErrorCodeTask errorCodeTask = response.errorCodeTask;
         // Only error types 1 and 2 are consumed here: show the token-invalid message, move to page
         // 2, and return true. Anything else, including a null response or task, goes to super.
-        if (errorCodeTask.getErrorType() == 1 || errorCodeTask.getErrorType() == 2) {
+        if (errorCodeTask.getHandleType() == 1 || errorCodeTask.getHandleType() == 2) {
             showMessage(getContext().getResources().getString(R.string.account_share_token_invalid));
             switchPage(2, null);
             return true;

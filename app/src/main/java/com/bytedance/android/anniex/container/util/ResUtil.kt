@@ -12,7 +12,7 @@ import com.bytedance.ies.bullet.core.BulletEnv
 object ResUtil {
 
     private fun getApplication(): Application? {
-        return BulletEnv.a.a().d()
+        return BulletEnv.getInstance().application
     }
 
     fun getResources(): Resources {

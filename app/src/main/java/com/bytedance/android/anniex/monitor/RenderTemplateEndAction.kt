@@ -9,11 +9,11 @@ internal class RenderTemplateEndAction(
         private val renderEnd: Long
 ) : () -> Unit {
     override fun invoke() {
-        val stamps = MonitorManager.timeStampMapFor(MonitorManager.timeStamps, containerId)
-        stamps.a("render_template_end", renderEnd)
-        MonitorManager.durationMapFor(MonitorManager.durations, containerId).a(
+        val stamps = MonitorManager.obtainTs(MonitorManager.timeStampMaps, containerId)
+        stamps.record("render_template_end", renderEnd)
+        MonitorManager.obtainDuration(MonitorManager.durationMaps, containerId).put(
                 "render_template_main",
-                stamps.a(
+                stamps.computeDuration(
                         "render_template_start",
                         "render_template_end"
                 )

@@ -8,7 +8,7 @@ internal class ReadTemplateBeginAction(
         private val startTime: Long
 ) : () -> Unit {
     override fun invoke() {
-        MonitorManager.timeStampMapFor(MonitorManager.timeStamps, containerId)
-                .a("read_template_start", startTime)
+        MonitorManager.obtainTs(MonitorManager.timeStampMaps, containerId)
+                .record("read_template_start", startTime)
     }
 }

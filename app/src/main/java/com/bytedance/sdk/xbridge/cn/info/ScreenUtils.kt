@@ -22,7 +22,7 @@ object ScreenUtils {
     fun getStatusBarHeight(): Int {
         val env = BulletEnv.Companion.getInstance()
         // With no application available, the height is 0.
-        val app = env.getApplication() ?: return 0
+        val app = env.application ?: return 0
         // The dimension is looked up in the platform "android" package. An identifier of 0 means
         // it was not found, which also yields 0.
         return app.resources.getIdentifier("status_bar_height", "dimen", "android").let {

@@ -16,9 +16,9 @@ object SceneLoggerUtils {
   }
 
   private fun log(level: Int, tag: String, message: () -> String) {
-    // Debug output also needs BulletEnv.a.a().a() to be true; the lambda runs only when a line is
+    // Debug output also needs BulletEnv.getInstance().isDebug to be true; the lambda runs only when a line is
     // emitted.
-    if (level == Log.DEBUG && BulletEnv.a.a().a()) {
+    if (level == Log.DEBUG && BulletEnv.getInstance().isDebug) {
       HybridLogger.a(
         tag,
         message()
