@@ -34,6 +34,9 @@ public class TTVideoEngine implements TTVideoEngineInterface {
 
     private final Map<Integer, Integer> intOptions = new HashMap<>();
     private final Map<Integer, Float> floatOptions = new HashMap<>();
+    private final Map<Integer, Long> longOptions = new HashMap<>();
+    private final Map<Integer, String> stringOptions = new HashMap<>();
+    private final Map<Integer, Object> objectOptions = new HashMap<>();
     private final Map<String, String> customHeaders = new HashMap<>();
     private final Map<String, Object> engineParams;
     private VideoEngineListener listener;
@@ -67,6 +70,8 @@ public class TTVideoEngine implements TTVideoEngineInterface {
     private long fileStartOffset;
     private long fileLength;
     private com.ss.ttvideoengine.model.IVideoModel videoModel;
+    private final int playerType;
+    private String tokenUrlTemplate;
 
     public TTVideoEngine() {
         this(null, 0, null);
@@ -78,7 +83,12 @@ public class TTVideoEngine implements TTVideoEngineInterface {
 
     public TTVideoEngine(Context context, int type, Map<String, Object> params) {
         engineParams = params == null ? new HashMap<>() : new HashMap<>(params);
+        playerType = type;
     }
+
+    /** The player type the engine was created with. */
+    public boolean isPlayerType(int type) { return playerType == type; }
+    public void setTokenUrlTemplate(String template) { tokenUrlTemplate = template; }
 
     // --- global settings and data loader ---
 
@@ -96,6 +106,10 @@ public class TTVideoEngine implements TTVideoEngineInterface {
     public static void setReportLogByEngine(boolean enable, Context context) { reportLogByEngine = enable; }
     public static void setDataLoaderListener(DataLoaderListener listener) { dataLoaderListener = listener; }
     public static void startDataLoader(Context context) { dataLoaderStarted = true; }
+    /** Bytes cached for the model at that resolution; the stand-in caches nothing, so 0. */
+    public static long getCacheFileSize(com.ss.ttvideoengine.model.VideoModel model, Resolution resolution) { return 0L; }
+    /** The model lists no streams here, so the asked-for resolution stands. */
+    public static Resolution findBestResolution(com.ss.ttvideoengine.model.VideoModel model, Resolution resolution, int flag) { return resolution; }
     public static boolean isDataLoaderStarted() { return dataLoaderStarted; }
 
     public static void addTask(String key, String videoId, String url, long preloadSize) {
@@ -136,6 +150,7 @@ public class TTVideoEngine implements TTVideoEngineInterface {
     public void setDirectUrlUseDataLoader(String url, String key) { directUrl = url; }
     public void setCustomHeader(String key, String value) { customHeaders.put(key, value); }
     public void setSubTag(String tag) { subTag = tag; }
+    public String getSubTag() { return subTag; }
     public String getTag() { return subTag != null ? subTag : "TTVideoEngine"; }
     public void setDecryptionKey(String key) { decryptionKey = key; }
     public void setAutoRangeRead(int mode, int rangeSize) { autoRangeMode = mode; autoRangeSize = rangeSize; }
@@ -143,11 +158,21 @@ public class TTVideoEngine implements TTVideoEngineInterface {
     public void setStartTime(int startTime) { this.startTime = startTime; }
     public void setIntOption(int key, int value) { intOptions.put(key, value); }
     public void setFloatOption(int key, float value) { floatOptions.put(key, value); }
+    public void setLongOption(int key, long value) { longOptions.put(key, value); }
+    public void setStringOption(int key, String value) { stringOptions.put(key, value); }
+    public void setObjectOption(int key, Object value) { objectOptions.put(key, value); }
+    public float getFloatOption(int key) {
+        Float value = floatOptions.get(key);
+        return value == null ? 0f : value;
+    }
     public int getIntOption(int key) {
         Integer value = intOptions.get(key);
         return value == null ? 0 : value;
     }
-    public long getLongOption(int key) { return -1L; }
+    public long getLongOption(int key) {
+        Long value = longOptions.get(key);
+        return value == null ? -1L : value;
+    }
 
     /** The engine's playback log values; nothing is measured, so each reads -1. */
     public static class EngineDataSource {

@@ -13,6 +13,13 @@ public class VideoModel implements IVideoModel {
         return videoRef;
     }
 
+    /** Reads the model's VideoRef from the engine's JSON. */
+    public void initWithJson(org.json.JSONObject json) {
+        VideoRef ref = new VideoRef();
+        ref.extractFields(json);
+        videoRef = ref;
+    }
+
     @Override
     public boolean hasFormat(Format format) {
         return videoRef != null && format.name().equalsIgnoreCase(videoRef.getFormat());

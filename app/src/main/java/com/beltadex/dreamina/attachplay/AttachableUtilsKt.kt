@@ -9,3 +9,9 @@ package com.beltadex.dreamina.attachplay
 fun String.withAttachPlayPrefix(): String {
     return "[AttachPlay]$this"
 }
+
+/**
+ * The same prefix, for callers that pass the tag as an argument.
+ */
+@JvmName("withAttachPlayPrefixOf")
+fun withAttachPlayPrefix(tag: String): String = tag.withAttachPlayPrefix()

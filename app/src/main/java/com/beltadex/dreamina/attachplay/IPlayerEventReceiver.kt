@@ -9,6 +9,6 @@ interface IPlayerEventReceiver<T : IPlayStateCallback> {
     /**
      * T is bounded by IPlayStateCallback, the same bound that items use.
      */
-    fun onPlayerEvent(callback: T, event: Int, args: Any?): Boolean
+    fun onPlayerEvent(callback: T?, event: Int, args: Any?): Boolean
     fun onReceiverReleased()
 }

@@ -10,7 +10,7 @@ class DemoPlayEventHandler : IPlayerEventReceiver<DemoViewModel> {
     }
 
     override fun onPlayerEvent(
-        receiverViewModel: DemoViewModel,
+        receiverViewModel: DemoViewModel?,
         eventType: Int,
         eventData: Any?
     ): Boolean {

@@ -7,6 +7,6 @@ import android.content.res.Configuration
  * window-focus changes.
  */
 interface IFullScreenExecutor {
-    fun onConfigurationChanged(newConfig: Configuration)
+    fun onConfigurationChanged(newConfig: Configuration?)
     fun onWindowFocusChanged(hasWindowFocus: Boolean)
 }

@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.experiment
 /**
  * Every flag includes bit 0x1, so any option implies Enable.
  */
-private enum class ViewPagerSyncFrameStateOptFlag(val value: Int) {
+internal enum class ViewPagerSyncFrameStateOptFlag(val value: Int) {
     Enable(0x1),
 
     InflateReplace(0x1 or 0x2),

@@ -1,0 +1,16 @@
+package com.ss.android.ugc.aweme.experiment
+
+import com.bytedance.ies.abmock.ABManager
+import com.bytedance.ies.abmock.annotations.ABKey
+import com.bytedance.ies.abmock.annotations.Group
+
+@ABKey("dmt_sliding_panel_fix_margin")
+object SlidingPanelMarginFixAB {
+    @Group(true)
+    val DEFAULT = true
+
+    /**
+     * Read once when the object initializes; later changes are not seen.
+     */
+    val enable: Boolean = ABManager.getInstance().getBooleanValue(SlidingPanelMarginFixAB::class.java)
+}
