@@ -51,6 +51,22 @@ public final class HubbleProxyStubManager {
         return false;
     }
 
+    /**
+     * The forms the proxy stubs call with their stub id: L with object arguments, SJ for a static target with
+     * primitive arguments, J with the target first. No proxy stub is handed out here, so none is bound to an id.
+     */
+    public static Object realInvokeL(int type, Object... contents) {
+        throw new RuntimeException("hubble proxy not support invoke");
+    }
+
+    public static Object realInvokeSJ(int type, long... contents) {
+        throw new RuntimeException("hubble proxy not support invoke");
+    }
+
+    public static Object realInvokeJ(int type, Object object, long... contents) {
+        throw new RuntimeException("hubble proxy not support invoke");
+    }
+
     public static synchronized void recordDynamicProxy(Member member, Method proxyMethod, HubbleCallback callback) {
         dynamicProxies.put(member, proxyMethod);
         dynamicCallbacks.put(member, callback);
