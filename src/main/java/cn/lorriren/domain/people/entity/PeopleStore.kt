@@ -41,7 +41,7 @@ class PeopleStore(
         LogUtils.verbose(TAG, "markedPeoples.size(): ${markPeoples.size}")
 
         // Any cluster not listed by a kept mark becomes its own unmarked People.
-        val clusterIds = markPeoples.flatMap { it.clusterIds }.toSet()
+        val clusterIds = markPeoples.flatMap { it.getClusterIds() }.toSet()
         val unMarkCluster = clusters.filter {
             !clusterIds.contains(it.id)
         }
@@ -76,7 +76,7 @@ class PeopleStore(
     }
 
     private fun updateCount(people: People) {
-        val assetIds = people.clusterIds.flatMap { clusterIds ->
+        val assetIds = people.getClusterIds().flatMap { clusterIds ->
             tagStore.getAssetLocalIdsByTag(clusterIds)
         }
         // Reset before recounting. Assets whose entry is missing, or that have neither a cloud nor
@@ -85,7 +85,7 @@ class PeopleStore(
         people.count = 0
 
         if (assetIds.isEmpty()) {
-            LogUtils.verbose(TAG, "updateCount:${people.localId} assetCount:0 tags:${people.clusterIds}")
+            LogUtils.verbose(TAG, "updateCount:${people.localId} assetCount:0 tags:${people.getClusterIds()}")
             return
         }
 

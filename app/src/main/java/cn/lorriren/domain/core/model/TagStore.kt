@@ -129,7 +129,7 @@ class TagStore(private val assetStore: AssetStore, val tagRepository: TagReposit
 
     fun addTagToAlbum(tagAssetRelation: TagAssetRelation) {
         val albumAdd = AssetsEditReq.AddToAlbum(tagAssetRelation.assetIds, tagAssetRelation.tagId)
-        assetStore.persistUpdates(listOf(albumAdd))
+        assetStore.applyEditReqs(listOf(albumAdd))
         notifyAssetsChanged()
     }
 
@@ -189,7 +189,7 @@ class TagStore(private val assetStore: AssetStore, val tagRepository: TagReposit
     fun addCategoryTags(assetTagsRelation: AssetTagsRelation) {
         val stringList = listOf(assetTagsRelation.assetId)
         val update = AssetsEditReq.AddCategoryTags(stringList, assetTagsRelation.tagIds)
-        assetStore.persistUpdates(listOf(update))
+        assetStore.applyEditReqs(listOf(update))
         notifyAssetsChanged()
     }
 
@@ -204,14 +204,14 @@ class TagStore(private val assetStore: AssetStore, val tagRepository: TagReposit
             val update = AssetsEditReq.AddCategoryTags(stringList, relation.tagIds)
             updates.add(update)
         }
-        assetStore.persistUpdates(updates)
+        assetStore.applyEditReqs(updates)
         notifyAssetsChanged()
     }
 
     fun addCategoryTag(tagAssetRelation: TagAssetRelation) {
         val tagIds = listOf(tagAssetRelation.tagId)
         val update = AssetsEditReq.AddCategoryTags(tagAssetRelation.assetIds, tagIds)
-        assetStore.persistUpdates(listOf(update))
+        assetStore.applyEditReqs(listOf(update))
         notifyAssetsChanged()
     }
 
@@ -231,7 +231,7 @@ class TagStore(private val assetStore: AssetStore, val tagRepository: TagReposit
         } else {
             AssetsEditReq.RemoveCategoryTag(tagAssetRelation.assetIds, tagAssetRelation.tagId)
         }
-        assetStore.persistUpdates(listOf(removeTag))
+        assetStore.applyEditReqs(listOf(removeTag))
         notifyAssetsChanged()
     }
 

@@ -24,6 +24,19 @@ public class MonitorKit {
         helper.setDelegate(delegate);
     }
 
+    // init, report and d are the forms CoreInit and Tag call.
+    public static void init(MonitorDelegate delegate) {
+        setDelegate(delegate);
+    }
+
+    public static void report(String message, Object... args) {
+        helper.report(MonitorModule.INFO, message, args);
+    }
+
+    public static void d(String tag, String message) {
+        LogUtils.d(tag, message);
+    }
+
     public static long startTimer(String tag, String key) {
         return TimeStampPool.startTimer(tag, key);
     }

@@ -92,7 +92,7 @@ class AlgorithmManager constructor() {
                 }
             }
 
-            override fun onFailed(e: Throwable?) {
+            override fun onFailed(e: Throwable) {
                 LogUtils.error(TAG, "fetch models failed! msg: ${e?.message}")
                 MonitorKit.logInfo("fetchModels", 2, null)
                 scope.launch {
@@ -120,7 +120,7 @@ class AlgorithmManager constructor() {
                 }
             }
 
-            override fun onFailed(e: Throwable?) {
+            override fun onFailed(e: Throwable) {
                 LogUtils.error(TAG, "fetch models failed! msg: ${e?.message}")
                 MonitorKit.logInfo("fetchModels", 2, null)
                 scope.launch {
