@@ -34,7 +34,7 @@ class ConfigGroupAdapter : RecyclerView.Adapter<BaseConfigViewHolder>() {
     override fun onBindViewHolder(holder: BaseConfigViewHolder, position: Int) {
         val config = configs.getOrNull(position) ?: return
         val start = System.currentTimeMillis()
-        holder.bindConfig(config) {
+        holder.bind(config) {
             // Lets the holder ask for this row to be rebound after its config changes.
             notifyItemChanged(position)
         }

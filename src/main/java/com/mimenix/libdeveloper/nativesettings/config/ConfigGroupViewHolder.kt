@@ -70,7 +70,7 @@ class ConfigGroupViewHolder(context: Context, parent: ViewGroup)
     // A new adapter and layout manager are built on every bind. The nested list is rebuilt in full
     // each time.
     val adapter = ConfigGroupAdapter().apply {
-      setConfigList(configList)
+      setConfigs(configList)
     }
     childList!!.adapter = adapter
     childList!!.layoutManager = LinearLayoutManager(itemView.context)

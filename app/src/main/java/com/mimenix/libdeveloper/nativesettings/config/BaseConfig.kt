@@ -66,6 +66,11 @@ interface BaseConfig {
         }
 
     /**
+     * A short description of the entry for logs: its title and key.
+     */
+    fun desc(): String = "$title($key)"
+
+    /**
      * 是否显示toast
      */
     fun shouldShowToast(): Boolean {

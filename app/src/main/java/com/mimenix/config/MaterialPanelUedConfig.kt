@@ -30,7 +30,7 @@ class MaterialPanelUedConfig constructor(
      * Delegates to build, so a change to build or a patched build also changes create.
      */
     override fun create(): MaterialPanelUedConfig {
-        return this.build()
+        return this.build()!!
     }
 
     fun build(): MaterialPanelUedConfig? {

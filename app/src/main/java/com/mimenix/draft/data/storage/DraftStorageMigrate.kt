@@ -21,7 +21,7 @@ object DraftStorageMigrate {
     /**
      * Null when the saved version is already 2, so later launches skip migration entirely.
      */
-    private val migrationLatch = if (currentVersion < 2) CountDownLatch(1) else null
+    private val migrationLatch = if (currentVersion!! < 2) CountDownLatch(1) else null
 
     fun migrate() {
         // Repeat calls in the same process return once the latch has been counted down.

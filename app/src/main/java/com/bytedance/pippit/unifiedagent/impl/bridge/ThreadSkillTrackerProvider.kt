@@ -1,10 +1,9 @@
 @file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.bytedance.pippit.unifiedagent.impl.bridge
 
-import com.bytedance.ralmedor.ProducerDownloadManager
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
-import kotlin.jvm.functions.Function0
+import com.bytedance.pippit.unifiedagent.impl.shell.UnifiedAgentThreadSkillTracker
 import kotlin.jvm.internal.Lambda
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
@@ -12,14 +11,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Lazy provider for ProducerDownloadManager. Each invoke resolves it again through Koin, so
+ * Lazy provider for UnifiedAgentThreadSkillTracker. Each invoke resolves it again through Koin, so
  * whether the instance is shared depends on its definition.
  */
-class ProducerDownloadManagerProvider(
+class ThreadSkillTrackerProvider(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
     private val function: Function0<ParametersHolder>?,
-) : Lambda<ProducerDownloadManager>(0), Function0<ProducerDownloadManager> {
+) : Lambda<UnifiedAgentThreadSkillTracker>(0), Function0<UnifiedAgentThreadSkillTracker> {
     companion object {
         @kotlin.jvm.JvmField
         @org.jetbrains.annotations.Nullable
@@ -35,23 +34,23 @@ class ProducerDownloadManagerProvider(
     init {
         // Hotfix hook on construction; its result is not used.
         val redirect = changeQuickRedirect
-        if (redirect != null && PatchProxy.a(component, qualifier, function, this, redirect, false, 95727).a) {
+        if (redirect != null && PatchProxy.a(component, qualifier, function, this, redirect, false, 95725).a) {
         }
     }
 
-    public override fun invoke(): ProducerDownloadManager {
+    public override fun invoke(): UnifiedAgentThreadSkillTracker {
         val redirect = changeQuickRedirect
         if (redirect != null) {
-            val result = PatchProxy.a(this, redirect, false, 95726)
+            val result = PatchProxy.a(this, redirect, false, 95724)
             if (result.a) {
-                return result.b as ProducerDownloadManager
+                return result.b as UnifiedAgentThreadSkillTracker
             }
         }
         // Uses the component's own scope when it is a KoinScopeComponent, otherwise the root
         // scope. The qualifier and parameters are passed as given, and Koin throws if nothing
         // matches.
         return (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
-            .get<ProducerDownloadManager>(ProducerDownloadManager::class, qualifier, function)
+            .get<UnifiedAgentThreadSkillTracker>(UnifiedAgentThreadSkillTracker::class, qualifier, function)
     }
 
 }
