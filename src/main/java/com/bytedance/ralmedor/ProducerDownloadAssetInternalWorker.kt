@@ -45,7 +45,7 @@ class ProducerDownloadAssetInternalWorker(
             // On failure, report the error and remove this asset's entry from downloadStates on
             // the main scope.
             if (result is Fail) {
-                this.listener?.onError(result.getErrorMsg())
+                this.listener?.onError(result.errorMsg)
                 MainScope().launch {
                     downloadManager.downloadStates.emit(downloadManager.downloadStates.value - assetName)
                 }

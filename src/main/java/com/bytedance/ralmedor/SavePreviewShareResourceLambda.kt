@@ -37,7 +37,7 @@ class SavePreviewShareResourceLambda(
                     producer = producer,
                     session = session,
                     draftName = draftName,
-                    userId = fragment.accountService.getUserId().toString(),
+                    userId = fragment.accountService.userId.toString(),
                     shareMetaData = shareItems.firstOrNull()?.metaData?.toString(),
                 ),
                 token = token,

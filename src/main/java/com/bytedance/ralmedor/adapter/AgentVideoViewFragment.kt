@@ -564,7 +564,7 @@ class AgentVideoViewFragment : DelegateFragment(), MviView, AndroidScopeComponen
     }
 
     fun setupDisplayMode(view: View?, width: Int, height: Int) {
-        displayMode.setContainer(rootLayout)
+        displayMode.container = rootLayout
         // With no container view, the root layout also serves as the video view.
         displayMode.setVideoView(view ?: rootLayout)
         val layout = rootLayout
@@ -594,7 +594,7 @@ class AgentVideoViewFragment : DelegateFragment(), MviView, AndroidScopeComponen
             displayMode.setScaleMode(3)
         }
 
-        displayMode.setAspectRatio(imageAspectRatio)
+        displayMode.aspectRatio = imageAspectRatio
     }
 
     override fun onCreateView(

@@ -81,7 +81,7 @@ class ProducerVideoDelegate(
             return
         }
 
-        val activity = getHostActivity() ?: return
+        val activity = hostActivity ?: return
         activity.checkExportPermission(type, "ProducerVideoDelegate") { granted ->
             if (!granted) {
                 showToast("请授予存储权限以使用保存功能")
@@ -108,7 +108,7 @@ class ProducerVideoDelegate(
                 }
 
                 // Export
-                exportImageController.exportDirectly(file.absolutePath, getHostActivity(), type, info)
+                exportImageController.exportDirectly(file.absolutePath, hostActivity, type, info)
             }
         }
     }

@@ -24,7 +24,7 @@ class ToolOptionsAction(
             delegate.reportVideoPostToolAction(
                 eventName,
                 action,
-                event.getDisplayLocation()
+                event.displayLocation
             )
         }
         // Perform the action
@@ -35,7 +35,7 @@ class ToolOptionsAction(
             map
         )
         // If the action requires closing the preview
-        if (action.getShouldClosePreview()) {
+        if (action.shouldClosePreview) {
             // The cast throws ClassCastException if host is not a LifecycleOwner; handleAction
             // likewise requires a FragmentActivity.
             val lifecycleOwner = (delegate.host as LifecycleOwner)

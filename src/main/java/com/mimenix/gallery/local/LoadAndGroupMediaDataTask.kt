@@ -48,7 +48,7 @@ internal class LoadAndGroupMediaDataTask(
             .withParam("loader_cost", cost)
             .withParam("loader_raw_size", traceParams.optString("raw_size") ?: "-1")
 
-        MediaDataLoader.setMediaGroups(mediaGroups)
+        MediaDataLoader.mediaGroups = mediaGroups
         GalleryLog.traceStep(
             "loadAndGroupMediaData",
             "set cache value, cost: $cost, group: ${mediaGroups.map { it.key to it.value.size }}"

@@ -123,23 +123,23 @@ internal object MediaDataGroupingTask {
         val groupedData = LinkedHashMap<String, List<MediaData>>()
         // The app camera folder is taken out of the per-folder groups so that it can be placed on
         // its own.
-        val appCameraData = filePath2mediaData[MediaDataLoader.getAppCameraDir()].orEmpty().toMutableList()
-        filePath2mediaData.remove(MediaDataLoader.getAppCameraDir())
+        val appCameraData = filePath2mediaData[MediaDataLoader.appCameraDir].orEmpty().toMutableList()
+        filePath2mediaData.remove(MediaDataLoader.appCameraDir)
         //创作空间添加到文件夹第一个
         if (sortAppCameraLast) {
             groupedData[folderName] = selectedMediaData
             if (appCameraData.isEmpty()) {
                 groupedData.putAll(filePath2mediaData)
-                groupedData[MediaDataLoader.getAppCameraDir()] = appCameraData
+                groupedData[MediaDataLoader.appCameraDir] = appCameraData
             } else {
-                groupedData[MediaDataLoader.getAppCameraDir()] = appCameraData
+                groupedData[MediaDataLoader.appCameraDir] = appCameraData
                 groupedData.putAll(filePath2mediaData)
             }
             return groupedData
         }
         //全部添加到文件夹后面
 
-        groupedData[MediaDataLoader.getAppCameraDir()] = appCameraData
+        groupedData[MediaDataLoader.appCameraDir] = appCameraData
         groupedData[folderName] = selectedMediaData
         groupedData.putAll(filePath2mediaData)
         return groupedData

@@ -38,7 +38,7 @@ suspend fun MediaDataLoader.loadMediaDataBody(byCreateTime: Boolean?, context: C
         galleryLivePhotoService.filterLivePhotos(imageList)
         val filterLivePhotoVideoList = arrayListOf<MediaData>()
         for (video in videoList) {
-            if (!galleryLivePhotoService.hasLivePhotoVideo(video.getPath())) {
+            if (!galleryLivePhotoService.hasLivePhotoVideo(video.path)) {
                 filterLivePhotoVideoList.add(video)
             }
         }

@@ -190,9 +190,9 @@ class SplitScreenEntranceViewHolder(
             }
 
             val confirmButton = contentView.findViewById<MarqueeStrongButton>(R.id.confirmButton)
-            (btEntrance as? MarqueeAlphaTextButton)?.setNeedForceFocus(true)
-            (btJumpRetouchEditor as? MarqueeAlphaTextButton)?.setNeedForceFocus(true)
-            confirmButton.setNeedForceFocus(true)
+            (btEntrance as? MarqueeAlphaTextButton)?.needForceFocus = true
+            (btJumpRetouchEditor as? MarqueeAlphaTextButton)?.needForceFocus = true
+            confirmButton.needForceFocus = true
 
             // Posted so that measuredWidth is set after layout; 57dp covers the gaps and margins
             // for three equal buttons.
@@ -206,8 +206,8 @@ class SplitScreenEntranceViewHolder(
             }
         } else {
             val confirmButton = contentView.findViewById<StrongButton>(R.id.confirmButton)
-            (confirmButton as? MarqueeStrongButton)?.setNeedForceFocus(true)
-            (btEntrance as? MarqueeAlphaTextButton)?.setNeedForceFocus(true)
+            (confirmButton as? MarqueeStrongButton)?.needForceFocus = true
+            (btEntrance as? MarqueeAlphaTextButton)?.needForceFocus = true
         }
 
         // Without the marquee, the entrance becomes a 30dp icon-only button.

@@ -43,7 +43,7 @@ public abstract class BaseGalleryActivity<T : StandardGalleryFragment> : ViewMod
         rootView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
 
             override fun onGlobalLayout() {
-                galleryFragment.getParams().backgroundColor?.let { rootView.setBackgroundColor(it) }
+                galleryFragment.params.backgroundColor?.let { rootView.setBackgroundColor(it) }
                 // Self-removal limits this to the first layout pass, so the background is set
                 // once.
                 rootView.viewTreeObserver.removeOnGlobalLayoutListener(this)

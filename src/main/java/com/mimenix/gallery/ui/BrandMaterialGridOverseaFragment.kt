@@ -101,7 +101,7 @@ class BrandMaterialGridOverseaFragment : BaseMaterialGridFragment() {
      */
     val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
-    var enterpriseService = EffectInjectModule.getEnterpriseService()
+    var enterpriseService = EffectInjectModule.enterpriseService
 
     private var cloudService = GalleryInjectModule.cloudService
 
@@ -118,7 +118,7 @@ class BrandMaterialGridOverseaFragment : BaseMaterialGridFragment() {
                 selectLastGroup()
             }
         }
-        GroupBrandChangeUtil.getBrandLiveData().observe(viewLifecycleOwner) {
+        GroupBrandChangeUtil.brandLiveData.observe(viewLifecycleOwner) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
                     setLoadPending(true)
@@ -306,9 +306,9 @@ class BrandMaterialGridOverseaFragment : BaseMaterialGridFragment() {
             if (cloudService?.isCloudEnabled() == false) {
                 gridAdapter?.markBrandLimited()
                 if (lastInfo.role == "owner") {
-                    gridAdapter?.setDialogMode(true)
+                    gridAdapter?.dialogMode = true
                 } else {
-                    gridAdapter?.setDialogMode(false)
+                    gridAdapter?.dialogMode = false
                 }
             }
             if (cloudMode) {

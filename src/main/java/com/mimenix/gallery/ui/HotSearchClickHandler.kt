@@ -19,7 +19,7 @@ class HotSearchClickHandler(
     override fun invoke(topic: String, topicId: Int) {
         fragment.setSearchState(2)
 
-        fragment.sugViewModel.setKeyword(topic, getVideoEffectType())
+        fragment.sugViewModel.setKeyword(topic, videoEffectType)
         fragment.materialViewModel.setEffectType(Constants.EffectType.VisualMedia)
         // Offset and cursor both reset so results start from the first page, not after an earlier
         // query.
@@ -35,7 +35,7 @@ class HotSearchClickHandler(
         fragment.materialViewModel.getGalleryParams()?.onCancel?.invoke()
         // Reported with an empty enter-from when no gallery params are set.
         ReportUtils.reportSearchConfirm(
-            fragment.materialViewModel.getGalleryParams()?.getEnterFrom() ?: "", topic, KeywordSource.HOT_SEARCH
+            fragment.materialViewModel.getGalleryParams()?.enterFrom ?: "", topic, KeywordSource.HOT_SEARCH
         )
         ReportUtils.reportHotKeywordClick(
             "album_material",

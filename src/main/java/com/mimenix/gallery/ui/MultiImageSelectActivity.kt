@@ -161,7 +161,7 @@ class MultiImageSelectActivity : StandardGalleryActivity(), GalleryActivity {
      */
     private fun refreshSelectedMedia() {
         // 获取所有选中的项
-        val selectedItems = gallery.getMediaSelector().getSelectedList()
+        val selectedItems = gallery.mediaSelector.getSelectedList()
         
         // 更新列表可见性
         selectedListContainer?.isVisible = selectedItems.isNotEmpty()
@@ -177,7 +177,7 @@ class MultiImageSelectActivity : StandardGalleryActivity(), GalleryActivity {
         // A set drops duplicate paths and keeps no selection order. Items that are not MediaData
         // are skipped. An empty selection still returns RESULT_OK with an empty set.
         val selectedSet = HashSet<String>()
-        val selectedItems = gallery.getMediaSelector().getSelectedList()
+        val selectedItems = gallery.mediaSelector.getSelectedList()
         
         // 提取所有选中项的路径
         selectedItems.forEach { item ->

@@ -13,12 +13,12 @@ suspend fun List<GalleryData>?.selectLoadedMedia(
 ) {
     if (this != null) {
         for (itemData in this) {
-            gallery.getMediaSelector().select(itemData, shouldAsSecondary = shouldAsSecondary)
+            gallery.mediaSelector.select(itemData, shouldAsSecondary = shouldAsSecondary)
         }
     }
     // Falls back to the other folder when the all folder has no entry.
-    val selectItems = gallery.getMediaByFolder().get(MediaDataLoader.getAllFolderName())
-        ?: gallery.getMediaByFolder().get(MediaDataLoader.getOtherFolderName())
+    val selectItems = gallery.mediaByFolder.get(MediaDataLoader.allFolderName)
+        ?: gallery.mediaByFolder.get(MediaDataLoader.otherFolderName)
 
     if (!paths.isNullOrEmpty() && selectItems != null) {
         val pathMap = HashMap<String, GalleryData>()
@@ -33,7 +33,7 @@ suspend fun List<GalleryData>?.selectLoadedMedia(
         for (it in paths) {
             val d = pathMap.get(it)
             if (d is GalleryData) {
-                gallery.getMediaSelector().select(d, shouldAsSecondary = shouldAsSecondary)
+                gallery.mediaSelector.select(d, shouldAsSecondary = shouldAsSecondary)
             }
         }
     }

@@ -21,7 +21,7 @@ abstract class StandardGalleryActivity : BaseGalleryActivity<StandardGalleryFrag
         super.initView(contentView)
         // Registered after the base view setup. The lambda calls getGalleryParams() on every
         // request, so the fragment always gets the subclass's current params rather than a copy.
-        getGalleryFragment().setGalleryParamsProvider {
+        galleryFragment.setGalleryParamsProvider {
             getGalleryParams()
         }
     }

@@ -265,7 +265,7 @@ open class StandardGalleryFragment : Fragment(), Injectable, GalleryActivity,
                 params,
                 getRootContainer()
             )
-            val container = (gallery.getView() as View)
+            val container = (gallery.view as View)
             // Old children are removed so the new gallery view is the only one filling the
             // container.
             galleryContainer.removeAllViews()

@@ -135,8 +135,8 @@ abstract class StandardNoSelectGalleryActivity : ViewModelActivity(), GalleryAct
     fun adjustBaseLine(rootView: View) {
         rootView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                if (params.getSelectionLimit() != null) {
-                    rootView.setBackgroundColor(params.getSelectionLimit()!!)
+                if (params.selectionLimit != null) {
+                    rootView.setBackgroundColor(params.selectionLimit!!)
                 }
                 // Removes itself after the first layout pass, so the background is applied once;
                 // left attached it would run on every layout.

@@ -24,7 +24,7 @@ object ClipboardReplicateRuntime {
                     // Falls back to an empty id when the account service cannot be resolved.
                     runCatching {
                         (Broker.get().with(IAccountService::class.java).first() as IAccountService)
-                            .getUpdateTime().toString()
+                            .updateTime.toString()
                     }.getOrDefault("")
                 },
             ),

@@ -218,13 +218,13 @@ class DreaminaAlbumActivity : DreaminaActivity(), MviView {
             DreaminaAlbumState::recyclerViewY,
             DreaminaAlbumState::categoryVisible
         ) { canSliding, yRange, categoryVisible ->
-            albumRoot.setBanSliding(categoryVisible || !albumConfig.enableSlideBack)
-            albumRoot.setCanSliding(canSliding)
+            albumRoot.banSliding = categoryVisible || !albumConfig.enableSlideBack
+            albumRoot.canSliding = canSliding
             // A null range keeps the previous sliding bounds.
             yRange?.let {
                 val (top, bottom) = it
-                albumRoot.setCanSlidingTop(top)
-                albumRoot.setCanSlidingBottom(bottom)
+                albumRoot.canSlidingTop = top
+                albumRoot.canSlidingBottom = bottom
             }
         }
     }
@@ -253,7 +253,7 @@ class DreaminaAlbumActivity : DreaminaActivity(), MviView {
 
     override fun onDestroy() {
         super.onDestroy()
-        getScope().h()
+        scope.h()
 
         albumListenerId?.let {
             // After this, select and cancel callbacks for this id can no longer be found.
@@ -330,7 +330,7 @@ class DreaminaAlbumActivity : DreaminaActivity(), MviView {
                     media.assetId,
                     fileType,
                     (Broker.getInstance().with(IAccountService::class.java).first() as IAccountService)
-                        .getUpdateTime().toString()
+                        .updateTime.toString()
                 )
             }
         
@@ -369,7 +369,7 @@ class DreaminaAlbumActivity : DreaminaActivity(), MviView {
     }
 
     private fun returnResult(result: DreaminaAlbumResult) {
-        val onSelectDown = albumListenerId?.let { AlbumListenerManager.getListener(it)?.getOnSelectDown() }
+        val onSelectDown = albumListenerId?.let { AlbumListenerManager.getListener(it)?.onSelectDown }
         // A registered onSelectDown receives the result, and this method then neither sets a
         // result nor finishes; otherwise the result goes back through setResult and the activity
         // finishes.

@@ -57,7 +57,7 @@ internal class KeyboardToolbarCharacterNavigator(
         // The host, source, view model and selection launcher are passed through unchanged; this
         // class adds nothing to the create-entry flow.
         CreateCharacterSelectionPageLauncher.launch(
-            delegate.getHost(),
+            delegate.host,
             source,
             delegate.getGenInputsViewModel(),
             delegate.selectionLauncher
@@ -78,7 +78,7 @@ internal class KeyboardToolbarCharacterNavigator(
         BLog.d("KeyboardDelegate", "openCreateCharacterPage: pick image then launch activity")
         // This is read before the picker opens, and the captured value is later passed to the
         // activity intent.
-        val fromFloatingInput = delegate.getHost() is FloatingInputBoxFragment
+        val fromFloatingInput = delegate.host is FloatingInputBoxFragment
         // Input mode stays on the placeholder while the picker is open. Empty, cancelled and
         // failed picks post a reset back to KeyBoard. A successful pick leaves the placeholder in
         // place.
@@ -109,7 +109,7 @@ internal class KeyboardToolbarCharacterNavigator(
                         )
                         // Posted to the host view, so the mode change runs on a later UI-thread
                         // pass rather than inside the picker callback.
-                        delegate.getHostView().post {
+                        delegate.hostView.post {
                             resetInputModeOnUpload(delegate)
                         }
                     } else {
@@ -142,7 +142,7 @@ internal class KeyboardToolbarCharacterNavigator(
                     // dropped.
                     delegate.characterResultCallback?.invoke(null)
                     delegate.characterResultCallback = null
-                    delegate.getHostView().post {
+                    delegate.hostView.post {
                         resetInputModeOnCancel(delegate)
                     }
                 }
@@ -154,7 +154,7 @@ internal class KeyboardToolbarCharacterNavigator(
                         result.errorMessage ?: "图片选择失败，请重试",
                         ToastStatus.ERROR
                     )
-                    delegate.getHostView().post {
+                    delegate.hostView.post {
                         resetInputModeOnFail(delegate)
                     }
                 }
@@ -186,7 +186,7 @@ internal class KeyboardToolbarCharacterNavigator(
             onResult.invoke(null)
             return
         }
-        val fromFloatingInput = delegate.getHost() is FloatingInputBoxFragment
+        val fromFloatingInput = delegate.host is FloatingInputBoxFragment
         delegate.getGenInputsViewModel().sendIntent(GenInputsIntent.SetInputMode(InputMode.KeyBoardPlaceholder))
         delegate.characterResultCallback = onResult
         // The user's own person characters open the recorder, with the avatar substituted as

@@ -140,7 +140,7 @@ internal class StoryVideoAgent : MetaBaseVideoAgentV2() {
             if (item != null) {
                 val inquirer: IPlayerStateInquirer? = item.getPlayerStateInquirer()
                 if (inquirer != null) {
-                    reader = inquirer.getEngineOptReader()
+                    reader = inquirer.engineOptReader
                 }
             }
 
@@ -185,7 +185,7 @@ internal class StoryVideoAgent : MetaBaseVideoAgentV2() {
             if (item != null) {
                 val inquirer: IPlayerStateInquirer? = item.getPlayerStateInquirer()
                 if (inquirer != null) {
-                    currentTime = inquirer.getCurrentPosition().toLong()
+                    currentTime = inquirer.currentPosition.toLong()
                 }
             }
 
@@ -207,7 +207,7 @@ internal class StoryVideoAgent : MetaBaseVideoAgentV2() {
             if (item != null) {
                 val inquirer: IPlayerStateInquirer? = item.getPlayerStateInquirer()
                 if (inquirer != null) {
-                    duration = inquirer.getDuration().toLong()
+                    duration = inquirer.duration.toLong()
                 }
             }
 
@@ -290,7 +290,7 @@ internal class StoryVideoAgent : MetaBaseVideoAgentV2() {
             if (inquirer != null) {
                 val clarityResult: MetaVMClaritySelectResult? = inquirer.getClarityResult()
                 if (clarityResult != null) {
-                    val videoInfo: VideoInfo? = clarityResult.getVideoInfo()
+                    val videoInfo: VideoInfo? = clarityResult.videoInfo
                     if (videoInfo != null) {
                         playInfo = createStoryPlayInfo(
                             videoInfo,
@@ -632,7 +632,7 @@ internal class StoryVideoAgent : MetaBaseVideoAgentV2() {
                 val inquirer: IPlayerStateInquirer? = item?.getPlayerStateInquirer()
                 listener.onPrepared(
                     if (inquirer != null) {
-                        inquirer.getDuration().toInt()
+                        inquirer.duration.toInt()
                     } else {
                         0
                     }

@@ -286,8 +286,8 @@ if (patchRedirect != null)     {
                 if (!isCurrent() || fragment.view !== ownerView || initialSkillState.isRequestHandled(skill.requestId)) {
                     return@launch
                 }
-                val textValue = (inputBoxViewModel.getUiState() as InputBoxUiState).getTextFieldValue()
-                val attachments = (inputBoxViewModel.getUiState() as InputBoxUiState).getAttachments()
+                val textValue = (inputBoxViewModel.uiState as InputBoxUiState).getTextFieldValue()
+                val attachments = (inputBoxViewModel.uiState as InputBoxUiState).attachments
                 val segments = inputBoxViewModel.richTextParser.parse(textValue.text)
                 // A skill chip already in the text means the user picked one; don't override it.
                 if (segments.getChipPositions().any { chip -> chip.getChip().type() == "skill" }) {
@@ -306,8 +306,8 @@ if (patchRedirect != null)     {
                     isTaskStillValid = {
                         isCurrent() &&
                             fragment.view === ownerView &&
-                            (inputBoxViewModel.getUiState() as InputBoxUiState).getTextFieldValue() == textValue &&
-                            (inputBoxViewModel.getUiState() as InputBoxUiState).getAttachments() == attachments
+                            (inputBoxViewModel.uiState as InputBoxUiState).getTextFieldValue() == textValue &&
+                            (inputBoxViewModel.uiState as InputBoxUiState).attachments == attachments
                     },
                 )
                 if (applied) {

@@ -12,7 +12,7 @@ internal class MetaPlayerBmfStrategy : IBmfStrategy {
     override fun resolveBmfConfig(width: Int, height: Int, size: Int): PlayerBmfConfig {
         // Width, height and size are ignored here, and the 720 caps apply to every video.
         return PlayerBmfConfig(
-            enable = MetaSRSettingManager.getInstance().enableVideoSr(),
+            enable = MetaSRSettingManager.instance.enableVideoSr(),
             maxWidth = 720,
             maxHeight = 720
         )

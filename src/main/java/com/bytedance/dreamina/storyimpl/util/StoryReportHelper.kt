@@ -17,7 +17,7 @@ object StoryReportHelper {
         }
         // Status is "success" or "fail" from isSuccess(). Both response fields are null when
         // getResponse() is null. The type is mapped through Action.fromType before reporting.
-        StoryTabTechStoryFeed(if (event.isSuccess()) "success" else "fail", event.getErrorCode(), event.getErrorMsg(), StoryTabTechStoryFeed.Action.fromType(type), event.getDuration(), event.getLogId(), event.getResponse()?.g(), event.getResponse()?.b()).report()
+        StoryTabTechStoryFeed(if (event.isSuccess()) "success" else "fail", event.getErrorCode(), event.getErrorMsg(), StoryTabTechStoryFeed.Action.fromType(type), event.duration, event.logId, event.response?.g(), event.response?.b()).report()
     }
 
     public fun reportCommonInteractive(event: RequestEvent2, action: String) {
@@ -26,6 +26,6 @@ object StoryReportHelper {
         }
         // Same fields as reportStoryFeed, except the action is passed as raw text and is not
         // mapped.
-        StoryTabTechCommonInteractive(if (event.isSuccess()) "success" else "fail", event.getErrorCode(), event.getErrorMsg(), action, event.getDuration(), event.getLogId(), event.getResponse()?.g(), event.getResponse()?.b()).report()
+        StoryTabTechCommonInteractive(if (event.isSuccess()) "success" else "fail", event.getErrorCode(), event.getErrorMsg(), action, event.duration, event.logId, event.response?.g(), event.response?.b()).report()
     }
 }

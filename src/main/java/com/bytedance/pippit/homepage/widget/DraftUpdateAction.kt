@@ -7,6 +7,6 @@ class DraftUpdateAction(
 ) {
     suspend operator fun invoke(uiState: InputBoxUiState) {
         // The draft key is read from the config on every call, not captured at construction.
-        HomeInputBoxDraftStore.syncFromUiState(uiState, fragment.getHomeInputBoxConfig().getDraftKey())
+        HomeInputBoxDraftStore.syncFromUiState(uiState, fragment.homeInputBoxConfig.getDraftKey())
     }
 }

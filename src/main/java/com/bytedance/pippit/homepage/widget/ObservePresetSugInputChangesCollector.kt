@@ -11,7 +11,7 @@ internal class ObservePresetSugInputChangesCollector(
     private val sticky: Ref.BooleanRef,
 ) : suspend (InputBoxUiState) -> Unit {
     override suspend fun invoke(value: InputBoxUiState) {
-        val homeState = fragment.getHomeViewModel().currentState() as HomeUiState
+        val homeState = fragment.homeViewModel.currentState() as HomeUiState
         val snapshot = homeState.presetSugSnapshot
         val prompt = homeState.presetSugPrompt
         // Without a snapshot or a non-blank prompt, all tracking resets, so the next prompt starts
@@ -34,7 +34,7 @@ internal class ObservePresetSugInputChangesCollector(
             AgentSugPresetSnapshot.create(
                 value.inputValue.text,
                 value.attachments,
-                fragment.getInputBoxViewModel().createPresetInputContext(),
+                fragment.inputBoxViewModel.createPresetInputContext(),
             ),
         )
 
@@ -50,7 +50,7 @@ internal class ObservePresetSugInputChangesCollector(
         // Dispatches only when the match result flips, not on every input change.
         if (lastMatched.element != matched) {
             lastMatched.element = matched
-            fragment.getHomeViewModel()
+            fragment.homeViewModel
                 .dispatch(
                     HomeIntent.PresetSugSnapshotMatched(
                         isMatched = matched,

@@ -10,7 +10,7 @@ internal class RememberAttachmentReplaceHandler(
     override fun invoke(attachment: Attachment) {
         val openConfig = shouldApply(
             enabled = marketingEnabled,
-            binding = fragment.getMarketingInputBridge().findBinding(attachment.id),
+            binding = fragment.marketingInputBridge.findBinding(attachment.id),
         )
         // An attachment with an applicable marketing binding opens its config; otherwise it is
         // replaced only if its id is replaceable.

@@ -17,7 +17,7 @@ internal class RememberCanReplaceAttachment(
             attachment.id in selectedIds ||
                 shouldApply(
                     enabled = true,
-                    binding = fragment.getMarketingInputBridge().findBinding(attachment.id),
+                    binding = fragment.marketingInputBridge.findBinding(attachment.id),
                 )
         )
         return InspirationMaterialReplace.isReplaceable(attachment.id, replaceIds, replace)

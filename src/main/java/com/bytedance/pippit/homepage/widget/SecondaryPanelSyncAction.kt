@@ -22,7 +22,7 @@ class SecondaryPanelSyncAction(
             }
 
             showState.value.isFirstOnly(
-                fragment.getPreparedNestSubmitController().hasPendingSubmit() || fragment.pendingLocalFilePick,
+                fragment.preparedNestSubmitController.hasPendingSubmit() || fragment.pendingLocalFilePick,
             ) -> {
                 fragment.closePanel()
             }

@@ -98,7 +98,7 @@ object AgentPersonalizationSendGate : KoinComponent {
             continueOnce(automaticMode)
             return true
         }
-        val topPanel = (viewModel.getPanelContainer().panelStates().current() as PanelState).topPanel
+        val topPanel = (viewModel.panelContainer.panelStates().current() as PanelState).topPanel
         val panelAlreadyContinuesSend = (topPanel?.config as? ModelSelectPanelConfig)
             ?.personalizationContinuesSend == true
         // The top panel already continues the send, so no second panel is opened. The send still
@@ -107,7 +107,7 @@ object AgentPersonalizationSendGate : KoinComponent {
         openModelSelectPanel(
             anchorView = hostEnv.context<Context>(),
             host = viewModel,
-            panelContainer = viewModel.getPanelContainer(),
+            panelContainer = viewModel.panelContainer,
             uiState = modeAtClick,
             coverTask = inputConfig.coverTask,
             showModeOnly = true,

@@ -305,7 +305,7 @@ fun RichInputView(
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, editTextHeight)
             clipChildren = false
             clipToPadding = false
-            scrollBarView.setScrollHost(editText)
+            scrollBarView.scrollHost = editText
             addView(editText, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, editTextHeight))
             addView(
                 scrollBarView,
@@ -446,8 +446,8 @@ fun RichInputView(
             .focusRequester(focusRequester),
         update = {
             val et = editText
-            container.setFillAvailableHeight(fillAvailableHeight)
-            container.setNaturalMinimumHeightPx(minHeightPx)
+            container.fillAvailableHeight = fillAvailableHeight
+            container.naturalMinimumHeightPx = minHeightPx
             if (container.layoutParams.height != editTextHeight) {
                 val layoutParams = container.layoutParams
                 layoutParams.height = editTextHeight

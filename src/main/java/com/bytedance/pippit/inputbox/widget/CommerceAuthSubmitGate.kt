@@ -69,7 +69,7 @@ internal class CommerceAuthSubmitGate {
             // The agent may be absent, in which case this is null.
             val accountService =
                 Broker.get().createAgent(IAccountService::class.java).get() as IAccountService?
-            return accountService?.getUpdateTime()
+            return accountService?.updateTime
         }
 
     private suspend fun checkResource(resource: BenefitResource): Outcome =
@@ -189,7 +189,7 @@ internal class CommerceAuthSubmitGate {
         checking = true
         val authAccountService =
             Broker.get().createAgent(IAccountService::class.java).get() as IAccountService?
-        val authAccountId = authAccountService?.getUpdateTime()
+        val authAccountId = authAccountService?.updateTime
         scope.launch {
             try {
                 // The fetch and the pay check share one 30 s budget; a timeout in either makes
@@ -222,7 +222,7 @@ internal class CommerceAuthSubmitGate {
                 if (
                     !isCurrent() ||
                     authAccountId == null ||
-                    authAccountId != authAccountService?.getUpdateTime() ||
+                    authAccountId != authAccountService?.updateTime ||
                     authAccountService?.isLoggedIn != true
                 ) {
                     onFailed()

@@ -133,7 +133,7 @@ internal class InputBoxEventCollector(
                 if (shouldWaitForHiddenPanel) {
                     // This suspends the collector until the panel is both invisible and of type
                     // NONE. If that state never comes, later events wait with it.
-                    panelContainer.getVisibleState()
+                    panelContainer.visibleState
                         .first { panelState ->
                             !panelState.visible && panelState.showPanelType == InputPanelType.NONE
                         }

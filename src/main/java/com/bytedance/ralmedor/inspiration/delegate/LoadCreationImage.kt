@@ -16,8 +16,8 @@ internal suspend fun loadCreationImage(
     imageCount: Int,
 ) {
     // Without a cover key the image cannot be decrypted, so nothing is posted for this slot.
-    val key = material.getCoverKey() ?: return
-    val imageUrl = material.getImageUrl()
+    val key = material.coverKey ?: return
+    val imageUrl = material.imageUrl
 
     // Entries are weak references and may already be cleared; a miss falls back to fetching and
     // decrypting.

@@ -465,11 +465,11 @@ open class CutSameEditActivity : AppCompatActivity() {
             if (adjustMinDurationSeconds > 0L) {
                 // Also taken as seconds and capped at the clip duration, so the minimum never
                 // exceeds what can be selected.
-                cutting.setMinDuration(Math.min(adjustMinDurationSeconds * 1000000, durationUs))
+                cutting.minDuration = Math.min(adjustMinDurationSeconds * 1000000, durationUs)
             }
             cutting.setup(totalUs, startUs, selectedDurationUs)
             if (adjustMaxDurationMills > 0L) {
-                cutting.setMaxDuration(adjustMaxDurationMills * 1000000)
+                cutting.maxDuration = adjustMaxDurationMills * 1000000
             }
             // Cutting view reports microseconds. Dividing by 1000 converts back to the
             // milliseconds that updateDurationText expects.

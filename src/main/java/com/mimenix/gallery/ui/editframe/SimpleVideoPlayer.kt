@@ -354,7 +354,7 @@ class SimpleVideoPlayer(
     fun getMaterialVideoMetaType(filePath: String): String {
         // An unknown file type falls back to -1, which matches neither branch.
         val mediaType = MediaFile.getFileType(filePath)
-        val type = mediaType?.getFileType() ?: -1
+        val type = mediaType?.fileType ?: -1
 
         // An empty string is returned for files that are neither image nor video.
         var contentType = ""

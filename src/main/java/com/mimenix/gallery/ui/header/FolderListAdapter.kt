@@ -200,7 +200,7 @@ class FolderListAdapter(
         if (folder.count != 0 && firstMedia != null) {
             holder.image.setBackgroundResource(0)
 
-            if (GalleryCommonConfig.getInstance().getEnableNewLoad()) {
+            if (GalleryCommonConfig.getInstance().enableNewLoad) {
                 holder.image.bindMediaData(
                     TAG, firstMedia,
                     action = {

@@ -72,7 +72,7 @@ class DeletedMediaBinder(private val holder: BaseLocalMediaAdapter.BaseLocalMedi
             // The click listener is assigned after bindDefaultState, so tapping this item shows
             // the deleted toast.
             adapter!!.bindDefaultState(holder, index)
-            holder!!.getItemView()!!.setOnClickListener { view -> showDeletedToast(data, view) }
+            holder!!.itemView!!.setOnClickListener { view -> showDeletedToast(data, view) }
             val act = adapter!!.recyclerView!!.findActivity()
             // Image and trace work is skipped when no activity is found or it is destroyed.
             // Exceptions here are reported, not thrown, so the GIF flag below is still hidden.

@@ -59,7 +59,7 @@ class MetaPlayerStrategyImpl(
      * Reports the global SR setting rather than this player's state.
      */
     override fun isReady(): Boolean {
-        return MetaSRSettingManager.getInstance().enableVideoSr()
+        return MetaSRSettingManager.instance.enableVideoSr()
     }
 
     override fun getResolutionInfo(): Pair<Boolean, Int> {

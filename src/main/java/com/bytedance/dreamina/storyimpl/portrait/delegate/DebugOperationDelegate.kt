@@ -123,7 +123,7 @@ internal class DebugOperationDelegate protected constructor() : StoryFeedDelegat
         appendLine("videoId: ${videoInfo.videoId}")
         appendLine("列表位置: ${videoInfo.pos}")
         appendLine("-----------------")
-        appendLine("支持分辨率: ${videoInfo.getSupportResolution().joinToString()}")
+        appendLine("支持分辨率: ${videoInfo.supportResolution.joinToString()}")
         appendLine("原始分辨率: ${videoInfo.resolution}(${videoInfo.width} * ${videoInfo.height})")
         appendLine("开启超分: ${bmfConfig?.enable}")
         appendLine("超分状态: $bmfStatusResult")

@@ -46,15 +46,15 @@ class PreviewSelector(
      * Matching is by path, so only BaseMediaData can count as preselected.
      */
     private fun isPathPreselected(it: GalleryData): Boolean {
-        return (params.getScene() == "medium_video" ||
-                params.getScene() == "pianke" ||
-                params.getScene() == "smart_vlog_edit") &&
+        return (params.scene == "medium_video" ||
+                params.scene == "pianke" ||
+                params.scene == "smart_vlog_edit") &&
                 params.getPreselectedList().isNotEmpty() &&
-                it is BaseMediaData && params.getPreselectedPaths().contains(it.path)
+                it is BaseMediaData && params.preselectedPaths.contains(it.path)
     }
 
     fun onSelectDone(context: Context) {
-        params.getGalleryListener()?.onSelectDoneClick(context, getSelectedItems())
+        params.galleryListener?.onSelectDoneClick(context, getSelectedItems())
     }
 
     suspend fun getMediaParam(mediaData: BaseMediaData): VEMediaParam? {
@@ -136,8 +136,8 @@ class PreviewSelector(
                 previewCallback.onItemSelected(data)
                 // In the two cc4b edit types, the item is selected and loading is shown whatever
                 // changedToPreview says.
-                if (params.getEditType() == "cc4b_new_type" ||
-                    params.getEditType() == "cc4b_smart_ad_type"
+                if (params.editType == "cc4b_new_type" ||
+                    params.editType == "cc4b_smart_ad_type"
                 ) {
                     previewCallback.onLoadingChanged(true)
                     selectItem(data)
@@ -183,7 +183,7 @@ class PreviewSelector(
         } else {
             // Outside ai_creator, single select adds only when nothing is selected yet, and then
             // through selectSingle.
-            if (params.getScene() != "ai_creator") {
+            if (params.scene != "ai_creator") {
                 if (selector.size() == 0) {
                     trySelectData(data, true, onSelectedChanged)
                     return null
@@ -275,7 +275,7 @@ class PreviewSelector(
         val index = selector.indexOf(data)
         if (index == -1) {
             val typeZeroMax = params.getTypeZeroMaxCount()
-            val maxCount = params.getMaxSelectCount()
+            val maxCount = params.maxSelectCount
             // 未选中时告知是否已达到选择上限
             val isFull = (data.type == 0 && typeZeroMax <= selector.size()) || maxCount <= selector.size()
             onSelectedChanged.onChanged(-1, isFull)
@@ -303,10 +303,10 @@ class PreviewSelector(
 
     fun getSelectionIndex(data: GalleryData): Int = selector.indexOf(data)
     fun getSelectedCount(): Int = selector.size()
-    fun getSelectedItems(): List<GalleryData> = selector.getSelectedList()
+    fun getSelectedItems(): List<GalleryData> = selector.selectedList
 
     fun isLimitReached(): Boolean =
-        params.getTypeZeroMaxCount() <= selector.size() || params.getMaxSelectCount() <= selector.size()
+        params.getTypeZeroMaxCount() <= selector.size() || params.maxSelectCount <= selector.size()
 
     interface OnSelectedChanged {
         suspend fun onChanged(index: Int, ensureBack: Boolean)

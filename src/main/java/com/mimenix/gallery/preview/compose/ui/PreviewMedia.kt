@@ -436,7 +436,7 @@ fun BoxScope.PlayVideo(
     }
     LaunchedEffect(index) {
         // A newer play effect cancels the handling of the previous one.
-        viewModel.getPlayEffects().collectLatest {
+        viewModel.playEffects.collectLatest {
             handlePlayEffect(index, player, it)
         }
     }

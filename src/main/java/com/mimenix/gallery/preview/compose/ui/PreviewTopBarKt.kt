@@ -135,7 +135,7 @@ fun MediaSelection(modifier: Modifier) {
         // -1 means the current item is not selected
         val currentIndex = viewModel.cutVideoIndex.collectAsState().currentIndex()
         Image(
-            painter = drawablePainterResource(if (currentIndex != -1) viewModel.getIconRes() else R.drawable.ic_edit_uncheck),
+            painter = drawablePainterResource(if (currentIndex != -1) viewModel.iconRes else R.drawable.ic_edit_uncheck),
             contentDescription = null,
             modifier = Modifier.matchParentSize().padding(15.dp)
         )

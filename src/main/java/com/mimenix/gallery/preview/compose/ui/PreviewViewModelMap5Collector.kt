@@ -34,7 +34,7 @@ class PreviewViewModelMap5Collector<T>(private val collector: FlowCollector<Bool
         val state = value as PreviewState
         // The video cut enabled flag passes through unchanged. Successive states with the same
         // flag still emit again.
-        collector.emit(state.getVideoCutState().isEnabled())
+        collector.emit(state.videoCutState.isEnabled())
     }
 
     companion object {

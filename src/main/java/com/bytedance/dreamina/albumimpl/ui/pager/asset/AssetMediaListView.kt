@@ -30,7 +30,7 @@ class AssetMediaListView(
             override fun getSpanSize(position: Int): Int {
                 // Every list entry must be a MediaItemVM; any other type throws a
                 // ClassCastException here.
-                if ((listVM.getList().get(position) as MediaItemVM).getData() is MediaItem.Header) {
+                if ((listVM.getList().get(position) as MediaItemVM).data is MediaItem.Header) {
                     // Read from the manager, not spanCount, so a header still fills the row if the
                     // span count is later changed.
                     return layoutManager.getSpanCount()

@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.dreamina.albumimpl.R
 import com.bytedance.dreamina.albumimpl.ui.pager.itemvm.MediaItemVM
 import com.bytedance.dreamina.albumimpl.util.TimeFormatter
-import com.bytedance.dreamina.mvvm.list.CommonVMListState
+import com.bytedance.dreamina.mvvm.list.model.CommonVMListState
 import com.bytedance.dreamina.mvvm.list.CommonVMListVM
 import com.bytedance.dreamina.ui.mvi.collectAsState
 import com.bytedance.dreamina.ui.theme.DreaminaTheme

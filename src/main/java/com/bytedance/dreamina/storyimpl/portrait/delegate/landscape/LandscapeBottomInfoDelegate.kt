@@ -64,7 +64,7 @@ class LandscapeBottomInfoDelegate(fragment: StoryFeedFragment) :
 
     private fun initObserver() {
         // A null item leaves the avatar, name and description as they were last set.
-        observeState(getFeedViewModel(), StoryFeedState::data) { data ->
+        observeState(feedViewModel, StoryFeedState::data) { data ->
             data?.effectItem?.let {
                 BLog.info(TAG, "[initObserver] data: id:${it.getEffectId()}, name:${it.author?.name} desc:${it.commonAttr?.description ?: ""}")
                 getImageLoader().loadImage(it.author?.avatarUrl, draweeAuthorAvatar, R.drawable.default_avatar)
@@ -75,7 +75,7 @@ class LandscapeBottomInfoDelegate(fragment: StoryFeedFragment) :
 
         // The first emission only sets the initial state; later follows play the animation
         var followStateObserved = false
-        observeState(getFeedViewModel(), StoryFeedState::selfFollowAuthor) { selfFollowAuthor ->
+        observeState(feedViewModel, StoryFeedState::selfFollowAuthor) { selfFollowAuthor ->
             if (selfFollowAuthor) {
                 if (followStateObserved) {
                     avFollow.setFrame(0)
@@ -105,7 +105,7 @@ class LandscapeBottomInfoDelegate(fragment: StoryFeedFragment) :
             } else {
                 // When not following, the button shows only if there is an item whose author is
                 // not the current user. With no data loaded it stays hidden.
-                val item = getFeedViewModel().currentState().data?.effectItem
+                val item = feedViewModel.currentState().data?.effectItem
                 avFollow.setVisible(item != null && !item.isAuthorCurrentUser())
             }
             followStateObserved = true
@@ -113,7 +113,7 @@ class LandscapeBottomInfoDelegate(fragment: StoryFeedFragment) :
 
         // The overlay shows only when both conditions hold: not immersive and landscape
         // interactive.
-        observeStates(getFeedViewModel(), StoryFeedState::immersive, StoryFeedState::landscapeIsInteractive) { immersive, landscapeIsInteractive ->
+        observeStates(feedViewModel, StoryFeedState::immersive, StoryFeedState::landscapeIsInteractive) { immersive, landscapeIsInteractive ->
             val visible = !immersive && landscapeIsInteractive
             llAuthorContainer.setVisible(visible)
             tvFeedDesc.setVisible(visible)
@@ -124,7 +124,7 @@ class LandscapeBottomInfoDelegate(fragment: StoryFeedFragment) :
     fun showVideoSpeedDialog() {
         // The showing-dialog flag is set before the dialog opens and cleared only by the dismiss
         // listener below, so the two stay paired.
-        getFeedViewModel().sendIntent(StoryFeedIntent.UpdateShowingDialog(true))
+        feedViewModel.sendIntent(StoryFeedIntent.UpdateShowingDialog(true))
         VideoSpeedDialog.VideoSpeedDialogBuilder.create().setSpeedListener { speed: Float ->
             getVideoPlayerStrategy().setPlaySpeed(speed)
             playerViewModel.sendIntent(StoryFeedPlayerIntent.SetPlaySpeed(speed))
@@ -135,15 +135,15 @@ class LandscapeBottomInfoDelegate(fragment: StoryFeedFragment) :
                 SimpleTextToast.show(it, toastText, 0, DisplayUtils.dpToPx(23))
             }
         }.setSpeed(playerViewModel.currentState().playSpeed)
-            .build(getHostActivity() as Activity)
+            .build(hostActivity as Activity)
             .apply {
                 setOnDismissListener {
-                    getFeedViewModel().sendIntent(StoryFeedIntent.UpdateShowingDialog(false))
+                    feedViewModel.sendIntent(StoryFeedIntent.UpdateShowingDialog(false))
                 }
             }.show()
         // Turning interactive off makes the observer above hide the author row, the description
         // and the speed button while the dialog is up.
-        getFeedViewModel().sendIntent(StoryFeedIntent.UpdateLandscapeInteractive(false))
+        feedViewModel.sendIntent(StoryFeedIntent.UpdateLandscapeInteractive(false))
     }
 
     private fun initView(view: View) {
@@ -162,7 +162,7 @@ class LandscapeBottomInfoDelegate(fragment: StoryFeedFragment) :
             followAuthor()
 
             // Marking the screen interactive after a follow tap keeps the overlay visible.
-            getFeedViewModel().sendIntent(StoryFeedIntent.UpdateLandscapeInteractive(true))
+            feedViewModel.sendIntent(StoryFeedIntent.UpdateLandscapeInteractive(true))
         }
 
         tvFeedDesc = view.findViewById(R.id.story_feed_landscape_desc)

@@ -162,7 +162,7 @@ class RoleDetailBottomPanel : CompatBottomSheetDialogFragment() {
         val density = LocalDensity.current
         val dragHeightPx = with(density) { 120.dp.toPx() }
 
-        val hasRealPersonState by RealPersonCharacterDataFetchService.getHasRealPersonCharacterState().collectAsState()
+        val hasRealPersonState by RealPersonCharacterDataFetchService.hasRealPersonCharacterState.collectAsState()
         // A null state counts as unknown and hides the entry. The entry shows only when there is
         // known to be no real-person character and the user is logged in.
         val shouldShowCreateEntry = hasRealPersonState == false && accountService.isLoggedIn

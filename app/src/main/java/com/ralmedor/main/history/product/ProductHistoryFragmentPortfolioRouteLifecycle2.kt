@@ -8,7 +8,7 @@ class ProductHistoryFragmentPortfolioRouteLifecycle2(
      */
     override fun invoke(targetTab: ProductHistoryTab) {
         val model = fragment.viewModel
-        val context = ProductHistoryRouteContext(tab = targetTab)
+        val context = ProductHistoryRouteContext(targetTab = targetTab)
         model.sendIntent(ProductHistoryIntent.Route(context))
     }
 }

@@ -19,8 +19,8 @@ object HomepageRemoteFeedDataSourceFactory : (Scope, ParametersHolder) -> Homepa
         // remaining constructor defaults cannot be changed through injection. If any of the three
         // is missing, creation fails.
         return ConfiguredHomepageRemoteFeedDataSource(
-            configProvider = scope.get(),
-            creativeFeedClient = scope.get(),
+            requestConfigProvider = scope.get(),
+            feedClient = scope.get(),
             networkReadinessGate = scope.get()
         )
     }

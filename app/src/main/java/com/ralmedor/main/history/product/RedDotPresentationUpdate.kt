@@ -9,7 +9,7 @@ internal class RedDotPresentationUpdate(
      */
     override fun invoke(state: ProductHistoryState): ProductHistoryState {
         return state.copy(
-            products = items,
+            items = items,
             redDotState = redDotState,
         )
     }

@@ -18,7 +18,7 @@ internal object HomepageDouyinAuthorizationRequesterDefinition :
         holder: ParametersHolder
     ): HomepageDouyinAuthorizationRequester {
         return DefaultHomepageDouyinAuthorizationRequester(
-            store = scope.get<HomepageDouyinAuthorizationStore>(),
+            authorizationStore = scope.get<HomepageDouyinAuthorizationStore>(),
         )
     }
 }

@@ -14,7 +14,7 @@ class VideoPreviewObserverDispose(
         // The observer is removed before the player is released, so no later lifecycle event
         // reaches a released player.
         owner.lifecycle.removeObserver(observer)
-        player.stopPlayback()
+        player.stop()
         player.release()
     }
 }

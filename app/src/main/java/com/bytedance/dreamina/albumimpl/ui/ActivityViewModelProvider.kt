@@ -5,10 +5,11 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.bytedance.dreamina.albumimpl.viewmodel.DreaminaAlbumViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class ActivityViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
@@ -24,6 +25,6 @@ class ActivityViewModelProvider(
         val extras = extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras
         val scope = fragment.getKoinScope()
         val clazz = DreaminaAlbumViewModel::class
-        return getViewModel<DreaminaAlbumViewModel>(clazz, store, extras = extras, qualifier = qualifier, scope = scope, parameters = parameters)
+        return resolveViewModel<DreaminaAlbumViewModel>(clazz, store, extras = extras, qualifier = qualifier, scope = scope, parameters = parameters)
     }
 }

@@ -13,5 +13,5 @@ class LoadPromptSugsLambda3(private val items: List<HomePromptSugItem>,
     private val type: PromptSugTaskType
 ) : Lambda<HomeUiState>(1), Function1<HomeUiState, HomeUiState> {
     override fun invoke(state: HomeUiState): HomeUiState =
-        state.copy(isLoading = false, promptSugs = items, promptSugTaskType = type)
+        state.copy(promptSugLoading = false, promptSugs = items, promptSugTaskType = type)
 }

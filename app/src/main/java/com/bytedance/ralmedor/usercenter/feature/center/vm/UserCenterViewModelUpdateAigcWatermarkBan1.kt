@@ -1,22 +1,22 @@
 package com.bytedance.ralmedor.usercenter.feature.center.vm
 
-class UserCenterViewModelUpdateAigcWatermarkBan2(
+class UserCenterViewModelUpdateAigcWatermarkBan1(
     private val model: UserCenterViewModel,
+    private val banEnabled: Boolean,
 ) : (UserCenterState) -> UserCenterState {
 
     /**
-     * Only settingGroups change, and prev's ban flag is kept, so the groups may show a different
-     * ban value.
+     * Groups and flag both take banEnabled so they agree; the disk cache size uses its default.
      */
     override fun invoke(prev: UserCenterState): UserCenterState =
         prev.copy(
             settingItems = model.buildSettingGroups(
                 model.createSettingListContext(
                     hasFeedBackUpdated = prev.hasFeedBackUpdated,
-                    inboxMessageRedDotVisible = prev.inboxMessageRedDot,
-                    // read from the view model's current state rather than the receiver
-                    aigcWatermarkBanEnabled = model.currentState().aigcWatermarkBanEnabled
+                    inboxRedDot = prev.inboxMessageRedDot,
+                    aigcWatermarkBanEnabled = banEnabled
                 )
-            )
+            ),
+            aigcWatermarkBanEnabled = banEnabled
         )
 }

@@ -11,7 +11,7 @@ private fun writeMetaDataBlock(metaData: JSONObject?, file: File): suspend Corou
     metaData?.let {
         // Write failures are logged and swallowed, so the block still completes.
         try {
-            BLog.logD("ProducerDownloadManager", "writeMetaData metaData: $it to file$file")
+            BLog.d("ProducerDownloadManager", "writeMetaData metaData: $it to file$file")
             MetadataHelper.writeExif(file.absolutePath, it.toString())
         } catch (e: Exception) {
             BLog.logThrowableWithMessage("ProducerDownloadManager", "writeMetaData error", e)

@@ -7,7 +7,7 @@ internal class CacheCategoryPageUpdate(
     override fun invoke(state: ProductHistoryState): ProductHistoryState {
         // Red dots are resolved against the wall-clock time when this update runs.
         return state.copy(
-            products = items,
+            items = items,
             redDotState = viewModel.redDotResolver.resolve(items, System.currentTimeMillis()),
         )
     }

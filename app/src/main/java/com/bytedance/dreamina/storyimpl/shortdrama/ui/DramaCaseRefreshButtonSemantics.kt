@@ -1,6 +1,6 @@
 package com.bytedance.dreamina.storyimpl.shortdrama.ui
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.mimenix.core.utils.getString
 
@@ -8,5 +8,5 @@ import com.mimenix.core.utils.getString
  * 刷新按钮语义属性。
  */
 private val DramaCaseRefreshButtonSemantics: SemanticsPropertyReceiver.() -> Unit = {
-    SemanticsPropertiesKt.a(this, getString(2130906119))
+    contentDescription = getString(2130906119)
 }

@@ -6,15 +6,16 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 internal class ProducerDataSourceInjector(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?,
-) : () -> ProducerDataSource<*> {
+) : () -> ProducerDataSource {
     /**
      * Resolves on every call; nothing is cached here.
      */
-    override fun invoke(): ProducerDataSource<*> {
+    override fun invoke(): ProducerDataSource {
         // Scoped components resolve from their own scope, others from the root scope.
         val scope = if (component is KoinScopeComponent) {
             component.scope

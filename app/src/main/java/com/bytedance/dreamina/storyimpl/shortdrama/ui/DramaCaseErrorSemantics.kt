@@ -1,7 +1,7 @@
 package com.bytedance.dreamina.storyimpl.shortdrama.ui
 
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
 import com.mimenix.core.utils.getString
@@ -11,10 +11,6 @@ import com.mimenix.core.utils.getString
  * 让辅助功能朗读时能听到完整信息。
  */
 private val DramaCaseErrorSemantics: SemanticsPropertyReceiver.() -> Unit = {
-    role = Role.Companion.a()
-    SemanticsPropertiesKt.a(
-        this,
-        getString(2130906140)
-            + getString(2130906126),
-    )
+    role = Role.Button
+    contentDescription = getString(2130906140) + getString(2130906126)
 }

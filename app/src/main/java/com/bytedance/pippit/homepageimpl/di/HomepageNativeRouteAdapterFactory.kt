@@ -13,7 +13,7 @@ object HomepageNativeRouteAdapterFactory : (Scope, ParametersHolder) -> Homepage
         // Each scope.get() resolves by the constructor parameter's declared type; if either
         // definition is missing, Koin throws when creating this adapter.
         return HomepageNativeRouteAdapter(
-            routeLauncher = scope.get(),
+            launcher = scope.get(),
             schemaProvider = scope.get()
         )
     }

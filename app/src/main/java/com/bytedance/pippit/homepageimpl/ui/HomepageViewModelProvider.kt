@@ -13,16 +13,17 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.GetViewModelKt
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 internal class HomepageViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val function: Function0<ViewModelStoreOwner>,
     private val function1: Function0<CreationExtras>?,
-    private val function2: Function0<ParametersHolder>?,
+    private val function2: (() -> ParametersHolder)?,
 ) : Lambda<HomepageViewModel>(0), Function0<HomepageViewModel> {
     @Transient
     @Volatile
@@ -55,16 +56,14 @@ internal class HomepageViewModelProvider(
                 return patchProxyResult2.b as HomepageViewModel
             }
         }
-        return GetViewModelKt.a(
+        return resolveViewModel(
             HomepageViewModel::class,
             function.invoke().viewModelStore,
             null,
             function1?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
             fragment.getKoinScope(),
-            function2,
-            4,
-            null
+            function2
         )
     }
 }

@@ -12,7 +12,7 @@ class UserCenterViewModelLoadDiskCacheSize1(
             settingItems = model.buildSettingGroups(
                 model.createSettingListContext(
                     hasFeedBackUpdated = state.hasFeedBackUpdated,
-                    inboxMessageRedDotVisible = state.inboxMessageRedDot,
+                    inboxRedDot = state.inboxMessageRedDot,
                     aigcWatermarkBanEnabled = state.aigcWatermarkBanEnabled,
                     diskCacheSize = size,
                 )

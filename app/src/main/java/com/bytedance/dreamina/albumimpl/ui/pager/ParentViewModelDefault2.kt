@@ -6,10 +6,11 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.bytedance.dreamina.albumimpl.viewmodel.LocalMediaPagerViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 internal class ParentViewModelDefault2(
   private val fragment: Fragment,
   private val qualifier: Qualifier?,
@@ -23,7 +24,7 @@ internal class ParentViewModelDefault2(
    * when absent or null.
    */
   override fun invoke(): ViewModel {
-    return getViewModel(
+    return resolveViewModel(
       LocalMediaPagerViewModel::class,
       owner().viewModelStore,
       extras = extrasProducer?.invoke()

@@ -6,6 +6,6 @@ import kotlin.jvm.functions.Function1
 internal class PrimaryGradient(private val fragment: ProducerFragment) : Function1<Gradient, Unit> {
     override fun invoke(gradient: Gradient) {
         // Both colors are resolved from the fragment's resources each time this runs.
-        gradient.setColors(intArrayOf(fragment.getResources().getColor(2131233217), fragment.getResources().getColor(2131233218)))
+        gradient.colors = intArrayOf(fragment.getResources().getColor(2131233217), fragment.getResources().getColor(2131233218))
     }
 }

@@ -26,7 +26,7 @@ class StoryLandscapeCommentFrameLayout(
     }
 
     fun setSwipeBackListener(listener: CommentSwipeBackHelper.OnSwipeBackListener) {
-        swipeBackHelper.setSwipeBackListener(listener)
+        swipeBackHelper.swipeBackListener = listener
     }
 
     /**

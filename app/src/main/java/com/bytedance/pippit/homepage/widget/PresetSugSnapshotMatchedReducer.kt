@@ -5,6 +5,6 @@ internal class PresetSugSnapshotMatchedReducer(
 ) : (HomeUiState) -> HomeUiState {
     override fun invoke(state: HomeUiState): HomeUiState {
         // Changes only the match flag and keeps every other field.
-        return state.copy(isPresetSugSnapshotMatched = matched)
+        return state.copy(isPromptSugSnapshotMatched = matched)
     }
 }

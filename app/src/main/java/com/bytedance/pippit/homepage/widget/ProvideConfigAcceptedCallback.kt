@@ -10,7 +10,7 @@ internal class ProvideConfigAcceptedCallback(
      * Pushes the accepted prompt and its attachments into the input box as one FillData intent.
      */
     override fun invoke(prompt: String, attachments: List<Attachment>) {
-        fragment.getInputBoxViewModel().dispatch(
+        fragment.inputBoxViewModel.dispatch(
             InputBoxIntent.FillData(
                 text = prompt,
                 attachments = attachments,

@@ -13,13 +13,13 @@ import org.koin.core.scope.Scope
  * LocalHomepageRepository and the card content cache, come from the same scope and must be defined
  * there first.
  */
-object DefaultHomepageRepositoryFactory : Function2<Scope, ParametersHolder, DefaultHomepageRepository> {
+internal object DefaultHomepageRepositoryFactory : Function2<Scope, ParametersHolder, DefaultHomepageRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): DefaultHomepageRepository {
         return DefaultHomepageRepository(
-            remoteDataSource = scope.get<HomepageRemoteFeedDataSource>(),
-            mapper = scope.get<HomepageDataMapper>(),
+            remoteFeedDataSource = scope.get<HomepageRemoteFeedDataSource>(),
+            dataMapper = scope.get<HomepageDataMapper>(),
             localRepository = scope.get<LocalHomepageRepository>(),
-            homepageCardContentCache = scope.get<HomepageCardContentCache>()
+            cardContentCache = scope.get<HomepageCardContentCache>()
         )
     }
 }

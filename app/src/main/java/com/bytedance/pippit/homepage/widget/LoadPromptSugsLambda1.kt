@@ -10,5 +10,5 @@ import kotlin.jvm.functions.Function1
 class LoadPromptSugsLambda1(private val type: PromptSugTaskType) : Lambda<HomeUiState>(1),
     Function1<HomeUiState, HomeUiState> {
     override fun invoke(state: HomeUiState): HomeUiState =
-        state.copy(isLoading = true, promptSugTaskType = type)
+        state.copy(promptSugLoading = true, promptSugTaskType = type)
 }

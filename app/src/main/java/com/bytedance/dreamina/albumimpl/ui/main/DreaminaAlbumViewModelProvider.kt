@@ -5,10 +5,11 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.bytedance.dreamina.albumimpl.viewmodel.DreaminaAlbumViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 private class DreaminaAlbumViewModelProvider(
   private val fragment: Fragment,
   private val qualifier: Qualifier?,
@@ -24,7 +25,7 @@ private class DreaminaAlbumViewModelProvider(
     val scope = fragment.getKoinScope()
     // Returns the instance already in this store when present; otherwise creates one within the
     // fragment's Koin scope.
-    return getViewModel(
+    return resolveViewModel(
       DreaminaAlbumViewModel::class,
       viewModelStore,
       extras = extras,
