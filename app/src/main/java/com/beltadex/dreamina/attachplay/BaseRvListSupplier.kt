@@ -20,12 +20,12 @@ internal abstract class BaseRvListSupplier(
             return object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
-                    supplier?.let { listener?.onScrollStateChanged(it, newState) }
+                    listener?.onScrollStateChanged(supplier, newState)
                 }
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    supplier?.let { listener?.onScrolled(it) }
+                    listener?.onScrolled(supplier)
                 }
             }
         }

@@ -111,7 +111,7 @@ class AssetStore(
         }
     }
 
-    internal fun persistUpdates(assets: Collection<Asset>): Boolean {
+    private fun persistUpdates(assets: Collection<Asset>): Boolean {
         val updated = assetRepository.updateBatch(assets)
         return updated == assets.size
     }
