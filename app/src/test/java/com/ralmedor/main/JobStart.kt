@@ -3,9 +3,15 @@ package com.ralmedor.main
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
 import com.bytedance.dreamina.utils.launch.DreaminaLauncher
 import com.bytedance.dreamina.utils.launch.privacy.PrivacyManager
 import com.bytedance.router.SmartRouter
+import com.google.android.material.tabs.TabLayout
+import com.ralmedor.and.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -13,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Runs the main looper until the condition holds (background launch tasks post to it). */
@@ -51,4 +58,33 @@ internal fun <T : Activity> openRoute(url: String, screen: Class<T>): T {
     assertNotNull(started)
     assertEquals(screen.name, started!!.component?.className)
     return Robolectric.buildActivity(screen, started).setup().get()
+}
+
+/** The start up to the bottom bar: privacy agreed, launch tasks done, the bar's tabs bound to their keys. */
+internal fun startToBottomBar(activity: Activity): TabLayout {
+    assertTrue(idleFramesUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.dd_btn_positive)!!.performClick()
+    assertTrue(idleMainUntil { DreaminaLauncher.allTasksComplete.value == true })
+    var tabs: TabLayout? = null
+    assertTrue(idleFramesUntil {
+        tabs = activity.findViewById(R.id.tabs)
+        tabs?.let { it.tabCount > 0 && it.selectedTabPosition >= 0 } == true
+    })
+    return tabs!!
+}
+
+/** Taps the bar's tab for [key] as a user does; returns the page the main pager then shows, once it is up. */
+internal fun tapTab(activity: FragmentActivity, tabs: TabLayout, key: String): Fragment {
+    val tab = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == key }
+    assertTrue(tab.view.performClick())
+    val pager = activity.findViewById<ViewPager2>(R.id.main_default_pager)!!
+    var page: Fragment? = null
+    assertTrue(idleFramesUntil {
+        val tag = "f" + pager.adapter!!.getItemId(pager.currentItem)
+        page = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .firstOrNull { it.tag == tag }
+        page?.isResumed == true && page?.view?.isShown == true
+    })
+    assertEquals(tab.position, pager.currentItem)
+    return page!!
 }

@@ -132,7 +132,7 @@ object CreationTab : MainTab("creation") {
         return sessionId
     }
 
-    fun onTabClick(activity: FragmentActivity, isRefresh: Boolean, hotAppTemplateId: String?, billboardSource: String?, carouselHit: Boolean) =
+    fun onTabClick(activity: FragmentActivity?, isRefresh: Boolean, hotAppTemplateId: String?, billboardSource: String?, carouselHit: Boolean) =
         onTabClick(isRefresh, hotAppTemplateId, billboardSource, carouselHit)
 
     fun openCreationRoute(

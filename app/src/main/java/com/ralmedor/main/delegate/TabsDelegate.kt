@@ -155,7 +155,7 @@ class TabsDelegate(
 
     // =================== 底部Tab逻辑 ===========================
 
-    fun dispatchTabClick(tab: MainTab, activity: FragmentActivity, isRefresh: Boolean, hotAppTemplateId: String, billboardSource: String, carouselHit: Boolean) {
+    fun dispatchTabClick(tab: MainTab, activity: FragmentActivity?, isRefresh: Boolean, hotAppTemplateId: String?, billboardSource: String?, carouselHit: Boolean) {
         tab.onTabClick(isRefresh, hotAppTemplateId, billboardSource, carouselHit)
         // CreationTab gets a second, activity-aware click call on top of the generic one.
         if (tab === CreationTab) {
@@ -391,7 +391,7 @@ class TabsDelegate(
         )
 
         // 设置底部TabLayout的拦截器
-        tabs.tabInterceptor = tabInterceptor
+        tabs.tabInterceptor = TabSwitchInterceptor(this, host)
     }
 
     // =================== 视图初始化 ===========================
@@ -404,7 +404,7 @@ class TabsDelegate(
         val tabContainer = findView<ViewGroup>(R.id.tabContainer)
         // This is posted so the container is attached and its insets are known when measured.
         tabContainer.post { setupTabContainerHeight(tabContainer) }
-        tabs.addOnTabSelectedListener(tabSelectedListener)
+        tabs.addOnTabSelectedListener(TabSelectedListener(this))
         tabs.viewTreeObserver.addOnPreDrawListener(onPreDrawListener)
         // With autoRefresh set to true, the mediator rebuilds all tabs whenever the adapter data
         // changes. That rebuild reruns this block, so tags and custom views always follow the

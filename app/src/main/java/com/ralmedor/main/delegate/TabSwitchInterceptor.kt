@@ -15,7 +15,7 @@ class TabSwitchInterceptor internal constructor(private val delegate: TabsDelega
         val targetTab = delegate.tabViewModel.findTabByKey(key) ?: return false
 
         val state = delegate.tabViewModel.currentState()
-        if (targetTab.shouldIntercept(state.selectedTab, fragment)) {
+        if (targetTab.handleTabChange(state.selectedTab, fragment)) {
             return true
         }
         // BeforeSelectTab is sent only when the switch goes ahead.
