@@ -2,6 +2,8 @@ package com.ralmedor.main
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -87,4 +89,31 @@ internal fun tapTab(activity: FragmentActivity, tabs: TabLayout, key: String): F
     })
     assertEquals(tab.position, pager.currentItem)
     return page!!
+}
+
+/** The app as a user has it open: the main screen up, privacy agreed in its dialog, the launch done. */
+internal fun startMainAndAgree() {
+    // The main content's endless compose animations (skeletons, loading dots) would keep idle() running.
+    ShadowChoreographer.setPaused(true)
+    Robolectric.buildActivity(MainActivity::class.java).setup()
+    assertTrue(idleMainUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.dd_btn_positive)!!.performClick()
+    assertTrue(idleMainUntil { DreaminaLauncher.allTasksComplete.value == true })
+    val app = RuntimeEnvironment.getApplication()
+    while (shadowOf(app).nextStartedActivity != null) Unit
+}
+
+/**
+ * Opens a link as another app sends it (a BROWSABLE VIEW intent, to the exported activity the manifest
+ * declares for it) and runs the main looper until a screen is started; returns its Intent.
+ */
+internal fun openLink(url: String): Intent {
+    val app = RuntimeEnvironment.getApplication()
+    val link = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
+    val entry = app.packageManager.queryIntentActivities(link, PackageManager.MATCH_DEFAULT_ONLY)
+        .first { it.activityInfo.exported }.activityInfo
+    @Suppress("UNCHECKED_CAST")
+    Robolectric.buildActivity(Class.forName(entry.name) as Class<Activity>, link.setClassName(app, entry.name)).setup()
+    assertTrue(idleMainUntil { shadowOf(app).peekNextStartedActivity() != null })
+    return shadowOf(app).nextStartedActivity
 }
