@@ -52,6 +52,13 @@ internal fun agreePrivacyAndFinishLaunch() {
     assertTrue(idleMainUntil { DreaminaLauncher.allTasksComplete.value == true })
 }
 
+/** Taps agree in the privacy dialog that the main screen shows, and waits until the launch tasks have all run. */
+internal fun tapAgreeAndFinishLaunch() {
+    assertTrue(idleFramesUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.dd_btn_positive)!!.performClick()
+    assertTrue(idleMainUntil { DreaminaLauncher.allTasksComplete.value == true })
+}
+
 /** Opens a route as the app does and brings up the screen it starts; returns that screen. */
 internal fun <T : Activity> openRoute(url: String, screen: Class<T>): T {
     val app = RuntimeEnvironment.getApplication()
@@ -64,9 +71,7 @@ internal fun <T : Activity> openRoute(url: String, screen: Class<T>): T {
 
 /** The start up to the bottom bar: privacy agreed, launch tasks done, the bar's tabs bound to their keys. */
 internal fun startToBottomBar(activity: Activity): TabLayout {
-    assertTrue(idleFramesUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-    ShadowDialog.getLatestDialog().findViewById<View>(R.id.dd_btn_positive)!!.performClick()
-    assertTrue(idleMainUntil { DreaminaLauncher.allTasksComplete.value == true })
+    tapAgreeAndFinishLaunch()
     var tabs: TabLayout? = null
     assertTrue(idleFramesUntil {
         tabs = activity.findViewById(R.id.tabs)
@@ -96,9 +101,7 @@ internal fun startMainAndAgree() {
     // The main content's endless compose animations (skeletons, loading dots) would keep idle() running.
     ShadowChoreographer.setPaused(true)
     Robolectric.buildActivity(MainActivity::class.java).setup()
-    assertTrue(idleMainUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-    ShadowDialog.getLatestDialog().findViewById<View>(R.id.dd_btn_positive)!!.performClick()
-    assertTrue(idleMainUntil { DreaminaLauncher.allTasksComplete.value == true })
+    tapAgreeAndFinishLaunch()
     val app = RuntimeEnvironment.getApplication()
     while (shadowOf(app).nextStartedActivity != null) Unit
 }
