@@ -9,6 +9,11 @@ public class CJLogger {
         Log.d(tag, String.valueOf(msg));
     }
 
+    /** Logs msg under tag; an upload to the SDK's log server is not rebuilt. */
+    public static void log(String tag, String msg, boolean upload) {
+        log(tag, msg);
+    }
+
     public static void i(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }
