@@ -2,7 +2,7 @@ package com.bytedance.hotfix;
 
 /**
  * What PatchProxy hands back: whether a patch handled the call and what it returned. Callers read
- * the flag and the value under several names (a / isSupported / handled / isHandled / isPatched, b / result / proxyReturn),
+ * the flag and the value under several names (a / isSupported / handled / isHandled / isPatched / intercepted, b / result / proxyReturn),
  * and a primitive return in the field of its type.
  */
 public class PatchProxyResult {
@@ -11,6 +11,7 @@ public class PatchProxyResult {
     public boolean handled;
     public boolean isHandled;
     public boolean isPatched;
+    public boolean intercepted;
     public Object result;
     public Object b;
     public Object proxyReturn;
@@ -30,6 +31,7 @@ public class PatchProxyResult {
     public int intValue;
     public long longValue;
     public float floatValue;
+    public float floatResult;
     public Object value;
 
     public void setSupported(boolean supported) {
@@ -38,6 +40,7 @@ public class PatchProxyResult {
         handled = supported;
         isHandled = supported;
         isPatched = supported;
+        intercepted = supported;
     }
 
     public void setResult(Object value) {
@@ -65,6 +68,7 @@ public class PatchProxyResult {
             intValue = g;
             longValue = h;
             floatValue = j;
+            floatResult = j;
         }
     }
 }

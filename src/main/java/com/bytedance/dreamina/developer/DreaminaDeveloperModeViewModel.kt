@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class DreaminaDeveloperModeViewModel : ViewModel(), CoroutineScope {
 
     val developerConfigPage: DreaminaDeveloperConfigPage by lazy {
-        DreaminaDeveloperConfigPage.getInstance()
+        DreaminaDeveloperConfigPage.instance
     }
 
     private val mutableConfigGroups = MutableLiveData<List<ConfigGroup>>()
@@ -23,7 +23,7 @@ class DreaminaDeveloperModeViewModel : ViewModel(), CoroutineScope {
         // postValue is needed because this block runs on an IO thread, where setValue would throw.
         // The lazy developerConfigPage is also first created here, off the main thread.
         launch(Dispatchers.IO) {
-            mutableConfigGroups.postValue(developerConfigPage.getConfigGroups())
+            mutableConfigGroups.postValue(developerConfigPage.configGroups)
         }
     }
 

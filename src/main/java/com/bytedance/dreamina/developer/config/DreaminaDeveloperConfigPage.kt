@@ -23,11 +23,11 @@ class DreaminaDeveloperConfigPage : ConfigPage() {
         val instance: DreaminaDeveloperConfigPage = DreaminaDeveloperConfigPage()
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return ""
     }
 
-    override fun getKey(): String {
+    override val key: String get() {
         return ""
     }
 
@@ -40,11 +40,11 @@ class DreaminaDeveloperConfigPage : ConfigPage() {
         return if (getHostEnv().getAppEnv().isRestrictedMode()) {
             // The anonymous group has an empty title and key and holds only the log-sending entry.
             listOf(GetDataGroup(), object : ConfigGroup() {
-                override fun getTitle(): String {
+                override val title: String get() {
                     return ""
                 }
 
-                override fun getKey(): String {
+                override val key: String get() {
                     return ""
                 }
 

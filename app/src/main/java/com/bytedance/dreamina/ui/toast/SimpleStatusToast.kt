@@ -91,6 +91,10 @@ class SimpleStatusToast private constructor(
             status: ToastStatus,
             @ToastDuration duration: Int = 0
         ): SimpleStatusToast = show(context, text, status, duration)
+
+        /** The status toast with the default duration, in the form the developer configs call. */
+        fun showStatus(context: Context, text: CharSequence, status: ToastStatus): SimpleStatusToast =
+            show(context, text, status)
     }
 
 

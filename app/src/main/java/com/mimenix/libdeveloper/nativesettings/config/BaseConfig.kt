@@ -11,8 +11,8 @@ import com.mimenix.libdeveloper.R
 import com.mimenix.util.showToast
 
 /**
- * A settings entry shown in the developer list. Only title and key must be supplied; the other
- * members have defaults.
+ * A settings entry shown in the developer list. Only title must be supplied; the other members,
+ * key among them (empty), have defaults.
  */
 interface BaseConfig {
 
@@ -28,6 +28,7 @@ interface BaseConfig {
      * config显示的key
      */
     val key: String
+        get() = ""
 
     /**
      * config的值(单独使用时，可以不重写此方法)

@@ -9,15 +9,15 @@ import com.mimenix.libdeveloper.nativesettings.config.ConfigGroup
  */
 class GetDataGroup : ConfigGroup() {
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.de_env3)
     }
 
-    override fun getKey(): String {
+    override val key: String get() {
         return ""
     }
 
-    override fun getValue(): String {
+    override val value: String get() {
         return ""
     }
 

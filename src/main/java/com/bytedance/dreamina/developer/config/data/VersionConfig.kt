@@ -20,7 +20,7 @@ import com.mimenix.libdeveloper.nativesettings.config.ButtonConfig
  * CommonInputDialog.
  */
 class VersionConfig : ButtonConfig {
-    private lateinit var title: String
+    override lateinit var title: String
 
     private lateinit var description: String
 
@@ -49,11 +49,8 @@ class VersionConfig : ButtonConfig {
         }
     }
 
-    override fun getTitle(): String {
-        return title
-    }
 
-    override fun getKey(): String {
+    override val key: String get() {
         // Every override here follows the same pattern. A supported proxy result replaces the
         // method body; otherwise the base ButtonConfig behaviour runs.
         if (patchRedirect != null) {
@@ -67,18 +64,18 @@ class VersionConfig : ButtonConfig {
                 return patchProxy.result as String
             }
         }
-        return super.getKey()
+        return super.key
     }
 
-    override fun getValue(): String {
+    override val value: String get() {
         return description
     }
 
-    override fun getSubtitle(): String {
+    override val subtitle: String get() {
         return tag
     }
 
-    override fun isArrowVisible(): Boolean {
+    override val isArrowVisible: Boolean get() {
         if (patchRedirect != null) {
             val patchProxy = PatchProxy.proxy(
                 this,
@@ -90,10 +87,10 @@ class VersionConfig : ButtonConfig {
                 return patchProxy.booleanResult
             }
         }
-        return super.isArrowVisible()
+        return super.isArrowVisible
     }
 
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         return if (patchRedirect != null) {
             val patchProxy = PatchProxy.proxy(
                 this,
@@ -103,11 +100,11 @@ class VersionConfig : ButtonConfig {
             )
             if (patchProxy.isSupported) {
                 patchProxy.booleanResult
-            } else super.isVisible()
-        } else super.isVisible()
+            } else super.isVisible
+        } else super.isVisible
     }
 
-    override fun getShouldShowToast(): Boolean {
+    override fun shouldShowToast(): Boolean {
         return if (patchRedirect != null) {
             val patchProxy = PatchProxy.proxy(
                 this,
@@ -117,8 +114,8 @@ class VersionConfig : ButtonConfig {
             )
             if (patchProxy.isSupported) {
                 patchProxy.booleanResult
-            } else super.getShouldShowToast()
-        } else super.getShouldShowToast()
+            } else super.shouldShowToast()
+        } else super.shouldShowToast()
     }
 
     override fun showToast() {

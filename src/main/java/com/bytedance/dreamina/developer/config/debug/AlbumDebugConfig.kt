@@ -11,7 +11,7 @@ import com.mimenix.libdeveloper.nativesettings.config.ButtonConfig
  * Developer-settings row that starts AlbumDebugActivity.
  */
 class AlbumDebugConfig : ButtonConfig {
-    private lateinit var title: String
+    override lateinit var title: String
     private lateinit var description: String
 
     /**
@@ -31,18 +31,15 @@ class AlbumDebugConfig : ButtonConfig {
         }
     }
 
-    override fun getTitle(): String {
-        return title
-    }
 
     /**
      * The key is the description, which is an empty string after normal construction.
      */
-    override fun getKey(): String {
+    override val key: String get() {
         return description
     }
 
-    override fun getValue(): String {
+    override val value: String get() {
         if (patchRedirect != null) {
             val patchProxy =
                 PatchProxy.proxy(this, patchRedirect, false, 27267)
@@ -51,10 +48,10 @@ class AlbumDebugConfig : ButtonConfig {
             }
         }
         // Falls back to the base value unless the proxy supplies a String result.
-        return super.getValue()
+        return super.value
     }
 
-    override fun getSubtitle(): String {
+    override val subtitle: String get() {
         if (patchRedirect != null) {
             val patchProxy =
                 PatchProxy.proxy(this, patchRedirect, false, 27269)
@@ -62,37 +59,37 @@ class AlbumDebugConfig : ButtonConfig {
                 return patchProxy.result as String
             }
         }
-        return super.getSubtitle()
+        return super.subtitle
     }
 
-    override fun isArrowVisible(): Boolean {
+    override val isArrowVisible: Boolean get() {
         return if (patchRedirect != null) {
             val patchProxy =
                 PatchProxy.proxy(this, patchRedirect, false, 27270)
             if (patchProxy.isSupported) {
                 patchProxy.booleanResult
-            } else super.isArrowVisible()
-        } else super.isArrowVisible()
+            } else super.isArrowVisible
+        } else super.isArrowVisible
     }
 
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         return if (patchRedirect != null) {
             val patchProxy =
                 PatchProxy.proxy(this, patchRedirect, false, 27263)
             if (patchProxy.isSupported) {
                 patchProxy.booleanResult
-            } else super.isVisible()
-        } else super.isVisible()
+            } else super.isVisible
+        } else super.isVisible
     }
 
-    override fun getShouldShowToast(): Boolean {
+    override fun shouldShowToast(): Boolean {
         return if (patchRedirect != null) {
             val patchProxy =
                 PatchProxy.proxy(this, patchRedirect, false, 27262)
             if (patchProxy.isSupported) {
                 patchProxy.booleanResult
-            } else super.getShouldShowToast()
-        } else super.getShouldShowToast()
+            } else super.shouldShowToast()
+        } else super.shouldShowToast()
     }
 
     override fun showToast() {

@@ -13,13 +13,13 @@ class CreditFreeTimesConfig : SwitchConfig {
     private val storedValue = DebugSP.creditFreeTimes().key()
     private val extra = ""
 
-    override fun title(): String = label
+    override val title: String get() = label
 
-    override fun key(): String = storedValue
+    override val key: String get() = storedValue
 
-    override fun description(): String = extra
+    override val description: String get() = extra
 
-    override fun onCheckedChanged(context: Context, isCheck: Boolean) {
+    override fun setEnabled(context: Context, isCheck: Boolean) {
         // When on, the backend PPE and lane both point at ppe_app_1126, while Gecko uses its own
         // lane, ppe_app_upgradefree.
         if (isCheck) {
@@ -40,7 +40,7 @@ class CreditFreeTimesConfig : SwitchConfig {
         DebugSP.creditFreeTimes().setValue(isCheck)
     }
 
-    override fun isChecked(): Boolean {
+    override val isChecked: Boolean get() {
         return DebugSP.creditFreeTimes().value() as Boolean
     }
 }

@@ -20,7 +20,7 @@ class DebugToolGroup : ConfigGroup() {
         return buildList {
             // Both QA recorder entries appear only when a QaRecorder delegate is set; otherwise
             // the group omits them.
-            if (QaRecorder.isDelegateSet()) {
+            if (QaRecorder.isDelegateSet) {
                 add(QaRecorderOverlayConfig())
                 add(QaRecorderConfig())
             }

@@ -10,21 +10,21 @@ class GenerateFlowGuidanceConfig : SwitchConfig {
     private val label = "文字增强引导弹框生成流记忆"
     private val storedValue = ReleaseSP.generateFlowGuidance().key()
 
-    override fun title(): String = label
+    override val title: String get() = label
 
-    override fun key(): String = storedValue
+    override val key: String get() = storedValue
 
     /**
      * Turning it on or off both point the PPE and the lane at ppe_etta; only the stored flag
      * follows isCheck.
      */
-    override fun onCheckedChanged(context: Context, isCheck: Boolean) {
+    override fun setEnabled(context: Context, isCheck: Boolean) {
         PPEConfig.updatePpe("ppe_etta", true)
         LaneConfig.updateLane("ppe_etta")
         ReleaseSP.generateFlowGuidance().setValue(isCheck)
     }
 
-    override fun isChecked(): Boolean {
+    override val isChecked: Boolean get() {
         // The cast throws if the stored value is not a Boolean.
         return ReleaseSP.generateFlowGuidance().value() as Boolean
     }

@@ -50,19 +50,16 @@ class LightDarkModeConfig : SwitchConfig {
      * The key comes from the same DebugSP entry that isChecked reads and onCheckedChanged writes,
      * so the switch and the stored value stay paired.
      */
-    private val key = DebugSP.lightDarkMode.key
+    override val key = DebugSP.lightDarkMode.key
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return label
     }
 
-    override fun getKey(): String {
-        return key
-    }
 
-    override fun getDescription(): String = summary
+    override val description: String get() = summary
 
-    override fun isChecked(): Boolean {
+    override val isChecked: Boolean get() {
         val result: PatchProxyResult = PatchProxy.proxy(
             arrayOf(), this, changeQuickRedirect,
             false, 5220
@@ -109,7 +106,7 @@ class LightDarkModeConfig : SwitchConfig {
         return if (result.isSupported) result.result as Boolean else super.isEnabled()
     }
 
-    override fun onCheckedChanged(context: Context, enable: Boolean) {
+    override fun setEnabled(context: Context, enable: Boolean) {
         // The Boolean argument goes into the patch argument array as a byte, 1 for true and 0 for
         // false.
         if (PatchProxy.proxy(
@@ -144,12 +141,12 @@ class LightDarkModeConfig : SwitchConfig {
         return if (result.isSupported) result.result as String else super.getGroup()
     }
 
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         val result: PatchProxyResult = PatchProxy.proxy(
             arrayOf(), this, changeQuickRedirect,
             false, 5228
         )
-        return if (result.isSupported) result.result as Boolean else super.isVisible()
+        return if (result.isSupported) result.result as Boolean else super.isVisible
     }
 
     override fun setAffixes(firstPrefix: String, otherOptionsSuffix: String) {

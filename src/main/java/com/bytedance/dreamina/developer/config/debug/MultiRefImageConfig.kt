@@ -25,19 +25,16 @@ class MultiRefImageConfig : SwitchConfig {
 
     private val label = "一键开启多参考图环境"
     private val summary = ""
-    private val key = DebugSP.multiRefImage.key
+    override val key = DebugSP.multiRefImage.key
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return label
     }
 
-    override fun getKey(): String {
-        return key
-    }
 
-    override fun getDescription(): String = summary
+    override val description: String get() = summary
 
-    override fun isChecked(): Boolean {
+    override val isChecked: Boolean get() {
         val result: PatchProxyResult = PatchProxy.proxy(
             arrayOf(), this, changeQuickRedirect,
             false, 5255
@@ -55,7 +52,7 @@ class MultiRefImageConfig : SwitchConfig {
         return if (result.isSupported) result.result as Boolean else super.isEnabled()
     }
 
-    override fun onCheckedChanged(context: Context, enable: Boolean) {
+    override fun setEnabled(context: Context, enable: Boolean) {
         // The Boolean argument is packed as a byte, 1 for on and 0 for off. If a patch handles the
         // call, neither the environment nor the flag changes.
         if (PatchProxy.proxy(
@@ -94,12 +91,12 @@ class MultiRefImageConfig : SwitchConfig {
         return if (result.isSupported) result.result as String else super.getGroup()
     }
 
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         val result: PatchProxyResult = PatchProxy.proxy(
             arrayOf(), this, changeQuickRedirect,
             false, 5257
         )
-        return if (result.isSupported) result.result as Boolean else super.isVisible()
+        return if (result.isSupported) result.result as Boolean else super.isVisible
     }
 
     override fun setAffixes(firstPrefix: String, otherOptionsSuffix: String) {

@@ -13,23 +13,20 @@ import com.mimenix.libdeveloper.nativesettings.config.ButtonConfig
  */
 class OpenAnyDoorConfig : ButtonConfig {
 
-    private var title = getString(2130905374)
-    private var subtitle = ""
+    override var title = getString(2130905374)
+    private var subtitleText = ""
     /**
      * Computed once at construction, so the hint won't change even if service availability changes
      * later.
      */
     private var hint = if (AnyDoorManager.getAnyDoorService() != null) "点击进入任意门配置" else "任意门未编译进入产物，请打开编译开关后重试"
 
-    override fun getTitle(): String {
-        return title
+
+    override val key: String get() {
+        return subtitleText
     }
 
-    override fun getKey(): String {
-        return subtitle
-    }
-
-    override fun getValue(): String {
+    override val value: String get() {
         return hint
     }
 
@@ -41,16 +38,16 @@ class OpenAnyDoorConfig : ButtonConfig {
         super.showToast()
     }
 
-    override fun isVisible(): Boolean {
-        return super.isVisible()
+    override val isVisible: Boolean get() {
+        return super.isVisible
     }
 
-    override fun isArrowVisible(): Boolean {
-        return super.isArrowVisible()
+    override val isArrowVisible: Boolean get() {
+        return super.isArrowVisible
     }
 
-    override fun getSubtitle(): String {
-        return super.getSubtitle()
+    override val subtitle: String get() {
+        return super.subtitle
     }
 
     override fun onClick(context: Context) {

@@ -10,27 +10,24 @@ import com.mimenix.libdeveloper.nativesettings.config.IDebugUGService
  * here.
  */
 class OpenSaitamaConfig() : ButtonConfig {
-    private var title = "打开验收配置工具"
+    override var title = "打开验收配置工具"
     private var hint = ""
 
-    override fun getTitle(): String {
-        return title
-    }
 
-    override fun getValue(): String {
+    override val value: String get() {
         return hint
     }
 
-    override fun getKey(): String {
-        return super.getKey()
+    override val key: String get() {
+        return super.key
     }
 
-    override fun getSubtitle(): String {
-        return super.getSubtitle()
+    override val subtitle: String get() {
+        return super.subtitle
     }
 
-    override fun isArrowVisible(): Boolean {
-        return super.isArrowVisible()
+    override val isArrowVisible: Boolean get() {
+        return super.isArrowVisible
     }
 
     override fun onClick(context: Context) {
@@ -38,8 +35,8 @@ class OpenSaitamaConfig() : ButtonConfig {
         (Broker.get().with(IDebugUGService::class.java).first() as IDebugUGService).openSaitama(context)
     }
 
-    override fun isVisible(): Boolean {
-        return super.isVisible()
+    override val isVisible: Boolean get() {
+        return super.isVisible
     }
 
     override fun shouldShowToast(): Boolean {

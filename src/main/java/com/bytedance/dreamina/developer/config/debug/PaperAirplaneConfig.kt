@@ -5,32 +5,29 @@ import com.bytedance.dreamina.developer.airdebug.AirSettingDialogHelper
 import com.mimenix.libdeveloper.nativesettings.config.ButtonConfig
 
 class PaperAirplaneConfig : ButtonConfig {
-    private var title = "纸飞机调试入口"
-    private var subtitle = ""
+    override var title = "纸飞机调试入口"
+    private var subtitleText = ""
     private var hint = ""
 
-    override fun getTitle(): String {
-        return title
-    }
 
     /**
      * The value comes from the subtitle field and the subtitle from the hint field. Both are
      * empty, so neither shows any text.
      */
-    override fun getValue(): String {
-        return subtitle
+    override val value: String get() {
+        return subtitleText
     }
 
-    override fun getSubtitle(): String {
+    override val subtitle: String get() {
         return hint
     }
 
-    override fun getKey(): String {
-        return super.getKey()
+    override val key: String get() {
+        return super.key
     }
 
-    override fun isArrowVisible(): Boolean {
-        return super.isArrowVisible()
+    override val isArrowVisible: Boolean get() {
+        return super.isArrowVisible
     }
 
     override fun shouldShowToast(): Boolean {
@@ -49,7 +46,7 @@ class PaperAirplaneConfig : ButtonConfig {
         super.copyToClipboard(label, content)
     }
 
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         // Always hidden, whatever the other settings say. The dialog in onClick opens only if
         // something shows this entry anyway.
         return false

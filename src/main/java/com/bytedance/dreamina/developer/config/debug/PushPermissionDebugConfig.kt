@@ -18,7 +18,7 @@ class PushPermissionDebugConfig : ButtonConfig {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
-    private var title = ""
+    override var title = ""
     private var desc = ""
 
     /**
@@ -35,15 +35,12 @@ class PushPermissionDebugConfig : ButtonConfig {
         }
     }
 
-    override fun getTitle(): String {
-        return title
-    }
 
-    override fun getKey(): String {
+    override val key: String get() {
         return desc
     }
 
-    override fun getValue(): String {
+    override val value: String get() {
         // The patch result is cast to String, so a patch returning any other type fails here with
         // ClassCastException.
         if (changeQuickRedirect != null) {
@@ -52,36 +49,36 @@ class PushPermissionDebugConfig : ButtonConfig {
                 return result.result as String
             }
         }
-        return super.getValue()
+        return super.value
     }
-    override fun getSubtitle(): String {
+    override val subtitle: String get() {
         if (changeQuickRedirect != null) {
             val result = PatchProxy.proxy(this, changeQuickRedirect, false, 27689);
             if (result.isSupported) {
                 return result.result as String
             }
         }
-        return super.getSubtitle()
+        return super.subtitle
     }
 
-    override fun isArrowVisible(): Boolean {
+    override val isArrowVisible: Boolean get() {
         if (changeQuickRedirect != null) {
             val result = PatchProxy.proxy(this, changeQuickRedirect, false, 27690);
             if (result.isSupported) {
                 return result.booleanResult
             }
         }
-        return super.isArrowVisible()
+        return super.isArrowVisible
     }
 
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         if (changeQuickRedirect != null) {
             val result = PatchProxy.proxy(this, changeQuickRedirect, false, 27683);
             if (result.isSupported) {
                 return result.booleanResult
             }
         }
-        return super.isVisible()
+        return super.isVisible
     }
 
     override fun shouldShowToast(): Boolean {
@@ -116,7 +113,7 @@ class PushPermissionDebugConfig : ButtonConfig {
         }
     }
 
-    override fun copyToClipboard(label: String?, text: String?) {
+    override fun copyToClipboard(label: String, text: String) {
         if (changeQuickRedirect != null && PatchProxy.proxy(
                 label, text, this, changeQuickRedirect,
                 false, 27685

@@ -26,19 +26,16 @@ class RatioSyncMemoryConfig : SwitchConfig {
     /**
      * The key matches the DebugSP entry behind isChecked and onCheckedChanged.
      */
-    private val key = DebugSP.ratioSyncMemory.key
+    override val key = DebugSP.ratioSyncMemory.key
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return label
     }
 
-    override fun getKey(): String {
-        return key
-    }
 
-    override fun getDescription(): String = summary
+    override val description: String get() = summary
 
-    override fun isChecked(): Boolean {
+    override val isChecked: Boolean get() {
         val result: PatchProxyResult = PatchProxy.proxy(
             arrayOf(), this, changeQuickRedirect,
             false, 5307
@@ -55,7 +52,7 @@ class RatioSyncMemoryConfig : SwitchConfig {
         return if (result.isSupported) result.result as Boolean else super.isEnabled()
     }
 
-    override fun onCheckedChanged(context: Context, enable: Boolean) {
+    override fun setEnabled(context: Context, enable: Boolean) {
         // The Boolean argument is passed as a byte, 1 for on and 0 for off. If a patch handles the
         // call, nothing below runs.
         if (PatchProxy.proxy(
@@ -85,12 +82,12 @@ class RatioSyncMemoryConfig : SwitchConfig {
         return if (result.isSupported) result.result as String else super.getGroup()
     }
 
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         val result: PatchProxyResult = PatchProxy.proxy(
             arrayOf(), this, changeQuickRedirect,
             false, 5309
         )
-        return if (result.isSupported) result.result as Boolean else super.isVisible()
+        return if (result.isSupported) result.result as Boolean else super.isVisible
     }
 
     override fun setAffixes(firstPrefix: String, otherOptionsSuffix: String) {

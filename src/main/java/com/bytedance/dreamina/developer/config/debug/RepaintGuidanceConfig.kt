@@ -26,26 +26,23 @@ class RepaintGuidanceConfig : SwitchConfig {
      * There is no summary field. The description comes from the base class unless a patch supplies
      * one.
      */
-    private val key = ReleaseSP.repaintGuidance.key
+    override val key = ReleaseSP.repaintGuidance.key
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return label
     }
 
-    override fun getKey(): String {
-        return key
-    }
 
-    override fun getDescription(): String {
+    override val description: String get() {
         val result: PatchProxyResult = PatchProxy.proxy(
             arrayOf(), this, changeQuickRedirect,
             false, 5326
         )
         // A patch result must be a String or the cast throws.
-        return if (result.isSupported) result.result as String else super.getDescription()
+        return if (result.isSupported) result.result as String else super.description
     }
 
-    override fun isChecked(): Boolean {
+    override val isChecked: Boolean get() {
         val result: PatchProxyResult = PatchProxy.proxy(
             arrayOf(), this, changeQuickRedirect,
             false, 5318
@@ -63,7 +60,7 @@ class RepaintGuidanceConfig : SwitchConfig {
         return if (result.isSupported) result.result as Boolean else super.isEnabled()
     }
 
-    override fun onCheckedChanged(context: Context, enable: Boolean) {
+    override fun setEnabled(context: Context, enable: Boolean) {
         // The Boolean argument is passed as a byte, 1 for on and 0 for off. If a patch handles the
         // call, neither the environment nor the flag changes.
         if (PatchProxy.proxy(
@@ -90,12 +87,12 @@ class RepaintGuidanceConfig : SwitchConfig {
         return if (result.isSupported) result.result as String else super.getGroup()
     }
 
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         val result: PatchProxyResult = PatchProxy.proxy(
             arrayOf(), this, changeQuickRedirect,
             false, 5320
         )
-        return if (result.isSupported) result.result as Boolean else super.isVisible()
+        return if (result.isSupported) result.result as Boolean else super.isVisible
     }
 
     override fun setAffixes(firstPrefix: String, otherOptionsSuffix: String) {

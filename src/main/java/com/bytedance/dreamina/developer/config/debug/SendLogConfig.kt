@@ -10,8 +10,8 @@ import com.mimenix.libdeveloper.nativesettings.config.ButtonConfig
  * every other override just defers to the ButtonConfig defaults.
  */
 class SendLogConfig : ButtonConfig {
-    private var title = ""
-    private var key = ""
+    override var title = ""
+    override var key = ""
     private var description = ""
 
     init {
@@ -21,16 +21,14 @@ class SendLogConfig : ButtonConfig {
         description = ""
     }
 
-    override fun getTitle() = title
-    override fun getSubtitle(): String = super.getSubtitle()
-    override fun getKey() = key
-    override fun getValue() = description
-    override fun isArrowVisible(): Boolean {
-        return super.isArrowVisible()
+    override val subtitle: String get() = super.subtitle
+    override val value get() = description
+    override val isArrowVisible: Boolean get() {
+        return super.isArrowVisible
     }
 
-    override fun isVisible(): Boolean {
-        return super.isVisible()
+    override val isVisible: Boolean get() {
+        return super.isVisible
     }
 
     override fun shouldShowToast(): Boolean {

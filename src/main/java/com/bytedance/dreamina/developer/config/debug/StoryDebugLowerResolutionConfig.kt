@@ -16,7 +16,7 @@ class StoryDebugLowerResolutionConfig : SwitchConfig {
         var patchRedirect: ChangeQuickRedirect? = null
     }
 
-    private val title: String = "短片720P播放"
+    override val title: String = "短片720P播放"
 
     /**
      * The key is read once at construction, so storageKey() cannot be patched and never re-reads
@@ -24,19 +24,13 @@ class StoryDebugLowerResolutionConfig : SwitchConfig {
      */
     private val storageKey: String = DebugSP.storyLowerResolution().key()
 
-    private val description: String = ""
+    override val description: String = ""
 
-    override fun title(): String {
-        return title
-    }
 
     override fun storageKey(): String {
         return storageKey
     }
 
-    override fun description(): String {
-        return description
-    }
 
     override fun isSwitchOn(): Boolean {
         PatchProxy.proxy(
@@ -70,7 +64,7 @@ class StoryDebugLowerResolutionConfig : SwitchConfig {
         return super.isSwitchVisible()
     }
 
-    override fun summary(): String {
+    override val summary: String get() {
         PatchProxy.proxy(
             arrayOfNulls(0),
             this,

@@ -16,26 +16,20 @@ class StoryDebugOperationConfig : SwitchConfig {
         var patchRedirect: ChangeQuickRedirect? = null
     }
 
-    private val title: String = "短片Debug面板展示"
+    override val title: String = "短片Debug面板展示"
 
     /**
      * Fixed when the object is built, so later calls to storageKey() always return this same key.
      */
     private val storageKey: String = DebugSP.storyDebugOperation().key()
 
-    private val description: String = ""
+    override val description: String = ""
 
-    override fun title(): String {
-        return title
-    }
 
     override fun storageKey(): String {
         return storageKey
     }
 
-    override fun description(): String {
-        return description
-    }
 
     override fun isSwitchOn(): Boolean {
         PatchProxy.proxy(
@@ -69,7 +63,7 @@ class StoryDebugOperationConfig : SwitchConfig {
         return super.isSwitchVisible()
     }
 
-    override fun summary(): String {
+    override val summary: String get() {
         PatchProxy.proxy(
             arrayOfNulls(0),
             this,

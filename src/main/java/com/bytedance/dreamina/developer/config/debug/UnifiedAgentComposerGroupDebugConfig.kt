@@ -11,7 +11,7 @@ class UnifiedAgentComposerGroupDebugConfig : SingleChoiceListConfig() {
         private const val OPTION_V1 = "v1"
     }
 
-    private var title = ""
+    override var title = ""
     private var selectedOption = ""
     private var storageKey = ""
     private var description = ""
@@ -24,11 +24,10 @@ class UnifiedAgentComposerGroupDebugConfig : SingleChoiceListConfig() {
         description = "仅研发调试；切换后重新进入页面生效"
     }
 
-    override fun getTitle(): String = title
 
-    override fun getKey(): String = this.selectedOption
+    override val key: String get() = this.selectedOption
 
-    override fun getValue(): String = description
+    override val value: String get() = description
 
     override fun getStorageKey(): String = storageKey
 

@@ -21,7 +21,7 @@ class UnifiedAgentDemoConfig : ButtonConfig {
         private const val KEY_EXISTING_THREAD_ID = "unified_agent_native_shell_demo_existing_thread_id"
     }
 
-    private var title = ""
+    override var title = ""
     private var pageKey = ""
     private var description = ""
 
@@ -31,22 +31,21 @@ class UnifiedAgentDemoConfig : ButtonConfig {
         description = "输入已有 UnifiedAgent 历史记录 threadId 后，按历史记录恢复模式打开 Native Shell；threadId 为空则打开新会话"
     }
 
-    override fun getTitle() = title
 
-    override fun getKey() = pageKey
+    override val key get() = pageKey
 
-    override fun getValue() = description
+    override val value get() = description
 
-    override fun getSubtitle(): String {
+    override val subtitle: String get() {
         return describeThreadId(getExistingThreadId())
     }
 
-    override fun isArrowVisible(): Boolean {
-        return super.isArrowVisible()
+    override val isArrowVisible: Boolean get() {
+        return super.isArrowVisible
     }
 
-    override fun isVisible(): Boolean {
-        return super.isVisible()
+    override val isVisible: Boolean get() {
+        return super.isVisible
     }
 
     override fun shouldShowToast(): Boolean {
@@ -57,8 +56,8 @@ class UnifiedAgentDemoConfig : ButtonConfig {
         super.showToast()
     }
 
-    override fun getKvStorage(): KvStorage {
-        return super.getKvStorage()
+    override val kvStorage: KvStorage get() {
+        return super.kvStorage
     }
 
     private fun getExistingThreadId(): String {

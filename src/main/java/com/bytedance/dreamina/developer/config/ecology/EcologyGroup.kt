@@ -6,7 +6,7 @@ import com.mimenix.libdeveloper.nativesettings.config.ConfigGroup
 class EcologyGroup : ConfigGroup() {
     override val title = "生态"
     override val key = ""
-    override val description = ""
+    val description = ""
 
     /**
      * Each call builds new instances of every entry, in this fixed order.

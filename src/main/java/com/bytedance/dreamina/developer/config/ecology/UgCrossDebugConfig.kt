@@ -17,22 +17,22 @@ class UgCrossDebugConfig : ButtonConfig {
      * These three getters have no patch hook. They return the fields set in init, and key and
      * value are always "".
      */
-    override fun getTitle(): String {
-        val title: String = this.title
+    override val title: String get() {
+        val title: String = this.titleText
         return title
     }
 
-    override fun getKey(): String {
+    override val key: String get() {
         val key: String = this.storedValue
         return key
     }
 
-    override fun getValue(): String {
+    override val value: String get() {
         val value: String = this.summary
         return value
     }
 
-    override fun getSubtitle(): String {
+    override val subtitle: String get() {
         val patchProxyResult: PatchProxyResult? = if (changeQuickRedirect != null)
             PatchProxy.dispatch(this, changeQuickRedirect, false, 27988)
         else
@@ -40,10 +40,10 @@ class UgCrossDebugConfig : ButtonConfig {
         if (patchProxyResult != null && patchProxyResult.intercepted) {
             return patchProxyResult.result as String
         }
-        return super.getSubtitle()
+        return super.subtitle
     }
 
-    override fun isArrowVisible(): Boolean {
+    override val isArrowVisible: Boolean get() {
         val patchProxyResult: PatchProxyResult? = if (changeQuickRedirect != null)
             PatchProxy.dispatch(this, changeQuickRedirect, false, 27989)
         else
@@ -51,10 +51,10 @@ class UgCrossDebugConfig : ButtonConfig {
         if (patchProxyResult != null && patchProxyResult.intercepted) {
             return patchProxyResult.booleanResult
         }
-        return super.isArrowVisible()
+        return super.isArrowVisible
     }
 
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         val patchProxyResult: PatchProxyResult? = if (changeQuickRedirect != null)
             PatchProxy.dispatch(this, changeQuickRedirect, false, 27983)
         else
@@ -62,7 +62,7 @@ class UgCrossDebugConfig : ButtonConfig {
         if (patchProxyResult != null && patchProxyResult.intercepted) {
             return patchProxyResult.booleanResult
         }
-        return super.isVisible()
+        return super.isVisible
     }
 
     override fun shouldShowToast(): Boolean {
@@ -90,7 +90,7 @@ class UgCrossDebugConfig : ButtonConfig {
      * Property initializers and init blocks run in textual order. The init block must stay below
      * these lines, or their "" would reset the title.
      */
-    private var title: String = ""
+    private var titleText: String = ""
     private var storedValue: String = ""
     private var summary: String = ""
 
@@ -107,7 +107,7 @@ class UgCrossDebugConfig : ButtonConfig {
             null
         // If a patch intercepts construction, the title also stays "".
         if (patchProxyResult == null || !patchProxyResult.intercepted) {
-            title = "打开UG跨端联调工具"
+            titleText = "打开UG跨端联调工具"
             storedValue = ""
             summary = ""
         }
@@ -131,7 +131,7 @@ class UgCrossDebugConfig : ButtonConfig {
         }
     }
 
-    override fun copyToClipboard(title: String?, text: String?) {
+    override fun copyToClipboard(title: String, text: String) {
         val patchProxyResult: PatchProxyResult? = if (changeQuickRedirect != null)
             PatchProxy.dispatch(title, text, this, changeQuickRedirect, false, 27985)
         else

@@ -63,8 +63,8 @@ class LaneConfig : SingleChoiceListConfig() {
     override val key: String
         get() = currentValue
 
-    override val shouldShowToast: Boolean
-        get() = shared
+    override fun shouldShowToast(): Boolean
+        = shared
 
     override var title: String = "泳道配置(PPE/BOE)"
 

@@ -35,12 +35,12 @@ class QuickSwitchEnvConfig : SwitchConfig {
         return DebugSP.quickSwitchEnv().key()
     }
 
-    override fun title(): String {
+    override val title: String get() {
         // The title is returned directly and is never routed through PatchProxy.
         return "一键切换开发环境"
     }
 
-    override fun description(): String {
+    override val description: String get() {
         PatchProxy.proxy(
             arrayOfNulls(0),
             this,
@@ -85,7 +85,7 @@ class QuickSwitchEnvConfig : SwitchConfig {
         return super.isSwitchVisible()
     }
 
-    override fun summary(): String {
+    override val summary: String get() {
         PatchProxy.proxy(
             arrayOfNulls(0),
             this,

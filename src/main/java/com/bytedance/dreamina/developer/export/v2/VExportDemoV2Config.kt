@@ -18,28 +18,28 @@ class VExportDemoV2Config : ButtonConfig {
         this.description = "导出配置演示（GIF / LivePhoto），统一走 session.startExport"
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return this.name
     }
 
-    override fun getValue(): String {
+    override val value: String get() {
         return this.description
     }
 
-    public override fun getKey(): String {
-        return super.getKey()
+    public override val key: String get() {
+        return super.key
     }
 
-    public override fun getSubtitle(): String {
-        return super.getSubtitle()
+    public override val subtitle: String get() {
+        return super.subtitle
     }
 
-    public override fun isArrowVisible(): Boolean {
-        return super.isArrowVisible()
+    public override val isArrowVisible: Boolean get() {
+        return super.isArrowVisible
     }
 
-    public override fun isVisible(): Boolean {
-        return super.isVisible()
+    public override val isVisible: Boolean get() {
+        return super.isVisible
     }
 
     public override fun shouldShowToast(): Boolean {
@@ -55,10 +55,10 @@ class VExportDemoV2Config : ButtonConfig {
         if (context is FragmentActivity) {
             val fragment = VExportDemoV2Fragment()
             // Show the demo fragment in the activity's content container (android.R.id.content)
-            context.supportFragmentManager.a()
-                .b(16908290, fragment)
+            context.supportFragmentManager.beginTransaction()
+                .add(16908290, fragment)
                 .addToBackStack(null)
-                .c()
+                .commit()
         }
     }
 

@@ -97,7 +97,7 @@ object DebugSP : DreaminaSP(ModuleCommon.INSTANCE.getApplication().packageName +
      */
     private val dailyCreditDialogType: DreaminaConfig<Int> = create("lv_pref_key_daily_credit_dialog_type", 0)
 
-    private val ratioSyncMemory: DreaminaConfig<Boolean> = create("ratio_sync_memory", false)
+    val ratioSyncMemory: DreaminaConfig<Boolean> = create("ratio_sync_memory", false)
 
     val enableLeakcanary: DreaminaConfig<Boolean> = create("enable_leakcanary", false)
 
@@ -148,4 +148,28 @@ object DebugSP : DreaminaSP(ModuleCommon.INSTANCE.getApplication().packageName +
     val unifiedAgentComposerGroupDebug: DreaminaConfig<String> = create("unified_agent_composer_group_debug", "", true)
 
     val homepageDebugTuningPanel: DreaminaConfig<Boolean> = create("homepage_debug_tuning_panel", false, true)
+
+    /** The switches above under the names the developer configs read them by. */
+    fun debugMode(): DreaminaConfig<Boolean> = debugMode
+
+    fun quickSwitchEnv(): DreaminaConfig<Boolean> = quickSwitchEnv
+
+    fun storyDebugOperation(): DreaminaConfig<Boolean> = openStoryOperation
+
+    fun storyLowerResolution(): DreaminaConfig<Boolean> = openLowerResolution
+
+    fun creditFreeTimes(): DreaminaConfig<Boolean> = openCreditFreeTimes
+
+    fun generateMsgV2(): DreaminaConfig<Boolean> = generateMsgV2
+
+    fun aiAudioEffectEntry(): DreaminaConfig<Boolean> = audioEffectDebug
+
+    val showStory: DreaminaConfig<Boolean>
+        get() = openStory
+
+    val multiRefImage: DreaminaConfig<Boolean>
+        get() = openMultiRefImage
+
+    val multiRefImageLanding: DreaminaConfig<Boolean>
+        get() = multiRefImageLandingDetail
 }

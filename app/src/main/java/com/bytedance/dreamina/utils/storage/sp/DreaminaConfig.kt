@@ -46,6 +46,10 @@ class DreaminaConfig<T>(
     // The short names most callers use.
     fun get(): T = getValue()
 
+    fun key(): String = key
+
+    fun value(): T = getValue()
+
     fun set(value: T) = setValue(value)
 
     fun remove() = save()
