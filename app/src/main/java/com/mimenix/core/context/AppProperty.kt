@@ -12,6 +12,10 @@ interface AppProperty {
     // 通用
     val appVersionName: String
 
+    // The call forms the draft model uses.
+    fun getVersionName(): String = appVersionName
+    fun versionName(): String = appVersionName
+
     val appChannel: String
 
     //设备id

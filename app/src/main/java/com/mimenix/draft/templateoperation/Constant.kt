@@ -23,6 +23,9 @@ object Constant {
         getString(R.string.Template_Effect_filter)
     }
 
+    // The name EffectHelper reads.
+    val innerFilter: String get() = INNER_FILTER
+
     /**
      * 编辑结尾
      */

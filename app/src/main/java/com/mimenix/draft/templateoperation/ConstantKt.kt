@@ -13,3 +13,7 @@ val gameplayTypes = listOf(
     LVVEOneoffGameplayType.GameplayTypeI2V.toTypeString(),
     LVVEOneoffGameplayType.GameplayTypeV2V.toTypeString(),
 )
+
+// The call form TemplateExtra uses.
+@JvmName("gameplayTypeList")
+fun getGameplayTypes(): List<String> = gameplayTypes

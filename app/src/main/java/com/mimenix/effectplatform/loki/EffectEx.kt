@@ -57,6 +57,13 @@ var Effect.isVip: Boolean
 val Effect.prefix: String
     get() = getJsonString(extra, "prefix")
 
+// The call and property forms the draft transfer code uses.
+@JvmName("prefixOf")
+fun Effect.getPrefix(): String = prefix
+val Effect.categoryIdEx: String @JvmName("categoryIdExOf") get() = getCategoryIdEx()
+val Effect.categoryNameEx: String @JvmName("categoryNameExOf") get() = getCategoryNameEx()
+val Effect.order: Int @JvmName("orderOf") get() = getOrder()
+
 fun Effect.setUsageCountInTemplate(usageCount: Int) {
     extra = putJsonValue("usage_count_in_template", usageCount)
 }

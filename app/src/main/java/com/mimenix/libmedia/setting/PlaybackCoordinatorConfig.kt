@@ -39,5 +39,8 @@ data class PlaybackCoordinatorConfig(
                 obtainConfig(PlaybackCoordinatorConfigSetting::class)
             }.getOrDefault(PlaybackCoordinatorConfig())
         }
+
+        // The call form PlaybackAuditor uses.
+        fun current(): PlaybackCoordinatorConfig = loadFromSettings()
     }
 }

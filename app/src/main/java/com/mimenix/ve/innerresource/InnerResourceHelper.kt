@@ -396,6 +396,10 @@ object InnerResourceHelper {
         }
     }
 
+    // The call form EffectHelper uses for the adjust (shadow/highlight) resource.
+    fun getAdjustPath(context: Context, effectType: String, useDefaultRes: Boolean): String? =
+        getPathForEffectType(context, effectType, useDefaultRes)
+
     fun getSegmentModelPath(context: Context): String? {
         // Turns an empty path into null, matching the null returned for a failed copy.
         return getResourcePath(context, segmentJsRes).let {

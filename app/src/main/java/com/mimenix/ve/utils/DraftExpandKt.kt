@@ -87,6 +87,9 @@ fun Segment?.resolveCombinationTarget(): Segment? {
     }
 }
 
+// The call form UnifyTextExpand uses.
+fun Segment?.getCombinationTarget(): Segment? = resolveCombinationTarget()
+
 /**
  * 获取文本元素关联的音频元素；音频元素返回自身，其他元素返回 null
  */

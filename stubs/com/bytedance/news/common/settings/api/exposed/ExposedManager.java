@@ -52,6 +52,11 @@ public class ExposedManager {
         a(key);
     }
 
+    /** Marks an experiment group, named by its vid, as exposed; kept with the read keys. */
+    public void b(String vid) {
+        a(vid);
+    }
+
     public static boolean b() {
         return useOneSp;
     }

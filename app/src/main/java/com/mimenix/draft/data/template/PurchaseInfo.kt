@@ -115,6 +115,10 @@ public data class PurchaseInfo(
         val EmptyPurchaseInfo: PurchaseInfo =
             PurchaseInfo()
 
+        // The call form Project uses.
+        @JvmName("emptyPurchaseInfo")
+        fun getEmptyPurchaseInfo(): PurchaseInfo = EmptyPurchaseInfo
+
         val purchaseInfoCache: HashMap<String, PurchaseInfo> =
             HashMap<String, PurchaseInfo>()
     }

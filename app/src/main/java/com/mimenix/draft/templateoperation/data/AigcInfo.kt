@@ -53,6 +53,9 @@ data class AigcInfo(
      * only when isCartoon is false and cartoonType is 0. Parceling, equals and hashCode use the
      * stored value, not this result.
      */
+    // The property form TemplateExtra reads.
+    val gamePlayAlgorithm: String @JvmName("gamePlayAlgorithmValue") get() = getGamePlayAlgorithm()
+
     fun getGamePlayAlgorithm(): String {
         return if (isCartoon) {
             "Comic-cut"

@@ -103,6 +103,10 @@ data class CommonAttr(
          */
         val emptyCommonAttr = CommonAttr()
 
+        // The call form SoundEffectItem uses.
+        @JvmName("businessInfoOf")
+        fun toBusinessInfo(commonAttr: CommonAttr): BusinessInfo = commonAttr.toBusinessInfo()
+
         fun CommonAttr.toBusinessInfo(): BusinessInfo {
             // VIP status is read from the same json_str and passed in alongside it.
             return businessInfo.json_str.convertToBusinessInfo(isVip(this))

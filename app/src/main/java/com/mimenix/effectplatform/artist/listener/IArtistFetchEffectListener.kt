@@ -10,4 +10,8 @@ import com.mimenix.effectplatform.artist.data.ArtistEffect
  */
 interface IArtistFetchEffectListener : IEffectPlatformBaseListener<ArtistEffect> {
     fun onFetchFailed(artistEffect: ArtistEffect?, exceptionResult: ExceptionResult)
+
+    // The listeners write their failure as onFetchFailed; the platform's onFail hands on to it.
+    override fun onFail(failedResponse: ArtistEffect?, exceptionResult: ExceptionResult) =
+        onFetchFailed(failedResponse, exceptionResult)
 }

@@ -237,6 +237,9 @@ data class MaterialText(
          */
         val DEFAULT_SHADOW_COLOR = Color.parseColor("#2e2e2e")
 
+        // The name the draft upgraders read.
+        val defaultShadowColor: Int get() = DEFAULT_SHADOW_COLOR
+
         /**
          * Exact, case-sensitive match against the three type strings.
          */

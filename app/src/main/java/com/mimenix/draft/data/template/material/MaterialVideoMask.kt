@@ -37,6 +37,9 @@ data class MaterialVideoMask(
         return true
     }
 
+    // The property form EffectHelper reads.
+    val isNoneType: Boolean @JvmName("noneType") get() = isNoneType()
+
     fun isNoneType(): Boolean {
         // True for the default resource type "none"; the comparison is case-sensitive, so other
         // casings are not treated as none.

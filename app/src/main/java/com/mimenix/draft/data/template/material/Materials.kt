@@ -89,6 +89,10 @@ data class Materials(
         logColorWheels.clear()
     }
 
+    // The property forms ProjectEx and SegmentEx read.
+    val allMaterials: List<Material> @JvmName("allMaterialsList") get() = getAllMaterials()
+    val allMaterialAsMap: Map<String, Material> @JvmName("allMaterialsMap") get() = getAllMaterialAsMap()
+
     // A new list is built on every call, holding the same element instances rather than copies.
     // The order runs from videos to logColorWheels. audioBalances is not included, and all-empty
     // lists give an empty result.

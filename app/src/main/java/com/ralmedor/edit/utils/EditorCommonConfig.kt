@@ -9,4 +9,4 @@ import com.mimenix.config.IConfig
 data class EditorCommonConfig(
     @SerializedName("guide_video_url")
     val guideVideoUrl: String = "https://cdn.example/media/editor_guide.mp4"
-) : IConfig
+) : IConfig<EditorCommonConfig>

@@ -82,8 +82,7 @@ class `PlayerListenerOptConfigSetting$$Impl`(storage: Storage?) : PlayerListener
                     // ConcurrentHashMap holds no nulls, so a null here means updateSettings
                     // removed the key between containsKey and get. A default instance is used and
                     // reported.
-                    val creator: InstanceCache<PlayerListenerOptConfig> = InstanceCache.a(PlayerListenerOptConfig::class.java, mInstanceCreator)
-                    value = creator.c()
+                    value = InstanceCache.a(PlayerListenerOptConfig::class.java, mInstanceCreator)
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere("value == null player_listener_config_opt")
                     }
@@ -103,8 +102,7 @@ class `PlayerListenerOptConfigSetting$$Impl`(storage: Storage?) : PlayerListener
                     } catch (e: Exception) {
                         // Malformed JSON yields a default instance, which is then cached. The same
                         // JSON is not parsed again until updateSettings drops the cached entry.
-                        val creator: InstanceCache<PlayerListenerOptConfig> = InstanceCache.a(PlayerListenerOptConfig::class.java, mInstanceCreator)
-                        value = creator.c()
+                        value = InstanceCache.a(PlayerListenerOptConfig::class.java, mInstanceCreator)
                         if (iEnsure != null) {
                             iEnsure.ensureNotReachHere(e, "gson from json error$json")
                         }
@@ -112,15 +110,13 @@ class `PlayerListenerOptConfigSetting$$Impl`(storage: Storage?) : PlayerListener
                     }
 
                 } else {
-                    val creator: InstanceCache<PlayerListenerOptConfig> = InstanceCache.a(PlayerListenerOptConfig::class.java, mInstanceCreator)
-                    value = creator.c()
+                    value = InstanceCache.a(PlayerListenerOptConfig::class.java, mInstanceCreator)
                 }
                 // Only non-null values can be cached, since ConcurrentHashMap rejects null.
                 if (value != null) {
                     mCachedSettings["player_listener_config_opt"] = value
                 } else {
-                    val creator: InstanceCache<PlayerListenerOptConfig> = InstanceCache.a(PlayerListenerOptConfig::class.java, mInstanceCreator)
-                    value = creator.c()
+                    value = InstanceCache.a(PlayerListenerOptConfig::class.java, mInstanceCreator)
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere("value == null key = player_listener_config_opt")
                     }

@@ -3,6 +3,7 @@ package com.mimenix.ve.db;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -104,28 +105,28 @@ public final class DraftDatabase_Impl extends DraftDatabase {
         }
         // Room refuses this on the main thread because it blocks on disk work.
         super.assertNotMainThread();
-        SupportSQLiteDatabase database = super.getOpenHelper().c();
+        SupportSQLiteDatabase database = super.getOpenHelper().getWritableDatabase();
         try {
             // Both deletes share one transaction, so either both tables end up empty or neither
             // does.
             super.beginTransaction();
-            database.c("DELETE FROM `media_data_trans`");
-            database.c("DELETE FROM `StableEntity`");
+            database.execSQL("DELETE FROM `media_data_trans`");
+            database.execSQL("DELETE FROM `StableEntity`");
             super.setTransactionSuccessful();
         } finally {
             // Rolls back unless setTransactionSuccessful ran.
             super.endTransaction();
             // Copies the write-ahead log into the main file first so VACUUM can shrink it.
-            database.b("PRAGMA wal_checkpoint(FULL)").close();
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
             // VACUUM cannot run inside a transaction
-            if (!database.f()) {
-                database.c("VACUUM");
+            if (!database.inTransaction()) {
+                database.execSQL("VACUUM");
             }
         }
     }
 
     @Override // androidx.room.RoomDatabase
-    public Set<Class<? extends Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         ChangeQuickRedirect redirect = patchRedirect;
         if (redirect != null) {
             PatchProxyResult proxy = PatchProxy.a(this, redirect, false, 307009);
@@ -138,7 +139,7 @@ public final class DraftDatabase_Impl extends DraftDatabase {
     }
 
     @Override // androidx.room.RoomDatabase
-    public List<Migration> getAutoMigrations(Map<Class<? extends Object>, Object> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         ChangeQuickRedirect redirect = patchRedirect;
         if (redirect != null) {
             PatchProxyResult proxy = PatchProxy.a(map, this, redirect, false, 307007);
@@ -177,12 +178,12 @@ public final class DraftDatabase_Impl extends DraftDatabase {
                 }
                 // IF NOT EXISTS makes re-running harmless. Column names, types and keys must match
                 // onValidateSchema exactly.
-                supportSQLiteDatabase.c("CREATE TABLE IF NOT EXISTS `media_data_trans` (`fileCode` INTEGER NOT NULL, `fileName` TEXT NOT NULL, `fileTransName` TEXT NOT NULL, `fileSize` INTEGER NOT NULL, `lastModify` INTEGER NOT NULL, `modifyDate` TEXT NOT NULL, PRIMARY KEY(`fileCode`))");
-                supportSQLiteDatabase.c("CREATE TABLE IF NOT EXISTS `StableEntity` (`id` INTEGER NOT NULL, `videoId` TEXT NOT NULL, `videoPath` TEXT NOT NULL, `matrixPath` TEXT NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                supportSQLiteDatabase.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `media_data_trans` (`fileCode` INTEGER NOT NULL, `fileName` TEXT NOT NULL, `fileTransName` TEXT NOT NULL, `fileSize` INTEGER NOT NULL, `lastModify` INTEGER NOT NULL, `modifyDate` TEXT NOT NULL, PRIMARY KEY(`fileCode`))");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `StableEntity` (`id` INTEGER NOT NULL, `videoId` TEXT NOT NULL, `videoPath` TEXT NOT NULL, `matrixPath` TEXT NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE on a fixed id keeps a single row holding the current identity
                 // hash.
-                supportSQLiteDatabase.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3493c2fcecd2b185eb9946da72eb1a0e')");
+                supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3493c2fcecd2b185eb9946da72eb1a0e')");
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
@@ -191,8 +192,8 @@ public final class DraftDatabase_Impl extends DraftDatabase {
                 if (redirect != null && PatchProxy.a(supportSQLiteDatabase, this, redirect, false, 306997).a) {
                     return;
                 }
-                supportSQLiteDatabase.c("DROP TABLE IF EXISTS `media_data_trans`");
-                supportSQLiteDatabase.c("DROP TABLE IF EXISTS `StableEntity`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `media_data_trans`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `StableEntity`");
                 // Listeners learn of the data loss only after both tables are gone.
                 if (DraftDatabase_Impl.this.mCallbacks != null) {
                     int size = DraftDatabase_Impl.this.mCallbacks.size();
@@ -293,8 +294,8 @@ public final class DraftDatabase_Impl extends DraftDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "3493c2fcecd2b185eb9946da72eb1a0e", "454cbc859e69f20d888b57c95f3beb46");
-        SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.a(databaseConfiguration.a)
-                .a(databaseConfiguration.b).a(roomOpenHelper).a();
-        return databaseConfiguration.c.b(helperConfiguration);
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context)
+                .name(databaseConfiguration.name).callback(roomOpenHelper).build();
+        return databaseConfiguration.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 }

@@ -30,6 +30,6 @@ internal suspend fun awaitArtistsPanelInfo(
     // responseRef while holding requestLock cannot miss the wakeup.
     synchronized(requestLock) {
         responseRef.element = response
-        requestLock.notifyAll()
+        (requestLock as Object).notifyAll()
     }
 }

@@ -52,6 +52,12 @@ val Project.editType: String
 val Project.size: Long
     get() = extensionBundle.getLong("size")
 
+// The call forms Project.getProjectSnapshot uses.
+@JvmName("editTypeOf")
+fun getEditType(project: Project): String = project.editType
+@JvmName("projectSizeOf")
+fun getProjectSize(project: Project): Long = project.size
+
 /**
  * Restores the extension bundles of the project from [dstFile]. Without the file every
  * bundle is reset; returns true only when the stored project id matches.

@@ -69,8 +69,8 @@ data class Project(
             createTime = createTime,
             updateTime = updateTime,
             duration = duration,
-            canvasWidth = canvasConfig.width,
-            canvasHeight = canvasConfig.height,
+            width = canvasConfig.width,
+            height = canvasConfig.height,
             size = getProjectSize(this),
             editType = getEditType(this)
         )

@@ -36,7 +36,7 @@ suspend fun CoroutineScope.realFetchEffectAsyncBlock(
                     it,
                     it,
                     "",
-                    effectState = EffectStatue.UNVISIBLE)
+                    status = EffectStatue.UNVISIBLE)
             )
         }
 

@@ -10,5 +10,5 @@ import com.mimenix.config.IConfigSetting
     "common_settings"
 )
 interface EditorCommonSettings : IConfigSetting<EditorCommonConfig> {
-    val config: EditorCommonConfig
+    override val config: EditorCommonConfig
 }
