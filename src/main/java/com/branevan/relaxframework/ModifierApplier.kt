@@ -154,4 +154,17 @@ open class ModifierApplier(private val host: IDirtyableNode?) : IModifierApplier
         this.lastModifiers = list
         return attr
     }
+
+    /** The applier as a function value: applies m and answers its order. */
+    companion object : (RxModifier, Int, ArrayList<RxModifier>) -> Int {
+        override fun invoke(m: RxModifier, i: Int, arr: ArrayList<RxModifier>): Int = applyModifier(m, i, arr)
+
+        /**
+         * Applies m first, so the returned order is read after apply() has run.
+         */
+        fun applyModifier(m: RxModifier, i: Int, arr: ArrayList<RxModifier>): Int {
+            m.apply()
+            return m.order
+        }
+    }
 }

@@ -141,5 +141,16 @@ open class RelaxInstance(
          * Nothing in this class assigns it, so it stays null unless set from outside.
          */
         var currentInstance: RelaxInstance? = null
+            @JvmName("currentInstance") get
+
+        val current: RelaxInstance? get() = currentInstance
+
+        fun current(): RelaxInstance? = currentInstance
+
+        fun getCurrentInstance(): RelaxInstance? = currentInstance
+
+        fun setCurrent(instance: RelaxInstance?) {
+            currentInstance = instance
+        }
     }
 }

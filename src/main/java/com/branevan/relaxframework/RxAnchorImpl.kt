@@ -9,7 +9,7 @@ import com.branevan.runtime.gen.RendererFunctionProxy
 @Suppress("MISSING_DEPENDENCY_CLASS")
 public open class RxAnchorImpl() : RxAttributedElementImpl(
     tag = RxElementTagName.Companion.anchorTag,
-    realElementId = if (RelaxInstance.Companion.currentInstance!!.rtsPipelineEnabled()) null else RendererFunctionProxy.rootId()
+    realElementId = if (RelaxInstance.Companion.currentInstance!!.rtsPipelineEnabled()) null else RendererFunctionProxy.getRootId()
 ) {
     public open override fun needsUINode(): Boolean = false
 

@@ -8,5 +8,5 @@ import com.branevan.runtime.gen.RendererFunctionProxy
 @Suppress("MISSING_DEPENDENCY_CLASS")
 public open class RxAnimaxImpl() : RxAttributedElementImpl(
     tag = RxElementTagName.Companion.animaxViewTag,
-    realElementId = if (RelaxInstance.Companion.currentInstance!!.rtsPipelineEnabled()) null else RendererFunctionProxy.pageId()
+    realElementId = if (RelaxInstance.Companion.currentInstance!!.rtsPipelineEnabled()) null else RendererFunctionProxy.getPageId()
 ), RxAnimax

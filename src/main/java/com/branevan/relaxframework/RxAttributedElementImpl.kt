@@ -53,7 +53,7 @@ public open class RxAttributedElementImpl(
         value: Any
     ) {
         ensureUINode()
-        instance.getUIProxy()?.updateAttribute(elementId, key.value, value)
+        instance.getUIProxy()?.setViewObject(elementId, key.value, value)
         // The shadow proxy receives the value only when needsShadowNode is true, as it always is
         // for RxCustomElementImpl.
         if (needsShadowNode) {
@@ -133,7 +133,7 @@ public open class RxAttributedElementImpl(
                     if (instance.rtsPipelineEnabled()) {
                         // If the caller passes no schema, both paths use the same default int32
                         // tuple schema.
-                        instance.getUIProxy()?.invokeMethod(
+                        instance.getUIProxy()?.invokeViewMethod(
                             elementId,
                             methodName,
                             UIMethodCallback { result -> resolve(result as T) },
@@ -189,7 +189,7 @@ public open class RxAttributedElementImpl(
     ) {
         // The key is translated with toLayoutModifierKey before it reaches the layout proxy. If
         // there is no layout proxy, only markDirty runs.
-        instance.getLayoutProxy()?.updateLayoutNumber(elementId, toLayoutModifierKey(key).value, value, pattern.value)
+        instance.getLayoutProxy()?.updateSingleLayoutStyle(elementId, toLayoutModifierKey(key).value, value, pattern.value)
         markDirty()
     }
 

@@ -5,12 +5,12 @@ import com.branevan.runtime.gen.RendererFunctionProxy
 @Suppress("MISSING_DEPENDENCY_CLASS")
 public open class RxColumnImpl() : RxFlexImpl(
     tag = RxElementTagName.Companion.columnTag,
-    realElementId = if (RelaxInstance.Companion.currentInstance!!.rtsPipelineEnabled()) null else RendererFunctionProxy.size()
+    realElementId = if (RelaxInstance.Companion.currentInstance!!.rtsPipelineEnabled()) null else RendererFunctionProxy.getSize()
 ), RxColumn {
     /**
      * Flags the node as a column in the layout proxy. This is a no-op when no layout proxy exists.
      */
     public open override fun notifyLayoutNode(nodeId: Int) {
-        instance.getLayoutProxy()?.markAsColumn(nodeId)
+        instance.getLayoutProxy()?.createColumn(nodeId)
     }
 }

@@ -46,9 +46,9 @@ public open class RxCustomElementImpl(name: String) : RxAttributedElementImpl(
         if (!instance.rtsPipelineEnabled()) {
             return
         }
-        instance.getUIProxy()?.updateCustomAttribute(elementId, key, value)
+        instance.getUIProxy()?.setViewNamedProp(elementId, key, value)
         if (needsShadowNode) {
-            instance.getShadowNodeProxy()?.updateCustomAttribute(elementId, key, value)
+            instance.getShadowNodeProxy()?.updateAttribute(elementId, key, value)
         }
         markDirty()
     }

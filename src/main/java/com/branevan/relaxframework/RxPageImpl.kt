@@ -272,7 +272,7 @@ internal open class RxPageImpl(pageWrapper: PageWrapper?) : RxElementImpl(
         if (pendingCallbacks.size > 0) {
             fixedIds = pendingCallbacks.c() as ArrayList<Int>
         }
-        val changes = layoutProxy.StartLayout(fixedIds)
+        val changes = layoutProxy.startLayout(fixedIds)
         index = 0
         while (index < Int.e(ids.d())) {
             val id = ids[Int32.e(index)]

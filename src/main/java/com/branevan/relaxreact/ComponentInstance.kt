@@ -82,7 +82,7 @@ class ComponentInstance(vnode: ComponentVNode, parent: ComponentInstance?, recon
         // parent's map and every other instance sharing it. With no inherited map, the copy starts
         // empty.
         if (!contextMapCreated) {
-            val newMap: MutableMap<Int, ContextProvider> = a()
+            val newMap: MutableMap<Int, ContextProvider> = a<Int, ContextProvider>()
             contextProviders?.a { p: ContextProvider, key: Int ->
                 newMap.a(key, p)
             }

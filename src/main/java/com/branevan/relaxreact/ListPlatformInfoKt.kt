@@ -2,8 +2,8 @@ package com.branevan.relaxreact
 
 import com.bytedance.rts.foundation.Int32
 import com.bytedance.rts.foundation.Int64
-import com.bytedance.rts.foundation.RTSFloat64Kt
-import com.bytedance.rts.foundation.RTSInt64Kt
+import com.bytedance.rts.foundation.doubleToString
+import com.bytedance.rts.foundation.longToString
 import com.bytedance.rts.foundation.RTSIntKt
 
 internal fun copyPlatformInfo(info: ListItemPlatformInfo?): ListItemPlatformInfo? {
@@ -109,8 +109,8 @@ internal fun asString(v: Any?): String? {
     if (v == null) return null
     // Int, Long and Double are tried in that order and each goes through its own conversion; any
     // other type gives null.
-    return (v as? String) ?: (v as? Int)?.let { RTSIntKt.a(it) } ?: (v as? Long)?.let { RTSInt64Kt.a(it) }
-        ?: (v as? Double)?.let { RTSFloat64Kt.a(it) }
+    return (v as? String) ?: (v as? Int)?.let { RTSIntKt.a(it) } ?: (v as? Long)?.let { longToString(it) }
+        ?: (v as? Double)?.let { doubleToString(it) }
 }
 
 internal fun asDouble(v: Any?): Double? {

@@ -100,4 +100,25 @@ public class RendererFunctionProxy {
     public static void setNodeScalar(int nodeId, int key, double value, int unit) {RelaxInstance.Companion.getCurrentInstance().getRendererFunction().setNodeScalar(nodeId, key, value, unit);}
     public static void setNodeArrayAttr(int nodeId, int key, ArrayList<Double> values, ArrayList<Integer> units) {RelaxInstance.Companion.getCurrentInstance().getRendererFunction().setNodeArrayAttr(nodeId, key, values, units);}
     public static void setNodeDoubleAttr(int nodeId, int key, double first, double second, int unit) {RelaxInstance.Companion.getCurrentInstance().getRendererFunction().setNodeDoubleAttr(nodeId, key, first, second, unit);}
+
+    // The element, attribute and listener calls of the framework, as it calls them.
+    public static long wrapperRendererFunction() {return RelaxInstance.Companion.getCurrentInstance().getRendererFunction().createWrapperElement();}
+    public static long wrapRendererFunction() {return RelaxInstance.Companion.getCurrentInstance().getRendererFunction().createWrap();}
+    public static long viewPagerRendererFunction() {return RelaxInstance.Companion.getCurrentInstance().getRendererFunction().createViewPager();}
+    public static long viewPagerItemRendererFunction() {return RelaxInstance.Companion.getCurrentInstance().getRendererFunction().createViewPagerItem();}
+    public static long textareaRendererFunction() {return RelaxInstance.Companion.getCurrentInstance().getRendererFunction().createTextArea();}
+    public static long textRendererFunction() {return RelaxInstance.Companion.getCurrentInstance().getRendererFunction().createText();}
+    public static long swiperRendererFunction() {return RelaxInstance.Companion.getCurrentInstance().getRendererFunction().createSwiper();}
+    public static long swiperItemRendererFunction() {return RelaxInstance.Companion.getCurrentInstance().getRendererFunction().createSwiperItem();}
+    public static long svgRendererFunction() {return RelaxInstance.Companion.getCurrentInstance().getRendererFunction().createSvg();}
+    public static long stackRendererFunction() {return RelaxInstance.Companion.getCurrentInstance().getRendererFunction().createStack();}
+    public static Object createPageWrapper() {return RelaxInstance.Companion.getCurrentInstance().getRendererFunction().createPageWrapper();}
+    public static long createPage() {return RelaxInstance.Companion.getCurrentInstance().getRendererFunction().createPage();}
+    public static void registerModifier(int modifier) {RelaxInstance.Companion.getCurrentInstance().getRendererFunction().createFlexModifier(modifier);}
+    public static void setModifiers(long element, ArrayList<Integer> modifierIds) {RelaxInstance.Companion.getCurrentInstance().getRendererFunction().setElementModifiers(element, modifierIds);}
+    public static void setAttribute(long element, int key, Object value) {RelaxInstance.Companion.getCurrentInstance().getRendererFunction().setAttribute(element, key, value);}
+    public static void setNumberAttribute(long element, int key, double value, int pattern) {RelaxInstance.Companion.getCurrentInstance().getRendererFunction().setNumAttribute(element, key, value, pattern);}
+    public static void addEventListener(long element, String eventName, int type, CommonCallback callback, Object invoker) {RelaxInstance.Companion.getCurrentInstance().getRendererFunction().addEventListener(element, eventName, type, callback, invoker);}
+    public static void invokeUIMethod(long element, String method, Object args, CommonCallback callback, Object invoker) {RelaxInstance.Companion.getCurrentInstance().getRendererFunction().invokeUIMethod(element, method, args, callback, invoker);}
+    public static long getFallbackTimestamp() {return RelaxInstance.Companion.getCurrentInstance().getRendererFunction().getStartTime();}
 }

@@ -1,3 +1,5 @@
+@file:JvmName("RTSArrayFns")
+
 package com.bytedance.rts.foundation
 
 /** The runtime's array: a growable list, as JavaScript arrays are. */

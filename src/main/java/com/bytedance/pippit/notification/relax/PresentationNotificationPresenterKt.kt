@@ -3,25 +3,29 @@
 package com.bytedance.pippit.notification.relax
 
 import com.bytedance.rts.foundation.Float64
-import com.bytedance.rts.foundation.JsonKt
+import com.bytedance.rts.foundation.getBooleanFromMap
+import com.bytedance.rts.foundation.getDoubleFromMap
+import com.bytedance.rts.foundation.getIntFromMap
+import com.bytedance.rts.foundation.getObjectFromMap
+import com.bytedance.rts.foundation.getStringFromMap
 import com.bytedance.rts.foundation.RTSArrayKt
 import com.bytedance.rts.foundation.RTSIntKt
 import com.bytedance.rts.foundation.RTSStringKt
 
 fun isLayoutVariant(item: Map<String, Any?>): Boolean {
-    return ((JsonKt.e(item, "layoutVariant", 0) as String?) ?: "") == specialLayoutVariant()
+    return ((getStringFromMap(item, "layoutVariant", 0) as String?) ?: "") == specialLayoutVariant()
 }
 
 fun hasDetailText(item: Map<String, Any?>): Boolean {
-    return ((JsonKt.e(item, "detailText", 0) as String?) ?: "") != ""
+    return ((getStringFromMap(item, "detailText", 0) as String?) ?: "") != ""
 }
 
 fun hasAvatar(item: Map<String, Any?>): Boolean {
-    return ((JsonKt.e(item, "avatarUrl", 0) as String?) ?: "") != ""
+    return ((getStringFromMap(item, "avatarUrl", 0) as String?) ?: "") != ""
 }
 
 fun hasFollowStatus(item: Map<String, Any?>): Boolean {
-    val text = (JsonKt.e(item, "followStatusText", 0) as String?) ?: "";
+    val text = (getStringFromMap(item, "followStatusText", 0) as String?) ?: "";
     // Follow notices never report a follow status, even when followStatusText is set.
     return !(isFollowNotice(item) || text == "");
 }
@@ -44,9 +48,9 @@ fun isDefaultWithDetail(item: Map<String, Any?>): Boolean {
 
 fun getSecondaryAvatarUrl(item: Map<String, Any?>): String {
     // secondaryAvatarUrl takes precedence; avatarUrl2 is read only when it is empty or missing.
-    val direct = (JsonKt.e(item, "secondaryAvatarUrl", 0) as String?) ?: ""
+    val direct = (getStringFromMap(item, "secondaryAvatarUrl", 0) as String?) ?: ""
     if (direct != "") return direct
-    return (JsonKt.e(item, "avatarUrl2", 0) as String?) ?: ""
+    return (getStringFromMap(item, "avatarUrl2", 0) as String?) ?: ""
 }
 
 fun hasSecondaryAvatar(item: Map<String, Any?>): Boolean {
@@ -60,7 +64,7 @@ fun hasCoverImage(item: Map<String, Any?>): Boolean {
 
 fun hasImageUrl(item: Map<String, Any?>): Boolean {
     return if (isDefaultType(item)) {
-        if (((JsonKt.e(item, "imageUrl", 0) as String?) ?: "") != "") true else false
+        if (((getStringFromMap(item, "imageUrl", 0) as String?) ?: "") != "") true else false
     } else {
         false
     }
@@ -71,13 +75,13 @@ fun hasBodyText(item: Map<String, Any?>): Boolean {
 }
 
 fun isShowFollowButton(item: Map<String, Any?>): Boolean {
-    return (JsonKt.d(item, "showFollowButton", 0) as Boolean?) ?: false;
+    return (getBooleanFromMap(item, "showFollowButton", 0) as Boolean?) ?: false;
 }
 
 fun isUnread(item: Map<String, Any?>): Boolean {
     // A missing isRead flag is treated as read, so items are unread only when explicitly marked
     // false.
-    return !((JsonKt.d(item, "isRead", 0) as Boolean?) ?: true);
+    return !((getBooleanFromMap(item, "isRead", 0) as Boolean?) ?: true);
 }
 
 fun isUnreadVisible(item: Map<String, Any?>): Boolean {
@@ -116,7 +120,7 @@ fun isPlainNotification(item: Map<String, Any?>): Boolean {
 
 fun isFollowedRelation(item: Map<String, Any?>): Boolean {
     // A missing relationStatus uses defaultRelationStatus() rather than 0.
-    val relationStatus = (JsonKt.a(item, "relationStatus", 0) as Int?) ?: defaultRelationStatus();
+    val relationStatus = (getIntFromMap(item, "relationStatus", 0) as Int?) ?: defaultRelationStatus();
     return isFollowedRelationStatus(relationStatus);
 }
 
@@ -137,19 +141,19 @@ fun normalizeMessageType(messageType: String): String {
 }
 
 fun getCoverUrl(item: Map<String, Any?>): String {
-    var cover = ((JsonKt.e(item, "coverUrl", 0) as String?) ?: "")
+    var cover = ((getStringFromMap(item, "coverUrl", 0) as String?) ?: "")
     if (cover != "") return cover
     // imageUrl doubles as a cover only for non-default types. Default types expose it through
     // hasImageUrl instead, so one URL never fills both slots.
     if (isNotDefaultType(item)) {
-        cover = ((JsonKt.e(item, "imageUrl", 0) as String?) ?: "")
+        cover = ((getStringFromMap(item, "imageUrl", 0) as String?) ?: "")
     }
     return cover
 }
 
 fun getBodyWithTime(item: Map<String, Any?>): String {
-    val body = ((JsonKt.e(item, "body", 0) as String?) ?: "")
-    val timeText = ((JsonKt.e(item, "timeText", 0) as String?) ?: "")
+    val body = ((getStringFromMap(item, "body", 0) as String?) ?: "")
+    val timeText = ((getStringFromMap(item, "timeText", 0) as String?) ?: "")
     return when {
         body == "" -> timeText
         timeText == "" -> body
@@ -158,11 +162,11 @@ fun getBodyWithTime(item: Map<String, Any?>): String {
 }
 
 fun getButtonText(item: Map<String, Any?>): String {
-    val direct = ((JsonKt.e(item, "buttonText", 0) as String?) ?: "")
+    val direct = ((getStringFromMap(item, "buttonText", 0) as String?) ?: "")
     if (direct != "") return direct
     // With no explicit buttonText, a followStatusText equal to the mutual label is echoed back.
     // Any other status, including none, gets the fixed alternative label.
-    return if (((JsonKt.e(item, "followStatusText", 0) as String?) ?: "") == "互相关注") "互相关注" else "回关"
+    return if (((getStringFromMap(item, "followStatusText", 0) as String?) ?: "") == "互相关注") "互相关注" else "回关"
 }
 
 fun getTypeLabelStyle(item: Map<String, Any?>): String {
@@ -190,16 +194,16 @@ fun typeFromSubCode(subType: Int): String {
 // An explicit message type wins; otherwise interact notices are typed by their sub notice type,
 // and everything else (including global notices) falls back to the default type.
 fun getMessageType(item: Map<String, Any?>): String {
-    val direct = normalizeMessageType(((JsonKt.e(item, "messageType", 0) as String?) ?: ""))
+    val direct = normalizeMessageType(((getStringFromMap(item, "messageType", 0) as String?) ?: ""))
     if (direct != "") return direct
-    val noticeType = ((JsonKt.a(item, "noticeType", 0) as Int?) ?: 0)
-    if (noticeType == assetsNoticeType() || ((JsonKt.d(item, "isGlobal", 0) as Boolean?) ?: false)) {
+    val noticeType = ((getIntFromMap(item, "noticeType", 0) as Int?) ?: 0)
+    if (noticeType == assetsNoticeType() || ((getBooleanFromMap(item, "isGlobal", 0) as Boolean?) ?: false)) {
         return defaultMessageType();
     }
     if (noticeType == interactNoticeType()) {
         // A missing subNoticeType reads as 0. A code matching no group yields "", which falls
         // through to the default type.
-        typeFromSubCode(((JsonKt.a(item, "subNoticeType", 0) as Int?) ?: 0)).let { subType ->
+        typeFromSubCode(((getIntFromMap(item, "subNoticeType", 0) as Int?) ?: 0)).let { subType ->
             if (subType != "") return subType
         }
     }
@@ -208,13 +212,13 @@ fun getMessageType(item: Map<String, Any?>): String {
 
 // Returns the part of text covered by the last laid-out line described in payload.detail.
 fun extractLineText(payload: Map<String, Any?>, text: String): String {
-    val detail = JsonKt.f(payload, "detail", 0) as MutableMap<String, Any?>? ?: return ""
-    val lineCount = Float64.a((JsonKt.c(detail, "lineCount", 0) as Double?) ?: 0.0)
-    val lines = JsonKt.f(detail, "lines", 1) as ArrayList<Any?>?
+    val detail = getObjectFromMap(payload, "detail", 0) as MutableMap<String, Any?>? ?: return ""
+    val lineCount = Float64.a((getDoubleFromMap(detail, "lineCount", 0) as Double?) ?: 0.0)
+    val lines = getObjectFromMap(detail, "lines", 1) as ArrayList<Any?>?
     if (lines == null || lineCount < 1 || RTSIntKt.b(Int, RTSArrayKt.a(lines)) < lineCount) return ""
     val line = lines[lineCount - 1] as Map<String, Any?>
-    val start = Float64.a((JsonKt.c(line, "start", 0) as Double?) ?: 0.0)
-    val end = Float64.a((JsonKt.c(line, "end", 0) as Double?) ?: 0.0)
+    val start = Float64.a((getDoubleFromMap(line, "start", 0) as Double?) ?: 0.0)
+    val end = Float64.a((getDoubleFromMap(line, "end", 0) as Double?) ?: 0.0)
     // An empty or reversed range gives "" rather than slicing.
     return if (end <= start) "" else RTSStringKt.a(text, start, end)
 }

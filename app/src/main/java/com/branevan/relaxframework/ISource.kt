@@ -1,7 +1,7 @@
 package com.branevan.relaxframework
 
 interface ISource {
-    fun getSourceNode(): SourceNode
+    val sourceNode: SourceNode
     fun setIndex(index: Int)
     fun getIndex(): Int
     /**

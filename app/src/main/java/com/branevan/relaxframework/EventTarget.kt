@@ -17,9 +17,10 @@ public open class EventTarget {
         return listenerMap
     }
 
-    public open fun getParentTarget(): EventTarget? {
-        return null
-    }
+    public open val parentTarget: EventTarget?
+        get() {
+            return null
+        }
 
     public open fun addEventListener(type: String, listener: EventListener): Boolean {
         // The map is created only on the first add, so a target that never gets a listener keeps
@@ -46,7 +47,7 @@ public open class EventTarget {
             val handler = listeners[Int32.toInt(i)]
             // Listeners marked handled are skipped and do not count toward hasHandler. For
             // example, with two listeners where one is handled, only the other runs.
-            if (handler.isHandled) {
+            if (handler.isHandled()) {
                 i++
                 continue
             }

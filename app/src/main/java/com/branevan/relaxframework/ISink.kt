@@ -5,5 +5,5 @@ interface ISink {
      * deps is passed as a mutable ArrayList, not as a read-only List.
      */
     fun connect(source: ISource,flag: Boolean,deps: ArrayList<IWatcher>)
-    fun getSinkNode(): SinkNode
+    val sinkNode: SinkNode
 }

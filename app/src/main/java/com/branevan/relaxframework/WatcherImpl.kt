@@ -42,9 +42,9 @@ class WatcherImpl(cb: () -> Unit) : ISink, IWatcher {
         val sig = signal as ISource
         // -1 means this watcher is not among the signal's sources, and the index is left
         // unchanged.
-        val idx = Int.e(sig.sourceNode.sources.indexOf(this))
+        val idx = Int.e(sig.sourceNode.sinks.indexOf(this))
         if (idx != -1) {
-            sig.index = idx
+            sig.setIndex(idx)
         }
     }
 

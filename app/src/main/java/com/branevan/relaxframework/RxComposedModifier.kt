@@ -7,11 +7,11 @@ import com.bytedance.rts.foundation.rtsArrayOf
  */
 @Suppress("MISSING_DEPENDENCY_CLASS")
 public open class RxComposedModifier protected constructor() : RxModifier(
-    property = null,
-    prevModifier = null,
+    property = CSSModifierProperty.None,
+    prev = null,
     valueRouter = null,
     applier = null,
-    type = null
+    type = RxModifierType.Composed
 ) {
     public open val childModifiers: ArrayList<RxModifier>
         get() = rtsArrayOf<RxModifier>()

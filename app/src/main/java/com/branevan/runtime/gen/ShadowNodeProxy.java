@@ -20,6 +20,7 @@ public class ShadowNodeProxy {
     public void setChildIndex(int nodeId, int index) {delegate.setChildIndex(nodeId, index);}
     public int applyAttribute(int nodeId, String name, Object value) {return delegate.applyAttribute(nodeId, name, value);}
     public void updateAttribute(int nodeId, String name, Object value) {delegate.updateAttribute(nodeId, name, value);}
+    public void updateAttribute(int nodeId, int key, Object value) {delegate.updateAttribute(nodeId, key, value);}
     public void insertChild(int parentId, int childId, int index) {delegate.insertChild(parentId, childId, index);}
     public void bindChild(int parentId, int childId, Object data) {delegate.bindChild(parentId, childId, data);}
     /**

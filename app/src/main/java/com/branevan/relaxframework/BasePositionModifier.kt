@@ -10,5 +10,5 @@ open class BasePositionModifier(
     /**
      * The default does nothing and returns this, so chained calls still work.
      */
-    open fun setOffset(offset: PositionOffset_Value___6): BasePositionModifier { return this }
+    open fun setOffset(offset: PositionOffsetValue): BasePositionModifier { return this }
 }

@@ -4,6 +4,6 @@ package com.branevan.relaxframework
  * Adds plain getValue and setValue to ISignal.
  */
 interface State<T> : ISignal<T> {
-    fun getValue(): T
+    override fun getValue(): T
     fun setValue(value: T)
 }

@@ -8,7 +8,7 @@ import com.bytedance.rts.foundation.e
 open class ComposedModifier : RxComposedModifier() {
     private lateinit var modifiers: ArrayList<RxModifier>
 
-    override val order: Int = 0
+    override fun getOrder(): Int = 0
 
     private var flattened = false
 
@@ -27,20 +27,20 @@ open class ComposedModifier : RxComposedModifier() {
         // Only static, computed and composed modifiers are handled. Any other kind is skipped.
         while (i < Int.e(d(modifiers))) {
             val modifier: RxModifier = modifiers.get(Int32.e(i))
-            if (modifier.isStatic) {
+            if (modifier.isStatic()) {
                 b(res, modifier)
-            } else if (modifier.isComputed) {
+            } else if (modifier.isComputed()) {
                 // For computed modifiers, the current computedChildren are walked. Composed
                 // children among them are expanded recursively, not passed on as a single entry.
-                val computedChildren = (modifier as ComputedModifierImpl).computedChildren
+                val computedChildren = (modifier as RxComputedModifier).computedChildren.orEmpty()
                 for (each in computedChildren) {
-                    if (each.isComposed) {
+                    if (each.isComposed()) {
                         (each as ComposedModifier).flattenInto(res)
                     } else {
                         b(res, each)
                     }
                 }
-            } else if (modifier.isComposed) {
+            } else if (modifier.isComposed()) {
                 (modifier as ComposedModifier).flattenInto(res)
             }
             i++

@@ -447,4 +447,62 @@ public class RendererFunction {
     public void setModifierPropertyNum(int modifier, int property, double value, int unit) {
         nativeSetModifierPropertyNum(this.nativeHandle, modifier, property, value, unit);
     }
+
+    // The calls RendererFunctionProxy forwards. The native renderer answers them; it is not part of
+    // this build, so they change nothing and answer a neutral value (0, null).
+    public void updateNodeLayout(int nodeId, ArrayList<Integer> keys, ArrayList<Double> values, ArrayList<Integer> units) {}
+    public void setNodeChildren(long nodeHandle, ArrayList<Integer> children) {}
+    public void setNodeProp(long nodeHandle, int key, Object value) {}
+    public void setNodeNumberProp(long nodeHandle, int key, double value, int unit) {}
+    public void setNodeStringProp(long nodeHandle, int key, String value) {}
+    public void setNodeAttr(long nodeHandle, String name, String value) {}
+    public void invokeNodeMethod(long nodeHandle, String method, int arg, CommonCallback callback, Object context) {}
+    public void invokeNodeMethodWithValue(long nodeHandle, String method, Object arg, CommonCallback callback, Object context) {}
+    public void setNodeFlag(long nodeHandle, boolean flag) {}
+    public long getPipelineStartTime() {return 0;}
+    public long getPipelineEndTime() {return 0;}
+    public long getLayoutStartTime() {return 0;}
+    public long getLayoutEndTime() {return 0;}
+    public long getPaintStartTime() {return 0;}
+    public long getPaintEndTime() {return 0;}
+    public Object getRuntimeState() {return null;}
+    public long getFrameCount() {return 0;}
+    public long getDispatchCount() {return 0;}
+    public long getContextId() {return 0;}
+    public long getPageId() {return 0;}
+    public long getRootId() {return 0;}
+    public long getNodeCount() {return 0;}
+    public long getTimestamp() {return 0;}
+    public long getStartTime() {return 0;}
+    public long getEndTime() {return 0;}
+    public long getVersion() {return 0;}
+    public long getSize() {return 0;}
+    public long getOffset() {return 0;}
+    public long getWidth() {return 0;}
+    public long getHeight() {return 0;}
+    public long getDuration() {return 0;}
+    public void flushPendingUpdates() {}
+    public long getMemoryUsage() {return 0;}
+    public long getCpuUsage() {return 0;}
+    public long getBatchId() {return 0;}
+    public long getTaskId() {return 0;}
+    public long getFrameId() {return 0;}
+    public long getThreadId() {return 0;}
+    public long getProcessId() {return 0;}
+    public long getSessionId() {return 0;}
+    public long getTraceId() {return 0;}
+    public long getSpanId() {return 0;}
+    public long getMarkerTime() {return 0;}
+    public long getMarkerDuration() {return 0;}
+    public void setLayoutMode(int mode) {}
+    public long getNodeIdByName(String name) {return 0;}
+    public long getRefIdByName(String name) {return 0;}
+    public void removeNode(int nodeId) {}
+    public void releaseNode(int nodeId) {}
+    public long getDiffTime(long start, long end) {return 0;}
+    public long computeInterval(long start, long end) {return 0;}
+    public void setNodeBounds(int nodeId, int key, ArrayList<Double> values) {}
+    public void setNodeScalar(int nodeId, int key, double value, int unit) {}
+    public void setNodeArrayAttr(int nodeId, int key, ArrayList<Double> values, ArrayList<Integer> units) {}
+    public void setNodeDoubleAttr(int nodeId, int key, double first, double second, int unit) {}
 }

@@ -14,8 +14,8 @@ open class SinkNode {
     var cursors = a<Int>()
 
     open fun reset() {
-        sources = a()
-        cursors = a()
+        sources = a<ISource>()
+        cursors = a<Int>()
     }
 
     /**

@@ -21,7 +21,7 @@ internal class GestureBindingManager {
         if (renderer != null) {
             versionsByElement.forEach { (elementHandle, gestureVersions) ->
                 gestureVersions.forEach { (gestureId, _) ->
-                    renderer.removeFiberGestureDetector(elementHandle, Int32.from(gestureId))
+                    renderer.removeFiberGestureDetector(elementHandle, Int32.from(gestureId).toLong())
                 }
             }
         }
@@ -39,7 +39,7 @@ internal class GestureBindingManager {
         // An element with no recorded gestures is a no-op.
         val versions = versionsByElement[ele.handle] ?: return
         versions.forEach { (gestureId, _) ->
-            renderer.removeFiberGestureDetector(ele.handle, Int32.from(gestureId))
+            renderer.removeFiberGestureDetector(ele.handle, Int32.from(gestureId).toLong())
         }
         versionsByElement.remove(ele.handle)
     }

@@ -1,0 +1,4 @@
+package com.branevan.relaxframework
+
+/** What every signal is to a watcher: the type IWatcher and ISignal name, with no members of its own. */
+interface SignalBase

@@ -1,0 +1,6 @@
+package com.branevan.runtime.gen;
+
+/** A listener for one global event: receives the event's data. */
+public interface GlobalEventCallback {
+    void invoke(Object data);
+}
