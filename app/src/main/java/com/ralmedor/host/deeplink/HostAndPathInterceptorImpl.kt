@@ -147,9 +147,10 @@ abstract class HostAndPathInterceptorImpl : HostAndPathInterceptor() {
     }
 
     /**
-     * Return true to consume the link here instead of opening its target.
+     * Return true to consume the link here instead of opening its target. Interceptors that do
+     * their work in intercept2 (profile, home page tabs, Lynx version gate) are run from here.
      */
-    open suspend fun doIntercept(activity: AppCompatActivity, data: DeeplinkData): Boolean = false
+    open suspend fun doIntercept(activity: AppCompatActivity, data: DeeplinkData): Boolean = intercept2(activity, data)
 
     open suspend fun shouldIntercept(
         currentActivity: Activity,

@@ -8,6 +8,10 @@ import com.bytedance.dreamina.account.UserFeedBackApi
 import com.bytedance.dreamina.account.impl.InBoxMessageService
 import com.bytedance.dreamina.albumimpl.di.DreaminaAlbumModuleKoin
 import com.bytedance.dreamina.albumimpl.di.createAlbumModule
+import com.bytedance.dreamina.businessapi.BusinessApi
+import com.bytedance.news.common.service.manager.ServiceManager
+import com.bytedance.pippit.inputbox.di.InputBoxModule
+import com.bytedance.pippit.inputbox.di.inputBoxModule
 import com.bytedance.pippit.unifiedagent.impl.di.unifiedAgentModule
 import com.bytedance.ralmedor.diskcleanimpl.di.DiskCleanModule
 import com.bytedance.ralmedor.diskcleanimpl.di.createModule
@@ -31,18 +35,22 @@ import org.koin.dsl.module
 /**
  * Starts the app's Koin container once per process with the application as its Android context,
  * the host's services, the unified agent's definitions (its screens take their view models from
- * them) and the feature modules that no loader of their own loads (producer, gallery, user center,
- * album, account facade, disk clean, UG launch info); the input box, home page and profile modules
- * are loaded by their own loaders.
+ * them) with the input box's (its input submit takes the material security check from them; the
+ * input box screens load them again) and the feature modules that no loader of their own loads
+ * (producer, gallery, user center, album, account facade, disk clean, UG launch info); the home
+ * page and profile modules are loaded by their own loaders.
  */
 fun startDreaminaKoin(koin: DreaminaKoin, application: Application) {
     if (GlobalContext.getOrNull() != null) return
     startKoin {
         androidContext(application)
-        modules(hostModule, unifiedAgentModule, moduleProducer, GalleryKoinModule.module,
+        modules(hostModule, unifiedAgentModule, InputBoxModule.inputBoxModule, moduleProducer, GalleryKoinModule.module,
             UserCenterModule.buildModule(), DreaminaAlbumModuleKoin.createAlbumModule(),
             module(moduleDeclaration = AccountFacadeModule), DiskCleanModule.createModule(), ugModule())
     }
+    // The unified agent's view model takes these SPI services from the service manager.
+    ServiceManager.registerService(IAccountService::class.java, SPIService.get<IAccountService>())
+    ServiceManager.registerService(BusinessApi::class.java, SPIService.get<BusinessApi>())
 }
 
 /** Host services that feature definitions ask Koin for. */

@@ -1,0 +1,48 @@
+package com.ralmedor.main
+
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import com.bytedance.ralmedor.ProducerActivity
+import com.bytedance.ralmedor.viewmodel.ProducerDataSource
+import com.ralmedor.and.R
+import com.ralmedor.main.history.product.ProductHistoryAction
+import com.ralmedor.main.history.product.ProductHistoryActionType
+import com.ralmedor.main.history.product.ProductHistoryPreviewNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+@RunWith(RobolectricTestRunner::class)
+class ProducerJobTest {
+
+    @Test
+    fun previewingAVideoOfTheHistoryOpensTheProducer() {
+        ShadowChoreographer.setPaused(true)
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val page = tapTab(activity, startToBottomBar(activity), "creation")
+            val shadow = shadowOf(activity)
+            while (shadow.nextStartedActivity != null) Unit
+            val navigator = ProductHistoryPreviewNavigator(page, KoinJavaComponent.getKoin().get<ProducerDataSource>())
+            val video = ProductHistoryAction(
+                actionType = ProductHistoryActionType.PREVIEW_PRODUCT_RESULT,
+                generateId = "g1",
+                resultUrl = "https://cdn.invalid/result.mp4",
+                mediaType = "video",
+            )
+            assertTrue(navigator.openPreview(video))
+            val started = shadow.nextStartedActivity
+            assertEquals(ProducerActivity::class.java.name, started?.component?.className)
+            val screen = Robolectric.buildActivity(ProducerActivity::class.java, started).setup().get()
+            val pager = screen.findViewById<ViewPager2>(R.id.viewPager)!!
+            assertEquals(1, pager.adapter?.itemCount)
+            assertEquals(View.VISIBLE, pager.visibility)
+        }
+    }
+}
