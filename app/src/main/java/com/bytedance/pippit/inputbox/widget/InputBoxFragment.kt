@@ -117,11 +117,13 @@ open class InputBoxFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(inflater.context).apply {
             setContent {
-                Column {
-                    TopContent()
-                    if (ShowAboveInputContent()) AboveInputContent()
-                    InputCardChipContent()
-                    BelowInputContent()
+                InputBoxComposition(viewModel) {
+                    Column {
+                        TopContent()
+                        if (ShowAboveInputContent()) AboveInputContent()
+                        InputCardChipContent()
+                        BelowInputContent()
+                    }
                 }
             }
         }

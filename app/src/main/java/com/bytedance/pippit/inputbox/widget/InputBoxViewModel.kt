@@ -38,6 +38,9 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
 
     val panelContainer: IPanelContainer = PanelContainerImpl()
 
+    /** This input box's own rich-input expansion state, provided to its composition. */
+    val richInputExpansionState = RichInputExpansionState()
+
     val modelRepository = ModelRepository()
 
     /** Bumped by each launch and user selection, so a stale catalog refresh skips its apply. */
