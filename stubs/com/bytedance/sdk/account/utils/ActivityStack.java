@@ -16,6 +16,11 @@ public final class ActivityStack {
         return com.bytedance.android.gaia.activity.slideback.ActivityStack.getTopActivity();
     }
 
+    /** The activity in front, as currentActivity() callers ask for it. */
+    public static Activity currentActivity() {
+        return getTopActivity();
+    }
+
     public static long getDurationFromAppColdStart() {
         return SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime();
     }

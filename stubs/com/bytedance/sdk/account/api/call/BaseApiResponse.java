@@ -1,7 +1,9 @@
 // Stands in for the account SDK's API response base (sign-in service, not served by any registry):
 // success flag, error code and messages of one account request. The short field names are the ones
-// callers read: c success, g error code, i error message, j error tip, m the raw result.
+// callers read: c success, g error code, i error message, j error tip, m the raw result (result too).
 package com.bytedance.sdk.account.api.call;
+
+import com.bytedance.sdk.account.safety.ErrorCodeTask;
 
 import org.json.JSONObject;
 
@@ -14,6 +16,10 @@ public class BaseApiResponse {
     public int errorCode;
     public String errorMsg;
     public String logId;
+    // The server's instruction for this error (dialog, page or custom prompt); null when it sent none.
+    public ErrorCodeTask mErrorCodeTask;
+    // The answer's whole JSON (its "data" object holds the error's details); null when none came.
+    public JSONObject result;
 
     public BaseApiResponse(boolean success, int errorCode, String errorMsg) {
         this.c = success;
@@ -23,6 +29,10 @@ public class BaseApiResponse {
         this.j = errorMsg;
         this.errorMsg = errorMsg;
         this.logId = "";
+    }
+
+    public String getMessage() {
+        return errorMsg;
     }
 
     public boolean isSuccess() {

@@ -6,7 +6,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class XAccountProfiler(private val mTag: String) : BaseProfiler() {
-    override fun getTag(): String = mTag
+    override val tag: String get() = mTag
 
     override fun log(level: Int, tag: String, msg: String, throwable: Throwable?) {
         val message = if (throwable != null) {
@@ -27,7 +27,7 @@ class XAccountProfiler(private val mTag: String) : BaseProfiler() {
         level: Int,
         checkpointName: String?,
         timeSinceLastCheckpoint: EventTimeDiff?,
-        params: Array<Pair<String, Any>>
+        params: Array<out Pair<String, Any?>>
     ) {
         val reportParams = JSONObject()
         try {

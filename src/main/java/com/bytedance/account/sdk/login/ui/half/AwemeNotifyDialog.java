@@ -124,7 +124,7 @@ public class AwemeNotifyDialog extends BaseXAccountBottomDialog {
         // The dialog is added only when it is not yet added, so repeated calls do not stack
         // copies.
         if (!ret.isAdded()) {
-            fm.a().a(ret, "AwemeNotifyDialog").c();
+            fm.beginTransaction().add(ret, "AwemeNotifyDialog").commit();
         }
         return (AwemeNotifyDialog) ret;
     }

@@ -85,7 +85,7 @@ public class MobileOneBindFragment extends BaseBindFragment implements MobileOne
         if (background != null && background instanceof GradientDrawable) {
             //noinspection ConstantConditions
             ((GradientDrawable) background)
-                    .setStroke((int) CommonUtils.dp2px(getContext(), 0.5f), palette.getBorderColor());
+                    .setStroke((int) CommonUtils.dpToPx(getContext(), 0.5f), palette.getBorderColor());
         }
     }
 

@@ -19,6 +19,10 @@ import com.ss.android.ugc.aweme.aspect.utils.NoDoubleClickUtils
 val IBDAccountUserEntity.uid: String
     get() = rawData?.optString("user_id_str").takeIf { it.isNullOrEmpty().not() } ?: userId.toString()
 
+/** The same id as [uid], in the call form the switch-account stores use. */
+@JvmName("uidOf")
+fun IBDAccountUserEntity.getUid(): String = uid
+
 val IBDAccountUserEntity.businessIdentityName: String
     get() = rawData?.optString("business_identity_name") ?: ""
 
