@@ -16,6 +16,9 @@ class HybridMultiMonitor private constructor() {
         private set
     private val recent = ArrayDeque<CustomInfo>()
 
+    /** The host's handler for the monitor's own errors; none unless the host sets one. */
+    var exceptionHandler: com.bytedance.android.monitorV2.base.IExceptionHandler? = null
+
     /** Binds the monitor to the application. */
     fun a(application: Application) {
         this.application = application

@@ -49,9 +49,9 @@ open class CommonSnapshot(responseContent: ResponseContent<*>) : LocalSnapshot()
         }
 
         // Cert, CSR and key values pass through mask; the version headers are copied as they are.
-        csr = originHeader["bd-ticket-guard-client-csr"]?.let { mask(it) } ?: ""
-        clientCert = originHeader["bd-ticket-guard-client-cert"]?.let { mask(it) } ?: ""
-        reePublicKey = originHeader["bd-ticket-guard-ree-public-key"]?.let { mask(it) } ?: ""
+        csr = originHeader["bd-ticket-guard-client-csr"]?.mask() ?: ""
+        clientCert = originHeader["bd-ticket-guard-client-cert"]?.mask() ?: ""
+        reePublicKey = originHeader["bd-ticket-guard-ree-public-key"]?.mask() ?: ""
 
         iterationVersion = originHeader["bd-ticket-guard-iteration-version"] ?: ""
         version = originHeader["bd-ticket-guard-version"] ?: ""

@@ -90,4 +90,12 @@ public class ExposedManager {
     public static boolean needsReporting(String key) {
         return d(key);
     }
+
+    public static boolean shouldReportAccess(String key) {
+        return d(key);
+    }
+
+    public static long getSettingsTime() {
+        return d();
+    }
 }

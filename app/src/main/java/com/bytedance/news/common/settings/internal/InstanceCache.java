@@ -30,4 +30,8 @@ public class InstanceCache {
     public static <T> T get(Class<T> clazz, InstanceCreator creator) {
         return a(clazz, creator);
     }
+
+    public static <T> T getInstance(Class<T> clazz, InstanceCreator creator) {
+        return a(clazz, creator);
+    }
 }

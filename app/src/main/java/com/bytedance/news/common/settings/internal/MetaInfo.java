@@ -77,6 +77,14 @@ public class MetaInfo {
         return c(key, id);
     }
 
+    public boolean needLoadLocalCache(String key, String id) {
+        return c(key, id);
+    }
+
+    public void setSettingsToken(String key, String token) {
+        b(key, token);
+    }
+
     public void setToken(String key, String token) {
         b(key, token);
     }

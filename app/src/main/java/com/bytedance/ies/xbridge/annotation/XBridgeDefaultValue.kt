@@ -1,5 +1,7 @@
 package com.bytedance.ies.xbridge.annotation
 
+import com.bytedance.sdk.xbridge.cn.registry.core.annotation.DefaultType
+
 /**
  *
  * set a default value for a param
