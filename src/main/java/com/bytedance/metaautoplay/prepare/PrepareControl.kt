@@ -104,7 +104,7 @@ class PrepareControl: InternalControl() {
     // 把所有的预渲染 player 释放回去
     fun releaseAllPlayers() {
 
-        Logger.instance.logInfo("dev_pp", "cleanAllPlayerInMap() called")
+        Logger.logInfo("dev_pp", "cleanAllPlayerInMap() called")
 
         val keyIterator = playerViews.iterator()
         while (keyIterator.hasNext()) {
@@ -119,7 +119,7 @@ class PrepareControl: InternalControl() {
     // 把所有多余的 player 释放回去，仍在等待列表中的位置则不再等待
     private fun cleanUselessPlayers2() {
 
-        Logger.instance.logInfo("dev_pp", "cleanUselessPlayers() called")
+        Logger.logInfo("dev_pp", "cleanUselessPlayers() called")
 
         val iterator = playerViews.iterator()
         while (iterator.hasNext()) {
@@ -132,7 +132,7 @@ class PrepareControl: InternalControl() {
             }
             removePendingItem(next.key)
         }
-        Logger.instance.logInfo(
+        Logger.logInfo(
             "dev", "cleanUselessPlayers()，清理完毕。 "
                     + describePlayers()
                     + " ，" +

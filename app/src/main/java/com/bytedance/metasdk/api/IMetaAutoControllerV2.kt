@@ -7,7 +7,7 @@ interface IMetaAutoControllerV2: IMetaAutoController {
     /**
      * 绑定一个View来进行播放
      */
-    fun attachItem(index:Int , item: IMetaAttachableItemV2)
+    fun attachItem(index:Int , item: IMetaAttachableItemV2?)
 
     /**
      * Default body does nothing; detaching now happens inside attachItem.

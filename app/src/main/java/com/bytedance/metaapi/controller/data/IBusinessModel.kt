@@ -10,13 +10,13 @@ interface IBusinessModel {
     /**
      * For business module, convert IBusinessModel to certain business model
      */
-    fun getVideoBusinessModel(): MetaVideoBusinessModel
+    val videoBusinessModel: MetaVideoBusinessModel?
 
-    fun getParamsBusinessModel(): MetaParamsBusinessModel
+    val paramsBusinessModel: MetaParamsBusinessModel
 
-    fun getUnusualBusinessModel(): MetaUnusualBusinessModel
+    val unusualBusinessModel: MetaUnusualBusinessModel
 
-    fun getExtras(): HashMap<String, Any>
+    val extras: HashMap<String, Any>
 
     fun <T> putParam(clz: Class<T>, key: String, value: T)
 

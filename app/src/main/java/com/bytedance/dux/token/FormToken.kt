@@ -16,8 +16,8 @@ data class FormToken constructor(
 
   public companion object : AbsTokenHolder<FormToken>(FormToken::class.java) {
 
-    override val component: DuxComponent
-      get() = DuxComponent.FORM_ITEMS
+    override fun getComponent(): DuxComponent
+      = DuxComponent.FORM_ITEMS
 
     private val DEFAULT = FormToken()
 
@@ -31,7 +31,7 @@ data class FormToken constructor(
       FontModeToken.LARGE to DEFAULT.copy(19f, 17f, 19f, 15f, 16f, 15f, 14, 24)
     )
 
-    override val tokenMap: Map<FontModeToken, FormToken> get() = tokensByFontMode
+    override fun getTokenMap(): Map<FontModeToken, FormToken> = tokensByFontMode
   }
 
   // Values set in the given token win over this token's values.

@@ -6,5 +6,5 @@ import com.bytedance.metaapi.controller.data.IBusinessModel
  * Extends IBusinessModel so layers can read LayerCommonInfo from the same model object.
  */
 interface MetaLayerBusinessModel : IBusinessModel {
-    fun getLayerCommonInfo(): LayerCommonInfo
+    val layerCommonInfo: LayerCommonInfo
 }

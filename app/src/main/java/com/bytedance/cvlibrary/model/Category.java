@@ -9,14 +9,14 @@ public class Category {
     }
 
     public cn.lorriren.cv.domain.people.entity.Category toEntity() {
-        return new cn.lorriren.cv.domain.people.entity.Category(categoryId, flagged, score);
+        return cn.lorriren.cv.domain.people.entity.Category.createByC1(categoryId, flagged, score);
     }
 
     /**
      * Unlike toEntity, this remaps the id; see mapCategoryId.
      */
     public cn.lorriren.cv.domain.people.entity.Category toMappedEntity() {
-        return new cn.lorriren.cv.domain.people.entity.Category(mapCategoryId(categoryId), flagged, score);
+        return cn.lorriren.cv.domain.people.entity.Category.createByC1(mapCategoryId(categoryId), flagged, score);
     }
 
     /**

@@ -75,9 +75,9 @@ import com.google.gson.annotations.SerializedName
          /**
           * Returns the same map on every call, so all callers share one set of presets.
           */
-         override val tokenMap: Map<FontModeToken, BasicPanelToken>
-             get() = fontModePresets
-         override val component: DuxComponent
-             get() = DuxComponent.BASIC_PANEL
+         override fun getTokenMap(): Map<FontModeToken, BasicPanelToken>
+             = fontModePresets
+         override fun getComponent(): DuxComponent
+             = DuxComponent.BASIC_PANEL
      }
  }

@@ -10,8 +10,8 @@ data class RadioToken constructor(
 
   public companion object : AbsTokenHolder<RadioToken>(RadioToken::class.java) {
 
-    override val component: DuxComponent
-      get() = DuxComponent.RADIO
+    override fun getComponent(): DuxComponent
+      = DuxComponent.RADIO
 
     private val DEFAULT = RadioToken()
 
@@ -24,7 +24,7 @@ data class RadioToken constructor(
       FontModeToken.LARGE to DEFAULT.copy(24, 16)
     )
 
-    override val tokenMap: Map<FontModeToken, RadioToken> get() = tokensByFontMode
+    override fun getTokenMap(): Map<FontModeToken, RadioToken> = tokensByFontMode
   }
 
   // Values set in the given token win over this token's values.

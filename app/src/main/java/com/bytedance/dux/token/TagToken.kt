@@ -13,8 +13,8 @@ data class TagToken constructor(
 
   public companion object : AbsTokenHolder<TagToken>(TagToken::class.java) {
 
-    override val component: DuxComponent
-      get() = DuxComponent.TAG
+    override fun getComponent(): DuxComponent
+      = DuxComponent.TAG
 
     private val DEFAULT = TagToken()
 
@@ -28,7 +28,7 @@ data class TagToken constructor(
       FontModeToken.LARGE to DEFAULT.copy(16f, 14f, 14f, 16, 12)
     )
 
-    override val tokenMap: Map<FontModeToken, TagToken> get() = tokensByFontMode
+    override fun getTokenMap(): Map<FontModeToken, TagToken> = tokensByFontMode
   }
 
   // Values set in the given token win over this token's values.

@@ -38,7 +38,7 @@ abstract class AbsAnnieNavigateToMethodIDL :
         val defaultParams: Map<String, Any?> = mapOf<String, Any?>("TicketID" to "29548")
     }
 
-    @XBridgeMethodName(a = "", b = "url")
+    @XBridgeMethodName(a = [""], b = ["url"])
     private val routeName: String = "annie.redirectTo"
 
     override val access: IDLXBridgeMethod.Access

@@ -2,11 +2,11 @@ package com.bytedance.dux.token
 
 import com.bytedance.dux.api.DuxComponent
 import com.bytedance.dux.api.DuxComponentService
-import com.bytedance.dux.api.getGson
+import com.bytedance.dux.api.gson
 import com.bytedance.dux.api.getRefinedConfigJson
 import com.bytedance.dux.api.isRefinedEnabled
 
-internal abstract class AbsTokenHolder<T: IComponentToken<T>>(clazz: Class<T>) {
+abstract class AbsTokenHolder<T: IComponentToken<T>>(clazz: Class<T>) {
 
     /**
      * Built once, on first use. Each default token is merged with the config object under its
@@ -14,10 +14,10 @@ internal abstract class AbsTokenHolder<T: IComponentToken<T>>(clazz: Class<T>) {
      * defaults are used as-is.
      */
     private val realTokenMap: Map<FontModeToken, T> by lazy {
-        getRefinedConfigJson(getComponent())?.run {
+        getComponent().getRefinedConfigJson()?.run {
             getTokenMap().mapValues { entry ->
                 (runCatching {
-                    getAsJsonObject(entry.key.value)?.run { getGson().fromJson(this, clazz) }
+                    getAsJsonObject(entry.key.getValue())?.run { gson.fromJson(this, clazz) }
                 }.getOrNull() as? T).run {
                     entry.value.merge(this)
                 }
@@ -25,10 +25,10 @@ internal abstract class AbsTokenHolder<T: IComponentToken<T>>(clazz: Class<T>) {
         } ?: getTokenMap()
     }
 
-    val isEnabled get() = isRefinedEnabled(getComponent())
+    val isEnabled get() = getComponent().isRefinedEnabled()
 
     fun resolveFontMode(isLargeMode: Boolean): FontModeToken? {
-        return DuxComponentService.instance.fontMode?.final(isLargeMode)
+        return DuxComponentService.fontMode.final_(isLargeMode)
     }
 
     fun getToken(isLargeMode:Boolean): T? {

@@ -15,8 +15,8 @@ data class InfoPanelToken constructor(
 
   public companion object : AbsTokenHolder<InfoPanelToken>(InfoPanelToken::class.java) {
 
-    override val component: DuxComponent
-      get() = DuxComponent.INFO_PANEL
+    override fun getComponent(): DuxComponent
+      = DuxComponent.INFO_PANEL
 
     private val DEFAULT = InfoPanelToken()
 
@@ -30,7 +30,7 @@ data class InfoPanelToken constructor(
       FontModeToken.LARGE to DEFAULT.copy(20f, 18f, 18f, 19f, 30, 19f, 14)
     )
 
-    override val tokenMap: Map<FontModeToken, InfoPanelToken> get() = tokensByFontMode
+    override fun getTokenMap(): Map<FontModeToken, InfoPanelToken> = tokensByFontMode
   }
 
 
