@@ -63,7 +63,7 @@ public class GenericRequestBuilder {
         for (Interceptor interceptor : interceptors) {
             headers.put(interceptor.name, interceptor.value);
         }
-        if (PropertyProxy.getInstance().isPpeEnabled()) {
+        if (PropertyProxy.getInstance().isPpeEnable()) {
             headers.put("X-USE-PPE", "1");
         }
         return headers;

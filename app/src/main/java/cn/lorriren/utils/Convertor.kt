@@ -4,6 +4,9 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 object Convertor {
+    /** Java and older callers reach the object through this field. */
+    @JvmField val instance: Convertor = this
+
     /**
      * Uses whole 4-byte groups only: 10 bytes give 2 floats, the last 2 bytes are dropped.
      */

@@ -4,6 +4,9 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlin.random.Random
 
 object IdGenerator {
+    /** Callers reach the object through this field. */
+    @JvmField val instance: IdGenerator = this
+
     private val current: AtomicLong = AtomicLong(0L)
 
     /**

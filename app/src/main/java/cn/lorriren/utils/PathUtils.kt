@@ -7,6 +7,9 @@ import android.text.TextUtils
 import java.io.File
 
 object PathUtils {
+    /** Java callers reach the object through this field. */
+    @JvmField val instance: PathUtils = this
+
     private val baseDirPath: String
     private val internalDirPath: String
     private val downloadsDirPath: String

@@ -19,6 +19,16 @@ public final class Preconditions {
         return Looper.myLooper() == Looper.getMainLooper();
     }
 
+    /**
+     * The SDK is initialized once its application context is set (CtxUtil.setContext); reads that
+     * need it fail before they touch a database.
+     */
+    public static void ensureInitialized() {
+        if (CtxUtil.getContext() == null) {
+            throw new IllegalStateException("sdk is not initialized");
+        }
+    }
+
     public static void checkNotMainThread() {
         if (isOnMainThread()) {
             throw new IllegalStateException("must not be called on the main thread");

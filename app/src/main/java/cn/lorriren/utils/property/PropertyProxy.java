@@ -115,6 +115,11 @@ public final class PropertyProxy {
         return config != null ? config : new LibraConfig();
     }
 
+    /** The libra settings under the name the SDK's readers use (PropertyProxy.getInstance().config). */
+    public LibraConfig getConfig() {
+        return getLibraConfig();
+    }
+
     public synchronized AlgorithmModelVersion getAlgorithmModelVersion() throws JsonSyntaxException {
         Preconditions.checkArgument(PropertyStore.PropertyType.AlgorithmModelVersion == Property.ALGORITHM_MODEL_VERSION_CONFIG.type());
         AlgorithmModelVersion config = configStore.getObject(Property.ALGORITHM_MODEL_VERSION_CONFIG, AlgorithmModelVersion.class);

@@ -1,6 +1,6 @@
 package cn.lorriren.domain.core.entity
 
-data class CityGroupedLocation(val name: String, val locationIds: Set<String>, val cover: AssetEntry) {
+data class CityGroupedLocation(val name: String, val locationIds: MutableSet<String>, val cover: AssetEntry) {
     /**
      * count is declared outside the constructor, so equals, hashCode and copy ignore it.
      */

@@ -111,7 +111,7 @@ class AssetStore(
         }
     }
 
-    private fun persistUpdates(assets: Collection<Asset>): Boolean {
+    fun persistUpdates(assets: Collection<Asset>): Boolean {
         val updated = assetRepository.updateBatch(assets)
         return updated == assets.size
     }

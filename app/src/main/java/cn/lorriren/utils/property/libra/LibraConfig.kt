@@ -88,4 +88,11 @@ data class LibraConfig(
 
     @SerializedName("remove_encrypt_download")
     val removeEncryptDownload: Boolean = false,
-)
+) {
+    // The names the SDK's readers use for the same settings.
+    val excludeVideo: Boolean get() = cvExcludeVideo
+    val bitmapMaxSize: Int get() = cvBitmapMaxSize
+    val diskFreeThresholdMB: Long get() = diskFreeThresholdMBStopCv
+    fun skipMediaParsing(): Boolean = skipReadMime
+    fun readExifLocation(): Boolean = readLatLong
+}
