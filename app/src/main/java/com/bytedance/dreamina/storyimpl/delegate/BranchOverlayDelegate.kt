@@ -173,7 +173,7 @@ class BranchOverlayDelegate(
     /**
      * 当前纵向 feed 之后还有内容时才显示尾部滑动提示。
      */
-    private fun shouldShowFor(state: StoryState): Boolean {
+    internal fun shouldShowFor(state: StoryState): Boolean {
         return !storyViewModel.isInitialState
             && state.scrollVerticalEnable
             && state.scrollableVertical

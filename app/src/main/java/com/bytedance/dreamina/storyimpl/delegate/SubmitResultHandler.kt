@@ -7,6 +7,6 @@ internal class SubmitResultHandler(
      * Forwards all three arguments unchanged to the delegate, in the same order.
      */
     override fun invoke(taskId: String, success: Boolean, errorMessage: String) {
-        delegate.onSubmitResult(taskId, success, errorMessage)
+        delegate.handleSubmitResult(taskId, success, errorMessage)
     }
 }

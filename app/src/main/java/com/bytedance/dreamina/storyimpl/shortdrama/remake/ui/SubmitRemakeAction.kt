@@ -7,6 +7,6 @@ private class SubmitRemakeAction(
     private val receiver: RemakePanelDialog
 ) : () -> Unit {
     override fun invoke() {
-        receiver.submitPanelRemake()
+        receiver.submitRemake()
     }
 }

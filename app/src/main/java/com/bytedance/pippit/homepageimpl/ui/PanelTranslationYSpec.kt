@@ -5,9 +5,9 @@ import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.Composable
 
 /**
- * 作用：定义首页遮罩背景透明度动画曲线。
+ * 作用：定义首页操作面板位移动画曲线。
  * 输入：只取目标展开状态来决定进出场语义。
  */
-internal val OverlayAlphaSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = {
-    overlayAnimationSpec(targetState)
+internal val PanelTranslationYSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = {
+    getHomepageExpandedToolsAnimationSpec(targetState)
 }

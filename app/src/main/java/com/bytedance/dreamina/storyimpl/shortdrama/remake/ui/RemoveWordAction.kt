@@ -6,6 +6,6 @@ package com.bytedance.dreamina.storyimpl.shortdrama.remake.ui
 private class RemoveWordAction(private val receiver: RemakePanelDialog) : (String) -> Unit {
 
     override fun invoke(wordId: String) {
-        receiver.removeWord(wordId)
+        receiver.removeWordSelection(wordId)
     }
 }

@@ -7,6 +7,6 @@ private class OpenCustomInputAction(
     private val receiver: RemakePanelDialog
 ) : () -> Unit {
     override fun invoke() {
-        receiver.openCustomInput()
+        receiver.submitCustomIdea()
     }
 }

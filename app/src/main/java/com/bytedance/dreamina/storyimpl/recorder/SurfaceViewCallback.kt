@@ -10,6 +10,6 @@ class SurfaceViewCallback(
      * initService runs only when runWithPermission invokes the action it is given.
      */
     override fun invoke(surfaceView: SurfaceView) {
-        fragment.runWithPermission(InitServiceAction(fragment, surfaceView))
+        fragment.checkPermission(InitServiceAction(fragment, surfaceView))
     }
 }

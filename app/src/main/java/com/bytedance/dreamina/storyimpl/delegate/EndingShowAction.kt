@@ -11,8 +11,8 @@ internal class EndingShowAction(
     override fun invoke() {
         // requireState() is cast to StoryHorizontalState; any other state type throws
         // ClassCastException here.
-        delegate.endingTracker.onEndingShown(
-            delegate.horizontalViewModel.requireState() as StoryHorizontalState,
+        delegate.endingTracker.trackEnding(
+            delegate.horizontalViewModel.currentState as StoryHorizontalState,
             ending,
         )
     }

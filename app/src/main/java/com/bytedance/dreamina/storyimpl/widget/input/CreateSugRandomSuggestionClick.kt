@@ -7,6 +7,6 @@ internal class CreateSugRandomSuggestionClick(
     private val component: KeyboardFloatingComponent
 ) : Function0<Unit> {
     override fun invoke() {
-        component.onRandomSuggestionClick()
+        component.insertRandomSuggestion()
     }
 }

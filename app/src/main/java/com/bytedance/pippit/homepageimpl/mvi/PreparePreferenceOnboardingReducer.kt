@@ -11,7 +11,7 @@ class PreparePreferenceOnboardingReducer(
         // Callers must pass a Show result. The cast throws ClassCastException for any other result
         // type.
         return state.copy(
-            preferenceOnboarding = viewModel.preferenceOnboardingStateBuilder.build(
+            preferenceOnboarding = viewModel.preferenceOnboardingStateBuilder.buildFromGuide(
                 (result as HomepagePreferenceOnboardingPrepareResult.Show).guide,
             ),
         )

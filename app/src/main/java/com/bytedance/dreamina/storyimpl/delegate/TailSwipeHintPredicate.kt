@@ -9,5 +9,5 @@ internal class TailSwipeHintPredicate(
     /**
      * Hint visibility uses the same rule as overlay visibility.
      */
-    override fun invoke(state: StoryState): Boolean = delegate.canShowOverlay(state)
+    override fun invoke(state: StoryState): Boolean = delegate.shouldShowFor(state)
 }

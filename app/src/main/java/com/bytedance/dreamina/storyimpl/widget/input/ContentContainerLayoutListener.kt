@@ -34,7 +34,7 @@ class ContentContainerLayoutListener(
         // The size is sent in screen coordinates, as produced by toScreenRect.
         component.viewModel.sendIntent(FloatingIntent.OnExpandedSizeObserved(size))
         // The fit controller is told only after the size intent has been sent.
-        component.toolbarFitController.onExpandedSizeChanged()
+        component.toolbarFitController.refresh()
     }
 
     companion object {

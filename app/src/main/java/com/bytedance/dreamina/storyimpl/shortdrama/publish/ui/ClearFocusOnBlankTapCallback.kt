@@ -33,7 +33,7 @@ class ClearFocusOnBlankTapCallback internal constructor(private val focusManager
     }
 
     override fun invoke(offset: Offset) {
-        handleTap(offset.a())
+        handleTap(offset.packedValue)
     }
 
     fun handleTap(packedOffset: Long) {

@@ -18,10 +18,10 @@ private class CardDisposableEffect(
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         if (visible) {
-            HomepagePerformanceTracker.instance.recordVideoStart(
+            HomepagePerformanceTracker.recordVideoStart(
                 card = card,
-                index = index,
-                isCardInFocus = focusState.value,
+                rank = index,
+                isFullyVisible = focusState.value,
             )
         }
         return object : DisposableEffectResult {
@@ -29,10 +29,10 @@ private class CardDisposableEffect(
                 // Focus is read again at dispose time, so it may differ from the value given at
                 // start.
                 if (visible) {
-                    HomepagePerformanceTracker.instance.cancelVideoFirstFrame(
+                    HomepagePerformanceTracker.cancelVideoFirstFrame(
                         card = card,
-                        index = index,
-                        isCardInFocus = focusState.value,
+                        rank = index,
+                        isFullyVisible = focusState.value,
                     )
                 }
             }

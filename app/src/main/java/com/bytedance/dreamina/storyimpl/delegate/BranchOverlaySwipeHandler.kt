@@ -11,7 +11,7 @@ internal class BranchOverlaySwipeHandler(
     override fun invoke(offset: Float) {
         // The anchor id comes from the state passed at construction, paired with each swipe
         // offset.
-        delegate.horizontalViewModel.handleEvent(
+        delegate.horizontalViewModel.sendEvent(
             StoryHorizontalEvent.OverlayHorizontalSwipe(state.anchorInspirationId, offset),
         )
     }

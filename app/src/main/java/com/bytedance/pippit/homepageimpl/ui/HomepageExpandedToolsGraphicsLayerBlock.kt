@@ -10,6 +10,6 @@ private class HomepageExpandedToolsGraphicsLayerBlock(
      * Reads state.value on every call rather than at construction, so the latest value applies.
      */
     override fun invoke(scope: GraphicsLayerScope) {
-        scope.h(state.value)
+        scope.alpha = state.value
     }
 }

@@ -14,10 +14,10 @@ private class VideoPreparedCallback(
 ) : (Long) -> Unit {
     override fun invoke(duration: Long) {
         // Prepared is reported on every callback, even when the duration is then not stored.
-        HomepagePerformanceTracker.instance.reportVideoPrepared(
+        HomepagePerformanceTracker.reportVideoPrepared(
             card = card,
-            index = index,
-            isCardInFocus = focusState.value,
+            rank = index,
+            isFullyVisible = focusState.value,
         )
         // Only positive durations are remembered for a known key.
         if (key == null || duration <= 0L) {
