@@ -54,6 +54,14 @@ public class ToolUtils {
         }
     }
 
+    /** True when an installed app has an activity that can handle this intent. */
+    public static boolean isInstalledApp(Context context, Intent intent) {
+        if (context == null || intent == null) {
+            return false;
+        }
+        return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
+    }
+
     /** Starts the installed app's launcher activity; false when it has none. */
     public static boolean openInstalledApp(Context context, String packageName) {
         if (context == null || packageName == null) {

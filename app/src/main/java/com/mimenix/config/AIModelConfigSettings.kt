@@ -8,5 +8,5 @@ import com.bytedance.news.common.settings.api.annotation.Settings
 @Settings(a = "common_settings")
 interface AIModelConfigSettings : IConfigSetting<AIModelConfig> {
 
-    override val config: AIModelConfig
+    override val config: AIModelConfig?
 }

@@ -49,7 +49,7 @@ object LogFormatter {
      * @param datas 自定义数据，数组中的实例包含name、value 和 description三个值，使用String.format进行格式化
      * @return 完整的日志
      */
-    suspend fun logInfoAsync(bizTag: String, msg: String, datas: Array<Data>): String {
+    suspend fun logInfoAsync(bizTag: String, msg: String, vararg datas: Data): String {
         // Produces the same text as formatLog for the same inputs, but formats on the IO
         // dispatcher and suspends the caller until done.
         return withContext(Dispatchers.IO){

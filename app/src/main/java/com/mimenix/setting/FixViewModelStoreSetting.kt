@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 interface FixViewModelStoreSetting : IConfigSetting<FixViewModelStore> {
-    override val config: FixViewModelStore
+    override val config: FixViewModelStore?
 }

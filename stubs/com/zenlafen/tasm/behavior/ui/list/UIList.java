@@ -30,6 +30,11 @@ public class UIList extends UIGroup<RecyclerView> {
 
   @Override
   protected RecyclerView createView(Context context) {
+    return createRecyclerView(context);
+  }
+
+  /** The list's RecyclerView; a subclass may build its own. */
+  protected RecyclerView createRecyclerView(Context context) {
     return new RecyclerView(context);
   }
 }

@@ -34,6 +34,9 @@ fun String?.hasContent(): Boolean = !isNullOrBlank()
 
 fun String?.hasText(): Boolean = !isNullOrBlank()
 
+/** Text that is neither blank, the literal "null" in any case, nor "{}" after trimming. */
+fun String?.isValidText(): Boolean = this?.trim().let { !it.isNullOrBlank() && !it.equals("null", ignoreCase = true) && it != "{}" }
+
 fun String?.nullIfBlank(): String? = takeUnless { it.isNullOrBlank() }
 
 fun String?.nonBlankOrNull(): String? = takeUnless { it.isNullOrBlank() }

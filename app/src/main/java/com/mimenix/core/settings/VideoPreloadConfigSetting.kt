@@ -11,5 +11,5 @@ import com.mimenix.config.IConfigSetting
  * handle null.
  */
 interface VideoPreloadConfigSetting : IConfigSetting<VideoPreloadConfig> {
-    override val config: VideoPreloadConfig
+    override val config: VideoPreloadConfig?
 }

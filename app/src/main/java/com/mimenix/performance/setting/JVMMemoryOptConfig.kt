@@ -148,4 +148,6 @@ class JVMMemoryOptConfig(
         result = 31 * result + heapExpandSize
         return result
     }
+
+    fun createConfig(): JVMMemoryOptConfig = create()
 }

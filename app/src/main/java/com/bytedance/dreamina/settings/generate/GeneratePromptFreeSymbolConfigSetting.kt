@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 public interface GeneratePromptFreeSymbolConfigSetting : IConfigSetting<FreeSymbolConfig> {
-    public fun getConfig(): FreeSymbolConfig
+    override val config: FreeSymbolConfig
 }

@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "common_settings")
 public interface GenerateQueryIntervalSettings : IConfigSetting<VideoGenerateResultQueryInterval> {
-    public fun getConfig(): VideoGenerateResultQueryInterval
+    override val config: VideoGenerateResultQueryInterval
 }

@@ -9,5 +9,5 @@ import com.mimenix.config.IConfigSetting
 @Settings(a = "common_settings")
 public interface RemoteLandingTabSettings : IConfigSetting<RemoteLandingTabConfig> {
 
-    public fun getConfig(): RemoteLandingTabConfig
+    override val config: RemoteLandingTabConfig
 }

@@ -45,4 +45,6 @@ class PlayerConfig(
 
     override fun toString(): String =
             "PlayerConfig(mSkipFindStreamInfo=${this.mSkipFindStreamInfo}, enableOutletDropLimit=$enableOutletDropLimit, openVoiceEarly=$openVoiceEarly, createAudiotrackEarly=$createAudiotrackEarly)"
+
+    fun createConfig(): PlayerConfig = create()
 }

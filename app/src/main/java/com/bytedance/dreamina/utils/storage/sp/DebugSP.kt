@@ -8,6 +8,9 @@ object DebugSP : DreaminaSP(ModuleCommon.INSTANCE.getApplication().packageName +
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
+    // Callers reach the store as DebugSP.instance.
+    val instance: DebugSP get() = this
+
     private val syncDefault = false
 
     /**

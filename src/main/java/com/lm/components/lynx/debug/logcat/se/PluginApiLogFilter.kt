@@ -10,5 +10,5 @@ data class PluginApiLogFilter(val tag: String) : IFilter {
     override val name: String
         get() = tag
 
-    override fun matches(item: Any): Boolean = item is PluginApiLog && item.tag == name
+    override fun matches(item: Any?): Boolean = item is PluginApiLog && item.tag == name
 }

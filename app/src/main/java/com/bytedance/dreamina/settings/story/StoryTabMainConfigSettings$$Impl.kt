@@ -43,7 +43,6 @@ class `StoryTabMainConfigSettings$$Impl`(mStorage: Storage?) : StoryTabMainConfi
         if (proxy != null && proxy.a) {
             // Returning early leaves the lateinit maps and creator unset, so every other method
             // here then depends on being patched too.
-            return@init
         } else {
             this.mStickySettings = ConcurrentHashMap()
             this.mTransientSettings = ConcurrentHashMap()
@@ -77,7 +76,7 @@ class `StoryTabMainConfigSettings$$Impl`(mStorage: Storage?) : StoryTabMainConfi
             // is printed and the normal lookup continues.
             if (mockManager != null && mockManager.a("lv_dynamic_ab_dreamina_intergen_1_1")) {
                 try {
-                    val setting = mockManager.b(
+                    val setting: StoryTabMainConfig? = mockManager.b(
                         "lv_dynamic_ab_dreamina_intergen_1_1",
                         object : TypeToken<StoryTabMainConfig>() {}.type
                     )

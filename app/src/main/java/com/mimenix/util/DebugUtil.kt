@@ -28,7 +28,7 @@ fun runInDebug(action: () -> Unit) {
         return
     }
     // Release builds never run action.
-    if (coreContext().getBuildInfo().isDebug()) {
+    if (coreContext().buildInfo().isDebug()) {
         action.invoke()
     }
 }

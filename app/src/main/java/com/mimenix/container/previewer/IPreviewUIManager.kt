@@ -3,7 +3,7 @@ package com.mimenix.container.previewer
 import android.view.ViewGroup
 
 interface IPreviewUIManager {
-    fun getContainer(): ViewGroup
+    val container: ViewGroup?
     /**
      * Pairs with removeBusiness for the same PreviewUIBusiness instance.
      */

@@ -21,7 +21,7 @@ internal class StringConfigView @JvmOverloads constructor(
         swBoolean?.gone()
     }
 
-    override fun bindNameAndValue(name: String, value: String?) {
+    fun bindNameAndValue(name: String, value: String?) {
         tvTitle?.text = name
         // A null value leaves the field's current text untouched.
         if (value != null) {

@@ -39,7 +39,6 @@ class RetrofitCallFactoryNetworkClient : NetworkClient {
 
         return block(
             NetworkResponse(
-                request,
                 status,
                 startTime,
                 end,

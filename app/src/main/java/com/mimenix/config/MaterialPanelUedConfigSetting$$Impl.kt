@@ -50,7 +50,7 @@ class `MaterialPanelUedConfigSetting$$Impl`(mStorage: Storage?) : MaterialPanelU
      * Lookup order: mock value, sticky map, cached map, stored JSON, then a default instance. If
      * the mock read throws, it falls through to the normal lookup.
      */
-    override fun getConfig(): MaterialPanelUedConfig = this.mockManager?.takeIf { it.a("material_panel_ued_config") }?.let {
+    override val config: MaterialPanelUedConfig get() = this.mockManager?.takeIf { it.a("material_panel_ued_config") }?.let {
         try {
             this.mockManager!!.b("material_panel_ued_config", object : TypeToken<MaterialPanelUedConfig>() {}.type) as MaterialPanelUedConfig
         } catch (e: Exception) {

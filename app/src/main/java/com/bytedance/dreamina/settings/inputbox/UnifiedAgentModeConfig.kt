@@ -14,7 +14,7 @@ class UnifiedAgentModeConfig(
         return super.interceptor()
     }
 
-    override fun create(): IConfig = createDefault()
+    override fun create(): UnifiedAgentModeConfig = createDefault()
 
     fun createDefault(): UnifiedAgentModeConfig = UnifiedAgentModeConfig()
 

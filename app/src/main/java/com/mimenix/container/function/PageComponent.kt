@@ -11,7 +11,7 @@ class PageComponent : EditBizComponent(), IPage {
 
   private var checks: Vector<() -> Boolean> = Vector()
 
-  override fun getComponentClasses(): List<KClass<*>> {
+  override val componentClasses: List<KClass<*>> get() {
     return listOf(IPage::class)
   }
 

@@ -33,7 +33,7 @@ class `UpgradeManagerSettings$$Impl`(private var mStorage: Storage?) : UpgradeMa
 
     private val mockManager = MockManager.f
 
-    private val mInstanceCreator: InstanceCreator = object : InstanceCreator() {
+    private val mInstanceCreator: InstanceCreator = object : InstanceCreator {
         override fun <T> create(type: Class<T>?): T? {
             // Only UpgradeManagerConfig can be created; any other type yields null.
             if (type == UpgradeManagerConfig::class.java) {

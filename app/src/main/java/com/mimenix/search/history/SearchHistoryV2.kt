@@ -17,7 +17,7 @@ class SearchHistoryV2 : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         lifecycleOwner.lifecycle.removeObserver(this)
         // The model is left enabled after this screen is torn down.
-        model.setEnabled(true)
+        model.enabled = true
         model.removeObservers(owner, scene)
         historyLayout.reset()
         container.removeAllViews()

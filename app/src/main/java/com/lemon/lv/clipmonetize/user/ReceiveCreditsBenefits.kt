@@ -5,6 +5,6 @@ import com.lemon.lv.clipmonetize.data.UserBenefitData
 /**
  * Deferred until invoked; every call queries benefits with the same fixed key.
  */
-fun UserViewModel.receiveCreditsBenefits(): suspend () -> UserBenefitData = {
+fun UserViewModel.receiveCreditsBenefits(): suspend () -> UserBenefitData? = {
     queryUserBenefits("receive_credits")
 }

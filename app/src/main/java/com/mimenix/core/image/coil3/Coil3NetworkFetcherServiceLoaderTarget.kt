@@ -5,6 +5,7 @@ import coil3.network.NetworkFetcher
 import coil3.util.FetcherServiceLoaderTarget
 import kotlin.reflect.KClass
 
+@OptIn(coil3.annotation.InternalCoilApi::class)
 class Coil3NetworkFetcherServiceLoaderTarget : FetcherServiceLoaderTarget<Uri>{
 
     override fun factory(): NetworkFetcher.Factory {

@@ -34,7 +34,7 @@ abstract class AbsOpenSchemaMethodIDL :
     interface OpenSchemaResultModel : XBaseResultModel {
     }
 
-    @field:XBridgeMethodName(a = "schema")
+    @field:XBridgeMethodName(a = ["schema"])
     override val name: String = "openSchema"
 
     /**

@@ -15,7 +15,7 @@ internal class LatchUpdateCallback(private val holder: LynxViewRequest.LynxHolde
         // {"data": resp}.
         holder.lynxView?.sendGlobalEvent(
             "latchUpdateState",
-            JavaOnlyArray.of(JsonConvertHelper.jsonObjectToWritableMap(("data" to resp).toJSONObject()))
+            JavaOnlyArray.of(JsonConvertHelper.jsonObjectToWritableMap(toJSONObject("data" to resp)))
         )
     }
 }

@@ -9,7 +9,7 @@ import com.bytedance.retrofit2.client.Header
 fun List<Header>.toNetworkHeaders(): NetworkHeaders {
     val builder = NetworkHeaders.Builder()
     forEach { header ->
-        builder.b(header.name, header.value)
+        builder.add(header.name, header.value)
     }
     return builder.build()
 }

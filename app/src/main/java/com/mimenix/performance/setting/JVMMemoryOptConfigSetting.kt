@@ -8,5 +8,5 @@ import com.mimenix.config.IConfigSetting
  */
 @Settings(a = "performance_settings")
 interface JVMMemoryOptConfigSetting : IConfigSetting<JVMMemoryOptConfig> {
-    override fun getConfig(): JVMMemoryOptConfig
+    override val config: JVMMemoryOptConfig
 }

@@ -10,5 +10,5 @@ interface UnifiedAgentModeSettings : IConfigSetting<UnifiedAgentModeConfig> {
      * Declared non-null; the implementation falls back to a default instance instead of returning
      * null.
      */
-    fun getConfig(): UnifiedAgentModeConfig
+    override val config: UnifiedAgentModeConfig
 }

@@ -64,7 +64,7 @@ class `RegulationCertificateConfigSettings$$Impl` constructor(storage: Storage?)
         // printed, and the lookup falls through to the caches.
         if (mockManager != null && mockManager!!.a("regulation_certificate_config")) {
             try {
-                val value = mockManager!!.b("regulation_certificate_config", object : TypeToken<RegulationCertificateConfig>() {}.type)
+                val value: RegulationCertificateConfig? = mockManager!!.b("regulation_certificate_config", object : TypeToken<RegulationCertificateConfig>() {}.type)
                 return value as RegulationCertificateConfig?
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -9,6 +9,6 @@ import com.mimenix.config.IConfigSetting
 @Settings(a = "common_settings")
 interface QuestionTechConfigSetting : IConfigSetting<QuestionTechConfig> {
 
-    override fun getConfig(): QuestionTechConfig
+    override val config: QuestionTechConfig
 
 }
