@@ -13,6 +13,11 @@ import com.bytedance.sdk.account.api.call.UserApiResponse;
 import com.bytedance.sdk.account.api.callback.CancelCloseAccountCallback;
 import com.bytedance.sdk.account.api.response.CancelCloseAccountResponse;
 import com.bytedance.sdk.account.api.response.CommonRequestResponse;
+import com.bytedance.sdk.account.information.IBDInformationAPI;
+import com.bytedance.sdk.account.information.method.update_user_info.UpdateUserInfoCallback;
+import com.bytedance.sdk.account.information.method.update_user_info.UpdateUserInfoResponse;
+import com.bytedance.sdk.account.information.method.upload_avatar.UploadAvatarCallback;
+import com.bytedance.sdk.account.information.method.upload_avatar.UploadAvatarResponse;
 import com.bytedance.sdk.account.user.IBDAccountUserEntity;
 import com.ss.android.account.model2.BDAccountPlatformEntity;
 import java.util.Collections;
@@ -121,6 +126,22 @@ public final class BDAccountDelegate {
         }
     };
 
+    private static final IBDInformationAPI INFORMATION_API = new IBDInformationAPI() {
+        @Override
+        public void a(Map<String, String> userInfo, Map<String, String> extras, UpdateUserInfoCallback callback) {
+            if (callback != null) {
+                callback.onResponse(new UpdateUserInfoResponse(false, ERROR_UNAVAILABLE, UNAVAILABLE));
+            }
+        }
+
+        @Override
+        public void a(String avatarPath, UploadAvatarCallback callback) {
+            if (callback != null) {
+                callback.onResponse(new UploadAvatarResponse(false, ERROR_UNAVAILABLE, UNAVAILABLE));
+            }
+        }
+    };
+
     private BDAccountDelegate() {
     }
 
@@ -142,5 +163,9 @@ public final class BDAccountDelegate {
 
     public static IBDAccountPlatformAPI d(Context context) {
         return PLATFORM_API;
+    }
+
+    public static IBDInformationAPI e(Context context) {
+        return INFORMATION_API;
     }
 }

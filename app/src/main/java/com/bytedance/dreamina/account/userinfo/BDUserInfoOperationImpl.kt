@@ -41,6 +41,27 @@ class BDUserInfoOperationImpl(
     }
 
     override suspend fun updateUserInfo(
+        gender: String?,
+        username: String?,
+        avatarUri: String?,
+        rappellation: String?,
+        uploadApp: Int?
+    ): Pair<Int, JSONObject> {
+        val map = mutableMapOf<String, String>()
+        gender?.let { map["gender"] = it }
+        username?.let { map["name"] = it }
+        avatarUri?.let { map["avatar"] = it }
+        rappellation?.let { map["rappellation"] = it }
+        uploadApp?.let { map["upload_app"] = it.toString() }
+        val result = submitUserInfo(map)
+        return result.first to (result.second.s ?: JSONObject())
+    }
+
+    override suspend fun updateUserName(userName: String): IBDUserInfoOperation.UpdateAvatarResult =
+        if (updateUserInfo(username = userName).first == 0) IBDUserInfoOperation.UpdateAvatarResult.SUCCESS
+        else IBDUserInfoOperation.UpdateAvatarResult.FAIL
+
+    suspend fun updateUserFields(
         name: String?,
         description: String?,
         age: String?,
@@ -61,7 +82,7 @@ class BDUserInfoOperationImpl(
     }
 
     override suspend fun updateDescription(description: String): Pair<Int, JSONObject?> =
-        updateUserInfo(name = null, description = description, age = null, area = null, gender = null)
+        updateUserFields(name = null, description = description, age = null, area = null, gender = null)
 
     private suspend fun submitUserInfo(
         map: MutableMap<String, String>
@@ -82,7 +103,7 @@ class BDUserInfoOperationImpl(
         }
     }
 
-    override suspend fun openUpdateAvatarDialog(
+    override suspend fun updateAvatar(
         activity: FragmentActivity
     ): IBDUserInfoOperation.UpdateAvatarResult {
         // This continuation is resumed only from the action listener, once the user picks gallery
@@ -120,7 +141,6 @@ class BDUserInfoOperationImpl(
                         }
                     )
                     .show(activity)
-            FragmentUtils.showFragment(fragment, activity.supportFragmentManager, TAG)
         }
     }
 
@@ -137,7 +157,7 @@ class BDUserInfoOperationImpl(
         }
     }
 
-    override suspend fun updateAvatar(path: String): IBDUserInfoOperation.UpdateAvatarResult {
+    suspend fun updateAvatar(path: String): IBDUserInfoOperation.UpdateAvatarResult {
         val result = uploadAvatar(path)
         // Both a zero code and a non-null value are needed; a zero code with a null value falls
         // through to FAIL below.
@@ -176,7 +196,13 @@ class BDUserInfoOperationImpl(
         }
     }
 
-    override suspend fun openUpdateAvatarActivity(
+    override suspend fun updateAvatarWithType(
+        activity: FragmentActivity,
+        type: IBDUserInfoOperation.OpenUpdateAvatarActivityType?
+    ): IBDUserInfoOperation.UpdateAvatarResult =
+        if (type == null) updateAvatar(activity) else openUpdateAvatarActivity(activity, type)
+
+    suspend fun openUpdateAvatarActivity(
         activity: FragmentActivity,
         type: IBDUserInfoOperation.OpenUpdateAvatarActivityType
     ): IBDUserInfoOperation.UpdateAvatarResult {
@@ -203,7 +229,7 @@ class BDUserInfoOperationImpl(
                     .a("img_path", imgPath)
                     .a(
                         "modify_info_user_info_aid",
-                        hostEnv.g().c().toString()
+                        hostEnv.appInfo.appId.toString()
                     )
                     .b()
                 activity.launchForResult(intent) { result ->
