@@ -39,6 +39,8 @@ class MicAudioFetcher(
     private var bufferBlock: ((ShortArray, Int) -> Unit)? = null
     private var errorCallback: ((Throwable) -> Unit)? = null
 
+    fun isRecording(): Boolean = recording
+
     fun stopRecorder() {
         // Clear the flag before stopping, so the capture loop exits once its blocking read
         // returns.

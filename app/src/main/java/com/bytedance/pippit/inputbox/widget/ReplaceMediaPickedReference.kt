@@ -14,7 +14,7 @@ private class ReplaceMediaPickedReference(fragment: InputBoxFragment) : Function
     "onReplaceMediaPicked",
     "onReplaceMediaPicked(Ljava/lang/String;Ljava/util/List;)V",
     0
-), Function2<String, List<PPMediaPickerResult.MediaItem>, Unit> {
+), Function2<String, List<PPMediaPickerResult.MediaItem>, Any?> {
     override fun invoke(targetId: String, media: List<PPMediaPickerResult.MediaItem>) {
         (receiver as InputBoxFragment).onReplaceMediaPicked(targetId, media)
     }

@@ -17,7 +17,7 @@ internal class EndActionLoadingRef(
     "endActionLoading(Lcom/ralmedor/main/history/product/ProductHistoryAction;)V",
     0,
 ),
-    Function1<ProductHistoryAction, Unit> {
+    Function1<ProductHistoryAction, Any?> {
 
     override fun invoke(action: ProductHistoryAction) {
         (receiver as ProductHistoryViewModel).endActionLoading(action)

@@ -4,9 +4,9 @@ import com.bytedance.pippit.inputbox.model.ModelOption
 
 private class ModelSelectionProvider(
     private val viewModel: InputBoxViewModel,
-) : () -> ModelOption {
+) : () -> ModelOption? {
     /**
      * Reads uiState on every call, returning the current model, not a snapshot.
      */
-    override fun invoke(): ModelOption = viewModel.uiState.selectedModel
+    override fun invoke(): ModelOption? = viewModel.uiState.selectedModel
 }

@@ -8,7 +8,7 @@ internal class RefreshOnProjectTabAction(
 ) : () -> Unit {
     override fun invoke() {
         // Only the PROJECT tab bumps the counter and refreshes; other tabs leave both unchanged.
-        if (fragment.viewModel.state.selectedTab == AssetHistoryTab.PROJECT) {
+        if (fragment.viewModel.currentState().selectedTab == AssetHistoryTab.PROJECT) {
             // Bump the refresh counter
             state.value = state.value + 1L
             fragment.viewModel.sendIntent(ProductHistoryIntent.Refresh)

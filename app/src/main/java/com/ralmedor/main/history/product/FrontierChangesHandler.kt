@@ -17,7 +17,7 @@ internal class FrontierChangesHandler(
     "handleFrontierChanges(Ljava/util/List;)V",
     0,
 ),
-    Function1<List<ProductHistoryFrontierChange>, Unit> {
+    Function1<List<ProductHistoryFrontierChange>, Any?> {
 
     override fun invoke(list: List<ProductHistoryFrontierChange>) {
         (receiver as ProductHistoryViewModel).handleFrontierChanges(list)

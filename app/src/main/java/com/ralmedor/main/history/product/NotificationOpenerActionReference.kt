@@ -15,7 +15,7 @@ internal class NotificationOpenerActionReference(
     "openNotificationAction",
     "openNotificationAction(Lcom/ralmedor/main/history/product/ProductHistoryAction;Lkotlin/jvm/functions/Function0;Lkotlin/jvm/functions/Function1;)V",
     0
-), (ProductHistoryAction, Function0<Boolean>, (Boolean) -> Unit) -> Unit {
+), (ProductHistoryAction, Function0<Boolean>, (Boolean) -> Unit) -> Any? {
     override fun invoke(
         p0: ProductHistoryAction,
         p1: Function0<Boolean>,

@@ -16,7 +16,7 @@ internal class BeginActionLoadingRef(
     "beginActionLoading(Lcom/ralmedor/main/history/product/ProductHistoryAction;)Z",
     0,
 ),
-    Function1<ProductHistoryAction, Boolean> {
+    Function1<ProductHistoryAction, Any?> {
 
     /**
      * Passes on beginActionLoading's result without interpreting it.

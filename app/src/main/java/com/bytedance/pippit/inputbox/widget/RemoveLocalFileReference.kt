@@ -14,7 +14,7 @@ private class RemoveLocalFileReference(store: HalfAlbumSelectionStore) : Functio
     "removeLocalFile",
     "removeLocalFile(Lcom/bytedance/pippit/inputbox/widget/LocalPickedFile;)V",
     0
-), Function1<LocalPickedFile, Unit> {
+), Function1<LocalPickedFile, Any?> {
     override fun invoke(p: LocalPickedFile) {
         (receiver as HalfAlbumSelectionStore).removeLocalFile(p)
     }
