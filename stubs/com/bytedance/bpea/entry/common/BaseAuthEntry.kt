@@ -6,6 +6,7 @@ package com.bytedance.bpea.entry.common
 
 import com.bytedance.bpea.basics.BPEAException
 import com.bytedance.bpea.basics.CertContext
+import com.bytedance.bpea.basics.CheckResult
 
 open class BaseAuthEntry {
     companion object {
@@ -19,6 +20,15 @@ open class BaseAuthEntry {
         fun checkAndInvoke(context: CertContext, block: () -> Any?): Any? = block()
 
         @Throws(BPEAException::class)
-        fun checkAndCall(context: CertContext, block: () -> Any?): Any? = block()
+        fun <T> checkAndCall(context: CertContext, block: () -> T): T = block()
+
+        @Throws(BPEAException::class)
+        fun <T> execute(context: CertContext, block: () -> T): T = block()
+
+        @Throws(BPEAException::class)
+        fun <T> checkCertAndCall(context: CertContext, block: () -> T): T = block()
+
+        // No checker is registered, so every cert passes with an empty result.
+        fun checkCert(context: CertContext): CheckResult = CheckResult()
     }
 }

@@ -6,11 +6,11 @@ package com.bytedance.timon_monitor_impl.fine
 object TeleListenAnalyzer : ApiFineAnalysis {
     private val eventIds = listOf(100913)
 
-    override fun getApiIds(): List<Int> {
+    override val apiIds: List<Int> get() {
         return eventIds
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "tele_listen"
     }
 

@@ -9,52 +9,55 @@ import com.bytedance.sdk.xbridge.cn.registry.core.model.idl.XBaseParamModel
 import com.bytedance.sdk.xbridge.cn.registry.core.model.idl.XBaseResultModel
 
 /**
- * Base for upc.checkFace. It takes an identity card value and a name, and its result model
- * declares no fields of its own.
+ * Base for upc.changePrivacyStatus. Subclasses get a typed param model carrying a Boolean status
+ * and a String type.
  */
-abstract class AbsUpcCheckFaceMethodIDL :
-    XCoreIDLBridgeMethod<AbsUpcCheckFaceMethodIDL.UpcCheckFaceParamModel, AbsUpcCheckFaceMethodIDL.UpcCheckFaceResultModel>() {
+abstract class AbsUpcChangePrivacyStatusMethodIDL :
+    XCoreIDLBridgeMethod<AbsUpcChangePrivacyStatusMethodIDL.UpcChangePrivacyStatusParamModel, AbsUpcChangePrivacyStatusMethodIDL.UpcChangePrivacyStatusResultModel>() {
 
     @XBridgeParamModel
-    interface UpcCheckFaceParamModel : XBaseParamModel {
+    interface UpcChangePrivacyStatusParamModel : XBaseParamModel {
 
         @get:XBridgeParamField(
             a = true,
-            b = "idCard",
+            b = "status",
             f = true
         )
         /**
-         * Both idCard and name are declared as non-null Strings on the param model.
+         * status is typed Boolean, so the caller passes true or false, not a string or a number.
          */
-        val idCard: String
+        val status: Boolean
 
         @get:XBridgeParamField(
             a = true,
-            b = "name",
+            b = "type",
             f = true
         )
-        val name: String
+        /**
+         * type is a String here, while upc.delete declares its type as a Number.
+         */
+        val type: String
     }
 
-    interface UpcCheckFaceResultModel : XBaseResultModel {
+    interface UpcChangePrivacyStatusResultModel : XBaseResultModel {
     }
 
     override val access: IDLXBridgeMethod.Access
         get() = IDLXBridgeMethod.Access.PRIVATE
 
     @XBridgeMethodName(
-        a = ["name", "idCard"],
-        b = ["errorCode", "errorMsg"]
+        a = ["type", "status"],
+        b = ["status"]
     )
-    private val methodName: String = "upc.checkFace"
+    private val methodName: String = "upc.changePrivacyStatus"
 
 
-    override fun getName(): String = methodName
+    override val name: String get() = methodName
 
     companion object {
         @JvmField
         val ticketIdMap: Map<String, Any> = mapOf<String, Any>(
-            "TicketID" to "24983"
+            "TicketID" to "21575"
         )
     }
 }

@@ -5,11 +5,11 @@ import android.hardware.Sensor
 object RegSensorAnalyzer : ApiFineAnalysis{
     private val eventIds = listOf(100700)
 
-    override fun getApiIds(): List<Int> {
+    override val apiIds: List<Int> get() {
        return eventIds
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "reg_sensor"
     }
 

@@ -5,11 +5,11 @@ import android.content.Context
 object PermissionRequestAnalyzer : ApiFineAnalysis {
     private val eventIds = listOf(102600, 102601)
 
-    override fun getApiIds(): List<Int> {
+    override val apiIds: List<Int> get() {
         return eventIds
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "permission_request"
     }
 
@@ -33,7 +33,7 @@ object PermissionRequestAnalyzer : ApiFineAnalysis {
         return ret
     }
 
-    override fun downgradeByParams(context: Context, params: Array<Any?>?, denyParams: Map<String, Any>): Boolean {
+    override fun downgradeByParams(context: Context, params: Array<Any?>?, denyParams: Map<String, Any?>): Boolean {
         val deny = denyParams["extra_parameter_permissions"] as? String
         var changed = false
         if (params.isNullOrEmpty()) {

@@ -6,11 +6,11 @@ import android.content.Context
 object PermissionCheckAnalyzer : ApiFineAnalysis {
     private val eventIds = listOf(102607, 102608)
 
-    override fun getApiIds(): List<Int> {
+    override val apiIds: List<Int> get() {
         return eventIds
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "permission_check"
     }
 

@@ -33,7 +33,7 @@ abstract class AbsUpcGetTeenModeMethodIDL :
     private val methodName: String = "upc.getTeenMode"
 
 
-    override fun getName(): String = methodName
+    override val name: String get() = methodName
 
     companion object {
         @JvmField

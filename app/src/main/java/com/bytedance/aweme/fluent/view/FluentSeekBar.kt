@@ -4,18 +4,13 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.View
-import android.widget.TextView
+import android.widget.SeekBar
 import com.bytedance.aweme.fluent.common.FluentMill
 
-/**
- * Routes measure, layout, draw and visibility of this TextView through FluentMill. Layout requests
- * are not intercepted. Only the (Context, AttributeSet) constructor exists, as no parameter has a
- * default.
- */
-open class FluentTextView @JvmOverloads constructor(
+open class FluentSeekBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet
-) : TextView(context, attrs), IFluentView {
+) : SeekBar(context, attrs) , IFluentView{
     private var context: Context? = null
     private var text: String = ""
     private var fluentCostComponent: FluentCostComponent? = null
@@ -26,16 +21,17 @@ open class FluentTextView @JvmOverloads constructor(
             this.fluentCostComponent = cost
         }
 
-    override var parentName: String = ""
+   override var parentName: String = ""
 
     /**
-     * The initializer bypasses this setter; later names reach the component only while one is set.
+     * The initializer skips this setter; later names go to the current component, if any.
      */
     override var viewName: String = ""
-        set(value) {
-            field = value
-            mFluentCostComponent?.setSimpleName(viewName)
-        }
+    set(value) {
+        field = value
+        mFluentCostComponent?.setSimpleName(viewName)
+    }
+
 
 
     private fun init(context: Context) {
@@ -44,8 +40,8 @@ open class FluentTextView @JvmOverloads constructor(
 
         mFluentCostComponent = FluentCostComponent(this)
         initialized = true
-        // Carries over whether the last visibility set by the super constructor was VISIBLE.
-        mFluentCostComponent?.reported = visibleBeforeInit
+        // Carries over whether the last visibility set during the super constructor was VISIBLE.
+        mFluentCostComponent?.setReported(visibleBeforeInit)
     }
 
     init {
@@ -53,16 +49,25 @@ open class FluentTextView @JvmOverloads constructor(
     }
 
     override fun onFinishInflate() {
-        // Reports the visibility held after inflation, before super finishes it.
         FluentMill.markComponent(mFluentCostComponent, visibility)
         super.onFinishInflate()
     }
 
-    // The super constructor calls setVisibility before init() has run
+    // The super constructor calls setVisibility/requestLayout before init() has run
     private var initialized = false
     private var visibleBeforeInit = false
 
 
+
+    override fun requestLayout() {
+        // Requests before init() are dropped, not passed to super.
+        if(!initialized){
+            return
+        }
+        FluentMill.trackView(mFluentCostComponent) {
+            super.requestLayout()
+        }
+    }
 
     override fun draw(canvas: Canvas) {
         FluentMill.trackDraw(mFluentCostComponent) {
@@ -70,9 +75,10 @@ open class FluentTextView @JvmOverloads constructor(
         }
     }
 
+
     override fun setVisibility(visibility: Int) {
-        // Pre-init calls skip super; GONE and INVISIBLE both record false.
-        if (!initialized) {
+        // Pre-init calls keep only "is VISIBLE" and skip super, so the view itself is not changed.
+        if(!initialized){
             visibleBeforeInit = visibility == View.VISIBLE
             return
         }
@@ -83,15 +89,15 @@ open class FluentTextView @JvmOverloads constructor(
 
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        FluentMill.trackMeasure(mFluentCostComponent) {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        }
+       FluentMill.trackMeasure(mFluentCostComponent) {
+           super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+       }
     }
 
     override fun layout(left: Int, top: Int, right: Int, bottom: Int) {
-        FluentMill.trackLayout(mFluentCostComponent) {
-            super.layout(left, top, right, bottom)
-        }
+       FluentMill.trackLayout(mFluentCostComponent) {
+           super.layout(left, top, right, bottom)
+       }
     }
 
 }

@@ -5,11 +5,11 @@ import android.content.Context
 object RuntimeExecAnalysis : ApiFineAnalysis {
     private val eventIds = listOf(102900)
 
-    override fun getApiIds(): List<Int> {
+    override val apiIds: List<Int> get() {
         return eventIds
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "runtime_exec"
     }
 

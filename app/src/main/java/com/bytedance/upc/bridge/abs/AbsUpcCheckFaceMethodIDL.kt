@@ -9,55 +9,52 @@ import com.bytedance.sdk.xbridge.cn.registry.core.model.idl.XBaseParamModel
 import com.bytedance.sdk.xbridge.cn.registry.core.model.idl.XBaseResultModel
 
 /**
- * Base for upc.changePrivacyStatus. Subclasses get a typed param model carrying a Boolean status
- * and a String type.
+ * Base for upc.checkFace. It takes an identity card value and a name, and its result model
+ * declares no fields of its own.
  */
-abstract class AbsUpcChangePrivacyStatusMethodIDL :
-    XCoreIDLBridgeMethod<AbsUpcChangePrivacyStatusMethodIDL.UpcChangePrivacyStatusParamModel, AbsUpcChangePrivacyStatusMethodIDL.UpcChangePrivacyStatusResultModel>() {
+abstract class AbsUpcCheckFaceMethodIDL :
+    XCoreIDLBridgeMethod<AbsUpcCheckFaceMethodIDL.UpcCheckFaceParamModel, AbsUpcCheckFaceMethodIDL.UpcCheckFaceResultModel>() {
 
     @XBridgeParamModel
-    interface UpcChangePrivacyStatusParamModel : XBaseParamModel {
+    interface UpcCheckFaceParamModel : XBaseParamModel {
 
         @get:XBridgeParamField(
             a = true,
-            b = "status",
+            b = "idCard",
             f = true
         )
         /**
-         * status is typed Boolean, so the caller passes true or false, not a string or a number.
+         * Both idCard and name are declared as non-null Strings on the param model.
          */
-        val status: Boolean
+        val idCard: String
 
         @get:XBridgeParamField(
             a = true,
-            b = "type",
+            b = "name",
             f = true
         )
-        /**
-         * type is a String here, while upc.delete declares its type as a Number.
-         */
-        val type: String
+        val name: String
     }
 
-    interface UpcChangePrivacyStatusResultModel : XBaseResultModel {
+    interface UpcCheckFaceResultModel : XBaseResultModel {
     }
 
     override val access: IDLXBridgeMethod.Access
         get() = IDLXBridgeMethod.Access.PRIVATE
 
     @XBridgeMethodName(
-        a = ["type", "status"],
-        b = ["status"]
+        a = ["name", "idCard"],
+        b = ["errorCode", "errorMsg"]
     )
-    private val methodName: String = "upc.changePrivacyStatus"
+    private val methodName: String = "upc.checkFace"
 
 
-    override fun getName(): String = methodName
+    override val name: String get() = methodName
 
     companion object {
         @JvmField
         val ticketIdMap: Map<String, Any> = mapOf<String, Any>(
-            "TicketID" to "21575"
+            "TicketID" to "24983"
         )
     }
 }

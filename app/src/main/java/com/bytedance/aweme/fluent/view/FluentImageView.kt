@@ -4,17 +4,13 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.View
-import android.widget.RadioButton
+import android.widget.ImageView
 import com.bytedance.aweme.fluent.common.FluentMill
 
-/**
- * Routes measure, layout, draw, layout requests and visibility of this RadioButton through
- * FluentMill. No parameter has a default, so only the (Context, AttributeSet) constructor exists.
- */
-open class FluentRadioButton @JvmOverloads constructor(
+open class FluentImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet
-) : RadioButton(context, attrs) , IFluentView{
+) : ImageView(context, attrs) , IFluentView{
     private var context: Context? = null
     private var text: String = ""
     private var fluentCostComponent: FluentCostComponent? = null
@@ -27,10 +23,6 @@ open class FluentRadioButton @JvmOverloads constructor(
 
    override var parentName: String = ""
 
-    /**
-     * The initial value bypasses this setter; later names go to the current component, or are only
-     * stored while it is null.
-     */
     override var viewName: String = ""
     set(value) {
         field = value
@@ -43,12 +35,10 @@ open class FluentRadioButton @JvmOverloads constructor(
         this.context = context
         this.text = ""
 
-        // Created before initialized is set, so the first tracked requestLayout already has a
-        // component.
         mFluentCostComponent = FluentCostComponent(this)
         initialized = true
-        // Carries over whether the last visibility set by the super constructor was VISIBLE.
-        mFluentCostComponent?.reported = visibleBeforeInit
+        // Keeps whether the last visibility set during the super constructor was VISIBLE.
+        mFluentCostComponent?.setReported(visibleBeforeInit)
     }
 
     init {
@@ -67,7 +57,7 @@ open class FluentRadioButton @JvmOverloads constructor(
 
 
     override fun requestLayout() {
-        // Before init() the request is dropped, not passed to super.
+        // Before init() the request is dropped entirely, not passed to super.
         if(!initialized){
             return
         }
@@ -76,21 +66,7 @@ open class FluentRadioButton @JvmOverloads constructor(
         }
     }
 
-    // Without a background the drawing is tracked here, with one in draw()
-    override fun dispatchDraw(canvas: Canvas) {
-        if (background != null) {
-            return
-        }
-        FluentMill.trackDraw(mFluentCostComponent) {
-            super.dispatchDraw(canvas)
-        }
-    }
-
-
     override fun draw(canvas: Canvas) {
-        if (background == null) {
-            return
-        }
         FluentMill.trackDraw(mFluentCostComponent) {
             super.draw(canvas)
         }
@@ -98,12 +74,14 @@ open class FluentRadioButton @JvmOverloads constructor(
 
 
     override fun setVisibility(visibility: Int) {
-        // Pre-init calls skip super; GONE and INVISIBLE both record false.
+        // Before init() only "is VISIBLE" is kept and super is not called; GONE and INVISIBLE both
+        // record false.
         if(!initialized){
             visibleBeforeInit = visibility == View.VISIBLE
             return
         }
-        // Marked before super, so the view's visibility still holds the old value here.
+        // Marked before super, so the view's visibility still holds the old value during this
+        // call.
         FluentMill.markComponent(mFluentCostComponent, visibility)
         super.setVisibility(visibility)
     }

@@ -19,7 +19,7 @@ object FluentMill {
      */
     fun markComponent(component: FluentCostComponent?, viewId: Int) {
         if (viewId == 0) {
-            component?.reported = true
+            component?.setReported(true)
         }
     }
 
@@ -116,20 +116,20 @@ object FluentMill {
             val childNum = viewRef.getChildCount()
             childCount = childNum
             val item = viewRef as IFluentView
-            errorString.append("ViewName: ${item.getViewName()}\n")
-            errorString.append("ViewParentName: ${item.getParentName()}\n")
+            errorString.append("ViewName: ${item.viewName}\n")
+            errorString.append("ViewParentName: ${item.parentName}\n")
             for (i in 0 until childNum) {
                 if (viewRef.getChildAt(i) != null) {
-                    errorString.append("Child ViewName: ${(viewRef.getChildAt(i) as IFluentView).getViewName()}\n")
+                    errorString.append("Child ViewName: ${(viewRef.getChildAt(i) as IFluentView).viewName}\n")
                     errorString.append("Child ViewIndex: $i\n")
-                    errorString.append("ViewParentName: ${item.getParentName()}\n")
+                    errorString.append("ViewParentName: ${item.parentName}\n")
                 } else {
                     errorString.append("Child ViewName: Child at $i is null")
                 }
             }
         } else {
-            errorString.append("ViewName: ${(viewRef as IFluentView).getViewName()}\n")
-            errorString.append("ViewParentName: ${(viewRef as IFluentView).getParentName()}\n")
+            errorString.append("ViewName: ${(viewRef as IFluentView).viewName}\n")
+            errorString.append("ViewParentName: ${(viewRef as IFluentView).parentName}\n")
         }
 
         // Reporting is skipped when no error report hook is set.

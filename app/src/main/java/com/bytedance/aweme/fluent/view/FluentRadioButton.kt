@@ -4,13 +4,17 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.View
-import android.widget.SeekBar
+import android.widget.RadioButton
 import com.bytedance.aweme.fluent.common.FluentMill
 
-open class FluentSeekBar @JvmOverloads constructor(
+/**
+ * Routes measure, layout, draw, layout requests and visibility of this RadioButton through
+ * FluentMill. No parameter has a default, so only the (Context, AttributeSet) constructor exists.
+ */
+open class FluentRadioButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet
-) : SeekBar(context, attrs) , IFluentView{
+) : RadioButton(context, attrs) , IFluentView{
     private var context: Context? = null
     private var text: String = ""
     private var fluentCostComponent: FluentCostComponent? = null
@@ -24,7 +28,8 @@ open class FluentSeekBar @JvmOverloads constructor(
    override var parentName: String = ""
 
     /**
-     * The initializer skips this setter; later names go to the current component, if any.
+     * The initial value bypasses this setter; later names go to the current component, or are only
+     * stored while it is null.
      */
     override var viewName: String = ""
     set(value) {
@@ -38,10 +43,12 @@ open class FluentSeekBar @JvmOverloads constructor(
         this.context = context
         this.text = ""
 
+        // Created before initialized is set, so the first tracked requestLayout already has a
+        // component.
         mFluentCostComponent = FluentCostComponent(this)
         initialized = true
-        // Carries over whether the last visibility set during the super constructor was VISIBLE.
-        mFluentCostComponent?.reported = visibleBeforeInit
+        // Carries over whether the last visibility set by the super constructor was VISIBLE.
+        mFluentCostComponent?.setReported(visibleBeforeInit)
     }
 
     init {
@@ -60,7 +67,7 @@ open class FluentSeekBar @JvmOverloads constructor(
 
 
     override fun requestLayout() {
-        // Requests before init() are dropped, not passed to super.
+        // Before init() the request is dropped, not passed to super.
         if(!initialized){
             return
         }
@@ -69,7 +76,21 @@ open class FluentSeekBar @JvmOverloads constructor(
         }
     }
 
+    // Without a background the drawing is tracked here, with one in draw()
+    override fun dispatchDraw(canvas: Canvas) {
+        if (background != null) {
+            return
+        }
+        FluentMill.trackDraw(mFluentCostComponent) {
+            super.dispatchDraw(canvas)
+        }
+    }
+
+
     override fun draw(canvas: Canvas) {
+        if (background == null) {
+            return
+        }
         FluentMill.trackDraw(mFluentCostComponent) {
             super.draw(canvas)
         }
@@ -77,12 +98,12 @@ open class FluentSeekBar @JvmOverloads constructor(
 
 
     override fun setVisibility(visibility: Int) {
-        // Pre-init calls keep only "is VISIBLE" and skip super, so the view itself is not changed.
+        // Pre-init calls skip super; GONE and INVISIBLE both record false.
         if(!initialized){
             visibleBeforeInit = visibility == View.VISIBLE
             return
         }
-        // Marked before super, so getVisibility() still returns the old value here.
+        // Marked before super, so the view's visibility still holds the old value here.
         FluentMill.markComponent(mFluentCostComponent, visibility)
         super.setVisibility(visibility)
     }

@@ -38,7 +38,7 @@ class FluentCleanFactory : LayoutInflaterFactory {
     ): View? {
         // Keys are bare tag names, so fully qualified tags such as "android.widget.TextView" and
         // custom view classes never match and fall through to default inflation.
-        if (Fluent.isEnabled() && factories.containsKey(name)) {
+        if (Fluent.isEnabled && factories.containsKey(name)) {
             // Only the constructor call is timed. A 1,250,000 ns gap is recorded as 1250; anything
             // under 1000 ns truncates to 0.
             val startTime = System.nanoTime()

@@ -41,20 +41,20 @@ fun checkDeviceInfoCert(cert: Cert?, dataTypes: Array<String>, entryToken: Strin
     return BaseAuthEntry.checkCert(CertContext(cert, entryToken, dataTypes, EntryCategory.BPEA_ENTRY.type, "Collect"))
 }
 
-inline fun <T> cacheCall(methodName: String, params: Array<out Any?>, block: () -> T): T {
+internal inline fun <T> cacheCall(methodName: String, params: Array<out Any?>, block: () -> T): T {
     val key = generateMethodKey(methodName, *params)
     try {
         // Cache failures are only printed, so a broken cache falls through to the system call.
-        val valueCache = CacheManager.getCache(key)
-        BPEALogUtil.logWithTag("DeviceInfo", "getCache<$key>:$valueCache")
+        val valueCache = CacheManager.getCache<Any>(key)
+        BPEALogUtil.log("DeviceInfo", "getCache<$key>:$valueCache")
         if (valueCache != null) {
-            BPEALogUtil.logWithTag("DeviceInfo", "getCache success , return the cache value!")
+            BPEALogUtil.log("DeviceInfo", "getCache success , return the cache value!")
             return valueCache as T
         }
     } catch (throwable: Throwable) {
         throwable.printStackTrace()
     }
-    BPEALogUtil.logWithTag("DeviceInfo", "getCache failed , need call system api!")
+    BPEALogUtil.log("DeviceInfo", "getCache failed , need call system api!")
     val value = block()
     // Null results are never stored, so a null answer runs block again on the next call.
     if (value != null) {

@@ -42,7 +42,7 @@ abstract class AbsUpcDeleteMethodIDL :
     private val methodName: String = "upc.delete"
 
 
-    override fun getName(): String = methodName
+    override val name: String get() = methodName
 
     companion object {
         @JvmField

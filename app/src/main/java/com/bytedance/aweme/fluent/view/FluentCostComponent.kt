@@ -39,7 +39,7 @@ class FluentCostComponent {
 
     constructor() {
         // Read once, so toggling Fluent later does not affect components already created.
-        this.mEnabled = Fluent.isEnabled()
+        this.mEnabled = Fluent.isEnabled
         mSnapshot = ViewSnapshot(this)
         val className = viewRef?.get()?.javaClass?.simpleName ?: ""
         mSnapshot.tag = className
@@ -54,7 +54,9 @@ class FluentCostComponent {
     /**
      * Expects microseconds and replaces any earlier value.
      */
-    fun setConstructorCost(mConstructorCost: Long) {
+    var constructorCost: Long
+        get() = mConstructorCost
+        set(mConstructorCost) {
         this.mConstructorCost = mConstructorCost
     }
 
@@ -77,7 +79,7 @@ class FluentCostComponent {
     fun startTiming(startTime: Long) {
         // Nothing is timed while disabled or with no registered scene, and mTiming keeps its
         // previous value.
-        if (!this.mEnabled || !PointMap.hasScenes()) {
+        if (!this.mEnabled || !PointMap.hasScenes) {
             return
         }
         mStartTime = startTime
@@ -126,22 +128,22 @@ class FluentCostComponent {
 
     fun notifyViewStart(view: View?) {
         // The notify methods do nothing when no invoke monitor is registered.
-        val monitor: FluentInvokeMonitor? = Fluent.getInvokeMonitor()
+        val monitor: FluentInvokeMonitor? = Fluent.invokeMonitor
         monitor?.beginView(view)
     }
 
     fun notifyViewEnd(view: View?) {
-        val monitor: FluentInvokeMonitor? = Fluent.getInvokeMonitor()
+        val monitor: FluentInvokeMonitor? = Fluent.invokeMonitor
         monitor?.endView(view)
     }
 
     fun notifyAddView(view: View?, parent: View?, child: View?) {
-        val monitor: FluentInvokeMonitor? = Fluent.getInvokeMonitor()
+        val monitor: FluentInvokeMonitor? = Fluent.invokeMonitor
         monitor?.beginViewRelated(view, parent, child)
     }
 
     fun notifyRemoveView(view: View?, parent: View?, child: View?) {
-        val monitor: FluentInvokeMonitor? = Fluent.getInvokeMonitor()
+        val monitor: FluentInvokeMonitor? = Fluent.invokeMonitor
         monitor?.endViewRelated(view, parent, child)
     }
 

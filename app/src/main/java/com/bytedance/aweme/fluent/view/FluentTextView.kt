@@ -4,13 +4,18 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.View
-import android.widget.ImageView
+import android.widget.TextView
 import com.bytedance.aweme.fluent.common.FluentMill
 
-open class FluentImageView @JvmOverloads constructor(
+/**
+ * Routes measure, layout, draw and visibility of this TextView through FluentMill. Layout requests
+ * are not intercepted. Only the (Context, AttributeSet) constructor exists, as no parameter has a
+ * default.
+ */
+open class FluentTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet
-) : ImageView(context, attrs) , IFluentView{
+) : TextView(context, attrs), IFluentView {
     private var context: Context? = null
     private var text: String = ""
     private var fluentCostComponent: FluentCostComponent? = null
@@ -21,14 +26,16 @@ open class FluentImageView @JvmOverloads constructor(
             this.fluentCostComponent = cost
         }
 
-   override var parentName: String = ""
+    override var parentName: String = ""
 
+    /**
+     * The initializer bypasses this setter; later names reach the component only while one is set.
+     */
     override var viewName: String = ""
-    set(value) {
-        field = value
-        mFluentCostComponent?.setSimpleName(viewName)
-    }
-
+        set(value) {
+            field = value
+            mFluentCostComponent?.setSimpleName(viewName)
+        }
 
 
     private fun init(context: Context) {
@@ -37,8 +44,8 @@ open class FluentImageView @JvmOverloads constructor(
 
         mFluentCostComponent = FluentCostComponent(this)
         initialized = true
-        // Keeps whether the last visibility set during the super constructor was VISIBLE.
-        mFluentCostComponent?.reported = visibleBeforeInit
+        // Carries over whether the last visibility set by the super constructor was VISIBLE.
+        mFluentCostComponent?.setReported(visibleBeforeInit)
     }
 
     init {
@@ -46,25 +53,16 @@ open class FluentImageView @JvmOverloads constructor(
     }
 
     override fun onFinishInflate() {
+        // Reports the visibility held after inflation, before super finishes it.
         FluentMill.markComponent(mFluentCostComponent, visibility)
         super.onFinishInflate()
     }
 
-    // The super constructor calls setVisibility/requestLayout before init() has run
+    // The super constructor calls setVisibility before init() has run
     private var initialized = false
     private var visibleBeforeInit = false
 
 
-
-    override fun requestLayout() {
-        // Before init() the request is dropped entirely, not passed to super.
-        if(!initialized){
-            return
-        }
-        FluentMill.trackView(mFluentCostComponent) {
-            super.requestLayout()
-        }
-    }
 
     override fun draw(canvas: Canvas) {
         FluentMill.trackDraw(mFluentCostComponent) {
@@ -72,31 +70,28 @@ open class FluentImageView @JvmOverloads constructor(
         }
     }
 
-
     override fun setVisibility(visibility: Int) {
-        // Before init() only "is VISIBLE" is kept and super is not called; GONE and INVISIBLE both
-        // record false.
-        if(!initialized){
+        // Pre-init calls skip super; GONE and INVISIBLE both record false.
+        if (!initialized) {
             visibleBeforeInit = visibility == View.VISIBLE
             return
         }
-        // Marked before super, so the view's visibility still holds the old value during this
-        // call.
+        // Marked before super, so getVisibility() still returns the old value here.
         FluentMill.markComponent(mFluentCostComponent, visibility)
         super.setVisibility(visibility)
     }
 
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-       FluentMill.trackMeasure(mFluentCostComponent) {
-           super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-       }
+        FluentMill.trackMeasure(mFluentCostComponent) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        }
     }
 
     override fun layout(left: Int, top: Int, right: Int, bottom: Int) {
-       FluentMill.trackLayout(mFluentCostComponent) {
-           super.layout(left, top, right, bottom)
-       }
+        FluentMill.trackLayout(mFluentCostComponent) {
+            super.layout(left, top, right, bottom)
+        }
     }
 
 }

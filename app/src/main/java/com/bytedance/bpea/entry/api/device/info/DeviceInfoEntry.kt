@@ -13,12 +13,12 @@ class DeviceInfoEntry {
          * only the token and api id differ.
          */
         fun buildDeviceInfoContext(cert: Cert?, entryToken: String, apiId: Int): CertContext {
-            return CertContext(cert = cert,
-                entryToken = entryToken,
-                apiId = apiId,
-                privilegeType = arrayOf("deviceInfo"),
-                entryCategory = EntryCategory.BPEA_ENTRY.type,
-                operation = "Collect")
+            return CertContext(cert,
+                entryToken,
+                apiId,
+                arrayOf("deviceInfo"),
+                EntryCategory.BPEA_ENTRY.type,
+                "Collect")
         }
     }
 }

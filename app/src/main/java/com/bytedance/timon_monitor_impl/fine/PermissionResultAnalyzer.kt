@@ -5,11 +5,11 @@ import android.content.Context
 object PermissionResultAnalyzer : ApiFineAnalysis {
     private val eventIds = listOf(102611, 102612)
 
-    override fun getApiIds(): List<Int> {
+    override val apiIds: List<Int> get() {
         return eventIds
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "permission_result"
     }
 

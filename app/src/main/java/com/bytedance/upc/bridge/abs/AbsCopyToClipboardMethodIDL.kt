@@ -9,45 +9,46 @@ import com.bytedance.sdk.xbridge.cn.registry.core.model.idl.XBaseParamModel
 import com.bytedance.sdk.xbridge.cn.registry.core.model.idl.XBaseResultModel
 
 /**
- * Base for upc.getApiRecordStatus. The only input is limit, and the result model declares no
- * fields of its own.
+ * Base for the copyToClipboard bridge method. Subclasses supply the handling, while this class
+ * fixes the name, the param model and PRIVATE access.
  */
-abstract class AbsUpcGetApiRecordStatusMethodIDL :
-    XCoreIDLBridgeMethod<AbsUpcGetApiRecordStatusMethodIDL.UpcGetApiRecordStatusParamModel, AbsUpcGetApiRecordStatusMethodIDL.UpcGetApiRecordStatusResultModel>() {
+abstract class AbsCopyToClipboardMethodIDL :
+    XCoreIDLBridgeMethod<AbsCopyToClipboardMethodIDL.CopyToClipboardParamModel, AbsCopyToClipboardMethodIDL.CopyToClipboardResultModel>() {
 
     @XBridgeParamModel
-    interface UpcGetApiRecordStatusParamModel : XBaseParamModel {
+    interface CopyToClipboardParamModel : XBaseParamModel {
 
         @get:XBridgeParamField(
             a = true,
-            b = "limit",
+            b = "content",
             f = true
         )
-        /**
-         * limit is typed Number, so it may arrive as an integer or a decimal. Code reading it must
-         * choose the conversion itself.
-         */
-        val limit: Number
+        val content: String
     }
 
-    interface UpcGetApiRecordStatusResultModel : XBaseResultModel {
+    interface CopyToClipboardResultModel : XBaseResultModel {
     }
 
     override val access: IDLXBridgeMethod.Access
         get() = IDLXBridgeMethod.Access.PRIVATE
 
     @XBridgeMethodName(
-        a = ["limit"]
+        a = ["content"],
+        b = ["code"]
     )
-    private val methodName: String = "upc.getApiRecordStatus"
+    /**
+     * Unlike every other method in this package, the name has no upc. prefix, so callers must use
+     * exactly copyToClipboard.
+     */
+    private val methodName: String = "copyToClipboard"
 
 
-    override fun getName(): String = methodName
+    override val name: String get() = methodName
 
     companion object {
         @JvmField
         val ticketIdMap: Map<String, Any> = mapOf<String, Any>(
-            "TicketID" to "21576"
+            "TicketID" to "20733"
         )
     }
 }

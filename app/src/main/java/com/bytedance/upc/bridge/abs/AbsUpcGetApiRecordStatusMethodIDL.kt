@@ -9,46 +9,45 @@ import com.bytedance.sdk.xbridge.cn.registry.core.model.idl.XBaseParamModel
 import com.bytedance.sdk.xbridge.cn.registry.core.model.idl.XBaseResultModel
 
 /**
- * Base for the copyToClipboard bridge method. Subclasses supply the handling, while this class
- * fixes the name, the param model and PRIVATE access.
+ * Base for upc.getApiRecordStatus. The only input is limit, and the result model declares no
+ * fields of its own.
  */
-abstract class AbsCopyToClipboardMethodIDL :
-    XCoreIDLBridgeMethod<AbsCopyToClipboardMethodIDL.CopyToClipboardParamModel, AbsCopyToClipboardMethodIDL.CopyToClipboardResultModel>() {
+abstract class AbsUpcGetApiRecordStatusMethodIDL :
+    XCoreIDLBridgeMethod<AbsUpcGetApiRecordStatusMethodIDL.UpcGetApiRecordStatusParamModel, AbsUpcGetApiRecordStatusMethodIDL.UpcGetApiRecordStatusResultModel>() {
 
     @XBridgeParamModel
-    interface CopyToClipboardParamModel : XBaseParamModel {
+    interface UpcGetApiRecordStatusParamModel : XBaseParamModel {
 
         @get:XBridgeParamField(
             a = true,
-            b = "content",
+            b = "limit",
             f = true
         )
-        val content: String
+        /**
+         * limit is typed Number, so it may arrive as an integer or a decimal. Code reading it must
+         * choose the conversion itself.
+         */
+        val limit: Number
     }
 
-    interface CopyToClipboardResultModel : XBaseResultModel {
+    interface UpcGetApiRecordStatusResultModel : XBaseResultModel {
     }
 
     override val access: IDLXBridgeMethod.Access
         get() = IDLXBridgeMethod.Access.PRIVATE
 
     @XBridgeMethodName(
-        a = ["content"],
-        b = ["code"]
+        a = ["limit"]
     )
-    /**
-     * Unlike every other method in this package, the name has no upc. prefix, so callers must use
-     * exactly copyToClipboard.
-     */
-    private val methodName: String = "copyToClipboard"
+    private val methodName: String = "upc.getApiRecordStatus"
 
 
-    override fun getName(): String = methodName
+    override val name: String get() = methodName
 
     companion object {
         @JvmField
         val ticketIdMap: Map<String, Any> = mapOf<String, Any>(
-            "TicketID" to "20733"
+            "TicketID" to "21576"
         )
     }
 }

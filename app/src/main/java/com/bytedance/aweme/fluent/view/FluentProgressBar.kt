@@ -47,7 +47,7 @@ open class FluentProgressBar @JvmOverloads constructor(
         mFluentCostComponent = FluentCostComponent(this)
         initialized = true
         // Carries over whether the last visibility set by the super constructor was VISIBLE.
-        mFluentCostComponent?.reported = visibleBeforeInit
+        mFluentCostComponent?.setReported(visibleBeforeInit)
     }
 
     init {

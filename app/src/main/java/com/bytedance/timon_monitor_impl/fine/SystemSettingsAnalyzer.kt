@@ -6,11 +6,11 @@ object SystemSettingsAnalyzer : ApiFineAnalysis {
     private val eventIds = listOf(102003, 102004, 102027)
     private val sensitiveKeys= listOf("android_id", "pps_oaid")
 
-    override fun getApiIds(): List<Int> {
+    override val apiIds: List<Int> get() {
         return eventIds
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "system_settings"
     }
 
