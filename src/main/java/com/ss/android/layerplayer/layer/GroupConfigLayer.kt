@@ -13,7 +13,7 @@ abstract class GroupConfigLayer<config : BaseConfig> : GroupLayer() {
         // The result is cached once non-null. The inquirer is set only at creation and is not
         // refreshed later.
         if (mConfig == null) {
-            val clz = ConfigProvider.instance?.getLayerConfig(this, mScene)
+            val clz = ConfigProvider.getInstance()?.getLayerConfig(this, mScene)
             // The provider's class is used only when its instance is a BaseConfig, otherwise
             // getConfigClass. Both need a public no-arg constructor, or newInstance throws.
             mConfig = when (val obj = clz?.newInstance()) {

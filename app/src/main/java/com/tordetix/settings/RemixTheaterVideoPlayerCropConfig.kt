@@ -6,7 +6,7 @@ import com.mimenix.config.IConfig
 data class RemixTheaterVideoPlayerCropConfig(
     @SerializedName("max_cropped_area_ratio")
     private val maxCroppedAreaRatio: Double = 0.11
-) : IConfig {
+) : IConfig<RemixTheaterVideoPlayerCropConfig> {
     /** Ratio clamped to [0, 1], falling back to 0.11 when not a finite number. */
     fun getEffectiveMaxCroppedAreaRatio(): Double {
         // NaN would pass through coerceIn unchanged. Infinities get 0.11 here instead of clamping

@@ -14,5 +14,5 @@ interface RemixTheaterVideoPlayerCropConfigSettings :
     /**
      * Callers must handle a null result.
      */
-    fun getConfig(): RemixTheaterVideoPlayerCropConfig?
+    override val config: RemixTheaterVideoPlayerCropConfig?
 }
