@@ -33,7 +33,7 @@ class ClearFocusOnBlankTapCallback internal constructor(private val focusManager
     }
 
     override fun invoke(offset: Offset) {
-        handleTap(offset.packedValue)
+        handleTap(offset.a())
     }
 
     fun handleTap(packedOffset: Long) {
