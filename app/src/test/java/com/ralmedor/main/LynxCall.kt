@@ -11,17 +11,25 @@ import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/**
- * Opens a Lynx page by its route and calls a host bridge method as the page's script does, on the
- * methods the page hands to its Lynx view (the engine is a stand-in that runs no script); returns
- * the Intent of the screen the call starts.
- */
-internal fun callFromLynxPage(method: String, data: JavaOnlyMap): Intent {
+/** The //main/lynx page, opened after the start, with the bridge methods it hands to its Lynx view. */
+internal class LynxPage(val page: LynxActivity) {
+    private val methods = SPIService.get<IHybridBridge>().getBridgeMethods(page, page)
+
+    /** Calls a host bridge method as the page's script does (the engine is a stand-in that runs no script). */
+    fun call(method: String, data: JavaOnlyMap, answer: Callback) = methods.getValue(method).resolve()
+        .invokeMethod(method, data, CallContext("test", JavaOnlyMap.of("data", data)), answer)
+}
+
+/** The start as a first run goes on, then the //main/lynx page opened by its route. */
+internal fun openLynxPage(): LynxPage {
     agreePrivacyAndFinishLaunch()
-    val page = openRoute("//main/lynx", LynxActivity::class.java)
-    val methods = SPIService.get<IHybridBridge>().getBridgeMethods(page, page)
+    return LynxPage(openRoute("//main/lynx", LynxActivity::class.java))
+}
+
+/** Calls a host bridge method from the Lynx page; returns the Intent of the screen the call starts. */
+internal fun callFromLynxPage(method: String, data: JavaOnlyMap): Intent {
     var answer: List<Any?> = emptyList()
-    methods.getValue(method).resolve().invokeMethod(method, data, CallContext("test", JavaOnlyMap.of("data", data)), Callback { answer = it.toList() })
+    openLynxPage().call(method, data, Callback { answer = it.toList() })
     val app = RuntimeEnvironment.getApplication()
     assertTrue("$method answered $answer", idleMainUntil { shadowOf(app).peekNextStartedActivity() != null })
     return shadowOf(app).nextStartedActivity

@@ -5,10 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.bytedance.dreamina.activity.LynxActivity
-import com.lm.components.lynx.bridge.method.CallContext
-import com.mimenix.core.context.SPIService
-import com.mimenix.lynx.handler.IHybridBridge
 import com.zenlafen.react.bridge.Callback
 import com.zenlafen.react.bridge.JavaOnlyMap
 import org.junit.Assert.assertTrue
@@ -29,11 +25,8 @@ class ToastLynxJobTest {
 
     @Test
     fun aLynxPageShowsAToastAndAnActionToastThatAnswersWhenTapped() {
-        agreePrivacyAndFinishLaunch()
-        val page = openRoute("//main/lynx", LynxActivity::class.java)
-        val methods = SPIService.get<IHybridBridge>().getBridgeMethods(page, page)
-        fun call(data: JavaOnlyMap, answer: Callback) = methods.getValue("pippit.showToast").resolve()
-            .invokeMethod("pippit.showToast", data, CallContext("test", JavaOnlyMap.of("data", data)), answer)
+        val lynx = openLynxPage()
+        fun call(data: JavaOnlyMap, answer: Callback) = lynx.call("pippit.showToast", data, answer)
 
         call(JavaOnlyMap.of("toast_type", "toast", "content", "Saved"), Callback { })
         assertTrue(idleMainUntil {
