@@ -335,6 +335,15 @@ internal object CommonMainString1 {
   val sign_in_action_confirm: StringResource by lazy {
     StringResource("string:sign_in_action_confirm", "sign_in_action_confirm", setOf(ResourceItem(setOf(), "composeResources/com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources/values/strings.commonMain.cvr", -1, -1)))
   }
+  val sign_in_action_open_vip_more: StringResource by lazy {
+    StringResource("string:sign_in_action_open_vip_more", "sign_in_action_open_vip_more", setOf(ResourceItem(setOf(), "composeResources/com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources/values/strings.commonMain.cvr", -1, -1)))
+  }
+  val sign_in_action_remind_daily: StringResource by lazy {
+    StringResource("string:sign_in_action_remind_daily", "sign_in_action_remind_daily", setOf(ResourceItem(setOf(), "composeResources/com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources/values/strings.commonMain.cvr", -1, -1)))
+  }
+  val sign_in_calendar_dialog_subtitle: StringResource by lazy {
+    StringResource("string:sign_in_calendar_dialog_subtitle", "sign_in_calendar_dialog_subtitle", setOf(ResourceItem(setOf(), "composeResources/com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources/values/strings.commonMain.cvr", -1, -1)))
+  }
   val sign_in_default_toast: StringResource by lazy {
     StringResource("string:sign_in_default_toast", "sign_in_default_toast", setOf(ResourceItem(setOf(), "composeResources/com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources/values/strings.commonMain.cvr", -1, -1)))
   }
@@ -684,6 +693,12 @@ val Res.string.retryButtonText: StringResource get() = CommonMainString1.retryBu
 val Res.string.save_30_per_month: StringResource get() = CommonMainString1.save_30_per_month
 
 val Res.string.sign_in_action_confirm: StringResource get() = CommonMainString1.sign_in_action_confirm
+
+val Res.string.sign_in_action_open_vip_more: StringResource get() = CommonMainString1.sign_in_action_open_vip_more
+
+val Res.string.sign_in_action_remind_daily: StringResource get() = CommonMainString1.sign_in_action_remind_daily
+
+val Res.string.sign_in_calendar_dialog_subtitle: StringResource get() = CommonMainString1.sign_in_calendar_dialog_subtitle
 
 val Res.string.sign_in_default_toast: StringResource get() = CommonMainString1.sign_in_default_toast
 

@@ -55,15 +55,17 @@ class KmpDebugActivity : AppCompatActivity() {
             }
             KMPLog.warning("KmpDebugActivity", "【XYZ】platform obtained: $kmpDebugPlatform")
 
-            // viewClose finishes this Activity; status-bar requests are only logged, never applied
+            // onClose finishes this Activity; status-bar requests are only logged, never applied
             // to the window.
             val delegate = object : ICommercePageDelegate {
-                override fun viewClose() {
+                override fun onClose() {
                     KMPLog.warning("KmpDebugActivity", "【XYZ】delegate.viewClose called")
                     finish()
                 }
 
-                override fun setStatusBarStyle(hideStatusBar: Boolean, statusBarDarkFont: Boolean) {
+                override fun onStateChanged(isStart: Boolean, isVisible: Boolean) = Unit
+
+                fun setStatusBarStyle(hideStatusBar: Boolean, statusBarDarkFont: Boolean) {
                     KMPLog.warning(
                         "KmpDebugActivity",
                         "【XYZ】delegate.setStatusBarStyle hidden=$hideStatusBar fontDark=$statusBarDarkFont",
@@ -71,7 +73,7 @@ class KmpDebugActivity : AppCompatActivity() {
                 }
 
                 // Only the text reaches the toast; status is logged and otherwise ignored.
-                override fun showStatusToast(text: String, status: String) {
+                override fun onEvent(text: String, status: String) {
                     KMPLog.warning("KmpDebugActivity", "【XYZ】delegate.showStatusToast text=$text status=$status")
                     showToast(text)
                 }
@@ -86,10 +88,10 @@ class KmpDebugActivity : AppCompatActivity() {
             val contentView = sampleDemoService.getKmpDebugPage(
                 context = this,
                 delegate = delegate,
-                args = mapOf(
+                queryItem = mapOf(
                     "extra_open_agent_chat" to passThrough,
                 ),
-                cacheKeys = emptyMap(),
+                extraData = emptyMap(),
             ) as? View
 
             KMPLog.warning("KmpDebugActivity", "【XYZ】contentView result: ${contentView != null}")

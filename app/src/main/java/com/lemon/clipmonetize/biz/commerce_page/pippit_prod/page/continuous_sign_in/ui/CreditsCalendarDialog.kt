@@ -368,11 +368,11 @@ private fun onDayClicked(coroutineScope: CoroutineScope, claimedCount: Int, onDi
             // Reported as a close-button click, the same as the top corner button.
             onDismiss()
         } else {
-            // 未开启提醒时，调用requestCreditsReceiveCount
+            // 未开启提醒时，调用subscribeCalendar
             SignInCreditsReporter.report(SignInCreditsReporter.Action.SWITCH_ON, SignInCreditsReporter.PopupType.CHECKIN_CALENDAR)
             // When the request fails, nothing else happens. isClosing stays false, so the dialog
             // stays open and the button can be pressed again.
-            val success = viewModel.requestCreditsReceiveCount(remainingDays)
+            val success = viewModel.subscribeCalendar(remainingDays)
             if (success) {
                 // 成功后回调onClaim
                 onClaim()
