@@ -65,6 +65,7 @@ class DouYinAccountOperation(): IAccountOperation, CoroutineScope {
          */
         var cancelToken :String = ""
         var userId :String = ""
+        var deleteTimestamp :String = ""
     }
 
     override fun requestBind(

@@ -80,7 +80,7 @@ interface IAccountOperation {
      * code.
      */
     suspend fun cancelCloseAccount(activity: Activity,
-                                   params: String,
+                                   params: String?,
                                    successCallback: ((note: CancelCloseAccountResponse) -> Unit),
                                    errorCallback: ((code: Int) -> Unit)) =
         cancelDeleteAccount(activity, params, successCallback, errorCallback)

@@ -30,7 +30,7 @@ object LoginProcessor : ILoginProcessor {
     fun createProvider(
         activity: FragmentActivity,
         loginMethodType: LoginMethodType,
-        accountShareInfoDetail: AccountShareInfoDetail
+        accountShareInfoDetail: AccountShareInfoDetail?
     ): IThirdPartyLoginProvider {
         // This `when` has no else branch, so a new LoginMethodType will not compile until it is
         // mapped here.
@@ -56,8 +56,8 @@ object LoginProcessor : ILoginProcessor {
         activity: FragmentActivity,
         loginMethodType: LoginMethodType,
         reportTraceInfo: ReportTraceInfo,
-        accountShareInfoDetail: AccountShareInfoDetail
-    ) = withContext(Dispatchers.Default) {
+        accountShareInfoDetail: AccountShareInfoDetail?
+    ): LoginResult = withContext(Dispatchers.Default) {
         // The provider is built outside the try, so an exception while creating it reaches the
         // caller instead of becoming a failed result.
         val handle = createProvider(
@@ -72,30 +72,30 @@ object LoginProcessor : ILoginProcessor {
             val preCheckResult = handle.preCheck()
             // The first failing step goes straight to the result handler, and the later steps
             // never run.
-            if (!preCheckResult.isSuccess) {
-                return@withContext handle.getResultHandler().handleLoginResult(preCheckResult, reportTraceInfo)
+            if (!preCheckResult.isSuccess()) {
+                return@withContext handle.resultHandler.handleLoginResult(preCheckResult, reportTraceInfo)
             }
             BLog.info("LoginProcessor", "preCheck end")
             BLog.info("LoginProcessor", "authorize start")
             val authorizeResult = handle.authorize(preCheckResult)
-            if (!authorizeResult.isSuccess) {
-                return@withContext handle.getResultHandler().handleLoginResult(authorizeResult, reportTraceInfo)
+            if (!authorizeResult.isSuccess()) {
+                return@withContext handle.resultHandler.handleLoginResult(authorizeResult, reportTraceInfo)
             }
             BLog.info("LoginProcessor", "authorize end")
             BLog.info("LoginProcessor", "login start")
             val loginResult = handle.login(authorizeResult)
             BLog.info("LoginProcessor", "login end")
-            return@withContext handle.getResultHandler().handleLoginResult(loginResult, reportTraceInfo)
+            return@withContext handle.resultHandler.handleLoginResult(loginResult, reportTraceInfo)
         } catch (e: Throwable) {
             // Any throwable from the three steps becomes a failed result at step Exception, so the
             // caller gets a handled result instead of the throwable.
             BLog.logThrowableWithMessage("LoginProcessor", "login error", e)
-            return@withContext handle.getResultHandler().handleLoginResult(
+            return@withContext handle.resultHandler.handleLoginResult(
                 object : IResult(
-                    success = false,
+                    isSuccess = false,
                     errCode = 277144,
                     "login error, ${e.message}",
-                    step = LoginStep.Exception
+                    type = LoginStep.Exception
                 ) {},
                 reportTraceInfo
             )
@@ -109,7 +109,7 @@ object LoginProcessor : ILoginProcessor {
         activity: FragmentActivity,
         loginMethodType: LoginMethodType,
         reportTraceInfo: ReportTraceInfo,
-        accountShareInfoDetail: AccountShareInfoDetail
+        accountShareInfoDetail: AccountShareInfoDetail?
     ) : LoginResult {
         BLog.info(
             "LoginProcessor",
@@ -117,9 +117,10 @@ object LoginProcessor : ILoginProcessor {
         )
         // The submit event is reported before the login runs, whatever the outcome.
         reporter.reportUcLoginSubmit(
-            ucEnterFrom = reportTraceInfo.ucEnterFrom,
-            ucEnterMethod = reportTraceInfo.ucEnterMethod,
-            ucLoginMethod = loginMethodType.value,
+            scene = reportTraceInfo.ucEnterFrom,
+            entryFrom = reportTraceInfo.ucEnterMethod,
+            source = loginMethodType.value,
+            loginSubmitSuccess = "",
             panelType = reportTraceInfo.panelType,
             extra = reportTraceInfo.extra
         )

@@ -33,7 +33,7 @@ class DouyinLoginProvider(val activity: FragmentActivity) : IThirdPartyLoginProv
      */
     private fun getAdditionalPermissions(selectedItem: String): Array<String>? {
         return (Broker.b.a().a(IAwemeAdditionalPermissionsProvider::class.java).e() as IAwemeAdditionalPermissionsProvider?)
-            ?.additionalPermissions
+            ?.getAdditionalPermissions()
             ?.filter { it.defaultChecked == selectedItem }
             ?.map { it.permission }
             ?.filter { it.isNotBlank() }
@@ -49,23 +49,23 @@ class DouyinLoginProvider(val activity: FragmentActivity) : IThirdPartyLoginProv
         // stateParam must stay equal to the platform used in login.
         return (Broker.b.a().a(IAccountOperation::class.java).e() as IAccountOperation).requestAwemeAuthCode(
             activity = activity,
-            stateParam = "aweme_v2",
-            onlyUserInfoPermission = additionalPermissions == null,
-            required = arrayOf("user_info"),
-            additional = additionalPermissions,
-            optional = arrayOf("mobile"),
-        )
+            scene = "aweme_v2",
+            autoAuth = additionalPermissions == null,
+            scopes = arrayOf("user_info"),
+            additionalScopes = additionalPermissions,
+            types = arrayOf("mobile"),
+        ) ?: AuthResult()
     }
 
     override suspend fun authorize(result: PreCheckResult): AuthorizeResult {
         val result = requestAuthCode()
         return AuthorizeResult(
             isSuccess = result.isSuccess,
-            errCode = result.errorCode.toInt() ?: 277143,
+            errCode = result.errorCode.toIntOrNull() ?: 277143,
             authCode = result.accessAuth,
             errMsg = result.errorMsg,
             logId = result.logId,
-            grantedPermissionStr = result.grantedPermission
+            grantedPermission = result.grantedPermission
         )
     }
 
@@ -92,8 +92,8 @@ class DouyinLoginProvider(val activity: FragmentActivity) : IThirdPartyLoginProv
                             errCode = errCode,
                             errMsg = errMsg,
                             logId = logId,
-                            data = jsonObject,
-                            grantedPermission = result.grantedPermissionStr
+                            result = jsonObject,
+                            grantedPermission = result.grantedPermission
                         )
                     )
                 }

@@ -5,7 +5,7 @@ import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.account.IAccountOperation
 import com.bytedance.dreamina.account.ILarkOperation
 import com.bytedance.dreamina.account.LoginMethodType
-import com.bytedance.dreamina.account.lark.larkAuthExtra
+import com.bytedance.dreamina.account.lark.getLarkAuthExtra
 import com.bytedance.dreamina.account.login.resulthandler.DefaultLoginResultHandler
 import com.bytedance.dreamina.account.login.resulthandler.ILoginResultHandler
 import com.bytedance.dreamina.utils.coroutine.resumeWithValueIfActive
@@ -21,7 +21,7 @@ class LarkLoginProvider(activity: FragmentActivity) : IThirdPartyLoginProvider()
     private var loginResultHandler: ILoginResultHandler =
         DefaultLoginResultHandler(activity, LoginMethodType.LARK)
 
-    override fun getResultHandler(): ILoginResultHandler {
+    override val resultHandler: ILoginResultHandler get() {
         return loginResultHandler
     }
 
@@ -38,9 +38,9 @@ class LarkLoginProvider(activity: FragmentActivity) : IThirdPartyLoginProvider()
         val arrayListOf = arrayListOf("contact:user.employee_id:readonly", "contact:user.id:readonly")
         val authResult = operation.authorizeLark(activity, arrayListOf)
         return AuthorizeResult(
-            authResult.isSuccess(),
+            authResult.isSuccess,
             // Fallback error code when the auth result carries none
-            authResult.errorCode.toInt() ?: 277143,
+            authResult.errorCode.toIntOrNull() ?: 277143,
             authResult.errorMsg,
             authResult.logId,
             authResult.accessAuth
@@ -60,7 +60,7 @@ class LarkLoginProvider(activity: FragmentActivity) : IThirdPartyLoginProvider()
             operation.authorizeWithPlatform(
                 activity = activity,
                 authCode = code,
-                extra = larkAuthExtra,
+                extra = getLarkAuthExtra(),
                 platform = "Feishu",
                 bindIfNeed = false
             ) { isSuccess, jsonResult, err_code, errMsg, logId ->

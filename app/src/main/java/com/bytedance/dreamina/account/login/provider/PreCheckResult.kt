@@ -3,10 +3,10 @@ package com.bytedance.dreamina.account.login.provider
 import com.bytedance.dreamina.account.LoginStep
 
 open class PreCheckResult(
-    override var isSuccess: Boolean,
-    override var errCode: Int,
-    override var errMsg: String = "",
-    override var logId: String = ""
+    private var isSuccess: Boolean,
+    private var errCode: Int,
+    private var errMsg: String = "",
+    private var logId: String = ""
 ) : IResult(isSuccess, errCode, errMsg, logId, LoginStep.PreCheck) {
     companion object {
         /**

@@ -29,7 +29,7 @@ class AccountGroupLoginProvider(
 
     override fun preCheck(): PreCheckResult {
         val result = checkActivityState(activity)
-        if (!result.isSuccess) {
+        if (!result.isSuccess()) {
             return result
         }
 

@@ -26,6 +26,7 @@ import com.bytedance.dreamina.ui.dialog.setCancelable
 import com.bytedance.dreamina.ui.dialog.setCanceledOnTouchOutside
 import com.bytedance.dreamina.ui.dialog.withOnViewCreated
 import com.bytedance.dreamina.ui.toast.SimpleStatusToast
+import com.bytedance.dreamina.ui.toast.ToastStatus
 import com.bytedance.dreamina.ui.utils.DialogUtils
 import com.bytedance.dreamina.utils.coroutine.launchInLifecycle
 import com.bytedance.dreamina.utils.coroutine.launchInLifecycleMain
@@ -39,6 +40,7 @@ import com.mimenix.core.utils.getString
 import com.mimenix.infrastructure.base.ModuleCommon
 import com.mimenix.infrastructure.base.getString3
 import com.mimenix.log.BLog
+import com.ralmedor.and.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -99,9 +101,9 @@ class DefaultLoginResultHandler (
         // overwrites it only when its value is non-blank, so an empty value keeps the one stored
         // by an earlier call on this handler.
         if (result is AuthorizeResult && result.isSuccess()) {
-            this.grantedPermission = result.getGrantedPermission()
+            this.grantedPermission = result.grantedPermission
         } else if ((result as? LoginProcessResult)?.isSuccess() == true) {
-            (result as LoginProcessResult).getGrantedPermission().let { grantedPermission ->
+            (result as LoginProcessResult).grantedPermission.let { grantedPermission ->
                 if (grantedPermission.isNotBlank()) {
                     this.grantedPermission = grantedPermission
                 }
@@ -120,12 +122,12 @@ class DefaultLoginResultHandler (
                         isCancelResult(result) -> LoginResultStatus.Cancel
                         else -> LoginResultStatus.Fail
                     },
-                    code = result.getErrCode(),
-                    message = result.getErrMsg(),
-                    extra = result.getStep(),
+                    errCode = result.getErrCode(),
+                    errMsg = result.getErrMsg(),
+                    failStep = result.getStep(),
                     loginMethodType = loginMethodType,
                     grantedPermission = grantedPermission,
-                    result = (result as? LoginProcessResult)?.getResult()
+                    result = (result as? LoginProcessResult)?.result
                 )
             }
         }
@@ -144,14 +146,14 @@ class DefaultLoginResultHandler (
         // ignores any resume after the caller is cancelled.
         suspendCancellableCoroutine { continuation ->
             val builder = DreaminaDialog.Builder()
-                .setMessageText(formatTimestamp(DouYinAccountOperation.getDeleteTimestamp()))
+                .setMessageText(formatTimestamp(DouYinAccountOperation.deleteTimestamp))
                 .setPositiveButton(getString(R.string.str_i_know)) {
                     continuation.resumeWithValueIfActive(
                         LoginResult(
                             status = LoginResultStatus.Cancel,
-                            code = result.getErrCode(),
-                            message = result.getErrMsg(),
-                            extra = result.getStep(),
+                            errCode = result.getErrCode(),
+                            errMsg = result.getErrMsg(),
+                            failStep = result.getStep(),
                             loginMethodType = loginMethodType
                         )
                     )
@@ -166,18 +168,18 @@ class DefaultLoginResultHandler (
                         accountOperation.cancelCloseAccount(activity, null, { it ->
                             val cancelLoginResult = LoginResult(
                                 status = LoginResultStatus.Success,
-                                code = it.g,
-                                message = "cancel delete account success",
-                                extra = result.getStep(),
+                                errCode = it.g,
+                                errMsg = "cancel delete account success",
+                                failStep = result.getStep(),
                                 loginMethodType = loginMethodType
                             )
                             continuation.resumeWithValueIfActive(cancelLoginResult)
                         }, { cancelErrCode ->
                             val cancelLoginResult = LoginResult(
                                 status = LoginResultStatus.Fail,
-                                code = cancelErrCode,
-                                message = "cancel delete account fail",
-                                extra = result.getStep(),
+                                errCode = cancelErrCode,
+                                errMsg = "cancel delete account fail",
+                                failStep = result.getStep(),
                                 loginMethodType = loginMethodType
                             )
                             continuation.resumeWithValueIfActive(cancelLoginResult)
@@ -188,7 +190,7 @@ class DefaultLoginResultHandler (
                 }.setCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .withOnViewCreated { view ->
-                    view.findViewById<TextView>(R.id.dm_tv_title).let {
+                    view.findViewById<TextView>(R.id.dd_tv_title).let {
                         it.textSize = 14f
                         it.setGravity(Gravity.CENTER_HORIZONTAL)
                     }
@@ -217,13 +219,13 @@ class DefaultLoginResultHandler (
     }
 
     private fun logProcessResult(result: LoginProcessResult) {
-        val resultSummary = summarize(result.getResult())
+        val resultSummary = summarize(result.result)
         BLog.d(
             TAG,
             "LoginProcessResult.result diagnostic, success=${result.isSuccess()}, " +
                 "errCode=${result.getErrCode()}, errMsg=${result.getErrMsg().take(MAX_LOG_ERROR_MESSAGE_SIZE)}, " +
-                "logId=${result.getLogId()}, grantedPermission=${result.getGrantedPermission()}, " +
-                "resultKeys=${HomepageRegistrationResultDetector.describeRegistrationPayload(result.getResult())}, " +
+                "logId=${result.getLogId()}, grantedPermission=${result.grantedPermission}, " +
+                "resultKeys=${HomepageRegistrationResultDetector.describeRegistrationPayload(result.result)}, " +
                 "result=$resultSummary"
         )
     }
@@ -288,7 +290,7 @@ class DefaultLoginResultHandler (
     }
 
     suspend fun handleLoginState(loginResult: LoginResult, reportTraceInfo: ReportTraceInfo): String? {
-        if (!loginResult.isSuccess()) {
+        if (!loginResult.isSuccess) {
             return null
         }
         accountReport.reportEvent(loginMethodType.value)
@@ -310,7 +312,7 @@ class DefaultLoginResultHandler (
                 homepageGate.markRegistrationPending(postRegistrationOnboardingSessionId)
             }
         }
-        AccountFacade.updateAccountStatus2(reportTraceInfo.getUcEnterFrom())
+        AccountFacade.updateAccountStatus2(reportTraceInfo.ucEnterFrom)
         var requestedPostRegistrationOnboardingSessionId: String? = null
         // 仅在偏好页入口请求成功后才把 session 返回给调用方。
         if (postRegistrationOnboardingSessionId != null) {
@@ -331,17 +333,17 @@ class DefaultLoginResultHandler (
         }
         val accountService = Broker.get().createAgent(IAccountService::class.java).first() as IAccountService
         // Non-VIP accounts return here without asset migration or notifyAccountStatus.
-        if (!accountService.isVip()) {
+        if (!accountService.isVip) {
             return requestedPostRegistrationOnboardingSessionId
         }
-        val result = ProtocolApi.getMigrateAssetsContract().request(MigrateAssetsReq()).getOrNull()
+        val result = ProtocolApi.migrateAssetsContract.request(MigrateAssetsReq()).getOrNull()
         // A failed request, or missing data, counts as failure. VIP accounts get a toast and
         // notifyAccountStatus(false).
-        val isSuccess: Boolean = result?.getData()?.isSuccess ?: false
+        val isSuccess: Boolean = result?.data?.isSuccess ?: false
         BLog.c(TAG, "migrateAssets, isSuccess: $isSuccess")
         if (!isSuccess) {
-            launchInLifecycle(activity) {
-                SimpleStatusToast.showToast(ModuleCommon.application, getString(R.string.pippit_account_vip_got), null)
+            activity.launchInLifecycle {
+                SimpleStatusToast.showWithText(ModuleCommon.application, getString(R.string.pippit_account_vip_got), ToastStatus.SUCCEED)
             }
         }
         AccountFacade.notifyAccountStatus(isSuccess)
@@ -356,7 +358,7 @@ class DefaultLoginResultHandler (
                 "resultKeys=${HomepageRegistrationResultDetector.describeRegistrationPayload(loginResult.result)}, " +
                 "result=${summarize(loginResult.result)}"
         )
-        val isNewRegistration = HomepageRegistrationResultDetector.Companion.hasRegistrationSignal(loginResult.result)
+        val isNewRegistration = HomepageRegistrationResultDetector.hasRegistrationSignal(loginResult.result)
         if (!isNewRegistration) {
             BLog.c(
                 TAG,
@@ -375,8 +377,8 @@ class DefaultLoginResultHandler (
         val sessionId = "registration_${System.currentTimeMillis()}"
         // Both preferences are written only after the registration signal and the onboarding gate
         // have both passed. Otherwise nothing is stored.
-        ReleaseSP.getHomepagePendingRegistrationSessionId().set(sessionId)
-        ReleaseSP.getHomepagePendingRegistrationPreferenceOnboarding().set(true)
+        ReleaseSP.homepagePendingRegistrationSessionId.set(sessionId)
+        ReleaseSP.homepagePendingRegistrationPreferenceOnboarding.set(true)
         BLog.c(
             TAG,
             "mark homepage preference onboarding pending after registration, " +
@@ -423,7 +425,7 @@ class DefaultLoginResultHandler (
 
     // 偏好 onboarding 结束后关闭当前登录 Activity。
     fun finishLoginAfterHomepagePreferenceOnboarding(sessionId: String) {
-        launchInLifecycle(activity) {
+        activity.launchInLifecycle {
             // The onboarding callback can arrive after the login activity has already finished or
             // been destroyed. In that case nothing is done.
             if (activity.isFinishing || activity.isDestroyed) {

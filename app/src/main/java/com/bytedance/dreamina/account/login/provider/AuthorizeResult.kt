@@ -3,10 +3,10 @@ package com.bytedance.dreamina.account.login.provider
 import com.bytedance.dreamina.account.LoginStep
 
 data class AuthorizeResult(
-    override val isSuccess: Boolean,
-    override val errCode: Int,
-    override val errMsg: String = "",
-    override val logId: String = "",
+    private val isSuccess: Boolean,
+    private val errCode: Int,
+    private val errMsg: String = "",
+    private val logId: String = "",
     val authCode: String = "",
     val grantedPermission: String = ""
 ) : IResult(isSuccess, errCode, errMsg, logId, LoginStep.Auth) {

@@ -7,10 +7,10 @@ import org.json.JSONObject
  * Always tagged LoginStep.Login. result holds the callback's JSON and is null by default.
  */
 data class LoginProcessResult(
-    override var isSuccess: Boolean,
-    override var errCode: Int,
-    override var errMsg: String = "",
-    override var logId: String = "",
+    private var isSuccess: Boolean,
+    private var errCode: Int,
+    private var errMsg: String = "",
+    private var logId: String = "",
     var result: JSONObject? = null,
     val grantedPermission: String = ""
 ) : IResult(isSuccess, errCode, errMsg, logId, LoginStep.Login)
