@@ -3,7 +3,7 @@ package com.bytedance.pippit.unifiedagent.impl.project
 /**
  * One queued toast, keyed in the store by snapshot.interactionId.
  */
-data class CanvasProjectPendingToast(
+internal data class CanvasProjectPendingToast(
     val snapshot: CanvasProjectActionSnapshot,
     val source: String,
     val targetThreadId: String?,

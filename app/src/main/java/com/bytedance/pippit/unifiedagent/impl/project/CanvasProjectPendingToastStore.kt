@@ -1,6 +1,6 @@
 package com.bytedance.pippit.unifiedagent.impl.project
 
-class CanvasProjectPendingToastStore {
+internal class CanvasProjectPendingToastStore {
     // 以 interactionId 为键保存待展示的 toast。
     private val pendingToasts = mutableMapOf<String, CanvasProjectPendingToast>()
 

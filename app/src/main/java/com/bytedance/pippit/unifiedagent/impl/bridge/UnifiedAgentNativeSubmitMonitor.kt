@@ -100,7 +100,7 @@ internal class UnifiedAgentNativeSubmitMonitor private constructor(
             }
             // Later puts override earlier ones: reportParams, then non-blank client_extra values,
             // then the fixed keys below.
-            val params = buildMap {
+            val params = buildMap<String, String> {
                 putAll(config.reportParams)
                 currentClientExtra
                     ?.keys()
@@ -128,7 +128,7 @@ internal class UnifiedAgentNativeSubmitMonitor private constructor(
                 "NEST",
                 NATIVE_ENTRANCE_FROM,
                 runId = runId,
-                params = params,
+                reportParams = params,
             )
             return UnifiedAgentNativeSubmitMonitor(
                 params = params,
