@@ -14,5 +14,8 @@ public interface Call<T> extends Cloneable {
 
     boolean isCanceled();
 
+    /** Whether the call has been run (execute, or enqueue's run of it). */
+    boolean isExecuted();
+
     Call<T> clone();
 }

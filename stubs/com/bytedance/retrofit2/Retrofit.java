@@ -325,6 +325,7 @@ public class Retrofit {
         private final boolean streaming;
         private volatile com.bytedance.retrofit2.client.SsCall ssCall;
         private volatile boolean canceled;
+        private volatile boolean executed;
 
         HttpCall(Request request, Type bodyType, Annotation[] annotations, boolean streaming) {
             this.request = request;
@@ -336,7 +337,13 @@ public class Retrofit {
         @Override
         @SuppressWarnings("unchecked")
         public SsResponse<T> execute() throws Exception {
+            executed = true;
             return (SsResponse<T>) proceed(request, 0);
+        }
+
+        @Override
+        public boolean isExecuted() {
+            return executed;
         }
 
         @Override

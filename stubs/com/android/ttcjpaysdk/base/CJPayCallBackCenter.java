@@ -34,6 +34,20 @@ public class CJPayCallBackCenter {
     private String service;
     private SchemeService schemeService;
     private H5SchemeService h5SchemeService;
+    private BlockDialog blockDialog;
+
+    /** The host's own dialog over a pay page that has to stop, such as one whose order timed out. */
+    public interface BlockDialog {
+        void showBlockDialog(android.app.Activity activity, boolean cancelable, Runnable onDismiss);
+    }
+
+    public BlockDialog getBlockDialog() {
+        return blockDialog;
+    }
+
+    public void setBlockDialog(BlockDialog dialog) {
+        blockDialog = dialog;
+    }
 
     /** The host's opener of app schemes (such as a Lynx page's). */
     public interface SchemeService {

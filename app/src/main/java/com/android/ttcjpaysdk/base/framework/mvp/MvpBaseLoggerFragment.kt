@@ -16,7 +16,7 @@ import java.lang.reflect.ParameterizedType
 
 abstract class MvpBaseLoggerFragment<P : BasePresenter<out MvpModel, out MvpView>, LoggerT : MvpLogger> : MvpBaseFragment<P>(), IBackPressedListener {
     private val tag = "FragmentLifeCircle"
-    private var logger: LoggerT? = null
+    protected var logger: LoggerT? = null
 
     private var extras: HashMap<*, *>? = null
     fun registerEventObserver() = logger

@@ -43,16 +43,16 @@ class PaymentUIUtils {
 
         fun applyColors(view: TextView?, context: Context?, textColor: String, strokeColor: String, bgColor: String, radius: Float) {
             // Both view and context must be non-null. If the background is not a GradientDrawable,
-            // only the text color changes. Color.parseColor throws on a malformed string and
-            // nothing here catches it.
+            // only the text color changes. An empty color string leaves that color as it is;
+            // Color.parseColor throws on a malformed one and nothing here catches it.
             if (view != null && context != null) {
                 val background = view.background
                 val drawable = background as? GradientDrawable
 
-                view.setTextColor(Color.parseColor(textColor))
+                if (textColor.isNotEmpty()) view.setTextColor(Color.parseColor(textColor))
                 drawable?.let {
-                    it.setStroke(CJPayBasicUtils.dipToPX(context, 0.5f), Color.parseColor(strokeColor))
-                    it.setColor(Color.parseColor(bgColor))
+                    if (strokeColor.isNotEmpty()) it.setStroke(CJPayBasicUtils.dipToPX(context, 0.5f), Color.parseColor(strokeColor))
+                    if (bgColor.isNotEmpty()) it.setColor(Color.parseColor(bgColor))
                     it.cornerRadius = CJPayBasicUtils.dipToPX(context, radius).toFloat()
                 }
             }
