@@ -40,7 +40,7 @@ class PeopleApiImpl(
     }
 
     override fun getAssetsByPeople(query: EpAssetQuery): Observable<EpAssetQueryResult> {
-        return commonComponent.getAssetEntriesByQuery().getAllOb(query.query).map {
+        return commonComponent.getAssetEntriesByQuery().observeQuery(query.query).map {
             EpAssetQueryResult(it)
         }
     }
@@ -49,7 +49,7 @@ class PeopleApiImpl(
      * The edit runs on the calling thread, and its Result is wrapped as returned.
      */
     override fun editPeople(editReq: EpPeopleEditReq): EpPeopleEditResult {
-        val result = commonComponent.getPeopleMgr().edit(editReq.peopleEditReq)
+        val result = commonComponent.getPeopleMgr().handleEdit(editReq.peopleEditReq)
         return EpPeopleEditResult(result)
     }
 }

@@ -6,5 +6,5 @@ package cn.lorriren.utils.gecko
 interface ICheckUpdate {
     fun onPackageUpdate(pkg: Package)
     fun onLocalPackageUpdate(pkg: LocalPackage)
-    fun onUpdateFailed(accessKey: String, e: Exception)
+    fun onUpdateFailed(accessKey: String, e: Exception?)
 }

@@ -10,6 +10,8 @@ public enum Property implements PropertyStore.IProperty {
     API_HOST("api_host", PropertyStore.PropertyType.String, ""),
     RESOURCE_HOST("resource_host", PropertyStore.PropertyType.String, ""),
     SOURCE_FROM("source_from", PropertyStore.PropertyType.String, ""),
+    CHANNEL("channel", PropertyStore.PropertyType.String, ""),
+    AUTH_TYPE("auth_type", PropertyStore.PropertyType.String, ""),
     LOG_TAG("log_tag", PropertyStore.PropertyType.String, ""),
     PPE_ENABLE("ppe_enable", PropertyStore.PropertyType.Boolean, false),
     EVENT_MONITOR_ENABLE("event_monitor_enable", PropertyStore.PropertyType.Boolean, false),

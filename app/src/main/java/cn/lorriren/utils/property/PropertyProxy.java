@@ -66,6 +66,14 @@ public final class PropertyProxy {
         return configStore.getString(Property.SOURCE_FROM);
     }
 
+    public synchronized String getChannel() {
+        return configStore.getString(Property.CHANNEL);
+    }
+
+    public synchronized String getAuthType() {
+        return configStore.getString(Property.AUTH_TYPE);
+    }
+
     public synchronized boolean isPpeEnable() {
         return configStore.getBoolean(Property.PPE_ENABLE);
     }
