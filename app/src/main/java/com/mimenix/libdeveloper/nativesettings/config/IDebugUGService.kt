@@ -8,4 +8,5 @@ import android.content.Context
 interface IDebugUGService {
     fun openDebugSettings(context: Context)
     fun openDebugPage(context: Context)
+    fun openCrossDebugTool(context: Context)
 }

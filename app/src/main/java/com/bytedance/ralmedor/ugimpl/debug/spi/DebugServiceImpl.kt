@@ -25,7 +25,7 @@ class DebugServiceImpl : IDebugService, IDebugUGService {
     /**
      * Does nothing when isDebugToolAvailable is false.
      */
-    fun openCrossDebugTool(context: Context) {
+    override fun openCrossDebugTool(context: Context) {
         CrossDebugToolUtils.openDebugActivity(context)
     }
 

@@ -15,7 +15,11 @@ import java.util.ArrayDeque
  * depending on the [NavMode] that is set.
  */
 @Navigator.Name("fragment")
-class DreaminaFragmentNavigator protected constructor() : FragmentNavigator(null, null, 0) {
+class DreaminaFragmentNavigator(
+    context: Context,
+    fragmentManager: FragmentManager,
+    containerId: Int
+) : FragmentNavigator(context, fragmentManager, containerId) {
     companion object {
         private const val KEY_BACK_STACK_IDS = "androidx-nav-fragment:navigator:backStackIds"
     }
@@ -25,6 +29,13 @@ class DreaminaFragmentNavigator protected constructor() : FragmentNavigator(null
     private var containerId: Int = 0
     private lateinit var backStack: ArrayDeque<Int>
     private lateinit var mode: NavMode
+
+    init {
+        this.context = context
+        this.fragmentManager = fragmentManager
+        this.containerId = containerId
+        backStack = ArrayDeque()
+    }
 
     override fun popBackStack(): Boolean {
         // An empty stack has nothing to pop and reports false to the caller.
@@ -45,7 +56,7 @@ class DreaminaFragmentNavigator protected constructor() : FragmentNavigator(null
         // The tag is rebuilt from the current size and top id so it matches the tag used when this
         // entry was pushed, e.g. a third entry with id 7 is "3-7". The pop must run before
         // removeLast so that the size still counts the entry being popped.
-        fragmentManager.a(backStackTag(size, backStack.peekLast()), FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        fragmentManager.popBackStack(backStackTag(size, backStack.peekLast()), FragmentManager.POP_BACK_STACK_INCLUSIVE)
         backStack.removeLast()
         return true
     }
@@ -129,7 +140,7 @@ class DreaminaFragmentNavigator protected constructor() : FragmentNavigator(null
             NavMode.ADD -> ft.add(containerId, frag, destination.id.toString())
         }
 
-        ft.e(frag)
+        ft.setPrimaryNavigationFragment(frag)
 
         val destId = destination.id
         val initialNavigation = backStack.isEmpty()
@@ -150,7 +161,7 @@ class DreaminaFragmentNavigator protected constructor() : FragmentNavigator(null
                 // back stack, a simple replace() isn't enough so we
                 // remove it from the back stack and put our replacement
                 // on the back stack in its place
-                fragmentManager.a(
+                fragmentManager.popBackStack(
                     backStackTag(backStack.size, backStack.peekLast()),
                     FragmentManager.POP_BACK_STACK_INCLUSIVE
                 )
@@ -170,8 +181,8 @@ class DreaminaFragmentNavigator protected constructor() : FragmentNavigator(null
                 ft.addSharedElement(key, value)
             }
         }
-        ft.b(true)
-        ft.b()
+        ft.setReorderingAllowed(true)
+        ft.commit()
         // A single-top replacement does not grow backStack and returns null.
         if (isAdded) {
             backStack.add(destId)

@@ -3,7 +3,7 @@ package com.bytedance.dreamina.ui.activity.navigation
 import com.bytedance.dreamina.ui.navigation.NavParams
 import com.mimenix.ui.mvi.BaseMviViewModel
 
-class NavigationViewModel: BaseMviViewModel<NavigationIntent, NavigationState, NavigationEvent>() {
+class NavigationViewModel: BaseMviViewModel<NavigationState, NavigationIntent, NavigationEvent>() {
 
     private var tag: String
 
@@ -14,7 +14,7 @@ class NavigationViewModel: BaseMviViewModel<NavigationIntent, NavigationState, N
     /**
      * The initial state is a default NavigationState; graphResId is only filled in later by Init.
      */
-    override fun getState(): NavigationState {
+    override fun createInitialState(): NavigationState {
         return NavigationState()
     }
 

@@ -16,7 +16,7 @@ class LifecycleMediator(
     var registry = LifecycleRegistry(this)
         private set
 
-    override fun getLifecycle(): Lifecycle = registry
+    override val lifecycle: Lifecycle get() = registry
 
     init {
         host.addObserver(object : DefaultLifecycleObserver {
