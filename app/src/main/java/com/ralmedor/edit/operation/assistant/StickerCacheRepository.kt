@@ -3,8 +3,8 @@ package com.ralmedor.edit.operation.assistant
 import com.ralmedor.edit.operation.view.ItemBox
 
 /**
- * LinkedHashMap keeps insertion order. The declared Map type exposes no mutators.
+ * LinkedHashMap keeps insertion order.
  */
 class StickerCacheRepository {
-    val cache: Map<String, ItemBox> = LinkedHashMap()
+    val cache: MutableMap<String, ItemBox> = LinkedHashMap()
 }

@@ -97,7 +97,7 @@ object MaterialDownloadTaskManager {
         synchronized(this) {
             // Only running tasks are checked, so a task id that is already queued can be queued
             // again.
-            if (task.localMaterialId in runningTasks) {
+            if (runningTasks.containsKey(task.localMaterialId)) {
                 BLog.info(TAG, "Task is already running, skipping: ${task.localMaterialId}")
                 return
             }

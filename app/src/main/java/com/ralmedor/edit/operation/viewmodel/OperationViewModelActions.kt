@@ -6,6 +6,6 @@ object OperationViewModelActions {
      * Extension shortcut, so callers pass a boolean instead of building SelectOperation.
      */
     fun OperationViewModel.selectOperation(selected: Boolean) {
-        b(OperationSegmentIntent.SelectOperation(selected))
+        sendIntent(OperationSegmentIntent.SelectOperation(selected))
     }
 }

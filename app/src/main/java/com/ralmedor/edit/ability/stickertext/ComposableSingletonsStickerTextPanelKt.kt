@@ -4,7 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.mimenix.compose.icon.IconPack
-import com.mimenix.compose.icon.editor.done
+import com.mimenix.compose.icon.editor.Done
 
 internal object ComposableSingletonsStickerTextPanelKt {
     /**
@@ -14,7 +14,7 @@ internal object ComposableSingletonsStickerTextPanelKt {
     @JvmField
     val `lambda-1`: @Composable () -> Unit = {
         Icon(
-            IconPack.Editor.done, "Done",
+            IconPack.Editor.Done, "Done",
             tint = Color.Unspecified
         )
     }

@@ -31,8 +31,8 @@ object PanelRisingManager {
                 val changeHeightValue = -amount
                 val pxToDp = with(density) { changeHeightValue.toDp() }
                 // 高度限制在底部安全区高度与其加 100dp 之间
-                val panelMaxHeight: Dp = EditGlobalUI.getBottomPadding() + 100.dp
-                val preHeight = (pxToDp + targetPanelHeight.value).coerceIn(EditGlobalUI.getBottomPadding(), panelMaxHeight)
+                val panelMaxHeight: Dp = EditGlobalUI.bottomPadding + 100.dp
+                val preHeight = (pxToDp + targetPanelHeight.value).coerceIn(EditGlobalUI.bottomPadding, panelMaxHeight)
                 if (amount >= 0 && !canScrollDown
                     || targetPanelHeight.value == preHeight
                 ) {
@@ -44,7 +44,7 @@ object PanelRisingManager {
             }
 
             resetHeight = {
-                targetPanelHeight.value = EditGlobalUI.getBottomPadding()
+                targetPanelHeight.value = EditGlobalUI.bottomPadding
             }
 
             // Restoring the no-op handlers stops later scrolls from writing to this composition's

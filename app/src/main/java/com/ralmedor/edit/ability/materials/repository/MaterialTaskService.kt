@@ -18,9 +18,9 @@ object MaterialTaskService {
     suspend fun createGenerateVideoReq(
         request: CreateGenerateVideosRequest
     ): CreateGenerateVideosResponse? {
-        val service = EditorService.instance
+        val service = EditorService
         return service
-            .getCreateGenerateVideosDeductContract()
+            .createGenerateVideosDeductContract
             .request(request)
             .getOrNull()
     }
@@ -31,9 +31,9 @@ object MaterialTaskService {
     suspend fun queryGenerateVideos(
         request: QueryGenerateVideosRequest
     ): QueryGenerateVideosResponse? {
-        val service = EditorService.instance
+        val service = EditorService
         return service
-            .getQueryGenerateVideosContract()
+            .queryGenerateVideosContract
             .request(request)
             .getOrNull()
     }

@@ -17,12 +17,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.mimenix.compose.icon.IconPack
-import com.mimenix.compose.icon.editor.SubtitleClose
+import com.mimenix.compose.icon.editor.getSubtitleClose
 
 @Composable
 fun TopActionBar(
     title: String,
-    icon: ImageVector = IconPack.Editor.SubtitleClose,
+    icon: ImageVector = IconPack.Editor.getSubtitleClose(),
     modifier: Modifier = Modifier,
     onBackPressed: () -> Unit
 ) {

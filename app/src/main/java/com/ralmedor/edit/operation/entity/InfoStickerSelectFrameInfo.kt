@@ -22,7 +22,7 @@ class InfoStickerSelectFrameInfo(
     private var initRotation: Int = 0,
     var rotation: Int = 0,
     private var currDegree: Float = 0f,
-    var boundingBox: ItemBox = ItemBox(size = SizeF(0f, 0f)),
+    var boundingBox: ItemBox = ItemBox(box = SizeF(0f, 0f)),
     private var position: PointF = PointF(),
     private var moveXDiff: Float = 0f,
     private var moveYDiff: Float = 0f,

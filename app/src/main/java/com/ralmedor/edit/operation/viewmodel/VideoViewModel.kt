@@ -3,12 +3,12 @@ package com.ralmedor.edit.operation.viewmodel
 import com.mimenix.ui.mvi.BaseMviViewModel
 
 // 视频视图模型
-class VideoViewModel : BaseMviViewModel<VideoSegmentIntent, VideoSegmentState>() {
+class VideoViewModel : BaseMviViewModel<VideoSegmentState, VideoSegmentIntent, VideoSegmentEvent>() {
     /**
      * Returns a fresh default each call: nothing selected, no session or segment, and shot index
      * -1.
      */
-    override fun getUiState(): VideoSegmentState {
+    override fun createInitialState(): VideoSegmentState {
         return VideoSegmentState()
     }
 

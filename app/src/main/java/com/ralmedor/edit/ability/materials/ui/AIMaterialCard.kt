@@ -222,7 +222,7 @@ fun AIMaterialPreviewCard(
                 contentAlignment = Alignment.Center
             ) {
                 FrescoDraweeViewImage(
-                    url = item.thumbnailUrl,
+                    imageUrl = item.thumbnailUrl,
                     modifier = Modifier.width(107.dp).height(80.dp)
                 )
             }

@@ -146,7 +146,7 @@ fun <T> LazyGridLoadMoreContent(
             modifier = with(PanelRisingManager) {
                 Modifier
                     .fillMaxSize()
-                    .padding(horizontal = 7.5.dp).panelNestedScroll(state = gridState)
+                    .padding(horizontal = 7.5.dp).panelNestedScroll(listState = gridState)
             },
             state = gridState,
             contentPadding = PaddingValues( start = 5.dp,end = 5.dp, bottom = EditGlobalUI.topPadding),

@@ -41,7 +41,7 @@ object CommonActionDispatcher {
         if (quickRedirect != null && PatchProxy.a(arrayOf(lyraSession, volume, previousVolume, segments), this, quickRedirect, false, 101688).a) return
         val params = AdjustVolumeParam().apply {
             segIds.addAll(segments)
-            this.volume = volume
+            setVolume(volume.toDouble())
         }
         val req = AdjustVolumeReqStruct().apply {
             this.params = params

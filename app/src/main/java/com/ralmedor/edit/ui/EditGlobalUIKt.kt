@@ -19,7 +19,7 @@ fun Modifier.interceptAllGestures(): Modifier = this.pointerInput(Unit) {
 /**
  * Adds topPadding at the bottom only when endPadding is zero or negative.
  */
-fun Modifier.padBottomIfHidden() = if (EditGlobalUI.endPadding <= 0) {
+fun Modifier.padBottomIfHidden() = if (EditGlobalUI.endPadding.value <= 0) {
     padding(bottom = EditGlobalUI.topPadding)
 } else {
     this

@@ -8,6 +8,6 @@ import com.ralmedor.edit.shots.viewmodel.ShotsDraftViewModel
  */
 class MaterialClickAction(val model: ShotsDraftViewModel, val material: Material) : Function0<Unit> {
     override fun invoke() {
-        model.handleEvent(ShotsDraftUiEvent.Click(material as IShotClickableItem))
+        model.sendEvent(ShotsDraftUiEvent.Click(material as IShotClickableItem))
     }
 }

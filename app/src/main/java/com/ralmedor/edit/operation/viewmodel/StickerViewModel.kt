@@ -2,11 +2,11 @@ package com.ralmedor.edit.operation.viewmodel
 
 import com.mimenix.ui.mvi.BaseMviViewModel
 
-class StickerViewModel : BaseMviViewModel<StickerSegmentState, StickerSegmentIntent>() {
+class StickerViewModel : BaseMviViewModel<StickerSegmentState, StickerSegmentIntent, StickerSegmentEvent>() {
     /**
      * Starts from the all-default state.
      */
-    override fun getState(): StickerSegmentState = StickerSegmentState()
+    override fun createInitialState(): StickerSegmentState = StickerSegmentState()
 
     override fun handleIntent(intent: StickerSegmentIntent) {
         when (intent) {

@@ -28,7 +28,7 @@ suspend fun resolveCoverUrl(asset: LorriRenAsset): String {
         val key = asset.coverKey
         decryptImage(url, key)
     } else {
-        if (asset.coverURL.isNotEmpty()) asset.coverURL else asset.downloadURL
+        (if (asset.coverURL.isNotEmpty()) asset.coverURL else asset.downloadURL).orEmpty()
     }
 }
 

@@ -32,6 +32,6 @@ class StickerItemToggle internal constructor(private val state: MutableState<Boo
     override fun invoke() {
         // A true .a from PatchProxy replaces the flip; otherwise each click inverts the flag once.
         if (changeQuickRedirect != null && PatchProxy.a(this, changeQuickRedirect, false, 103373).a) return
-        state.writeBooleanFlag(!state.readBooleanFlag())
+        state.value = !state.value
     }
 }

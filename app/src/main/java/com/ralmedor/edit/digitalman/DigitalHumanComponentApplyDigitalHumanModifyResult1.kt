@@ -6,9 +6,8 @@ class DigitalHumanComponentApplyDigitalHumanModifyResult1(
     private val callback: (Int) -> Unit
 ) : Function1<Float, Unit> {
     override fun invoke(progress: Float) {
-        // Nullable receiver so the extension conversion is used instead of Float.toInt()
         val percent: Float? = progress.times(100)
         // Progress 0.375 scales to 37.5 before conversion; a null conversion result reports 0.
-        callback(percent.toInt() ?: 0)
+        callback(percent?.toInt() ?: 0)
     }
 }

@@ -154,7 +154,7 @@ object EditorEffectServices {
                             panelKey = panelKey,
                             categoryKey = categoryKey,
                         ),
-                        dslFilterQuery = dslFilterQuery
+                        dSLFilterQuery = dslFilterQuery
                     )
                 )
             )
