@@ -3,6 +3,7 @@ package com.ralmedor.main
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,5 +16,18 @@ internal fun composeTexts(root: View): List<String> {
         is ViewRootForTest -> texts(root.semanticsOwner.unmergedRootSemanticsNode)
         is ViewGroup -> (0 until root.childCount).flatMap { composeTexts(root.getChildAt(it)) }
         else -> emptyList()
+    }
+}
+
+/** Taps the Compose control under [root] that shows [text], as a user does; false while none shows. */
+internal fun tapComposeText(root: View, text: String): Boolean {
+    fun find(node: SemanticsNode): SemanticsNode? =
+        node.takeIf { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            ?: node.children.firstNotNullOfOrNull(::find)
+    return when (root) {
+        is ViewRootForTest -> find(root.semanticsOwner.rootSemanticsNode)?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
+        is ViewGroup -> (0 until root.childCount).any { tapComposeText(root.getChildAt(it), text) }
+        else -> false
     }
 }

@@ -274,6 +274,29 @@ class DouYinAccountOperation(): IAccountOperation, CoroutineScope {
     }
 
     /**
+     * Hands the auth code to the account service's platform request; the trace id and the two
+     * flags go with it as extras, and its answer (or -1 with none) reaches the callback.
+     */
+    override suspend fun authorizeWithPlatform(
+        activity: Activity,
+        authCode: String,
+        platform: String,
+        extra: String?,
+        traceId: String?,
+        isAuth: Boolean,
+        bindIfNeed: Boolean,
+        callback: (isSuccess: Boolean, result: JSONObject?, errCode: Int, errMsg: String, logId: String) -> Unit
+    ) {
+        val extras = mapOf<String, Any>("trace_id" to traceId.orEmpty(), "is_auth" to isAuth, "bind_if_need" to bindIfNeed)
+        BDAccountDelegate.d(activity).a(platform, extra ?: IaC.config.douyinPlatformAppId(), authCode, null, false, false, extras,
+            object : AbsApiCall<UserApiResponse>() {
+                override fun onResponse(response: UserApiResponse?) {
+                    callback(response?.c == true, response?.m, response?.g ?: -1, response?.errorMsg.orEmpty(), response?.logId.orEmpty())
+                }
+            })
+    }
+
+    /**
      * Every callback here is switched to Main, even though the requests run on IO.
      */
     override suspend fun login(

@@ -76,6 +76,22 @@ interface IAccountOperation {
     )
 
     /**
+     * Logs in on the platform with an auth code it has already granted (the login step after
+     * authorize); extra names the platform's app id where it is not Douyin's. The callback gets the
+     * account service's answer.
+     */
+    suspend fun authorizeWithPlatform(
+        activity: Activity,
+        authCode: String,
+        platform: String,
+        extra: String? = null,
+        traceId: String? = null,
+        isAuth: Boolean = false,
+        bindIfNeed: Boolean = true,
+        callback: (isSuccess: Boolean, result: JSONObject?, errCode: Int, errMsg: String, logId: String) -> Unit
+    )
+
+    /**
      * Success and failure are reported through separate callbacks; failure carries only an integer
      * code.
      */

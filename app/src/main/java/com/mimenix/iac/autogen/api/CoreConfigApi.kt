@@ -43,4 +43,7 @@ interface CoreConfigApi {
     fun douyinClientKey(): String = getAccessKey()
 
     fun douyinPlatformAppId(): String = getAppId()
+
+    /** The trace id that a login's account request carries: a new one each call. */
+    fun h(): String = java.util.UUID.randomUUID().toString()
 }

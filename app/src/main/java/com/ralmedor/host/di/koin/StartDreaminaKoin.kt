@@ -9,6 +9,8 @@ import com.bytedance.dreamina.account.impl.InBoxMessageService
 import com.bytedance.dreamina.albumimpl.di.DreaminaAlbumModuleKoin
 import com.bytedance.dreamina.albumimpl.di.createAlbumModule
 import com.bytedance.dreamina.businessapi.BusinessApi
+import com.bytedance.dreamina.di.LoginModule
+import com.bytedance.dreamina.di.koinModule as loginModule
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.pippit.inputbox.di.InputBoxModule
 import com.bytedance.pippit.inputbox.di.inputBoxModule
@@ -37,7 +39,7 @@ import org.koin.dsl.module
  * the host's services, the unified agent's definitions (its screens take their view models from
  * them) with the input box's (its input submit takes the material security check from them; the
  * input box screens load them again) and the feature modules that no loader of their own loads
- * (producer, gallery, user center, album, account facade, disk clean, UG launch info); the home
+ * (producer, gallery, user center, album, account facade, login, disk clean, UG launch info); the home
  * page and profile modules are loaded by their own loaders.
  */
 fun startDreaminaKoin(koin: DreaminaKoin, application: Application) {
@@ -46,7 +48,7 @@ fun startDreaminaKoin(koin: DreaminaKoin, application: Application) {
         androidContext(application)
         modules(hostModule, unifiedAgentModule, InputBoxModule.inputBoxModule, moduleProducer, GalleryKoinModule.module,
             UserCenterModule.buildModule(), DreaminaAlbumModuleKoin.createAlbumModule(),
-            module(moduleDeclaration = AccountFacadeModule), DiskCleanModule.createModule(), ugModule())
+            module(moduleDeclaration = AccountFacadeModule), LoginModule.loginModule(), DiskCleanModule.createModule(), ugModule())
     }
     // The unified agent's view model takes these SPI services from the service manager.
     ServiceManager.registerService(IAccountService::class.java, SPIService.get<IAccountService>())
@@ -55,7 +57,6 @@ fun startDreaminaKoin(koin: DreaminaKoin, application: Application) {
 
 /** Host services that feature definitions ask Koin for. */
 private val hostModule = module {
-    single<IAccountService> { SPIService.get<IAccountService>() }
     single<IMediaPickerService> { PPMediaPickerService }
     single<IResourcePrefetchController> { ResourcePrefetchController }
     single<UserFeedBackApi> { UserFeedbackRepository() }
