@@ -9,5 +9,9 @@ open class Fiber(
      * type never changes for a fiber; el and vnode can be replaced.
      */
     var vnode: VNode = vnode
+    // The snapshot instance under the name the reconciler reads it by.
+    var snapshot: SnapshotInstance
+        get() = el
+        set(value) { el = value }
     var priority = 0
 }

@@ -7,7 +7,7 @@ import com.branevan.relaxreact.shared.TaskScheduler
 /**
  * Operations for creating, changing and flushing native elements.
  */
-internal interface Renderer {
+interface Renderer {
   fun nodeId(node: ElementNode): Long
   fun createElement(tag: String): ElementNode
   /**

@@ -18,6 +18,7 @@ class Snapshot {
   val groupCreateFn: ((Renderer, Any?, Any?, Any?) -> ArrayList<ElementNode>)?
   val slots: ArrayList<Int>?
   val singleStaticSlot: Boolean
+  fun isSingleStaticSlot(): Boolean = singleStaticSlot
 
   /**
    * Example for singleStaticSlot: slots [textKind or 5] masks to textKind and gives true. slots

@@ -22,11 +22,11 @@ class SnapshotInstance (private val snapshot: Snapshot, private val slotIndex: I
     private var firstValue: Any? = null
     private var secondValue: Any? = null
     private var thirdValue: Any? = null
-    private var rootElement: ElementNode? = null
-    private var elements: ArrayList<ElementNode>? = null
+    @JvmField var rootElement: ElementNode? = null
+    @JvmField var elements: ArrayList<ElementNode>? = null
     var eventListeners: MutableMap<String, EventListenerRegistration>? = null
 
-    private var listItemInfo: ListItemPlatformInfo? = null
+    @JvmField var listItemInfo: ListItemPlatformInfo? = null
     var firstChild: SnapshotInstance? = null
         private set
     private var lastChild: SnapshotInstance? = null
@@ -39,7 +39,7 @@ class SnapshotInstance (private val snapshot: Snapshot, private val slotIndex: I
      * Each construction advances nextGroupId; cloneTree overwrites the id so a clone keeps the
      * original's.
      */
-    private var instanceId: Long = nextGroupId++
+    @JvmField var instanceId: Long = nextGroupId++
 
     fun getInstanceId(): Long = instanceId
 

@@ -2,7 +2,7 @@ package com.branevan.relaxreact
 
 import com.bytedance.rts.foundation.newArrayList
 
-private var wrapperSnapshot: Snapshot? = null;
+var wrapperSnapshot: Snapshot? = null;
 private var textSnapshot: Snapshot? = null;
 
 /**

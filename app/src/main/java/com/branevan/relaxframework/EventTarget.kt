@@ -11,7 +11,7 @@ public open class EventTarget {
     }
 
     private var id = nextId++
-    private var listenerMap: EventListenerMap? = null
+    @JvmField var listenerMap: EventListenerMap? = null
 
     public open fun getEventListenerMap(): EventListenerMap? {
         return listenerMap

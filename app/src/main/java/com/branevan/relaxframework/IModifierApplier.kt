@@ -1,7 +1,7 @@
 package com.branevan.relaxframework
 
 interface IModifierApplier {
-    fun getStyleRecorder(): IStyleRecorder
+    fun getStyleRecorder(): IStyleRecorder?
     /**
      * Takes the whole modifier list at once and reports a Boolean result.
      */

@@ -2,9 +2,9 @@ package com.branevan.relaxframework
 
 open class IPropertyValue {
     lateinit var type: PropertyValueType
-    private var pattern: ModifierValuePattern
-    private var numericValue: Double
-    private var rawValue: Any? = null
+    @JvmField var pattern: ModifierValuePattern
+    @JvmField var numericValue: Double
+    @JvmField var rawValue: Any? = null
 
     /**
      * A new value starts with pattern EMPTY, a numeric value of 0.0 and a null raw value.

@@ -3,7 +3,7 @@ package com.branevan.relaxframework
 interface IStyleRecorder {
     fun addDirtyNode(node: IDirtyableNode)
     fun setOpacity(value: Double)
-    fun setModifierType(modifierType: ModifierType_WithPattern)
+    fun setModifierType(modifierType: ModifierType_WithPattern?)
     fun setProperty(property: CSSModifierProperty,newValue: IPropertyValue)
     fun hasProperty(property: CSSModifierProperty): Boolean
     fun isPropertySet(property: CSSModifierProperty): Boolean
@@ -18,8 +18,7 @@ interface IStyleRecorder {
     fun putProperty(property: CSSModifierProperty,value: IPropertyValue)
     fun recordChildren(update: (items: ArrayList<Int>, rollbackPos: ArrayList<IPropertyValue>)-> Unit)
     /**
-     * The three lists arrive together, and layoutBuffer entries are nullable doubles that may be
-     * absent.
+     * The three lists arrive together.
      */
-    fun recordLayout(update: (isLayoutChanged: ArrayList<Int>, layoutBuffer: ArrayList<Double?>, layoutDirBuffer: ArrayList<Int> )-> Unit)
+    fun recordLayout(update: (isLayoutChanged: ArrayList<Int>, layoutBuffer: ArrayList<Double>, layoutDirBuffer: ArrayList<Int> )-> Unit)
 }

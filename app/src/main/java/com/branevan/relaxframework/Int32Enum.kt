@@ -5,7 +5,7 @@ package com.branevan.relaxframework
  */
 open class Int32Enum {
 
-    private val value: Int
+    @JvmField val value: Int
 
     constructor(value: Int) {
         this.value = value

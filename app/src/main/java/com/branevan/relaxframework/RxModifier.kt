@@ -22,6 +22,10 @@ open class RxModifier(property: CSSModifierProperty, val prev: RxModifier? = nul
         return -1;
     }
 
+    // The order as its Kotlin callers read it, under both names they use.
+    val order: Int @JvmName("order") get() = getOrder()
+    val id: Int get() = getOrder()
+
 
     /**
      * Fills the lateinit fields from the constructor so getters never see them unset; state starts

@@ -51,6 +51,8 @@ fun <T> MutableList<T>.b(item: T): Int = push(item)
 
 fun <T> MutableList<T>.e(): T? = pop()
 
+fun <T> MutableList<T>.append(item: T): Int = push(item)
+
 fun <T> MutableList<T>.shift(): T? = if (isEmpty()) null else removeAt(0)
 
 /** The first index of item at or after from, or -1. */
@@ -89,6 +91,10 @@ fun <T, R> List<T>.mapWithIndex(transform: (T, Int, List<T>) -> R): ArrayList<R>
 }
 
 fun <T> newArrayList(vararg elements: T): ArrayList<T> = arrayListOf(*elements)
+
+fun <T> rts_Array(vararg elements: T): ArrayList<T> = arrayListOf(*elements)
+
+fun <K, V> rts_Map(): MutableMap<K, V> = linkedMapOf()
 
 fun <T> array(vararg elements: T): ArrayList<T> = arrayListOf(*elements)
 
@@ -139,6 +145,11 @@ fun <K, V> Map<K, V>.has(key: K): Boolean = containsKey(key)
 
 fun <K, V> MutableMap<K, V>.delete(key: K): Boolean = remove(key) != null
 
+/** Sets key to value, the short form the generated code writes. */
+fun <K, V> MutableMap<K, V>.b(key: K, value: V) {
+    this[key] = value
+}
+
 fun <K, V> MutableMap<K, V>.putEntry(key: K, value: V) {
     this[key] = value
 }
@@ -182,6 +193,20 @@ fun <A, B> Pair<A, B>.tupleSecond(): B = second
 fun <A, B> tupleFirst(pair: Pair<A, B>): A = pair.first
 
 fun <A, B> tupleSecond(pair: Pair<A, B>): B = pair.second
+
+// ---- timers, run on the main thread's looper
+private val timerHandler by lazy { android.os.Handler(android.os.Looper.getMainLooper()) }
+
+/** Runs callback once after delay milliseconds; the answer is the handle clearTimeout takes. */
+fun setTimeout(callback: () -> Unit, delay: Int): Any {
+    val task = Runnable { callback() }
+    timerHandler.postDelayed(task, delay.toLong())
+    return task
+}
+
+fun clearTimeout(id: Any) {
+    if (id is Runnable) timerHandler.removeCallbacks(id)
+}
 
 // ---- weak references
 fun <T> WeakReference<T>.deref(): T? = get()

@@ -1,0 +1,11 @@
+package com.branevan.relaxframework
+
+import com.branevan.runtime.gen.RendererFunctionProxy
+
+/**
+ * The real element is null under the RTS pipeline; needs a current instance.
+ */
+class RxFoldViewToolbarImpl : RxAttributedElementImpl(
+    RxElementTagName.foldViewToolbarTag,
+    if (RelaxInstance.getCurrentInstance()!!.rtsPipelineEnabled()) null else RendererFunctionProxy.getMarkerDuration()
+), RxFoldViewToolbar

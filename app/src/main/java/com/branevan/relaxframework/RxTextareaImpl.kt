@@ -1,0 +1,12 @@
+package com.branevan.relaxframework
+
+import com.branevan.runtime.gen.RendererFunctionProxy
+
+/**
+ * Renderer function is null while the current instance has rtsPipelineEnabled().
+ */
+internal open class RxTextareaImpl : RxInputBaseImpl(
+    RxElementTagName.textareaViewTag,
+    if (RelaxInstance.current()!!.rtsPipelineEnabled()) null else RendererFunctionProxy.textareaRendererFunction()
+), RxTextarea {
+}

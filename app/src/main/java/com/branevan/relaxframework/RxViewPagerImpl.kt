@@ -1,0 +1,13 @@
+package com.branevan.relaxframework
+
+import com.branevan.runtime.gen.RendererFunctionProxy
+
+/**
+ * Renderer function is null while the current instance has rtsPipelineEnabled().
+ */
+internal open class RxViewPagerImpl : RxAttributedElementImpl(
+    RxElementTagName.viewPagerTag,
+    if (RelaxInstance.current()!!.rtsPipelineEnabled()) null else RendererFunctionProxy.viewPagerRendererFunction()
+),
+    RxViewPager {
+}
