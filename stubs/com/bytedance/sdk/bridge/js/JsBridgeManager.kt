@@ -56,7 +56,7 @@ object JsBridgeManager {
     @JvmStatic
     fun call(origin: String, name: String, params: JSONObject, context: IBridgeContext): Boolean {
         val (module, info) = BridgeRegistry.find(name) ?: return false
-        if (authenticator?.a(origin, info) == false) return false
+        if (authenticator?.authorize(origin, info) == false) return false
         val args = info.paramInfos.map { p ->
             when {
                 p.paramType == 1 -> context

@@ -20,6 +20,8 @@ public class BaseApiResponse {
     public ErrorCodeTask mErrorCodeTask;
     // The answer's whole JSON (its "data" object holds the error's details); null when none came.
     public JSONObject result;
+    // The error codes already handled for this response (n in the callers' names); null until one is.
+    public java.util.List<Integer> n;
 
     public BaseApiResponse(boolean success, int errorCode, String errorMsg) {
         this.c = success;
@@ -29,6 +31,15 @@ public class BaseApiResponse {
         this.j = errorMsg;
         this.errorMsg = errorMsg;
         this.logId = "";
+    }
+
+    // e in the callers' names of another SDK version: the same error-code task.
+    public ErrorCodeTask getE() {
+        return mErrorCodeTask;
+    }
+
+    public void setE(ErrorCodeTask task) {
+        mErrorCodeTask = task;
     }
 
     public String getMessage() {

@@ -12,6 +12,10 @@ public class CommonRequestResponse extends BaseApiResponse {
     public boolean success;
     public int error;
 
+    public CommonRequestResponse(boolean success, int errorCode) {
+        this(success, errorCode, null);
+    }
+
     public CommonRequestResponse(boolean success, int errorCode, String errorMsg) {
         super(success, errorCode, errorMsg);
         this.success = success;

@@ -16,6 +16,6 @@ class JSBridgeAuthenticator : IBridgeAuthenticator<String> {
         return this
     }
 
-    override fun a(t: String, bridgeMethodInfo: BridgeMethodInfo): Boolean =
+    override fun authorize(t: String, bridgeMethodInfo: BridgeMethodInfo): Boolean =
         filters.any { it.a(t, bridgeMethodInfo) }
 }

@@ -8,4 +8,7 @@ object PlayerSettingCenter {
     /** Cold-boot URL selection (and its forced H.264); off unless a caller turns it on. */
     var COLD_BOOT_VIDEO_URL_SELECT_ENABLE: Boolean = false
     var COLD_BOOT_VIDEO_FORCE_H264: Boolean = false
+
+    /** Player handlers post asynchronous messages; off unless a caller turns it on. */
+    var enableHandlerUseAsyncMsg: Boolean = false
 }

@@ -13,7 +13,7 @@ class WebHostBridgeAuthenticator(
      * Denies the call when the host check fails or there is no delegate. Otherwise the delegate
      * decides.
      */
-    override fun a(t: String, bridgeMethodInfo: BridgeMethodInfo): Boolean {
-        return if (permits(t)) delegate?.a(t, bridgeMethodInfo) == true else false
+    override fun authorize(t: String, bridgeMethodInfo: BridgeMethodInfo): Boolean {
+        return if (permits(t)) delegate?.authorize(t, bridgeMethodInfo) == true else false
     }
 }

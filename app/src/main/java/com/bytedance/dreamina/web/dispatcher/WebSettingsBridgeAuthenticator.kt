@@ -16,17 +16,17 @@ class WebSettingsBridgeAuthenticator(
     private val configuredOrigin: (String) -> Boolean = WebHostPolicy::matchesAllowlist,
     private val configuredAuthenticator: IBridgeAuthenticator<String> = JSBridgeAuthenticator()
         .a(PrivilegeAuthFilter(
-            WebSettingsPrivilegeService(JSBridgeAuthManager.a(), configuredOrigin),
+            WebSettingsPrivilegeService(JSBridgeAuthManager.privilegeService, configuredOrigin),
         )),
 ) : IBridgeAuthenticator<String> {
 
-    override fun a(t: String, bridgeMethodInfo: BridgeMethodInfo): Boolean {
+    override fun authorize(t: String, bridgeMethodInfo: BridgeMethodInfo): Boolean {
         val delegate = if (configuredOrigin(t)) {
             configuredAuthenticator
         } else {
             original
         }
         // A null original authenticator denies the call.
-        return delegate?.a(t, bridgeMethodInfo) == true
+        return delegate?.authorize(t, bridgeMethodInfo) == true
     }
 }

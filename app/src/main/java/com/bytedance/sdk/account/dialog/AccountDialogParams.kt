@@ -96,10 +96,13 @@ class AccountDialogParams private constructor(
             return this
         }
 
-        // The short forms callers use: a/b set the title/message, or the first/second button.
+        // The short forms callers use: a/b set the title/message, or the first/second button; a
+        // with a listener sets the close listener, and a() builds.
         fun a(title: String?): Builder = setTitle(title)
         fun b(message: String?): Builder = setMessage(message)
         fun a(buttonParams: AccountButtonParams): Builder = setFirstButton(buttonParams)
         fun b(buttonParams: AccountButtonParams): Builder = setSecondButton(buttonParams)
+        fun a(onDialogCloseListener: View.OnClickListener): Builder = setCloseListener(onDialogCloseListener)
+        fun a(): AccountDialogParams = build()
     }
 }

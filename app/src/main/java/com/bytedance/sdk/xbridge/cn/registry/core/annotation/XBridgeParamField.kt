@@ -6,7 +6,7 @@ import kotlin.reflect.KClass
  * One field of a bridge model, put on its getter or setter. The model files name the key in
  * several forms (value, keyPath, key, name, b) and whether it is required as isRequired,
  * required, requiredField or a.
- * f is isGetter, e is isEnum, d is nestedClassType, g is defaultValue in the short form.
+ * f is isGetter, e is isEnum, d is nestedClassType, c is the class of an object field, g is defaultValue in the short form.
  */
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER, AnnotationTarget.FIELD, AnnotationTarget.PROPERTY)
 @Retention(AnnotationRetention.RUNTIME)
@@ -27,6 +27,7 @@ annotation class XBridgeParamField(
     val defaultValue: XBridgeDefaultValue = XBridgeDefaultValue(),
     val a: Boolean = false,
     val b: String = "",
+    val c: KClass<*> = Any::class,
     val d: KClass<*> = Any::class,
     val e: Boolean = false,
     val f: Boolean = true,

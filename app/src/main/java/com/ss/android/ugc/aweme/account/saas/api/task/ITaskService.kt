@@ -47,6 +47,6 @@ interface ITaskService : IAbsService {
         useCache: Boolean = false,
         immediate: Boolean = false,
         context: TaskContext? = null,
-        callBack: ((TaskResult<T>) -> Unit)
+        callBack: ((TaskResult<T>) -> Unit)?
     )
 }

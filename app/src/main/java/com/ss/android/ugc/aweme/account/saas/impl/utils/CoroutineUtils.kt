@@ -20,10 +20,10 @@ object CoroutineUtils {
      * Resumes the execution with the specified [value] if the continuation is still active, i.e.
      * it was not cancelled.
      */
-    fun <T> CancellableContinuation<T>.safeResume(value: T) {
+    fun <T> safeResume(continuation: CancellableContinuation<T>, value: T) {
         // Skips resume once cancelled or already resumed; resuming an already resumed continuation
         // would throw.
-        if (isActive) resume(value)
+        if (continuation.isActive) continuation.resume(value)
     }
 
     /** 如果 [block] 抛出了异常，直接抛出异常，否则当timeoutMillis到时直接返回null */

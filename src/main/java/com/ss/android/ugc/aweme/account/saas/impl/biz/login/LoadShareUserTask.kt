@@ -21,7 +21,7 @@ internal class LoadShareUserTask (
     /**
      * The blocking path always yields null; a result only comes from executeSuspend.
      */
-    override fun execute(context: TaskContext): AccountShareResponse? {
+    override fun execute(context: TaskContext?): AccountShareResponse? {
         return null
     }
 
@@ -33,10 +33,10 @@ internal class LoadShareUserTask (
     override val executionThread: ExecutionThread
         get() = ExecutionThread.IO
 
-    override suspend fun executeSuspend(context: TaskContext): AccountShareResponse? {
+    override suspend fun executeSuspend(context: TaskContext?): AccountShareResponse? {
         // A new repository per run, so nothing is cached between executions here. With dataFilter
         // null, the loaded list is not filtered.
-        val repository = DataRepository<List<AccountShareResponse>>(dIContainer).apply {
+        val repository = DataRepository<AccountShareResponse>(dIContainer).apply {
             localDataSource = ShareLocalDataSource(dIContainer)
             remoteDataSource = ShareRemoteDataSource(dIContainer)
             dataFilter = null

@@ -32,7 +32,7 @@ internal class LoadTrustUserDataTask(
     /**
      * The blocking path always yields an empty list; real data comes only from executeSuspend.
      */
-    override fun execute(context: TaskContext): List<TrustUser> {
+    override fun execute(context: TaskContext?): List<TrustUser> {
         return emptyList()
     }
 
@@ -41,8 +41,8 @@ internal class LoadTrustUserDataTask(
     override val executionThread: ExecutionThread
         get() = ExecutionThread.IO
 
-    override suspend fun executeSuspend(context: TaskContext): List<TrustUser> {
-        return DataRepository<List<TrustUser>>(dIContainer).let {
+    override suspend fun executeSuspend(context: TaskContext?): List<TrustUser> {
+        return DataRepository<TrustUser>(dIContainer).let {
             it.localDataSource = localDataSource
             it.remoteDataSource = remoteDataSource
             it.dataFilter = dataFilter

@@ -4,5 +4,5 @@ package com.ss.android.ugc.aweme.account.saas.api.base.depend
  * Actions are registered by key through registerRouterAction and receive schema params as strings.
  */
 interface IRouterAction {
-    fun doAction(schemaParams: Map<String, String>)
+    fun doAction(schemaParams: Map<String, String>?)
 }

@@ -21,7 +21,7 @@ abstract class AbsStoreMigration<Existing : Any>(
     /**
      * Keys and value type stay the same; only the mapped values change.
      */
-    abstract fun migrate(existingValue: Map<String, Existing>): Map<String, Existing>
+    abstract fun migrate(existingValue: Map<String, Existing>?): Map<String, Existing>
 
     /**
      * Throws IllegalArgumentException for a negative startVersion or an endVersion not strictly

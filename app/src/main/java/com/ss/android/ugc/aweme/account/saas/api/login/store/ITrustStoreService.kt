@@ -25,5 +25,5 @@ interface ITrustStoreService : IAbsService {
     /**
      * 获取用户ticket
      */
-    fun getTicket(secUid: String): String
+    fun getTicket(secUid: String): String?
 }

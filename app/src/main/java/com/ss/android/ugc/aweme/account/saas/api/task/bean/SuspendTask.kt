@@ -10,12 +10,12 @@ package com.ss.android.ugc.aweme.account.saas.api.task.bean
  */
 abstract class SuspendTask<T> : AbstractTask<T>() {
 
-    abstract override fun execute(context: TaskContext): T
+    abstract override fun execute(context: TaskContext?): T
 
     /**
      * By default runs the blocking execute on the calling coroutine; override to really suspend.
      */
-    open suspend fun executeSuspend(context: TaskContext): T {
+    open suspend fun executeSuspend(context: TaskContext?): T {
         return execute(context)
     }
 }

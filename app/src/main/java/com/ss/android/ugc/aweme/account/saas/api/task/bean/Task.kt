@@ -12,18 +12,18 @@ interface Task<T> {
     /**
      * 任务执行方法
      */
-    fun execute(context: TaskContext): T
+    fun execute(context: TaskContext?): T
 
     /**
      * 取消任务
      */
     fun cancel()
 
-    fun getName():String
+    val name: String
     /**
      * Time limit for one run of the task, in milliseconds.
      */
-    fun getTimeoutMillis():Long
+    val timeoutMillis: Long
     val state: TaskState
-    fun getExecutionThread():ExecutionThread
+    val executionThread: ExecutionThread
 }

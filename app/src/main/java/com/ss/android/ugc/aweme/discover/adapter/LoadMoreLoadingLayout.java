@@ -57,7 +57,7 @@ public class LoadMoreLoadingLayout extends AbstractLoadingLayout {
     protected View onCreateEmptyView(Context context, AttributeSet attrs, int defStyleAttr) {
         TextView textView = new AppCompatTextView(context, attrs, defStyleAttr);
         textView.setTextSize(15.0F);
-        textView.setTextColor(ContextCompat.c(context, 2131231596));
+        textView.setTextColor(ContextCompat.getColor(context, 2131231596));
         textView.setGravity(17);
         textView.setText(2130903955);
         // Tapping the empty text reports through invokeOnClickEmpty.
@@ -74,7 +74,7 @@ public class LoadMoreLoadingLayout extends AbstractLoadingLayout {
     protected View onCreateErrorView(Context context, AttributeSet attrs, int defStyleAttr) {
         TextView textView = new AppCompatTextView(context, attrs, defStyleAttr);
         textView.setTextSize(15.0F);
-        textView.setTextColor(ContextCompat.c(context, 2131231596));
+        textView.setTextColor(ContextCompat.getColor(context, 2131231596));
         textView.setGravity(17);
         textView.setText(2130904828);
         // Tapping the error text reports through invokeOnClickError.
@@ -91,7 +91,7 @@ public class LoadMoreLoadingLayout extends AbstractLoadingLayout {
     protected View onCreateLoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
         TextView textView = new AppCompatTextView(context, attrs, defStyleAttr);
         textView.setTextSize(13.0F);
-        textView.setTextColor(ContextCompat.c(context, 2131231605));
+        textView.setTextColor(ContextCompat.getColor(context, 2131231605));
         textView.setGravity(17);
         textView.setText(2130904829);
         ProgressBar progressBar = new ProgressBar(context, attrs, defStyleAttr);

@@ -24,6 +24,6 @@ fun Disposable.autoDispose(lifecycleOwner: LifecycleOwner?) {
         return
     }
     val observer = AutoDisposableObserver(lifecycleOwner)
-    observer.setOnClear { dispose() }
+    observer.onClear = { dispose() }
     lifecycleOwner.lifecycle.addObserver(observer)
 }

@@ -22,29 +22,29 @@ class ContentResolverProxy(private val resolver: ContentResolver) {
     private fun matchRom(brand: String?, versions: List<String>?): Boolean {
         when (brand) {
             "hw" -> {
-                if (Rom.isEMUI()) {
-                    if (versions.isNullOrEmpty() || versions.contains(Rom.getEmuiVersion())) {
+                if (Rom.isEMUI) {
+                    if (versions.isNullOrEmpty() || versions.contains(Rom.emuiVersion)) {
                         return true
                     }
                 }
             }
 
             "mi" -> {
-                if (Rom.isMIUI()) {
-                    if (versions.isNullOrEmpty() || versions.contains(Rom.getMiuiVersion())) {
+                if (Rom.isMIUI) {
+                    if (versions.isNullOrEmpty() || versions.contains(Rom.miuiVersion)) {
                         return true
                     }
                 }
             }
 
             "oppo" -> {
-                if (Rom.isOppo()) {
+                if (Rom.isOppo) {
                     return true
                 }
             }
 
             "vivo" -> {
-                if (Rom.isVivo()) {
+                if (Rom.isVivo) {
                     return true
                 }
             }

@@ -30,7 +30,7 @@ data class SendSmsCodeParams(
      * Never returns null despite the nullable type. Each nullable field that is null leaves its
      * key out entirely.
      */
-    override fun toMap(): Map<String, String>? {
+    override fun toMap(): Map<String, String> {
         val paramsMap = mutableMapOf<String, String>()
         paramsMap["mobile"] = mobile
         oldMobile?.let {

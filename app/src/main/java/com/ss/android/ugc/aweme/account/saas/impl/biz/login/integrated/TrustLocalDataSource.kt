@@ -24,7 +24,7 @@ class TrustLocalDataSource(
     val type: TrustUserType,
     override val dIContainer: DIContainer?
 ) : ITrustStoreService, IAccountComponentProvider,
-    LocalDataSource<List<TrustUser>> {
+    LocalDataSource<TrustUser> {
 
     private val hostDepends: IHostDependCollection? by HostDependsApiDelegate(this)
     private val loginMethodStoreService: ILoginMethodStoreService? by LoginMethodStoreApiDelegate(this)

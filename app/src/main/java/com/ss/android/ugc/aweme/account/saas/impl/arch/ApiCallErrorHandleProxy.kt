@@ -1,16 +1,17 @@
 package com.ss.android.ugc.aweme.account.saas.impl.arch
 
+import com.bytedance.sdk.account.api.call.BaseApiResponse
 import com.bytedance.sdk.account.api.call.UserApiResponse
 import com.bytedance.sdk.account.api.response.CommonRequestResponse
 
 /**
  * [UserApiResponse]接口需要含有[n] 属性
  */
-fun UserApiResponse.addErrorCode(errorCode: Int) {
-    if (n == null) {
-        n = arrayListOf()
+fun addErrorCode(response: BaseApiResponse, errorCode: Int) {
+    if (response.n == null) {
+        response.n = arrayListOf()
     }
-    n?.add(errorCode)
+    response.n?.add(errorCode)
 }
 
 fun CommonRequestResponse?.isErrorHandled(errorCode: Int): Boolean {

@@ -64,7 +64,7 @@ class ActivityEventBusWrapper : ViewModel() {
             subscriber ?: return
             // When the switch is off, subscribers go straight to EventBusWrapper and are never
             // unregistered automatically.
-            if (OpenActivityEventBus.isOpen()) {
+            if (OpenActivityEventBus.isOpen) {
                 getActivityEventBusWrapper(fragmentActivity).register(subscriber)
             } else {
                 EventBusWrapper.register(subscriber)
@@ -74,7 +74,7 @@ class ActivityEventBusWrapper : ViewModel() {
         @JvmStatic
         fun unregister(fragmentActivity: FragmentActivity, subscriber: Any?) {
             subscriber ?: return
-            if (OpenActivityEventBus.isOpen()) {
+            if (OpenActivityEventBus.isOpen) {
                 getActivityEventBusWrapper(fragmentActivity).unregister(subscriber)
             } else {
                 EventBusWrapper.unregister(subscriber)

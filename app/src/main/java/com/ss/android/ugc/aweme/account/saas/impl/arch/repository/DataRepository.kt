@@ -11,7 +11,7 @@ import kotlin.properties.ReadOnlyProperty
  * 协程仓库
  * @param dIContainer 组件容器
  */
-class DataRepository<T>(
+class DataRepository<T : Any>(
     override val dIContainer: DIContainer?
 ) : IAccountComponentProvider {
 

@@ -7,8 +7,8 @@ internal class LoginSwitchStore(
     override val dIContainer: DIContainer?,
 ) : AbsAccountSaaSKevaStoreManager<String>(
     dIContainer = dIContainer,
-    clz = String::class.java,
-    namespace = "login_switch_status"
+    entityType = String::class.java,
+    repoKey = "login_switch_status"
 ) {
 
     /**

@@ -6,7 +6,7 @@ import com.ss.android.ugc.aweme.account.saas.impl.arch.di.IAccountComponentProvi
 import com.ss.android.ugc.aweme.account.saas.impl.arch.repository.LocalDataSource
 
 internal class ShareLocalDataSource(override val dIContainer: DIContainer?) :
-    IAccountComponentProvider, LocalDataSource {
+    IAccountComponentProvider, LocalDataSource<AccountShareResponse> {
 
     /**
      * Held in memory only; saving null or an empty list makes the cache invalid.
@@ -24,7 +24,7 @@ internal class ShareLocalDataSource(override val dIContainer: DIContainer?) :
         return memoryData
     }
 
-    override suspend fun saveData(data: List<AccountShareResponse>?) {
+    override suspend fun saveData(data: List<AccountShareResponse>) {
         memoryData = data
     }
 

@@ -1,6 +1,8 @@
 package com.ss.android.ugc.aweme.account.saas.impl.biz.findaccount
 
 import com.bytedance.sdk.xbridge.cn.registry.core.IDLXBridgeMethod
+import com.bytedance.sdk.xbridge.cn.registry.core.annotation.DefaultType
+import com.bytedance.sdk.xbridge.cn.registry.core.annotation.XBridgeDefaultValue
 import com.bytedance.sdk.xbridge.cn.registry.core.annotation.XBridgeIntEnum
 import com.bytedance.sdk.xbridge.cn.registry.core.annotation.XBridgeMethodName
 import com.bytedance.sdk.xbridge.cn.registry.core.annotation.XBridgeParamField
@@ -12,58 +14,72 @@ import com.bytedance.sdk.xbridge.cn.registry.core.model.idl.XBaseParamModel
 import com.bytedance.sdk.xbridge.cn.registry.core.model.idl.XBaseResultModel
 
 /**
- * Bridge contract for "account.getUserInfoByCookie". It takes no input and returns a status code
- * plus account summaries with the same fields as the history method.
+ * Bridge contract for "account.getHistoryUserInfo". It takes an optional limit and returns a
+ * status code plus a list of stored account summaries. Subclasses supply the handling.
  */
-abstract class AbsAccountGetUserInfoByCookieMethodIDL : XCoreIDLBridgeMethod<AbsAccountGetUserInfoByCookieMethodIDL.AccountGetUserInfoByCookieParamModel, AbsAccountGetUserInfoByCookieMethodIDL.AccountGetUserInfoByCookieResultModel>() {
-  @field:XBridgeMethodName(a = "", b = ["response", "code"])
-  override val name: String = "account.getUserInfoByCookie"
+abstract class AbsAccountGetHistoryUserInfoMethodIDL : XCoreIDLBridgeMethod<AbsAccountGetHistoryUserInfoMethodIDL.AccountGetHistoryUserInfoParamModel, AbsAccountGetHistoryUserInfoMethodIDL.AccountGetHistoryUserInfoResultModel>() {
+  @field:XBridgeMethodName(a = ["limit"], b = ["code", "response"])
+  override val name: String = "account.getHistoryUserInfo"
 
+  /**
+   * Declared PRIVATE to the bridge registry, not public.
+   */
   override val access: IDLXBridgeMethod.Access = IDLXBridgeMethod.Access.PRIVATE
 
   companion object {
-    val extensionMetaInfo: Map<String, Any> = mapOf("TicketID" to "38496")
+    val extensionMetaInfo: Map<String, Any> = mapOf("TicketID" to "38541")
   }
 
-  /**
-   * Empty parameter model, so callers pass nothing.
-   */
-  @XBridgeParamModel
-  interface AccountGetUserInfoByCookieParamModel : XBaseParamModel
-
   @XBridgeResultModel
-  interface AccountGetUserInfoByCookieResultModel : XBaseResultModel {
+  interface AccountGetHistoryUserInfoResultModel : XBaseResultModel {
     /**
-     * The allowed codes are the same two as in the history method, only listed in the other order.
+     * Only 0 and 1 are listed as allowed codes. The shown implementation always returns 1.
      */
     @set:XBridgeParamField(a = true, b = "code", e = true, f = false)
-    @set:XBridgeIntEnum(a = [1, 0])
+    @set:XBridgeIntEnum(a = [0, 1])
     @get:XBridgeParamField(a = true, b = "code", e = true, f = true)
-    @get:XBridgeIntEnum(a = [1, 0])
+    @get:XBridgeIntEnum(a = [0, 1])
     var code: Number
 
     @set:XBridgeParamField(
         a = true,
         b = "response",
-        c = XBridgeBeanAccountGetUserInfoByCookieResponse::class,
+        c = XBridgeBeanAccountGetHistoryUserInfoResponse::class,
         f = false,
     )
     @get:XBridgeParamField(
         a = true,
         b = "response",
-        c = XBridgeBeanAccountGetUserInfoByCookieResponse::class,
+        c = XBridgeBeanAccountGetHistoryUserInfoResponse::class,
         f = true,
     )
-    var response: List<XBridgeBeanAccountGetUserInfoByCookieResponse>
+    var response: List<XBridgeBeanAccountGetHistoryUserInfoResponse>
 
     companion object
   }
 
+  @XBridgeParamModel
+  interface AccountGetHistoryUserInfoParamModel : XBaseParamModel {
+    /**
+     * The default is given as the string "0". The implementation treats 0 or less as no cap.
+     */
+    @get:XBridgeParamField(
+        a = true,
+        b = "limit",
+        f = true,
+        g = XBridgeDefaultValue(
+            a = DefaultType.STRING,
+            c = "0",
+        ),
+    )
+    val limit: Number
+  }
+
   /**
-   * This duplicates the history bean field for field. Neither type sees changes made to the other,
-   * so edit both if the two methods should keep returning the same shape.
+   * Every field is nullable, so an account with missing data still produces an entry instead of
+   * failing.
    */
-  interface XBridgeBeanAccountGetUserInfoByCookieResponse : XBaseModel {
+  interface XBridgeBeanAccountGetHistoryUserInfoResponse : XBaseModel {
     @set:XBridgeParamField(a = false, b = "avatar_url", f = false)
     @get:XBridgeParamField(a = false, b = "avatar_url", f = true)
     var avatarUrl: String?

@@ -147,7 +147,7 @@ class ViewPagerSyncStrategyV2(
         if (!stateChanged) return false
         stateChanged = false
 
-        val childCount = viewPagerProxy.getChildCount()
+        val childCount = viewPagerProxy.childCount
 
         // The arrays only grow and keep earlier states; a pager that later has fewer children
         // keeps its extra slots.

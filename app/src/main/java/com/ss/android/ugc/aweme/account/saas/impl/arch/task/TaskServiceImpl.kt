@@ -44,7 +44,7 @@ class TaskServiceImpl(override val dIContainer: DIContainer?): ITaskService, IAc
     private fun <T> shouldSubmitImmediate(task: AbstractTask<T>, immediate: Boolean): Boolean {
         // True only when immediate is requested, no task of that name is running and the cached
         // future has not finished.
-        return immediate && !executor.isTaskRunning(task.name) && (taskFutureMap[task.name] as? TaskFuture<*>)?.isDone != true
+        return immediate && !executor.isTaskRunning(task.name) && (taskFutureMap[task.name] as? TaskFuture<*>)?.isDone() != true
     }
 
     override fun <T> submitAll(tasks: List<AbstractTask<T>>, context: TaskContext?): List<TaskFuture<T>> {
@@ -108,20 +108,20 @@ class TaskServiceImpl(override val dIContainer: DIContainer?): ITaskService, IAc
 fun <T> AbstractTask<T>.wrapSuspendTask(): SuspendTask<T> {
     // A task that already is a SuspendTask is returned as-is; any other gets an adapter forwarding
     // each member.
-    return this as? SuspendTask<T> ?: object : SuspendTask<T> {
-        override fun getExecutionThread(): ExecutionThread {
+    return this as? SuspendTask<T> ?: object : SuspendTask<T>() {
+        override val executionThread: ExecutionThread get() {
             return this@wrapSuspendTask.executionThread
         }
 
-        override fun getName(): String {
+        override val name: String get() {
             return this@wrapSuspendTask.name
         }
 
-        override fun getTimeoutMillis(): Long {
+        override val timeoutMillis: Long get() {
             return this@wrapSuspendTask.timeoutMillis
         }
 
-        override fun execute(context: TaskContext): T {
+        override fun execute(context: TaskContext?): T {
             return this@wrapSuspendTask.execute(context)
         }
     }

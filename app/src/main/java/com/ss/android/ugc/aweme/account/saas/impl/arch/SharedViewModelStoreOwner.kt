@@ -19,7 +19,7 @@ internal object SharedViewModelStoreOwner : ViewModelStoreOwner {
      */
     private val store: ViewModelStore = ViewModelStore()
 
-    override fun getViewModelStore() = store
+    override val viewModelStore: ViewModelStore get() = store
     /**
      * Instances are keyed by class, so a factory only takes effect when T is not yet in the store.
      */

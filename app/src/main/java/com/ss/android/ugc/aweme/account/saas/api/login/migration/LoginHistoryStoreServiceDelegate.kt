@@ -13,7 +13,7 @@ class LoginHistoryStoreServiceDelegate<T>(private val provider: IAccountComponen
      */
     override fun getValue(thisRef: Any, property: KProperty<*>): T {
         // Looks the store service up in the DI container's api cache
-        return (provider.diContainer?.apiCache?.get(ILoginMethodStoreService::class.java)
+        return (provider.dIContainer?.apiCache?.get(ILoginMethodStoreService::class.java)
                 as? ILoginMethodStoreService) as T
     }
 

@@ -19,7 +19,7 @@ abstract class CertDataMigration(
 
     // Looked up from the DI container's api cache on every access
     private fun getCertStoreService(): ICertStoreService? {
-        return diContainer?.apiCache?.get(ICertStoreService::class.java) as? ICertStoreService
+        return dIContainer?.apiCache?.get(ICertStoreService::class.java) as? ICertStoreService
     }
 
     /**
