@@ -12,7 +12,7 @@ fun logInfo(message: String) {
 /**
  * Shares the logInfo tag so all router messages filter together.
  */
-fun logWarn(message: String) {
+fun logWarning(message: String) {
     runCatching { BLog.warn("AssetPreviewUnifiedAgentRouter", message) }
 }
 

@@ -103,11 +103,10 @@ class DefaultAssetPreviewUnifiedAgentRouter(
                     sourceType = previewMaterial?.sourceType,
                     assetId = assetId,
                     pippitAssetId = previewMaterial?.pippitAssetId,
-                    readableName = previewMaterial?.readableName,
-                    duration = previewMaterial?.duration,
+                    fileName = previewMaterial?.fileName,
+                    durationMs = previewMaterial?.durationMs,
                     width = previewMaterial?.width,
-                    height = previewMaterial?.height,
-                    localDraftId = previewMaterial?.localDraftId
+                    height = previewMaterial?.height
                 )
             }
         }
@@ -129,7 +128,7 @@ class DefaultAssetPreviewUnifiedAgentRouter(
             inputMode = HomepageInputMode.INPUT_BOX,
             prompt = prompt,
             materials = materials,
-            extraParams = mapOf("shouldPersistState" to "false"),
+            settings = mapOf("shouldPersistState" to "false"),
             trackingParams = mapOf(
                 "source" to "asset_preview",
                 "enter_from" to "my_asset",
@@ -197,7 +196,7 @@ class DefaultAssetPreviewUnifiedAgentRouter(
                     "activity=${activity.javaClass.name}, ${describeInitialState(initialState)}, " +
                     describeHomepageMaterials(initialState.materials)
             )
-            val opened = homepageApi.openHomepage(activity = activity, initialState = initialState)
+            val opened = homepageApi.openHomepage(activity = activity, state = initialState)
             // A false from openHomepage is treated as a rejection and reported to the caller as a
             // fallback.
             if (opened) {

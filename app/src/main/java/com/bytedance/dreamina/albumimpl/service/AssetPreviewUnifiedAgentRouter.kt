@@ -10,8 +10,8 @@ interface AssetPreviewUnifiedAgentRouter {
     fun route(
         context: Context,
         operation: AssetPreviewAgentOperation,
-        assetResponse: AssetResponse,
-        requestId: String,
-        assets: List<AssetPreviewUnifiedAgentMaterial>
+        response: AssetResponse,
+        settingsSceneId: String,
+        previewMaterials: List<AssetPreviewUnifiedAgentMaterial>
     ): Boolean
 }

@@ -44,7 +44,7 @@ class AssetLynxCommunicationServiceImpl(
         // Unlike the other operations, this one opens with an empty prompt and autoSendMessage
         // false.
         openLynxCreatePage(
-            schemeUrl = config.assetConfig.addToConversation.schema,
+            schemeUrl = config.assetConfig.addToChatOperation.schema,
             prompt = "",
             response = response,
             autoSend = false,
@@ -84,7 +84,7 @@ class AssetLynxCommunicationServiceImpl(
 
         val config = PipPitLynxSchemaConfigSettings::class.obtainConfig()
         openLynxCreatePage(
-            schemeUrl = config.assetConfig.ultraHd.schema,
+            schemeUrl = config.assetConfig.hdOperation.schema,
             prompt = "提升这张图片的分辨率",
             response = response,
             autoSend = true,
@@ -113,7 +113,7 @@ class AssetLynxCommunicationServiceImpl(
 
         val config = PipPitLynxSchemaConfigSettings::class.obtainConfig()
         openLynxCreatePage(
-            schemeUrl = config.assetConfig.imageToLive.schema,
+            schemeUrl = config.assetConfig.gifOperation.schema,
             prompt = "把这张图片变成视频",
             response = response,
             autoSend = true,
@@ -142,7 +142,7 @@ class AssetLynxCommunicationServiceImpl(
 
         val config = PipPitLynxSchemaConfigSettings::class.obtainConfig()
         openLynxCreatePage(
-            schemeUrl = config.assetConfig.generateSimilar.schema,
+            schemeUrl = config.assetConfig.generateSameOperation.schema,
             prompt = "生成相似图片",
             response = response,
             autoSend = true,
@@ -212,7 +212,7 @@ class AssetLynxCommunicationServiceImpl(
             context = context,
             operation = operation,
             response = response,
-            sceneId = previewSceneId,
+            settingsSceneId = previewSceneId,
             previewMaterials = previewMaterials,
         )
         if (routed) {
@@ -247,12 +247,12 @@ class AssetLynxCommunicationServiceImpl(
             val assetId = resource.assetId.trim().takeIf { it.isNotBlank() } ?: return@mapNotNull null
             AssetPreviewUnifiedAgentMaterial(
                 assetId = assetId,
-                assetScopedId = if (resource.isAssetMedia) resource.id.trim().takeIf { it.isNotBlank() } else null,
-                downloadUrl = resolveMediaUrl(resource),
-                coverPath = trimToNull(resource.coverPath),
+                pippitAssetId = if (resource.isAssetMedia) resource.id.trim().takeIf { it.isNotBlank() } else null,
+                uri = resolveMediaUrl(resource),
+                coverUri = trimToNull(resource.coverPath),
                 localPath = resource.path.takeIf { resource.isLocalMedia }?.trim()?.takeIf { it.isNotBlank() },
                 sourceType = if (resource.isLocalMedia) "local" else "asset",
-                name = trimToNull(resource.name),
+                fileName = trimToNull(resource.name),
                 fileSize = resource.size?.takeIf { it > 0 },
                 width = resource.width?.takeIf { it > 0 },
                 height = resource.height?.takeIf { it > 0 },
