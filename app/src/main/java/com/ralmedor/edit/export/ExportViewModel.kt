@@ -2,11 +2,14 @@ package com.ralmedor.edit.export
 
 import com.mimenix.ui.mvi.BaseMviViewModel
 
-class ExportViewModel : BaseMviViewModel<ExportIntent, ExportState>() {
+class ExportViewModel : BaseMviViewModel<ExportState, ExportIntent, ExportEvent>() {
 
     override fun createInitialState(): ExportState {
         return ExportState()
     }
+
+    /** The click actions' call form: an event goes on to ExportActivity's subscriber. */
+    fun handleIntent(event: ExportEvent) = sendEvent(event)
 
     /**
      * Each intent replaces exactly one field through copy and keeps the rest, so progress and

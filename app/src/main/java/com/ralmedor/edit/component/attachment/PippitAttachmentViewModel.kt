@@ -1,18 +1,18 @@
 package com.ralmedor.edit.component.attachment
 
-import com.mimenix.ui.mvi.BaseMviViewModel
+import com.mimenix.ui.mvi.BaseNoEventMviViewModel
 import com.mimenix.ui.mvi.MviUiIntent
 import com.mimenix.ui.mvi.updateAt
 
-class PippitAttachmentViewModel: BaseMviViewModel() {
+class PippitAttachmentViewModel: BaseNoEventMviViewModel<PippitAttachmentState, PippitAttachmentIntent>() {
 
     // Always hands out a fresh default state
-    override fun getCurrentState(): PippitAttachmentState {
+    override fun createInitialState(): PippitAttachmentState {
         return PippitAttachmentState()
     }
 
 
-    fun handleIntent(uiIntent: PippitAttachmentIntent) {
+    override fun handleIntent(uiIntent: PippitAttachmentIntent) {
         when(uiIntent) {
             is PippitAttachmentIntent.Init -> {
                 // Init replaces the whole shots info with the given attachment.
@@ -28,8 +28,8 @@ class PippitAttachmentViewModel: BaseMviViewModel() {
               setState {
                   withShotsInfo(
                       shotsInfo.copy(
-                          allDuration = uiIntent.allDuration,
-                          shots = updateAt(shotsInfo.shots, uiIntent.shotIndex) {
+                          duration = uiIntent.allDuration,
+                          shots = shotsInfo.shots.updateAt(uiIntent.shotIndex) {
                               uiIntent.shot
                           }
                       )
@@ -41,7 +41,7 @@ class PippitAttachmentViewModel: BaseMviViewModel() {
                     withShotsInfo(
                         shotsInfo.copy(
                             bgm = uiIntent.bgm,
-                            allDuration = uiIntent.allDuration
+                            duration = uiIntent.allDuration
                         )
                     )
                 }
@@ -60,7 +60,8 @@ class PippitAttachmentViewModel: BaseMviViewModel() {
 
     }
 
-    override fun handleIntent(uiIntent: MviUiIntent) {
+    @JvmName("handleAnyIntent")
+    fun handleIntent(uiIntent: MviUiIntent) {
         // Any intent that is not a PippitAttachmentIntent fails this cast with a
         // ClassCastException instead of being ignored.
         handleIntent(uiIntent as PippitAttachmentIntent)
