@@ -26,9 +26,9 @@ data class CrashOptConfig(
     var deadSystemExceptionCatcher: Boolean = true,
 
     @SerializedName("broadcast_exception_catcher")
-    var broadcastExceptionCatcher: Boolean = true) : IConfig<Any> {
+    var broadcastExceptionCatcher: Boolean = true) : IConfig<CrashOptConfig> {
 
-    override fun create() : Any {
+    override fun create(): CrashOptConfig {
         return super.create()
     }
 

@@ -13,16 +13,16 @@ class LagOptGmsConfig(
     private var opt1Enable: Boolean = false,
     @SerializedName("opt2_enable")
     private var opt2Enable: Boolean = false,
-) : IConfig<Any> {
+) : IConfig<LagOptGmsConfig> {
     /**
-     * super.create() calls IConfig<Any>'s default, not the override below, so create() and resolve() do
+     * super.create() calls IConfig's default, not the override below, so create() and resolve() do
      * not recurse.
      */
     fun resolve(): LagOptGmsConfig {
         return super.create() as LagOptGmsConfig
     }
 
-    override fun create(): Any {
+    override fun create(): LagOptGmsConfig {
         return resolve();
     }
 

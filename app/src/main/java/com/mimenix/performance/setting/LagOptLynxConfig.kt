@@ -14,15 +14,15 @@ class LagOptLynxConfig(
      */
     @SerializedName("enable_vsync_aligned_message_loop")
     private var enableVsyncAlignedMessageLoop: Boolean = false
-    ) : IConfig<Any> {
+    ) : IConfig<LagOptLynxConfig> {
     /**
-     * super.create() reaches IConfig<Any>'s default, so this does not loop back through create().
+     * super.create() reaches IConfig's default, so this does not loop back through create().
      */
     fun resolve() : LagOptLynxConfig {
         return super.create() as LagOptLynxConfig
     }
 
-    override fun create(): Any {
+    override fun create(): LagOptLynxConfig {
         return resolve();
     }
 

@@ -6,9 +6,9 @@ import com.mimenix.config.IConfig
 /**
  * Every parameter has a default, so JSON without "enable" leaves it true.
  */
-data class LagOptQ3Config(@SerializedName("enable") private var enable: Boolean = true) : IConfig<Any> {
+data class LagOptQ3Config(@SerializedName("enable") private var enable: Boolean = true) : IConfig<LagOptQ3Config> {
 
-    override fun create(): Any {
+    override fun create(): LagOptQ3Config {
         return createConfig()
     }
 

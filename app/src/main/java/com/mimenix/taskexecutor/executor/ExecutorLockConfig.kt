@@ -8,11 +8,11 @@ import com.mimenix.config.IConfigInterceptor
  * Defaults to true, and the no-argument form is what the settings code builds as its fallback
  * instance.
  */
-class ExecutorLockConfig(lock: Boolean = true) : IConfig<Any> {
+class ExecutorLockConfig(lock: Boolean = true) : IConfig<ExecutorLockConfig> {
     @SerializedName("lock")
     private var lock: Boolean = lock
 
-    override fun create(): Any = build()
+    override fun create(): ExecutorLockConfig = build()
 
     fun build(): ExecutorLockConfig {
         return super.create() as ExecutorLockConfig

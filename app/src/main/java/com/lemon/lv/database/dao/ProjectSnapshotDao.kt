@@ -9,7 +9,7 @@ interface ProjectSnapshotDao {
      * queryOrMigrate.
      */
     fun queryProjectSnapshot(id: String): ProjectSnapshot? = queryOrMigrate {
-        queryProjectSnapshot(id)
+        queryLatestProjectSnapshot(id)
     }
 
     /**

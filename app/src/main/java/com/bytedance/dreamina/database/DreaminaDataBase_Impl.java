@@ -3,6 +3,7 @@ package com.bytedance.dreamina.database;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -56,7 +57,7 @@ public final class DreaminaDataBase_Impl extends DreaminaDataBase {
      * Returns a new, empty set on every call, so callers can't share or mutate a common instance.
      */
     @Override
-    public Set<Class<? extends Object>> g() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4856);
         if (proxy.isSupported) {
             return (Set) proxy.result;
@@ -69,7 +70,7 @@ public final class DreaminaDataBase_Impl extends DreaminaDataBase {
      * is never reported as changed. The two empty maps mean no shadow tables and no views.
      */
     @Override
-    public InvalidationTracker e() {
+    public InvalidationTracker createInvalidationTracker() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4847);
         if (proxy.isSupported) {
             return (InvalidationTracker) proxy.result;
@@ -172,7 +173,7 @@ public final class DreaminaDataBase_Impl extends DreaminaDataBase {
      * exposed by a getter above has an entry.
      */
     @Override
-    public Map<Class<?>, List<Class<?>>> f() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4851);
         if (proxy.isSupported) {
             return (Map) proxy.result;
@@ -191,29 +192,29 @@ public final class DreaminaDataBase_Impl extends DreaminaDataBase {
      * order of the DELETE statements doesn't matter.
      */
     @Override
-    public void h() {
+    public void clearAllTables() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4849).isSupported) {
             return;
         }
-        super.k();
-        SupportSQLiteDatabase database = super.b().c();
+        super.assertNotMainThread();
+        SupportSQLiteDatabase database = super.getOpenHelper().getWritableDatabase();
         try {
-            super.m();
-            database.c("DELETE FROM `aigc_data`");
-            database.c("DELETE FROM `effect_item`");
-            database.c("DELETE FROM `publish_task`");
-            database.c("DELETE FROM `model_config`");
-            database.c("DELETE FROM `video_template_detect_task`");
+            super.beginTransaction();
+            database.execSQL("DELETE FROM `aigc_data`");
+            database.execSQL("DELETE FROM `effect_item`");
+            database.execSQL("DELETE FROM `publish_task`");
+            database.execSQL("DELETE FROM `model_config`");
+            database.execSQL("DELETE FROM `video_template_detect_task`");
             // Reached only when all five DELETE statements succeed; if one throws, this is skipped
             // and the finally block still runs.
-            super.q();
+            super.setTransactionSuccessful();
         } finally {
-            super.o();
-            database.b("PRAGMA wal_checkpoint(FULL)").close();
+            super.endTransaction();
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
             // SQLite rejects VACUUM inside an open transaction, so it runs only after the
             // transaction has been ended above, and only when this check passes.
-            if (!database.f()) {
-                database.c("VACUUM");
+            if (!database.inTransaction()) {
+                database.execSQL("VACUUM");
             }
         }
     }
@@ -223,7 +224,7 @@ public final class DreaminaDataBase_Impl extends DreaminaDataBase {
      * to it.
      */
     @Override
-    public List<Migration> a(Map<Class<? extends Object>, Object> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 4855);
         if (proxy.isSupported) {
             return (List) proxy.result;
@@ -232,96 +233,96 @@ public final class DreaminaDataBase_Impl extends DreaminaDataBase {
     }
 
     @Override
-    public SupportSQLiteOpenHelper b(DatabaseConfiguration databaseConfiguration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{databaseConfiguration}, this, changeQuickRedirect, false, 4848);
         if (proxy.isSupported) {
             return (SupportSQLiteOpenHelper) proxy.result;
         }
         // The delegate's argument is the schema version. The first hash passed after the delegate
         // must stay identical to the one written into room_master_table below.
-        return databaseConfiguration.c.b(SupportSQLiteOpenHelper.Configuration.a(databaseConfiguration.a).a(databaseConfiguration.b).a(new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(7) {
+        return databaseConfiguration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(7) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void b(SupportSQLiteDatabase supportSQLiteDatabase) {
+            public void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 if (PatchProxy.proxy(new Object[]{supportSQLiteDatabase}, this, changeQuickRedirect, false, 4844).isSupported) {
                     return;
                 }
-                supportSQLiteDatabase.c("CREATE TABLE IF NOT EXISTS `aigc_data` (`history_record_id` TEXT NOT NULL, `generate_type` INTEGER NOT NULL, `created_time` REAL NOT NULL, `uid` INTEGER NOT NULL, `data_json` TEXT NOT NULL, PRIMARY KEY(`history_record_id`))");
-                supportSQLiteDatabase.c("CREATE TABLE IF NOT EXISTS `effect_item` (`id` TEXT NOT NULL, `effect_type` INTEGER NOT NULL, `create_time` INTEGER NOT NULL, `data_json` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                supportSQLiteDatabase.c("CREATE TABLE IF NOT EXISTS `publish_task` (`task_id` TEXT NOT NULL, `description` TEXT NOT NULL, `vid` TEXT NOT NULL, `act_key` TEXT, `act_name` TEXT, `status` TEXT NOT NULL, `progress` INTEGER NOT NULL, `production` TEXT NOT NULL, `compress_done` INTEGER NOT NULL, PRIMARY KEY(`task_id`))");
-                supportSQLiteDatabase.c("CREATE TABLE IF NOT EXISTS `model_config` (`uid` TEXT NOT NULL, `updated_time` INTEGER NOT NULL, `image_config_json` TEXT NOT NULL, `video_config_json` TEXT NOT NULL, PRIMARY KEY(`uid`))");
-                supportSQLiteDatabase.c("CREATE TABLE IF NOT EXISTS `video_template_detect_task` (`submit_id` TEXT NOT NULL, `local_path` TEXT NOT NULL, `extract_path` TEXT, `duration` INTEGER NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `status` INTEGER NOT NULL, `vid` TEXT, `user_id` INTEGER, PRIMARY KEY(`submit_id`))");
-                supportSQLiteDatabase.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `aigc_data` (`history_record_id` TEXT NOT NULL, `generate_type` INTEGER NOT NULL, `created_time` REAL NOT NULL, `uid` INTEGER NOT NULL, `data_json` TEXT NOT NULL, PRIMARY KEY(`history_record_id`))");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `effect_item` (`id` TEXT NOT NULL, `effect_type` INTEGER NOT NULL, `create_time` INTEGER NOT NULL, `data_json` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `publish_task` (`task_id` TEXT NOT NULL, `description` TEXT NOT NULL, `vid` TEXT NOT NULL, `act_key` TEXT, `act_name` TEXT, `status` TEXT NOT NULL, `progress` INTEGER NOT NULL, `production` TEXT NOT NULL, `compress_done` INTEGER NOT NULL, PRIMARY KEY(`task_id`))");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `model_config` (`uid` TEXT NOT NULL, `updated_time` INTEGER NOT NULL, `image_config_json` TEXT NOT NULL, `video_config_json` TEXT NOT NULL, PRIMARY KEY(`uid`))");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `video_template_detect_task` (`submit_id` TEXT NOT NULL, `local_path` TEXT NOT NULL, `extract_path` TEXT, `duration` INTEGER NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `status` INTEGER NOT NULL, `vid` TEXT, `user_id` INTEGER, PRIMARY KEY(`submit_id`))");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash must equal the identity hash handed to RoomOpenHelper. If the schema
                 // changes, both copies have to change together, or opening the database will not
                 // match.
-                supportSQLiteDatabase.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5174427f735d2b144f0190ca4a37f843')");
+                supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5174427f735d2b144f0190ca4a37f843')");
             }
 
             @Override
-            public void h(SupportSQLiteDatabase supportSQLiteDatabase) {
+            public void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             }
 
             @Override
-            public void c(SupportSQLiteDatabase supportSQLiteDatabase) {
+            public void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
                 if (PatchProxy.proxy(new Object[]{supportSQLiteDatabase}, this, changeQuickRedirect, false, 4841).isSupported) {
                     return;
                 }
-                // Order matters: the open database is stored first, then a(...) is called, and
-                // only then does each entry of c run. When c is null, only the first two steps
+                // Order matters: the open database is stored first, then the invalidation tracker is initialized, and
+                // only then does each callback run. When mCallbacks is null, only the first two steps
                 // happen.
-                DreaminaDataBase_Impl.this.b = supportSQLiteDatabase;
-                DreaminaDataBase_Impl.this.a(supportSQLiteDatabase);
-                if (DreaminaDataBase_Impl.this.c != null) {
-                    int size = DreaminaDataBase_Impl.this.c.size();
+                DreaminaDataBase_Impl.this.mDatabase = supportSQLiteDatabase;
+                DreaminaDataBase_Impl.this.internalInitInvalidationTracker(supportSQLiteDatabase);
+                if (DreaminaDataBase_Impl.this.mCallbacks != null) {
+                    int size = DreaminaDataBase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        DreaminaDataBase_Impl.this.c.get(i).b(supportSQLiteDatabase);
+                        DreaminaDataBase_Impl.this.mCallbacks.get(i).onOpen(supportSQLiteDatabase);
                     }
                 }
             }
 
             @Override
-            public void d(SupportSQLiteDatabase supportSQLiteDatabase) {
+            public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 if (PatchProxy.proxy(new Object[]{supportSQLiteDatabase}, this, changeQuickRedirect, false, 4842).isSupported) {
                     return;
                 }
-                if (DreaminaDataBase_Impl.this.c != null) {
-                    int size = DreaminaDataBase_Impl.this.c.size();
+                if (DreaminaDataBase_Impl.this.mCallbacks != null) {
+                    int size = DreaminaDataBase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        DreaminaDataBase_Impl.this.c.get(i).a(supportSQLiteDatabase);
+                        DreaminaDataBase_Impl.this.mCallbacks.get(i).onCreate(supportSQLiteDatabase);
                     }
                 }
             }
 
             @Override
-            public void a(SupportSQLiteDatabase supportSQLiteDatabase) {
+            public void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 if (PatchProxy.proxy(new Object[]{supportSQLiteDatabase}, this, changeQuickRedirect, false, 4843).isSupported) {
                     return;
                 }
-                supportSQLiteDatabase.c("DROP TABLE IF EXISTS `aigc_data`");
-                supportSQLiteDatabase.c("DROP TABLE IF EXISTS `effect_item`");
-                supportSQLiteDatabase.c("DROP TABLE IF EXISTS `publish_task`");
-                supportSQLiteDatabase.c("DROP TABLE IF EXISTS `model_config`");
-                supportSQLiteDatabase.c("DROP TABLE IF EXISTS `video_template_detect_task`");
-                if (DreaminaDataBase_Impl.this.c != null) {
-                    int size = DreaminaDataBase_Impl.this.c.size();
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `aigc_data`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `effect_item`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `publish_task`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `model_config`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `video_template_detect_task`");
+                if (DreaminaDataBase_Impl.this.mCallbacks != null) {
+                    int size = DreaminaDataBase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        DreaminaDataBase_Impl.this.c.get(i).c(supportSQLiteDatabase);
+                        DreaminaDataBase_Impl.this.mCallbacks.get(i).onDestructiveMigration(supportSQLiteDatabase);
                     }
                 }
             }
 
             @Override
-            public void g(SupportSQLiteDatabase supportSQLiteDatabase) {
+            public void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 if (PatchProxy.proxy(new Object[]{supportSQLiteDatabase}, this, changeQuickRedirect, false, 4845).isSupported) {
                     return;
                 }
-                DBUtil.a(supportSQLiteDatabase);
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult f(SupportSQLiteDatabase supportSQLiteDatabase) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
                 PatchProxyResult proxy2 = PatchProxy.proxy(new Object[]{supportSQLiteDatabase}, this, changeQuickRedirect, false, 4846);
                 if (proxy2.isSupported) {
                     return (RoomOpenHelper.ValidationResult) proxy2.result;
@@ -338,7 +339,7 @@ public final class DreaminaDataBase_Impl extends DreaminaDataBase {
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
                 TableInfo tableInfo = new TableInfo("aigc_data", hashMap, hashSet, hashSet2);
-                TableInfo found = TableInfo.a(supportSQLiteDatabase, "aigc_data");
+                TableInfo found = TableInfo.read(supportSQLiteDatabase, "aigc_data");
                 if (!tableInfo.equals(found)) {
                     return new RoomOpenHelper.ValidationResult(false, "aigc_data(com.bytedance.dreamina.database.entity.AigcDataEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + found);
                 }
@@ -350,7 +351,7 @@ public final class DreaminaDataBase_Impl extends DreaminaDataBase {
                 HashSet hashSet3 = new HashSet(0);
                 HashSet hashSet4 = new HashSet(0);
                 TableInfo tableInfo2 = new TableInfo("effect_item", hashMap2, hashSet3, hashSet4);
-                TableInfo found2 = TableInfo.a(supportSQLiteDatabase, "effect_item");
+                TableInfo found2 = TableInfo.read(supportSQLiteDatabase, "effect_item");
                 if (!tableInfo2.equals(found2)) {
                     return new RoomOpenHelper.ValidationResult(false, "effect_item(com.bytedance.dreamina.database.entity.EffectItemEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + found2);
                 }
@@ -369,7 +370,7 @@ public final class DreaminaDataBase_Impl extends DreaminaDataBase {
                 HashSet hashSet5 = new HashSet(0);
                 HashSet hashSet6 = new HashSet(0);
                 TableInfo tableInfo3 = new TableInfo("publish_task", hashMap3, hashSet5, hashSet6);
-                TableInfo found3 = TableInfo.a(supportSQLiteDatabase, "publish_task");
+                TableInfo found3 = TableInfo.read(supportSQLiteDatabase, "publish_task");
                 if (!tableInfo3.equals(found3)) {
                     return new RoomOpenHelper.ValidationResult(false, "publish_task(com.bytedance.dreamina.database.entity.StoryPublishTaskEntity).\n Expected:\n" + tableInfo3 + "\n Found:\n" + found3);
                 }
@@ -381,7 +382,7 @@ public final class DreaminaDataBase_Impl extends DreaminaDataBase {
                 HashSet hashSet7 = new HashSet(0);
                 HashSet hashSet8 = new HashSet(0);
                 TableInfo tableInfo4 = new TableInfo("model_config", hashMap4, hashSet7, hashSet8);
-                TableInfo found4 = TableInfo.a(supportSQLiteDatabase, "model_config");
+                TableInfo found4 = TableInfo.read(supportSQLiteDatabase, "model_config");
                 if (!tableInfo4.equals(found4)) {
                     return new RoomOpenHelper.ValidationResult(false, "model_config(com.bytedance.dreamina.database.entity.ModelConfigEntity).\n Expected:\n" + tableInfo4 + "\n Found:\n" + found4);
                 }
@@ -400,12 +401,12 @@ public final class DreaminaDataBase_Impl extends DreaminaDataBase {
                 HashSet hashSet9 = new HashSet(0);
                 HashSet hashSet10 = new HashSet(0);
                 TableInfo tableInfo5 = new TableInfo("video_template_detect_task", hashMap5, hashSet9, hashSet10);
-                TableInfo found5 = TableInfo.a(supportSQLiteDatabase, "video_template_detect_task");
+                TableInfo found5 = TableInfo.read(supportSQLiteDatabase, "video_template_detect_task");
                 if (!tableInfo5.equals(found5)) {
                     return new RoomOpenHelper.ValidationResult(false, "video_template_detect_task(com.bytedance.dreamina.database.entity.VideoTemplateDetectTaskEntity).\n Expected:\n" + tableInfo5 + "\n Found:\n" + found5);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
-        }, "5174427f735d2b144f0190ca4a37f843", "99890c5263b3d70aab51f67a9f1f4dcd")).a());
+        }, "5174427f735d2b144f0190ca4a37f843", "99890c5263b3d70aab51f67a9f1f4dcd")).build());
     }
 }

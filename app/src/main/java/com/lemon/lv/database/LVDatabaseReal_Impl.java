@@ -358,7 +358,7 @@ public final class LVDatabaseReal_Impl extends LVDatabaseReal {
     super.assertNotMainThread();
     // The handle is taken once, before the transaction. It is reused in the finally block so the
     // checkpoint and VACUUM act on the same connection.
-    final SupportSQLiteDatabase _db = super.getOpenHelper().c();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       // Order is free here: the schema validated below declares no foreign keys, so no DELETE can

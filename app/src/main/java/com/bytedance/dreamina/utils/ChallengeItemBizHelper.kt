@@ -50,7 +50,7 @@ object ChallengeItemBizHelper {
             // also runs after the final failed attempt. With maxAttempts below 1, no request is
             // sent and null is returned.
             for (index in 1..maxAttempts) {
-                val contract = InspirationService.inspirationLikeContract
+                val contract = InspirationService.getInspirationLikeContract()
                 // A failed request becomes null and is retried like an unsuccessful response.
                 result = contract.request(likeRequest).getOrNull()
                 if (isLikeSuccessful(result)) {

@@ -44,7 +44,7 @@ public class `WebViewParamsSettings$$Impl`(storage: Storage?) : WebViewParamsSet
             object :
                 TypeToken<WebViewParamsConfig>() {
                 }.type
-          val ret = mockManager.getMock("commerce_webview_params", type)
+          val ret = mockManager.getMock<WebViewParamsConfig>("commerce_webview_params", type)
           if (ret != null) {
             return (ret as WebViewParamsConfig)
           }

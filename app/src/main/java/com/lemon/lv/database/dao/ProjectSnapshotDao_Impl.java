@@ -710,7 +710,7 @@ public final class ProjectSnapshotDao_Impl implements ProjectSnapshotDao {
   }
 
   @Override
-  public ProjectSnapshot getProjectSnapshotById(final String projectId) {
+  public ProjectSnapshot queryProjectSnapshot(final String projectId) {
     // Every DAO method begins this way. If a redirect is installed and reports the call as
     // supported, its result is cast and returned, and the query below does not run.
     if(patchRedirect != null) {
@@ -720,14 +720,14 @@ public final class ProjectSnapshotDao_Impl implements ProjectSnapshotDao {
       }
     }
     // Runs the interface's default body, passing this DAO as the receiver.
-    return ProjectSnapshotDao.DefaultImpls.getProjectSnapshotById(this, projectId);
+    return ProjectSnapshotDao.DefaultImpls.queryProjectSnapshot(this, projectId);
   }
 
   /**
    * Returns the snapshot with this id unless it is in trash, and null otherwise.
    */
   @Override
-  public ProjectSnapshot queryProjectSnapshotById(final String projectId) {
+  public ProjectSnapshot queryLatestProjectSnapshot(final String projectId) {
     if(patchRedirect != null) {
       final PatchProxyResult _result = PatchProxy.dispatch(projectId, this, patchRedirect, false, 135633);
       if (_result.isSupported) {

@@ -1,0 +1,41 @@
+package com.lemon.lv.database
+
+import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
+import androidx.room.Room
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class LVDatabaseRealRoomTest {
+    @Test
+    fun projectSnapshotIsFoundByIdUntilTrashed() {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), LVDatabaseReal::class.java)
+            .allowMainThreadQueries()
+            .build()
+        val sqlDb = db.openHelper.writableDatabase
+        // A row with every NOT NULL column at its zero value, then the fields under test.
+        val values = ContentValues()
+        sqlDb.query("PRAGMA table_info(`ProjectSnapshot`)").use { c ->
+            while (c.moveToNext()) {
+                if (c.getInt(c.getColumnIndexOrThrow("notnull")) == 1) {
+                    val name = c.getString(c.getColumnIndexOrThrow("name"))
+                    if (c.getString(c.getColumnIndexOrThrow("type")) == "TEXT") values.put(name, "") else values.put(name, 0)
+                }
+            }
+        }
+        values.put("id", "p1")
+        values.put("name", "Trip")
+        sqlDb.insert("ProjectSnapshot", SQLiteDatabase.CONFLICT_REPLACE, values)
+
+        val dao = db.projectSnapshotDao()
+        assertEquals("Trip", dao.queryProjectSnapshot("p1")?.name)
+        sqlDb.execSQL("UPDATE ProjectSnapshot SET trashRemovedTime = 5 WHERE id = 'p1'")
+        assertNull(dao.queryLatestProjectSnapshot("p1"))
+        db.close()
+    }
+}
