@@ -22,6 +22,10 @@ public final class AccountMonitorUtil {
         onEvent(event, params);
     }
 
+    public static void reportEvent(String event, JSONObject params) {
+        onEvent(event, params);
+    }
+
     public static void onEvent(String event, String platform, String type, BaseApiResponse response, ApiRequest request) {
         Log.d(TAG, event + " platform=" + platform + " type=" + type
                 + " success=" + (response != null && response.c) + " error=" + (response == null ? -1 : response.g)

@@ -1,5 +1,6 @@
 // Stand-in for the account SDK's event monitor interface (sign-in service, no registry serves it):
-// the host's reporter that the SDK hands its events to, and the install id it reports under.
+// the host's reporter that the SDK hands its events to, the device and install ids it reports under,
+// and the signed-in user it hands on to the app log.
 package com.bytedance.sdk.account.utils;
 
 import org.json.JSONObject;
@@ -9,5 +10,12 @@ public interface IMonitor {
 
     default String getInstallId() {
         return null;
+    }
+
+    default String getDeviceId() {
+        return null;
+    }
+
+    default void setAppLogInfo(long userId, String userInfo) {
     }
 }

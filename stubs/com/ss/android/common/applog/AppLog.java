@@ -40,6 +40,7 @@ public final class AppLog {
     private static final List<JSONObject> pending = new ArrayList<>();
     static final List<GlobalEventCallback> globalCallbacks = new CopyOnWriteArrayList<>();
     private static volatile long userId;
+    private static String sessionKey;
     private static volatile boolean touristMode;
     private static volatile boolean enableEventInTouristMode;
     private static volatile boolean switchToBdtracker;
@@ -74,6 +75,10 @@ public final class AppLog {
 
     public static void setUserId(long id) {
         userId = id;
+    }
+
+    public static void setSessionKey(String key) {
+        sessionKey = key;
     }
 
     public static void setTouristMode(boolean mode) {

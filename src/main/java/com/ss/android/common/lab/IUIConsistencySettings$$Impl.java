@@ -90,7 +90,7 @@ public class IUIConsistencySettings$$Impl implements IUIConsistencySettings {
                 String str = mStorage.a("tt_experience_consistency");
                 BaseToastConfig.Converter converter = InstanceCache.a(BaseToastConfig.Converter.class, mInstanceCreator);
                 try {
-                    result = converter.parseConfig(str);
+                    result = converter.to(str);
                 } catch (Exception e) {
                     result = InstanceCache.a(BaseToastConfig.Provider.class, mInstanceCreator).create();
                     if (iEnsure != null) {
@@ -109,7 +109,7 @@ public class IUIConsistencySettings$$Impl implements IUIConsistencySettings {
                         mStorage.b();
                         BaseToastConfig.Converter converter = InstanceCache.a(BaseToastConfig.Converter.class, mInstanceCreator);
                         try {
-                            result = converter.parseConfig(str);
+                            result = converter.to(str);
                         } catch (Exception e) {
                             result = InstanceCache.a(BaseToastConfig.Provider.class, mInstanceCreator).create();
                             if (iEnsure != null) {

@@ -13,7 +13,7 @@ object JsbMonitor {
     fun onJsbSuccess(
         method: String,
         params: String = "{}",
-        response: String = "{}",
+        response: String? = "{}",
         duration: Long,
         extra0: String? = null,
         extra1: String? = null,

@@ -45,6 +45,12 @@ fun <T : XBaseModel> Class<T>.a(): T = createXModel(this)
 object XBridgeResultModelArguments {
     @JvmStatic
     fun <T : XBaseModel> createModel(clazz: Class<T>): T = createXModel(clazz)
+
+    /** Callers reach the factory as XBridgeResultModelArguments.a.a(clazz). */
+    @JvmField
+    val a = this
+
+    fun <T : XBaseModel> a(clazz: Class<T>): T = createXModel(clazz)
 }
 
 private fun propertyName(accessor: String, prefix: Int): String =

@@ -60,7 +60,7 @@ public class MetaDragableRelativeLayout extends RelativeLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         boolean intercept = false;
-        int action = MotionEventCompat.a(ev);
+        int action = MotionEventCompat.getActionMasked(ev);
 
         float curY = ev.getY();
         float curX = ev.getX();
@@ -72,7 +72,7 @@ public class MetaDragableRelativeLayout extends RelativeLayout {
                 // The parent may not intercept from down until up or cancel, so the whole gesture
                 // reaches this layout.
                 getParent().requestDisallowInterceptTouchEvent(true);
-                dragHelper.a(ev);
+                dragHelper.shouldInterceptTouchEvent(ev);
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Intercept only once movement in the configured direction passes the touch slop.
@@ -101,7 +101,7 @@ public class MetaDragableRelativeLayout extends RelativeLayout {
                 }
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                dragHelper.a(ev);
+                dragHelper.shouldInterceptTouchEvent(ev);
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
@@ -124,7 +124,7 @@ public class MetaDragableRelativeLayout extends RelativeLayout {
     public boolean onTouchEvent(MotionEvent e) {
         // onDragging fires for every touch event handled here, not only moves. Returning true
         // keeps the rest of the gesture coming.
-        dragHelper.b(e);
+        dragHelper.processTouchEvent(e);
         if (this.onDragListener != null) {
             this.onDragListener.onDragging();
         }
@@ -136,7 +136,7 @@ public class MetaDragableRelativeLayout extends RelativeLayout {
         super.onDetachedFromWindow();
         // Any Throwable while cleaning up the drag helper on detach is dropped.
         try {
-            dragHelper.h();
+            dragHelper.abort();
         } catch (Throwable ignored) {
 
         }
@@ -213,7 +213,7 @@ public class MetaDragableRelativeLayout extends RelativeLayout {
 
     public void resetStatus() {
         if (getChildCount() > 0) {
-            dragHelper.a(getChildAt(0), 0, 0);
+            dragHelper.smoothSlideViewTo(getChildAt(0), 0, 0);
         }
     }
 
@@ -237,7 +237,7 @@ public class MetaDragableRelativeLayout extends RelativeLayout {
         if (!pointInView(v, x, y)) {
             return true;
         }
-        if (ViewCompat.a(v, -1)) {
+        if (ViewCompat.canScrollVertically(v, -1)) {
             return false;
         }
 
@@ -359,12 +359,12 @@ public class MetaDragableRelativeLayout extends RelativeLayout {
             switch (direction) {
                 case 0:
                     if (yvel > flingVelocity || releasedChild.getTop() >= releasedChild.getHeight() * dragRange) {
-                        dragHelper.a(releasedChild, 0, releasedChild.getHeight());
+                        dragHelper.smoothSlideViewTo(releasedChild, 0, releasedChild.getHeight());
                         if (onDragListener != null) {
                             onDragListener.onDragDismiss();
                         }
                     } else {
-                        dragHelper.a(releasedChild, 0, 0);
+                        dragHelper.smoothSlideViewTo(releasedChild, 0, 0);
                         if (onDragListener != null) {
                             onDragListener.onDragReset();
                         }
@@ -372,12 +372,12 @@ public class MetaDragableRelativeLayout extends RelativeLayout {
                     break;
                 case 1:
                     if ((-yvel) > flingVelocity || (-releasedChild.getTop()) >= releasedChild.getHeight() * dragRange) {
-                        dragHelper.a(releasedChild, 0, -releasedChild.getHeight());
+                        dragHelper.smoothSlideViewTo(releasedChild, 0, -releasedChild.getHeight());
                         if (onDragListener != null) {
                             onDragListener.onDragDismiss();
                         }
                     } else {
-                        dragHelper.a(releasedChild, 0, 0);
+                        dragHelper.smoothSlideViewTo(releasedChild, 0, 0);
                         if (onDragListener != null) {
                             onDragListener.onDragReset();
                         }
@@ -385,12 +385,12 @@ public class MetaDragableRelativeLayout extends RelativeLayout {
                     break;
                 case 3:
                     if (xvel > flingVelocity || releasedChild.getLeft() >= releasedChild.getWidth() * dragRange) {
-                        dragHelper.a(releasedChild, releasedChild.getWidth(), 0);
+                        dragHelper.smoothSlideViewTo(releasedChild, releasedChild.getWidth(), 0);
                         if (onDragListener != null) {
                             onDragListener.onDragDismiss();
                         }
                     } else {
-                        dragHelper.a(releasedChild, 0, 0);
+                        dragHelper.smoothSlideViewTo(releasedChild, 0, 0);
                         if (onDragListener != null) {
                             onDragListener.onDragReset();
                         }
@@ -398,12 +398,12 @@ public class MetaDragableRelativeLayout extends RelativeLayout {
                     break;
                 case 2:
                     if ((-xvel) > flingVelocity || (-releasedChild.getLeft()) >= releasedChild.getWidth() * dragRange) {
-                        dragHelper.a(releasedChild, -releasedChild.getWidth(), 0);
+                        dragHelper.smoothSlideViewTo(releasedChild, -releasedChild.getWidth(), 0);
                         if (onDragListener != null) {
                             onDragListener.onDragDismiss();
                         }
                     } else {
-                        dragHelper.a(releasedChild, 0, 0);
+                        dragHelper.smoothSlideViewTo(releasedChild, 0, 0);
                         if (onDragListener != null) {
                             onDragListener.onDragReset();
                         }

@@ -7,9 +7,7 @@ import com.bytedance.sdk.account.monitor.AccountMonitorUtil
 import org.json.JSONException
 import org.json.JSONObject
 
-class AccountProfiler(private val tag: String) : BaseProfiler() {
-
-    override fun getTag(): String = tag
+class AccountProfiler(override val tag: String) : BaseProfiler() {
 
     override fun sendReport(
         recordName: String,
@@ -34,7 +32,7 @@ class AccountProfiler(private val tag: String) : BaseProfiler() {
 
             // The event name joins tag and record, e.g. tag "login" and record "start" give
             // "Profiler_login_start".
-            AccountMonitorUtil.reportEvent("Profiler_${getTag()}_$recordName", paramsJson)
+            AccountMonitorUtil.reportEvent("Profiler_${tag}_$recordName", paramsJson)
         } catch (e: JSONException) {
             AccountLog.error("AccountProfiler", "Error assembling report params", e)
         }

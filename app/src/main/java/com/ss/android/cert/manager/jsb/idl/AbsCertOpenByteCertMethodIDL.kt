@@ -211,12 +211,10 @@ abstract class AbsCertOpenByteCertMethodIDL :
         a = ["scene", "flow", "ticket", "certAppId", "faceOnly", "extraParams", "h5QueryParams", "identityName", "identityCode"],
         b = ["errorCode", "errorMsg", "ticket", "certStatus", "manualStatus", "ageRange", "extData"]
     )
-    private val name: String = "cert.openByteCert"
+    override val name: String = "cert.openByteCert"
 
-    override fun getAccess(): IDLXBridgeMethod.Access {
+    override val access: IDLXBridgeMethod.Access get() {
         // PRIVATE is returned unconditionally, whoever calls.
         return IDLXBridgeMethod.Access.PRIVATE
     }
-
-    override fun getName(): String = name
 }
