@@ -70,6 +70,7 @@ public class Npth {
      */
     public static void init(Context context, ICommonParams params, boolean javaCrash, boolean nativeCrash,
                             boolean anrCrash) {
+        Global.setContext(context);
         commonParams = params;
     }
 

@@ -55,8 +55,8 @@ object Badger : IBadger, IBadgerLoginHandler {
     override fun handleResponse(
         url: String,
         requestStartTime: Long,
-        requestHeaders: List<Pair<String, String>>,
-        responseHeaders: List<Pair<String, String>>
+        requestHeaders: List<Pair<String, String>>?,
+        responseHeaders: List<Pair<String, String>>?
     ) {
         loginDelegate.handleResponse(url, requestStartTime, requestHeaders, responseHeaders)
     }

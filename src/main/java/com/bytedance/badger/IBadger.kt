@@ -47,7 +47,7 @@ interface IBadger : IService {
 
     fun doBadgerReport(sceneId: Int, reportMode: ReportMode, callback: ReportCallback)
 
-    fun updateConfig(config: JSONObject)
+    fun updateConfig(config: JSONObject?)
 
     fun log(level: Int, tag: String, msg:String, tr: Throwable?)
 

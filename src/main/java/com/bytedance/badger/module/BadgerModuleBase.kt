@@ -14,7 +14,7 @@ abstract class BadgerModuleBase {
      */
     fun execute(config : String?): BadgerResult {
         val startTime = System.nanoTime()
-        val ctx = Badger.context
+        val ctx = Badger.getContext()
         // 如果任务执行失败，我们不返回Exception对象，而是返回字符串形式的错误信息。
         val ret = try {
             // A null config is passed on as an empty string, so subclasses always get a non-null

@@ -3,14 +3,16 @@ package com.bytedance.badger.config
 /**
  * Every option defaults to off or empty. Subclasses override only what they need.
  */
-open class BadgerDefaultConfig {
-    open fun getFConfig(): String {
-        return ""
-    }
-    open fun getEnableBadger(): Boolean {
-        return false
-    }
-    open fun getEnablePreLoginReport(): Boolean {
-        return false
+interface BadgerDefaultConfig {
+    val fConfig: String
+        get() = ""
+    val enableBadger: Boolean
+        get() = false
+    val enablePreLoginReport: Boolean
+        get() = false
+
+    companion object {
+        /** The all-defaults config that BadgerConfig starts with. */
+        operator fun invoke(): BadgerDefaultConfig = object : BadgerDefaultConfig {}
     }
 }

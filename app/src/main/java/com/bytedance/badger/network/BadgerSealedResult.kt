@@ -3,6 +3,6 @@ package com.bytedance.badger.network
 /**
  * Sealed, so all result subtypes are known at compile time.
  */
-internal sealed class BadgerSealedResult {
+sealed class BadgerSealedResult {
     abstract val isSuccess: Boolean
 }

@@ -5,7 +5,7 @@ import kotlin.Pair
 /**
  * isSuccess is kept apart from status. Headers keep their order and duplicates.
  */
-internal data class ResponseBundle(
+data class ResponseBundle(
     val isSuccess: Boolean,
     val status: Int,
     val headers: List<Pair<String, String>>,

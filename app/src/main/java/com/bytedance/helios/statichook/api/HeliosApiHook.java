@@ -46,4 +46,14 @@ public class HeliosApiHook {
     public void a(int id, String className, String methodName, Object thisObject, Object[] args, Object result, ExtraInfo extraInfo, boolean handled) {
         dispatchAfter(id, className, methodName, thisObject, args, result, extraInfo, handled);
     }
+
+    /** The form callers use for dispatch. */
+    public Result preInvoke(int id, String className, String methodName, Object thisObject, Object[] args, String descriptor, ExtraInfo extraInfo) {
+        return dispatch(id, className, methodName, thisObject, args, descriptor, extraInfo);
+    }
+
+    /** The form callers use for dispatchAfter. */
+    public void postInvoke(int id, String className, String methodName, Object thisObject, Object[] args, Object result, ExtraInfo extraInfo, boolean handled) {
+        dispatchAfter(id, className, methodName, thisObject, args, result, extraInfo, handled);
+    }
 }

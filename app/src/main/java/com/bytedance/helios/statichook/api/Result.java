@@ -25,6 +25,16 @@ public class Result {
         return getValue();
     }
 
+    /** The form callers use for getSuccess: whether a hook took over the call. */
+    public boolean isIntercept() {
+        return getSuccess();
+    }
+
+    /** The form callers use for getValue. */
+    public Object getReturnValue() {
+        return getValue();
+    }
+
     public Result(boolean success, Object value) {
         this.success = success;
         this.value = value;
