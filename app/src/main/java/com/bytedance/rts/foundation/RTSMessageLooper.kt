@@ -15,9 +15,9 @@ class RTSMessageLooper(looper: Looper) {
 }
 
 /**
- * The RTS looper of the current thread, or null where none was set.
+ * The RTS looper of the current thread: the one over its Android looper, or null on a thread without one.
  */
 object ThreadLocalLooper {
     @JvmField
-    val threadLocal = ThreadLocal<RTSMessageLooper?>()
+    val threadLocal: ThreadLocal<RTSMessageLooper?> = ThreadLocal.withInitial { Looper.myLooper()?.let { RTSMessageLooper(it) } }
 }
