@@ -25,13 +25,13 @@ open class AnnieXViewModelManager {
     }
 
     open fun removeViewModel(anniexContainerId: String) {
-        viewModels.remove2(anniexContainerId)
+        viewModels.remove(anniexContainerId)
     }
 
     open fun getViewModel(anniexContainerId: String?): AnnieXBaseViewModel? {
         // A null or empty id returns null without a lookup.
         if (anniexContainerId.isNullOrEmpty()) return null
-        return viewModels.get2(anniexContainerId)
+        return viewModels.get(anniexContainerId)
     }
 
     /**

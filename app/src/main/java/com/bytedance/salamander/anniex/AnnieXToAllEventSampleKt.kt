@@ -1,6 +1,6 @@
 package com.bytedance.salamander.anniex
 
-import com.bytedance.anniex.bd.foundation.impl.instance
+import com.bytedance.anniex.bd.foundation.impl.JSONUtilsImpl as instance
 import com.bytedance.rts.foundation.RTSMapOf
 import com.bytedance.rts.foundation.RTSMapPut
 import org.json.JSONObject
@@ -10,8 +10,8 @@ import org.json.JSONObject
  */
 internal fun toIntegerMap(jsonObject: JSONObject): Map<String, Int> {
     return RTSMapOf<String, Int>().also { result ->
-        for (key in instance.getKeys(jsonObject)) {
-            RTSMapPut(result, key, instance.getInt(jsonObject, key, 0))
+        for (key in instance.getKeyList(jsonObject)) {
+            RTSMapPut(result, key, instance.optInt(jsonObject, key, 0))
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.bytedance.salamander.anniex
 
-import com.bytedance.anniex.bd.foundation.impl.alogInstance
-import com.bytedance.anniex.bd.foundation.impl.jsonUtilsInstance
+import com.bytedance.anniex.bd.foundation.impl.ALogImpl as alogInstance
+import com.bytedance.anniex.bd.foundation.impl.JSONUtilsImpl as jsonUtilsInstance
 
 internal class SLLogService : ISLLogService {
     override fun logPageLoadStart(sessionId: String, schema: String) {
@@ -104,8 +104,8 @@ internal class SLLogService : ISLLogService {
         // throws into the caller.
         try {
             // xParam is serialized first, so a failure here writes no line at all.
-            val extString = jsonUtilsInstance.toJsonString(xParam)
-            val logString = "$content" + "|xContext:" + jsonUtilsInstance.toJsonString(xContext) + "|xParam:" + extString
+            val extString = jsonUtilsInstance.mapToJsonString(xParam)
+            val logString = "$content" + "|xContext:" + jsonUtilsInstance.mapToJsonString(xContext) + "|xParam:" + extString
 
             if (logLevel == "e") {
                 alogInstance.error(tag, logString)

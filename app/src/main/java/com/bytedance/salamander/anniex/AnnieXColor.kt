@@ -29,7 +29,7 @@ open class AnnieXColor {
         }
 
     open fun getARGBHexInt(theme: AnnieXAppTheme? = null): Long {
-        return getColor(theme).toLongColor()
+        return getColor(theme).toLongColor().toLong()
     }
 
     /**

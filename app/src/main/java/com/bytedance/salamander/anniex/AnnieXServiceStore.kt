@@ -10,7 +10,7 @@ open class AnnieXServiceStore(storeId: String) : SLServiceStore(storeId) {
      * store, and its bid comes from bidFromBizStoreIdMapper.
      */
     override fun getServiceFactory(serviceId: String): (() -> IService)? {
-        val factory = when (storeId) {
+        val factory = when (getStoreId()) {
             AnnieXServiceStoreName.defaultStoreName -> {
                 AnnieXRuntime.serviceFactoryProvider.defaultServiceFactory()
             }
@@ -18,7 +18,7 @@ open class AnnieXServiceStore(storeId: String) : SLServiceStore(storeId) {
                 AnnieXRuntime.serviceFactoryProvider.hostServiceFactory()
             }
             else -> {
-                AnnieXRuntime.serviceFactoryProvider.bizServiceFactory(bidFromBizStoreIdMapper.invoke(storeId))
+                AnnieXRuntime.serviceFactoryProvider.bizServiceFactory(getBidFromAnnieXBizServiceStoreId.invoke(getStoreId()))
             }
         }
         // Null when there is no factory or it lacks the service. Otherwise the lambda returns the

@@ -59,7 +59,7 @@ open class AnnieXURLUtils {
         if (url == null) {
             return AnnieXSLEngineType.unknow
         } else {
-            val uri = SLUri.parse(url)
+            val uri = SLUri.create(url)
             return if (isLynxUri(uri)) {
                 AnnieXSLEngineType.lynx
             } else if (isWebUri(uri)) {
@@ -84,6 +84,6 @@ open class AnnieXURLUtils {
      * Returns "unknown" when the schema does not parse or has no value for the key.
      */
     open fun getSchemaParam(schema: String, key: String): String {
-        return SLUri.parse(schema)?.getQueryParameter(key) ?: "unknown"
+        return SLUri.create(schema)?.getQueryParameter(key) ?: "unknown"
     }
 }

@@ -14,7 +14,7 @@ fun String?.parseParams(): MutableMap<String, String> {
     if (this == null)
         return pv
 
-    val uri = SLUri.parse(this)
+    val uri = SLUri.create(this)
 
     if (uri == null) {
         return pv

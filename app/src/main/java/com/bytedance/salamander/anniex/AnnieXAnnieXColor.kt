@@ -6,9 +6,9 @@ import com.bytedance.rts.foundation.toDoubleValue
 
 fun isLightColor(color: SLColor): Boolean {
     // Channels are taken as 0–255 and scaled to 0..1 before linearizing.
-    val red = Int.toDoubleValue(color.red) / 255.0
-    val green = Int.toDoubleValue(color.green) / 255.0
-    val blue = Int.toDoubleValue(color.blue) / 255.0
+    val red = Int.toDoubleValue(color.getRed()) / 255.0
+    val green = Int.toDoubleValue(color.getGreen()) / 255.0
+    val blue = Int.toDoubleValue(color.getBlue()) / 255.0
     // relative luminance of the linearized sRGB channels
     val lL =
         (if (red <= 0.03928) red / 12.92 else Math.pow((red + 0.055) / 1.055, 2.4)) * 0.2126 +

@@ -1,7 +1,7 @@
 package com.bytedance.salamander.anniex
 
 import com.bytedance.anniex.bd.foundation.impl.SLThreadSafeMap
-import com.bytedance.anniex.bd.foundation.impl.logger
+import com.bytedance.anniex.bd.foundation.impl.LogImpl as logger
 
 /**
  * Holds a default store, a host store, and one biz store per bid. Every failed lookup logs a
@@ -14,11 +14,11 @@ open class AnnieXServiceCenter {
         private var logTag = "AnnieXServiceCenter"
     }
     private var currentBid: String? = null
-    private var defaultServiceStore: AnnieXServiceStore = serviceStoreCreator.invoke(AnnieXServiceStoreName.defaultStoreName)
-    private var hostServiceStore: AnnieXServiceStore = serviceStoreCreator.invoke(AnnieXServiceStoreName.hostStoreName)
+    private var defaultServiceStore: AnnieXServiceStore = createAnnieXServiceStore.invoke(AnnieXServiceStoreName.defaultStoreName)
+    private var hostServiceStore: AnnieXServiceStore = createAnnieXServiceStore.invoke(AnnieXServiceStoreName.hostStoreName)
     private var bizServiceStores: SLThreadSafeMap<String, AnnieXServiceStore> = SLThreadSafeMap()
     open fun <T : IAnnieXService> getHostService(serviceId: String): T? {
-        return hostServiceStore.getService<T>(serviceId).apply {
+        return (hostServiceStore.getService(serviceId) as T?).apply {
             if (this == null) {
                 logger.warn(logTag, "getService from hostServiceStore fail: service not found! serviceId: $serviceId")
             }
@@ -35,12 +35,12 @@ open class AnnieXServiceCenter {
     open fun <T : IAnnieXService> getBizService(serviceId: String, bid: String): T? {
         // A bid without a registered biz store returns null without falling back to the other
         // stores.
-        val store = bizServiceStores.get2(bizServiceStoreIdCreator.invoke(bid))
+        val store = bizServiceStores.get(createAnnieXBizServiceStoreId.invoke(bid))
         if (store == null) {
             logger.warn(logTag, "getService from bizServiceStore fail: bizServiceStore not found! serviceId: $serviceId, bid: $bid")
             return null
         }
-        return store.getService<T>(serviceId).apply {
+        return (store.getService(serviceId) as T?).apply {
             if (this == null) {
                 logger.warn(logTag, "getService from bizServiceStore fail: service not found! serviceId: $serviceId, bid: $bid")
             }
@@ -52,8 +52,8 @@ open class AnnieXServiceCenter {
      */
     open fun <T : IAnnieXService> getDefaultService(serviceId: String, withBid: Boolean): T? {
         val key = buildServiceKey(serviceId, if (withBid) currentBid ?: serviceCenterName else serviceCenterName)
-        val result = defaultServiceStore.getService<T>(key)
-        return if (result != null) result else defaultServiceStore.getService<T>(buildServiceKey(serviceId, serviceCenterName)).apply {
+        val result = (defaultServiceStore.getService(key) as T?)
+        return if (result != null) result else (defaultServiceStore.getService(buildServiceKey(serviceId, serviceCenterName)) as T?).apply {
             if (this == null) {
                 logger.warn(logTag, "getService from defaultServiceStore fail: service not found! serviceId: $serviceId")
             }
