@@ -2,4 +2,5 @@
 package com.zenlafen.rts.gen;
 
 public interface ComponentAtIndexCallbackNG {
+  int invoke(long insertAction, long listId, int position, long sign, boolean enableReuse);
 }

@@ -2,4 +2,5 @@
 package com.zenlafen.rts.gen;
 
 public interface EnqueueComponentCallbackNG {
+  void invoke(long insertAction, long listId, long sign);
 }

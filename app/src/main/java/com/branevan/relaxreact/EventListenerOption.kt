@@ -9,4 +9,12 @@ interface EventListenerOption {
      * Only getters are declared, so callers cannot change options through this type.
      */
     val bindType: Int
+
+    companion object {
+        /** Options built from a capture flag and a bind type, as the element registrations make them. */
+        operator fun invoke(capture: Boolean, bindType: Int): EventListenerOption = object : EventListenerOption {
+            override val capture = capture
+            override val bindType = bindType
+        }
+    }
 }

@@ -10,5 +10,5 @@ class EventListenerRegistration(
     val eventName: String,
     var options: EventListenerOption,
     var wrappedCallback: CommonCallbackNG,
-    var listener: (Map<String, Any>) -> Unit,
+    var listener: (Map<String, Any?>) -> Unit,
 )

@@ -1,6 +1,6 @@
 package com.branevan.relaxreact
 
-internal enum class HookType(val value: Int) {
+enum class HookType(val value: Int) {
     /**
      * Here value equals each entry's ordinal, from State 0 to Context 6.
      */

@@ -3,7 +3,7 @@ package com.branevan.relaxreact
 /**
  * Optional per-item list attributes; applyPlatformInfo skips any field left null.
  */
-internal class ListItemPlatformInfo() {
+class ListItemPlatformInfo() {
     public var fullSpan: Boolean? = null
 
     public var recyclable: Boolean? = null

@@ -89,3 +89,11 @@ fun toJsonMap(value: Any): Map<String, Any?> {
 
   return toJsonPayload(value) as UnspecifiedJsonPayload;
 }
+
+/** A renderer event's payload as its listeners read it: the JSON object's fields, null ones left out. */
+fun dataToDict(data: Any?): Map<String, Any> {
+  val dict = LinkedHashMap<String, Any>()
+  if (data == null) return dict
+  toJsonMap(data).forEach { (key, value) -> if (value != null) dict[key] = value }
+  return dict
+}

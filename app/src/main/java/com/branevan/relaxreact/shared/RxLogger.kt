@@ -15,5 +15,10 @@ public class RxLogger {
         fun log(vararg content: String) {
             console.log(format(ArrayList<String>(content.toList())))
         }
+
+        /** Logs under the given tag, e.g. logWithTag("[x]", "a") gives "[Relax] [x] a". */
+        fun logWithTag(tag: String, vararg content: String) {
+            log(tag, *content)
+        }
     }
 }

@@ -19,6 +19,10 @@ fun <K, V> a(): MutableMap<K, V> = linkedMapOf()
 
 fun a(list: Collection<*>): Int = list.size
 
+/** Appends item, the short form the generated code writes; answers the new length. */
+@JvmName("pushItem")
+fun <T> a(list: MutableList<T>, item: T): Int = list.push(item)
+
 /** A new array holding the elements. */
 @JvmName("newArrayFrom")
 fun <T> a(elements: Array<T>): ArrayList<T> = arrayListOf(*elements)
@@ -100,6 +104,8 @@ fun <T> array(vararg elements: T): ArrayList<T> = arrayListOf(*elements)
 
 fun <T> rtsArrayLength(list: List<T>): Int = list.size
 
+fun rtsInt64ToString(value: Long): String = value.toString()
+
 fun <T> rtsArrayPush(list: MutableList<T>, item: T): Int = list.push(item)
 
 fun <T> rtsArrayListAdd(list: MutableList<T>, item: T): Int = list.push(item)
@@ -140,6 +146,8 @@ fun <K, V> Map<K, V>.c(key: K): Boolean = containsKey(key)
 fun <K, V> MutableMap<K, V>.d(key: K): Boolean = remove(key) != null
 
 fun <K, V> Map<K, V>.lookup(key: K): V? = this[key]
+
+fun <K, V> Map<K, V>.e(key: K): V? = this[key]
 
 fun <K, V> Map<K, V>.has(key: K): Boolean = containsKey(key)
 
@@ -216,11 +224,16 @@ object RTSArrayKt {
     fun <T> a(): ArrayList<T> = ArrayList()
     fun a(list: Collection<*>): Int = list.size
 
+    /** A new array of the given items, as the generated code calls it with items in place. */
+    fun <T> a(vararg items: T): ArrayList<T> = arrayListOf(*items)
+
 /** A new array holding the elements. */
 @JvmName("newArrayFrom")
 fun <T> a(elements: Array<T>): ArrayList<T> = arrayListOf(*elements)
     fun <T> a(list: MutableList<T>, item: T): Int = list.push(item)
     fun <T> c(list: List<T>, action: (T) -> Unit) = list.toList().forEach(action)
+    /** Removes and answers the first item, or null when the list is empty. */
+    fun <T> c(list: MutableList<T>): T? = if (list.isEmpty()) null else list.removeAt(0)
 }
 
 object RTSIntKt {
@@ -240,8 +253,10 @@ object RTSMapKt {
 }
 
 object RTSSetKt {
-    fun <T> a(set: MutableSet<T>, item: T): Boolean = set.add(item)
-    fun <T> d(set: MutableSet<T>, item: T): Boolean = set.remove(item)
+    fun <T> a(): MutableSet<T> = LinkedHashSet()
+    /** Whether the set holds the item (its one caller skips an item already collected, then adds it with d). */
+    fun <T> a(set: Set<T>, item: T): Boolean = set.contains(item)
+    fun <T> d(set: MutableSet<T>, item: T): Boolean = set.add(item)
 }
 
 object RTSStringKt {

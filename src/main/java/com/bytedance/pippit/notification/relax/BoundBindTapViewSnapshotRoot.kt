@@ -8,5 +8,5 @@ import com.branevan.relaxreact.SnapshotInstance
  * Returns a one-element array holding the body; localRef is not read.
  */
 internal val BoundBindTapViewSnapshotRoot = { renderer: Renderer, localRef: SnapshotInstance ->
-    RTSArray(renderer.getBody())
+    RTSArray(renderer.body)
 }

@@ -7,13 +7,11 @@ import com.branevan.relaxreact.EventListenerOption
  * Returns the capture flag and bind type exactly as passed in, unchanged.
  */
 internal class EventListenerOptionImpl(
-  private val capture: Boolean,
+  override val capture: Boolean,
   private val bind_type: Int,
 ) : EventListenerOption {
-  override fun getCapture(): Boolean {
-    return capture
-  }
-  override fun getBindType(): Int {
+  override val bindType: Int
+    get() {
     return bind_type
   }
   private companion object {

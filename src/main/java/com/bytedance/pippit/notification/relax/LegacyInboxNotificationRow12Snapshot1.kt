@@ -26,6 +26,6 @@ object LegacyInboxNotificationRow12Snapshot1 : Function2<Renderer, SnapshotInsta
         }
         // A one-element list holding the body node. Nothing else is created, so callers indexing
         // past 0 get nothing.
-        return RTSArray(renderer.getBody())
+        return RTSArray(renderer.body)
     }
 }

@@ -26,6 +26,6 @@ object LegacyInboxNotificationRow13Snapshot1 : Function2<Renderer, SnapshotInsta
         }
         // A one-element list holding the footer node. Nothing else is created, so callers indexing
         // past 0 get nothing.
-        return RTSArray(renderer.getFooter())
+        return RTSArray(renderer.footer)
     }
 }

@@ -24,8 +24,8 @@ class LegacyInboxNotificationRow16Snapshot1 internal constructor() : Lambda<Arra
 				return proxyInvokeReturnV1.result as ArrayList<ElementNode>?
 			}
 		}
-		val body = renderer.getBody()
-		val page = renderer.getPage()
+		val body = renderer.body
+		val page = renderer.page
 		// The page is attached as a child of the body before its attribute is set.
 		renderer.appendChild(body, page)
 		// The line limit is the fixed string "2" and does not come from any snapshot value.

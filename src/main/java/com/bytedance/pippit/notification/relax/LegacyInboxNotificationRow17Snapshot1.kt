@@ -32,7 +32,7 @@ class LegacyInboxNotificationRow17Snapshot1 internal constructor() : Lambda<Arra
 		}
 
 		// Returns a one-element list whose index 0 is the body node.
-		return rtsArrayListOf(renderer.getBody())
+		return rtsArrayListOf(renderer.body)
 	}
 
 	companion object {

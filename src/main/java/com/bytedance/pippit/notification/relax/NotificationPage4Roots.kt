@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function2
 
 internal object NotificationPage4Roots : Function2<Renderer, SnapshotInstance, ArrayList<ElementNode>> {
     override fun invoke(renderer: Renderer, snapshotInstance: SnapshotInstance): ArrayList<ElementNode> {
-        val el1 = renderer.getFooter()
-        val el2 = renderer.getBody()
+        val el1 = renderer.footer
+        val el2 = renderer.body
         renderer.appendChild(el1, el2)
         val el3 = renderer.getElementById("svg")
         // el3 and el4 are both children of el2, appended in that order.
         renderer.appendChild(el2, el3)
         renderer.setAttribute(el3, "enable-serval-svg", true)
-        val el4 = renderer.getPage()
+        val el4 = renderer.page
         renderer.appendChild(el2, el4)
         val el5 = renderer.createElement("暂无消息")
         renderer.appendChild(el4, el5)

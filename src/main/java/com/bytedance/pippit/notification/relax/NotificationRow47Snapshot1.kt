@@ -38,23 +38,23 @@ object NotificationRow47Snapshot1 : Lambda<ArrayList<ElementNode>>(2), (Renderer
         
         	// Builds the tree top-down. body holds inlinetool, which holds two text and container
         	// pairs followed by the truncation node.
-        	val body = renderer.getBody()
-        val inlinetool = renderer.getPage()
+        	val body = renderer.body
+        val inlinetool = renderer.page
         renderer.appendChild(body, inlinetool)
         // The max-line value is passed as the string "2", not as a number.
         renderer.setAttribute(inlinetool, "text-maxline", "2")
         // "inline-text" is looked up four times, once for each parent it is appended to.
         val inlinetext = renderer.getElementById("inline-text")
         renderer.appendChild(inlinetool, inlinetext)
-        val container = renderer.getContainer()
+        val container = renderer.container
         renderer.appendChild(inlinetext, container)
-        val container1 = renderer.getContainer()
+        val container1 = renderer.container
         renderer.appendChild(inlinetool, container1)
         val inlinetext1 = renderer.getElementById("inline-text")
         renderer.appendChild(inlinetool, inlinetext1)
-        val container2 = renderer.getContainer()
+        val container2 = renderer.container
         renderer.appendChild(inlinetext1, container2)
-        val container3 = renderer.getContainer()
+        val container3 = renderer.container
         renderer.appendChild(inlinetool, container3)
         val inlinetruncation = renderer.getElementById("inline-truncation")
         renderer.appendChild(inlinetool, inlinetruncation)
@@ -65,9 +65,9 @@ object NotificationRow47Snapshot1 : Lambda<ArrayList<ElementNode>>(2), (Renderer
         renderer.appendChild(inlinetext2, htmlElementNode)
         val inlinetext3 = renderer.getElementById("inline-text")
         renderer.appendChild(inlinetruncation, inlinetext3)
-        val container4 = renderer.getContainer()
+        val container4 = renderer.container
         renderer.appendChild(inlinetext3, container4)
-        val container5 = renderer.getContainer()
+        val container5 = renderer.container
         renderer.appendChild(inlinetruncation, container5)
         // The list is in creation order, 14 entries: body 0, inlinetool 1, inlinetext 2,
         // inlinetext1 5, inlinetruncation 8, inlinetext2 9, htmlElementNode 10, inlinetext3 11,

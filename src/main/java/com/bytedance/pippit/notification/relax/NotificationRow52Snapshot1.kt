@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2
  */
 internal object NotificationRow52Snapshot1 : Function2<Renderer, SnapshotInstance, ArrayList<ElementNode>> {
     override fun invoke(renderer: Renderer, snapshotInstance: SnapshotInstance): ArrayList<ElementNode> {
-        val li = renderer.getBody()
-        val img = renderer.getHead()
+        val li = renderer.body
+        val img = renderer.head
         // The image is attached as the container's child before its attributes are set.
         renderer.appendChild(li, img)
         renderer.setAttribute(img, "mode", "aspectFit")

@@ -15,6 +15,6 @@ internal object NotificationRow53Snapshot1 : Function2<Renderer, SnapshotInstanc
      * here.
      */
     override fun invoke(renderer: Renderer, snapshotInstance: SnapshotInstance): ArrayList<ElementNode> {
-        return rtsArrayOf(arrayOf<ElementNode>(renderer.getBody(),))
+        return rtsArrayOf(arrayOf<ElementNode>(renderer.body,))
     }
 }

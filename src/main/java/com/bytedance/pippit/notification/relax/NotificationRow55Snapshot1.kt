@@ -15,6 +15,6 @@ internal object NotificationRow55Snapshot1 : Function2<Renderer, SnapshotInstanc
      * the other rows.
      */
     override fun invoke(renderer: Renderer, snapshotInstance: SnapshotInstance): ArrayList<ElementNode> {
-        return rtsArrayOf(arrayOf<ElementNode>(renderer.getPage(),))
+        return rtsArrayOf(arrayOf<ElementNode>(renderer.page,))
     }
 }

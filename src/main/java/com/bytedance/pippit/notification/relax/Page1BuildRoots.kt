@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2
 internal object Page1BuildRoots : Function2<Renderer, SnapshotInstance, ArrayList<ElementNode>> {
 
     override fun invoke(renderer: Renderer, instance: SnapshotInstance): ArrayList<ElementNode> {
-        val footer = renderer.getFooter()
-        val body = renderer.getBody()
+        val footer = renderer.footer
+        val body = renderer.body
         renderer.appendChild(footer,body)
         // Parent comes before child in the returned list, so footer is at index 0 and body at
         // index 1.

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2
 internal object Page2BuildRoots : Function2<Renderer, SnapshotInstance, ArrayList<ElementNode>> {
 
     override fun invoke(renderer: Renderer, instance: SnapshotInstance): ArrayList<ElementNode> {
-        val footer = renderer.getFooter()
-        val body = renderer.getBody()
+        val footer = renderer.footer
+        val body = renderer.body
         renderer.appendChild(footer, body)
-        val page = renderer.getPage()
+        val page = renderer.page
         renderer.appendChild(body, page)
         val createElement = renderer.createElement("加载中")
         renderer.appendChild(page, createElement)
