@@ -6,11 +6,14 @@ package com.bytedance.sdk.account.api.call;
 public class MobileApiResponse<T> extends BaseApiResponse {
     public T mobileObj;
     public T queryObj;
+    // n in the callers' names: the query object (hides the base's handled error codes of the same name).
+    public T n;
 
     public MobileApiResponse(boolean success, int errorCode, String errorMsg, T mobileObj) {
         super(success, errorCode, errorMsg);
         this.mobileObj = mobileObj;
         this.queryObj = mobileObj;
+        this.n = mobileObj;
     }
 
     public T getQueryObj() {
