@@ -144,6 +144,8 @@ fun <T> Activity.intentExtraLazy(key: String, defaultValue: T): Lazy<T> = lazy {
 }
 
 fun Activity.finishWithAnimation() {
+    // An activity's own finish() may end with this call: once finishing, it is not finished again.
+    if (isFinishing) return
     finish()
     overridePendingTransition(0, android.R.anim.fade_out)
 }
