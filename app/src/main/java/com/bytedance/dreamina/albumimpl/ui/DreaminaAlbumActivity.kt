@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.ViewGroup
 import android.view.WindowInsetsController
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -17,7 +17,7 @@ import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.dreamina.albumapi.AlbumListenerManager
 import com.bytedance.dreamina.albumapi.IAlbumListener
-import com.bytedance.dreamina.albumapi.mediaprocess.IMediaProcessor
+import com.bytedance.dreamina.albumapi.mediaprocess.MediaProcessor
 import com.bytedance.dreamina.albumapi.mediaprocess.MediaProcessorManager
 import com.bytedance.dreamina.albumapi.model.AlbumConfig
 import com.bytedance.dreamina.albumapi.model.DreaminaAlbumResult
@@ -102,11 +102,11 @@ class DreaminaAlbumActivity : DreaminaActivity(), MviView {
 
     private fun setupEdgeToEdge() {
         // 启用Edge-to-Edge模式
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         
         // 显示系统UI
-        showSystemUi(this)
-        applySystemBarFlag(this, false)
+        showSystemUi()
+        applySystemBarFlag(false)
 
         // 设置状态栏和导航栏的外观
         window.navigationBarColor = ContextCompat.getColor(this, android.R.color.white)
@@ -172,7 +172,7 @@ class DreaminaAlbumActivity : DreaminaActivity(), MviView {
         
         // 接受传递过来的Processor
         @Suppress("UNCHECKED_CAST")
-        val processors = (intent.getSerializableExtra("key_album_media_processors") as? List<IMediaProcessor> ?: emptyList())
+        val processors = (intent.getSerializableExtra("key_album_media_processors") as? List<MediaProcessor> ?: emptyList())
         val mediaProcessorManager = MediaProcessorManager(albumConfig, processors)
         productConfirmation = AgentAssetPickerConfirmation(
             viewModel,
@@ -193,27 +193,27 @@ class DreaminaAlbumActivity : DreaminaActivity(), MviView {
         }
 
         observeEvent(viewModel, DreaminaAlbumEvent.NavigateToPreview::class.java) {
-            supportFragmentManager.a()
-                .a(android.R.id.content, MediaPreviewFragment())
-                .a(null)
-                .b()
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, MediaPreviewFragment())
+                .addToBackStack(null)
+                .commit()
         }
 
         observeEvent(viewModel, DreaminaAlbumEvent.NavigateToImagePreview::class.java) { _ ->
-            supportFragmentManager.a()
-                .a(android.R.id.content, ImagePreviewFragment())
-                .a(null)
-                .b()
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, ImagePreviewFragment())
+                .addToBackStack(null)
+                .commit()
         }
 
         observeEvent(viewModel, DreaminaAlbumEvent.NavigateToVideoPreview::class.java) { _ ->
-            supportFragmentManager.a()
-                .a(android.R.id.content, VideoPreviewFragment())
-                .a(null)
-                .b()
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, VideoPreviewFragment())
+                .addToBackStack(null)
+                .commit()
         }
 
-        observeState(viewModel,
+        bindStates(viewModel,
             DreaminaAlbumState::canSliding,
             DreaminaAlbumState::recyclerViewY,
             DreaminaAlbumState::categoryVisible
@@ -230,7 +230,7 @@ class DreaminaAlbumActivity : DreaminaActivity(), MviView {
     }
 
     fun showLoadingDialog() {
-        launchInLifecycle(this) {
+        launchInLifecycle {
             // The dialog is built once, tied to the activity lifecycle, and reused on later calls.
             if (loadingDialog == null) {
                 loadingDialog = DreaminaPopup.createLoadingBuilder()
@@ -243,7 +243,7 @@ class DreaminaAlbumActivity : DreaminaActivity(), MviView {
     }
 
     fun hideLoadingDialog() {
-        launchInLifecycle(this) {
+        launchInLifecycle {
             // Dismiss is skipped once the activity is finishing or destroyed.
             if (!isFinishing && !isDestroyed) {
                 loadingDialog?.dismiss()
@@ -253,7 +253,7 @@ class DreaminaAlbumActivity : DreaminaActivity(), MviView {
 
     override fun onDestroy() {
         super.onDestroy()
-        scope.h()
+        scope.close()
 
         albumListenerId?.let {
             // After this, select and cancel callbacks for this id can no longer be found.
@@ -334,10 +334,10 @@ class DreaminaAlbumActivity : DreaminaActivity(), MviView {
                 )
             }
         
-        RecentlyDataManager.saveRecentlyData(recentlyUseDataList)
+        RecentlyDataManager.saveRecentlyUsedData(recentlyUseDataList)
     }
 
-    suspend fun commitSelection(manager: MediaProcessorManager) {
+    private suspend fun commitSelection(manager: MediaProcessorManager) {
         val state = viewModel.currentState()
         // In this mode, selected media from other sources are dropped from the commit.
         val commitedMedia = if (state.albumConfig.onlySelectCurSourceType) {
@@ -345,16 +345,16 @@ class DreaminaAlbumActivity : DreaminaActivity(), MviView {
         } else {
             state.selectedMedia
         }
-        val commitResult = productConfirmation.confirm(
+        val commitResult = productConfirmation.confirmSelection(
             commitedMedia,
-            { it.isSuccess() },
+            { it.isSuccess },
             { _ ->
                 showLoadingDialog()
                 // The finally block hides the loading dialog even when saving or processing
                 // throws.
                 try {
                     saveLatestUsedMedias()
-                    manager.process(albumLogId, commitedMedia)
+                    manager.openAlbum(albumLogId, commitedMedia)
                 } finally {
                     hideLoadingDialog()
                 }

@@ -1,0 +1,34 @@
+package com.ralmedor.main
+
+import android.Manifest
+import com.bytedance.dreamina.albumimpl.R
+import com.bytedance.dreamina.albumimpl.ui.DreaminaAlbumActivity
+import com.bytedance.dreamina.albumimpl.ui.main.DreaminaAlbumFragment
+import com.zenlafen.react.bridge.JavaOnlyMap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ChooseMediaLynxJobTest {
+
+    @Test
+    fun chooseMediaFromALynxPageOpensTheAlbumWithItsMediaList() {
+        // The user has let the app read photos and videos before.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO
+        )
+        val started = callFromLynxPage("pippit.chooseMedia", JavaOnlyMap.of("type", 0))
+        assertEquals(DreaminaAlbumActivity::class.java.name, started.component?.className)
+        val screen = Robolectric.buildActivity(DreaminaAlbumActivity::class.java, started).setup().get()
+        assertFalse(screen.isFinishing)
+        val album = screen.supportFragmentManager.findFragmentById(R.id.album_fragment_container)
+        assertTrue(album is DreaminaAlbumFragment && album.view?.isShown == true)
+    }
+}
