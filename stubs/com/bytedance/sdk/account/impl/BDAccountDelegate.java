@@ -1,6 +1,6 @@
 // Stands in for the account SDK's entry point (sign-in service, not rebuilt): the account answers
-// logged out with no user, and every account request is answered at once as failed, so no sign-in,
-// bind or logout ever reaches a server.
+// logged out with no user unless a test's own call signs in, and every account request is answered
+// at once (only the logout of a signed-in account succeeds), so no sign-in, bind or logout reaches a server.
 package com.bytedance.sdk.account.impl;
 
 import android.content.Context;
@@ -28,6 +28,8 @@ public final class BDAccountDelegate {
     public static final int ERROR_UNAVAILABLE = -1;
     private static final String UNAVAILABLE = "account service unavailable";
 
+    private static volatile boolean signedIn;
+
     private static final IBDAccountUserEntity NO_USER = new IBDAccountUserEntity() {
         @Override
         public Map<String, BDAccountPlatformEntity> getBindMap() {
@@ -43,7 +45,7 @@ public final class BDAccountDelegate {
     private static final IBDAccount LOGGED_OUT = new IBDAccount() {
         @Override
         public boolean isLogin() {
-            return false;
+            return signedIn;
         }
 
         @Override
@@ -80,8 +82,10 @@ public final class BDAccountDelegate {
     private static final IBDAccountAPI ACCOUNT_API = new IBDAccountAPI() {
         @Override
         public void a(String logoutScene, Map<String, String> extras, AbsApiCall<LogoutApiResponse> call) {
+            boolean out = signedIn;
+            signedIn = false;
             if (call != null) {
-                call.onResponse(new LogoutApiResponse(false, ERROR_UNAVAILABLE, UNAVAILABLE));
+                call.onResponse(out ? new LogoutApiResponse(true, 0, null) : new LogoutApiResponse(false, ERROR_UNAVAILABLE, UNAVAILABLE));
             }
         }
 
@@ -143,6 +147,11 @@ public final class BDAccountDelegate {
     };
 
     private BDAccountDelegate() {
+    }
+
+    /** Signs the account in; only a test's own call does this. */
+    public static void signInForTest() {
+        signedIn = true;
     }
 
     public static IBDAccount instance(Context context) {
