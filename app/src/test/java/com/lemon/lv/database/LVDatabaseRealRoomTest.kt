@@ -1,5 +1,6 @@
 package com.lemon.lv.database
 
+import android.app.Application
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
@@ -8,9 +9,11 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class LVDatabaseRealRoomTest {
     @Test
     fun projectSnapshotIsFoundByIdUntilTrashed() {

@@ -1,5 +1,6 @@
 package com.ralmedor.edit.operation.assistant
 
+import android.app.Application
 import android.util.SizeF
 import com.mimenix.container.session.core.ISession
 import com.ralmedor.edit.operation.view.ItemBox
@@ -8,8 +9,10 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class StickerOperationDataProviderTest {
     @Test
     fun cachedBoxIsReturnedWithoutAskingTheSession() {
