@@ -1,18 +1,15 @@
 package com.bytedance.dreamina.database
 
-import android.app.Application
 import androidx.room.Room
 import com.bytedance.dreamina.database.entity.EffectItemEntity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class DreaminaDataBaseRoomTest {
+class DreaminaDataBaseRoomJobTest {
     @Test
     fun effectItemIsStoredReadByIdAndDeleted() {
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), DreaminaDataBase::class.java)
