@@ -96,9 +96,9 @@ fun <T, R> List<T>.mapWithIndex(transform: (T, Int, List<T>) -> R): ArrayList<R>
 
 fun <T> newArrayList(vararg elements: T): ArrayList<T> = arrayListOf(*elements)
 
-fun <T> rts_Array(vararg elements: T): ArrayList<T> = arrayListOf(*elements)
+fun <T> rts_Array(vararg elements: T): ArrayList<T> = rtsArrayOf(*elements)
 
-fun <K, V> rts_Map(): MutableMap<K, V> = linkedMapOf()
+fun <K, V> rts_Map(): MutableMap<K, V> = rtsMapOf()
 
 fun <T> array(vararg elements: T): ArrayList<T> = arrayListOf(*elements)
 
@@ -225,7 +225,7 @@ object RTSArrayKt {
     fun a(list: Collection<*>): Int = list.size
 
     /** A new array of the given items, as the generated code calls it with items in place. */
-    fun <T> a(vararg items: T): ArrayList<T> = arrayListOf(*items)
+    fun <T> a(vararg items: T): ArrayList<T> = rtsArrayOf(*items)
 
 /** A new array holding the elements. */
 @JvmName("newArrayFrom")
@@ -233,7 +233,7 @@ fun <T> a(elements: Array<T>): ArrayList<T> = arrayListOf(*elements)
     fun <T> a(list: MutableList<T>, item: T): Int = list.push(item)
     fun <T> c(list: List<T>, action: (T) -> Unit) = list.toList().forEach(action)
     /** Removes and answers the first item, or null when the list is empty. */
-    fun <T> c(list: MutableList<T>): T? = if (list.isEmpty()) null else list.removeAt(0)
+    fun <T> c(list: MutableList<T>): T? = list.shift()
 }
 
 object RTSIntKt {

@@ -8,7 +8,7 @@ package com.bytedance.rts.foundation
 
 fun RTSArraySize(list: Collection<*>): Int = list.size
 
-fun <K, V> RTSMapOf(): MutableMap<K, V> = linkedMapOf()
+fun <K, V> RTSMapOf(): MutableMap<K, V> = rtsMapOf()
 
 fun <K> RTSMapKeys(map: Map<K, *>): ArrayList<K> = ArrayList(map.keys)
 
