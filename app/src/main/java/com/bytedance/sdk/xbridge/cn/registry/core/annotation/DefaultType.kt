@@ -4,5 +4,6 @@ package com.bytedance.sdk.xbridge.cn.registry.core.annotation
 enum class DefaultType {
     NONE,
     BOOL,
-    STRING
+    STRING,
+    INT
 }

@@ -13,5 +13,6 @@ annotation class XBridgeDefaultValue(
     val useDefault: Boolean = false,
     val a: DefaultType = DefaultType.NONE,
     val c: String = "",
-    val e: Boolean = false
+    val e: Boolean = false,
+    val intValue: Int = 0
 )
