@@ -171,11 +171,11 @@ class AudioToneRepository {
         return EditorEffectServices.getEffectList(
             cursor = cursor,
             count = count,
-            source = 1,
-            panel = "ecom-tone",
-            category = "trending_video_gen",
-            conds = item.conds,
-            onResult = onResult,
+            sourcePlatform = 1,
+            panelKey = "ecom-tone",
+            categoryKey = "trending_video_gen",
+            categories = item.conds,
+            callback = onResult,
         )
     }
 

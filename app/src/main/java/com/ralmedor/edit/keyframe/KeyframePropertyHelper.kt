@@ -94,7 +94,7 @@ object KeyframePropertyHelper {
         } else {
             // 处理关键帧时间
             val keyframeQueryTime = bindSement?.let { bindSement ->
-                adjustForCombination(bindSement, seekTime)
+                bindSement.adjustForCombination(seekTime)
             } ?: seekTime
 
             val positionXValues: VectorOfDouble
@@ -173,7 +173,7 @@ object KeyframePropertyHelper {
         // Only lyric text is checked here. Other text returns false and depends on
         // hasTransformKeyframes alone.
         if (segmentText == null ||
-            !segmentText.material.isLyric() ||
+            !segmentText.material.isLyricEffect() ||
             segmentText.lyricKeyframes == null
         ) {
             return false

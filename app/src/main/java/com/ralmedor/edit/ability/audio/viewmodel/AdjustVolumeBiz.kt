@@ -26,7 +26,7 @@ class AdjustVolumeBiz {
             val list = ArrayList<String>()
             // Without a draft, nothing is adjusted and nothing is logged.
             val draft = draftScope.session.draft ?: return
-            ShotScriptAnalyser.collectScripts(draft).forEach {
+            ShotScriptAnalyser.collectShotScripts(draft).forEach {
                 it.tts?.forEach {item ->
                     if (item.tone?.resourceID == toneId) {
                         list.add(item.segmentId)

@@ -19,10 +19,10 @@ internal class ShotLoadFailAction(
         // 这个 ShotResLoadResult 对象包含了 shotId、加载状态 FAIL、状态的错误代码以及状态的错误消息
         shot.onResourceLoaded(
             ShotResLoadResult(
-                resourceId = shotId,
+                shotId = shotId,
                 state = ShotResLoadState.FAIL,
                 errorCode = (state as DraftResourceState.Error).errorCode,
-                errorMessage = state.errorMessage,
+                errorMsg = state.errorMessage,
             )
         )
     }

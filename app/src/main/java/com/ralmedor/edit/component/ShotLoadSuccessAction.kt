@@ -17,7 +17,7 @@ internal class ShotLoadSuccessAction(
         // 这个 ShotResLoadResult 对象包含了 shotId 和加载状态 SUCCESS，其余字段使用默认值
         shot.onResourceLoaded(
             ShotResLoadResult(
-                resourceId = shotId,
+                shotId = shotId,
                 state = ShotResLoadState.SUCCESS
             )
         )
