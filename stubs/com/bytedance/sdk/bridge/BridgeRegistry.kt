@@ -34,7 +34,7 @@ object BridgeRegistry {
     fun find(name: String): Pair<Any, BridgeMethodInfo>? {
         for (module in modules.reversed()) {
             val info = BridgeAnnotationHelper.getSubscriberInfo(module.javaClass) ?: continue
-            info.getMethodInfos().firstOrNull { it.bridgeMethodName == name }?.let { return module to it }
+            info.getMethodInfos().firstOrNull { it.bridgeName == name }?.let { return module to it }
         }
         return null
     }

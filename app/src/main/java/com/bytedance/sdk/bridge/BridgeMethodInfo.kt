@@ -9,14 +9,14 @@ import java.lang.reflect.Method
  */
 class BridgeMethodInfo(
     val method: Method,
-    val bridgeMethodName: String,
+    val bridgeName: String,
     var privilege: String,
     val sync: String,
     val paramInfos: Array<BridgeParamInfo>,
 ) {
     fun a(): Method = method
 
-    fun b(): String = bridgeMethodName
+    fun b(): String = bridgeName
 
     fun c(): String = privilege
 

@@ -10,18 +10,18 @@ class WebSettingsPrivilegeService(
     private var delegate: JSBridgePrivilegeService? = original
     private var originPredicate: (String) -> Boolean = configuredOrigin
 
-    override fun a() {
-        delegate?.a()
+    override fun requestAuth() {
+        delegate?.requestAuth()
     }
 
-    override fun a(origin: String): Boolean {
+    override fun isTrustedUrl(origin: String): Boolean {
         // Origin checks never reach the original service.
         return originPredicate(origin)
     }
 
-    override fun a(origin: String, privilege: String): Boolean {
+    override fun isBridgeAllowed(origin: String, privilege: String): Boolean {
         // With no original service, every privilege check fails; only a delegate's true result
         // grants access.
-        return delegate?.a(origin, privilege) == true
+        return delegate?.isBridgeAllowed(origin, privilege) == true
     }
 }

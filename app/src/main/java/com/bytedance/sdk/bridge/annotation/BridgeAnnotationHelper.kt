@@ -28,8 +28,8 @@ object BridgeAnnotationHelper {
         while (current != null && current != Any::class.java) {
             for (method in current.declaredMethods) {
                 val methodInfo = readMethod(method) ?: continue
-                if (info.hasMethod(methodInfo.bridgeMethodName)) continue
-                info.addMethodInfo(methodInfo.bridgeMethodName, methodInfo)
+                if (info.hasMethod(methodInfo.bridgeName)) continue
+                info.addMethodInfo(methodInfo.bridgeName, methodInfo)
                 found = true
             }
             current = current.superclass

@@ -15,7 +15,7 @@ class JSBridgePrivilegeServiceImpl : JSBridgePrivilegeService() {
         return allowedHosts
     }
 
-    override fun a(url: String?): Boolean {
+    override fun isTrustedUrl(url: String?): Boolean {
         // URLs that StringUtil.b rejects are denied without parsing.
         if (!StringUtil.b(url)) {
             return false

@@ -76,7 +76,7 @@ public class JsBridgeRequestAuthTask {
                 Logger.INSTANCE.logError(TAG, "bridgeLazyConfig == null");
                 return;
             }
-            String host = BridgeManager.INSTANCE.getConfig().getAuthRequestHost();
+            String host = BridgeManager.INSTANCE.getConfig().getAuthConfigHost();
             // Skipped when auth is disabled or no host is configured. Because requesting is reset,
             // a later call can still send the request if the config changes.
             if (!JsBridgeAuthManager.getInstance().isAuthEnabled() || TextUtils.isEmpty(host)) {

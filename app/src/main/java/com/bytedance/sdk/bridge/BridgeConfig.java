@@ -21,6 +21,7 @@ public class BridgeConfig {
     private Boolean authEnabled;//是否有权限验证，默认true
     private Boolean monitorEnabled;
     private Boolean secureEnabled;
+    private Boolean ignoreNamespace;
     private BridgeMonitorInterceptor monitorInterceptor;
     private Context context;
     private String configHost;
@@ -63,6 +64,10 @@ public class BridgeConfig {
 
     public Boolean isSecureEnabled() {
         return secureEnabled == null ? false : secureEnabled;
+    }
+
+    public Boolean isIgnoreNamespace() {
+        return ignoreNamespace == null ? false : ignoreNamespace;
     }
 
     private BridgeConfig(Boolean debugEnabled, String appName, Boolean authEnabled, Boolean monitorEnabled, Boolean secureEnabled, BridgeMonitorInterceptor monitorInterceptor, String configHost, String authConfigHost, Context context) {
