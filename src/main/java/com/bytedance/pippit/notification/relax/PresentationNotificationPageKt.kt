@@ -79,7 +79,7 @@ fun PresentationNotificationPageSnapshot0(): Snapshot = cachedSnapshot0 ?: creat
     notificationPageSnapshot0Template,
     null,
     null,
-    rtsArrayOf(arrayOf(
+    rtsArrayOf(*arrayOf(
         notificationPageSnapshot0SlotUpdater,
         null,
         null,
@@ -96,7 +96,7 @@ fun PresentationNotificationPageSnapshot1(): Snapshot = cachedSnapshot1 ?: creat
     notificationPageSnapshot1Template,
     null,
     null,
-    rtsArrayOf(arrayOf(
+    rtsArrayOf(*arrayOf(
         notificationPageSnapshot1SlotUpdater,
         null
     )),
@@ -108,7 +108,7 @@ fun PresentationNotificationPageSnapshot2(): Snapshot = cachedSnapshot2 ?: creat
     notificationPageSnapshot2Template,
     null,
     null,
-    rtsArrayOf(arrayOf(
+    rtsArrayOf(*arrayOf(
         notificationPageSnapshot2SlotUpdater,
         null,
         null
@@ -121,7 +121,7 @@ fun PresentationNotificationPageSnapshot3(): Snapshot = cachedSnapshot3 ?: creat
     notificationPageSnapshot3Template,
     null,
     null,
-    rtsArrayOf(arrayOf(
+    rtsArrayOf(*arrayOf(
         notificationPageSnapshot3SlotUpdater,
         null
     )),
@@ -133,7 +133,7 @@ fun PresentationNotificationPageSnapshot4(): Snapshot = cachedSnapshot4 ?: creat
     notificationPageSnapshot4Template,
     null,
     null,
-    rtsArrayOf(arrayOf(
+    rtsArrayOf(*arrayOf(
         notificationPageSnapshot4SlotUpdater,
         null,
         null,
@@ -148,7 +148,7 @@ fun PresentationNotificationPageSnapshot5(): Snapshot = cachedSnapshot5 ?: creat
     notificationPageSnapshot5Template,
     null,
     null,
-    rtsArrayOf(arrayOf(
+    rtsArrayOf(*arrayOf(
         notificationPageSnapshot5SlotUpdater,
         null
     )),
@@ -163,10 +163,10 @@ fun PresentationNotificationPageSnapshot5(): Snapshot = cachedSnapshot5 ?: creat
 fun PresentationNotificationPageSnapshot6(): Snapshot = cachedSnapshot6 ?: createSnapshot(
     notificationPageSnapshot6Template,
     null,
-    rtsArrayOf(arrayOf(
+    rtsArrayOf(*arrayOf(
         wrapperKind or 1
     )),
-    rtsArrayOf(arrayOf(
+    rtsArrayOf(*arrayOf(
         notificationPageSnapshot6SlotUpdater,
         null
     )),
@@ -181,10 +181,10 @@ fun PresentationNotificationPageSnapshot6(): Snapshot = cachedSnapshot6 ?: creat
 fun PresentationNotificationPageSnapshot9(): Snapshot = cachedSnapshot9 ?: createSnapshot(
     notificationPageSnapshot9Template,
     null,
-    rtsArrayOf(arrayOf(
+    rtsArrayOf(*arrayOf(
         wrapperKind or 1
     )),
-    rtsArrayOf(arrayOf(
+    rtsArrayOf(*arrayOf(
         notificationPageSnapshot9SlotUpdater,
         null
     )),
@@ -196,7 +196,7 @@ fun PresentationNotificationPageSnapshot10(): Snapshot = cachedSnapshot10 ?: cre
     notificationPageSnapshot10Template,
     null,
     null,
-    rtsArrayOf(arrayOf(
+    rtsArrayOf(*arrayOf(
         notificationPageSnapshot10SlotUpdater,
         null
     )),
@@ -211,7 +211,7 @@ fun PresentationNotificationPageSnapshot10(): Snapshot = cachedSnapshot10 ?: cre
 fun PresentationNotificationPageSnapshot11(): Snapshot = cachedSnapshot11 ?: createSnapshot(
     notificationPageSnapshot11Template,
     null,
-    rtsArrayOf(arrayOf(
+    rtsArrayOf(*arrayOf(
         textKind or 0
     )),
     null,
@@ -225,7 +225,7 @@ fun PresentationNotificationPageSnapshot11(): Snapshot = cachedSnapshot11 ?: cre
 fun PresentationNotificationPageSnapshot14(): Snapshot = cachedSnapshot14 ?: createSnapshot(
     notificationPageSnapshot14Template,
     null,
-    rtsArrayOf(arrayOf(
+    rtsArrayOf(*arrayOf(
         pageKind or 7,
         noKind or 0
     )),
