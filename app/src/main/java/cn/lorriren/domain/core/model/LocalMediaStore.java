@@ -123,7 +123,7 @@ public class LocalMediaStore {
                 .startWith("initRead")
                 .observeOn(Schedulers.from(executor))
                 .doOnNext(this::onMediaStoreChanged)
-                .throttleLatest(5L, TimeUnit.SECONDS, EpSchedulers.io())
+                .debounce(5L, TimeUnit.SECONDS, EpSchedulers.io())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

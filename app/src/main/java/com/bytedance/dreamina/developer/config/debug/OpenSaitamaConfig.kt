@@ -32,7 +32,7 @@ class OpenSaitamaConfig() : ButtonConfig {
 
     override fun onClick(context: Context) {
         // Resolve the registered debug UG service implementation
-        (Broker.get().with(IDebugUGService::class.java).first() as IDebugUGService).openDebugPage(context)
+        (Broker.get().with(IDebugUGService::class.java).first() as IDebugUGService).openDebugSettings(context)
     }
 
     override val isVisible: Boolean get() {
