@@ -6,6 +6,9 @@ package com.ss.android.account;
 import android.content.Context;
 
 import com.ss.android.TTAccountConfig;
+import com.ss.android.token.TTTokenConfig;
+import com.ss.android.token.TTTokenManager;
+import java.util.concurrent.ExecutorService;
 
 public class TTAccountInit {
     private static volatile TTAccountConfig config;
@@ -15,6 +18,17 @@ public class TTAccountInit {
 
     public static void init(TTAccountConfig accountConfig) {
         config = accountConfig;
+    }
+
+    /**
+     * The full init form: the config, and the token config whose logout processor the token manager
+     * hands out; the lazy-init flags and the executor only schedule the SDK's own start work, which
+     * this stand-in does not have.
+     */
+    public static void init(TTAccountConfig accountConfig, boolean delayHardWork, boolean isBdTruingLazy,
+                            boolean isAccountSecLazy, ExecutorService executor, TTTokenConfig tokenConfig) {
+        init(accountConfig);
+        TTTokenManager.init(tokenConfig);
     }
 
     public static boolean hasInit() {

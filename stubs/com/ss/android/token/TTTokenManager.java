@@ -5,7 +5,20 @@ package com.ss.android.token;
 import java.util.HashMap;
 
 public class TTTokenManager {
+    private static volatile TTTokenConfig config;
+
     private TTTokenManager() {
+    }
+
+    /** Keeps the config the account SDK is initialized with. */
+    public static void init(TTTokenConfig tokenConfig) {
+        config = tokenConfig;
+    }
+
+    /** The host's logout processor from that config, or null. */
+    public static LogoutProcessor getLogoutProcessor() {
+        TTTokenConfig c = config;
+        return c != null ? c.getLogoutProcessor() : null;
     }
 
     /** The signed-in user's token; logged out, there is none. */

@@ -174,10 +174,10 @@ object IESAccountSaasKit {
             // The face-cert handler is added only when the host supplies a push verify dialog
             // manager. It receives the container now, before any service is registered into it.
             if (iesAccountDependConfig.certDepend?.pushVerifyDialogMgr != null) {
-                ErrorHandlerCenter.a(FaceCertErrorHandler(rootComponentProvider.dIContainer))
+                ErrorHandlerCenter.registerHandlers(FaceCertErrorHandler(rootComponentProvider.dIContainer))
             }
             iesAccountDependConfig.accountHostSettingsDepend?.let {
-                AccountHostSettingsManager.a(it)
+                AccountHostSettingsManager.setSettingsDepend(it)
             }
             if (iesAccountDependConfig.featureConfig.shouldAddTTnetIntercept()) {
                 // Header KYC拦截器
@@ -206,13 +206,13 @@ object IESAccountSaasKit {
                 )
             }
             if (iesAccountDependConfig.featureConfig.shouldInitCertErrorHandler()) {
-                CertErrorHandler.b.a(null)
+                CertErrorHandler.init(null)
             }
             // The SDK login entry is bridged to the host's login page only when a router
             // dependency exists.
             iesAccountDependConfig.routerDepend?.let { it1 ->
-                BDAccountFrameworkManager.a()
-                    .a("account_sdk_login", object : IAccountSdkLoginService {
+                BDAccountFrameworkManager.getInstance()
+                    .registerService("account_sdk_login", object : IAccountSdkLoginService {
                         override fun login(
                             scene: String?,
                             extra: MutableMap<String, String>?,

@@ -19,7 +19,7 @@ class UcGetSdkVersionMethod : AbsUcGetSdkVersionMethodIDL() {
         // The cast is not a safe cast: a non-null object of another type throws here, and only
         // null reaches the fail branch.
         val accountInfoService =
-            AccountSdkServiceBus.a.a("account_sdk_info") as IAccountSdkInfoService?
+            AccountSdkServiceBus.a("account_sdk_info") as IAccountSdkInfoService?
         if (null == accountInfoService) {
             callback.a(0, "account info service is null")
             JsbMonitor.onJsbFail(
@@ -31,8 +31,8 @@ class UcGetSdkVersionMethod : AbsUcGetSdkVersionMethodIDL() {
         }
 
         val result = XBridgeResultModelArguments.a.a(ResultModel::class.java)
-        result.versionCode = accountInfoService.a()
-        result.versionName = accountInfoService.b()
+        result.versionCode = accountInfoService.getSdkVersion()
+        result.versionName = accountInfoService.getSdkName()
         callback.a(result)
 
         // The duration is measured after the callback has run, so it includes the time the

@@ -21,7 +21,7 @@ object AccountMonitor {
     @JvmStatic
     fun onEvent(event: String, params: JSONObject?, sampled: Boolean): Boolean {
         // A null params becomes an empty JSONObject, so the processor never gets null.
-        return MonitorProcessor.reportEvent(event, params ?: JSONObject(), monitorService, sampled)
+        return MonitorProcessor.handleEvent(event, params ?: JSONObject(), monitorService, sampled)
     }
 
 }

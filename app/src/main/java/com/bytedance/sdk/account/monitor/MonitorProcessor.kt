@@ -25,7 +25,7 @@ internal object MonitorProcessor {
      * Read once, on first use, and kept for the life of the process.
      */
     private val debugModeLazy = lazy {
-        commonParamsService?.isDebug ?: false
+        commonParamsService?.isDebug() ?: false
     }
 
     private val debugMode by debugModeLazy
@@ -63,7 +63,7 @@ internal object MonitorProcessor {
         if (result.shouldReport) {
             // Reuses params already built during evaluation so the lambda is not invoked a second
             // time.
-            val params = result.createdParams ?: lazyParams.orEmpty()
+            val params = result.createdParams ?: lazyParams.orEmptyJson()
 
             // 增加额外字段
             params.addResultFields(result)
@@ -80,11 +80,11 @@ internal object MonitorProcessor {
     fun computeSampleHash(config: EventConfig): UInt {
         val sampleGroup = config.sampleGroup
         if (sampleGroup.isNullOrEmpty()) {
-            return config.parent.sampleRate
+            return config.parent.sampleSeed.toUInt()
         }
         return HashUtils.murmurHash3(
             HashUtils.concat(
-                HashUtils.intToBytes(config.parent.sampleRate),
+                HashUtils.intToBytes(config.parent.sampleSeed),
                 sampleGroup.toByteArray(),
             ),
         ).toUInt()
@@ -116,13 +116,13 @@ internal object MonitorProcessor {
             info = info,
             configVersion = configVersion,
             sampleRate = 1,
-            createdParams = params.orEmpty(),
+            createdParams = params.orEmptyJson(),
             logParams = emptySet(),
             logAllParams = false,
         )
 
-        val monitorConfig = MonitorControlSettings.getMonitorConfig()
-        return if (monitorConfig == null || !monitorConfig.enabled) {
+        val monitorConfig = MonitorControlSettings.monitorConfig
+        return if (monitorConfig == null || !monitorConfig.enable) {
             pass(
                 if (monitorConfig == null) "Monitor config is null" else "Monitor config is disabled",
                 monitorConfig?.configVersion ?: "<null>",
@@ -164,7 +164,7 @@ internal object MonitorProcessor {
                 logParams = logParams.orEmpty(),
                 logAllParams = logAllParams,
             )
-        fun canReportByLazy(info: String) = canReport(info, lazyParams.orEmpty())
+        fun canReportByLazy(info: String) = canReport(info, lazyParams.orEmptyJson())
         // Invalid settings fail open: the event is reported rather than dropped.
         if (sampleRate < 0) {
             return canReportByLazy("Illegal sample rate: $sampleRate")
@@ -176,7 +176,7 @@ internal object MonitorProcessor {
         // sampleIf go through the sampler. The built params are passed on so the lambda is not
         // invoked again.
         if (sampleIf != null) {
-            val params = lazyParams.orEmpty()
+            val params = lazyParams.orEmptyJson()
             if (!sampleIf.evaluate(params)) {
                 return canReport("Sample if condition not met", params)
             }
@@ -191,7 +191,7 @@ internal object MonitorProcessor {
             val sampled = when (sampleMode) {
                 // hash-based sampling
                 1 -> {
-                    // The hash depends only on the parent rate and the sample group, so every
+                    // The hash depends only on the parent seed and the sample group, so every
                     // event in the same group gets the same keep or drop decision for a given
                     // configuration.
                     computeSampleHash(this) % sampleRate.toUInt() == 0u
@@ -226,10 +226,10 @@ internal object MonitorProcessor {
             }
             // Common params only fill keys not already set, while override params below replace
             // existing keys, including sample_rate and monitor_config_version.
-            for ((key, value) in commonParamsService!!.getMonitorCommonParams(eventName)) {
+            for ((key, value) in commonParamsService!!.getMonitorCommonParams(eventName).orEmpty()) {
                 if (!has(key)) put(key, value)
             }
-            for ((key, value) in commonParamsService!!.getOverrideCommonParams(eventName)) {
+            for ((key, value) in commonParamsService!!.getOverrideCommonParams(eventName).orEmpty()) {
                 put(key, value)
             }
         } catch (e: Exception) {

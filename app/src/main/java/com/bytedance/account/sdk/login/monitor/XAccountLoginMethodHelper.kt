@@ -32,13 +32,13 @@ object XAccountLoginMethodHelper {
         if (loginInfo == null) {
             return ""
         }
-        return when (loginInfo.loginMethod) {
+        return when (loginInfo.loginType) {
             1 -> "one_click"
             2 -> "phone_sms"
             3 -> "phone_password"
             4 -> "email_password"
             5 -> "password"
-            6 -> mapPlatformName(loginInfo.platform)
+            6 -> mapPlatformName(loginInfo.uniqueKey)
             7 -> "trustdevice_one_click"
             8 -> "normal_one_click"
             else -> ""
