@@ -9,7 +9,6 @@ import com.bytedance.dreamina.storyimpl.R
 import com.bytedance.dreamina.storyimpl.creation.CreateMethod
 import com.bytedance.dreamina.storyimpl.creation.CreateCharacterSelectionActivity
 import com.bytedance.dreamina.storyimpl.shortdrama.ShortDramaCreationActivity
-import com.bytedance.dreamina.storyimpl.shortdrama.ShortDramaCreationFragment
 import com.bytedance.pippit.assettabimpl.character.aigenerate.activity.AssetAIGenerateCharacterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,21 +32,24 @@ class AiGenerateRoleJobTest {
     private fun texts(node: SemanticsNode): List<String> =
         nodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    private fun castingRolePage(): ShortDramaCreationFragment {
+    /** The casting entry of the short drama page, tapped as a user does (no own role yet: it offers to generate one). */
+    private fun tapCastingEntry() {
         agreePrivacyAndFinishLaunch()
         val page = openRoute("//ralmedor/short_drama_creation", ShortDramaCreationActivity::class.java)
-        return page.supportFragmentManager.fragments.filterIsInstance<ShortDramaCreationFragment>().single()
+        val entry = page.getString(R.string.short_drama_creation_generate_role)
+        assertTrue(idleMainUntil { tapComposeText(page.window.decorView, entry) })
     }
 
     @Test
     fun aiGenerateOnTheCreateMethodScreenOpensTheAiGenerateScreen() {
-        castingRolePage().openCastingRolePage()
+        tapCastingEntry()
         val app = RuntimeEnvironment.getApplication()
+        assertTrue(idleMainUntil { shadowOf(app).peekNextStartedActivity() != null })
         val methods = shadowOf(app).nextStartedActivity
         assertEquals(CreateCharacterSelectionActivity::class.java.name, methods.component?.className)
         val screen = Robolectric.buildActivity(CreateCharacterSelectionActivity::class.java, methods).setup().get()
         assertTrue(idleMainUntil { screen.getString(R.string.lv_character_generate_new_role) in texts(root(screen)) })
-        // The option as the screen selects it once its usage agreement is signed (its popup asks first).
+        // The option as the screen selects it once its usage agreement is signed (its popup asks first; signing needs the server).
         screen.startCreateMethod(CreateMethod.AI_GENERATE)
         val started = shadowOf(app).nextStartedActivity
         assertEquals(AssetAIGenerateCharacterActivity::class.java.name, started.component?.className)
