@@ -86,4 +86,9 @@ public class ToolUtils {
         }
         return name;
     }
+
+    /** True when the device's brand or maker is Huawei. */
+    public static boolean isHuaweiDevice() {
+        return com.lm.components.push.util.BrandUtil.isHuaweiDevice();
+    }
 }

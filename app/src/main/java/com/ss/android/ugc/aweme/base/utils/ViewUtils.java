@@ -555,7 +555,7 @@ public class ViewUtils {
     }
 
     public static boolean isVisibleFromParent(View view) {
-        if (view == null || !ViewCompat.L(view)) {
+        if (view == null || !ViewCompat.isAttachedToWindow(view)) {
             return false;
         }
         // Walks up from the view until it reaches the android.R.id.content frame (16908290) or a

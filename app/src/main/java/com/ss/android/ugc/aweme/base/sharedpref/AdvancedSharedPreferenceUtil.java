@@ -38,7 +38,7 @@ public class AdvancedSharedPreferenceUtil {
      * check for empty names or keys.
      */
     public static void set(String str, String str2, String str3) {
-        KevaSpAopHook.getSharedPreferences(AppInfo.Companion.getContext(), str, 0).edit().putString(str2, str3).apply();
+        KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), str, 0).edit().putString(str2, str3).apply();
         sStringCache.put(makeCacheKey(str, str2), str3);
     }
 
@@ -52,7 +52,7 @@ public class AdvancedSharedPreferenceUtil {
             return hashMap.get(makeCacheKey).intValue();
         }
         // A cache miss reads storage on every call, because this getter does not store the result.
-        return KevaSpAopHook.getSharedPreferences(AppInfo.Companion.getContext(), str, 0).getInt(str2, i);
+        return KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), str, 0).getInt(str2, i);
     }
 
     /**
@@ -68,13 +68,13 @@ public class AdvancedSharedPreferenceUtil {
         if (hashMap.containsKey(makeCacheKey)) {
             return hashMap.get(makeCacheKey).booleanValue();
         }
-        boolean z2 = KevaSpAopHook.getSharedPreferences(AppInfo.Companion.getContext(), str, 0).getBoolean(str2, z);
+        boolean z2 = KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), str, 0).getBoolean(str2, z);
         hashMap.put(makeCacheKey, Boolean.valueOf(z2));
         return z2;
     }
 
     public static void set(String str, String str2, int i) {
-        KevaSpAopHook.getSharedPreferences(AppInfo.Companion.getContext(), str, 0).edit().putInt(str2, i).apply();
+        KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), str, 0).edit().putInt(str2, i).apply();
         sIntCache.put(makeCacheKey(str, str2), Integer.valueOf(i));
     }
 
@@ -87,11 +87,11 @@ public class AdvancedSharedPreferenceUtil {
         if (hashMap.containsKey(makeCacheKey)) {
             return hashMap.get(makeCacheKey).longValue();
         }
-        return KevaSpAopHook.getSharedPreferences(AppInfo.Companion.getContext(), str, 0).getLong(str2, j);
+        return KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), str, 0).getLong(str2, j);
     }
 
     public static void set(String str, String str2, long j) {
-        KevaSpAopHook.getSharedPreferences(AppInfo.Companion.getContext(), str, 0).edit().putLong(str2, j).apply();
+        KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), str, 0).edit().putLong(str2, j).apply();
         sLongCache.put(makeCacheKey(str, str2), Long.valueOf(j));
     }
 
@@ -106,11 +106,11 @@ public class AdvancedSharedPreferenceUtil {
         if (hashMap.containsKey(makeCacheKey)) {
             return hashMap.get(makeCacheKey);
         }
-        return KevaSpAopHook.getSharedPreferences(AppInfo.Companion.getContext(), str, 0).getString(str2, str3);
+        return KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), str, 0).getString(str2, str3);
     }
 
     public static void set(String str, String str2, boolean z) {
-        KevaSpAopHook.getSharedPreferences(AppInfo.Companion.getContext(), str, 0).edit().putBoolean(str2, z).apply();
+        KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), str, 0).edit().putBoolean(str2, z).apply();
         sBoolCache.put(makeCacheKey(str, str2), Boolean.valueOf(z));
     }
 
@@ -123,6 +123,6 @@ public class AdvancedSharedPreferenceUtil {
         if (hashMap.containsKey(makeCacheKey)) {
             return hashMap.get(makeCacheKey).booleanValue();
         }
-        return KevaSpAopHook.getSharedPreferences(AppInfo.Companion.getContext(), str, 0).getBoolean(str2, z);
+        return KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), str, 0).getBoolean(str2, z);
     }
 }

@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.utils
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.frameworks.baselib.network.http.cronet.impl.CronetIOException
-import com.ss.android.http.legacy.client.HttpResponseException
+import com.bytedance.frameworks.baselib.network.http.exception.HttpResponseException
 import com.ss.android.ugc.aweme.base.api.exceptions.ApiException
 import com.ss.android.ugc.aweme.util.tryAsActivity
 

@@ -4,7 +4,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.bytedance.common.utility.Logger;
-import com.bytedance.common.utility.collection.WeakHandler;
+import com.ss.android.ttvideoplayer.utils.WeakHandler;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -17,7 +17,7 @@ public class ViewAccessibilityUtils {
             public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
                 // Super runs first so the default node info is kept before the label is added.
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.g(host.getContext().getString(2130903097));
+                info.setRoleDescription(host.getContext().getString(2130903097));
             }
         });
     }
@@ -38,8 +38,8 @@ public class ViewAccessibilityUtils {
                 // throw for id 0.
                 String text = resId != 0 ? host.getContext().getString(resId): "";
                 // The same text is passed to both calls.
-                info.g(text);
-                info.b(text);
+                info.setRoleDescription(text);
+                info.setContentDescription(text);
             }
         });
     }

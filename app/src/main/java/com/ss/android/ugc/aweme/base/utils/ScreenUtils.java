@@ -445,7 +445,7 @@ public class ScreenUtils {
         // 使用rootWindowInsets获得底部动态导航栏高度
         WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(activity.getWindow().getDecorView());
         if (windowInsets != null) {
-            navigationBarHeight = windowInsets.a(WindowInsetsCompat.Type.b()).e;
+            navigationBarHeight = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
         } else {
             int resourceId = activity.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
             if (resourceId > 0) {
@@ -478,7 +478,7 @@ public class ScreenUtils {
         boolean hasNavigationBar = false;
         WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(activity.getWindow().getDecorView());
         if (windowInsets != null) {
-            hasNavigationBar = windowInsets.isVisible(WindowInsetsCompat.Type.b());
+            hasNavigationBar = windowInsets.isVisible(WindowInsetsCompat.Type.navigationBars());
         } else {
             DisplayMetrics metrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
