@@ -13,6 +13,8 @@ import com.bytedance.dreamina.di.LoginModule
 import com.bytedance.dreamina.di.koinModule as loginModule
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.pippit.inputbox.di.InputBoxModule
+import com.bytedance.sdk.account.settings.ISettingsGetter
+import com.bytedance.sdk.account.settings.SettingsGetterImpl
 import com.bytedance.pippit.inputbox.di.inputBoxModule
 import com.bytedance.pippit.unifiedagent.impl.di.unifiedAgentModule
 import com.bytedance.ralmedor.diskcleanimpl.di.DiskCleanModule
@@ -53,6 +55,8 @@ fun startDreaminaKoin(koin: DreaminaKoin, application: Application) {
     // The unified agent's view model takes these SPI services from the service manager.
     ServiceManager.registerService(IAccountService::class.java, SPIService.get<IAccountService>())
     ServiceManager.registerService(BusinessApi::class.java, SPIService.get<BusinessApi>())
+    // The account SDK's settings (BaseSettings) read their module's JSON through this getter.
+    ServiceManager.registerService(ISettingsGetter::class.java, SettingsGetterImpl())
 }
 
 /** Host services that feature definitions ask Koin for. */
