@@ -328,4 +328,12 @@ class TemplateProjectInfo {
     var adType: String? = null
     var rewardStatus: String? = null
     var rewardAdExtraData: String? = null
+
+    fun changeLogId(value: String) {
+        logId = value
+    }
+
+    fun changeTemplateId(value: String) {
+        templateId = value
+    }
 }
