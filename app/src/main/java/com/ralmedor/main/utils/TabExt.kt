@@ -89,7 +89,7 @@ fun Activity?.switchTab(
             BLog.warn("TabExt", "[switchTab] Activity 不是 FragmentActivity，无法获取 TabViewModel")
         }
     }
-    return this?.findViewById<TabLayout>(R.id.main_tab_layout)
+    return this?.findViewById<TabLayout>(R.id.tabs)
         ?.let { layout ->
             val targetTab = layout.findTab { (it.tag as String) == tab }
             if (targetTab != null) {
@@ -168,7 +168,7 @@ fun Activity?.findTabView(tabKey: String): View? {
     // The first pass matches CommonTabView.tabKey. Tabs with no such custom view fall back to a
     // match on the Tab's own tag.
     val lowerTab = tabKey.toLowerInvariant()
-    return this?.findViewById<TabLayout>(R.id.main_tab_layout)?.let { layout ->
+    return this?.findViewById<TabLayout>(R.id.tabs)?.let { layout ->
         for (i in 0 until layout.tabCount) {
             val tab = layout.getTabAt(i)
             val customView = tab?.customView
@@ -189,7 +189,7 @@ fun Activity?.findTabView(tabKey: String): View? {
  */
 fun Activity?.isTabSelected(tabKey: String): Boolean {
     val lowerTab = tabKey.toLowerInvariant()
-    return this?.findViewById<TabLayout>(R.id.main_tab_layout)?.let { layout ->
+    return this?.findViewById<TabLayout>(R.id.tabs)?.let { layout ->
         layout.getTabAt(layout.selectedTabPosition)?.tag == lowerTab
     } ?: false
 }
@@ -218,7 +218,7 @@ fun Activity?.switchTabWithModel(
             return false
         }
     }
-    return this?.findViewById<TabLayout>(R.id.main_tab_layout)?.let { layout ->
+    return this?.findViewById<TabLayout>(R.id.tabs)?.let { layout ->
         val targetTab = layout.findTab { (it.tag as String) == tab }
         if (targetTab != null) {
             // Same no-op rule as in switchTab: an already selected tab without force or
@@ -278,7 +278,7 @@ fun Activity?.applyTabConfig(
 fun Activity?.animateTab(isHide: Boolean, duration: Long = 0): Boolean {
     // Show and hide act on the TabLayout's parent, so the whole bottom bar moves, not just the
     // tabs.
-    val tabContainer = this?.findViewById<TabLayout>(R.id.main_tab_layout)?.parent as? View
+    val tabContainer = this?.findViewById<TabLayout>(R.id.tabs)?.parent as? View
     if (tabContainer != null) {
         if (duration <= 0L) {
             // 无动画，直接设置可见性
@@ -331,7 +331,7 @@ fun Activity?.applyRippleTheme(
     duration: Long = 0
 ): Boolean {
     this?.let { activity ->
-        val tabLayout = activity.findViewById<TabLayout>(R.id.main_tab_layout)
+        val tabLayout = activity.findViewById<TabLayout>(R.id.tabs)
         if (tabLayout != null) {
             // The tag holds the last applied mode. Asking for the same mode again returns false
             // and does nothing.
@@ -424,7 +424,7 @@ private fun View.isViewVisible(): Boolean {
 /** 按 CommonTabView 的 tabKey 或 Tab 的 tag 查找 Tab 本身的视图 */
 private fun Activity?.findTabViewByTag(tabKey: String): View? {
     val lowerTab = tabKey.toLowerInvariant()
-    val layout = this?.findViewById<TabLayout>(R.id.main_tab_layout) ?: return null
+    val layout = this?.findViewById<TabLayout>(R.id.tabs) ?: return null
     for (i in 0 until layout.tabCount) {
         val tab = layout.getTabAt(i) ?: continue
         if ((tab.customView as? CommonTabView)?.tabKey == lowerTab || (tab.tag as? String) == lowerTab) {

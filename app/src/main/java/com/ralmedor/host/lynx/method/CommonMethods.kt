@@ -482,6 +482,10 @@ class CommonMethods(
 
             "lv.openSharePanel" -> safeExecute(CallOn.MAIN, callback) { openSharePanel(params, callback) }
 
+            "dreamina.copyShareLink" -> safeExecute(CallOn.MAIN, callback) {
+                activityRef.get()?.let { setClipboardContentCoroutine(params.getString("link", ""), it, callback) }
+            }
+
             "app.getImageThemeColor" -> safeExecute(CallOn.WORKER, callback) { getImageThemeColor(params, callback) }
         }
     }
