@@ -19,6 +19,8 @@ internal object MonitorManager {
         return maps.getOrPut(containerId) { TimeStamps() }
     }
 
+    fun timeStampMap(maps: MutableMap<String, TimeStamps>, containerId: String): TimeStamps = obtainTs(maps, containerId)
+
     fun obtainDuration(
         maps: MutableMap<String, MutableMap<String, Long>>,
         containerId: String
@@ -38,6 +40,8 @@ internal object MonitorManager {
         fun record(stage: String, timestamp: Long) {
             stamps.putIfAbsent(stage, timestamp)
         }
+
+        fun a(stage: String, timestamp: Long) = record(stage, timestamp)
 
         fun update(stage: String, timestamp: Long) {
             stamps[stage] = timestamp

@@ -183,7 +183,7 @@ open class WebChromeClientDispatcher : WebChromeClient() {
     }
 
     /**
-     * These are not overrides and return nothing, so every delegate runs in order.
+     * These return nothing, so every delegate runs in order.
      */
     fun openFileChooser(uploadMsg: ValueCallback<Uri>) {
         delegates.forEach {
@@ -203,7 +203,7 @@ open class WebChromeClientDispatcher : WebChromeClient() {
         }
     }
 
-    fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
+    override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
         delegates.forEach {
             try {
                 it.openFileChooser(uploadMsg, acceptType, capture)
