@@ -161,7 +161,7 @@ import com.ralmedor.host.init.core.hook.CommonReportParamsProvider
 class ProducerFragment : DelegateFragment(), MviView {
     private lateinit var bottomBarView: View
 
-    private lateinit var downloadTx: TextView
+    private val downloadTx: TextView get() = saveImageToPhoneText!!
 
     private var contentContainer: ViewGroup? = null
 
@@ -210,7 +210,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
     private lateinit var contentView: View
 
-    private lateinit var titleTv: TextView
+    private val titleTv: TextView get() = titleView
 
     lateinit var headerView: View
 
@@ -238,9 +238,9 @@ class ProducerFragment : DelegateFragment(), MviView {
      */
     val videoDelegate = VideoDelegate(this, EmptyVideoPlayer())
 
-    private var portraitSeekbarDelegate: PortraitSeekbarDelegate? = null
+    private var portraitSeekbarDelegate: PortraitSeekbarDelegate? = PortraitSeekbarDelegate(this, EmptyVideoPlayer())
 
-    internal var videoDownloadController: VideoDownloadController? = null
+    internal var videoDownloadController: VideoDownloadController? = VideoDownloadController()
 
     private lateinit var previewStatusStore: PreviewStatusSessionStore
 
@@ -981,7 +981,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
     val isRemixEnabled: Boolean
 
-        get() = isRemixEnabledLazy.value
+        get() = isPreviewSavePublishEnabled
 
     val isPreviewEnabled: Boolean
 

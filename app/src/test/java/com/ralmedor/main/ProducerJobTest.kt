@@ -23,6 +23,7 @@ class ProducerJobTest {
 
     @Test
     fun previewingAVideoOfTheHistoryOpensTheProducer() {
+        // The main screen's endless skeleton animations need paused frames; they run below with idleFramesUntil.
         ShadowChoreographer.setPaused(true)
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
@@ -43,6 +44,8 @@ class ProducerJobTest {
             val pager = screen.findViewById<ViewPager2>(R.id.viewPager)!!
             assertEquals(1, pager.adapter?.itemCount)
             assertEquals(View.VISIBLE, pager.visibility)
+            // Frames run: the pager lays out its page, and the producer fragment binds its video page.
+            assertTrue(idleFramesUntil { screen.findViewById<View>(R.id.story_feed_video_container)?.isShown == true })
         }
     }
 }
