@@ -13,6 +13,9 @@ import com.ss.android.ugc.aweme.debug.tag.global.open.DuxDebugTag
 fun DuxComponent.isRefinedEnabled(): Boolean =
     DuxComponentService.getRefinedConfig(id)?.first ?: false
 
+@JvmName("isRefinedEnabledFor")
+fun isRefinedEnabled(component: DuxComponent): Boolean = component.isRefinedEnabled()
+
 // 注意调用需要先判断 isRefinedEnabled 为 true
 fun DuxComponent.getRefinedConfigJson(): JsonObject? =
     DuxComponentService.getRefinedConfig(id)?.second
@@ -31,5 +34,8 @@ fun DuxComponent.isDebugOrOptimized(): Boolean {
         id
     )
 }
+
+@JvmName("isDebugOrOptimizedFor")
+fun isDebugOrOptimized(component: DuxComponent): Boolean = component.isDebugOrOptimized()
 
 val gson = Gson()

@@ -9,8 +9,8 @@ import com.ss.android.ugc.aweme.framework.services.ServiceManager
 import kotlin.Pair
 
 /**
- * Forwards every member to the implementation registered with ServiceManager and keeps no state of
- * its own.
+ * Forwards every member to the implementation registered with ServiceManager (DuxComponentServiceDefault
+ * when the host registers none) and keeps no state of its own.
  */
 object DuxComponentService : IDuxComponentService {
     /**
@@ -18,7 +18,7 @@ object DuxComponentService : IDuxComponentService {
      * registration is never picked up.
      */
     private val service: IDuxComponentService =
-        ServiceManager.get().getService(IDuxComponentService::class.java)
+        ServiceManager.get().getService<IDuxComponentService?>(IDuxComponentService::class.java) ?: DuxComponentServiceDefault()
 
     /**
      * Getters forward on every read, so values such as activity or fontMode follow the

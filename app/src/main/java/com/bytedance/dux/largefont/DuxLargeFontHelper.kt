@@ -1,12 +1,19 @@
 package com.bytedance.dux.largefont
 
 import com.bytedance.dux.api.DuxComponent
+import com.bytedance.dux.api.DuxComponentServiceDefault
 import com.bytedance.dux.api.IDuxComponentService
 import com.ss.android.ugc.aweme.framework.services.ServiceManager
 
 object DuxLargeFontHelper {
 
-    private val service by lazy { ServiceManager.get().getService(IDuxComponentService::class.java) }
+    private val service by lazy {
+        ServiceManager.get().getService(IDuxComponentService::class.java) ?: DuxComponentServiceDefault()
+    }
+
+    @JvmName("isLargeFontEnabledFor")
+    fun isLargeFontEnabled(component: DuxComponent, enabledOverride: Boolean?): Boolean =
+        component.isLargeFontEnabled(enabledOverride)
 
     fun DuxComponent.isLargeFontEnabled(enabledOverride: Boolean?): Boolean {
         return when {

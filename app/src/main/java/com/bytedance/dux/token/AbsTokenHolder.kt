@@ -36,6 +36,8 @@ abstract class AbsTokenHolder<T: IComponentToken<T>>(clazz: Class<T>) {
         return if (!isEnabled) null else resolveFontMode(isLargeMode)?.let (realTokenMap::get)
     }
 
+    fun create(isLargeMode: Boolean): T? = getToken(isLargeMode)
+
     abstract fun getTokenMap(): Map<FontModeToken, T>
 
     abstract fun getComponent(): DuxComponent

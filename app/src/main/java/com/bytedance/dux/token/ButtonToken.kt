@@ -105,6 +105,8 @@ data class ButtonToken(
         override fun getComponent(): DuxComponent = COMPONENT
 
         override fun getTokenMap(): Map<FontModeToken, ButtonToken> = TOKEN_MAP
+
+        fun obtain(needLimit: Boolean): ButtonToken? = getToken(needLimit)
     }
 
     fun getLargeIconSize(): Int? = largeIconSize

@@ -60,6 +60,10 @@ data class CheckBoxToken(
         )
 
         override fun getTokenMap(): Map<FontModeToken, CheckBoxToken> = TOKEN_MAP
+
+        fun getCheckBoxToken(needLimit: Boolean): CheckBoxToken? = getToken(needLimit)
+
+        fun getFontModeToken(needLimit: Boolean): FontModeToken? = resolveFontMode(needLimit)
     }
 
     fun getSizeMedium(): Int? = sizeMedium

@@ -25,6 +25,8 @@ data class RadioToken constructor(
     )
 
     override fun getTokenMap(): Map<FontModeToken, RadioToken> = tokensByFontMode
+
+    fun forLargeFontLimit(needLimit: Boolean): RadioToken? = getToken(needLimit)
   }
 
   // Values set in the given token win over this token's values.

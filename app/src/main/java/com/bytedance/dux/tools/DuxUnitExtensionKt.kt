@@ -42,11 +42,15 @@ internal fun Context.getScreenWidth():Int{
     return resources.displayMetrics?.widthPixels?:0
 }
 
+internal fun Context.screenHeight(): Int = getScreenHeight()
+
 internal fun Context.getScreenHeight():Int{
     return resources.displayMetrics?.heightPixels?:0
 }
 
 internal fun String.parseColor():Int = Color.parseColor(this)
+
+internal fun hexToColor(hex: String): Int = hex.parseColor()
 
 /**
  * Both branches give the full display height in pixels, including system bars; API R and up use

@@ -90,6 +90,9 @@ fun View.expandTouchArea(size: Int) {
     expandTouchArea(size, size, false)
 }
 
+@JvmName("expandTouchAreaOf")
+fun expandTouchArea(view: View, size: Int) = view.expandTouchArea(size)
+
 /**
  * 以 view 为中心，将父布局的点击范围设置为 width x height。
  * clip 为 false 时点击范围不会小于 view 本身。

@@ -57,6 +57,10 @@ class EmojiTextViewHelper(val textView: TextView) {
     var enabled: Boolean = true
         private set
 
+    var isEnabled: Boolean
+        get() = enabled
+        set(value) = updateEnabled(value)
+
     /**
      * A null array, or parsing switched off, passes through unchanged. Otherwise the emoji filter
      * is added or removed to match enabled.

@@ -113,9 +113,9 @@ class DuxVacantView @JvmOverloads constructor(
                 TypedValue.COMPLEX_UNIT_DIP,
                 size.width.toFloat(),
                 Resources.getSystem().displayMetrics).roundToInt()
-            statusImageLayoutParams.U = true
-            statusImageLayoutParams.T = true
-            statusImageLayoutParams.N =
+            statusImageLayoutParams.constrainedWidth = true
+            statusImageLayoutParams.constrainedHeight = true
+            statusImageLayoutParams.matchConstraintMaxHeight =
                     if (adaptLargeFont && limitLargeFontScale) TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         size.height *
@@ -127,7 +127,7 @@ class DuxVacantView @JvmOverloads constructor(
                         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                             size.height.toFloat(),
                             Resources.getSystem().displayMetrics).roundToInt()
-            statusImageLayoutParams.M =
+            statusImageLayoutParams.matchConstraintMaxWidth =
                     if (adaptLargeFont && limitLargeFontScale) TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         size.width *
@@ -184,7 +184,7 @@ class DuxVacantView @JvmOverloads constructor(
                 solutionEntranceView.minimumHeight = 0
                 solutionEntranceView.setTextSize(TypedValue.COMPLEX_UNIT_SP,
                     12f)
-                solutionEntranceView.setTextColor(ContextCompat.c(context,
+                solutionEntranceView.setTextColor(ContextCompat.getColor(context,
                     R.color.dux_tools_themed_palette_cg_11))
 
                 // This stops automatic LARGE/SMALL switching from replacing STANDARD. Removing a
@@ -250,7 +250,7 @@ class DuxVacantView @JvmOverloads constructor(
             adaptLargeFont = typeArray.getBoolean(0, false)
         }
 
-        limitLargeFontScale = typeArray.getBoolean(1, limitLargeFontScale)
+        this.limitLargeFontScale = typeArray.getBoolean(1, limitLargeFontScale)
 
         typeArray.recycle()
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -108,13 +108,13 @@ open class DuxButton(context: Context, attrs: AttributeSet?) :
      */
     private fun applyButtonToken(): Boolean {
         buttonToken?.findConfig(tokenSize, tokenStyle)?.apply {
-            fontSize?.let {
+            getFontSize()?.let {
                 setTextSize(
                     TypedValue.COMPLEX_UNIT_DIP,
                     it
                 )
             }
-            iconSize?.let {
+            getIconSize()?.let {
                 setIconSize(
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
@@ -122,7 +122,7 @@ open class DuxButton(context: Context, attrs: AttributeSet?) :
                     ).roundToInt()
                 )
             }
-            height?.let {
+            getHeight()?.let {
                 minHeight = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     it.toFloat(), Resources.getSystem().displayMetrics
@@ -133,7 +133,7 @@ open class DuxButton(context: Context, attrs: AttributeSet?) :
             if (matchMinWidth) {
                 minWidth = minHeight
             }
-            buttonToken?.largeIconSize?.let {
+            buttonToken?.getLargeIconSize()?.let {
                 // Style 0 with size 0 sets only paddingStartPx. Style 0 with size 1 also resizes
                 // the icon.
                 if (tokenStyle == 0 && tokenSize == 0) {
@@ -161,7 +161,7 @@ open class DuxButton(context: Context, attrs: AttributeSet?) :
     }
 
     fun setEnableParseEmoji(enableParseEmoji: Boolean) {
-        emojiViewHelper.setEnabled(enableParseEmoji)
+        emojiViewHelper.isEnabled = enableParseEmoji
     }
 
     private fun createInsetDrawable(drawable: Drawable): InsetDrawable {
@@ -186,7 +186,7 @@ open class DuxButton(context: Context, attrs: AttributeSet?) :
         foregroundDrawable?.draw(canvas)
     }
 
-    override fun setFilters(filters: Array<out InputFilter>?) {
+    override fun setFilters(filters: Array<InputFilter>) {
         val newFilters = emojiViewHelper.applyFilters(filters)
         // Keeps the caller's filters when the helper returns null or an empty array.
         if (newFilters.isNullOrEmpty()) {
@@ -197,7 +197,7 @@ open class DuxButton(context: Context, attrs: AttributeSet?) :
     }
 
     fun setTextSpec(textSpec: DuxTextView.TextSpec) {
-        TextViewCompat.setTextAppearance(this, textSpec.textStyle)
+        TextViewCompat.setTextAppearance(this, textSpec.getTextStyle())
     }
 
     /**

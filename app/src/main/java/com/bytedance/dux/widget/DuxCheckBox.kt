@@ -335,8 +335,8 @@ open class DuxCheckBox @JvmOverloads constructor(
             // 默认字体大小
             val tuxDimen = when (size) {
                 // Size 0 maps to the small token size; any other value maps to medium.
-                0 -> token?.sizeSmall
-                else -> token?.sizeMedium
+                0 -> token?.getSizeSmall()
+                else -> token?.getSizeMedium()
             }
             when {
                 // The token dimension is used, as dp, only with large-font adaptation. Otherwise

@@ -229,14 +229,14 @@ open class DuxTextView @JvmOverloads constructor(
 
     override fun getLayoutDirection(): Int {
         // Forces LTR only when both the global config and this view's flag allow it.
-        if (DuxConfig.isForceLtr() && sForceLTR) {
+        if (DuxConfig.isForceLtr && sForceLTR) {
             return View.LAYOUT_DIRECTION_LTR
         }
         return super.getLayoutDirection()
     }
 
     override fun getTextDirection(): Int {
-        if (DuxConfig.isForceLtr() && sForceLTR) {
+        if (DuxConfig.isForceLtr && sForceLTR) {
             return View.TEXT_DIRECTION_LTR
         }
         return super.getTextDirection()
@@ -290,7 +290,7 @@ open class DuxTextView @JvmOverloads constructor(
     }
 
 
-    override fun setFilters(filters: Array<InputFilter>?) {
+    override fun setFilters(filters: Array<InputFilter>) {
         val correctFilters: Array<InputFilter>? = this.emojiViewHelper.applyFilters(filters)
         // Falls back to the given filters when the emoji helper returns none.
         if (correctFilters.isNullOrEmpty()) {

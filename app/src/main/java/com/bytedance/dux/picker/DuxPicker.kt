@@ -35,9 +35,9 @@ class DuxPicker @JvmOverloads constructor(
      * shifts later wheels to lower list indices.
      */
     val wheelViews: List<WheelView> get() = ArrayList<WheelView>().apply {
-        if (wheelView1.isVisible) add(wheelView1)
-        if (wheelView2.isVisible) add(wheelView2)
-        if (wheelView3.isVisible) add(wheelView3)
+        if (wheelView1.isVisible()) add(wheelView1)
+        if (wheelView2.isVisible()) add(wheelView2)
+        if (wheelView3.isVisible()) add(wheelView3)
     }
 
     private fun setAdaptLargeFontInternal(enable: Boolean?) {

@@ -1,0 +1,10 @@
+package com.bytedance.dux.infopanel.action
+
+import android.view.View
+
+/**
+ * An action bar of the info panel; the panel adds the view it returns.
+ */
+interface IDuxInfoPanelActionView {
+    fun getView(): View
+}
