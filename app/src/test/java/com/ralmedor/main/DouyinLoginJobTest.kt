@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -22,14 +23,16 @@ class DouyinLoginJobTest {
 
     @Test
     fun signingInWithDouyinRunsTheLoginAndSaysItFailed() {
+        // With UG reflow on, a failed login stays in progress (the button keeps its endless loading animation).
+        ShadowChoreographer.setPaused(true)
         agreePrivacyAndFinishLaunch()
         val screen = openRoute("//ralmedor/login", LoginActivity::class.java)
-        assertTrue(idleMainUntil { tapComposeText(screen.window.decorView, "Sign in with Douyin") })
+        assertTrue(idleFramesUntil { tapComposeText(screen.window.decorView, "Sign in with Douyin") })
         // The agreement is asked for first; agreeing starts the login.
-        assertTrue(idleMainUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        assertTrue(idleMainUntil { tapComposeText(ShadowDialog.getLatestDialog().window!!.decorView, "同意并登录") })
+        assertTrue(idleFramesUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(idleFramesUntil { tapComposeText(ShadowDialog.getLatestDialog().window!!.decorView, "同意并登录") })
         // The sign-in stand-in can't reach Douyin, so the login ends failed and says so.
-        assertTrue(idleMainUntil {
+        assertTrue(idleFramesUntil {
             ShadowToast.getLatestToast()?.let { "Sign-in failed, please try again" in texts(it.view) } == true
         })
     }

@@ -37,7 +37,7 @@ object UGStrategyAPI : UGStrategyAPIInterface {
         val startTime = System.currentTimeMillis()
         try {
             impl.init(strategyInitConfig)
-            if (!UGConfigAPI.isCurrentVersion("")) {
+            if (!UGConfigAPI.isCurrentVersion("0.0.5")) {
                 val msg =
                     "SDK version mismatch: Adapted for 0.0.5 , running on ${UGConfigAPI.getVersion()}. Please upgrade"
                 StrategyLogger.e("UGStrategyAPI", "[phase=init] failed, SDK version mismatch: adapted=0.0.5, running=${UGConfigAPI.getVersion()}")
