@@ -985,7 +985,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
     val isPreviewEnabled: Boolean
 
-        get() = isPreviewEnabledLazy.value
+        get() = isPreviewShareGuideEnabled
 
     val trimController: ProductTrimVideoController
 

@@ -10,7 +10,7 @@ import com.ss.android.ugc.aweme.framework.services.ServiceManager
 object DuxToastHookService : IDuxToastHookService {
     private val service: IDuxToastHookService =
         ServiceManager.get()
-            .getService<IDuxToastHookService>(IDuxToastHookService::class.java)
+            .getService<IDuxToastHookService?>(IDuxToastHookService::class.java) ?: DuxToastHookServiceDefault()
 
     /**
      * Returns the gravity and y offset to apply. The default implementation returns the inputs
