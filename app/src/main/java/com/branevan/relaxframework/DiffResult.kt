@@ -3,7 +3,7 @@ package com.branevan.relaxframework
 /**
  * Holds only index lists, all of them replaceable since each is a var.
  */
-internal class DiffResult(
+class DiffResult(
     var insertions: ArrayList<Int>,
     var move_from: ArrayList<Int>,
     var move_to: ArrayList<Int>,

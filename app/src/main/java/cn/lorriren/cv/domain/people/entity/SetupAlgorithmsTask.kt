@@ -2,7 +2,7 @@ package cn.lorriren.cv.domain.people.entity
 
 internal class SetupAlgorithmsTask(
     private val cvMgr: CvMgrNew,
-    private val algorithmModelMap: Map<*, *>,
+    private val algorithmModelMap: Map<String, String>,
     private val algorithmEnum: AlgorithmEnum
 ) {
 

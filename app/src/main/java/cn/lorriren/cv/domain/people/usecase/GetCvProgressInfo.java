@@ -27,12 +27,12 @@ public class GetCvProgressInfo {
      */
     public Observable<CvProgress> getAllInfo() {
         LogUtils.debug("GetCvProgressInfo", "getAllInfo:");
-        return Observable.a(cvMgr.progress(),
+        return Observable.combineLatest(cvMgr.progress(),
                         localEntryStore.getWorkingSubject(),
                         this::getDatas)
-                .d(2L, TimeUnit.SECONDS, EpSchedulers.getScheduler())
-                .f(this::print)
-                .b(p -> LogUtils.debug("GetCvProgressInfo", "notify:" + p));
+                .throttleLast(2L, TimeUnit.SECONDS, EpSchedulers.getScheduler())
+                .map(this::print)
+                .doOnNext(p -> LogUtils.debug("GetCvProgressInfo", "notify:" + p));
 
 
     }

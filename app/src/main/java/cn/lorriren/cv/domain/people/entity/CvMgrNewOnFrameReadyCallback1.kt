@@ -38,7 +38,7 @@ internal class CvMgrNewOnFrameReadyCallback1(private val cmn: CvMgrNew,
         }
         frameIndex.element++
         val cvResult =
-            cmn.taskTracker.track("video.processCv", "videoProcessCv") { cmn.cvSdkRepository.processCv(imageInfo) } as CvInfoResult
+            cmn.taskTracker.trace("video.processCv", "videoProcessCv") { cmn.cvSdkRepository.processCv(imageInfo) } as CvInfoResult
         tempResult.addRelation(cvResult.relations)
         tempResult.markIsPorn(cvResult.isPorn)
         tempResult.markIsBigBro(cvResult.isBigBro)

@@ -44,13 +44,13 @@ class GetAlgorithmInfo(
         return assetExtraRepository.getBatch(assetIds).map { assetExtra ->
             val infoV2 = assetExtra.cvInfo
             val algorithmBasicInfo = AlgorithmBasicInfo(
-                faceScore = infoV2.faceScore,
-                hasBigBrother = infoV2.isHasBigBrother,
-                porn = infoV2.isPorn,
-                meaningless = infoV2.meaninglessScore,
-                quality = infoV2.qualityScore,
-                sharpness = infoV2.sharpnessScore,
-                total = infoV2.totalScore
+                face_score = infoV2.faceScore,
+                has_big_bro = infoV2.isHasBigBrother,
+                is_porn = infoV2.isPorn,
+                meaningless_score = infoV2.meaninglessScore,
+                quality_score = infoV2.qualityScore,
+                sharpness_score = infoV2.sharpnessScore,
+                total_score = infoV2.totalScore
             )
             LogUtils.info("GetAlgorithmInfo", algorithmBasicInfo.toString())
             AssetAlgorithmBasicInfo(

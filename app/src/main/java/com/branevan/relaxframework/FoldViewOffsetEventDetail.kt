@@ -1,0 +1,6 @@
+package com.branevan.relaxframework
+
+/**
+ * The detail that a FoldViewOffsetEvent event carries; nothing in the program reads or writes its fields yet.
+ */
+class FoldViewOffsetEventDetail
