@@ -268,4 +268,8 @@ public class CJPayCallBackCenter {
     public void reportMethodCall(String tag, String method, int code, String detail, String extra) {
         CJLogger.i(TAG, tag + "." + method + " " + code + " " + detail + " " + extra);
     }
+
+    public void reportMethodCall(String tag, String method, String code, String detail, String extra) {
+        CJLogger.i(TAG, tag + "." + method + " " + code + " " + detail + " " + extra);
+    }
 }
