@@ -49,7 +49,7 @@ internal fun createApplyTask(
     adcubeSegment: SegmentAdcube,
     info: WorkspaceInfo?
 ): DigitalHumanApplyTask {
-    val script = ShotScriptAnalyser.collectDigitalHumanScript(adcubeSegment.material.draft)
+    val script = ShotScriptAnalyser.collectDigitalHumanInfoFromDraft(adcubeSegment.material.draft)
     val ttsAudios = script.subtitles
     // An empty tone id falls back to the first human in the draft's script, then to an empty
     // string.

@@ -92,8 +92,8 @@ class DigitalHumanFilterRepository {
 
             // 从API获取筛选配置
             val digitalHumanFilterConfigResponseData =
-                DigitalHumanService.instance
-                    .getDigitalHumanFilterConfigContract()
+                DigitalHumanService
+                    .filterConfigContract
                     .request(DigitalHumanFilterConfigRequest())
                     .getOrNull()
             // getOrNull turns transport errors into null. That case reaches the failure branch
@@ -182,12 +182,12 @@ class DigitalHumanFilterRepository {
                 log("[Get DigitalHumans] filtered digital humans from API, ratio: $ratio, $ratioInt")
 
                 // 调用API获取筛选后的数字人列表
-                val resp = DigitalHumanService.instance.getRecommendDigitalHumanByTagContract().request(
+                val resp = DigitalHumanService.recommendByTagContract.request(
                     RecommendDigitalHumanByTagRequest(
-                        query = query,
+                        dSLFilterQueryDSLFilter = query,
                         count = pageSize,
                         cursor = nextCursor,
-                        ratio = listOf(ratioInt)
+                        ratioList = listOf(ratioInt)
                     )
                 ).getOrThrow()
 

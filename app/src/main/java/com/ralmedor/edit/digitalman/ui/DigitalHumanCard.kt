@@ -23,7 +23,7 @@ import com.bytedance.dreamina.ui.compose.fresco.FrescoDraweeViewImage
 import com.ralmedor.edit.digitalman.viewmodel.DigitalManItem
 import com.ralmedor.edit.ui.EffectItemUI
 import com.mimenix.compose.icon.IconPack
-import com.mimenix.compose.icon.editor.getAdjust
+import com.mimenix.compose.icon.editor.Adjust
 
 @Composable
 fun SelectedTag(modifier: Modifier = Modifier) {
@@ -54,7 +54,7 @@ fun SettingsButton(
         contentAlignment = Alignment.Center
     ) {
         Icon(
-            imageVector = IconPack.Editor.getAdjust(),
+            imageVector = IconPack.Editor.Adjust,
             contentDescription = "设置",
             modifier = Modifier.size(20.dp),
             tint = Color.White
@@ -79,12 +79,11 @@ fun DigitalHumanCard(
             },
     ) {
         EffectItemUI(
-            selected = showSettings,
+            isSelect = showSettings,
             modifier = Modifier
                 .aspectRatio(3f / 4f)
                 .fillMaxWidth(),
-            downloading = false,
-            needDownload = false,
+            isLoading = false,
         ) {
             FrescoDraweeViewImage(
                 human.thumbnailUrl,

@@ -2,9 +2,10 @@ package com.ralmedor.edit.digitalman.executor
 
 import com.bytedance.ralmedor.protocol.model.api.editor_api.kotlin.TtsAvatarTask
 import com.bytedance.security.android.aopcheck.PolarisFileWrapper
+import com.lm.components.downloader.EnqueueTypeParam
 import com.mimenix.core.utils.Downloader
 import com.mimenix.core.utils.Success
-import com.mimenix.core.utils.toLogString
+import com.mimenix.core.utils.throwableLog
 import com.mimenix.log.BLog
 import java.io.File
 import java.security.MessageDigest
@@ -33,8 +34,8 @@ class DigitalHumanResourceDownloader {
                 val downloadedVideos = mutableListOf<DigitalHumanVideo>()
                 val downloadedAudios = mutableListOf<DigitalHumanTTSAudio>()
                 for (info in digitalHumanInfo) {
-                    val videoUrl = info.digitalHumanVideoInfo?.RGBVideo?.URL
-                    val vid = info.digitalHumanVideoInfo?.RGBVideo?.VID
+                    val videoUrl = info.digitalHumanVideoInfo?.rGBVideo?.uRL
+                    val vid = info.digitalHumanVideoInfo?.rGBVideo?.vID
                     val (success, file) = downloadFile(vid, videoUrl, savePath, ".mp4")
                     if (!success) {
                         BLog.e("DigitalHumanResourceDownloader", "download video failed, vid=$vid")
@@ -52,8 +53,8 @@ class DigitalHumanResourceDownloader {
                 val audioList = task.outputAudioList
                 if (audioList != null) {
                     for (audioInfo in audioList) {
-                        val audioUrl = audioInfo.audio?.URL
-                        val vid = audioInfo.audio?.VID
+                        val audioUrl = audioInfo.audio?.uRL
+                        val vid = audioInfo.audio?.vID
                         val (success, file) = downloadFile(vid, audioUrl, savePath, ".mp3")
                         if (!success) {
                             BLog.e("DigitalHumanResourceDownloader", "download audio failed, vid=$vid")
@@ -68,13 +69,13 @@ class DigitalHumanResourceDownloader {
                 }
                 // On success finishCount already equals total, so listeners see 1.0 twice.
                 progressCallback?.invoke(1.0f)
-                DigitalHumanResDownloadResult(true, 0, null, System.currentTimeMillis() - beginTime, downloadedVideos, downloadedAudios)
+                DigitalHumanResDownloadResult(true, 0, "", System.currentTimeMillis() - beginTime, downloadedVideos, downloadedAudios)
             } catch (e: Throwable) {
                 // Cancellation is caught here rather than rethrown, so a cancelled caller still
                 // gets a result, with code -90006.
                 if (e !is CancellationException) {
                     BLog.e("DigitalHumanResourceDownloader", "download resource failed, $e")
-                    DigitalHumanResDownloadResult(false, -90005, "[download]failed, ${e.toLogString()}", System.currentTimeMillis() - beginTime)
+                    DigitalHumanResDownloadResult(false, -90005, "[download]failed, ${e.throwableLog()}", System.currentTimeMillis() - beginTime)
                 } else {
                     DigitalHumanResDownloadResult(false, -90006, "[download]cancel", System.currentTimeMillis() - beginTime)
                 }
@@ -118,7 +119,7 @@ class DigitalHumanResourceDownloader {
             return Pair(true, file)
         }
         val downloadTaskResult = Downloader.downloadWithResult(url, savePath, file.name, "digital_human",
-            null, null, null, null, null, false, false, 0,
+            null, emptyList(), mutableMapOf(), "", EnqueueTypeParam.NONE, false, false, 0,
             false, false, false, {
                 BLog.debug("DigitalHumanResourceDownloader", "downloadFile progress=$it, path=$path")
             })
