@@ -35,8 +35,8 @@ internal class StickerTextPanel(
     val viewModel: StickerTextViewModel,
 ) : BasePanel() {
 
-    override val title: String
-        get() = "stickerText"
+    override fun getTitle(): String
+        = "stickerText"
 
     override fun composeContent(): @Composable () -> Unit {
         return {

@@ -16,8 +16,8 @@ class AdjustMaterialVolumePanel(
     val changeVolume: (value: Float, progress: Float, isDragEnd: Boolean) -> Unit,
     val previewExit: ((((() -> Unit)?) -> Unit)),
 ) : BasePanel() {
-    override val title: String
-        get() = "adjust_material_volume"
+    override fun getTitle(): String
+        = "adjust_material_volume"
 
     override fun composeContent(): @Composable () -> Unit = {
         RalmedorTheme {

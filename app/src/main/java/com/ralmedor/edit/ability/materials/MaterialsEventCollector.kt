@@ -36,8 +36,8 @@ internal class MaterialsEventCollector(
                     config = event.config,
                     businessApi = businessApiState.value,
                     tabName = event.businessExtra?.tabName.orEmpty(),
-                    taskId = event.taskId,
-                    businessExtra = event.businessExtra
+                    currentTaskId = event.taskId,
+                    params = event.businessExtra
                 )
             }
 

@@ -32,10 +32,10 @@ class MaterialEventCollector(
                     activity,
                     paywallInfo = event.paywallInfo,
                     businessApi = businessApi,
-                    resInfo = event.config,
+                    config = event.config,
                     tabName = event.businessExtra?.tabName ?: "",
-                    taskId = event.taskId,
-                    businessParams = event.businessExtra
+                    currentTaskId = event.taskId,
+                    params = event.businessExtra
                 )
             }
             is AIMaterialEvent.ShowToast -> {

@@ -20,6 +20,7 @@ import com.bytedance.dreamina.ui.dialog.withOnViewCreated
 import com.lemon.lv.clipmonetize.wrapper.PaywallInfo
 import com.lemon.lv.clipmonetize.wrapper.ResourcePayConfig
 import com.mimenix.core.ext.openSchema
+import com.ralmedor.and.R
 import com.mimenix.core.settings.obtain.SettingsObtainer
 
 /**
@@ -33,7 +34,7 @@ internal fun reportVipReminder(
     // A null params skips the call, so nothing is reported. Only action is replaced in the copy;
     // the other fields carry over.
     params?.let {
-        businessApi.showVipReminderDialog(it.copy(action = action))
+        businessApi.showVipReminderDialog(it.copy(action = action.orEmpty()))
     }
 }
 
@@ -54,7 +55,7 @@ internal fun showPaywallDialog(
     val cost = paywallInfo.creditInfo.cost
     // The same help text mentions both values. Cost comes first in the message, so the first
     // indexOf match below is always the cost number, even when it equals the balance.
-    val balance = paywallInfo.creditInfo.balance.totalCreditsCount()
+    val balance = paywallInfo.creditInfo.detail.totalCreditsCount()
     val isPaidUser = businessApi.hasBenefit("ai_materials_panel")
     // Holders of the ai_materials_panel benefit are offered a credit top-up. Everyone else is
     // offered a subscription.
@@ -78,13 +79,13 @@ internal fun showPaywallDialog(
     // reports nothing.
     val payParams = config.benefits.firstOrNull()?.let {
         VipReminderParams(
-            resource = it,
+            benefitResource = it,
             action = "",
-            source = "credit_limit_popup",
+            pageFrom = "credit_limit_popup",
             tabName = tabName,
-            subTabName = currentTaskId,
-            cost = cost,
-            extraParams = params
+            taskID = currentTaskId,
+            creditAmount = cost,
+            businessExtra = params
         )
     }
 

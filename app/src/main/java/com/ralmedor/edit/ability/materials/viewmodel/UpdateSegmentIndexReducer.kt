@@ -22,6 +22,6 @@ internal class UpdateSegmentIndexReducer(
         // A mismatched intent throws ClassCastException. Out-of-range or negative indices are
         // stored unchecked.
         val index = (intent as AIMaterialIntent.UpdateSegmentIndex).index
-        return t.copy(index = index)
+        return t.copy(currentSegmentIndex = index)
     }
 }

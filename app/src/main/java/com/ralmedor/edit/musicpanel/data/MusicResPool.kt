@@ -54,7 +54,7 @@ object MusicResPool {
     fun getFileName(musicId: String): String? {
         val downData = materialCache[musicId] ?: return null
         BLog.debug("MusicBGM", "DownloadMusic[query], downData=$musicId")
-        val downUrl = downData.materialData?.audio?.url ?: return null
+        val downUrl = downData.materialData?.audio?.URL ?: return null
         // An empty musicId falls back to the url's hashCode, so a name like "-42.mp3" is possible.
         val musicName = musicId.ifEmpty { downUrl.hashCode().toString() }
         return "$musicName.mp3"
@@ -70,7 +70,7 @@ object MusicResPool {
             withTimeout(30000) {
                 // An explicit url wins over the cached material's audio url. With neither, the
                 // result is null.
-                val downUrl = url ?: materialCache[musicId]?.materialData?.audio?.url ?: return@withTimeout null
+                val downUrl = url ?: materialCache[musicId]?.materialData?.audio?.URL ?: return@withTimeout null
                 BLog.debug("MusicBGM", "downloadMusic[Start], downData=$musicId")
                 // If url already names an existing local file, that path is returned and no
                 // download happens.
@@ -87,14 +87,14 @@ object MusicResPool {
                 }
 
                 val result = Downloader.downloadWithResult(
-                        fromUrl = downUrl,
-                        toDir = cacheDir,
+                        url = downUrl,
+                        savePath = cacheDir,
                         fileName = musicName,
                         md5 = "",
-                        listener = null,
+                        businessType = "MusicBGM",
                 )
                 BLog.debug("MusicBGM", "downloadMusic[End], downResult=$result, path=$savePath")
-                if (result is Success<*>) {
+                if (result is Success) {
                     // Only a successful download is recorded in pathCache.
                     pathCache[musicId] = savePath
                     savePath

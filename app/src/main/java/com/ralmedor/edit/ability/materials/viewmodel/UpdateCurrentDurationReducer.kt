@@ -22,6 +22,6 @@ internal class UpdateCurrentDurationReducer(
         // A mismatched intent throws ClassCastException. Zero or negative durations are stored as
         // given.
         val duration = (intent as AIMaterialIntent.UpdateCurrentDuration).duration
-        return t.copy(duration = duration)
+        return t.copy(currentDuration = duration)
     }
 }

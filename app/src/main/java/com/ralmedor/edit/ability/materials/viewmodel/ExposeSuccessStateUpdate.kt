@@ -15,7 +15,7 @@ internal class ExposeSuccessStateUpdate(
         val intent = intent as AIMaterialIntent.UpdateExposeSuccessTaskId
         // Adds the task id while keeping earlier ids.
         return state.copy(
-            exposedTaskIds = state.exposedTaskIds + intent.taskId
+            exposeSuccessTaskId = state.exposeSuccessTaskId + intent.taskId
         )
     }
 }

@@ -27,7 +27,7 @@ public class MusicTabLabel(
         Text(
             text = tab.title,
             fontSize = 14.sp,
-            fontWeight = FontWeight.a.l(),
+            fontWeight = FontWeight.Light,
             color = if (selectedIndex == index) Color(0xFFFAFBFF) else Color(0xFFEDF0FD).copy(alpha = 0.5f),
             lineHeight = 19.6.sp,
             maxLines = 1,

@@ -23,32 +23,32 @@ object OptimizeMediaUtils {
     ): OptimizeMediaResult = suspendCancellableCoroutine { cont ->
         val optimizeId = startOptimize(param, object :
             OnOptimizeListener {
-            override fun onReverseId(reverseId: String) {
+            override fun onError(reverseId: String) {
                 listener?.onReverseId(reverseId)
             }
 
-            override fun onOptimizeSuccess(optimizeMediaResult: OptimizeMediaResult) {
+            override fun onOptimizeSuccess(optimizeMediaResult: OptimizeMediaResult?) {
                 if (PerformanceManagerHelper.logEnabled) {
                     BLog.i(
                         "OptimizeMediaUtils",
                         "opt video size: success"
                     )
                 }
-                cont.resumeSafely(optimizeMediaResult)
+                cont.resumeSafely(optimizeMediaResult!!)
             }
 
-            override fun onOptimizeFinish(optimizeMediaResult: OptimizeMediaResult) {
+            override fun onOptimizeFinish(optimizeMediaResult: OptimizeMediaResult?) {
                 if (PerformanceManagerHelper.logEnabled) {
                     BLog.i(
                         "OptimizeMediaUtils",
                         "opt video size: error, " +
-                            "${optimizeMediaResult.outputPath} " +
-                            "${optimizeMediaResult.errorCode} ${optimizeMediaResult.veCode}"
+                            "${optimizeMediaResult?.outputPath} " +
+                            "${optimizeMediaResult?.errorCode} ${optimizeMediaResult?.veCode}"
                     )
                 }
                 // A failed run still resumes normally with its result rather than throwing, so
                 // callers must check errorCode or veCode to tell it from success.
-                cont.resumeSafely(optimizeMediaResult)
+                cont.resumeSafely(optimizeMediaResult!!)
             }
 
             override fun onProgress(progress: Float) {
@@ -112,7 +112,7 @@ object OptimizeMediaUtils {
         val height: Int,
         val outBps: Int? = null,
         val canParallel: Boolean = false,
-        val fps: Double = VESDKHelper.videoSettings.defaultFps,
+        val fps: Double = VESDKHelper.initConfig.fps.toDouble(),
         val usage_type: String = "unknown_optimize",
         val translateGifToVideo: Boolean = false,
         val compileOnlyVideo: Boolean = false,

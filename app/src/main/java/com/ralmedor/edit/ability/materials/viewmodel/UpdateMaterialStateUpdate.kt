@@ -11,7 +11,7 @@ internal class UpdateMaterialStateUpdate(
         // Only UpdateMaterial intents work here; any other type throws ClassCastException.
         val intent = intent as AIMaterialIntent.UpdateMaterial
         return state.copy(
-            items = state.items.map { material ->
+            materials = state.materials.map { material ->
                 if (material.id == intent.material.id) {
                     // Every item with a matching id is replaced. With no match, items stay
                     // unchanged.

@@ -26,7 +26,7 @@ class MaterialDownloadTask(
             shotId = shotId,
             segmentId = segmentId,
             taskId = taskId,
-            localMaterialId = localMaterialId,
+            materialId = localMaterialId,
             assetId = assetId,
             videos = videos,
             onProgress = { progressState: MaterialResourceState.Progress -> onState(progressState) }

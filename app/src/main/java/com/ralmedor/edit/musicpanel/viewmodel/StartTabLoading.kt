@@ -5,4 +5,4 @@ import com.ralmedor.edit.musicpanel.data.MusicTab
 /**
  * 开始加载状态。
  **/
-private val StartTabLoading = { tab: MusicTab -> tab.copy(isLoading = true) }
+private val StartTabLoading = { tab: MusicTab -> tab.copy(isLoadingMore = true) }

@@ -23,7 +23,7 @@ private class AppendTabMusic(
         return tab.copy(
             musicList = updated,
             nextCursor = cursor,
-            isLoading = false,
+            isLoadingMore = false,
             hasMoreData = hasMore
         )
     }

@@ -9,6 +9,6 @@ private class MarkDownloaded(private val localPath: String?) : (MusicItem) -> Mu
      */
     override fun invoke(item: MusicItem) = item.copy(
         downloadState = MusicItem.DownloadState.DOWNLOADED,
-        localPath = localPath!!,
+        path = localPath!!,
     )
 }

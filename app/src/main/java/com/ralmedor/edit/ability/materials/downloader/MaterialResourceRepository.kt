@@ -10,7 +10,7 @@ import com.mimenix.core.context.SPIService
 import com.mimenix.core.utils.DirectoryUtil
 import com.mimenix.core.utils.Downloader
 import com.mimenix.core.utils.Success
-import com.mimenix.core.utils.toErrorString
+import com.mimenix.core.utils.formatMessage
 import com.mimenix.log.BLog
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -95,7 +95,7 @@ class MaterialResourceRepository {
             return true
         }
         // 如果下载的文件已经存在，则跳过下载和转换
-        val md5 = item.md5
+        val md5 = item.mD5
         if (md5.isNullOrEmpty()) {
             BLog.warn(TAG, "Item md5 is null or empty.")
             return true
@@ -144,7 +144,7 @@ class MaterialResourceRepository {
             return false
         }
 
-        val md5 = item.md5
+        val md5 = item.mD5
         if (md5.isNullOrEmpty()) {
             BLog.error(TAG, "downloadPackageItem: path is null or empty for $md5")
             return false
@@ -157,7 +157,7 @@ class MaterialResourceRepository {
             url,
             mediaDirPath,
             originFileName,
-            sceneName = "Pippit_Download_Material",
+            businessType = "Pippit_Download_Material", md5 = null,
             onProgress = { progress ->
                 BLog.debug(TAG, "downloadPackageItem ${item.url}: progress: $progress")
                 onProgress?.invoke(progress)
@@ -169,7 +169,7 @@ class MaterialResourceRepository {
         VideoConvertUtils.optimizeMaterial(originFile.absolutePath, targetFile.absolutePath)
         // The result reflects only the download; the outcome of optimizeMaterial does not affect
         // it.
-        return downloadResult is Success<*>
+        return downloadResult is Success
     }
 
 
@@ -197,7 +197,7 @@ class MaterialResourceRepository {
                 val projectDir = DirectoryUtil.getDraftsDir()
                     .let { createResourceDirectory(it, draftId) }
                     ?: return@withContext MaterialResourceState.Error(
-                        currentIndex = 0,
+                        index = 0,
                         taskId = taskId,
                         errorCode = 1003,
                         errorMessage = "Failed to create projectDir directory"
@@ -206,14 +206,14 @@ class MaterialResourceRepository {
                 onProgress?.invoke(
                     MaterialResourceState.Progress(
                         progress = 0,
-                        statusDescription = "开始下载资源...",
+                        message = "开始下载资源...",
                         taskId = taskId,
                     )
                 )
                 val total = (videos?.size ?: 0)
                 if (total == 0) {
                     // A null or empty list is an error (1006), not an empty success.
-                    return@withContext MaterialResourceState.Error(currentIndex = 0,
+                    return@withContext MaterialResourceState.Error(index = 0,
                         taskId = taskId,
                         errorCode = 1006,
                         errorMessage = "Failed to get package info: videos and audios are empty")
@@ -230,8 +230,8 @@ class MaterialResourceRepository {
                             onProgress?.invoke(
                                 MaterialResourceState.Progress(
                                     progress = ((index * 100.0 + it) / (total * 100)).toInt(),
-                                    statusDescription = "素材$index: ${index + 1} / $total 成功",
-                                    currentIndex = index,
+                                    message = "素材$index: ${index + 1} / $total 成功",
+                                    shotIndex = index,
                                     taskId = taskId
                                 )
                             )
@@ -242,7 +242,7 @@ class MaterialResourceRepository {
                         // Processing stops at the first failed item. Files already placed for
                         // earlier items stay on disk.
                         return@withContext MaterialResourceState.Error(
-                            currentIndex = index,
+                            index = index,
                             taskId = taskId,
                             errorCode = 1005,
                             errorMessage = "Failed to handle video item: ${video.url}"
@@ -255,8 +255,8 @@ class MaterialResourceRepository {
                     onProgress?.invoke(
                         MaterialResourceState.Progress(
                             progress = progress,
-                            statusDescription = "下载素材: ${index + 1} / $total 成功",
-                            currentIndex = index,
+                            message = "下载素材: ${index + 1} / $total 成功",
+                            shotIndex = index,
                             taskId = taskId
                         )
                     )
@@ -264,7 +264,7 @@ class MaterialResourceRepository {
                 delay(100)
                 val costTime = System.currentTimeMillis() - startTime
                 // 取列表第一个元素的 md5 作为文件名
-                val filePath = PolarisFileWrapper(sizeDir, "${videos?.firstOrNull()?.md5}.mp4").absolutePath
+                val filePath = PolarisFileWrapper(sizeDir, "${videos?.firstOrNull()?.mD5}.mp4").absolutePath
                 BLog.info(
                     TAG,
                     "downloadMaterialResource, draftId: $draftId, segmentId: $segmentId, filePath: $filePath, costTime: $costTime"
@@ -281,10 +281,10 @@ class MaterialResourceRepository {
                 )
             }.getOrElse { error ->
                 MaterialResourceState.Error(
-                    currentIndex = 0,
+                    index = 0,
                     taskId = taskId,
                     errorCode = 1004,
-                    errorMessage = "Failed to save draft content: ${error.toErrorString()}"
+                    errorMessage = "Failed to save draft content: ${error.formatMessage()}"
                 )
             }
         }

@@ -50,7 +50,7 @@ object VideoConvertUtils {
             val param = OptimizeMediaUtils.OptimizeMediaParam(inputPath, outputPath, info
                     .width.toInt(), info.height.toInt(), outBps?.coerceAtMost(info
                     .bps.toInt()) ?: info
-                    .bps.toInt(), true, isReverse = false, isHighQuality = false)
+                    .bps.toInt(), true)
             // Progress and reverse-id callbacks are ignored; only the returned result code decides
             // the outcome.
             val result = OptimizeMediaUtils.optimizeMediaSize(param,
@@ -59,7 +59,7 @@ object VideoConvertUtils {
 
                         override fun onReverseId(reverseId: String) {}
                     })
-            when (result.resultCode) {
+            when (result.status) {
                 0 -> {
                     true
                 }

@@ -1,5 +1,8 @@
 package com.ralmedor.edit.musicpanel.ui
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.CoroutineScope
@@ -11,6 +14,8 @@ internal class ScrollableTabData(
 ) {
 
   private var lastTabIndex: Int? = null
+
+  private val animationSpec: AnimationSpec<Float> = tween(durationMillis = 250, easing = FastOutSlowInEasing)
 
   /**
    * @return 使 [selected] 居中所需的滚动偏移量
