@@ -101,7 +101,7 @@ class EditActivity : DreaminaActivity(), MviView, CoroutineScope {
     }
 
     private fun registerAirPlaneRequestHandler() {
-        if (!AirPlaneConfig.isAirPlaneEnabled) {
+        if (!AirPlaneConfig.isAirPlaneEnabled()) {
             return
         }
 
@@ -110,7 +110,7 @@ class EditActivity : DreaminaActivity(), MviView, CoroutineScope {
     }
 
     fun clearAirPlaneRequestHandler() {
-        if (!AirPlaneConfig.isAirPlaneEnabled) {
+        if (!AirPlaneConfig.isAirPlaneEnabled()) {
             return
         }
 
@@ -157,14 +157,14 @@ class EditActivity : DreaminaActivity(), MviView, CoroutineScope {
         window.navigationBarColor = ContextCompat.getColor(this, R.color.op_contrast_app_bg)
 
         val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
-        windowInsetsController.b(false)
+        windowInsetsController.isAppearanceLightStatusBars = false
     }
 
     private fun initObservers() {
         val shotsContainer = findViewById<View>(R.id.shots_container)
         val demoContainer = findViewById<View>(R.id.demo_Container)
 
-        observeFlow(shotsDraftViewModel, ShotsDraftUiState::showDebugPanel) {
+        observeProperty(shotsDraftViewModel, ShotsDraftUiState::showDebugPanel) {
             // Exactly one of the debug and shots containers is visible at a time.
             if (it) {
                 demoContainer.visible()
@@ -176,7 +176,7 @@ class EditActivity : DreaminaActivity(), MviView, CoroutineScope {
         }
 
         val draftImportStateView = findViewById<ComposeView>(R.id.draftImportStateView)
-        observeFlow(draftImportViewModel, DraftUiState::importState) {
+        observeProperty(draftImportViewModel, DraftUiState::importState) {
             // The overlay stays visible for these three states and is hidden for every other
             // import state.
             if (it is DraftImportState.SessionLoading || it is DraftImportState.Loading || it is DraftImportState.Idle) {
@@ -187,12 +187,12 @@ class EditActivity : DreaminaActivity(), MviView, CoroutineScope {
         }
 
         val resourceStateView = findViewById<ComposeView>(R.id.resourceLoadStateView)
-        observeFlowPair(
+        observeState(
             shotsDraftViewModel,
             ShotsDraftUiState::curShot,
             ShotsDraftUiState::shotsLoadState
         ) { curShot, shotsLoadState ->
-            val shotLoadResult = shotsLoadState[curShot?.id] ?: return@observeFlowPair
+            val shotLoadResult = shotsLoadState[curShot?.id] ?: return@observeState
             if (shotLoadResult.state == ShotResLoadState.SUCCESS) {
                 resourceStateView.gone()
             } else {
@@ -207,16 +207,16 @@ class EditActivity : DreaminaActivity(), MviView, CoroutineScope {
                 this,
                 {
                     editContainer.getComponent(IEditorReport::class)?.reportVideoEditorPage("click_operation_guide")
-                    VideoGuideDialog.report("play")
+                    VideoGuideDialog.reportAction("play")
                     val intent = SmartRouter.a(this@EditActivity, "//edit/editor_guide").b()
                     startActivity(intent)
                 },
                 {
-                    VideoGuideDialog.report("close")
+                    VideoGuideDialog.reportAction("close")
                     editContainer.getComponent(ITopBarUI::class)?.updateTopBar()
                 }
             ).show()
-            VideoGuideDialog.report("show")
+            VideoGuideDialog.reportAction("show")
             // The flag is set as soon as the dialog is shown, not when it closes. onResume calls
             // this every time, including on return from the guide page, so the flag is what keeps
             // the dialog to one showing.
@@ -238,7 +238,7 @@ class EditActivity : DreaminaActivity(), MviView, CoroutineScope {
 
     override fun onBackPressed() {
         // A blocked page swallows back entirely, so neither back nor finish is reported.
-        if (editContainer.getComponent(IPage::class)?.isBlocked == true) {
+        if (editContainer.getComponent(IPage::class)?.isBlocked() == true) {
             return
         }
         super.onBackPressed()
@@ -264,7 +264,7 @@ class EditActivity : DreaminaActivity(), MviView, CoroutineScope {
             addComponent(PageComponent())
             addComponent(operationComponent)
             addComponent(
-                PreviewerComponent(operationManager = operationComponent.previewOperationManager)
+                PreviewerComponent(previewOperationManager = operationComponent.previewOperationManager)
                     .bindViews(findViewById(R.id.previewer_container))
             )
             addComponent(

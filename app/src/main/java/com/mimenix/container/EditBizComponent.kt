@@ -35,7 +35,11 @@ abstract class EditBizComponent : IEditComponent {
         disposables.dispose()
     }
 
-    abstract fun onSessionStart(container: EditContainer, session: ISession)
+    /** Runs once the session is attached; by default it hands on to [onProjectPrepared]. */
+    open fun onSessionStart(container: EditContainer, session: ISession) = onProjectPrepared(container, session)
+
+    /** The session-start step under the name most components override. */
+    open fun onProjectPrepared(container: EditContainer, session: ISession) {}
 
     /**
      * Logs an error and returns null when nothing is registered; block runs only when found.
@@ -49,6 +53,12 @@ abstract class EditBizComponent : IEditComponent {
         return component
     }
 
+    /** The component registered under [clazz], as the components call it; [block] runs on it when found. */
+    @JvmName("getComponentOf")
+    fun <T : Any> getComponent(clazz: KClass<T>, block: (T.() -> Unit)? = null): T? = clazz.getComponent(block)
+
+    inline fun <reified T : Any> getComponent(noinline block: (T.() -> Unit)? = null): T? = getComponent(T::class, block)
+
     fun Disposable.addDisposable() {
         disposables.add(this)
     }
@@ -56,8 +66,7 @@ abstract class EditBizComponent : IEditComponent {
     /**
      * With an empty list, the component cannot be found by getComponent.
      */
-    override val componentClasses: List<KClass<*>>
-        get() = emptyList()
+    override fun getComponentClasses(): List<KClass<*>> = emptyList()
 
     companion object {
         val tag: String get() = TAG

@@ -65,7 +65,7 @@ class EditContainer {
             return
         }
         components.add(component)
-        component.componentClasses.forEach { cLazz ->
+        component.getComponentClasses().forEach { cLazz ->
             if (cLazz.isInstance(component)) {
                 // A later component listing the same class replaces the earlier one here, but both
                 // stay in the list.

@@ -6,5 +6,5 @@ interface IEditComponent : ContainerLifecycle {
     /**
      * The component is registered only under those listed classes it is an instance of.
      */
-    val componentClasses: List<KClass<*>>
+    fun getComponentClasses(): List<KClass<*>>
 }

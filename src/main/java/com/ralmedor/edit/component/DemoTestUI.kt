@@ -105,7 +105,7 @@ class DemoTestUI(private val layout: ViewGroup) : EditBizComponent() {
             // `remember` keeps this collector from being launched again on every recomposition. If
             // `editContext` or its scope is null, nothing is collected and the list keeps its
             // seeded value.
-            editContext?.coroutineScope?.launch {
+            context?.coroutineScope?.launch {
                 segmentsFlow.collect { segments ->
                     segmentList.value = segments
                     BLog.d(tag, "segmentList=${segments.size}")
@@ -122,7 +122,7 @@ class DemoTestUI(private val layout: ViewGroup) : EditBizComponent() {
                 modifier = Modifier
                     .padding(vertical = 8.dp)
                     .clickable {
-                        editContext?.coroutineScope?.launch {
+                        context?.coroutineScope?.launch {
                             // The debug info is built on `Dispatchers.Default`. The dialog is
                             // shown only after it returns, and only when an activity is available.
                             val info = withContext(Dispatchers.Default) {
@@ -133,7 +133,7 @@ class DemoTestUI(private val layout: ViewGroup) : EditBizComponent() {
                                     viewModel.currentState().responseData?.logID
                                 )
                             }
-                            editContext?.getViewModelActivity()?.let {
+                            context?.viewModelActivity?.let {
                                 DebugInfoUtil.showDebugInfoDialog(it, info)
                             }
                         }

@@ -27,13 +27,13 @@ internal suspend fun SessionComponent.listenToDraftChanges(
     when (state) {
         is DraftResourceState.Success -> {
             val shotList =
-                editContext?.session?.draft?.getSubShotSegments()
+                context?.session?.draft?.getSubShotSegments()
             shotList?.forEach {
                 // Shots whose material has no draft id are skipped rather than reported.
                 val resourceId = it.material.draft.id ?: return@forEach
                 getComponent(IShot::class, ShotLoadSuccessAction(resourceId))
             }
-            getComponent(IControlBar::class)?.playBtnEnabled?.postValue(true)
+            getComponent(IControlBar::class)?.preparedLiveData?.postValue(true)
             BLog.debug(EditBizComponent.TAG, "enablePlayBtn: Success true");
         }
 
@@ -44,7 +44,7 @@ internal suspend fun SessionComponent.listenToDraftChanges(
 
         is DraftResourceState.Error -> {
             val shot =
-                editContext?.session?.draft?.getAdcubeAt(state.index)
+                context?.session?.draft?.getAdcubeAt(state.index)
             // A shot that cannot be found still reports the failure, with an empty resource id.
             val resourceId = shot?.material?.draft?.id.orEmpty()
             // ShotLoadFailAction casts its state to Error, so it is built only in this branch.
@@ -67,7 +67,7 @@ internal suspend fun SessionComponent.listenToDraftChanges(
 
             // Playback is enabled once a loaded shot could be resolved
             if (resourceId.isNotEmpty()) {
-                getComponent(IControlBar::class)?.playBtnEnabled?.postValue(true)
+                getComponent(IControlBar::class)?.preparedLiveData?.postValue(true)
                 BLog.debug(EditBizComponent.TAG, "enablePlayBtn: Progress true");
             }
         }

@@ -73,8 +73,7 @@ class SessionComponent(
         DraftDownloadTaskManager.observeDraftState(draftId, context?.coroutineScope) {}
     }
 
-    override val componentClasses: List<KClass<*>>
-        get() = listOf(IDraftService::class)
+    override fun getComponentClasses(): List<KClass<*>> = listOf(IDraftService::class)
 
     override fun onCreate(container: EditContainer) {
         super.onCreate(container)
@@ -388,7 +387,7 @@ class SessionComponent(
                     )
                 )
             }
-            getComponent(IControlBar::class)?.playBtnEnableLiveData?.postValue(true)
+            getComponent(IControlBar::class)?.preparedLiveData?.postValue(true)
 
             BLog.debug(TAG, "enablePlayBtn: checkAllResDownloaded true")
         } else {

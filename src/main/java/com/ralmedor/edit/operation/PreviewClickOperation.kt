@@ -73,11 +73,11 @@ class PreviewClickOperation(
     }
 
     private fun observePreviewSize() {
-        previewSurface?.canvasSizeLiveData?.observeSafely(activity, sizeObserver)
+        previewSurface?.getCanvasSizeLiveData()?.observeSafely(activity, sizeObserver)
     }
 
     private fun unobservePreviewSize() {
-        previewSurface?.canvasSizeLiveData?.removeObserver(sizeObserver)
+        previewSurface?.getCanvasSizeLiveData()?.removeObserver(sizeObserver)
     }
 
     override fun onUnbind() {

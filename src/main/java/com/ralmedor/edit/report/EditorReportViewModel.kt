@@ -4,6 +4,7 @@ import com.ralmedor.edit.component.shots.buildEditExtraData
 import com.mimenix.core.ext.toJsonString
 import com.mimenix.log.BLog
 import com.mimenix.ui.mvi.BaseMviViewModel
+import com.mimenix.ui.mvi.MviUiEvent
 import com.bytedance.dreamina.report.pippit.edit.VideoEditorPageReporter
 import com.bytedance.dreamina.report.pippit.edit.VideoEditorStatusReporter
 
@@ -11,11 +12,11 @@ import com.bytedance.dreamina.report.pippit.edit.VideoEditorStatusReporter
  * Holds the report context set by InitParam and the setter intents; the two report intents only
  * read this state and never change it.
  */
-class EditorReportViewModel : BaseMviViewModel<EditorReportIntent, EditorReportState>() {
+class EditorReportViewModel : BaseMviViewModel<EditorReportState, EditorReportIntent, MviUiEvent>() {
 
     private var tag = "EditorReportViewModel"
 
-    override fun initialState(): EditorReportState {
+    override fun createInitialState(): EditorReportState {
         return EditorReportState()
     }
 

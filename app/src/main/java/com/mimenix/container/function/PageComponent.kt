@@ -11,7 +11,7 @@ class PageComponent : EditBizComponent(), IPage {
 
   private var checks: Vector<() -> Boolean> = Vector()
 
-  override val componentClasses: List<KClass<*>> get() {
+  override fun getComponentClasses(): List<KClass<*>> {
     return listOf(IPage::class)
   }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
  * Exposes the preview SurfaceView plus observable canvas and video sizes.
  */
 interface IPreviewSurface {
-    fun getSurfaceView(): SurfaceView
+    fun getSurfaceView(): SurfaceView?
     fun getCanvasSizeLiveData(): LiveData<Size>
     fun getVideoSizeLiveData(): LiveData<Size>
     fun setSurfaceVisible(show: Boolean)

@@ -985,7 +985,7 @@ class StickerPreviewOperation(
 
         // The snap target is applied only when the helper reports ADSORBED; otherwise the raw
         // angle is kept.
-        val state = rotationAdsorptionHelper.adsorb(baseRotation, baseSnap)
+        val state = rotationAdsorptionHelper.computeRotationAdsorption(baseRotation, baseSnap)
         if (state == VideoFramePainter.RotationAdsorptionState.ADSORBED) {
             baseRotation = baseSnap
         }

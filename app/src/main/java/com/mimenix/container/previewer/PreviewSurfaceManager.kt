@@ -21,8 +21,7 @@ open class PreviewSurfaceManager : IPreviewSurface {
 
     private var currentSurfaceView: SurfaceView? = null
 
-    override val surfaceView: SurfaceView?
-        get() = currentSurfaceView
+    override fun getSurfaceView(): SurfaceView? = currentSurfaceView
 
     private var session: ISession? = null
 
@@ -39,15 +38,13 @@ open class PreviewSurfaceManager : IPreviewSurface {
     /**
      * This exposes the surface size reported by surfaceChanged. It does not expose canvasSize.
      */
-    override val canvasSizeLiveData: LiveData<Size>
-        get() = surfaceSize
+    override fun getCanvasSizeLiveData(): LiveData<Size> = surfaceSize
 
     /**
      * This exposes canvasSize, which holds the draft canvas size stored by
      * updateSessionCanvasSize.
      */
-    override val videoSizeLiveData: LiveData<Size>
-        get() = canvasSize
+    override fun getVideoSizeLiveData(): LiveData<Size> = canvasSize
 
     open fun isVisible(): Boolean {
         return visible
@@ -60,7 +57,7 @@ open class PreviewSurfaceManager : IPreviewSurface {
         // Once surfaceCallback is removed, later holder events no longer reach this manager. After
         // the view is nulled, attachSurface and applySurfaceSize do nothing.
         currentSurfaceView?.holder?.removeCallback(surfaceCallback)
-        disposables.a()
+        disposables.dispose()
         currentSurfaceView = null
     }
 
@@ -172,7 +169,7 @@ open class PreviewSurfaceManager : IPreviewSurface {
      */
     fun updateSessionCanvasSize(width: Int, height: Int) {
         val localSession = session ?: return
-        val draft = localSession.getDraft() ?: return
+        val draft = localSession.draft ?: return
 
         val canvasRatio = CanvasSizeUtils.getCanvasSize(draft)
 
@@ -180,10 +177,10 @@ open class PreviewSurfaceManager : IPreviewSurface {
         val finalSize = CanvasSizeUtils.tryResizeCanvasSize(canvasRatio.width,
             canvasRatio.height, width, height)
         // 设置 surface 大小
-        localSession.getLyraSession().let {
+        localSession.lyraSession?.let {
             PlayerClient.setPreviewSize(it, SetPreviewSizeReqStruct().apply {
-                this.width = width
-                this.height = height
+                setWidth(width)
+                setHeight(height)
                 setDeque()
             }, null, true)
         }

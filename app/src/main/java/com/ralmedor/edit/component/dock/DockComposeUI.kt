@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 
 import com.ralmedor.edit.ui.EditGlobalUI
 import com.mimenix.compose.icon.IconPack
-import com.mimenix.compose.icon.editor.DockClose
+import com.mimenix.compose.icon.editor.dockClose
 
 @Composable
 fun DockMenuItemButton(
@@ -35,7 +35,7 @@ fun DockMenuItemButton(
     onClick: (DockMenu) -> Unit = {},
     modifier: Modifier = Modifier
 ) {
-    val alpha: Float = if (item.isEnabled()) 1.0f else 0.2f
+    val alpha: Float = if (item.isEnable) 1.0f else 0.2f
     Box(
         modifier = modifier
             .height(64.dp)
@@ -43,11 +43,11 @@ fun DockMenuItemButton(
             .clickable {
                 // Disabled items stay clickable and are only dimmed, so this guard keeps them from
                 // running their action or opening a submenu.
-                if (!item.isEnabled()) return@clickable
+                if (!item.isEnable) return@clickable
                 // The item's own action runs first. Only then is its submenu, if it has one,
                 // passed up to switch the dock.
-                item.action().invoke()
-                item.menu()?.let(onClick)
+                item.onClick.invoke()
+                item.subMenu?.let(onClick)
             },
         contentAlignment = Alignment.Center
     ) {
@@ -56,20 +56,20 @@ fun DockMenuItemButton(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Icon(
-                imageVector = item.icon(),
-                contentDescription = item.title(),
+                imageVector = item.icon,
+                contentDescription = item.name,
                 tint = Color.Cyan,
             )
             Spacer(modifier = Modifier.height(4.dp))
             Text(
-                text = item.title(),
+                text = item.name,
                 color = Color.White,
                 fontSize = 10.sp
             )
         }
         // The badge is drawn last in this Box, so it overlays the icon and title instead of taking
         // layout space.
-        item.badge()?.invoke(this)
+        item.uiCustom?.invoke(this)
     }
 }
 
@@ -105,13 +105,13 @@ fun DockComposeUI(
             // gives 94dp, and the Row's bottom padding keeps the items above that inset.
             Column(
                 modifier = Modifier
-                    .height(70.dp + EditGlobalUI.bottomPadding())
+                    .height(70.dp + EditGlobalUI.bottomPadding)
                     .fillMaxWidth()
             ) {
                 Row(
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
-                        .padding(top = 5.5.dp, bottom = EditGlobalUI.bottomPadding())
+                        .padding(top = 5.5.dp, bottom = EditGlobalUI.bottomPadding)
                         .fillMaxWidth(),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
@@ -127,7 +127,7 @@ fun DockComposeUI(
                         contentAlignment = Alignment.Center
                     ) {
                         Icon(
-                            imageVector = IconPack.Editor.DockClose,
+                            imageVector = IconPack.Editor.dockClose,
                             contentDescription = null,
                             tint = Color.Cyan
                         )
@@ -142,7 +142,7 @@ fun DockComposeUI(
                     ) {
                         // Each item takes an equal share of the width left after the close button.
                         // Its width is still held between 30dp and 108dp.
-                        menu.items().forEach { item ->
+                        menu.menuList.forEach { item ->
                             DockMenuItemButton(
                                 item = item,
                                 onClick = onItemClick,

@@ -27,7 +27,7 @@ class PreviewerComponent (
      * The interfaces this component exposes, each implemented by delegating to one of the managers
      * above.
      */
-    override val componentClasses: List<KClass<*>> = listOf(
+    override fun getComponentClasses(): List<KClass<*>> = listOf(
         IPreviewSurface::class,
         IPlayController::class,
         IPreviewUIManager::class,
@@ -48,7 +48,7 @@ class PreviewerComponent (
     override fun onSessionAttach(session: ISession) {
         // Surface and player are bound to the session before UI businesses are attached.
         surfaceManager.bindSession(session)
-        playController.bindSession(session)
+        playController.setSession(session)
         previewUIManager.activate()
     }
 

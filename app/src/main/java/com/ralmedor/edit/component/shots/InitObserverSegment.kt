@@ -18,7 +18,7 @@ internal suspend fun ShotsComponent.handleInitObserverSegment(segmentId: String,
     if (segment == null) {
         if (segmentId == addMaterialTag) {
             // No segment exists for the add-material entry, so select it from the current shot's materials
-            viewModel().currentState().curShot?.detailItems
+            shotsDraftViewModel.currentState().curShot?.items
                 ?.filterIsInstance<ShotDetailItem.Materials>()
                 ?.firstOrNull()
                 ?.items
@@ -38,7 +38,7 @@ internal suspend fun ShotsComponent.handleInitObserverSegment(segmentId: String,
             selectDigitalHuman()
         }
         segment is SegmentVideo ->
-            viewModel().currentState().curShot?.detailItems
+            shotsDraftViewModel.currentState().curShot?.items
                 ?.filterIsInstance<ShotDetailItem.Materials>()
                 ?.firstOrNull()
                 ?.items
@@ -49,11 +49,11 @@ internal suspend fun ShotsComponent.handleInitObserverSegment(segmentId: String,
                 }
         // Text templates that have text-to-audio skip this branch and reach the script branch.
         segment is SegmentSticker ||
-                (segment is SegmentTextTemplate && segment.hasNoTextToAudio) ->
+                (segment is SegmentTextTemplate && segment.hasNoTextToAudio()) ->
             selectOverlaySegment(segment)
         // If neither script list contains the segment id, nothing is selected.
-        segment.hasTextToAudio -> {
-            val detailItems = viewModel().currentState().curShot?.detailItems
+        segment.hasTextToAudio() -> {
+            val detailItems = shotsDraftViewModel.currentState().curShot?.items
             val toneScripts = detailItems
                 ?.filterIsInstance<ShotDetailItem.ToneAndScript>()
                 ?.firstOrNull { item ->

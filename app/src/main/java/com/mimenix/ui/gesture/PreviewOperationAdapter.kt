@@ -206,7 +206,7 @@ open class PreviewOperationAdapter {
         }
 
         // With no view, the adapter is shown.
-        setVisible(view?.isVisible ?: true)
+        setVisible(view?.isVisible() ?: true)
         boundView = view
 
         // Runs last, so children and the view are bound before onBind.

@@ -22,18 +22,18 @@ class DockComponent(private val layout: ViewGroup) : EditBizComponent(), IDock {
         return listOf(IDock::class)
     }
 
-    override fun getCurrentMenuId(): String? {
+    override fun activeMenuId(): String? {
         return currentMenuFlow.value?.id
     }
 
-    override fun openMenu(menu: DockMenu?) {
+    override fun showMenu(menu: DockMenu) {
         if (menu == null) {
             return
         }
         setDockMenu(menu, "openDock")
     }
 
-    override fun closeMenu(id: String) {
+    override fun hideMenu(id: String) {
         if (currentMenuFlow.value?.id == id) {
             setDockMenu(null, "closeDock")
         }
@@ -86,7 +86,7 @@ class DockComponent(private val layout: ViewGroup) : EditBizComponent(), IDock {
             it.setContent {
                 RalmedorTheme() {
                     val menu: DockMenu? = menuStateFlow.collectAsState().value
-                    dockComposeUI(menu, ::pushUIStack) {
+                    DockComposeUI(menu, ::pushUIStack) {
                         emitStackTop()
                         // Going back from the last menu on the stack closes the dock entirely.
                         if (menuStack.isEmpty()) {

@@ -19,8 +19,7 @@ class PanelUI(private val layout: ViewGroup) : EditBizComponent(), IPanelManager
         (layout as? FrameLayout)?.foregroundGravity = Gravity.BOTTOM
     }
 
-    override val currentPanel: BasePanel?
-        get() = panel
+    override fun getCurrentPanel(): BasePanel? = panel
 
     override fun getComponentClasses(): List<KClass<*>> {
         return listOf(IPanelManager::class)
@@ -38,13 +37,13 @@ class PanelUI(private val layout: ViewGroup) : EditBizComponent(), IPanelManager
 
         // attachCallback runs before the view exists; openCallback runs after the panel is shown
         // and the handle is stored.
-        panelHandle.attachCallback?.invoke()
+        panelHandle.getAttachCallback()?.invoke()
 
-        showPanel(panelHandle.panel)
+        showPanel(panelHandle.getPanel())
 
         this.panelHandle = panelHandle
 
-        panelHandle.openCallback?.invoke()
+        panelHandle.getOpenCallback()?.invoke()
     }
 
     private fun checkBackPressCall() {
@@ -86,7 +85,7 @@ class PanelUI(private val layout: ViewGroup) : EditBizComponent(), IPanelManager
 
     override fun openPanel(name: String) {
         panel?.run {
-            if (title == name) {
+            if (getTitle() == name) {
                 this@PanelUI.dismiss()
             }
         }
@@ -94,7 +93,7 @@ class PanelUI(private val layout: ViewGroup) : EditBizComponent(), IPanelManager
 
     private fun setOperationAreaVisible(visible: Boolean) {
         getComponent(IControlBar::class) {
-            setControlBarVisible(visible)
+            setControlsVisible(visible)
         }
     }
 

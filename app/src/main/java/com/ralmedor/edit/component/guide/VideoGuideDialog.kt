@@ -12,7 +12,7 @@ import com.bytedance.dreamina.ui.utils.ViewUtils
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.facebook.drawee.view.SimpleDraweeView
-import com.mimenix.core.image.getGlideImageLoader
+import com.mimenix.core.image.glideImageLoader
 import com.mimenix.report.ReportManagerWrapper
 import com.mimenix.ui.mvi.MviView
 import org.koin.core.component.KoinComponent
@@ -110,8 +110,8 @@ public class VideoGuideDialog(activity: DreaminaActivity,onOpenGuide: () -> Unit
         return
       }
     }
-    val loader = getGlideImageLoader()
-    loader.load(2130838926, this.ivVideoPreviewCover)
+    val loader = glideImageLoader
+    loader.setPlaceholderRes(2130838926, this.ivVideoPreviewCover)
   }
   private fun inflateContentView(inflater: LayoutInflater,root: ViewGroup?): View {
     if (changeQuickRedirect == null) {

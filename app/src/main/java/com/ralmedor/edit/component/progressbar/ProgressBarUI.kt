@@ -28,14 +28,14 @@ class ProgressBarUI(layout: ViewGroup) : EditBizComponent() {
      * missing then.
      */
     private val viewModelLazy = lazy {
-        getContainer()!!.getContext()!!
-            .getViewModelActivity()
+        container!!.context!!
+            .viewModelActivity
             .getViewModel<ShotsDraftViewModel>()
     }
 
     override fun onProjectPrepared(container: EditContainer, session: ISession) {
         // Without a context nothing is inflated and the slider is never set up.
-        val activity = getContext()?.getViewModelActivity() ?: return
+        val activity = context?.viewModelActivity ?: return
         // 1. 加载布局并找到其中的 ComposeView
         val inflatedView = LayoutInflater.from(activity)
             .inflate(R.layout.item_line_progress_bar, layoutContainer, true)
@@ -91,20 +91,20 @@ class ProgressBarUI(layout: ViewGroup) : EditBizComponent() {
             SegmentedProgressBar(
                 progress = playProgress,
                 segments = playProgressList,
-                onValueChange = { newProgress ->
-                    val seeksTo = (playController.duration * newProgress).toLong()
+                onProgressChanged = { newProgress ->
+                    val seeksTo = (playController.getDuration() * newProgress).toLong()
                     // 拖动进度条时实时 Seek
                     playController.seek(seeksTo, 0)
                 },
-                onStartDrag = { initialProgress ->
+                onSeekStart = { initialProgress ->
                     // 1. 记录当前播放状态
-                    wasPlayingBeforeDrag = playController.isPlaying
+                    wasPlayingBeforeDrag = playController.isPlaying()
                     // 2. 执行初始 Seek
-                    playController.seek((playController.duration * initialProgress).toLong(), 0)
+                    playController.seek((playController.getDuration() * initialProgress).toLong(), 0)
                 },
-                onProgressChanged = { finalProgress ->
+                onSeekEnd = { finalProgress ->
                     // 1. 拖动结束，执行最终跳转
-                    playController.seek((playController.duration * finalProgress).toLong(), 1)
+                    playController.seek((playController.getDuration() * finalProgress).toLong(), 1)
 
                     // 2. 如果拖动前在播放，则恢复播放，否则暂停
                     if (wasPlayingBeforeDrag) {
@@ -115,7 +115,7 @@ class ProgressBarUI(layout: ViewGroup) : EditBizComponent() {
                     }
 
                     // 3. 上报拖动事件
-                    getComponentOrNull(IEditorReport::class)?.reportVideoEditorPage("timeline_drag")
+                    getComponent(IEditorReport::class)?.reportVideoEditorPage("timeline_drag")
                 }
             )
         }

@@ -32,17 +32,17 @@ class EditControlBarUI(layout: ViewGroup) : BaseControlBar(layout) {
     }
 
     private fun bindControlButtons(layout: ViewGroup) {
-        setLeftButton(layout.findViewById(R.id.btn_full_screen))
-        setUndoButton(layout.findViewById(R.id.btn_undo))
-        setRedoButton(layout.findViewById(R.id.btn_redo))
+        leftButton = layout.findViewById(R.id.btn_full_screen)
+        undoButton = layout.findViewById(R.id.btn_undo)
+        redoButton = layout.findViewById(R.id.btn_redo)
     }
 
     private fun initBizUI(layout: ViewGroup) {
         // Binds the buttons again so leftButton, undoButton and redoButton are set before use
         // below.
-        setLeftButton(layout.findViewById(R.id.btn_full_screen))
-        setUndoButton(layout.findViewById(R.id.btn_undo))
-        setRedoButton(layout.findViewById(R.id.btn_redo))
+        leftButton = layout.findViewById(R.id.btn_full_screen)
+        undoButton = layout.findViewById(R.id.btn_undo)
+        redoButton = layout.findViewById(R.id.btn_redo)
 
         val btnFullScreen = leftButton
         if (btnFullScreen != null) {
@@ -58,7 +58,7 @@ class EditControlBarUI(layout: ViewGroup) : BaseControlBar(layout) {
         val btnUndo = undoButton
         if (btnUndo != null) {
             // Undo and redo are shown at 0.2 alpha while history reports nothing to undo or redo.
-            btnUndo.setDisableAlpha(0.2f)
+            btnUndo.disableAlpha = 0.2f
             getComponent(IHistory::class) {
                 // These observers follow lifecycleOwner, while the play bar observers follow the
                 // activity.
@@ -74,7 +74,7 @@ class EditControlBarUI(layout: ViewGroup) : BaseControlBar(layout) {
 
         val btnRedo = redoButton
         if (btnRedo != null) {
-            btnRedo.setDisableAlpha(0.2f)
+            btnRedo.disableAlpha = 0.2f
             getComponent(IHistory::class) {
                 getRedoLiveData().observe(lifecycleOwner) {
                     btnRedo.isEnabled = it
@@ -89,14 +89,14 @@ class EditControlBarUI(layout: ViewGroup) : BaseControlBar(layout) {
 
     private fun initPlayUI(layout: ViewGroup) {
         // Without an activity or play controller the whole play bar stays unbound.
-        val activity = context?.getViewModelActivity() ?: return
+        val activity = context?.viewModelActivity ?: return
         val playController = getComponent(IPlayController::class) ?: return
 
-        setReadyButton(layout.findViewById(R.id.btn_play2))
+        readyButton = layout.findViewById(R.id.btn_play2)
 
         val readyButton = readyButton
         if (readyButton != null) {
-            playController.getPlayingLiveData().observe(activity) { playing ->
+            playController.playingLiveData.observe(activity) { playing ->
                 if (playing) {
                     readyButton.setImageResource(R.drawable.ic_play_btn_pause)
                     readyButton.contentDescription = "pause"
@@ -124,7 +124,7 @@ class EditControlBarUI(layout: ViewGroup) : BaseControlBar(layout) {
 
         val txtPosition = layout.findViewById<TextView>(R.id.txt_position)
         if (txtPosition != null) {
-            playController.getPositionLiveData().observe(activity) { position ->
+            playController.positionLiveData.observe(activity) { position ->
                 txtPosition.text = formatTime(position)
             }
         }
@@ -134,7 +134,7 @@ class EditControlBarUI(layout: ViewGroup) : BaseControlBar(layout) {
             // isPlaying remembers the state before dragging; isSeeking blocks position updates while dragging
             var isPlaying = false
             var isSeeking = false
-            playController.getPositionLiveData().observe(activity) {
+            playController.positionLiveData.observe(activity) {
                 if (!isSeeking) {
                     // Slider works in percent: a position of 3000 with a duration of 12000 gives
                     // 25.
@@ -175,7 +175,7 @@ class EditControlBarUI(layout: ViewGroup) : BaseControlBar(layout) {
         }
 
         layout.findViewById<TextView>(R.id.txt_duration)?.let { txt ->
-            playController.getDurationLiveData().observe(activity) {
+            playController.durationLiveData.observe(activity) {
                 txt.text = formatTime(it)
             }
         }

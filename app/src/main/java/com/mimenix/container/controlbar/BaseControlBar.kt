@@ -19,7 +19,7 @@ import com.mimenix.log.BLog
 import com.mimenix.ui.AlphaButton
 import com.mimenix.ui.FloatSliderView
 import com.mimenix.ui.OnFloatSliderChangeListener
-import com.mimenix.ui.util.setOnDebounceClickListener
+import com.mimenix.ui.util.setDebouncedClickListener
 import java.lang.ref.WeakReference
 
 /**
@@ -127,11 +127,11 @@ open class BaseControlBar(containerLayout: ViewGroup, style: IControlBar.Style =
         undoButton?.apply {
             setImageResource(R.drawable.ic_toolbar_undo)
             getComponent<IHistory> {
-                undoLiveData.observe(lifecycleOwner, Observer { enabled ->
+                getUndoLiveData().observe(lifecycleOwner, Observer { enabled ->
                     this@apply.isEnabled = enabled
                 })
 
-                setOnDebounceClickListener {
+                setDebouncedClickListener {
                     undo()
                 }
             }
@@ -139,11 +139,11 @@ open class BaseControlBar(containerLayout: ViewGroup, style: IControlBar.Style =
         redoButton?.apply {
             setImageResource(R.drawable.ic_toolbar_redo)
             getComponent<IHistory> {
-                redoLiveData.observe(lifecycleOwner, Observer { enabled ->
+                getRedoLiveData().observe(lifecycleOwner, Observer { enabled ->
                     this@apply.isEnabled = enabled
                 })
 
-                setOnDebounceClickListener {
+                setDebouncedClickListener {
                     redo()
                 }
             }
@@ -183,7 +183,7 @@ open class BaseControlBar(containerLayout: ViewGroup, style: IControlBar.Style =
                 }
             })
 
-            setOnDebounceClickListener {
+            setDebouncedClickListener {
                 if (playController.isPlaying()) {
                     playController.pause()
                 } else {

@@ -54,11 +54,11 @@ class HistoryComponent(
     fun executeUndo() {
         // invoke() returns Unit, which is non-null, so the session is reached only when no
         // callback was given.
-        executeUndoCall?.invoke() ?: session?.undo()
+        executeUndoCall?.invoke() ?: session2?.undo()
     }
 
     fun executeRedo() {
-        executeRedoCall?.invoke() ?: session?.redo()
+        executeRedoCall?.invoke() ?: session2?.redo()
     }
 
     override fun getComponentClasses(): List<KClass<*>> {
@@ -96,7 +96,7 @@ class HistoryComponent(
 
     override fun onProjectPrepared(container: EditContainer, session: ISession) {
         // Seeds both states before the first undoRedoStateSubject emission arrives.
-        setUndoRedoState(session.isLoaded(), session.isPlaying())
+        setUndoRedoState(session.isLoaded, session.isPlaying)
 
         session.observable?.let {
             // Observed on the main thread because toasts and LiveData.setValue must run there.
@@ -143,7 +143,7 @@ class HistoryComponent(
                         if (definedTip.isNullOrEmpty()) {
                             // With no container, no ability is asked and no tip is shown.
                             val abilities = this@HistoryComponent.container?.let { editContainer ->
-                                editContainer.components.filterIsInstance<IAbilityForHistory>()
+                                editContainer.getComponents().filterIsInstance<IAbilityForHistory>()
                             } ?: run {
                                 BLog.e(
                                     EditBizComponent.TAG,
@@ -170,7 +170,7 @@ class HistoryComponent(
                             (definedTip ?: "").showToast()
                         }
                     }
-                }.disposeOnCleared()
+                }.addDisposable()
 
             it.undoRedoStateSubject.observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -180,7 +180,7 @@ class HistoryComponent(
                     } ?: run {
                         setUndoRedoState(it.hasUndo, it.hasRedo)
                     }
-                }.disposeOnCleared()
+                }.addDisposable()
         }
     }
 

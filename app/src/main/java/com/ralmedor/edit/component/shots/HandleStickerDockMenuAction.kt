@@ -6,5 +6,5 @@ import com.ralmedor.edit.shots.viewmodel.ShotsDraftUiIntent
  * Returns a callback; each call sends UpdateCurSelectItemId with an empty id.
  */
 internal fun ShotsComponent.handleStickerDockMenuAction(): () -> Unit = {
-    viewModel().sendIntent(ShotsDraftUiIntent.UpdateCurSelectItemId(""))
+    shotsDraftViewModel.sendIntent(ShotsDraftUiIntent.UpdateCurSelectItemId(""))
 }

@@ -30,7 +30,7 @@ import kotlin.reflect.KClass
  * - 支持横竖切换
  * - 支持渐变的状态切换
  */
-class EditStateUIManager(private val activity: ComponentActivity) : StateUIAnimComponent(), IStateUI {
+class EditStateUIManager(private val activity: ComponentActivity) : StateUIAnimComponent<StateUIAnimComponent.UiState, StateUIAnimComponent.UiParams>(), IStateUI {
 
     companion object {
         private const val MARGIN_DP = 8
@@ -144,9 +144,9 @@ class EditStateUIManager(private val activity: ComponentActivity) : StateUIAnimC
 
         getComponent(IControlBar::class) {
             if (isToFull) {
-                setStyle(IControlBar.Style.PLAY_BAR)
+                updateStyle(IControlBar.Style.PLAY_BAR, true)
             } else {
-                setStyle(IControlBar.Style.CONTROL_BAR)
+                updateStyle(IControlBar.Style.CONTROL_BAR, true)
             }
         }
         // Playback is paused during the switch and resumed only if it was playing before.
