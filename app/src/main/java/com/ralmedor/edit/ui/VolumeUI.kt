@@ -35,8 +35,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mimenix.compose.VegaTheme
 import com.mimenix.compose.icon.IconPack
-import com.mimenix.compose.icon.editor.volume
-import com.mimenix.compose.icon.editor.volumeOff
+import com.mimenix.compose.icon.editor.Volume
+import com.mimenix.compose.icon.editor.VolumeOff
 
 @Composable
 fun VolumeUI(
@@ -74,10 +74,10 @@ fun VolumeUI(
                     textAlign = TextAlign.Center,
                 ),
                 text = buildAnnotatedString {
-                    withStyle(SpanStyle(color = VegaTheme.colorScheme.textPrimary)) {
+                    withStyle(SpanStyle(color = VegaTheme.colorScheme.text.defaultStyle.tone1)) {
                         append("$text · ")
                     }
-                    withStyle(SpanStyle(color = VegaTheme.colorScheme.textSecondary)) {
+                    withStyle(SpanStyle(color = VegaTheme.colorScheme.text.defaultStyle.tone2)) {
                         val volume = sliderValue.sliderToVolume()
                         // Shows volume * 100 truncated, so the label runs 0..1000. A slider value
                         // of 0.75 shows 550.
@@ -91,11 +91,11 @@ fun VolumeUI(
             modifier = Modifier.padding(horizontal = 29.dp),
         ) {
             Icon(
-                imageVector = IconPack.Editor.volumeOff,
+                imageVector = IconPack.Editor.VolumeOff,
                 contentDescription = "Volume Off",
                 modifier = Modifier
                     .align(Alignment.CenterVertically),
-                tint = VegaTheme.colorScheme.iconPrimary,
+                tint = VegaTheme.colorScheme.text.defaultStyle.tone1,
             )
             Box(
                 modifier = Modifier
@@ -148,11 +148,11 @@ fun VolumeUI(
                 )
             }
             Icon(
-                imageVector = IconPack.Editor.volume,
+                imageVector = IconPack.Editor.Volume,
                 contentDescription = "Volume Off",
                 modifier = Modifier
                     .align(Alignment.CenterVertically),
-                tint = VegaTheme.colorScheme.iconPrimary,
+                tint = VegaTheme.colorScheme.text.defaultStyle.tone1,
             )
         }
         Spacer(modifier = Modifier.height(8.dp))

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -32,6 +33,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mimenix.compose.clickableNoIndication
+import com.mimenix.compose.icon.IconPack
+import com.mimenix.compose.icon.editor.Back
+import com.mimenix.compose.icon.editor.Done
 
 /**
  * 底部弹出式选项卡面板布局
@@ -60,7 +64,7 @@ fun TabPanelLayout(
 
     // The MutableState itself, not its value, goes to PanelRising. Any write to it retargets the
     // height animation below. The panel starts at EditGlobalUI.BottomPadding.
-    val contentHeight = remember { mutableStateOf(EditGlobalUI.BottomPadding) }
+    val contentHeight = remember { mutableStateOf(EditGlobalUI.bottomPadding) }
     // The spring uses stiffness 400 with the default damping, so height changes ease in instead of
     // jumping.
     val animatedContentHeight by animateDpAsState(
@@ -84,10 +88,10 @@ fun TabPanelLayout(
             modifier = Modifier
                 // 设置顶部圆角
                 .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
-                .background(EditGlobalUI.PrimaryColor)
+                .background(EditGlobalUI.primaryColor)
                 .height(animatedContentHeight)
                 .padBottomIfHidden()
-                .consumeAllGestures(),
+                .interceptAllGestures(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -160,7 +164,7 @@ fun TabPanelLayout(
                                     modifier = Modifier
                                         .width(30.dp)
                                         .height(2.dp)
-                                        .background(EditGlobalUI.AccentColor)
+                                        .background(EditGlobalUI.accentColor)
                                         .align(Alignment.BottomCenter)
                                 )
                             }
@@ -193,3 +197,10 @@ fun TabPanelLayout(
 
 
 }
+
+// The bar's two icons, drawn white like the tab titles (ComposableSingletons.TabPanelLayoutKt holds the same two as lambdas).
+@Composable
+private fun backIcon() = Icon(IconPack.Editor.Back, contentDescription = "back", tint = Color.White)
+
+@Composable
+private fun doneIcon() = Icon(IconPack.Editor.Done, contentDescription = "done", tint = Color.White)

@@ -14,7 +14,7 @@ class PreviewOperationInterceptAbility : EditBizComponent(), IPreviewOperationIn
     private var interceptView: View? = null
 
     private val uiBiz = object : PreviewUIBusiness() {
-        override fun onCreateRootView(layout: ViewGroup): View {
+        override fun createView(layout: ViewGroup): View {
             return View(layout.context).apply {
                 visibility = View.VISIBLE
                 interceptView = this

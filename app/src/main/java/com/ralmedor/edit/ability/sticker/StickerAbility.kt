@@ -15,8 +15,8 @@ import kotlin.reflect.KClass
 
 class StickerAbility: EditBizComponent(), ISticker {
 
-    override val componentClasses: List<KClass<*>>
-        get() = listOf(ISticker::class)
+    override fun getComponentClasses(): List<KClass<*>> =
+        listOf(ISticker::class)
 
     override fun getDockMenu(
         onOpen: () -> Unit,
@@ -25,8 +25,8 @@ class StickerAbility: EditBizComponent(), ISticker {
         focusSegmentId: String,
     ): DockMenu {
         return DockMenu(
-            name = "Sticker",
-            items = listOf(
+            id = "Sticker",
+            menuList = listOf(
                 DockMenuItem(
                     name = "删除",
                     icon = IconPack.Editor.delete,
@@ -45,10 +45,10 @@ class StickerAbility: EditBizComponent(), ISticker {
         // the segment is removed before the handler returns.
         runBlocking {
             // Undo and redo labels are set in struct, apart from the removal done in block.
-            draftEditScope.doAction(
-                struct = {
+            draftEditScope.doSessionAction(
+                request = {
                     putUndoRedoKeys(
-                        undoKey = "撤销：删除",
+                        undoTips = "撤销：删除",
                         redoKey = "恢复：删除",
                     )
 

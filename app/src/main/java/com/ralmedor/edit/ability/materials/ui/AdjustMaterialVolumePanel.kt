@@ -54,7 +54,7 @@ class AdjustMaterialVolumePanel(
                 }
             }
         )
-        TabPanelLayout(tabs, closePanel = {
+        TabPanelLayout(tabs, onDone = {
             // Commit the last chosen volume as final before closing
             if (update) changeVolume(volumeProgress, volumeProgress, true)
             closePanel()

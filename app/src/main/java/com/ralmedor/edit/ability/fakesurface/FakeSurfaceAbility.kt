@@ -52,7 +52,7 @@ class FakeSurfaceAbility : EditBizComponent(), IFakeSurface {
                 it.height,
                 Bitmap.Config.ARGB_8888
             )
-            getContext()?.session?.lyraSession?.getDisplayImage(
+            context?.session?.lyraSession?.getDisplayImage(
                 it.width,
                 it.height
             )?.let { bitmap ->
