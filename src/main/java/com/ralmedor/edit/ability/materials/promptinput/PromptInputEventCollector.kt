@@ -125,17 +125,17 @@ class PromptInputEventCollector(
                 // uploads.
                 materialsViewModel.sendEvent(
                     AIMaterialEvent.ReportUploadStatusEvent(
-                        status = event.status,
-                        mediaType = event.assetType,
-                        md5 = event.assetMd5,
-                        uri = event.assetId,
-                        actionEntrance = if (event.firstFrame) {
+                        status = event.from,
+                        mediaType = event.mediaType,
+                        md5 = event.videoMd5,
+                        uri = event.materialId,
+                        actionEntrance = if (event.isStartFrame) {
                             "replace_first_frame"
                         } else {
                             "add_media_box"
                         },
                         videoDuration = event.videoDuration,
-                        failReason = event.failReason
+                        failReason = event.errorMessage
                     )
                 )
             }

@@ -14,12 +14,12 @@ import com.ralmedor.edit.ability.materials.model.AIMaterialItem
 import com.ralmedor.edit.ability.materials.model.AIMaterialItemStatus
 import com.ralmedor.edit.ability.materials.model.AIMaterialItemType
 import com.ralmedor.edit.ability.materials.model.DitExtraInfo
-import com.ralmedor.edit.ability.materials.model.getAigcId
+import com.ralmedor.edit.ability.materials.model.getTaskId
 import com.ralmedor.edit.ability.materials.model.isConcurrentLimited
 import com.ralmedor.edit.ability.materials.model.isCreditRefunded
 import com.ralmedor.edit.ability.materials.model.isFreeQuotaExhausted
 import com.ralmedor.edit.ability.materials.model.isSensitiveText
-import com.ralmedor.edit.ability.materials.model.isSuccess
+import com.ralmedor.edit.ability.materials.model.isTaskQueuedOrRunning
 import com.ralmedor.edit.ability.materials.repository.AIGenerateMaterialApiRepository
 import com.lemon.lv.clipmonetize.wrapper.BenefitResource
 import com.lemon.lv.clipmonetize.wrapper.BusinessManager
@@ -39,22 +39,16 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
     private var materialApiRepository: AIGenerateMaterialApiRepository =
         AIGenerateMaterialApiRepository(workspaceInfoManager)
 
-    private val businessApiLazy = lazy { BusinessApi() }
+    private val businessApiLazy = lazy { BusinessApiProvider() }
 
     init {
         // 监听生成任务状态
         viewModelScope.launch {
-            getMaterialApiRepository().taskManager.taskInfoFlow.collect { taskInfos ->
-                taskInfos.forEach { taskInfo ->
-                    handleIntent(AIMaterialIntent.UpdateMaterial(taskInfo.material))
-                }
-            }
+            getMaterialApiRepository().dataSource.tasks.collect(TaskInfoCollector(this@MaterialsViewModel))
         }
         // 监听素材下载结果
         viewModelScope.launch {
-            MaterialDownloadTaskManager.observeDownloads { material ->
-                handleIntent(AIMaterialIntent.UpdateMaterial(material))
-            }
+            MaterialDownloadTaskManager.eventFlow.collect { handleResourceState(it.second) }
         }
     }
 
@@ -64,7 +58,7 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
 
     fun canUseCredit(creditCount: Long, isMember: Boolean): Boolean {
         return !isMember && getBusinessApi().getStartupResponse()?.data?.libraConfig?.creditPerceptionConfig?.let {
-            (it.creditThreshold ?: 0) <= creditCount && it.enable == true
+            (it.creditLimit ?: 0) <= creditCount && it.enable == true
         } ?: false
     }
 
@@ -82,7 +76,7 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
                 viewModelScope.launch(Dispatchers.IO) {
                     try {
 
-                        val api = CommonService.create()
+                        val api = CommonService.assetInfoContract4Kotlin
                         val result = api.request(
                             MGetAssetInfoRequest(
                                 workspaceInfoManager.fetchWorkspaceInfo()?.workspaceId,
@@ -96,7 +90,7 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
                             ?.associateBy { it.assetId ?: "" }
 
                         if (!assetMap.isNullOrEmpty()) {
-                            updateState { copy(assetInfoMap = assetInfoMap + assetMap) }
+                            setState { copy(assetInfoMap = assetInfoMap + assetMap) }
                         }
                     } catch (throwable: Throwable) {
                         BLog.e(TAG, "Failed to load image by assetId", throwable)
@@ -111,18 +105,18 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
                     BLog.w(TAG, "UpdateAssetInfo assetId is empty")
                     return
                 }
-                updateState { copy(assetInfoMap = assetInfoMap + (assetId to uiIntent.asset)) }
+                setState { copy(assetInfoMap = assetInfoMap + (assetId to uiIntent.asset)) }
             }
 
             is AIMaterialIntent.RefreshPoints -> {
                 viewModelScope.launch {
-                    val remainingCredits = getBusinessApi().getRemainingCredits("ai_materials_panel")
-                    val isMember = getBusinessApi().isMember("ai_materials_panel")
-                    updateState {
+                    val remainingCredits = getBusinessApi().getCreditBalance("ai_materials_panel")
+                    val isMember = getBusinessApi().getVipStateLiveData().value?.isAnyVIP() == true
+                    setState {
                         copy(
-                            creditBalance = remainingCredits,
-                            isMember = isMember,
-                            showCreditPerception = canUseCredit(remainingCredits, isMember)
+                            currentPoints = remainingCredits,
+                            isVip = isMember,
+                            isShowPointCost = canUseCredit(remainingCredits, isMember)
                         )
                     }
                 }
@@ -130,20 +124,20 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
 
             is AIMaterialIntent.InitializePoints -> {
                 viewModelScope.launch {
-                    val remainingCredits = getBusinessApi().getRemainingCredits("ai_materials_panel")
-                    val isMember = getBusinessApi().isMember("ai_materials_panel")
-                    val dynamicCost = currentState().duration
+                    val remainingCredits = getBusinessApi().getCreditBalance("ai_materials_panel")
+                    val isMember = getBusinessApi().getVipStateLiveData().value?.isAnyVIP() == true
+                    val dynamicCost = currentState().currentDuration
                     val extra = currentState().materials
                         .firstOrNull { it.id == currentState().selectedMaterialId }
-                        ?.ditExtraInfo?.benefitKey
+                        ?.extraInfo?.extraPassthrough
                     val benefitResource = AiMaterialBenefitResourceResolver.resolve(extra, dynamicCost.toFloat())
-                    val creditCost = getBusinessApi().getCreditCost("ai_materials_panel", benefitResource)
-                    updateState {
+                    val creditCost = getBusinessApi().getRequiredCredits("ai_materials_panel", benefitResource)
+                    setState {
                         copy(
-                            creditBalance = remainingCredits,
-                            isMember = isMember,
-                            creditCost = creditCost,
-                            showCreditPerception = canUseCredit(remainingCredits, isMember)
+                            currentPoints = remainingCredits,
+                            isVip = isMember,
+                            expectedCost = creditCost,
+                            isShowPointCost = canUseCredit(remainingCredits, isMember)
                         )
                     }
                 }
@@ -159,39 +153,39 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
                 }
             }
 
-            is AIMaterialIntent.UpdateMaterial -> updateState {
+            is AIMaterialIntent.UpdateMaterial -> setState {
                 copy(materials = materials.map { if (it.id == uiIntent.material.id) uiIntent.material else it })
             }
 
-            is AIMaterialIntent.AddMaterialToHeader -> updateState {
+            is AIMaterialIntent.AddMaterialToHeader -> setState {
                 copy(materials = listOf(uiIntent.material) + materials)
             }
 
-            is AIMaterialIntent.UpdateCurrentShotInfo -> updateState { copy(shotId = uiIntent.shotId) }
+            is AIMaterialIntent.UpdateCurrentShotInfo -> setState { copy(currentShotId = uiIntent.currentShotId, currentSegmentId = uiIntent.segmentId) }
 
-            is AIMaterialIntent.UpdateCurrentTaskId -> updateState { copy(currentTaskId = uiIntent.taskId) }
+            is AIMaterialIntent.UpdateCurrentTaskId -> setState { copy(currentTaskId = uiIntent.taskId) }
 
-            is AIMaterialIntent.UpdateDraftId -> updateState { copy(draftId = uiIntent.draftId) }
+            is AIMaterialIntent.UpdateDraftId -> setState { copy(draftId = uiIntent.draftId) }
 
-            is AIMaterialIntent.UpdateSelectedMaterial -> updateState {
-                copy(selectedMaterialId = uiIntent.materialId)
+            is AIMaterialIntent.UpdateSelectedMaterial -> setState {
+                copy(selectedMaterialId = uiIntent.material?.id)
             }
 
-            is AIMaterialIntent.UpdateAllMaterials -> updateState { copy(materials = uiIntent.materials) }
+            is AIMaterialIntent.UpdateAllMaterials -> setState { copy(materials = uiIntent.materials) }
 
-            is AIMaterialIntent.UpdateCurrentDuration -> updateState { copy(duration = uiIntent.duration) }
+            is AIMaterialIntent.UpdateCurrentDuration -> setState { copy(currentDuration = uiIntent.duration) }
 
-            is AIMaterialIntent.UpdateSegmentIndex -> updateState { copy(segmentIndex = uiIntent.index) }
+            is AIMaterialIntent.UpdateSegmentIndex -> setState { copy(currentSegmentIndex = uiIntent.index) }
 
-            is AIMaterialIntent.UpdateExposeSuccessTaskId -> updateState {
-                copy(exposeSuccessTaskId = uiIntent.taskId)
+            is AIMaterialIntent.UpdateExposeSuccessTaskId -> setState {
+                copy(exposeSuccessTaskId = exposeSuccessTaskId + uiIntent.taskId)
             }
 
-            is AIMaterialIntent.UpdateReportTabName -> updateState { copy(reportTabName = uiIntent.tabName) }
+            is AIMaterialIntent.UpdateReportTabName -> setState { copy(tabName = uiIntent.tabName, businessExtra = uiIntent.businessExtra) }
 
-            is AIMaterialIntent.SetRenderTaskId -> updateState { copy(renderTaskId = uiIntent.taskId) }
+            is AIMaterialIntent.SetRenderTaskId -> setState { copy(renderTaskId = uiIntent.renderTaskId) }
 
-            is AIMaterialIntent.UpdateCurDraftSize -> updateState { copy(curDraftSize = uiIntent.size) }
+            is AIMaterialIntent.UpdateCurDraftSize -> setState { copy(curDraftSize = uiIntent.size) }
 
             else -> Unit
         }
@@ -200,11 +194,11 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
 
     // 刷新积分数据并通知外部回调
     fun refreshPoints() {
-        handleIntent(AIMaterialIntent.RefreshPoints)
+        AIMaterialIntent.RefreshPoints.instance?.let { handleIntent(it) }
         refreshCallback?.invoke()
     }
 
-    override fun createDefaultState(): AIMaterialState {
+    override fun createInitialState(): AIMaterialState {
         return AIMaterialState()
     }
 
@@ -215,39 +209,39 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
     private var refreshCallback: (() -> Unit)? = null
 
     fun observeBusinessData(lifecycleOwner: LifecycleOwner) {
-        getBusinessApi().getVipState().observe(lifecycleOwner, Observer {
+        getBusinessApi().getVipStateLiveData().observe(lifecycleOwner, Observer {
             refreshPoints()
         })
 
-        getBusinessApi().getCreditBalance().observe(lifecycleOwner, Observer {
+        getBusinessApi().getCreditsLiveData().observe(lifecycleOwner, Observer {
             refreshPoints()
         })
     }
 
     private fun submitGenerateTask(prompt: String) {
-        val materialBusinessParams = currentState().vipBusinessExtraParams
+        val materialBusinessParams = currentState().businessExtra
         val draftId = currentState().draftId
         val selectedMaterial = currentState().materials
             .firstOrNull { it.id == currentState().selectedMaterialId }
-        val newPrompt = restorePromptWithIndices(prompt, selectedMaterial?.ditExtraInfo, currentState().assetInfoMap)
-        val dynamicCost = currentState().duration
-        val extra = selectedMaterial?.ditExtraInfo?.benefitKey
+        val newPrompt = restorePromptWithIndices(prompt, selectedMaterial?.extraInfo, currentState().assetInfoMap)
+        val dynamicCost = currentState().currentDuration
+        val extra = selectedMaterial?.extraInfo?.extraPassthrough
         val benefitResource = AiMaterialBenefitResourceResolver.resolve(extra, dynamicCost.toFloat())
         val resourceConfigs: List<BenefitResource> = listOf(benefitResource)
         val config = ResourcePayConfig.Builder(resourceConfigs)
-            .onSuccess { _ ->
+            .setPassCallback { _ ->
                 BLog.i(TAG, "鉴权成功，开始创建生成任务")
 
                 viewModelScope.launch {
                     createGenerateTask(newPrompt)
                 }
 
-                val inputImages = selectedMaterial?.ditExtraInfo?.assetIds
+                val inputImages = selectedMaterial?.extraInfo?.refAssetIDList
                 sendEvent(
                     AIMaterialEvent.SubmitGenerateReportTaskEvent(newPrompt, inputImages)
                 )
             }
-            .onShowPaywall { paywallInfo, resourcePayConfig ->
+            .setPaywallCallback { paywallInfo, resourcePayConfig ->
                 BLog.i(TAG, "鉴权失败，发送 ShowPaywallDialog 事件")
                 sendEvent(
                     AIMaterialEvent.ShowPaywallDialog(
@@ -258,30 +252,29 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
                     )
                 )
             }
-            .onFailure {}
-            .onCancel {}
+            .setFailedCallback {}
+            .setCancelCallback {}
             .build()
 
-        val manager = BusinessManager.getResourcePayManager()
-        manager.requestPay(config)
+        val manager = BusinessManager.instance
+        manager.dispatchBenefits(config)
     }
 
     suspend fun createGenerateTask(prompt: String) {
-        val taskId = currentState().shotId + "_" + System.currentTimeMillis()
+        val taskId = currentState().currentShotId + "_" + System.currentTimeMillis()
         val inputImage = currentState().materials
             .firstOrNull { it.id == currentState().selectedMaterialId }
         val material = AIMaterialItem(
             id = taskId,
-            url = "",
-            shotId = currentState().shotId,
-            error = "",
-            text = prompt,
-            coverUrl = "",
+            assetId = "",
+            shotId = currentState().currentShotId,
+            name = prompt,
+            thumbnailUrl = "",
             status = AIMaterialItemStatus.LOADING,
             type = AIMaterialItemType.AI_GENERATED,
-            timestamp = System.currentTimeMillis(),
+            createTime = System.currentTimeMillis(),
             prompt = prompt,
-            ditExtraInfo = inputImage?.ditExtraInfo
+            extraInfo = inputImage?.extraInfo
         )
 
         createGenerateTaskImpl(material, isRetry = false)
@@ -296,7 +289,7 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
         if (ditExtraInfo == null) return newPrompt
 
         // 获取原始的素材 id 列表
-        val originalIds = ditExtraInfo.assetIds ?: return newPrompt
+        val originalIds = ditExtraInfo.refAssetIDList ?: return newPrompt
         if (originalIds.isEmpty()) return newPrompt
 
         // 视频与图片分别生成紧凑的序号
@@ -335,7 +328,7 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
         if (ditExtraInfo == null) return newPrompt
 
         // 获取原始的素材 id 列表
-        val originalIds = ditExtraInfo.assetIds ?: return newPrompt
+        val originalIds = ditExtraInfo.refAssetIDList ?: return newPrompt
         if (originalIds.isEmpty()) return newPrompt
 
         val allMaterialsL = mutableListOf<String>()
@@ -382,15 +375,15 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
             abs(aspectRatioS - 1.0f) < 0.01f -> ""
             else -> ""
         }
-        val response = materialApiRepository.createGenerateVideos(
+        val response = materialApiRepository.createGenerateVideoTask(
             material.prompt,
-            currentState().shotId,
-            material.ditExtraInfo,
-            currentState().duration,
+            currentState().currentShotId,
+            material.extraInfo,
+            currentState().currentDuration,
             ratioName,
             currentState().renderTaskId,
         )
-        val aigcId = response?.getAigcId()
+        val aigcId = response?.getTaskId()
         val localTaskId = if (!aigcId.isNullOrEmpty()) aigcId else
             "${UUID.randomUUID()}_${System.currentTimeMillis()}"
 
@@ -485,12 +478,12 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
             sendEvent(AIMaterialEvent.NotifySyncAttachmentEvent(failedMaterial))
 
             if (aigcId != null) {
-                materialApiRepository.pollTask(
+                materialApiRepository.startPolling(
                     material.id,
-                    currentState().shotId,
-                    currentState().segmentIndex,
+                    currentState().currentShotId,
+                    currentState().currentSegmentId,
                     aigcId,
-                    currentState().reportTabName,
+                    currentState().draftId,
                 )
             }
             return
@@ -501,7 +494,7 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
         }
 
 
-        if (response.isSuccess()) {
+        if (response.isTaskQueuedOrRunning()) {
             if (!aigcId.isNullOrEmpty()) {
                 handleIntent(
                     AIMaterialIntent.UpdateCurrentTaskId(
@@ -511,12 +504,12 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
                 )
                 val updatedMaterial = material.copy(status = AIMaterialItemStatus.LOADING, taskId = aigcId)
                 handleIntent(AIMaterialIntent.UpdateMaterial(updatedMaterial))
-                materialApiRepository.pollTask(
+                materialApiRepository.startPolling(
                     material.id,
-                    currentState().shotId,
-                    currentState().segmentIndex,
+                    currentState().currentShotId,
+                    currentState().currentSegmentId,
                     aigcId,
-                    currentState().reportTabName
+                    currentState().draftId
                 )
                 sendEvent(AIMaterialEvent.NotifySyncAttachmentEvent(updatedMaterial))
                 return
@@ -527,8 +520,8 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
         val assetID = response.data?.videos?.lastOrNull()?.assetID ?: ""
         val updatedMaterial = material.copy(
             status = AIMaterialItemStatus.FAILED,
-            url = assetID,
-            ditExtraInfo = material.ditExtraInfo
+            assetId = assetID,
+            extraInfo = material.extraInfo
         )
         handleIntent(AIMaterialIntent.UpdateMaterial(updatedMaterial))
         sendEvent(AIMaterialEvent.NotifySyncAttachmentEvent(updatedMaterial))

@@ -12,7 +12,7 @@ internal suspend inline fun MaterialsViewModel.handleResourceState(resourceState
     when (resourceState) {
         is MaterialResourceState.Progress -> {
             setState {
-                copy(items = items.map { item ->
+                copy(materials = materials.map { item ->
                     if (item.taskId == resourceState.taskId && item.status == AIMaterialItemStatus.LOADING) {
                         // The first download event jumps to 81, then each event adds one, capped
                         // at 99; for example 40 → 81 → 82. Only Success sets 100.
@@ -26,7 +26,7 @@ internal suspend inline fun MaterialsViewModel.handleResourceState(resourceState
 
         is MaterialResourceState.Success -> {
             setState {
-                copy(items = items.map { item ->
+                copy(materials = materials.map { item ->
                     if (item.taskId == resourceState.taskId && item.status == AIMaterialItemStatus.LOADING) {
                         // The same local path is used for both thumbnail and preview. Only LOADING
                         // items finish, so an item already FAILED stays failed.

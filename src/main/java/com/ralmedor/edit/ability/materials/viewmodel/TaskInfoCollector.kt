@@ -23,7 +23,7 @@ internal class TaskInfoCollector(
     private suspend fun updateTaskInfos(list: List<AIMaterialTaskInfo>) {
         // If a taskId appears twice, the later entry wins.
         val map = list.associateBy { it.taskId }
-        val selectedTaskId = viewModel.state.selectedTaskId
+        val selectedTaskId = viewModel.currentState().currentTaskId
 
         val isFinalReslut = list.any {
             it.taskId == selectedTaskId && it.status == AIMaterialTaskStatus.SUCCESS
@@ -32,11 +32,11 @@ internal class TaskInfoCollector(
         // Points refresh on every emission where the selected task is SUCCESS, so repeated
         // snapshots refresh again.
         if (isFinalReslut) {
-            viewModel.handleIntent(AIMaterialIntent.RefreshPoints)
+            AIMaterialIntent.RefreshPoints.instance?.let { viewModel.sendIntent(it) }
         }
 
         viewModel.setState {
-            copy(items = items.map { item ->
+            copy(materials = materials.map { item ->
                 val info = map[item.taskId] ?: return@map item
                 // Only LOADING items change, so FAILED or SUCCESS items are never overwritten by
                 // later snapshots.

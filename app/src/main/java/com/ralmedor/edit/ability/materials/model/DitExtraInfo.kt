@@ -6,11 +6,11 @@ package com.ralmedor.edit.ability.materials.model
  *
  */
 data class DitExtraInfo(
-    private val refImageId: String = "",
-    private val ditDataObjectPassthrough: String = "",
-    private val refAssetIDList: List<String>? = null,
-    private val extraPassthrough: String? = null,
-    private val draftSubType: String = "",
+    val refImageId: String = "",
+    val ditDataObjectPassthrough: String = "",
+    val refAssetIDList: List<String>? = null,
+    val extraPassthrough: String? = null,
+    val draftSubType: String = "",
 ) {
     /**
      * Compares the same five fields that hashCode mixes; keep both in step, or equal objects could

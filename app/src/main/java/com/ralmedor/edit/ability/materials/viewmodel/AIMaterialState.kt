@@ -14,7 +14,7 @@ import com.mimenix.ui.mvi.MviUiState
  * 重要说明：
  * 1. 本类属于纯数据类，禁止持有任何的 MutableLiveData/LiveData
  */
-internal data class AIMaterialState(
+data class AIMaterialState(
 
     // 草稿ID
     val draftId: String = "",

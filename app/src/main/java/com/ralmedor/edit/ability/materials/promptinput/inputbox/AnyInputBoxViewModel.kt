@@ -3,6 +3,7 @@ package com.ralmedor.edit.ability.materials.promptinput.inputbox
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import com.bytedance.ralmedor.protocol.model.api.common.kotlin.LorriRenAsset
+import com.bytedance.pippit.inputbox.widget.AttachmentState
 import com.lemon.clipmonetize.Commerce
 import com.lemon.clipmonetize.biz.material_upload.api.IUploadCallBack
 import com.lemon.clipmonetize.biz.material_upload.model.ChooseMediaData
@@ -15,7 +16,7 @@ import java.util.regex.Pattern
 class AnyInputBoxViewModel(
 ) : BaseMviViewModel<AnyInputBoxUiState, AnyInputBoxIntent, AnyInputBoxEvent>() {
 
-    override fun initialState(): AnyInputBoxUiState {
+    override fun createInitialState(): AnyInputBoxUiState {
         return AnyInputBoxUiState()
     }
 
@@ -27,8 +28,8 @@ class AnyInputBoxViewModel(
     }
 
     fun checkUploadingStatus() {
-        val isAnyUploading = state.firstFrame?.state == AttachmentState.LOADING ||
-            state.referenceAttachments.any { it.state == AttachmentState.LOADING }
+        val isAnyUploading = currentState.firstFrame?.state == AttachmentState.LOADING ||
+            currentState.referenceAttachments.any { it.state == AttachmentState.LOADING }
         setState {
             copy(isExistUploadingAttachment = isAnyUploading)
         }
@@ -42,18 +43,18 @@ class AnyInputBoxViewModel(
             }
             is AnyInputBoxIntent.RemoveAttachment -> {
                 // handle remove in both first frame and reference list
-                val updatedRef = state.referenceAttachments.toMutableList()
+                val updatedRef = currentState.referenceAttachments.toMutableList()
                 val removedFromRef = updatedRef.removeAll { it.id == uiIntent.id }
                 // If the id was found among the references, the first frame is left as it was,
                 // even when it has the same id.
-                val updatedFirstFrame = if (removedFromRef) state.firstFrame else if (state.firstFrame?.id == uiIntent.id) null else state.firstFrame
+                val updatedFirstFrame = if (removedFromRef) currentState.firstFrame else if (currentState.firstFrame?.id == uiIntent.id) null else currentState.firstFrame
                 // remove tag inside text if exists
-                val newText = removeTagReferences(state.inputText.text, uiIntent.id)
+                val newText = removeTagReferences(currentState.inputText.text, uiIntent.id)
                 setState {
                     copy(
                         referenceAttachments = updatedRef,
                         firstFrame = updatedFirstFrame,
-                        inputText = state.inputText.copy(text = newText, selection = TextRange(newText.length)),
+                        inputText = currentState.inputText.copy(text = newText, selection = TextRange(newText.length)),
                         hasContent = newText.isNotEmpty()
                     )
                 }
@@ -87,6 +88,7 @@ class AnyInputBoxViewModel(
                     val attachment = Attachment(
                         id = id,
                         type = item.fileType.value,
+                        coverUrl = item.coverUrl ?: item.path,
                         label = label,
                         durationMs = item.duration,
                         state = if (item.assetId.isNullOrEmpty()) AttachmentState.LOADING else AttachmentState.SUCCESS,
@@ -113,7 +115,7 @@ class AnyInputBoxViewModel(
                     }
                 } else {
                     // Append to reference list
-                    val updated = state.referenceAttachments.toMutableList().apply { addAll(newList) }
+                    val updated = currentState.referenceAttachments.toMutableList().apply { addAll(newList) }
                     setState {
                         copy(
                             referenceAttachments = updated,
@@ -131,7 +133,7 @@ class AnyInputBoxViewModel(
                 // Attachments that arrived with an asset id have no originItem, so a retry on them
                 // does nothing.
                 val originItem = attachment.originItem ?: return
-                val isFirstFrame = state.firstFrame?.id == attachment.id
+                val isFirstFrame = currentState.firstFrame?.id == attachment.id
                 // The attachment is set back to LOADING before the flag is recomputed and the
                 // upload restarts, so the uploading flag turns true at once.
                 updateAttachmentAfterUpload(
@@ -147,11 +149,11 @@ class AnyInputBoxViewModel(
                 // 收集所有附件（包括首帧）
                 val attachments: List<Attachment> = collectAttachments()
                 // The first frame, if any, comes before the references in the confirmed list.
-                sendEvent(AnyInputBoxEvent.OnConfirm(state.inputText.text, attachments))
+                sendEvent(AnyInputBoxEvent.OnConfirm(currentState.inputText.text, attachments))
             }
             is AnyInputBoxIntent.SetInputMode -> {
                 // The mode being replaced is kept in prevInputMode.
-                setState { copy(prevInputMode = state.inputMode, inputMode = uiIntent.mode) }
+                setState { copy(preInputMode = currentState.inputMode, inputMode = uiIntent.mode) }
             }
             is AnyInputBoxIntent.InsertTag -> {
                 val attachment = uiIntent.attachment
@@ -159,8 +161,8 @@ class AnyInputBoxViewModel(
                 // The tag must keep the bracket-type-colon-id form that removeTagReferences
                 // parses. Otherwise deleting the attachment leaves the tag in the text.
                 val tag = "【$typeLabel:${attachment.id}】"
-                val oldText = state.inputText.text
-                val sel = state.inputText.selection
+                val oldText = currentState.inputText.text
+                val sel = currentState.inputText.selection
                 val insertPos = sel.start.coerceIn(0, oldText.length)
                 // A reversed selection (start after end) is treated as a caret at start, so no
                 // text is replaced.
@@ -203,8 +205,8 @@ class AnyInputBoxViewModel(
 
     private fun collectAttachments(): List<Attachment> {
         val attachments = mutableListOf<Attachment>()
-        (state as AnyInputBoxUiState).firstFrame?.let { attachments.add(it) }
-        attachments.addAll((state as AnyInputBoxUiState).referenceAttachments)
+        currentState.firstFrame?.let { attachments.add(it) }
+        attachments.addAll(currentState.referenceAttachments)
         return attachments
     }
 
@@ -214,17 +216,17 @@ class AnyInputBoxViewModel(
             ChooseMediaData(
                 item.fileType.value,
                 item.md5,
+                item.size,
                 item.width,
                 item.height,
-                item.size,
-                item.uri,
+                item.name,
                 item.duration,
                 item.path
             )
         }
 
         uploadService.uploadMaterial(
-            mediaDataList = dataList,
+            mediaList = dataList,
             callback = object : IUploadCallBack {
                 override fun onStart() {
                     checkUploadingStatus()
@@ -263,15 +265,15 @@ class AnyInputBoxViewModel(
                         AnyInputBoxEvent.MediaUploaded(
                             LorriRenAsset(
                                 assetId = assetId,
-                                md5 = materialData.md5,
+                                mD5 = materialData.md5,
                                 format = materialData.format,
                                 size = materialData.size,
                                 width = materialData.width,
                                 height = materialData.height,
-                                downloadUrl = materialData.downloadUrl,
+                                downloadURL = materialData.downloadUrl,
                                 mime = materialData.mime,
-                                durationMs = (materialData.durationMs as Long?).toInt(),
-                                coverUrl = materialData.coverUrl,
+                                durationMs = (materialData.durationMs as Long?)?.toInt(),
+                                coverURL = materialData.coverUrl,
                                 coverKey = materialData.coverKey
                             )
                         )

@@ -72,7 +72,7 @@ class AIGenerateMaterialApiRepository(private val workspaceInfoManager: IWorkspa
         function: ((List<Video>) -> Unit)?
     ): QueryGenerateVideosResponse? {
         val queryGenerateVideosRequest = QueryGenerateVideosRequest(
-            taskId = taskId,
+            taskID = taskId,
         )
         val queryGenerateVideosRsp =
             MaterialTaskService.queryGenerateVideos(queryGenerateVideosRequest)
@@ -154,10 +154,10 @@ class AIGenerateMaterialApiRepository(private val workspaceInfoManager: IWorkspa
             // Each emission rebuilds the snapshot from the non-success tasks. It also submits a
             // download for every successful task in the list, including tasks already submitted on
             // earlier emissions.
-            dataSource.getTasks().asSharedFlow().collect { value ->
+            dataSource.tasks.asSharedFlow().collect { value ->
                 BLog.c(TAG, "tasks => $value")
                 val filter = value.filter { it.status != AIMaterialTaskStatus.SUCCESS }
-                dataSource.getTaskSnapshots().b(filter)
+                dataSource.taskSnapshots.value = filter
 
                 val successfulTasks = value.filter { it.status == AIMaterialTaskStatus.SUCCESS }
                 successfulTasks.forEach {
@@ -165,11 +165,10 @@ class AIGenerateMaterialApiRepository(private val workspaceInfoManager: IWorkspa
                         draftId = it.draftId,
                         shotId = it.shotId,
                         assetId = it.assetId,
-                        materialId = it.id,
+                        localMaterialId = it.id,
                         taskId = it.taskId,
                         segmentId = it.segmentId,
                         videos = it.videos,
-                        imported = false
                     ))
                 }
             }
@@ -181,7 +180,7 @@ class AIGenerateMaterialApiRepository(private val workspaceInfoManager: IWorkspa
         info: DitExtraInfo?,
         duration: Double,
         ratio: String,
-        renderTaskId: String,
+        renderTaskId: String?,
     ): CreateGenerateVideosResponse? {
         // An empty prompt returns null without sending a request.
         if (prompt.isEmpty()) {
@@ -190,12 +189,12 @@ class AIGenerateMaterialApiRepository(private val workspaceInfoManager: IWorkspa
         val workspaceInfo = workspaceInfoManager.fetchWorkspaceInfo()
         // If there is no workspace info, both IDs stay null in UserInfo.
         val spaceId = workspaceInfo?.spaceId?.toLong()
-        val uspaceId = workspaceInfo?.uspaceId?.toLong()
+        val uspaceId = workspaceInfo?.workspaceId?.toLong()
         val userPromptInfo = UserPromptInfo(
             prompt = prompt,
             image = Image(assetID = info?.refImageId, ),
             duration = duration,
-            ditDataObjectPassthrough = info?.ditDataObjectPassthrough,
+            dITDataObjectPassthrough = info?.ditDataObjectPassthrough,
             firstFrameImage = info?.refImageId?.let { Asset(it) },
             refAssets = info?.refAssetIDList?.map {
                 Asset(assetID = it)
@@ -219,7 +218,7 @@ class AIGenerateMaterialApiRepository(private val workspaceInfoManager: IWorkspa
             "[createGenerateVideoTask] req => ${generateVideosRequest.toJson7()}"
         )
         val createGenerateVideosRsp =
-            MaterialTaskService.createGenerateVideos(generateVideosRequest)
+            MaterialTaskService.createGenerateVideoReq(generateVideosRequest)
         BLog.c(
             TAG,
             "[createGenerateVideoTask] rsp => ${createGenerateVideosRsp?.toJson7()}"
