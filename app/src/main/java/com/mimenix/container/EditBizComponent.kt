@@ -23,7 +23,11 @@ abstract class EditBizComponent : IEditComponent {
 
     override fun onCreate(container: EditContainer) {
         this.container = container
+        onContainerStart(container)
     }
+
+    /** Runs once the container has started this component; the start step under the name the editor's components override. */
+    open fun onContainerStart(container: EditContainer) {}
 
     override fun onSessionAttach(session: ISession) {
         // Needs onCreate to have run first, or the container here is null and this throws.

@@ -70,7 +70,7 @@ class SessionComponent(
 
     private fun listenToDraftChanges(draftId: String) {
         BLog.debug(TAG, "session component listenToDraftChanges: start to listen")
-        DraftDownloadTaskManager.observeDraftState(draftId, context?.coroutineScope) {}
+        DraftDownloadTaskManager.onEach(draftId, context?.coroutineScope) {}
     }
 
     override fun getComponentClasses(): List<KClass<*>> = listOf(IDraftService::class)

@@ -16,6 +16,7 @@ import com.mimenix.core.ext.toInt
 import com.mimenix.core.utils.DirectoryUtil
 import com.mimenix.log.BLog
 import com.mimenix.ui.mvi.BaseMviViewModel
+import com.mimenix.ui.mvi.MviUiEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
@@ -25,7 +26,7 @@ import org.json.JSONObject
 
 class DraftImportViewModel(
     val draftResourceRepository: DraftResourceRepository
-) : BaseMviViewModel<DraftUiIntent, DraftUiState>() {
+) : BaseMviViewModel<DraftUiState, DraftUiIntent, MviUiEvent>() {
 
     companion object {
         private const val TAG = "DraftViewModel"
@@ -45,7 +46,7 @@ class DraftImportViewModel(
     }
 
     // Default state for this screen
-    override fun currentState(): DraftUiState {
+    override fun createInitialState(): DraftUiState {
         return DraftUiState()
     }
 
@@ -57,7 +58,7 @@ class DraftImportViewModel(
                 copy(importState = intent.state)
             }
             is DraftUiIntent.SaveDraftInfoToDB -> {
-                launch {
+                viewModelScope.launch {
                     saveToTheDB()
                 }
             }
@@ -88,7 +89,7 @@ class DraftImportViewModel(
             }
 
             val localDraftEntity = withContext(Dispatchers.IO) {
-                val list = LocalRepository.getLocalDraftDao().queryByRenderTaskId(renderTaskId)
+                val list = LocalRepository.getLocalDraftDao().queryByUid(renderTaskId)
                 list.firstOrNull()
             }
             BLog.info(TAG, "localDraftEntity: , $localDraftEntity")
@@ -204,7 +205,7 @@ class DraftImportViewModel(
         val newProjectId = helper.projectId
         // Success needs both the helper flag and a non-empty project id. Otherwise the helper's
         // own code and message are reported.
-        if (helper.isSuccess && !newProjectId.isNullOrEmpty()) {
+        if (helper.success && !newProjectId.isNullOrEmpty()) {
             val remote = data.storyboard
             val packageOrigin = data.packageInfo?.packageOrigin
             // The download task is queued before the Success state is published.
@@ -242,15 +243,15 @@ class DraftImportViewModel(
      */
     suspend fun saveToTheDB() {
         // Nothing is saved until an import has produced a project id.
-        val projectId = (getUiState() as DraftUiState).newProjectId ?: return
-        val renderTaskId = (getUiState() as DraftUiState).renderTaskId
+        val projectId = (currentState() as DraftUiState).newProjectId ?: return
+        val renderTaskId = (currentState() as DraftUiState).renderTaskId
         if (renderTaskId.isEmpty()) {
             BLog.error(TAG, "saveToTheDB: render task id is empty, return")
             return
         }
         withContext(Dispatchers.IO) {
             val localDraftEntity = run {
-                val list = LocalRepository.getLocalDraftDao().queryByRenderTaskId(renderTaskId)
+                val list = LocalRepository.getLocalDraftDao().queryByUid(renderTaskId)
                 list.firstOrNull()
             }
 
@@ -274,12 +275,12 @@ class DraftImportViewModel(
                 renderTaskId = renderTaskId,
                 draftDir = draftDir.absolutePath,
                 draftName = draftName,
-                projectId = (getUiState() as DraftUiState).newProjectId ?: "",
-                draftType = (getUiState() as DraftUiState).draftType,
+                projectId = (currentState() as DraftUiState).newProjectId ?: "",
+                draftType = (currentState() as DraftUiState).draftType,
                 uid = (Broker.get().with(IAccountService::class.java).first() as IAccountService)
                     .updateTime.toString(),
-                createTime = System.currentTimeMillis().toDouble(),
-                playUrl = (getUiState() as DraftUiState).playUrl,
+                createdTime = System.currentTimeMillis().toDouble(),
+                playUrl = (currentState() as DraftUiState).playUrl,
             )
             // Skip the insert if the calling coroutine was cancelled while the entity was being
             // built.

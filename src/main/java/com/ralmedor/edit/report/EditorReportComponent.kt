@@ -109,7 +109,7 @@ class EditorReportComponent : EditBizComponent(), IEditorReport, MviView {
             return super<MviView>.subscriptionScope
         }
 
-    override fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, R> subscribeToViewModel(
+    override fun <S : MviUiState, I : MviUiIntent, E : MviUiEvent, R> subscribeState(
         model: BaseMviViewModel<S, I, E>,
         property: KProperty1<S, R>,
         response: suspend (R) -> Unit
@@ -131,7 +131,7 @@ class EditorReportComponent : EditBizComponent(), IEditorReport, MviView {
         }
 
 
-        return super.subscribeToViewModel<S, I, E, R>(model, property, response)
+        return super.subscribeState<S, I, E, R>(model, property, response)
     }
 
     override val sourceName: String
@@ -168,16 +168,17 @@ class EditorReportComponent : EditBizComponent(), IEditorReport, MviView {
         }
 
 
-        editorReportViewModel.dispatch(
+        editorReportViewModel.sendIntent(
             EditorReportIntent.ReportVideoEditorPage(
                 action,
-                session,
+                session2,
                 screenElementType
             )
         )
     }
 
-    override fun getTemplateId(): String {
+    override val templateId: String
+        get() {
         val patch = changeQuickRedirect
         if (patch != null) {
             val patchProxyResult = PatchProxy.dispatch(this, patch, false, 107273)
@@ -234,7 +235,7 @@ class EditorReportComponent : EditBizComponent(), IEditorReport, MviView {
 
             BLog.debug(TAG, "handleIntent: renderTaskId: ${renderTaskId}, from: ${from}")
 
-            editorReportViewModel.dispatch(
+            editorReportViewModel.sendIntent(
                 EditorReportIntent.InitParam(
                     from,
                     extraReport,
@@ -264,40 +265,40 @@ class EditorReportComponent : EditBizComponent(), IEditorReport, MviView {
 
         // This is dispatched synchronously, before the launch below. A null draft or null segment
         // list counts as 0.
-        editorReportViewModel.dispatch(EditorReportIntent.SetLayoutCntBefore(session.draft?.getSubShotSegments()?.size ?: 0))
+        editorReportViewModel.sendIntent(EditorReportIntent.SetLayoutCntBefore(session.draft?.getSubShotSegments()?.size ?: 0))
         // The launch is skipped when the context or scope is null. In that case neither the bgm
         // name nor any load-stage events are reported for this session.
         context?.coroutineScope?.launch {
             val attachmentManager = PippitShotsAttachmentControl(session.lyraSession, session.draft?.id ?: "")
             val pippitShotsAttachment = attachmentManager.loadAttachment()
             // A missing attachment or bgm reports an empty name rather than skipping the intent.
-            editorReportViewModel.dispatch(EditorReportIntent.SetBgmName(pippitShotsAttachment?.bgm?.title ?: ""))
+            editorReportViewModel.sendIntent(EditorReportIntent.SetBgmName(pippitShotsAttachment?.bgm?.title ?: ""))
 
             // When every resource is already downloaded, this replays the same stage sequence as
             // the success path of listenToDraftChanges: asset_loading, show, load_success,
             // editable, show. It emits no ReportVideoEditorStatus and no cost time, since there is
             // no wait to measure.
             if (session.lyraSession.checkAllResDownloaded()) {
-                editorReportViewModel.dispatch(
+                editorReportViewModel.sendIntent(
                     EditorReportIntent.SetEditorStage(
                         "asset_loading"
                     )
                 )
                 // Report video editor page event
-                editorReportViewModel.dispatch(
+                editorReportViewModel.sendIntent(
                     EditorReportIntent.ReportVideoEditorPage(
                         "show",
                         session
                     )
                 )
-                editorReportViewModel.dispatch(
+                editorReportViewModel.sendIntent(
                     EditorReportIntent.ReportVideoEditorPage(
                         "load_success",
                         session
                     )
                 )
-                editorReportViewModel.dispatch(EditorReportIntent.SetEditorStage("editable"))
-                editorReportViewModel.dispatch(
+                editorReportViewModel.sendIntent(EditorReportIntent.SetEditorStage("editable"))
+                editorReportViewModel.sendIntent(
                     EditorReportIntent.ReportVideoEditorPage(
                         "show",
                         session
@@ -325,10 +326,10 @@ class EditorReportComponent : EditBizComponent(), IEditorReport, MviView {
 
         BLog.debug(TAG, "report component listenToDraftChanges: start to listen")
         // 设置编辑阶段为等待加载
-        editorReportViewModel.dispatch(EditorReportIntent.SetEditorStage("asset_loading"))
+        editorReportViewModel.sendIntent(EditorReportIntent.SetEditorStage("asset_loading"))
 
         // Report video editor page event
-        editorReportViewModel.dispatch(EditorReportIntent.ReportVideoEditorPage("show", session))
+        editorReportViewModel.sendIntent(EditorReportIntent.ReportVideoEditorPage("show", session2))
 
         val id = context?.coroutineScope
         // The timer starts just before observing, so costTime is the wait in milliseconds from
@@ -337,11 +338,11 @@ class EditorReportComponent : EditBizComponent(), IEditorReport, MviView {
         val startW = System.currentTimeMillis()
         // Only Success and Error are reported; every other state is ignored. Each Success reports
         // load_success and editable, then show again.
-        DraftDownloadTaskManager.observeDraftState(draftId, id) { state ->
+        DraftDownloadTaskManager.onEach(draftId, id) { state ->
             when (state) {
                 is DraftResourceState.Success -> {
                     val costTime = System.currentTimeMillis() - startW
-                    editorReportViewModel.dispatch(
+                    editorReportViewModel.sendIntent(
                         EditorReportIntent.ReportVideoEditorStatus(
                             "asset_loading",
                             "success",
@@ -349,17 +350,17 @@ class EditorReportComponent : EditBizComponent(), IEditorReport, MviView {
                         )
                     )
                     // Report video editor page event
-                    editorReportViewModel.dispatch(
+                    editorReportViewModel.sendIntent(
                         EditorReportIntent.ReportVideoEditorPage(
                             "load_success",
-                            session
+                            session2
                         )
                     )
-                    editorReportViewModel.dispatch(EditorReportIntent.SetEditorStage("editable"))
-                    editorReportViewModel.dispatch(
+                    editorReportViewModel.sendIntent(EditorReportIntent.SetEditorStage("editable"))
+                    editorReportViewModel.sendIntent(
                         EditorReportIntent.ReportVideoEditorPage(
                             "show",
-                            session
+                            session2
                         )
                     )
                 }
@@ -367,7 +368,7 @@ class EditorReportComponent : EditBizComponent(), IEditorReport, MviView {
                 is DraftResourceState.Error -> {
                     val costTime = System.currentTimeMillis() - startW
 
-                    editorReportViewModel.dispatch(
+                    editorReportViewModel.sendIntent(
                         EditorReportIntent.ReportVideoEditorStatus(
                             "asset_loading",
                             "fail",
@@ -377,10 +378,10 @@ class EditorReportComponent : EditBizComponent(), IEditorReport, MviView {
                         )
                     )
                     // Report video editor page event
-                    editorReportViewModel.dispatch(
+                    editorReportViewModel.sendIntent(
                         EditorReportIntent.ReportVideoEditorPage(
                             "load_fail",
-                            session
+                            session2
                         )
                     )
                 }
@@ -405,15 +406,15 @@ class EditorReportComponent : EditBizComponent(), IEditorReport, MviView {
         // Timed from the start of observation, not from onCreate. page_loading cost covers only
         // the wait after the InitParam intent was dispatched.
         val startW = System.currentTimeMillis()
-        editorReportViewModel.dispatch(EditorReportIntent.SetEditorStage("page_loading"))
-        editorReportViewModel.dispatch(EditorReportIntent.ReportVideoEditorPage("show", session))
+        editorReportViewModel.sendIntent(EditorReportIntent.SetEditorStage("page_loading"))
+        editorReportViewModel.sendIntent(EditorReportIntent.ReportVideoEditorPage("show", session2))
         // Only Success and Fail produce events, and Success does not move the editor stage forward
         // here.
-        subscribeToViewModel(importViewModel, DraftUiState::importState) { state ->
+        subscribeState(importViewModel, DraftUiState::importState) { state ->
             when (state) {
                 is DraftImportState.Success -> {
                     val costTime = System.currentTimeMillis() - startW
-                    editorReportViewModel.dispatch(
+                    editorReportViewModel.sendIntent(
                         EditorReportIntent.ReportVideoEditorStatus(
                             "page_loading",
                             "success",
@@ -421,10 +422,10 @@ class EditorReportComponent : EditBizComponent(), IEditorReport, MviView {
                         )
                     )
                     // Report video editor page event
-                    editorReportViewModel.dispatch(
+                    editorReportViewModel.sendIntent(
                         EditorReportIntent.ReportVideoEditorPage(
                             "load_success",
-                            session
+                            session2
                         )
                     )
                 }
@@ -432,7 +433,7 @@ class EditorReportComponent : EditBizComponent(), IEditorReport, MviView {
                 is DraftImportState.Fail -> {
                     val costTime = System.currentTimeMillis() - startW
 
-                    editorReportViewModel.dispatch(
+                    editorReportViewModel.sendIntent(
                         EditorReportIntent.ReportVideoEditorStatus(
                             "page_loading",
                             "fail",
@@ -442,10 +443,10 @@ class EditorReportComponent : EditBizComponent(), IEditorReport, MviView {
                         )
                     )
                     // Report video editor page event
-                    editorReportViewModel.dispatch(
+                    editorReportViewModel.sendIntent(
                         EditorReportIntent.ReportVideoEditorPage(
                             "load_fail",
-                            session
+                            session2
                         )
                     )
                 }

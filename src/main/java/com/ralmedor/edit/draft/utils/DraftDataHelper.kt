@@ -6,7 +6,7 @@ import com.ralmedor.edit.draft.transfer.DraftExtractService
 import com.lemon.lv.database.entity.ProjectSnapshot
 import com.mimenix.core.ext.isNotEmpty
 import com.mimenix.core.utils.DirectoryUtil
-import com.mimenix.core.utils.toLogString
+import com.mimenix.core.utils.throwableLog
 import com.mimenix.log.BLog
 import com.mimenix.middlebridge.swig.NativeEncryptUtils
 import org.json.JSONObject
@@ -75,7 +75,7 @@ object DraftDataHelper {
             BLog.info("DraftDataHelper", "importDraft success: projectId=$newProjectId")
             return ProcessRawDraftJsonResult(newProjectId, true)
         } catch (e: Throwable) {
-            BLog.error("DraftDataHelper", "processRawDraftJson: ${e.toLogString()}")
+            BLog.error("DraftDataHelper", "processRawDraftJson: ${e.throwableLog()}")
             // Any exception, including I/O, decryption or JSON errors, becomes error code -1.
             return ProcessRawDraftJsonResult(null, false, -1, e.message ?: "unknown error")
         }
@@ -152,8 +152,8 @@ object DraftDataHelper {
         BLog.info("DraftDataHelper", "prepareProject: consume json start")
         val draftExtractService = DraftExtractService()
         val result = draftExtractService.transDraft(
-            draftContent = resultStr,
-            srcProjectPath = originProjectPath,
+            zipPackagePath = resultStr,
+            zipUnpackingPath = originProjectPath,
             packageInfo
         ) { progress ->
             val transDraftProgress = 75 * progress.coerceIn(0f, 1f)
@@ -177,9 +177,9 @@ object DraftDataHelper {
         fakeProgressAnimator.updateProgress(progressCallBack, 95, "正在转换草稿...")
         BLog.info("DraftDataHelper", "prepareProject: consume json done")
         fakeProgressAnimator.updateProgressWithAnimation(
-            callback = progressCallBack,
-            finishProgress = 99,
-            message = "正在保存草稿...",
+            progressAction = progressCallBack,
+            progress = 99,
+            msg = "正在保存草稿...",
             duration = 1000L
         )
         // The source file is overwritten with the encrypted converted draft. This is why
@@ -227,8 +227,8 @@ object DraftDataHelper {
                 createTime = jsonObj.optLong("create_time"),
                 updateTime = jsonObj.optLong("update_time"),
                 duration = jsonObj.optLong("duration"),
-                canvasWidth = jsonObj.optJSONObject("canvas_config")?.optInt("width") ?: 0,
-                canvasHeight = jsonObj.optJSONObject("canvas_config")?.optInt("height") ?: 0,
+                width = jsonObj.optJSONObject("canvas_config")?.optInt("width") ?: 0,
+                height = jsonObj.optJSONObject("canvas_config")?.optInt("height") ?: 0,
                 size = runCatching { jsonObj.toString().length.toLong() }.getOrDefault(0L)
             )
             // The cover path is set even when no cover.png exists or none could be renamed.
@@ -239,7 +239,7 @@ object DraftDataHelper {
         } catch (throwable: Throwable) {
             BLog.error(
                 "DraftDataHelper",
-                "prepareProject: ${throwable.toLogString()}"
+                "prepareProject: ${throwable.throwableLog()}"
             )
             cover = null
         }

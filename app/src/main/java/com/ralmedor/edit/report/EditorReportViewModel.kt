@@ -89,19 +89,19 @@ class EditorReportViewModel : BaseMviViewModel<EditorReportState, EditorReportIn
             layoutCntBefore = currentState.layoutCntBefore,
             bgmName = currentState.bgmName
         )
-        // Null status, screen action type and video type are sent as empty strings, and a null
-        // isVip as 0. actionSource is sent unchanged.
+        // The built reporter takes the tab, edit type and generate fields of the extra report;
+        // null strings are sent as empty strings and a null generate version as 0.
         VideoEditorPageReporter(
             action = action,
             editorStage = currentState.editorStage,
-            status = currentState.extraReport.status ?: "",
-            screenActionType = currentState.extraReport.screenActionType ?: "",
+            tabName = currentState.extraReport.tabName ?: "",
+            editType = currentState.extraReport.editType ?: "",
             screenElementType = screenElementType,
             pageFrom = currentState.pageFrom,
-            videoType = currentState.extraReport.videoType ?: "",
-            isVip = currentState.extraReport.isVip ?: 0,
-            renderTaskId = currentState.renderTaskId,
-            actionSource = currentState.extraReport.actionSource,
+            generateId = currentState.extraReport.generateId ?: "",
+            generateVersion = currentState.extraReport.generateVersion ?: 0,
+            generateItemId = null,
+            entranceFrom = currentState.extraReport.entranceFrom,
             bgmName = buildEditExtraData.bgmName,
             bgmId = buildEditExtraData.bgmId,
             layoutCntBefore = buildEditExtraData.layoutCntBefore,

@@ -27,8 +27,8 @@ import com.mimenix.container.EditContainer
 import com.mimenix.container.previewer.IPlayController
 import com.mimenix.container.session.core.ISession
 import com.mimenix.core.context.getHostEnv
-import com.mimenix.core.ext.getExtraValue
-import com.mimenix.core.ext.putExtraValue
+import com.mimenix.core.ext.getExtra
+import com.mimenix.core.ext.setExtra
 import com.mimenix.core.utils.getString
 import com.mimenix.core.utils.SizeUtil
 import com.mimenix.infrastructure.extensions.gone
@@ -94,11 +94,11 @@ class TopBarUI(private val layout: ViewGroup) : EditBizComponent(), ITopBarUI, M
         // Only reports while the stage is "editable". Duration is wall time since the edit started
         // minus paused time: for example now 61000, start 1000 and paused 20000 give 40000 ms.
         if (reportViewModel.currentState().editorStage == "editable") {
-            reportViewModel.handleIntent(
+            reportViewModel.sendIntent(
                 EditorReportIntent.ReportVideoEditorStatus(
-                    editorStage = "editable",
-                    editAction = "finish",
-                    duration = System.currentTimeMillis() -
+                    stage = "editable",
+                    status = "finish",
+                    costTime = System.currentTimeMillis() -
                             reportViewModel.currentState().editStartTime -
                             reportViewModel.currentState().editPauseCostTime,
                 )
@@ -115,6 +115,8 @@ class TopBarUI(private val layout: ViewGroup) : EditBizComponent(), ITopBarUI, M
         // Every findViewById in this component relies on this inflation into layout. It is skipped
         // when the early return above fires.
         LayoutInflater.from(act).inflate(R.layout.pv_editor_vip_template_topbar, layout, true)
+        // The export result comes back through this activity's proxy, which must be registered before it starts.
+        ActivityForResultProxy.register(act)
         // 工程准备好之前先隐藏切换音乐按钮
         layout.findViewById<MarqueeAlphaTextButton>(R.id.tvSwitchBgm).gone()
         layout.findViewById<AlphaButton>(R.id.btnBack).setOnDebouncedClickListener {
@@ -160,7 +162,7 @@ class TopBarUI(private val layout: ViewGroup) : EditBizComponent(), ITopBarUI, M
             setStroke(DisplayUtils.dpToPxRounded(1), 0x48FFFFFF.toInt())
         }
 
-        tvSwitchBgm.setNeedForceFocus(true)
+        tvSwitchBgm.needForceFocus = true
         tvSwitchBgm.setOnDebouncedClickListener {
             val draftService = getComponent<IDraftService>()
             // A missing draft service counts as no unsaved changes, so switching is allowed.
@@ -170,8 +172,8 @@ class TopBarUI(private val layout: ViewGroup) : EditBizComponent(), ITopBarUI, M
                 getComponent<IEditorReport>()?.reportVideoEditorPage("edit_bgm")
                 getComponent<IMusicBGMAbility> {
                     // The tag holds the latest bgm set by the shotsInfoFlow collector; until that
-                    // runs, the safe cast passes null.
-                    applyBgm(tvSwitchBgm.tag as? PippitBgmAttachment)
+                    // runs, there is no bgm and nothing is applied.
+                    (tvSwitchBgm.tag as? PippitBgmAttachment)?.let { applyBgm(it) }
                 }
             }
         }
@@ -191,7 +193,7 @@ class TopBarUI(private val layout: ViewGroup) : EditBizComponent(), ITopBarUI, M
         val btnExport = layout.findViewById<AlphaTextButton>(R.id.alphaTBtnPreview)
         btnExport.setOnDebouncedClickListener {
             // With no IShot component, export counts as ready.
-            val result = getComponent<IShot>()?.isReady() ?: true
+            val result = getComponent<IShot>()?.isReady ?: true
             if (!result) {
                 showToast(com.mimenix.infrastructure.R.string.video_resources_are_not_yet_complete)
                 return@setOnDebouncedClickListener
@@ -203,35 +205,35 @@ class TopBarUI(private val layout: ViewGroup) : EditBizComponent(), ITopBarUI, M
             // opens after the draft save completes.
             session.saveDraft(true) {
                 val extraData = session.buildEditExtraData(
-                    reportViewModel.currentState().editorSource,
-                    reportViewModel.currentState().editorSourceIndex,
+                    reportViewModel.currentState().renderTaskId,
+                    reportViewModel.currentState().layoutCntBefore,
                     getComponent<IPippitAttachment>()?.shotsInfo?.bgm?.title
                 )
                 val srcIntent = container.context?.viewModelActivity?.intent
                 // Extras missing from the source intent are forwarded as an empty title or as null
                 // values.
                 val videoTitle = srcIntent?.getStringExtra("key_export_video_title") ?: ""
-                val reportJson = srcIntent?.getExtraValue("key_report_json_data") as? JSONObject
-                val publishInfo = srcIntent?.getExtraValue("ugc_inspiration_publish_info")
-                val shareInfo = srcIntent?.getExtraValue("producer_share_info")
-                val reportParams = srcIntent?.getExtraValue("producer_report_params")
+                val reportJson = srcIntent?.getExtra("key_report_json_data") as? JSONObject
+                val publishInfo = srcIntent?.getExtra("ugc_inspiration_publish_info")
+                val shareInfo = srcIntent?.getExtra("producer_share_info")
+                val reportParams = srcIntent?.getExtra("producer_report_params")
                 val intent = SmartRouter.a(btnExport.context, "//export")
                     .a("session_id", session.sessionId)
                     .a("key_export_video_title", videoTitle)
                     .a("page_from", "video_editor")
                     .b()
-                intent.putExtraValue("key_edit_extra_data", extraData)
-                intent.putExtraValue("key_report_json_data", reportJson)
-                intent.putExtraValue("ugc_inspiration_publish_info", publishInfo)
-                intent.putExtraValue("producer_report_params", reportParams)
-                intent.putExtraValue("producer_share_info", shareInfo)
+                intent.setExtra("key_edit_extra_data", extraData)
+                intent.setExtra("key_report_json_data", reportJson)
+                intent.setExtra("ugc_inspiration_publish_info", publishInfo)
+                intent.setExtra("producer_report_params", reportParams)
+                intent.setExtra("producer_share_info", shareInfo)
                 // On RESULT_OK the editor closes. Any other result, including a cancel, seeks the
                 // player to its current position and undoes the last session step.
-                ActivityForResultProxy.from(act)?.startActivityForResult(intent) { activityResult ->
+                ActivityForResultProxy.get(act)?.launch(intent) { activityResult ->
                     if (activityResult.resultCode == Activity.RESULT_OK) {
                         act.finish()
                     } else {
-                        val l = getComponent<IPlayController>()?.position
+                        val l = getComponent<IPlayController>()?.getPosition()
                         getComponent<IPlayController>()?.seek(l)
                         session.undo()
                     }
@@ -261,7 +263,7 @@ class TopBarUI(private val layout: ViewGroup) : EditBizComponent(), ITopBarUI, M
         }
 
         // Shown only in non-release builds with the debug entrance flag on.
-        if (!getHostEnv().appProperty().isRelease() && DebugSP.getOpenEditDebugEntrance().get()) {
+        if (!getHostEnv().appProperty().isRelease() && DebugSP.openEditDebugEntrance.value) {
             layout.findViewById<AlphaTextButton>(R.id.flavorCleanElements).apply {
                 visible()
                 setOnDebouncedClickListener {
