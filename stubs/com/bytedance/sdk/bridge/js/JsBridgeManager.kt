@@ -50,6 +50,13 @@ object JsBridgeManager {
     }
 
     /**
+     * A message a page sends as a scheme URL (the older bridge protocol). The stand-in takes calls
+     * through [call] only, so such a message is not handled: false.
+     */
+    @JvmStatic
+    fun delegateMessage(webView: WebView, url: String, lifecycle: Lifecycle): Boolean = false
+
+    /**
      * Calls the method named [name] for a page at [origin]: false when no module answers it or the
      * authenticator denies it.
      */

@@ -37,6 +37,12 @@ abstract class BaseJsBridge(private var webView: WebView?) : IJsBridge {
         // 错误码
         val errorCodeFailed = -1
         val errorCodeTimeout = -2
+
+        /** The code a page gets for a failure that has no code of its own. */
+        fun defaultErrorCode(): Int = errorCodeFailed
+
+        /** The code a page gets when the user refused the permission a call needs. */
+        fun noPermissionCode(): Int = -1101
     }
 
     /**

@@ -18,17 +18,17 @@ object SeclinkHelper {
             return true
         }
 
-        if (!getAppProperty().isOversea()) {
+        if (!getAppProperty().isOverseas) {
             return false
         }
 
         SecLinkFacade.init(context.applicationContext, AppSecConfig.Builder()
-            .setDeviceId(getAppProperty().did.toString())
+            .setDeviceId(getAppProperty().appDeviceId)
             .setLanguage("zh")
             .setBaseUrl("https://redirect.example/")
             .build())
 
-        val hosts = WebHostPolicy.getAllowedHosts()
+        val hosts = WebHostPolicy.allowedHosts
         SecLinkFacade.setAllowedHosts(hosts)
         SecLinkFacade.setEnabled(true)
 

@@ -40,7 +40,7 @@ import com.bytedance.common.utility.StringUtils
 import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.dreamina.gecko.GeckoxModule
 import com.bytedance.dreamina.settings.explore.WebViewParamsConfig
-import com.bytedance.dreamina.settings.explore.WebViewParamsConfigSettings
+import com.bytedance.dreamina.settings.explore.WebViewParamsSettings
 import com.bytedance.dreamina.settings.lynx.LynxSchemaConfig
 import com.bytedance.dreamina.settings.lynx.LynxSchemaConfigSettings
 import com.bytedance.dreamina.ui.activity.pager.widget.SwipeBackFrameLayout
@@ -55,11 +55,12 @@ import com.bytedance.dreamina.web.clipboard.WebViewClipboardSession
 import com.bytedance.dreamina.web.dispatcher.AbsJsBridgeProtocolImpl
 import com.bytedance.dreamina.web.dispatcher.BaseJsBridge
 import com.bytedance.dreamina.web.dispatcher.JsBridgeRegister
-import com.bytedance.dreamina.web.dispatcher.dispatchEvent
+import com.bytedance.dreamina.web.dispatcher.sendEvent
 import com.bytedance.retrofit2.SsResponse
 import com.bytedance.router.SmartRouter
 import com.bytedance.sdk.bridge.annotation.BridgeContext
 import com.bytedance.sdk.bridge.annotation.BridgeParam
+import com.bytedance.sdk.bridge.annotation.IBridgeModule
 import com.bytedance.sdk.bridge.js.JsBridgeManager
 import com.bytedance.sdk.bridge.model.IBridgeContext
 import com.bytedance.security.android.aopcheck.PolarisFileWrapper
@@ -75,13 +76,12 @@ import com.mimenix.core.api.LoginService
 import com.mimenix.core.app.AppContext
 import com.mimenix.core.context.SPIService
 import com.mimenix.core.context.coreContext
-import com.mimenix.core.context.deviceContext
-import com.mimenix.core.context.identityContext
-import com.mimenix.core.context.sdkInfo
-import com.mimenix.core.ext.checkStoragePermission
+import com.mimenix.core.context.deviceEnv
+import com.mimenix.core.context.getAppProperty
+import com.mimenix.core.context.getHostEnv
+import com.mimenix.core.ext.requestStoragePermission
 import com.mimenix.core.ext.isValid
-import com.mimenix.core.ext.takeIfValid
-import com.mimenix.core.ext.toColor
+import com.mimenix.core.ext.parseColor
 import com.mimenix.core.net.NetworkManagerWrapper
 import com.mimenix.core.utils.AppActivityRecorder
 import com.mimenix.core.utils.FileUtils
@@ -89,9 +89,8 @@ import com.mimenix.core.utils.FlavorLocale
 import com.mimenix.core.utils.PatchHelper
 import com.mimenix.core.utils.ScreenUtils
 import com.mimenix.infrastructure.extensions.gone
-import com.mimenix.infrastructure.extensions.setNavBarTransparent
-import com.mimenix.infrastructure.extensions.setStatusFontDark
-import com.mimenix.infrastructure.extensions.setStatusTransparent
+import com.mimenix.infrastructure.extensions.hideSystemUi
+import com.mimenix.infrastructure.extensions.setLightStatusBar
 import com.mimenix.infrastructure.extensions.visible
 import com.mimenix.infrastructure.util.DeviceUtils
 import com.mimenix.infrastructure.util.NetworkUtils
@@ -100,7 +99,7 @@ import com.mimenix.infrastructure.util.SystemUtils
 import com.mimenix.log.BLog
 import com.mimenix.log.Logger
 import com.mimenix.lynx.handler.IHybridBridge
-import com.mimenix.lynx.webcastSdkVersion
+import com.mimenix.lynx.getLiveSdkVersion
 import com.mimenix.performance.PerformanceManagerHelper
 import com.mimenix.report.AppLogManagerWrapper
 import com.mimenix.theme.VegaButton
@@ -120,12 +119,12 @@ class WebActivity : AppCompatActivity() {
     private val webViewClient = object : WebViewClient() {
 
         override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {
-            clipboardSession?.reset()
-            if (!WebHostPolicy.isUrlAllowed(url)) {
+            clipboardSession?.clearCache()
+            if (!WebHostPolicy.isAllowedUrl(url)) {
                 closeWithError(webView)
                 return
             }
-            currentUrl = url?.takeIf { WebHostPolicy.isUrlTrusted(it) } ?: ""
+            currentUrl = url?.takeIf { WebHostPolicy.matchesAllowlist(it) } ?: ""
             super.onPageStarted(webView, url, favicon)
         }
 
@@ -143,10 +142,10 @@ class WebActivity : AppCompatActivity() {
             val scheme = Uri.parse(s).scheme
             //如果不是http/https协议
             if (!scheme.equals("https", true) && !scheme.equals("http", true)) {
-                if (!WebHostPolicy.isSchemeJumpAllowed(webView.url)) {
+                if (!WebHostPolicy.isAllowedUrl(webView.url)) {
                     return true
                 }
-                if (WebHostPolicy.isUrlTrusted(webView.url)) {
+                if (WebHostPolicy.matchesAllowlist(webView.url)) {
                     if (handleCallbackUrl(s)) {
                         return true
                     }
@@ -154,12 +153,12 @@ class WebActivity : AppCompatActivity() {
                 dispatchBridgeUrl(s)
                 return true
             }
-            if (!WebHostPolicy.isUrlAllowed(s)) {
+            if (!WebHostPolicy.isAllowedUrl(s)) {
                 //如果URL不合法
                 closeWithError(webView)
                 return true
             }
-            if (WebHostPolicy.isUrlTrusted(webView.url)) {
+            if (WebHostPolicy.matchesAllowlist(webView.url)) {
                 if (handleCallbackUrl(s)) {
                     return true
                 }
@@ -223,7 +222,7 @@ class WebActivity : AppCompatActivity() {
                 }
             }
 
-            val response = GeckoxModule.interceptRequest(view, request)
+            val response = GeckoxModule.shouldInterceptRequest(view, request)
             if (response != null) {
                 return response
             }
@@ -247,9 +246,9 @@ class WebActivity : AppCompatActivity() {
             BLog.debug(TAG, "hockRequest: referer: $headerReferer")
 
             //开启数据请求hook
-            if (coreContext().webConfig().isRequestHookEnabled() && url.isNotBlank()) {
+            if (getHostEnv().netConfig.isProxyEnabled && url.isNotBlank()) {
                 val ssResponse: SsResponse<*>? = if (isGet) {
-                    NetworkManager.instance().executeGet(url)
+                    NetworkManager.instance.executeGetSync(url)
                 } else {
                     NetworkManagerWrapper.post(url, JSONObject(), headerMap ?: mutableMapOf())
                 }
@@ -268,7 +267,7 @@ class WebActivity : AppCompatActivity() {
         }
     }
 
-    val appContext: AppContext by lazy { SPIService.get<AppContext>() }
+    val appContext: AppContext by lazy { getHostEnv().appContext }
     private var clipboardSession: WebViewClipboardSession? = null
 
     private var callbackUrl = ""
@@ -276,7 +275,7 @@ class WebActivity : AppCompatActivity() {
 
     var webView: VegaWebView? = null
     private val webViewParamsSettings: WebViewParamsConfig by lazy {
-        getSettings(WebViewParamsConfigSettings::class) as WebViewParamsConfig
+        getSettings(WebViewParamsSettings::class) as WebViewParamsConfig
     }
 
     var loadFailed: Boolean = false
@@ -305,7 +304,7 @@ class WebActivity : AppCompatActivity() {
     private var currentUrl: String? = null
     private var secLinkStrategy: ISecLinkStrategy? = null
 
-    var eventCallback: ((params: Any) -> Unit)? = null
+    var eventCallback: ((params: Any?) -> Unit)? = null
     private var acceptType: String? = null
 
     fun handleCallbackUrl(url: String): Boolean {
@@ -386,16 +385,16 @@ class WebActivity : AppCompatActivity() {
         clipboardSession?.release()
         clipboardSession = null
         super.onDestroy()
-        jsBridgeRegister?.onDestroy()
+        jsBridgeRegister?.release()
         eventCallback?.let {
-            LynxMsgCenter.removeListener(it)
+            LynxMsgCenter.removeH5Listeners(it)
         }
     }
 
     private fun turnToHomeIfNeeded() {
         if (intent.getStringExtra("page_enter_from") == "deeplink") {
             // Only WebActivity pages are left in the stack
-            val hasOtherActivity = AppActivityRecorder.getActivityStack().any { it !is WebActivity }
+            val hasOtherActivity = AppActivityRecorder.getAliveActivities().any { it !is WebActivity }
             if (!hasOtherActivity) {
                 SmartRouter.buildRoute(this, "//main").open()
                 BLog.debug(TAG, "turnToHome because of none activity")
@@ -404,7 +403,7 @@ class WebActivity : AppCompatActivity() {
     }
 
     fun sendLogFile() {
-        if (Logger.getLogDir() != null) {
+        if (Logger.getLogDirPath() != null) {
             CoroutineScope(Dispatchers.IO).launch {
             }
         } else {
@@ -413,9 +412,9 @@ class WebActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
-        clipboardSession?.setActive(false)
+        clipboardSession?.setEnabled(false)
         webView?.apply {
-            dispatchEvent("visiblechange", JSONObject().apply { put("type", "disappear") })
+            sendEvent(this, "visiblechange", JSONObject().apply { put("type", "disappear") })
             if (PerformanceManagerHelper.debugLogEnabled) {
                 BLog.info("JsTaskDispatcher", "visiblechange: disappear")
             }
@@ -426,11 +425,11 @@ class WebActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        clipboardSession?.setActive(true)
-        clipboardSession?.setWindowFocused(hasWindowFocus())
+        clipboardSession?.setEnabled(true)
+        clipboardSession?.setForeground(hasWindowFocus())
         webView?.onResume()
         webView?.apply {
-            dispatchEvent("visiblechange", JSONObject().apply { put("type", "appear") })
+            sendEvent(this, "visiblechange", JSONObject().apply { put("type", "appear") })
             if (PerformanceManagerHelper.debugLogEnabled) {
                 BLog.info("JsTaskDispatcher", "visiblechange: appear")
             }
@@ -441,13 +440,12 @@ class WebActivity : AppCompatActivity() {
         if (jsBridgeRegister == null) {
             jsBridgeRegister = webView?.let {
                 val builder = JsBridgeRegister.Builder(applicationContext, it)
-                builder.setNamespace("local_test")
-                builder.setUrlProvider { getCurrentUrl() }
+                builder.setValueProvider { getCurrentUrl() }
                 builder.build()?.apply {
                     // 注入必要 BridgeModule
                     registerModule(jsBridgeImpl)
                     // 注入额外的 BridgeModule
-                    SPIService.get<IHybridBridge>().getBridges(this@WebActivity).forEach { bridge ->
+                    SPIService.get<IHybridBridge>().getHybridBridges(this@WebActivity).filterIsInstance<IBridgeModule>().forEach { bridge ->
                         registerModule(bridge)
                     }
                 }
@@ -496,7 +494,7 @@ class WebActivity : AppCompatActivity() {
             isFocusableInTouchMode = true
             setBackgroundColor(Color.WHITE)
             addJavascriptInterface(
-                JsString(FlavorLocale.getStoreRegion()),
+                JsString(FlavorLocale.getCountryCode()),
                 "store_region"
             )
             addJavascriptInterface(
@@ -504,9 +502,9 @@ class WebActivity : AppCompatActivity() {
             )
         }
         webView?.context?.let {
-            clipboardSession?.attach(it)
+            clipboardSession?.install(it)
         }
-        val secLinkEnable = SeclinkHelper.isEnabled(this)
+        val secLinkEnable = SeclinkHelper.initialize(this)
         // SecLink scene: deeplink or common
         val enterFrom = if (intent.getStringExtra("enter_from") == "deeplink") {
             "deeplink"
@@ -516,9 +514,9 @@ class WebActivity : AppCompatActivity() {
         secLinkStrategy = if (secLinkEnable) {
             SecLinkFacade.generateStrategy(webView, enterFrom)
         } else null
-        webView?.setSecLinkStrategy(secLinkStrategy)
+        webView?.secLinkStrategy = secLinkStrategy
 
-        val headerMap = coreContext().webConfig().extraHeaders()
+        val headerMap = getHostEnv().netConfig.extraHeaders
         targetUrl?.let {
             if (headerMap.isNotEmpty()) {
                 webView?.loadUrl(it, headerMap)
@@ -582,15 +580,15 @@ class WebActivity : AppCompatActivity() {
                 rlWebViewRoot.setBackgroundColor(ContextCompat.getColor(this, webColorSrc))
             }
             if (webColor != "") {
-                rlWebViewRoot.setBackgroundColor("#$webColor".toColor())
+                rlWebViewRoot.setBackgroundColor("#$webColor".parseColor())
             }
             if (statusBarColor != "") {
-                window.statusBarColor = "#$statusBarColor".toColor()
+                window.statusBarColor = "#$statusBarColor".parseColor()
             }
             if (statusFontDark == "1") {
-                setStatusFontDark(true)
+                setLightStatusBar(true)
             } else {
-                setStatusFontDark(false)
+                setLightStatusBar(false)
             }
             if (hideNavBar == "1" || uriHideNavBar == "1") {
                 titleHidden = true
@@ -598,13 +596,13 @@ class WebActivity : AppCompatActivity() {
                 ivWebBack.gone()
             } else {
                 if (navColor != "") {
-                    "#$navColor".toColor().let { color ->
+                    "#$navColor".parseColor().let { color ->
                         tvWebTitle.setTextColor(color)
                         ivWebBack.setColorFilter(color)
                     }
                 }
                 if (navBarColor != "") {
-                    flWebTitle.setBackgroundColor("#$navBarColor".toColor())
+                    flWebTitle.setBackgroundColor("#$navBarColor".parseColor())
                 }
             }
             //标题栏隐藏由web_show_top_bar 控制
@@ -619,8 +617,7 @@ class WebActivity : AppCompatActivity() {
             }
             //透明标题栏+全屏模式
             if (isFullScreen == "1") {
-                setStatusTransparent()
-                setNavBarTransparent()
+                hideSystemUi()
                 titleHidden = true
                 tvWebTitle.gone()
                 rlWebViewRoot.fitsSystemWindows = false
@@ -648,7 +645,7 @@ class WebActivity : AppCompatActivity() {
 
     private fun initTargetUrl(): Boolean {
         targetUrl = intent.getStringExtra("web_url")
-        if (!WebHostPolicy.isUrlAllowed(targetUrl)) {
+        if (!WebHostPolicy.isAllowedUrl(targetUrl)) {
             setResult(RESULT_CANCELED)
             finish()
             return false
@@ -670,8 +667,8 @@ class WebActivity : AppCompatActivity() {
         ) {
             if (intent?.getStringExtra("should_append_common_param").isTrueFlag()) {
                 val urlBuilder = Uri.parse(targetUrl).buildUpon()
-                    .appendQueryParameter("", appContext.getVersion())
-                    .appendQueryParameter("sdk_version", sdkInfo().sdkVersion())
+                    .appendQueryParameter("", appContext.versionName)
+                    .appendQueryParameter("sdk_version", getAppProperty().sdkVersion.toString())
                     .appendQueryParameter("tdid", AppLogManagerWrapper.getDeviceId())
                     .appendQueryParameter("title", intent.getStringExtra("title") ?: "")
                     .appendQueryParameter("disable_images", intent.getStringExtra("disable_images") ?: "")
@@ -679,15 +676,15 @@ class WebActivity : AppCompatActivity() {
             } else if (webViewParamsSettings.enable) {
                 val urlAccountService = SPIService.get<IAccountService>()
                 val property = coreContext().appProperty()
-                if (!webViewParamsSettings.excludeHosts.contains(Uri.parse(targetUrl).host)) {
+                if (!webViewParamsSettings.forbidList.contains(Uri.parse(targetUrl).host)) {
                     val urlBuilder = Uri.parse(targetUrl).buildUpon()
-                        .appendQueryParameter("", appContext.getVersion())
-                        .appendQueryParameter("sdk_version", sdkInfo().sdkVersion())
+                        .appendQueryParameter("", appContext.versionName)
+                        .appendQueryParameter("sdk_version", getAppProperty().sdkVersion.toString())
                         .appendQueryParameter("tdid", AppLogManagerWrapper.getDeviceId())
                         .appendQueryParameter("title", intent.getStringExtra("title") ?: "")
-                        .appendQueryParameter("uid", urlAccountService.getUserId().toString())
-                        .appendQueryParameter("did", identityContext().deviceId())
-                        .appendQueryParameter("", appContext.getAid().toString())
+                        .appendQueryParameter("uid", urlAccountService.userId.toString())
+                        .appendQueryParameter("did", deviceEnv().deviceId())
+                        .appendQueryParameter("", appContext.appId.toString())
 
                     webViewParamsSettings.params.forEach { (key, value) ->
                         if (value.enable) {
@@ -696,27 +693,27 @@ class WebActivity : AppCompatActivity() {
                                 when (key) {
                                     "timezone" -> TimeZone.getDefault().id
                                     "manufacturer" -> Build.MANUFACTURER
-                                    "webcast_sdk_version" -> webcastSdkVersion()
-                                    "region" -> FlavorLocale.getRegion()
+                                    "webcast_sdk_version" -> getLiveSdkVersion()
+                                    "region" -> FlavorLocale.getCountry()
                                     "appLanguage" -> FlavorLocale.getAppLanguage()
                                     "vendor" -> Build.BRAND
                                     "appVersionName" -> property.getVersionName()
-                                    "updateVersionCode" -> property.getUpdateVersionCode().toString()
-                                    "username" -> SPIService.get<LoginService>().getUserName()
-                                    "lan" -> FlavorLocale.getLanguage()
+                                    "updateVersionCode" -> property.updateVersion.toString()
+                                    "username" -> SPIService.get<LoginService>().nickname
+                                    "lan" -> FlavorLocale.getLanguageTag()
                                     "statusBarHeight" -> SystemUtils.getStatusBarHeight().toString()
-                                    "installId" -> deviceContext().installId()
+                                    "installId" -> AppLogManagerWrapper.getInstallId()
                                     "model" -> Build.MODEL
                                     "lynxSdkVersion" -> YxLynxModule.lynxSdkVersion
                                     "os_version" -> Build.VERSION.SDK_INT.toString()
-                                    "channel" -> property.getChannel()
-                                    "store_region" -> FlavorLocale.getStoreRegion()
+                                    "channel" -> property.appChannel
+                                    "store_region" -> FlavorLocale.getCountryCode()
                                     "disable_images" -> {
                                         intent.getStringExtra("disable_images") ?: ""
                                     }
-                                    "effectSdkVersion" -> property.getEffectSdkVersion()
-                                    "netType" -> NetworkUtils.getNetworkType().value
-                                    else -> value.value
+                                    "effectSdkVersion" -> property.veSdkVersion()
+                                    "netType" -> NetworkUtils.networkType.value
+                                    else -> value.defaultValue
                                 }
                             )
                         }
@@ -772,7 +769,7 @@ class WebActivity : AppCompatActivity() {
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
-        clipboardSession?.setWindowFocused(hasFocus)
+        clipboardSession?.setForeground(hasFocus)
         super.onWindowFocusChanged(hasFocus)
     }
 
@@ -785,7 +782,7 @@ class WebActivity : AppCompatActivity() {
         // true: white background with black text
         val textColor = if (bool) Color.BLACK else Color.WHITE
         val backgroundColor = if (bool) Color.WHITE else Color.BLACK
-        setStatusFontDark(true)
+        setLightStatusBar(true)
         window.statusBarColor = backgroundColor
 
         flWebTitle.setBackgroundColor(backgroundColor)
@@ -839,7 +836,7 @@ class WebActivity : AppCompatActivity() {
             setGeolocationEnabled(true)
             cacheMode = WebSettings.LOAD_NO_CACHE
             userAgentString = "$userAgentString pippit"
-            val customerUA = CommonSP.customUserAgent().get() as String
+            val customerUA = CommonSP.getUserAgentString().get() as String
             if (customerUA.isValid()) {
                 if (!userAgentString.contains(customerUA)) {
                     userAgentString = "$userAgentString $customerUA"
@@ -1043,7 +1040,7 @@ class WebActivity : AppCompatActivity() {
             val data = JSONObject().apply {
                 put("status_bar_height", ScreenUtils.getStatusBarHeight(this@WebActivity))
             }
-            sendResponse(bridgeContext, data)
+            dispatchResult(bridgeContext, data)
         }
 
         override fun reportLog(bridgeContext: IBridgeContext, allParams: JSONObject) {
@@ -1057,30 +1054,29 @@ class WebActivity : AppCompatActivity() {
                 eventCallback = {}
             }
             eventCallback?.let {
-                LynxMsgCenter.handleMessage(allParams, it)
+                LynxMsgCenter.handleH5Event(allParams, it)
             }
         }
 
-        override fun getUserInfo(bridgeContext: IBridgeContext, allParams: JSONObject) {
+        override fun handleUserInfo(bridgeContext: IBridgeContext, allParams: JSONObject) {
             if (getCallbackId(bridgeContext) != null) {
-                val result = SPIService.get<IAccountService>().getUserInfoJson()
-                val data = SPIService.get<IAccountService>().getUserInfoJson()
+                val result = (SPIService.get<IAccountService>().getAccountInfo() ?: JSONObject())
+                val data = (SPIService.get<IAccountService>().getAccountInfo() ?: JSONObject())
                 result.put("code", 0)
                 result.put("data", data)
-                sendResponse(bridgeContext, result)
+                dispatchResult(bridgeContext, result)
             }
         }
 
-        override fun performLogin(bridgeContext: IBridgeContext, allParams: JSONObject) {
-            super.performLogin(bridgeContext, allParams)
+        override fun handleLogin(bridgeContext: IBridgeContext, allParams: JSONObject) {
             val accountService = SPIService.get<IAccountService>()
             val fromPage = allParams.optString("from_page", "")
-            accountService.login(this@WebActivity, fromPage) { }
+            accountService.requireLogin(this@WebActivity, fromPage) { }
         }
 
         override fun shareLinkToThirdPart(bridgeContext: IBridgeContext, allParams: JSONObject) {
             super.shareLinkToThirdPart(bridgeContext, allParams)
-            val activity = bridgeContext.activity
+            val activity = bridgeContext.getActivity()
             if (activity == null) {
                 sendShareResult(bridgeContext, false, JSONObject().apply {
                     put("msg", "activity is null")
@@ -1088,7 +1084,7 @@ class WebActivity : AppCompatActivity() {
                 return
             }
             val shareService = SPIService.getIfAvailable<IUGShareService>()
-            shareService?.shareLink(activity, allParams) { success: Boolean, result: JSONObject? ->
+            shareService?.shareFromJson(activity, allParams) { success: Boolean, result: JSONObject? ->
                 sendShareResult(bridgeContext, success, result)
             }
         }
@@ -1098,38 +1094,38 @@ class WebActivity : AppCompatActivity() {
             val result = JSONObject()
             val data = JSONObject()
             data.put("device_id", AppLogManagerWrapper.getDeviceId())
-            data.put("appVersion", appContext.getVersion())
-            data.put("update_version_code", appContext.getUpdateVersionCode())
-            data.put("sdk_version", sdkInfo().sdkVersion())
-            data.put("", appContext.getAid())
-            val userId: Long? = SPIService.get<LoginService>().getUserId().takeIf {
-                it != 0L && SPIService.get<LoginService>().isLogin()
+            data.put("appVersion", appContext.versionName)
+            data.put("update_version_code", getAppProperty().updateVersion)
+            data.put("sdk_version", getAppProperty().sdkVersion.toString())
+            data.put("", appContext.appId)
+            val userId: Long? = SPIService.get<LoginService>().userId.takeIf {
+                it != 0L && SPIService.get<LoginService>().isLogin
             }
             data.put("user_id", userId?.toString() ?: "")
             data.put("statusBarHeight", SystemUtils.getStatusBarHeight())
-            data.put("statusBarHeightV2", SizeUtil.px2dp(SystemUtils.getStatusBarHeight()))
-            data.put("netType", NetworkUtils.getNetworkType().value)
+            data.put("statusBarHeightV2", SizeUtil.pxToDp(SystemUtils.getStatusBarHeight()))
+            data.put("netType", NetworkUtils.networkType.value)
             data.put("os_version", Build.VERSION.SDK_INT.toString())
             data.put("device_model", Build.MODEL)
             data.put("install_id", AppLogManagerWrapper.getInstallId())
-            data.put("innerAppName", appContext.getAppName())
-            data.put("app_name", appContext.getAppName())
-            data.put("open_udid", if (deviceContext().isOpenUdidEnabled()) DeviceUtils.getOpenUdid(context) else "")
+            data.put("innerAppName", getAppProperty().getAppName())
+            data.put("app_name", getAppProperty().getAppName())
+            data.put("open_udid", if (getAppProperty().isOpenUdidEnabled()) DeviceUtils.getOpenUdid(context) else "")
             data.put("is_patch", PatchHelper.isApplyPatch())
-            data.put("channel", appContext.getChannel())
+            data.put("channel", appContext.channel)
             data.put("device_platform", "android")
-            data.put("version_code", appContext.getVersionCode())
+            data.put("version_code", appContext.versionCode)
             data.put("device_brand", Build.BRAND)
             data.put("device_type", Build.MODEL)
-            data.put("region", FlavorLocale.getRegion())
-            data.put("store_region", FlavorLocale.getStoreRegion())
+            data.put("region", FlavorLocale.getCountry())
+            data.put("store_region", FlavorLocale.getCountryCode())
             data.put("language", FlavorLocale.getAppLanguage())
             data.put("appLanguage", FlavorLocale.getAppLanguage())
             data.put("appTheme", "dark")
-            data.put("safeAreaTop", SizeUtil.px2dp(SystemUtils.getStatusBarHeight()))
+            data.put("safeAreaTop", SizeUtil.pxToDp(SystemUtils.getStatusBarHeight()))
             result.put("data", data)
             result.put("code", 0)
-            sendResponse(bridgeContext, result)
+            dispatchResult(bridgeContext, result)
         }
 
         fun sendShareResult(bridgeContext: IBridgeContext, success: Boolean, data: JSONObject?) {
@@ -1144,7 +1140,7 @@ class WebActivity : AppCompatActivity() {
             if (data != null) {
                 result.put("data", data)
             }
-            sendResponse(bridgeContext, result)
+            dispatchResult(bridgeContext, result)
         }
 
         override fun copyToClipboard(bridgeContext: IBridgeContext, allParams: JSONObject, content: String) {
@@ -1153,19 +1149,19 @@ class WebActivity : AppCompatActivity() {
             val view = this@WebActivity.webView ?: return
             val callbackId = getCallbackId(bridgeContext) ?: return
             val status = if (content.isNotEmpty()) {
-                JSBUtils.copyText(content)
+                JSBUtils.copyToClipboard(content)
             } else false
-            JSBUtils.callbackCopyResult(status, view, callbackId)
+            JSBUtils.sendCallback(status, view, callbackId)
         }
 
         override fun openFeedback(bridgeContext: IBridgeContext, allParams: JSONObject, packageName: String) {
             super.openFeedback(bridgeContext, allParams, packageName)
             val enterFrom = allParams.optString("enter_from")
             val lynxSchemaConfig = getSettings(LynxSchemaConfigSettings::class) as LynxSchemaConfig
-            val schema = lynxSchemaConfig.feedback.page.schema.takeIfValid()
+            val schema = lynxSchemaConfig.feedbackConfig.entrance.schema.takeIf { it.isValid() }
             if (schema != null) {
                 BLog.info(TAG, "js called openFeedback enterFrom: $enterFrom")
-                PippitFeedBackUtils.openFeedback(this@WebActivity, schema, enterFrom)
+                PippitFeedBackUtils.openFeedbackWithEnterFrom(this@WebActivity, schema, enterFrom)
             }
         }
 
@@ -1209,8 +1205,8 @@ class WebActivity : AppCompatActivity() {
         ) {
             super.saveFile(bridgeContext, allParams, url, fileName)
             BLog.debug(TAG, "invoke saveFile")
-            val activity = bridgeContext.activity ?: return
-            activity.checkStoragePermission("jsbSaveFile") { result: Boolean ->
+            val activity = bridgeContext.getActivity() ?: return
+            activity.requestStoragePermission("jsbSaveFile") { result: Boolean ->
                 if (!result) {
                     sendResult(bridgeContext, false, buildFailResult("no permission", BaseJsBridge.noPermissionCode()))
                 } else {
@@ -1230,13 +1226,13 @@ class WebActivity : AppCompatActivity() {
             val activity = this@WebActivity
             BLog.error(TAG, "saveFile params: fileName: $fileName, url: $url")
             if (fileName.isNotEmpty() && url.isNotEmpty()) {
-                FileUtils.createFile(
+                FileUtils.createFileByIntent(
                     activity,
                     fileName,
                     { path ->
                         BLog.info(TAG, "createFile success: $path")
                     },
-                    { errorMsg: String, code: Int? ->
+                    { errorMsg: String, code: Int ->
                         val errorCode = if (code == 0) {
                             BaseJsBridge.defaultErrorCode()
                         } else {
@@ -1261,8 +1257,8 @@ class WebActivity : AppCompatActivity() {
             @BridgeParam("filename") fileName: String
         ) {
             super.saveImageWithBase64(bridgeContext, allParams, data, fileName)
-            val activity = bridgeContext.activity ?: return
-            activity.checkStoragePermission("jsbSaveImageWithBase64") { result: Boolean ->
+            val activity = bridgeContext.getActivity() ?: return
+            activity.requestStoragePermission("jsbSaveImageWithBase64") { result: Boolean ->
                 if (!result) {
                     sendResult(bridgeContext, false, buildFailResult("no permission", BaseJsBridge.noPermissionCode()))
                 } else {

@@ -39,7 +39,7 @@ object JSBUtils {
         }
         try {
             val clipData = ClipData.newPlainText("Label", copy)
-            ClipboardBPEAManager.sImpl.setPrimaryClip("bpea-setprimaryclip_webactivity_copy", clipData)
+            ClipboardBPEAManager.setPrimaryClip("bpea-setprimaryclip_webactivity_copy", clipData, null)
         } catch (e: Exception) {
             EnsureManager.reportThrowable(e)
             BLog.printStack(TAG, e)
@@ -54,7 +54,7 @@ object JSBUtils {
     fun sendCallback(ret: Boolean, webView: WebView, callbackId: String) {
         val json = JSONObject()
         json.put("code", if (ret) 1 else 0)
-        webView.sendCallback(callbackId, json)
+        sendCallback(webView, callbackId, json)
     }
 
     /**
@@ -103,7 +103,7 @@ object JSBUtils {
         }
 
         BLog.e(TAG, "compress bitmap failed, path:$imagePath maxSize:$maxSize")
-        EnsureManager.reportFailure()
+        EnsureManager.reportFailure("compress bitmap failed")
         return ""
     }
 

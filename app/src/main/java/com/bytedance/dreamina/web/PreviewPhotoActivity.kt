@@ -107,7 +107,7 @@ class PreviewPhotoActivity : AppCompatActivity() {
         getImageLoader().load(
             imageUrl,
             imageView,
-            onLoadFail = {
+            loadErrorListener = {
                 textView.visibility = View.VISIBLE;
                 imageView.setOnDebouncedClickListener {
                     // The tip is hidden before each retry, so it reappears only if that load also
@@ -116,7 +116,7 @@ class PreviewPhotoActivity : AppCompatActivity() {
                     loadImage(imageUrl, imageView, textView)
                 }
             },
-            onLoadSuccess = {
+            loadSuccessListener = {
                 textView.visibility = View.GONE;
             },
         )
