@@ -588,6 +588,8 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         super.onCreate(savedInstanceState)
+        // The view model takes the data source's producers before the pages read them from it.
+        lifecycleScope.launch { ProducerDataObserver(this@ProducerActivity).observe() }
         // initView needs setContentView and the intent extras, and it installs the window
         // transitions, so it has to finish inside onCreate, before the enter transition starts.
         initView()

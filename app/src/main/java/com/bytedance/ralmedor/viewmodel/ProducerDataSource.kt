@@ -27,6 +27,8 @@ class ProducerDataSource {
     val producerData: MutableStateFlow<ProducerData>
         get() = dataFlow
 
+    fun getProducerFlow(): MutableStateFlow<ProducerData> = dataFlow
+
     lateinit var imageFlow: MutableStateFlow<ProducerImage>
         private set
 

@@ -110,6 +110,9 @@ class ProducerViewModel : ViewModel(), KoinComponent {
         getProducerAt(index)?.let { markProducerProcessing(it.resultId) }
     }
 
+    /** [updateProducerData] under the name the screen's data collector calls. */
+    fun submitProducerData(producerData: ProducerData) = updateProducerData(producerData)
+
     fun updateProducerData(producerData: ProducerData) {
         this.producerData.update { oldData ->
             oldData ?: return@update producerData
