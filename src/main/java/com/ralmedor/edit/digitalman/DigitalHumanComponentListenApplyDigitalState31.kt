@@ -9,6 +9,6 @@ class DigitalHumanComponentListenApplyDigitalState31(
      * Only asks the view model to cancel and does no cleanup here.
      */
     override fun invoke() {
-        component.viewModel.sendIntent(DigitalHumanIntent.CancelApplyDigitalHuman)
+        component.viewModel.sendIntent(DigitalHumanIntent.CancelApplyDigitalHuman.instance)
     }
 }

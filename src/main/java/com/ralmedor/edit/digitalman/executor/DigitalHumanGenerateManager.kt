@@ -3,7 +3,6 @@ package com.ralmedor.edit.digitalman.executor
 import com.ralmedor.edit.digitalman.report.DigitalManReportUtils
 import com.mimenix.container.session.core.ISession
 import com.mimenix.core.utils.DirectoryUtil
-import com.mimenix.core.utils.stackTraceString
 import com.mimenix.log.BLog
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
@@ -56,14 +55,14 @@ class DigitalHumanGenerateManager {
                 progress?.invoke(allProgress)
 
                 // Fetching covers the first 70% of the overall progress, downloading the remaining 30%.
-                val fetchResult = resourceFetcher.fetchDigitalHumanResource(apply, progress = { line ->
+                val fetchResult = resourceFetcher.fetchDigitalHumanResource(apply, onProgress = { line ->
                     allProgress = line.times(0.7f)
                     progress?.invoke(allProgress)
                     BLog.debug(TAG, "fetch digital human resource progress, $line, allProgress:$allProgress")
                 })
 
                 val avatarResult = fetchResult.result
-                if (!fetchResult.success || avatarResult == null) {
+                if (!fetchResult.isSuccess || avatarResult == null) {
                     BLog.error(TAG, "fetch digital human resource failed, $fetchResult")
                     return@runCatching DigitalHumanApplyResult(
                         "fail",
@@ -79,7 +78,7 @@ class DigitalHumanGenerateManager {
                 this.ensureActive()
                 val resDir = DirectoryUtil.getDigitalHumanDir(projectID).path
                 val downloadResult =
-                    resourceDownloader.downloadResource(resDir, avatarResult, progress = { line ->
+                    resourceDownloader.downloadResource(resDir, avatarResult, progressCallback = { line ->
                         BLog.debug(
                             TAG,
                             "download digital human resource progress, $line, allProgress:$allProgress"
@@ -88,12 +87,12 @@ class DigitalHumanGenerateManager {
                         progress?.invoke(allProgress)
                     })
 
-                val videoInfoList = downloadResult.videos
+                val videoInfoList = downloadResult.digitalHumanVideos
                 val ttsInfoList = downloadResult.ttsAudios
 
                 // A download that reports success still counts as failed if it returns no videos
                 // or no TTS audios, because executeAction needs both lists.
-                if (!downloadResult.success || videoInfoList.isNullOrEmpty() || ttsInfoList.isNullOrEmpty()) {
+                if (!downloadResult.isSuccess || videoInfoList.isNullOrEmpty() || ttsInfoList.isNullOrEmpty()) {
                     BLog.error(TAG, "download digital human resource failed, $downloadResult")
                     return@runCatching DigitalHumanApplyResult(
                         "fail",
@@ -134,11 +133,11 @@ class DigitalHumanGenerateManager {
                         costTimeAll = System.currentTimeMillis() - startTime
                     )
                 } else {
-                    BLog.error(TAG, "executeGenDigitalHuman: failed, ${e.stackTraceString()}")
+                    BLog.error(TAG, "executeGenDigitalHuman: failed, ${e.stackTraceToString()}")
                     DigitalHumanApplyResult(
                         "fail",
                         -90000,
-                        "[execute]failed: " + e.stackTraceString(),
+                        "[execute]failed: " + e.stackTraceToString(),
                         costTimeAll = System.currentTimeMillis() - startTime
                     )
                 }
@@ -209,7 +208,7 @@ class DigitalHumanGenerateManager {
                         var allProgress: Float
                         // Fetching covers the first 70% of a task's progress, downloading the remaining 30%.
                         val fetchResult =
-                            resourceFetcher.fetchDigitalHumanResource(apply, progress = { line ->
+                            resourceFetcher.fetchDigitalHumanResource(apply, onProgress = { line ->
                                 allProgress = line.times(0.7f)
                                 combinedAllProgress.value =
                                     combinedAllProgress.value.toMutableList().apply {
@@ -222,7 +221,7 @@ class DigitalHumanGenerateManager {
                             })
 
                         val avatarResult = fetchResult.result
-                        if (!fetchResult.success || avatarResult == null) {
+                        if (!fetchResult.isSuccess || avatarResult == null) {
                             BLog.error(TAG, "fetch digital human resource failed, $fetchResult")
                             // A failed fetch has no download result, so downloadCostTime for this
                             // task counts as 0 in the max below.
@@ -239,7 +238,7 @@ class DigitalHumanGenerateManager {
                         val downloadResult = resourceDownloader.downloadResource(
                             resDir,
                             avatarResult,
-                            progress = { line ->
+                            progressCallback = { line ->
                                 allProgress = line.times(0.3f).plus(0.7f)
                                 combinedAllProgress.value =
                                     combinedAllProgress.value.toMutableList().apply {
@@ -251,9 +250,9 @@ class DigitalHumanGenerateManager {
                                 )
                             })
 
-                        val videoInfoList = downloadResult.videos
+                        val videoInfoList = downloadResult.digitalHumanVideos
                         val ttsInfoList = downloadResult.ttsAudios
-                        if (!downloadResult.success || videoInfoList.isNullOrEmpty() || ttsInfoList.isNullOrEmpty()) {
+                        if (!downloadResult.isSuccess || videoInfoList.isNullOrEmpty() || ttsInfoList.isNullOrEmpty()) {
                             BLog.error(TAG, "download digital human resource failed, $downloadResult")
                             return@async DigitalHumanFetchAllResult(
                                 false,
@@ -291,12 +290,12 @@ class DigitalHumanGenerateManager {
                 // One failed task fails the whole batch before any action is applied. The code and
                 // message come from the first failed task in applies order, not the first to
                 // finish.
-                if (awaitResult.any { !it.success }) {
-                    BLog.error(TAG, "[execute-applyAll]download digital human resource failed, ${awaitResult.find { !it.success }}")
+                if (awaitResult.any { !it.isSuccess }) {
+                    BLog.error(TAG, "[execute-applyAll]download digital human resource failed, ${awaitResult.find { !it.isSuccess }}")
                     return@runCatching DigitalHumanApplyResult(
                         "fail",
-                        awaitResult.find { !it.success }?.errCode,
-                        awaitResult.find { !it.success }?.errMsg,
+                        awaitResult.find { !it.isSuccess }?.errCode,
+                        awaitResult.find { !it.isSuccess }?.errMsg,
                         fetchDownLoadAllCostTime,
                         downLoadAllCostTime,
                         costTimeAll = System.currentTimeMillis() - startTime
@@ -307,7 +306,7 @@ class DigitalHumanGenerateManager {
                 val applyAllParam = applies.mapIndexed { index, apply ->
                     DigitalHumanApplyAllParam(
                         apply,
-                        awaitResult.getOrNull(index)?.downloadResult?.videos,
+                        awaitResult.getOrNull(index)?.downloadResult?.digitalHumanVideos,
                         awaitResult.getOrNull(index)?.downloadResult?.ttsAudios
                     )
                 }
@@ -333,11 +332,11 @@ class DigitalHumanGenerateManager {
                         costTimeAll = System.currentTimeMillis() - startTime
                     )
                 } else {
-                    BLog.error(TAG, "executeGenDigitalHumanApplyAll: failed, ${e.stackTraceString()}")
+                    BLog.error(TAG, "executeGenDigitalHumanApplyAll: failed, ${e.stackTraceToString()}")
                     DigitalHumanApplyResult(
                         "fail",
                         -90000,
-                        "[execute-applyAll]failed: " + e.stackTraceString(),
+                        "[execute-applyAll]failed: " + e.stackTraceToString(),
                         costTimeAll = System.currentTimeMillis() - startTime
                     )
                 }

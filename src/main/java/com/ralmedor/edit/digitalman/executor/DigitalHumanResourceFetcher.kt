@@ -6,10 +6,12 @@ import com.bytedance.ralmedor.protocol.model.api.editor_api.kotlin.QueryTtsAvata
 import com.bytedance.ralmedor.protocol.model.api.editor_api.kotlin.QueryTtsAvatarTaskResponse
 import com.bytedance.ralmedor.protocol.model.api.editor_api.kotlin.RecommendTimbreInfo
 import com.bytedance.ralmedor.protocol.model.api.editor_api.kotlin.TimbreInfo
+import com.bytedance.ralmedor.protocol.model.api.editor_api.kotlin.UserInfo
+import com.bytedance.ralmedor.protocol.model.api.editor_api.kotlin.Video
 import com.bytedance.ralmedor.protocol.model.api.editor_api.kotlin.rpc.EditorService
 import com.bytedance.dreamina.bean.network.request
 import com.ralmedor.edit.ability.audio.services.TextToSpeechServices
-import com.mimenix.core.utils.throwableText
+import com.mimenix.core.utils.throwableLog
 import com.mimenix.log.BLog
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -37,24 +39,22 @@ class DigitalHumanResourceFetcher {
                 TimbreInfo(
                     script = if (TextToSpeechServices.hasLetterOrDigit(it.text)) it.text else "",
                     timbre = RecommendTimbreInfo(
-                        toneId = task.toneId,
+                        toneID = task.toneId,
                         toneLufs = 0.0,
                         source = 6,
                         isAICloneVoice = true,
-                        toneName = task.toneName
                     ),
                     language = "zh",
                 )
             },
             renderTaskId = task.renderTaskId,
-            digitalHumanId = task.digitalHumanId,
-            vimoId = task.resourceId,
+            digitialHumanID = task.digitalHumanId,
+            vimoID = task.resourceId,
             noDigitalHuman = false,
             isLipSync = task.isUseDigitalHuman,
             digitalHumanType = 2, //自定义数字人
-            lipSyncVideo = task.video,
-            userInfo = task.userInfo,
-            ttsAvatarType = task.ttsAvatarType
+            lipSyncVideo = task.playUrl?.let { Video(url = it) },
+            userInfo = UserInfo(spaceID = task.spaceId, workspaceID = task.workspaceId)
         )
         // getOrNull turns a failed request into null, so the logging below uses safe calls.
         val response = EditorService.createTtsAvatarTaskContract.request(body).getOrNull()
@@ -83,7 +83,7 @@ class DigitalHumanResourceFetcher {
             if (createResponse?.ret != "0" || taskId == null) {
                 BLog.error("DigitalHumanResourceFetcher", "create task error, logid=${createResponse?.logID}, ret=${createResponse?.ret}, errMsg=${createResponse?.errmsg}")
                 return@withContext DigitalHumanResFetchResult(
-                    success = false,
+                    isSuccess = false,
                     taskId = taskId,
                     createLogId = createResponse?.logID,
                     errCode = -90001,
@@ -104,7 +104,7 @@ class DigitalHumanResourceFetcher {
             if (queryResponse == null) {
                 BLog.error("DigitalHumanResourceFetcher", "query task error, time out: ${"queryResponse is null"}")
                 return@withContext DigitalHumanResFetchResult(
-                    success = false,
+                    isSuccess = false,
                     taskId = taskId,
                     createLogId = createResponse.logID,
                     errCode = -90003,
@@ -119,10 +119,10 @@ class DigitalHumanResourceFetcher {
                 val failedTask = queryResponse.data?.task
                 // If the server error cannot be mapped, the code falls back to -90002 with ret,
                 // status and errmsg.
-                val (errCode, errMsg) = DigitalHumanErrCode.convertErrCode(failedTask?.errCode, failedTask?.errMsg)
+                val (errCode, errMsg) = DigitalHumanErrCode.toErrorPair(failedTask?.errCode, failedTask?.errMsg)
                     ?: (-90002 to "[query]${queryResponse.ret},${queryResponse.data?.status},${queryResponse.errmsg}")
                 return@withContext DigitalHumanResFetchResult(
-                    success = false,
+                    isSuccess = false,
                     taskId = taskId,
                     createLogId = createResponse.logID,
                     lastQueryLogId = queryResponse.logID,
@@ -136,7 +136,7 @@ class DigitalHumanResourceFetcher {
             // poll remains.
             onProgress?.invoke(1.0f)
             DigitalHumanResFetchResult(
-                success = true,
+                isSuccess = true,
                 taskId = taskId,
                 createLogId = createResponse.logID,
                 lastQueryLogId = queryResponse.logID,
@@ -147,7 +147,7 @@ class DigitalHumanResourceFetcher {
         } catch (e: CancellationException) {
             // Cancellation is returned as a -90004 result instead of being rethrown.
             DigitalHumanResFetchResult(
-                success = false,
+                isSuccess = false,
                 errCode = -90004,
                 errMsg = "[fetch]task canceled",
                 costTime = System.currentTimeMillis() - startTime
@@ -156,9 +156,9 @@ class DigitalHumanResourceFetcher {
             // Any other exception is reported as -90000. The result has no taskId, even when the
             // task was already created.
             DigitalHumanResFetchResult(
-                success = false,
+                isSuccess = false,
                 errCode = -90000,
-                errMsg = "[fetch]exception: ${e.throwableText()}",
+                errMsg = "[fetch]exception: ${e.throwableLog()}",
                 costTime = System.currentTimeMillis() - startTime
             )
         }
@@ -223,7 +223,7 @@ class DigitalHumanResourceFetcher {
                     lastRet
                 }
             } catch (e: Throwable) {
-                BLog.error("DigitalHumanResourceFetcher", "pollQueryTask, time out: ${e.throwableText()}")
+                BLog.error("DigitalHumanResourceFetcher", "pollQueryTask, time out: ${e.throwableLog()}")
                 null
             }
         }

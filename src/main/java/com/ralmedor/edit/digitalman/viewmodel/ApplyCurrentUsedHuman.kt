@@ -16,7 +16,7 @@ package com.ralmedor.edit.digitalman.viewmodel
                     (intent as DigitalHumanIntent.UpdateCurrentUsedHuman).human
                 ),
                 currentUsedHuman = intent.human,
-                selectedItem = intent.human
+                selectedHuman = intent.human
             )
         }
     }

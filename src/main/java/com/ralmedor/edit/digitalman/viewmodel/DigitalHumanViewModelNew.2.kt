@@ -9,8 +9,9 @@ import com.ralmedor.edit.digitalman.repository.DigitalHumanFilterRepository
 import com.ralmedor.edit.shots.getDigitalHumanVideos
 import com.ralmedor.edit.shots.getSubShotSegments
 import com.mimenix.container.session.core.ISession
+import com.mimenix.container.session.ext.getDraft
 import com.mimenix.core.ext.isNotEmpty
-import com.mimenix.core.ext.toIntOrNull
+import com.mimenix.core.ext.toInt
 import com.mimenix.log.BLog
 import com.mimenix.ui.mvi.BaseMviViewModel
 import com.mimenix.workspace.IWorkspaceInfoManager
@@ -36,8 +37,11 @@ class DigitalHumanViewModelNew(
 
     override fun createInitialState() = DigitalHumanState()
 
+    /** The panel's name for sendIntent. */
+    fun onIntent(intent: DigitalHumanIntent) = sendIntent(intent)
+
     private fun buildReportParams(currentSelectedHuman: DigitalManItem?): Map<String, Any> {
-        val state = getState()
+        val state = currentState
         val commonReportParams = mapOf(
             "avatar_id" to (currentSelectedHuman?.id ?: state.currentUsedHuman?.id ?: ""),
             "avatar_name" to (currentSelectedHuman?.name ?: "推荐"),
@@ -50,14 +54,14 @@ class DigitalHumanViewModelNew(
 
     private fun fetchFilterCategories() {
         launch {
-            setState { copy(isLoading = true, error = null) }
+            setState(FilterCategoriesStartState)
 
             repository.getFilterConfig()
                 .onSuccess { filterCategories ->
-                    setState { copy(filterCategories = filterCategories, isLoading = false) }
+                    setState(FilterCategoriesSuccessState(filterCategories))
                 }
                 .onFailure { error ->
-                    setState { copy(isLoading = false, error = "Failed to load filters") }
+                    setState(FilterCategoriesFailed)
                     BLog.logThrowableWithMessage(tag, "Failed to load filter categories", error)
                 }
         }
@@ -66,7 +70,7 @@ class DigitalHumanViewModelNew(
     override fun handleIntent(uiIntent: DigitalHumanIntent) {
         when (uiIntent) {
             is DigitalHumanIntent.InitParam -> handleInitParam(uiIntent)
-            is DigitalHumanIntent.FetchData -> fetchData(uiIntent.loadMore, uiIntent.forceRefresh)
+            is DigitalHumanIntent.FetchData -> fetchData(uiIntent.isLoadMore, uiIntent.forceRefresh)
             is DigitalHumanIntent.FetchFilterCategories -> fetchFilterCategories()
             is DigitalHumanIntent.UpdateCurrentUsedHuman -> handleUpdateCurrentUsedHuman(uiIntent)
             is DigitalHumanIntent.UpdateHumanVolume -> handleUpdateVolume(uiIntent)
@@ -93,15 +97,15 @@ class DigitalHumanViewModelNew(
     }
 
     private fun handleInitDraftRatio(intent: DigitalHumanIntent.UpdateDraftRatio) {
-        setState { copy(draftRatio = intent.ratio) }
+        setState(ApplyDraftRatio(intent))
     }
 
     private fun handleSwitchPanel(intent: DigitalHumanIntent.SwitchPanel) {
-        setState { copy(currentPanel = intent.panelType) }
+        setState(ApplySwitchPanel(intent))
         if (intent.panelType == PanelType.FILTER) {
             // Categories are fetched once, the first time the filter panel is shown; later
             // switches reuse them.
-            if (getState().filterCategories.isEmpty()) {
+            if (currentState.filterCategories.isEmpty()) {
                 fetchFilterCategories()
             }
             reportFilterPanel()
@@ -112,56 +116,56 @@ class DigitalHumanViewModelNew(
         // Clearing the reference keeps a later cancel from acting on a finished job.
         applyJob?.cancel()
         applyJob = null
-        setState { copy(isApplying = false, progress = 0) }
+        setState(HandleApplyCanceledState)
     }
 
     private fun handleApplyDigitalHuman(
         session: ISession?,
         currentShot: Shot?,
-        humanPlayUrl: String,
+        humanPlayUrl: String?,
         renderTaskId: String,
         applyToAllSameToneShot: Boolean
     ) {
-        val state = getState()
+        val state = currentState
         // The applied copy takes the volume of the human now in use, or 3.0 when none is set, so
         // switching humans keeps the current volume.
         val selectedHuman = state.selectedHuman?.let { selected ->
             selected.copy(volume = state.currentUsedHuman?.volume ?: 3.0)
         } ?:run{
             BLog.debug(tag, "selectedHuman is null, error, skip apply")
-            setState { copy(toast = "请选择数字人后再试", isApplying = false, applyType = DigitalHumanApplyType.None, progress = 0)}
-            DigitalManReportUtils.instance.reportApplyHumanTech(
-                trackStatus   = "fail",
-                trackType     = "replace_digital_human",
-                emitEvents    = emptyList(),
-                errorCode     = -90014,
-                errorMsg      = "selectedHuman is null"
+            setState(HandleApplyNoSelectionState)
+            DigitalManReportUtils.reportApplyHumanTech(
+                status        = "fail",
+                scene         = "replace_digital_human",
+                tasks         = emptyList(),
+                errCode       = -90014,
+                errMsg        = "selectedHuman is null"
             )
             return
         }
         // The confirm report is sent before the session and shot checks, so it is also sent for
         // requests that fail there.
-        DigitalManReportUtils.instance.reportConfirm(buildReportParams(selectedHuman))
+        DigitalManReportUtils.reportConfirm(buildReportParams(selectedHuman))
         if (session == null || currentShot == null) {
             val msg = "error:isSessionNull=${session == null}, isCurrentShotNull=${currentShot == null}"
             BLog.debug(tag, msg)
-            setState { copy(toast = msg, isApplying = false, applyType = DigitalHumanApplyType.None, progress = 0) }
-            DigitalManReportUtils.instance.reportApplyHumanTech(
-                trackStatus   = "fail",
-                trackType     = "replace_digital_human",
-                emitEvents    = emptyList(),
-                errorCode     = -90009,
-                errorMsg      = msg
+            setState(HandleApplyErrorState(msg))
+            DigitalManReportUtils.reportApplyHumanTech(
+                status        = "fail",
+                scene         = "replace_digital_human",
+                tasks         = emptyList(),
+                errCode       = -90009,
+                errMsg        = msg
             )
             return
         }
         // Only one apply runs at a time. A new request cancels the previous job, whose
-        // cancellation handler then resets isApplying and progress.
+        // cancellation handler then marks the apply as canceled.
         applyJob?.cancel()
         applyJob = launch(Dispatchers.Default) {
             // Read inside the job. The global switch takes precedence over applyToAllSameToneShot,
             // and the single-shot path runs only when both are off.
-            val isApplyAllDigitalHuman = getState().enableApplyToAll
+            val isApplyAllDigitalHuman = currentState.enableApplyToAll
             if (isApplyAllDigitalHuman) {
                 applyAllDigitalHuman(session, selectedHuman, humanPlayUrl, renderTaskId)
             } else if (applyToAllSameToneShot) {
@@ -179,18 +183,13 @@ class DigitalHumanViewModelNew(
             // Runs only on cancellation, from handleCancelApply or a newer apply. The normal
             // success and failure paths reset the state themselves.
             doOnCancellation {
-                setState {
-                    copy(
-                        isApplying = false,
-                        progress = 0
-                    )
-                }
+                setState(ApplyCanceled)
             }
         }
     }
 
-    private suspend fun applyToAllSameToneShotHuman(session: ISession, selectedHuman: DigitalManItem, humanPlayUrl: String, renderTaskId: String?) {
-        val draft = session.getDraft()
+    private suspend fun applyToAllSameToneShotHuman(session: ISession, selectedHuman: DigitalManItem, humanPlayUrl: String?, renderTaskId: String?) {
+        val draft = session.lyraSession?.getDraft()
         val adcubeSegments = draft?.getSubShotSegments()?.filter { segment ->
             val digitalHumanVideos = segment.getDigitalHumanVideos()
             val digitalHuman = digitalHumanVideos?.firstOrNull()?.digitalHuman
@@ -201,13 +200,13 @@ class DigitalHumanViewModelNew(
         // A null draft also lands here, because the filter result then defaults to an empty list.
         if (adcubeSegments.isNullOrEmpty()) {
             BLog.error(tag, "applyToAllSameToneShotHuman: adcubeSegments is null")
-            setState { copy(toast = "请选择要应用的文本内容", isApplying = false, applyType = DigitalHumanApplyType.None, progress = 0) }
-            DigitalManReportUtils.instance.reportApplyHumanTech(
-                trackStatus   = "fail",
-                trackType     = "replace_digital_human",
-                emitEvents    = emptyList(),
-                errorCode     = -90010,
-                errorMsg      = "applyAllDigitalHuman: adcubeSegments is null"
+            setState(ApplyToAllAdcubeSegmentsMissingState)
+            DigitalManReportUtils.reportApplyHumanTech(
+                status        = "fail",
+                scene         = "replace_digital_human",
+                tasks         = emptyList(),
+                errCode       = -90010,
+                errMsg        = "applyAllDigitalHuman: adcubeSegments is null"
             )
             return
         }
@@ -217,17 +216,17 @@ class DigitalHumanViewModelNew(
 
         val tasks = adcubeSegments.map { segment ->
             createApplyTask(
-                scriptId = renderTaskId ?: "",
-                digitalHumanSegment = segment,
-                shotId = segment.getMaterial().getShot().id,
-                digitalHumanId = selectedHuman.id,
-                digitalHumanResourceId = selectedHuman.resourceId,
-                digitalHumanMd5 = selectedHuman.md5,
-                digitalHumanToneId = selectedHuman.currentSelectToneId.ifEmpty { selectedHuman.toneId },
-                digitalHumanName = selectedHuman.name,
-                humanPlayUrl = humanPlayUrl,
-                volume = selectedHuman.volume,
-                workspaceInfo = workspaceInfo
+                renderTaskId = renderTaskId ?: "",
+                adcubeSegment = segment,
+                shotId = segment.getMaterial().getDraft().id,
+                humanId = selectedHuman.id,
+                humanResourceId = selectedHuman.resourceId,
+                humanMd5 = selectedHuman.md5,
+                humanToneId = selectedHuman.currentSelectToneId.ifEmpty { selectedHuman.toneId },
+                humanName = selectedHuman.name,
+                playUrl = humanPlayUrl,
+                digitalVolume = selectedHuman.volume,
+                info = workspaceInfo
             )
         }
 
@@ -235,28 +234,22 @@ class DigitalHumanViewModelNew(
         val result = generateManager.executeGenDigitalHumanApplyAll(session, tasks, "replace_digital_human") { progress ->
             onApplyProgress(progress)
         }
-        if (result.isSuccess) {
+        if (result.status == "success") {
             BLog.info(tag, "applyToAllSameToneShotHuman success: $result")
             // Only a successful batch turns enableApplyToAll off; after a failure the switch stays
             // on for a retry.
-            setState { copy(isApplying = false, applyType = DigitalHumanApplyType.None, enableApplyToAll = false, progress = 0, uiCommand = DigitalHumanUiCommand.ShowToast(DigitalHumanCommand.ShowToast(ToastInfo("修改成功")))) }
+            setState { ApplyToAllSuccessState(this).copy(enableApplyToAll = false) }
         } else {
             BLog.info(tag, "applyToAllSameToneShotHuman failure: $result")
-            setState {
-                copy(
-                    isApplying = false, progress = 0, applyType = DigitalHumanApplyType.None,
-                    toast = "修改失败，请重新触发（${result.message ?: ""}）",
-                    uiCommand = DigitalHumanUiCommand.ShowToast(DigitalHumanCommand.ShowToast(ToastInfo("修改失败"))),
-                )
-            }
+            setState(ApplyAllSameToneFailureState(result))
         }
     }
 
-    private fun onApplyProgress(progress: Float) {
+    internal fun onApplyProgress(progress: Float) {
         // Progress is scaled by 100, so a fraction of 0.5 is stored as 50; a value that does not
         // convert is stored as 0.
-        val percent = (progress * 100).toIntOrNull() ?: 0
-        setState { copy(progress = percent) }
+        val percent = (progress * 100).toInt() ?: 0
+        setState(DigitalHumanViewModelNewOnApplyProgress1(percent))
     }
 
 
@@ -269,14 +262,14 @@ class DigitalHumanViewModelNew(
     private suspend fun applyAllDigitalHuman(
         session: ISession,
         selectedHuman: DigitalManItem,
-        humanPlayUrl: String,
+        humanPlayUrl: String?,
         renderTaskId: String?
     ) {
-        val draft = session.getDraft()
+        val draft = session.lyraSession?.getDraft()
         val adcubeSegments = draft?.getSubShotSegments()?.filter { segment ->
             val digitalHumanVideos = segment.getDigitalHumanVideos()
             val digitalHuman = digitalHumanVideos?.firstOrNull()?.digitalHuman
-            val state = getState()
+            val state = currentState
             // Targets segments whose first digital human matches the human in use, not the
             // selected one, so every segment using the current human is switched to the selection.
             digitalHuman?.digitalHumanId == state.currentUsedHuman?.id || digitalHuman?.resourceId == state.currentUsedHuman?.resourceId
@@ -284,52 +277,41 @@ class DigitalHumanViewModelNew(
 
         if (adcubeSegments.isNullOrEmpty()) {
             BLog.error(tag, "applyAllDigitalHuman: adcubeSegments is null")
-            setState { copy(toast = "请选择要应用的文本内容", isApplying = false, applyType = DigitalHumanApplyType.None, progress = 0) }
-            DigitalManReportUtils.instance.reportApplyHumanTech(
-                trackStatus   = "fail",
-                trackType     = "replace_digital_human",
-                emitEvents    = emptyList(),
-                errorCode     = -90010,
-                errorMsg      = "applyAllDigitalHuman: adcubeSegments is null"
+            setState(ApplyAllAdcubeSegmentsMissingState)
+            DigitalManReportUtils.reportApplyHumanTech(
+                status        = "fail",
+                scene         = "replace_digital_human",
+                tasks         = emptyList(),
+                errCode       = -90010,
+                errMsg        = "applyAllDigitalHuman: adcubeSegments is null"
             )
             return
         }
         val workspaceInfo = withContext(Dispatchers.IO) { workspaceInfoManager.fetchWorkspaceInfo() }
         val tasks = adcubeSegments.map { segment ->
             createApplyTask(
-                scriptId = renderTaskId ?: "",
-                digitalHumanSegment = segment,
-                shotId = segment.getMaterial().getShot().id,
-                digitalHumanId = selectedHuman.id,
-                digitalHumanResourceId = selectedHuman.resourceId,
-                digitalHumanMd5 = selectedHuman.md5,
-                digitalHumanToneId = selectedHuman.currentSelectToneId.ifEmpty { selectedHuman.toneId },
-                digitalHumanName = selectedHuman.name,
-                humanPlayUrl = humanPlayUrl,
-                volume = selectedHuman.volume,
-                workspaceInfo = workspaceInfo
+                renderTaskId = renderTaskId ?: "",
+                adcubeSegment = segment,
+                shotId = segment.getMaterial().getDraft().id,
+                humanId = selectedHuman.id,
+                humanResourceId = selectedHuman.resourceId,
+                humanMd5 = selectedHuman.md5,
+                humanToneId = selectedHuman.currentSelectToneId.ifEmpty { selectedHuman.toneId },
+                humanName = selectedHuman.name,
+                playUrl = humanPlayUrl,
+                digitalVolume = selectedHuman.volume,
+                info = workspaceInfo
             )
         }
         val result = generateManager.executeGenDigitalHumanApplyAll(session, tasks, "replace_digital_human") { progress ->
             onApplyProgress(progress)
         }
-        if (result.isSuccess) {
+        if (result.status == "success") {
             BLog.info(tag, "apply digital human success: $result")
-            setState {
-                copy(
-                    isApplying = false, progress = 0, applyType = DigitalHumanApplyType.None, enableApplyToAll = false,
-                    uiCommand = DigitalHumanUiCommand.ShowToast(DigitalHumanCommand.ShowToast(ToastInfo("修改成功")))
-                )
-            }
+            setState { ApplyAllSuccessState(this).copy(enableApplyToAll = false) }
         } else {
             BLog.info(tag, "apply digital human failure: $result")
-            setState {
-                copy(
-                    isApplying = false, progress = 0, applyType = DigitalHumanApplyType.None,
-                    toast = "修改失败，请重新触发（${result.message ?: ""}）",
-                    uiCommand = DigitalHumanUiCommand.ShowToast(DigitalHumanCommand.ShowToast(ToastInfo("修改失败")))
-                )
-            }
+            setState(ApplyAllFailureState(result))
         }
     }
 
@@ -337,63 +319,51 @@ class DigitalHumanViewModelNew(
         session: ISession,
         selectedHuman: DigitalManItem,
         currentShot: Shot,
-        humanPlayUrl: String,
+        humanPlayUrl: String?,
         renderTaskId: String
     ) {
-        val draft = session.getDraft()
+        val draft = session.lyraSession?.getDraft()
         // Only the first segment whose shot id equals the current shot is changed.
         val adcubeSegment = draft?.getSubShotSegments()?.find { segment ->
-            segment.getMaterial().getShot().id == currentShot.id
+            segment.getMaterial().getDraft().id == currentShot.id
         }
         if (adcubeSegment == null) {
             BLog.error(tag, "applyDigitalHumanModify: adcubeSegment is null")
-            setState { copy(toast = "请选择要应用的文本内容", isApplying = false, applyType = DigitalHumanApplyType.None, progress = 0) }
-            DigitalManReportUtils.instance.reportApplyHumanTech(
-                trackStatus   = "fail",
-                trackType     = "replace_digital_human",
-                emitEvents    = emptyList(),
-                errorCode     = -90010,
-                errorMsg      = "applyDigitalHumanModify: adcubeSegment is null"
+            setState(ApplySingleAdcubeSegmentMissingState)
+            DigitalManReportUtils.reportApplyHumanTech(
+                status        = "fail",
+                scene         = "replace_digital_human",
+                tasks         = emptyList(),
+                errCode       = -90010,
+                errMsg        = "applyDigitalHumanModify: adcubeSegment is null"
             )
             return
         }
         val workspaceInfo = withContext(Dispatchers.IO) { workspaceInfoManager.fetchWorkspaceInfo() }
         val task = createApplyTask(
-            scriptId = renderTaskId,
-            digitalHumanSegment = adcubeSegment,
+            renderTaskId = renderTaskId,
+            adcubeSegment = adcubeSegment,
             shotId = currentShot.id,
-            digitalHumanId = selectedHuman.id,
-            digitalHumanResourceId = selectedHuman.resourceId,
-            digitalHumanMd5 = selectedHuman.md5,
-            digitalHumanToneId = selectedHuman.currentSelectToneId.ifEmpty { selectedHuman.toneId },
-            digitalHumanName = selectedHuman.name,
-            humanPlayUrl = humanPlayUrl,
-            volume = selectedHuman.volume,
-            workspaceInfo = workspaceInfo
+            humanId = selectedHuman.id,
+            humanResourceId = selectedHuman.resourceId,
+            humanMd5 = selectedHuman.md5,
+            humanToneId = selectedHuman.currentSelectToneId.ifEmpty { selectedHuman.toneId },
+            humanName = selectedHuman.name,
+            playUrl = humanPlayUrl,
+            digitalVolume = selectedHuman.volume,
+            info = workspaceInfo
         )
 
         val result = generateManager.executeGenDigitalHuman(session, task, "replace_digital_human") { progress ->
             onApplyProgress(progress)
         }
 
-        if (result.isSuccess) {
+        if (result.status == "success") {
             BLog.info(tag, "apply digital human success: $result")
-            setState {
-                // The single-shot path leaves enableApplyToAll untouched.
-                copy(
-                    isApplying = false, progress = 0, applyType = DigitalHumanApplyType.None,
-                    uiCommand = DigitalHumanUiCommand.ShowToast(DigitalHumanCommand.ShowToast(ToastInfo("修改成功")))
-                )
-            }
+            setState(ApplySingleSuccessState)
         } else {
             BLog.info(tag, "apply digital human failure: $result")
-            setState {
-                copy(
-                    isApplying = false, progress = 0, applyType = DigitalHumanApplyType.None,
-                    toast = "修改失败，请重新触发（${result.message ?: ""}）",
-                    uiCommand = DigitalHumanUiCommand.ShowToast(DigitalHumanCommand.ShowToast(ToastInfo("修改失败")))
-                )
-            }
+            setState(ApplySingleFailureState(result))
         }
     }
 
@@ -401,8 +371,8 @@ class DigitalHumanViewModelNew(
         launch {
             // Skips a request while the page state shows loading, unless forceRefresh is set, as
             // after a filter change.
-            val isLoading = getState().pageState == DigitalHumanPageState.Loading ||
-                    getState().pageState == DigitalHumanPageState.LoadingMore
+            val isLoading = currentState.pageState == DigitalHumanPageState.Loading ||
+                    currentState.pageState == DigitalHumanPageState.LoadingMore
             if (!forceRefresh && isLoading) {
                 BLog.debug(tag, "handleFetchData: isLoading, return")
                 return@launch
@@ -410,37 +380,31 @@ class DigitalHumanViewModelNew(
 
             // Loading more stops once the server has reported no further pages; a fresh load is
             // not limited this way.
-            if (loadMore && !getState().hasMore) {
+            if (loadMore && !currentState.hasMore) {
                 BLog.debug(tag, "handleFetchData: no more data, return")
                 return@launch
             }
 
-            setState {
-                copy(
-                    isLoading = true,
-                    isLoadingMore = loadMore,
-                    error = null
-                )
-            }
+            setState(FetchStartState(loadMore))
 
-            val selectedFilters = getState().selectedFilters
+            val selectedFilters = currentState.selectedFilters
             // A fresh load restarts from cursor 0, and loading more continues from the stored
             // cursor.
-            val lastCursor = if (loadMore) getState().currCursor else 0L
-            val ratio = getState().draftRatio
+            val lastCursor = if (loadMore) currentState.currCursor else 0L
+            val ratio = currentState.draftRatio
             repository.getFilteredDigitalHumans(
-                filterResult = selectedFilters,
-                lastCursor = lastCursor,
+                filters = selectedFilters,
+                nextCursor = lastCursor,
                 pageSize = pageSize,
                 ratio = ratio
             )
-                .onSuccess { (response, selected) ->
+                .onSuccess { (response, hasMore, nextCursor) ->
                     val tempItems = response?.materialList?.map { material ->
                         val detail = material.detail
                         val digitalHumanInfo = detail?.digitalHumanInfo
                         val icid = digitalHumanInfo?.iCID
                         val iCID = icid.orEmpty()
-                        val resourceId = material.resourceId.orEmpty()
+                        val resourceId = material.resourceID.orEmpty()
                         val name = digitalHumanInfo?.name.orEmpty()
                         val toneId = digitalHumanInfo?.voiceID.orEmpty()
                         // The tone the user picks starts out as the human's default voice, the
@@ -450,7 +414,7 @@ class DigitalHumanViewModelNew(
                         val previewUrl = digitalHumanInfo?.previewVideoURL.orEmpty()
                         // Marked custom only when the id equals the human in use and isTooShort
                         // accepts it. This flag later decides how moveSelfToFirst splits the list.
-                        val isCustomHuman = icid == getState().currentUsedHuman?.id &&
+                        val isCustomHuman = icid == currentState.currentUsedHuman?.id &&
                                 isTooShort(icid)
 
                         DigitalManItem(
@@ -462,14 +426,14 @@ class DigitalHumanViewModelNew(
                             currentSelectToneId = defaultToneId,
                             previewUrl = previewUrl,
                             isCustomHuman = isCustomHuman,
-                            materialType = "digital_human"
+                            resourceType = "digital_human"
                         )
                     } ?: emptyList()
 
                     // Loading more appends to the items already shown; any other load replaces
                     // them.
                     val newItems = if (loadMore) {
-                        getState().items + tempItems
+                        currentState.items + tempItems
                     } else {
                         tempItems
                     }
@@ -477,31 +441,25 @@ class DigitalHumanViewModelNew(
                     // Runs on the whole merged list for every page. The partition removes any
                     // entry with the current id before one copy is put in front, so repeated pages
                     // do not duplicate it.
-                    val finalItems = moveSelfToFirst(newItems, getState().currentUsedHuman)
+                    val finalItems = moveSelfToFirst(newItems, currentState.currentUsedHuman)
                     setState {
                         copy(
-                            response = selected,
+                            pageState = if (loadMore) DigitalHumanPageState.LoadingMoreSuccess else DigitalHumanPageState.LoadingSuccess,
                             items = finalItems,
-                            isLoading = false,
-                            isLoadingMore = false
+                            hasMore = hasMore,
+                            currCursor = nextCursor ?: 0L
                         )
                     }
                 }
                 .onFailure { error ->
-                    setState {
-                        copy(
-                            isLoading = false,
-                            isLoadingMore = false,
-                            error = "Failed to load more data"
-                        )
-                    }
+                    setState(FetchFailState(loadMore))
                     BLog.logThrowableWithMessage(tag, "Failed to load more data", error)
                 }
         }
     }
 
     // Puts the current human's entry at the head of the list, followed by the remaining items.
-    private fun moveSelfToFirst(
+    internal fun moveSelfToFirst(
         items: List<DigitalManItem>,
         currentUsedHuman: DigitalManItem?,
         selfItemUrl: String? = null
@@ -541,9 +499,7 @@ class DigitalHumanViewModelNew(
     }
 
     private fun handleInitParam(intent: DigitalHumanIntent.InitParam) {
-        setState {
-            copy(renderTaskId = intent.renderTaskId, reportInfo = intent.reportInfo)
-        }
+        setState(ApplyInitParam(intent))
     }
 
     private fun handleLoadMoreData(intent: DigitalHumanIntent.LoadMoreData) {
@@ -551,14 +507,8 @@ class DigitalHumanViewModelNew(
     }
 
     private fun handleUpdateVolume(intent: DigitalHumanIntent.UpdateHumanVolume) {
-        setState {
-            // The old volume is kept before the event goes out, and isApplying marks the change as
-            // pending until it is handled.
-            copy(
-                lastVolume = intent.fromVolume,
-                isApplying = true
-            )
-        }
+        // The human in use, and its entry in the list, take the new volume before the event goes out.
+        setState(ApplyHumanVolume(intent))
         sendEvent(
             DigitalHumanEvent.SendUpdateHumanVolumeAction(
                 intent.fromVolume,
@@ -574,60 +524,47 @@ class DigitalHumanViewModelNew(
         setState {
             copy(
                 currentUsedHuman = updateHumanToneInfo,
-                selectedHuman = updateHumanToneInfo,
-                toast = "修改成功"
+                selectedHuman = updateHumanToneInfo
             )
         }
     }
 
     private fun handleUpdateCurrentUsedHuman(intent: DigitalHumanIntent.UpdateCurrentUsedHuman) {
-        setState {
-            copy(currentUsedHuman = intent.human)
-        }
-        DigitalManReportUtils.instance.reportShow(buildReportParams(intent.human))
+        setState(ApplyCurrentUsedHuman(intent, this))
+        DigitalManReportUtils.reportShow(buildReportParams(intent.human))
     }
 
     private fun handleUpdateApplyVolumeToAll(intent: DigitalHumanIntent.UpdateApplyVolumeToAll) {
-        setState {
-            copy(enableApplyToAll = intent.applyToAll)
-        }
+        setState(ApplyVolumeToAll(intent))
         // Turning the switch on sends an event with equal old and new volume, which asks for the
         // current volume to be applied again.
-        if (intent.applyToAll) {
-            getState().currentUsedHuman?.let {
+        if (intent.isApplyToAll) {
+            currentState.currentUsedHuman?.let {
                 sendEvent(DigitalHumanEvent.SendUpdateHumanVolumeAction(it.volume, it.volume))
             }
         }
     }
 
     private fun handleSelectItem(intent: DigitalHumanIntent.SelectItem) {
-        setState {
-            // applyType is decided against the selection held before this update: picking the same
-            // id again means a tone change, and any other id means a human change.
-            copy(
-                selectedHuman = intent.item,
-                isApplying = true,
-                applyType = if (getState().selectedHuman?.id == intent.item.id) DigitalHumanApplyType.Tone else DigitalHumanApplyType.Human
-            )
-        }
+        setState(ApplySelectItem(intent))
     }
 
 
     private fun handleSwitchFilterPanel(intent: DigitalHumanIntent.SwitchFilterPanel) {
-        setState { copy(isPanelOpen = intent.open) }
+        setState(ApplySwitchFilterPanel(intent))
 
         // Same lazy load as the panel switch; the report is sent on every open.
-        if (intent.open && getState().filterCategories.isEmpty()) {
+        if (intent.isOpen && currentState.filterCategories.isEmpty()) {
             fetchFilterCategories()
         }
 
-        if (intent.open) {
+        if (intent.isOpen) {
             reportFilterPanel()
         }
     }
 
     private fun handleApplyFilter(intent: DigitalHumanIntent.ApplyFilter) {
-        val oldFilter = getState().selectedFilters
+        val oldFilter = currentState.selectedFilters
         // The new filters are stored before fetching, because fetchData reads them from the state.
         setState { copy(selectedFilters = intent.filterResult) }
 
@@ -636,9 +573,9 @@ class DigitalHumanViewModelNew(
         if (oldFilter != intent.filterResult) {
             fetchData(loadMore = false, forceRefresh = true)
         }
-        DigitalManReportUtils.instance.reportApplyFilter(
+        DigitalManReportUtils.reportApplyFilter(
             intent.filterResult,
-            buildReportParams(getState().currentUsedHuman)
+            buildReportParams(currentState.currentUsedHuman)
         )
     }
 
@@ -647,7 +584,7 @@ class DigitalHumanViewModelNew(
     }
 
     private fun reportFilterPanel() {
-        DigitalManReportUtils.instance.reportFilter(buildReportParams(getState().currentUsedHuman))
+        DigitalManReportUtils.reportFilter(buildReportParams(currentState.currentUsedHuman))
     }
 
 }

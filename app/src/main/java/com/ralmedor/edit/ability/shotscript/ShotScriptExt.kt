@@ -19,6 +19,11 @@ fun Segment.hasTextToAudio(): Boolean {
     return isTemplateWithAudio || isTextWithAudio
 }
 
+/**
+ * The script's own segments: the text and text-template segments that carry its subtitles.
+ */
+fun Segment.isShotScriptSegment(): Boolean = this is SegmentText || this is SegmentTextTemplate
+
 fun SegmentTextTemplate.hasTemplateTextToAudio(): Boolean {
     return this.material.textToAudioIds.isNotEmpty()
 }

@@ -36,7 +36,7 @@ internal class FilterCategoriesSuccessState(
         // Status and categories are set in one copy, so no state ever pairs LoadingSuccess with
         // the old categories.
         return state.copy(
-            filterPageState = DigitalHumanPageState.LoadingSuccess,
+            filterPanelPageState = DigitalHumanPageState.LoadingSuccess,
             filterCategories = filterCategories
         )
     }

@@ -1,12 +1,12 @@
 package com.ralmedor.edit.digitalman.viewmodel
 
-    internal class ApplyVolumeToAll(
+    internal class ApplySelectItem(
         private val intent: DigitalHumanIntent
     ) : (DigitalHumanState) -> DigitalHumanState {
         /**
-         * Only the flag is stored; no volumes in items are changed here.
+         * Unlike ApplySelectedItem, this leaves the items list unchanged.
          */
         override fun invoke(state: DigitalHumanState): DigitalHumanState {
-            return state.copy(isApplyVolumeToAll = (intent as DigitalHumanIntent.UpdateApplyVolumeToAll).applyToAll)
+            return state.copy(selectedHuman = (intent as DigitalHumanIntent.SelectItem).item)
         }
     }

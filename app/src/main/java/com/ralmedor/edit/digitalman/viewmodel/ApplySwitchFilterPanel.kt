@@ -7,6 +7,6 @@ package com.ralmedor.edit.digitalman.viewmodel
         override fun invoke(state: DigitalHumanState): DigitalHumanState {
             // Whatever panel was open is replaced: open shows FILTER, closed sets NONE rather than
             // restoring the previous panel.
-            return state.copy(panelType = if ((intent as DigitalHumanIntent.SwitchFilterPanel).open) PanelType.FILTER else PanelType.NONE)
+            return state.copy(currentPanelType = if ((intent as DigitalHumanIntent.SwitchFilterPanel).isOpen) PanelType.FILTER else PanelType.NONE)
         }
     }

@@ -10,7 +10,7 @@ package com.ralmedor.edit.digitalman.viewmodel
         override fun invoke(state: DigitalHumanState): DigitalHumanState {
             return state.copy(
                 items = state.items.map { if (it.id == item.id) item else it },
-                selectedItem = item
+                selectedHuman = item
             )
         }
     }

@@ -3,13 +3,12 @@ package com.ralmedor.edit.digitalman.viewmodel
 import com.ralmedor.edit.digitalman.executor.DigitalHumanApplyResult
 
 /**
- * Carries the executor's errCode and errMsg straight into Failure, so observers see the executor's
- * own code.
+ * Copies errCode and errMsg from the executor result unchanged into the Failure apply state.
  */
-internal class ApplySingleFailureState(private val result: DigitalHumanApplyResult) : (DigitalHumanState) -> DigitalHumanState {
+internal class ApplyAllFailureState(private val result: DigitalHumanApplyResult) : (DigitalHumanState) -> DigitalHumanState {
     override fun invoke(state: DigitalHumanState): DigitalHumanState {
         return state.copy(
-            applyState = ApplyDigitalState.Failure(
+            applyDigitalState = ApplyDigitalState.Failure(
                 errCode = result.errCode,
                 errMsg = result.errMsg,
             ),

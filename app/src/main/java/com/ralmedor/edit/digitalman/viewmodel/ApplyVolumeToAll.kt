@@ -1,12 +1,12 @@
 package com.ralmedor.edit.digitalman.viewmodel
 
-    internal class ApplySelectItem(
+    internal class ApplyVolumeToAll(
         private val intent: DigitalHumanIntent
     ) : (DigitalHumanState) -> DigitalHumanState {
         /**
-         * Unlike ApplySelectedItem, this leaves the items list unchanged.
+         * Only the flag is stored; no volumes in items are changed here.
          */
         override fun invoke(state: DigitalHumanState): DigitalHumanState {
-            return state.copy(selectedItem = (intent as DigitalHumanIntent.SelectItem).item)
+            return state.copy(isApplyVolumeToAll = (intent as DigitalHumanIntent.UpdateApplyVolumeToAll).isApplyToAll)
         }
     }

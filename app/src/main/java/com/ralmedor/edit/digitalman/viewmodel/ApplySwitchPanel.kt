@@ -9,7 +9,7 @@ package com.ralmedor.edit.digitalman.viewmodel
             // Any panel other than TONE_SETTINGS resets toneSettingsHumanId to an empty string, so
             // the id is kept only while tone settings are shown.
             return state.copy(
-                panelType = switchPanelIntent.panelType,
+                currentPanelType = switchPanelIntent.panelType,
                 toneSettingsHumanId = if (switchPanelIntent.panelType == PanelType.TONE_SETTINGS) switchPanelIntent.humanId else ""
             )
         }

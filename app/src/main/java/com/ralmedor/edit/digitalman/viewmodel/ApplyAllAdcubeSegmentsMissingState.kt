@@ -6,7 +6,7 @@ package com.ralmedor.edit.digitalman.viewmodel
 internal object ApplyAllAdcubeSegmentsMissingState : (DigitalHumanState) -> DigitalHumanState {
     override fun invoke(state: DigitalHumanState): DigitalHumanState {
         return state.copy(
-            applyState = ApplyDigitalState.Failure(
+            applyDigitalState = ApplyDigitalState.Failure(
                 -90010,
                 "applyAllDigitalHuman: adcubeSegments is null",
             ),

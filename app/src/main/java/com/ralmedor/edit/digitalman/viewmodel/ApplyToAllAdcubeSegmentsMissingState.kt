@@ -7,7 +7,7 @@ package com.ralmedor.edit.digitalman.viewmodel
 internal object ApplyToAllAdcubeSegmentsMissingState : (DigitalHumanState) -> DigitalHumanState {
     override fun invoke(state: DigitalHumanState): DigitalHumanState {
         return state.copy(
-            applyState = ApplyDigitalState.Failure(
+            applyDigitalState = ApplyDigitalState.Failure(
                 -90010,
                 "applyToAllSameToneShotHuman: adcubeSegments is null",
             ),

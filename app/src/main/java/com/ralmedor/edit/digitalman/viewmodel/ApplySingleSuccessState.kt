@@ -5,6 +5,6 @@ package com.ralmedor.edit.digitalman.viewmodel
  */
 internal object ApplySingleSuccessState : (DigitalHumanState) -> DigitalHumanState {
     override fun invoke(state: DigitalHumanState): DigitalHumanState {
-        return state.copy(applyState = ApplyDigitalState.Success)
+        return state.copy(applyDigitalState = ApplyDigitalState.Success)
     }
 }

@@ -31,7 +31,7 @@ object ShotScriptMatcher {
                 when (it) {
                     is SegmentTextTemplate -> {
                         ShotSubtitleInfo(
-                            text = it.getSegmentTextTemplateText(),
+                            text = getSegmentTextTemplateText(it),
                             segmentId = it.id,
                             startTime = it.targetTimeRange.start,
                             duration = it.targetTimeRange.duration,
@@ -50,7 +50,7 @@ object ShotScriptMatcher {
                 }
             }
         ttsList.forEach {
-            val audioText = it.segmentAudio.material.text
+            val audioText = it.segmentAudio.material.name
             val audioStart = it.segmentAudio.targetTimeRange.start
             val audioEnd = it.segmentAudio.targetTimeRange.getEndTime()
             val textSegmentIds = mutableListOf<String>()
@@ -72,7 +72,7 @@ object ShotScriptMatcher {
                     matchText += this.text
                 }
             } while (matchText != audioText && matchTextSegment != null)
-            it.textSegment.addAll(textSegmentIds)
+            (it.textSegment as MutableList<String>).addAll(textSegmentIds)
         }
         return ttsList
     }
@@ -94,7 +94,7 @@ object ShotScriptMatcher {
                     when (it) {
                         is SegmentTextTemplate -> {
                             ShotSubtitleInfo(
-                                text = it.getSegmentTextTemplateText(),
+                                text = getSegmentTextTemplateText(it),
                                 segmentId = it.id,
                                 startTime = it.targetTimeRange.start,
                                 duration = it.targetTimeRange.duration,

@@ -5,7 +5,7 @@ import com.bytedance.hotfix.PatchProxyResult
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 
 /**
- * Reducer for the start of a filter-category load. It writes filterPageState, which is separate
+ * Reducer for the start of a filter-category load. It writes filterPanelPageState, which is separate
  * from pageState, so the filter load never alters the list's status.
  */
 internal object FilterCategoriesStartState : (DigitalHumanState) -> DigitalHumanState {
@@ -34,6 +34,6 @@ internal object FilterCategoriesStartState : (DigitalHumanState) -> DigitalHuman
             }
         }
         // The existing filterCategories stay in state while loading.
-        return state.copy(filterPageState = DigitalHumanPageState.Loading)
+        return state.copy(filterPanelPageState = DigitalHumanPageState.Loading)
     }
 }

@@ -1,11 +1,11 @@
 package com.ralmedor.edit.digitalman.viewmodel
 
 /**
- * Sets applyState to Success, the same result ApplySingleSuccessState and ApplyToAllSuccessState
+ * Sets applyDigitalState to Success, the same result ApplySingleSuccessState and ApplyToAllSuccessState
  * give.
  */
 internal object ApplyAllSuccessState : (DigitalHumanState) -> DigitalHumanState {
     override fun invoke(state: DigitalHumanState): DigitalHumanState {
-        return state.copy(applyState = ApplyDigitalState.Success)
+        return state.copy(applyDigitalState = ApplyDigitalState.Success)
     }
 }

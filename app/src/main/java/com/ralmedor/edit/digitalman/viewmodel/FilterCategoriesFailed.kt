@@ -9,7 +9,7 @@ package com.ralmedor.edit.digitalman.viewmodel
          */
         override fun invoke(state: DigitalHumanState): DigitalHumanState {
             return state.copy(
-                filterCategoriesState = DigitalHumanPageState.Fail
+                filterPanelPageState = DigitalHumanPageState.Fail
             )
         }
     }

@@ -8,13 +8,13 @@ package com.ralmedor.edit.digitalman.viewmodel
             val currentUsedHuman = state.currentUsedHuman
             // This stays null when no human is in use, so no copy is made.
             val newCurrentUsedHuman = currentUsedHuman?.copy(
-                defaultDurationValue = (intent as DigitalHumanIntent.UpdateHumanVolume).toVolume
+                volume = (intent as DigitalHumanIntent.UpdateHumanVolume).toVolume
             )
             return state.copy(
                 items = state.items.map { item ->
                     if (item.id == state.currentUsedHuman?.id) {
                         return@map state.currentUsedHuman!!.copy(
-                            defaultDurationValue = (intent as DigitalHumanIntent.UpdateHumanVolume).toVolume
+                            volume = (intent as DigitalHumanIntent.UpdateHumanVolume).toVolume
                         )
                     } else {
                         return@map item

@@ -7,9 +7,9 @@ import com.ralmedor.edit.ability.shotscript.ShotScriptMatcher
 import com.ralmedor.edit.ability.shotscript.ShotSubtitle
 import com.ralmedor.edit.ability.shotscript.isShotScriptSegment
 import com.ralmedor.edit.ability.shotsubtitle.services.TextActionDispatcher
-import com.ralmedor.edit.effect.convertToneSource
-import com.ralmedor.edit.shots.getAdcubeSegments
-import com.ralmedor.edit.shots.updateAdcubeAction
+import com.ralmedor.edit.effect.sourcePlatformName
+import com.ralmedor.edit.shots.getSubShotSegments
+import com.ralmedor.edit.shots.replaceAdcubeScenes
 import com.mimenix.container.session.action.ActionParamFactory
 import com.mimenix.container.session.core.ISession
 import com.mimenix.container.session.ext.getDraft
@@ -58,7 +58,8 @@ import com.mimenix.ve.bean.MetaData
 import com.mimenix.ve.data.SegmentMaterialInfo
 import com.mimenix.ve.utils.CanvasSizeUtils
 import com.mimenix.ve.utils.MediaUtil
-import com.mimenix.ve.utils.getAvailableTrackIndex
+import com.mimenix.ve.utils.countMatchingTracks
+import com.mimenix.middlebridge.swig.MaterialDigitalHuman
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.math.max
@@ -72,7 +73,7 @@ class DigitalHumanActionExecutor {
     suspend fun executeActionApplyAll(session: ISession, digitalHumanApplyAllParams: List<DigitalHumanApplyAllParam>): DigitalHumanActionResult {
         return withContext(Dispatchers.Default){
             val startTime = System.currentTimeMillis()
-            val draft = session.currentDraft
+            val draft = session.lyraSession?.getDraft()
             if (draft == null) {
                 BLog.e("DigitalHumanActionExecutor", "[executeActionApplyAll] currentDraft is null")
                 // Error codes -90008 to -90013 are shared with executeAction for the same
@@ -105,7 +106,7 @@ class DigitalHumanActionExecutor {
             digitalHumanApplyAllParams.forEach { applyAllParam ->
                     val relatedAdcubeSegmentId = applyAllParam.task.adcubeDraftId
                 val adcubeSegment =
-                    draft.getAdcubeSegments()
+                    draft.getSubShotSegments()
                         .firstOrNull { it.material.draft.id == relatedAdcubeSegmentId }
                 if (adcubeSegment == null) {
                     BLog.e("DigitalHumanActionExecutor", "[executeActionApplyAll]adcubeSegment $relatedAdcubeSegmentId is null")
@@ -126,7 +127,7 @@ class DigitalHumanActionExecutor {
                         "[executeActionApplyAll]digitalHumanInfos is null or empty"
                     )
                 }
-                if (digitalHumanInfo.path.isNullOrEmpty()) {
+                if (digitalHumanInfo.videoPath.isNullOrEmpty()) {
                     BLog.e("DigitalHumanActionExecutor", "[executeActionApplyAll] humanVideo path is null or empty")
                     return@withContext DigitalHumanActionResult(
                         false,
@@ -148,17 +149,18 @@ class DigitalHumanActionExecutor {
 
 
                 val subDraft = adcubeSegment.material.draft
-                subDraft.updateAdcubeAction(
+                subDraft.replaceAdcubeScenes(
                     lynraSession,
                     adcubeSegment.id,
                     false
-                ) { subLyraSession, queryUtils ->
+                ) { queryUtils ->
+                    val subLyraSession = this
                     val draft = subLyraSession.getDraft()
                     if (draft == null) {
                         BLog.e("DigitalHumanActionExecutor", "[executeActionApplyAll] subDraft is null")
                         // This only leaves the lambda; the outer method still goes on to report
                         // success.
-                        return@updateAdcubeAction
+                        return@replaceAdcubeScenes
                     }
 
                     val digitalHumanSegment = getDigitalHumanSegments(subDraft).firstOrNull()
@@ -169,11 +171,11 @@ class DigitalHumanActionExecutor {
 
                     val lyraReqAddActions = collectLyraReqList(draft, queryUtils,digitalHumanInfo, ttsAudios,applyAllParam.task)
                     val draftComboParams = DraftComboParams()
-                    draftComboParams.setActionName("LVVE_UPDATE_DIGITAL_HUMAN_RELATED_ACTION")
+                    draftComboParams.setComboName("LVVE_UPDATE_DIGITAL_HUMAN_RELATED_ACTION")
                     // The update combo is kept out of undo, while the later subtitle binding combo
                     // records undo.
-                    draftComboParams.setRecordUndo(false)
-                    DraftClient.executeCombo(subLyraSession,draftComboParams, ArrayList(lyraReqAddActions))
+                    draftComboParams.setCommitImmediately(false)
+                    DraftClient.draftComboRequests(subLyraSession,draftComboParams, ArrayList(lyraReqAddActions))
                     val digitalVolume = ttsAudios.firstOrNull()?.outputAudio?.timbre?.toneLufs ?: 1.0
 
                     // A task volume of exactly 1.0 counts as unset and is replaced by the first
@@ -195,7 +197,7 @@ class DigitalHumanActionExecutor {
                 BLog.info("DigitalHumanActionExecutor", "[executeActionApplyAll] updateAction adcube: ${adcubeSegment.id}")
             }
             // Called once after all entries, not per entry.
-            session.notifyDraftChanged()
+            session.sync()
             BLog.info("DigitalHumanActionExecutor", "[executeActionApplyAll] updateAction finished")
 
             val endTime = System.currentTimeMillis()
@@ -213,7 +215,7 @@ class DigitalHumanActionExecutor {
 
         return withContext(Dispatchers.Default) {
             val startTime = System.currentTimeMillis()
-            val draft = session.currentDraft
+            val draft = session.lyraSession?.getDraft()
             if (draft == null) {
                 BLog.e("DigitalHumanActionExecutor", "[executeAction] currentDraft is null")
                 return@withContext DigitalHumanActionResult(
@@ -231,7 +233,7 @@ class DigitalHumanActionExecutor {
             }
             val relatedAdcubeSegmentId = digitalHumanApplyTask.adcubeDraftId
             val adcubeSegment =
-                draft.getAdcubeSegments()
+                draft.getSubShotSegments()
                     .firstOrNull { it.material.draft.id == relatedAdcubeSegmentId }
             if (adcubeSegment == null) {
                 BLog.e("DigitalHumanActionExecutor", "[executeAction] adcubeSegment $relatedAdcubeSegmentId is null")
@@ -249,7 +251,7 @@ class DigitalHumanActionExecutor {
                     "[executeAction]digitalHumanInfos is null or empty"
                 )
             }
-            if (digitalHumanInfo.path.isNullOrEmpty()) {
+            if (digitalHumanInfo.videoPath.isNullOrEmpty()) {
                 BLog.e("DigitalHumanActionExecutor", "[executeAction] humanVideo path is null or empty")
                 return@withContext DigitalHumanActionResult(
                     false,
@@ -278,16 +280,17 @@ class DigitalHumanActionExecutor {
             BLog.info("DigitalHumanActionExecutor", "[executeAction] weakBinding: $isWeakBinding")
 
             val subDraft = adcubeSegment.material.draft
-            subDraft.updateAdcubeAction(
+            subDraft.replaceAdcubeScenes(
                 lynraSession,
                 adcubeSegment.id,
                 false
-            ) { subLyraSession, queryUtils ->
+            ) { queryUtils ->
+                    val subLyraSession = this
                 val draft = subLyraSession.getDraft()
                 if (draft == null) {
                     BLog.e("DigitalHumanActionExecutor", "[executeAction] subDraft is null")
                     // Leaves only the lambda; executeAction still reports success.
-                    return@updateAdcubeAction
+                    return@replaceAdcubeScenes
                 }
 
                 val digitalHumanSegment = getDigitalHumanSegments(subDraft).firstOrNull()
@@ -297,9 +300,9 @@ class DigitalHumanActionExecutor {
 
                 val lyraReqAddActions = collectLyraReqList(draft, queryUtils, digitalHumanInfo, ttsAudios, digitalHumanApplyTask)
                 val draftComboParams = DraftComboParams()
-                draftComboParams.setActionName("LVVE_UPDATE_DIGITAL_HUMAN_RELATED_ACTION")
-                draftComboParams.setRecordUndo(false)
-                DraftClient.executeCombo(subLyraSession, draftComboParams, ArrayList(lyraReqAddActions))
+                draftComboParams.setComboName("LVVE_UPDATE_DIGITAL_HUMAN_RELATED_ACTION")
+                draftComboParams.setCommitImmediately(false)
+                DraftClient.draftComboRequests(subLyraSession, draftComboParams, ArrayList(lyraReqAddActions))
                 val digitalVolume = ttsAudios.firstOrNull()?.outputAudio?.timbre?.toneLufs ?: 1.0
 
                 // Same rule as in executeActionApplyAll: 1.0 defers to a positive toneLufs,
@@ -319,7 +322,7 @@ class DigitalHumanActionExecutor {
             BLog.info("DigitalHumanActionExecutor", "[executeAction] updateAction adcube: ${adcubeSegment.id}")
             
             // Listeners are notified only after the sub-draft update has run.
-            session.notifyDraftChanged()
+            session.sync()
 
             val endTime = System.currentTimeMillis()
             return@withContext DigitalHumanActionResult(
@@ -348,9 +351,9 @@ class DigitalHumanActionExecutor {
             newDuration,
             draft,
             ttsAudios,
-            digitalHumanInfo.path.orEmpty(),
-            applyTask.materialId,
-            applyTask.delegateName,
+            digitalHumanInfo.videoPath.orEmpty(),
+            applyTask.resourceId,
+            applyTask.digitalHumanId,
             queryUtils,
             lyraReqAddActions
         )
@@ -404,7 +407,7 @@ class DigitalHumanActionExecutor {
                 return@forEachIndexed
             }
             val playEnd = videoPlayStart + scriptDuration
-            TextActionDispatcher.addTimeRangeRequests(targetSubTitle.textSegmentId, videoPlayStart, playEnd, targetSubTitle.bindAudio != null, list)
+            TextActionDispatcher.addTimeRangeRequests(targetSubTitle.segmentId, videoPlayStart, playEnd, targetSubTitle.templateResourceMaterialId != null, list)
             videoPlayStart = playEnd
         }
     }
@@ -440,8 +443,8 @@ class DigitalHumanActionExecutor {
             } else if (end < otherSegEnd) {
                 val updateTextTimeRangeReqStruct = UpdateTextTimeRangeReqStruct()
                 val updateTimeRangeParam = UpdateTimeRangeParam()
-                updateTimeRangeParam.setSegmentId(seg.id)
-                updateTimeRangeParam.setDuration(end)
+                updateTimeRangeParam.setSegId(seg.id)
+                updateTimeRangeParam.setClipTime(end)
                 updateTimeRangeParam.setClipType(LVVEClipType.ClipDuration)
                 updateTextTimeRangeReqStruct.setParams(updateTimeRangeParam)
                 updateTextTimeRangeReqStruct.setCommit_immediately(false)
@@ -458,7 +461,7 @@ class DigitalHumanActionExecutor {
         // was collected.
         val removeReqStruct = RemoveSegmentReqStruct()
         val segmentIdsParam = SegmentIdsParam()
-        segmentIdsParam.segmentIds.addAll(removeReqStructs)
+        segmentIdsParam.segIds.addAll(removeReqStructs)
         removeReqStruct.setParams(segmentIdsParam)
         otherFix.add(removeReqStruct)
         list.addAll(otherFix)
@@ -476,7 +479,7 @@ class DigitalHumanActionExecutor {
         digitalHumanSegments.forEach { seg ->
             val setVideoAlphaReqStruct = SetVideoAlphaReqStruct()
             val updateValueParam = UpdateValueParam()
-            updateValueParam.setSegmentId(seg.id)
+            updateValueParam.setSegId(seg.id)
             updateValueParam.setValue(originAlpha)
             setVideoAlphaReqStruct.setParams(updateValueParam)
             setVideoAlphaReqStruct.setCommit_immediately(false)
@@ -492,7 +495,7 @@ class DigitalHumanActionExecutor {
         val muteParam = AdjustVolumeParam()
         // Both volume requests are sent even when their id list is empty. The two lists split the
         // digital-human segments by shouldMute, so each segment receives exactly one volume.
-        muteParam.segmentIds.addAll(muteSegmentIds)
+        muteParam.segIds.addAll(muteSegmentIds)
         muteParam.setVolume(0.0)
         muteReq.setParams(muteParam)
         muteReq.setCommit_immediately(false)
@@ -503,7 +506,7 @@ class DigitalHumanActionExecutor {
             .map { it.id }
         val unmuteReq = AdjustVolumeReqStruct()
         val unmuteParam = AdjustVolumeParam()
-        unmuteParam.segmentIds.addAll(otherSegmentIds)
+        unmuteParam.segIds.addAll(otherSegmentIds)
         unmuteParam.setVolume(digitalVolume)
         unmuteReq.setParams(unmuteParam)
         unmuteReq.setCommit_immediately(false)
@@ -522,7 +525,7 @@ class DigitalHumanActionExecutor {
             BindTextAudioReqStruct().apply {
                 setParams(BindTextAudioParam().apply {
                     setSegmentId(trackSegId)
-                    setMaterialIds(VectorOfString(materialIds))
+                    setTextSegmentIds(VectorOfString(materialIds))
                 })
                 setForce_bind(true)
             }.let {
@@ -535,7 +538,7 @@ class DigitalHumanActionExecutor {
                 BindTextAudioReqStruct().apply {
                     setParams(BindTextAudioParam().apply {
                         setSegmentId("weak_binding")
-                        setMaterialIds(VectorOfString(materialIds))
+                        setTextSegmentIds(VectorOfString(materialIds))
                     })
                     setForce_bind(true)
                 }.let {
@@ -548,11 +551,11 @@ class DigitalHumanActionExecutor {
         if (lyraReqAddActions.isNotEmpty()) {
             val bindTextAudioReqStruct =
                 DraftComboParams().apply {
-                    setActionName("LVVE_BIND_TEXT_TTS_INFO")
-                    setRecordUndo(true)
+                    setComboName("LVVE_BIND_TEXT_TTS_INFO")
+                    setCommitImmediately(true)
                 }
             // 执行绑定
-            DraftClient.executeCombo(
+            DraftClient.draftComboRequests(
                 session,
                 bindTextAudioReqStruct,
                 lyraReqAddActions
@@ -560,6 +563,9 @@ class DigitalHumanActionExecutor {
 
         }
     }
+
+    // A digital-human clip that carries no TTS meta has no speech of its own, so it stays silent.
+    private fun shouldMute(digitalHuman: MaterialDigitalHuman?): Boolean = digitalHuman?.ttsMetas.isNullOrEmpty()
 
     private fun getAudioDurationMs(audio: OutputAudio?): Long {
         val endTime = audio?.timeRange?.endTime ?: 0L
@@ -589,7 +595,7 @@ class DigitalHumanActionExecutor {
      */
     private fun adjustRelativeVideoSpeed(newDuration: Long, queryUtils: IQueryUtils, lyraReqAddActions: MutableList<ReqStruct>) {
         // Only plain video segments are re-timed; anything with a digitalHuman value is excluded.
-        val videoSegs = queryUtils.get_segments(LVVETrackType.TrackTypeVideo)
+        val videoSegs = queryUtils.getSegments(LVVETrackType.TrackTypeVideo)
             .filterIsInstance<SegmentVideo>()
             .filter { it.digitalHuman == null }
 
@@ -599,9 +605,9 @@ class DigitalHumanActionExecutor {
         }
         // The end of each segment is multiplied by its current speed, and the maximum over all
         // segments is kept.
-        var currentMaxLen = (videoSegs[0].targetTimeRange.start + videoSegs[0].targetTimeRange.duration) * videoSegs[0].speed.value
+        var currentMaxLen = (videoSegs[0].targetTimeRange.start + videoSegs[0].targetTimeRange.duration) * videoSegs[0].speed.speed
         videoSegs.drop(1).forEach {
-            currentMaxLen = max(currentMaxLen, (it.targetTimeRange.start + it.targetTimeRange.duration) * it.speed.value)
+            currentMaxLen = max(currentMaxLen, (it.targetTimeRange.start + it.targetTimeRange.duration) * it.speed.speed)
         }
         if (currentMaxLen > 0.0) {
             // One speed for every non-digital-human video, so the furthest source end fits
@@ -613,12 +619,12 @@ class DigitalHumanActionExecutor {
                 // The new start is the old start scaled by old speed over new speed. In the
                 // example above, a segment starting at 4000 at speed 1 moves to 4000 * 1 / 2 =
                 // 2000.
-                val currentSegOutputDuration = it.targetTimeRange.start * it.speed.value / speed
+                val currentSegOutputDuration = it.targetTimeRange.start * it.speed.speed / speed
                 val updateVideoSpeedReqStruct = UpdateVideoSpeedReqStruct()
                 val speedParam = VideoSpeedParam()
-                speedParam.setSegmentId(it.id)
-                speedParam.setSpeedMode(LVVESpeedMode.SpeedModeNormal)
-                speedParam.setSpeed(speed)
+                speedParam.setSegId(it.id)
+                speedParam.setMode(LVVESpeedMode.SpeedModeNormal)
+                speedParam.setNormalSpeed(speed)
                 updateVideoSpeedReqStruct.setParams(speedParam)
                 updateVideoSpeedReqStruct.setCommit_immediately(false)
                 lyraReqAddActions.add(updateVideoSpeedReqStruct)
@@ -626,7 +632,7 @@ class DigitalHumanActionExecutor {
                 val moveSegmentReqStruct = MoveSegmentReqStruct()
                 val moveParam = SegmentMoveParam()
                 moveParam.setSegmentId(it.id)
-                moveParam.setTargetStart(currentSegOutputDuration.toLong())
+                moveParam.setTargetStartTime(currentSegOutputDuration.toLong())
                 moveSegmentReqStruct.setParams(moveParam)
                 moveSegmentReqStruct.setCommit_immediately(false)
                 lyraReqAddActions.add(moveSegmentReqStruct)
@@ -646,30 +652,26 @@ class DigitalHumanActionExecutor {
         digital.setText(audio?.script.orEmpty())
         val addTextAudioParam = AddTextAudioParam()
         val switchMediaParam = AddAudioParam()
-        switchMediaParam.setPath(mediaSource)
-        switchMediaParam.setText(audio?.script.orEmpty())
+        switchMediaParam.setAudioPath(mediaSource)
+        switchMediaParam.setAudioTitle(audio?.script.orEmpty())
         switchMediaParam.setType(LVVEMetaType.MetaTypeTextToAudio)
         switchMediaParam.setStartTime(start)
         switchMediaParam.setDuration(duration)
         switchMediaParam.setSourceDuration(duration)
-        switchMediaParam.setToneId(tonId)
+        switchMediaParam.setAudioId(tonId)
         // -1 is passed when no audio track index is available.
-        switchMediaParam.setTrackIndex(audioTrackIndex ?: -1)
+        switchMediaParam.setTargetTrackIndex(audioTrackIndex ?: -1)
         // The TTS audio is added at volume 0. Audible volume is set later only on the
         // digital-human video segments.
         switchMediaParam.setVolume(0.0)
-        addTextAudioParam.setAudioParam(switchMediaParam)
-        addTextAudioParam.setSegmentByMark(false)
-        addTextAudioParam.setMarkSeparator("")
-        addTextAudioParam.setSyncText(true)
-        addTextAudioParam.setForceAdd(true)
-        addTextAudioParam.setToneId(tonId)
-        addTextAudioParam.setToneCategory("")
-        addTextAudioParam.setToneName(audio?.timbre?.toneName)
-        addTextAudioParam.setToneSource(audio?.timbre?.source?.let { convertToneSource(it) })
-        addTextAudioParam.setSpeakerName(audio?.timbre?.toneName)
+        addTextAudioParam.setAudioParams(switchMediaParam)
+        addTextAudioParam.setShouldReplace(true)
+        addTextAudioParam.setToneEffectId(tonId)
+        addTextAudioParam.setToneCategoryId("")
+        addTextAudioParam.setToneEffectName(audio?.timbre?.toneName)
+        addTextAudioParam.setTonePlatform(sourcePlatformName(audio?.timbre?.source))
         addTextAudioParam.setResourceId(tonId)
-        digital.setTextAudioParam(addTextAudioParam)
+        digital.setTtsParam(addTextAudioParam)
         return digital
     }
 
@@ -682,18 +684,17 @@ class DigitalHumanActionExecutor {
     ): VideoAddParam {
         // The video track is chosen over the clip's own time span, skipping tracks flagged as
         // sub-video.
-        val subTrackIndex = queryUtils.getAvailableTrackIndex(
+        val subTrackIndex = queryUtils.countMatchingTracks(
             listOf(LVVETrackType.TrackTypeVideo),
             start,
-            duration,
-            exclude = listOf(LVVETrackFlagType.FlagSubVideo))
+            start + duration,
+            trackFlagTypeVector = listOf(LVVETrackFlagType.FlagSubVideo))
         val videoAddParam = VideoAddParam()
-        videoAddParam.setNeedSelect(false)
+        videoAddParam.setNeedInsertTargetTrack(false)
         val segmentMaterialInfos: MutableList<SegmentMaterialInfo> = mutableListOf()
         listMetaData.forEach { metaData ->
-            val md5 = metaData.md5
-            val mediaType = metaData.mediaType
-            val metaDataInfo = metaData.metaDataInfo ?: MediaUtil.getVideoMetaDataInfo(metaData.mediaPath, md5)
+            val mediaType = metaData.type
+            val metaDataInfo = metaData.dataInfo ?: MediaUtil.getVideoMetaDataInfo(metaData.path)
             var srcWidth = metaDataInfo.width
             var srcHeight = metaDataInfo.height
             // A rotation of 90 or 270 swaps width and height, so the scale uses the displayed
@@ -703,7 +704,7 @@ class DigitalHumanActionExecutor {
                 srcHeight = metaDataInfo.width
             }
             val videoParam = VideoParam()
-            videoParam.setPath(metaData.mediaPath)
+            videoParam.setPath(metaData.path)
             videoParam.setType(
                 when (mediaType) {
                     "video" -> LVVEMetaType.MetaTypeVideo
@@ -711,28 +712,18 @@ class DigitalHumanActionExecutor {
                     else -> LVVEMetaType.MetaTypePhoto
                 }
             )
-            videoParam.setTargetStart(start)
-            videoParam.setTargetDuration(duration)
+            videoParam.setStartTime(start)
+            videoParam.setDuration(duration)
             // Source start equals target start, so consecutive clips continue through the same
             // human video. With durations 3000 and 2000, the second clip sits at 3000–5000 on the
             // timeline and also reads the video from 3000.
-            videoParam.setSourceStart(start)
+            videoParam.setSourceStartTime(start)
             videoParam.setSourceDuration(duration)
-            videoParam.setFitCanvas(true)
-            videoParam.canvasConfig.setHeight(canvasSize.height)
-            videoParam.canvasConfig.setWidth(canvasSize.width)
-            videoParam.setHasAudio(metaData.mediaType == "video")
-            videoParam.setWidth(metaData.width)
-            videoParam.setHeight(metaData.height)
-            videoParam.setCoverPath(metaData.coverPath)
+            videoParam.setHasAudio(metaData.type == "video")
+            videoParam.size.setWidth(srcWidth)
+            videoParam.size.setHeight(srcHeight)
             // The material name is the last path component.
-            videoParam.setMaterialName(metaData.filePath.split("/").lastOrNull() ?: "video")
-            videoParam.setExtraInfo(metaData.extraInfo)
-            metaData.cropInfo?.let { videoParam.setCrop(it) }
-            // A reverse path is set only when metaData.reversePath has content.
-            if (metaData.reversePath.hasContent()) {
-                videoParam.setReversePath(metaData.reversePath ?: "")
-            }
+            videoParam.setMaterialName(metaData.path.split("/").lastOrNull() ?: "video")
 
             // 资源适配到画布大小
             if (canvasSize.width > 0 && canvasSize.height > 0) {
@@ -747,20 +738,20 @@ class DigitalHumanActionExecutor {
             }
             // An explicit platformType wins; otherwise it is derived from the path, the media type
             // and the source platform.
-            val platform = metaData.platformType ?: ActionParamFactory.getPlatformType(
-                metaData.mediaPath,
-                metaData.mediaType == "photo",
-                metaData.sourcePlatform
+            val platform = metaData.sourcePlatformType ?: ActionParamFactory.getMaterialPlatformType(
+                metaData.path,
+                metaData.type == "photo",
+                metaData.sourceId
             )
-            videoParam.setPlatform(platform)
-            videoParam.setSourceInfo(ActionParamFactory.toSourceInfo(metaData.sourceInfo))
+            videoParam.setSourcePlatform(platform)
+            videoParam.setSource(ActionParamFactory.toMaterialSourceType(metaData.sourceType))
             videoParam.setMaterialId(metaData.materialId)
-            val segmentMaterialVideoInfoMetas = SegmentMaterialInfo.create(metaData, duration, metaData.segmentExtra)
+            val segmentMaterialVideoInfoMetas = SegmentMaterialInfo.fromMedia(metaData, duration, metaData.addSource)
             segmentMaterialInfos.add(segmentMaterialVideoInfoMetas)
-            videoAddParam.videoParams.append(videoParam)
+            videoAddParam.videos.add(videoParam)
         }
         videoAddParam.setTrackIndex(subTrackIndex)
-        videoAddParam.trackParam.setType(LVVETrackType.TrackTypeVideo)
+        videoAddParam.inTrackTypes.add(LVVETrackType.TrackTypeVideo)
         return videoAddParam
     }
 
@@ -771,21 +762,19 @@ class DigitalHumanActionExecutor {
         // none, the request carries an empty id list.
         val digitalHumanRemoveReq = RemoveSegmentReqStruct()
         val deleteTrackSelectionParam = SegmentIdsParam()
-        deleteTrackSelectionParam.segmentIds.addAll(oldDigitalHumansSegments.map { it.id })
+        deleteTrackSelectionParam.segIds.addAll(oldDigitalHumansSegments.map { it.id })
         digitalHumanRemoveReq.setParams(deleteTrackSelectionParam)
         lyraReqAddActions.add(digitalHumanRemoveReq)
 
         // 添加数字人视频的时候构造
         val humanVideo = MetaData(
-            mediaType = "video",
-            mediaPath = path,
-            md5 = path,
-            filePath = path
+            type = "video",
+            path = path
         )
 
         // A single audio track index is reserved for the whole span 0..newDuration and shared by
         // every TTS clip.
-        val subTrackIndex = queryUtils.getAvailableTrackIndex(
+        val subTrackIndex = queryUtils.countMatchingTracks(
             listOf(LVVETrackType.TrackTypeAudio),
             0L,
             newDuration
@@ -798,14 +787,14 @@ class DigitalHumanActionExecutor {
         ttsAudios.forEach { ttsAudio ->
             val audioDurationMs = getAudioDurationMs(ttsAudio.outputAudio)
             val videoAddParam = buildVideoAddParam(listOf(humanVideo), start, audioDurationMs, canvasSize, queryUtils)
-            val metaParam = buildTtsMetaParam(ttsAudio.outputAudio, ttsAudio.audioPath, start, audioDurationMs, subTrackIndex)
+            val metaParam = buildTtsMetaParam(ttsAudio.outputAudio, ttsAudio.audioPath.orEmpty(), start, audioDurationMs, subTrackIndex)
             AddDigitalHumanReqStruct().apply {
                 setParam(AddDigitalHumanParam().apply {
-                    setVideoAddParam(videoAddParam)
-                    setMaterialId(materialId)
-                    setSyncDuration(true)
-                    ttsMetaParams.append(metaParam)
-                    setDelegateName(delegateName)
+                    setVideoParam(videoAddParam)
+                    setResourceId(materialId)
+                    setAddTtsMeta(true)
+                    ttsMetaParams.add(metaParam)
+                    setDigitalHumanId(delegateName)
                 })
             }.let { lyraReqAddActions.add(it) }
             BLog.info("DigitalHumanActionExecutor", "add digital human: $start, $audioDurationMs")
