@@ -33,6 +33,10 @@ open class InfoSticker(
         audioTextCombination = hasAudio
     }
 
+    /** The segment id and sticker type under the names the preview click checks use. */
+    val stickerId: String get() = id
+    val stickerType: String get() = type
+
     fun isTextTemplate(session: ISession): Boolean {
         // Returns false when no segment has this id, or when it is not a SegmentTextTemplate.
         val segment = session.findSegment(id) as? SegmentTextTemplate

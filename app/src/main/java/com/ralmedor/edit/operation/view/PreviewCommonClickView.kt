@@ -114,7 +114,7 @@ class PreviewCommonClickView : FrameLayout, View.OnTouchListener, OnGestureListe
             doubleTapped = false
             return true
         }
-        val currentTime = playController?.position
+        val currentTime = playController?.getPosition()
         pendingSticker = findStickerAt(e, currentTime)
         pendingSegment = if (pendingSticker == null) {
             findVideoSegmentAt(e, currentTime)
@@ -255,7 +255,7 @@ class PreviewCommonClickView : FrameLayout, View.OnTouchListener, OnGestureListe
     private fun findStickerAt(e: MotionEvent, currentTime: Long?): InfoSticker? {
         val session = session ?: return null
         val project = session.draft ?: return null
-        val segments = getAllStickerSegments(project) ?: return null
+        val segments = project.getAllStickerSegments() ?: return null
         // Topmost renderIndex is tested first, so overlapping stickers resolve to the one drawn on
         // top. The time range includes both ends, and a null play position matches nothing.
         val stickers = segments.mapNotNull { source -> findStickerForSegment(this.session, source) }
@@ -276,13 +276,13 @@ class PreviewCommonClickView : FrameLayout, View.OnTouchListener, OnGestureListe
             return null
         }
         // 组合片段需先取出实际的贴纸/文字片段
-        return when (val target = resolveCombinationTarget(segment)) {
-            is SegmentSticker -> buildInfoSticker(session, target)
-            is SegmentShape -> buildInfoSticker(session, target)
-            is SegmentImageSticker -> buildInfoSticker(session, target)
-            is SegmentText -> buildInfoSticker(session, target, segment)
-            is SegmentTextTemplate -> buildInfoSticker(session, target, segment)
-            is SegmentHandwrite -> buildInfoSticker(session, target)
+        return when (val target = segment.resolveCombinationTarget()) {
+            is SegmentSticker -> createStickerSticker(session, target)
+            is SegmentShape -> createShapeSticker(session, target)
+            is SegmentImageSticker -> createImageSticker(session, target)
+            is SegmentText -> createTextSticker(session, target, segment)
+            is SegmentTextTemplate -> createTextTemplateSticker(session, target, segment)
+            is SegmentHandwrite -> createHandwriteSticker(session, target)
             else -> null
         }
     }
@@ -301,7 +301,7 @@ class PreviewCommonClickView : FrameLayout, View.OnTouchListener, OnGestureListe
         adcubeSegments.forEach { adcubeSegment ->
             val basePosition = adcubeSegment.targetTimeRange.start
             val nestedDraft = adcubeSegment.material.draft
-            collectVideoSegments(nestedDraft).sortedByDescending { video -> video.renderIndex }.forEach { nestedVideo ->
+            nestedDraft.collectVideoSegments().sortedByDescending { video -> video.renderIndex }.forEach { nestedVideo ->
                 val start = nestedVideo.targetTimeRange.start + basePosition
                 val range = start..(start + nestedVideo.targetTimeRange.duration)
                 if (currentTime in range) {
@@ -313,7 +313,7 @@ class PreviewCommonClickView : FrameLayout, View.OnTouchListener, OnGestureListe
                             touchX = e.x,
                             touchY = e.y,
                             segment = nestedVideo
-                        ) && !isKeyframedVideo(nestedVideo)
+                        ) && !nestedVideo.isKeyframedVideo()
                     ) {
                         return nestedVideo
                     }
@@ -408,7 +408,7 @@ class PreviewCommonClickView : FrameLayout, View.OnTouchListener, OnGestureListe
         videoWidth = cropApplySize.width
         videoHeight = cropApplySize.height
 
-        val transform = getVideoTransform(segment, playController?.position ?: 0L)
+        val transform = getVideoTransform(segment, playController?.getPosition() ?: 0L)
 
         // transX/transY are fractions of the canvas measured from the view centre. For example,
         // transX 0.25 on a 1080 px canvas shifts the centre 270 px right.
@@ -506,7 +506,7 @@ class PreviewCommonClickView : FrameLayout, View.OnTouchListener, OnGestureListe
                 val textSegment = session?.findSegment(sticker.stickerId)
                 // Pinned bounds are requested only for a found text segment that has content and
                 // keyframes.
-                val usePinnedBounds = textSegment != null && hasTextContent(textSegment) && sticker.hasKeyframes
+                val usePinnedBounds = textSegment != null && textSegment.hasTextContent() && sticker.hasKeyframes
                 getItemBox(sticker, usePinnedBounds)
             }
 
@@ -518,13 +518,13 @@ class PreviewCommonClickView : FrameLayout, View.OnTouchListener, OnGestureListe
                         "enableAdapterTextBoundingBox get box error, stickerType=${sticker.stickerType} id=${sticker.stickerId}"
                     )
                 }
-                val box = ItemBox(box = bounding, textsBounds = emptyList())
+                val box = ItemBox(box = bounding, textBoxes = emptyList())
                 resetOverrideSize(sticker, box) ?: box
             }
 
             sticker.hasKeyframes -> {
                 val bounding = session?.getStickerBoundingBoxSize(sticker.stickerId) ?: SizeF(0f, 0f)
-                val box = ItemBox(box = bounding, textsBounds = emptyList())
+                val box = ItemBox(box = bounding, textBoxes = emptyList())
                 if (box.box.width <= 0f || box.box.height <= 0f) {
                     BLog.d(
                         "PreviewCommonClickView",
@@ -557,7 +557,7 @@ class PreviewCommonClickView : FrameLayout, View.OnTouchListener, OnGestureListe
         if (hasTextAnimation) {
             return true
         }
-        val material = getTextMaterial(segment)
+        val material = segment.getTextMaterial()
         val hasTextTemplate = material?.captionTemplateInfo?.resourceId?.isNotEmpty() == true
         return hasTextTemplate
     }
@@ -566,10 +566,9 @@ class PreviewCommonClickView : FrameLayout, View.OnTouchListener, OnGestureListe
         val currentSession = session
         val params = currentSession?.let {
             it.getTextTemplateParams(
-                it.draftService,
+                it.queryUtils,
                 sticker.stickerId,
-                sticker.parentFormulaSegmentId,
-                useOldTexts
+                sticker.parentFormulaSegmentId
             )
         }
         return when {
@@ -578,13 +577,13 @@ class PreviewCommonClickView : FrameLayout, View.OnTouchListener, OnGestureListe
             currentSession != null && !sticker.isTextTemplate(currentSession) -> {
                 val canvasWidth = currentSession.draft?.canvasConfig?.width ?: 0
                 val canvasHeight = currentSession.draft?.canvasConfig?.height ?: 0
-                val bounds = params?.oldTextsBounds(canvasWidth, canvasHeight) ?: emptyList()
-                ItemBox(box = params?.boundingBox() ?: SizeF(0f, 0f), textsBounds = bounds)
+                val bounds = params?.oldTextsBounds(canvasWidth.toFloat(), canvasHeight.toFloat()) ?: emptyList()
+                ItemBox(box = params?.boundingBox() ?: SizeF(0f, 0f), textBoxes = bounds)
             }
 
             else -> {
                 val bounding = params?.textsBounds() ?: emptyList()
-                ItemBox(box = params?.boundingBox() ?: SizeF(0f, 0f), textsBounds = bounding, position = null)
+                ItemBox(box = params?.boundingBox() ?: SizeF(0f, 0f), textBoxes = bounding, position = null)
             }
         }
     }
@@ -692,5 +691,5 @@ class PreviewCommonClickView : FrameLayout, View.OnTouchListener, OnGestureListe
         return SizeF(resultW, resultH)
     }
 
-    private fun getVideoPath(segment: SegmentVideo): String = getOutPaintingPath(segment).orEmpty()
+    private fun getVideoPath(segment: SegmentVideo): String = segment.getOutPaintingPath().orEmpty()
 }

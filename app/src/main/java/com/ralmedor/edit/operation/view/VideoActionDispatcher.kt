@@ -19,8 +19,8 @@ object VideoActionDispatcher {
         // With no lyra session nothing is committed and nothing is logged. The error log fires
         // only when a lyra session exists but the draft is missing.
         session.lyraSession?.let {
-            if (session.currentDraft != null) {
-                DraftClient.commit(it)
+            if (session.draft != null) {
+                DraftClient.recordDraft(it)
             } else {
                 BLog.error("VideoActionDispatcher", "BUG!!!, session currentDraft is null !!!")
             }
@@ -35,13 +35,13 @@ object VideoActionDispatcher {
         extraParams: Map<String, String>?
     ) {
         val params = SegmentScaleParam().apply {
-            this.segmentId = segmentId
+            setSegmentId(segmentId)
             // The same factor is applied to both axes, so scaling is always uniform.
-            this.x = scale.toDouble()
-            this.y = scale.toDouble()
-            this.isKeyframe = isKeyframe
+            setX(scale.toDouble())
+            setY(scale.toDouble())
+            setIsKeyframe(isKeyframe)
             // Auto-fill keyframes always follow the keyframe flag.
-            this.isAutoFillKeyframe = this.isKeyframe
+            setIsAutoFillKeyframe(this.isKeyframe)
         }
         session?.lyraSession?.let {
             if (PerformanceManagerHelper.splashOptEnabled) {
@@ -71,12 +71,12 @@ object VideoActionDispatcher {
         extraParams: Map<String, String>?
     ) {
         val params = SegmentTranslateParam().apply {
-            this.segmentId = segmentId
-            this.x = x
-            this.y = y
-            this.keyframe = isKeyframe
+            setSegmentId(segmentId)
+            setX(x.toDouble())
+            setY(y.toDouble())
+            setKeyframe(isKeyframe)
             // Auto-fill keyframes always follow the keyframe flag, as in scaling.
-            this.autoFillKeyframe = this.keyframe
+            setAutoFillKeyframe(this.isKeyframe)
         }
         session?.lyraSession?.let {
             CommonClient.translateSegment(it, TranslateSegmentReqStruct().apply {
@@ -95,10 +95,10 @@ object VideoActionDispatcher {
         extraParams: Map<String, String>?
     ) {
         val segmentRotateParam = SegmentRotateParam().apply {
-            this.segmentId = segmentId
-            this.rotation = rotation.toDouble()
-            this.isKeyframe = isKeyframe
-            this.isAutoFillKeyframe = this.isKeyframe
+            setSegmentId(segmentId)
+            setRotation(rotation.toDouble())
+            setIsKeyframe(isKeyframe)
+            setIsAutoFillKeyframe(this.isKeyframe)
         }
         session?.lyraSession?.let {
             CommonClient.rotateSegment(it, RotateSegmentReqStruct().apply {

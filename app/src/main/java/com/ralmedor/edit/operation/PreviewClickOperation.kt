@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
+import com.ralmedor.and.R
 import com.ralmedor.edit.operation.view.PreviewCommonClickView
 import com.mimenix.container.previewer.IPlayController
 import com.mimenix.container.previewer.IPreviewSurface
@@ -34,7 +35,7 @@ class PreviewClickOperation(
         clickView?.post {
             // Both references are re-read inside the posted block because they may have changed or
             // been cleared before it runs.
-            val layout = layout ?: return@post
+            val layout = getLayout() ?: return@post
             val clickView = clickView ?: return@post
             clickView.previewCanvasSize = canvasSize
             layout.requestLayout()

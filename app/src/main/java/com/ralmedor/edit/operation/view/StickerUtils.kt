@@ -37,17 +37,17 @@ fun createTextSticker(session: ISession, lvSegmentText: SegmentText, segment: Se
     // from the text segment.
     return InfoSticker(
         id = segment.id,
-        effectId = "text",
-        type = segment.metaType,
-        start = getSegmentStartOffset(session, segment),
-        duration = segment.targetTimeRange.duration,
+        type = "text",
+        metaType = segment.metaType,
+        targetStart = getSegmentStartOffset(session, segment),
+        targetDuration = segment.targetTimeRange.duration,
         renderIndex = lvSegmentText.renderIndex,
         transform = transform,
-        materialId = null,
-        hasTransformKeyframe = KeyframePropertyHelper.hasTransformKeyframes(lvSegmentText) || isCurveText
+        previewCoverUrl = null,
+        hasKeyframes = KeyframePropertyHelper.hasTransformKeyframes(lvSegmentText) || isCurveText
     ).also {
         // Set only for a combination segment that contains an audio segment.
-        it.isAudioTextCombination = segment.isCombinationSegment() && segment.findAudioSegment() != null
+        it.setAudioTextCombination(segment.isCombinationSegment() && segment.findAudioSegment() != null)
     }
 }
 
@@ -70,15 +70,15 @@ fun createTextTemplateSticker(
     var isCurveText = lvSegmentTextTemplate.getKeyframesByType("KFTypeTextCurveAngle").isNotEmpty()
     return InfoSticker(
         id = segment.id,
-        effectId = "text_template",
-        type = segment.metaType,
-        start = getSegmentStartOffset(session, segment),
-        duration = segment.targetTimeRange.duration,
+        type = "text_template",
+        metaType = segment.metaType,
+        targetStart = getSegmentStartOffset(session, segment),
+        targetDuration = segment.targetTimeRange.duration,
         renderIndex = lvSegmentTextTemplate.renderIndex,
         transform = transform,
-        materialId = null,
-        hasTransformKeyframe = KeyframePropertyHelper.hasTransformKeyframes(lvSegmentTextTemplate) || isCurveText,
-        operationKey = lvSegmentTextTemplate.material.resourceType
+        previewCoverUrl = null,
+        hasKeyframes = KeyframePropertyHelper.hasTransformKeyframes(lvSegmentTextTemplate) || isCurveText,
+        textTemplateResourceType = lvSegmentTextTemplate.material.textTemplateResourceType
     )
 }
 
@@ -94,7 +94,7 @@ fun getSegmentStartOffset(session: ISession?, segment: Segment): Long {
         // Only segments inside an AdCube's sub-draft get an extra offset. For example, an AdCube
         // starting at 2000 holding a segment at 500 gives 2500. If no AdCube contains the id, the
         // offset is 0.
-        val segmentView = session.currentDraft?.getTracks()?.filter {
+        val segmentView = session.draft?.getTracks()?.filter {
             it.getType() == LVVETrackType.TrackTypeAdCube
         }?.flatMap { it.getSegments().filterIsInstance<SegmentAdcube>() }?.firstOrNull {
             // The first AdCube whose draft holds a segment with the same id wins.
@@ -136,14 +136,14 @@ fun createHandwriteSticker(session: ISession, lvSegmentHandWrite: SegmentHandwri
     val transform = KeyframePropertyHelper.getTransform(session, lvSegmentHandWrite, position)
     return InfoSticker(
         id = lvSegmentHandWrite.id,
-        effectId = "graffiti_pen",
-        type = lvSegmentHandWrite.metaType,
-        start = getSegmentStartOffset(session, lvSegmentHandWrite),
-        duration = lvSegmentHandWrite.targetTimeRange.duration,
+        type = "graffiti_pen",
+        metaType = lvSegmentHandWrite.metaType,
+        targetStart = getSegmentStartOffset(session, lvSegmentHandWrite),
+        targetDuration = lvSegmentHandWrite.targetTimeRange.duration,
         renderIndex = lvSegmentHandWrite.renderIndex,
         transform = transform,
-        materialId = null,
-        hasTransformKeyframe = KeyframePropertyHelper.hasTransformKeyframes(lvSegmentHandWrite)
+        previewCoverUrl = null,
+        hasKeyframes = KeyframePropertyHelper.hasTransformKeyframes(lvSegmentHandWrite)
     )
 }
 
@@ -158,14 +158,14 @@ fun createStickerSticker(session: ISession?, lvSegmentSticker: SegmentSticker): 
     val transform = KeyframePropertyHelper.getTransform(session, lvSegmentSticker, position)
     return InfoSticker(
         id = lvSegmentSticker.id,
-        effectId = "sticker",
-        type = lvSegmentSticker.metaType,
-        start = getSegmentStartOffset(session, lvSegmentSticker),
-        duration = lvSegmentSticker.targetTimeRange.duration,
+        type = "sticker",
+        metaType = lvSegmentSticker.metaType,
+        targetStart = getSegmentStartOffset(session, lvSegmentSticker),
+        targetDuration = lvSegmentSticker.targetTimeRange.duration,
         renderIndex = lvSegmentSticker.renderIndex,
-        materialId = lvSegmentSticker.material.resourceId,
+        previewCoverUrl = null,
         transform = transform,
-        hasTransformKeyframe = KeyframePropertyHelper.hasTransformKeyframes(lvSegmentSticker)
+        hasKeyframes = KeyframePropertyHelper.hasTransformKeyframes(lvSegmentSticker)
     )
 }
 
@@ -179,14 +179,14 @@ fun createShapeSticker(session: ISession, lvSegmentShape: SegmentShape): InfoSti
     val transform = KeyframePropertyHelper.getTransform(session, lvSegmentShape, position)
     return InfoSticker(
         id = lvSegmentShape.id,
-        effectId = "shape",
-        type = lvSegmentShape.metaType,
-        start = lvSegmentShape.targetTimeRange.start,
-        duration = lvSegmentShape.targetTimeRange.duration,
+        type = "shape",
+        metaType = lvSegmentShape.metaType,
+        targetStart = lvSegmentShape.targetTimeRange.start,
+        targetDuration = lvSegmentShape.targetTimeRange.duration,
         renderIndex = lvSegmentShape.renderIndex,
         transform = transform,
-        materialId = null,
-        hasTransformKeyframe = KeyframePropertyHelper.hasTransformKeyframes(lvSegmentShape)
+        previewCoverUrl = null,
+        hasKeyframes = KeyframePropertyHelper.hasTransformKeyframes(lvSegmentShape)
     )
 }
 
@@ -201,13 +201,13 @@ fun createImageSticker(session: ISession, lvSegImageSticker: SegmentImageSticker
     val transform = KeyframePropertyHelper.getTransform(session, lvSegImageSticker, position)
     return InfoSticker(
         id = lvSegImageSticker.id,
-        effectId = "image",
-        type = lvSegImageSticker.metaType,
-        start = getSegmentStartOffset(session, lvSegImageSticker),
-        duration = lvSegImageSticker.targetTimeRange.duration,
+        type = "image",
+        metaType = lvSegImageSticker.metaType,
+        targetStart = getSegmentStartOffset(session, lvSegImageSticker),
+        targetDuration = lvSegImageSticker.targetTimeRange.duration,
         renderIndex = lvSegImageSticker.renderIndex,
         transform = transform,
-        materialId = null,
-        hasTransformKeyframe = KeyframePropertyHelper.hasTransformKeyframes(lvSegImageSticker)
+        previewCoverUrl = null,
+        hasKeyframes = KeyframePropertyHelper.hasTransformKeyframes(lvSegImageSticker)
     )
 }

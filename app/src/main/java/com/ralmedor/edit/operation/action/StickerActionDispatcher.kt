@@ -30,7 +30,7 @@ class StickerActionDispatcher private constructor() {
         // Without a lyraSession nothing is committed and nothing is logged.
         session.lyraSession?.let { lyraSession ->
             if (session.draft != null) {
-                DraftClient.commit(lyraSession)
+                DraftClient.recordDraft(lyraSession)
             } else {
                 BLog.error("VideoActionDispatcher", "BUG!!!, session currentDraft is null !!!")
             }
@@ -45,13 +45,13 @@ class StickerActionDispatcher private constructor() {
         extraParams: MutableMap<String, String>?
     ) {
         val scaleSegment = SegmentScaleParam().apply {
-            this.segmentId = segmentId
+            setSegmentId(segmentId)
             // One factor on both axes, so scaling always keeps the aspect ratio.
-            x = scale.toDouble()
-            y = scale.toDouble()
-            this.isKeyframe = isKeyframe
+            setX(scale.toDouble())
+            setY(scale.toDouble())
+            setIsKeyframe(isKeyframe)
             // Auto-fill is on exactly when the change is a keyframe.
-            isAutoFillKeyframe = this.isKeyframe
+            setIsAutoFillKeyframe(this.isKeyframe)
         }
         // With no session or no lyraSession, nothing is sent and no error is reported.
         session?.lyraSession?.let {
@@ -85,13 +85,13 @@ class StickerActionDispatcher private constructor() {
         extraParams: MutableMap<String, String>?
     ) {
         val segmentTranslateParam = SegmentTranslateParam().apply {
-            this.segmentId = segmentId
+            setSegmentId(segmentId)
             // Callers pass a normalized point; the request takes clip-space coordinates.
             val point = toClipSpace(PointF(x,y))
-            this.x = point.x.toDouble()
-            this.y = point.y.toDouble()
+            setX(point.x.toDouble())
+            setY(point.y.toDouble())
             this.isKeyframe = isKeyframe
-            isAutoFillKeyframe = this.isKeyframe
+            setAutoFillKeyframe(this.isKeyframe)
         }
         session?.lyraSession?.let {
             val translateSegmentReqStruct =
@@ -114,10 +114,10 @@ class StickerActionDispatcher private constructor() {
 
     ) {
         val rotateParam = SegmentRotateParam().apply {
-            this.segmentId = segmentId
-            this.rotation = rotation.toDouble()
-            this.isKeyframe = isKeyframe
-            this.isAutoFillKeyframe = this.isKeyframe
+            setSegmentId(segmentId)
+            setRotation(rotation.toDouble())
+            setIsKeyframe(isKeyframe)
+            setIsAutoFillKeyframe(this.isKeyframe)
         }
         session?.lyraSession?.let {
             val rotateSegmentReqStruct =

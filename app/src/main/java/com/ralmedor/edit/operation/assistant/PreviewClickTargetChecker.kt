@@ -179,9 +179,9 @@ class PreviewClickTargetChecker(session: ISession?, view: View) {
      */
     private fun getVideoTransform(videoSegment: SegmentVideo, playheadPositionUs: Long): Transform {
         return with(KeyframePropertyHelper) {
-            session.getTransform(
+            getTransform(session,
                 segment = videoSegment,
-                time = playheadPositionUs
+                seekTime = playheadPositionUs
             )
         }
     }
@@ -206,10 +206,9 @@ class PreviewClickTargetChecker(session: ISession?, view: View) {
     private fun createStickerItemBox(sticker: InfoSticker, useDraftBounds: Boolean): ItemBox {
         val templateParams = session?.let {
             it.getTextTemplateParams(
-                operate = it.queryUtils,
+                queryUtils = it.queryUtils,
                 segmentId = sticker.stickerId,
-                parentSegmentId = sticker.parentFormulaSegmentId,
-                resizeByWidthHeight = useDraftBounds
+                parentSegmentId = sticker.parentFormulaSegmentId
             )
         }
 
@@ -220,13 +219,13 @@ class PreviewClickTargetChecker(session: ISession?, view: View) {
             val height = session?.draft?.canvasConfig?.height ?: 0
             ItemBox(
                 box = templateParams?.boundingBox() ?: SizeF(0f, 0f),
-                textsBounds = templateParams?.oldTextsBounds(width, height) ?: emptyList()
+                textBoxes = templateParams?.oldTextsBounds(width.toFloat(), height.toFloat()) ?: emptyList()
             )
         } else {
             ItemBox(
                 box = templateParams?.boundingBox() ?: SizeF(0f, 0f),
-                textsBounds = templateParams?.textsBounds() ?: emptyList(),
-                boxInfo = null
+                textBoxes = templateParams?.textsBounds() ?: emptyList(),
+                position = null
             )
         }
     }
@@ -282,7 +281,7 @@ class PreviewClickTargetChecker(session: ISession?, view: View) {
     }
 
     private fun getVideoMaterialPath(videoSegment: SegmentVideo): String {
-        return getOutPaintingPath(videoSegment) ?: ""
+        return videoSegment.getOutPaintingPath() ?: ""
     }
 
     /**
@@ -295,7 +294,7 @@ class PreviewClickTargetChecker(session: ISession?, view: View) {
         if (hasAnimation) {
             return true
         }
-        val textMaterial = getTextMaterial(textSegment)
+        val textMaterial = textSegment.getTextMaterial()
         val resourceId = textMaterial?.captionTemplateInfo?.resourceId
         return resourceId?.isNotEmpty() ?: false
     }
@@ -320,7 +319,7 @@ class PreviewClickTargetChecker(session: ISession?, view: View) {
     private fun getStickerItemBox(sticker: InfoSticker): ItemBox {
         if (sticker.stickerType == "text_template") {
             val textSegment = session?.findSegment(sticker.stickerId)
-            val hasTextContent = textSegment?.let { hasTextContent(it) } ?: false
+            val hasTextContent = textSegment?.let { it.hasTextContent() } ?: false
             // Draft width/height resizing is used only for keyframed templates that have text.
             return if (hasTextContent && sticker.hasKeyframes) {
                 createStickerItemBox(sticker, true)
@@ -345,7 +344,7 @@ class PreviewClickTargetChecker(session: ISession?, view: View) {
             }
             val itemBox = ItemBox(
                 box = box,
-                textsBounds = emptyList()
+                textBoxes = emptyList()
             )
             return resolveItemBox(sticker, itemBox) ?: itemBox
         } else if (sticker.hasKeyframes) {
@@ -357,7 +356,7 @@ class PreviewClickTargetChecker(session: ISession?, view: View) {
                 }
             val itemBox = ItemBox(
                 box = boundingSize ?: SizeF(0f, 0f),
-                textsBounds = emptyList()
+                textBoxes = emptyList()
             )
             if (itemBox.box.width <= 0f || itemBox.box.height <= 0f) {
                 BLog.d(

@@ -107,7 +107,7 @@ class VideoPreviewOperation(
 
 
     private val currentSegment: Segment?
-        get() = (viewModel.getSegmentState() as VideoSegmentState).segment
+        get() = viewModel.currentState.segment
 
     private val currentSegmentId: String
         get() = currentSegment?.id ?: ""
@@ -146,7 +146,7 @@ class VideoPreviewOperation(
         if (rotating) {
             // detector.rotation is in radians. It is converted to degrees, and its sign is flipped
             // before it is accumulated.
-            val rotation = Math.toDegrees(detector.rotation)
+            val rotation = Math.toDegrees(detector.rotation.toDouble())
             var deg = rotation
             while (deg > 180) deg = 360 - deg
             while (deg < -180) deg += 360
@@ -217,13 +217,13 @@ class VideoPreviewOperation(
                 ", detector.focusDelta.x: ${detector.focusDelta.x}, " +
                 "detector.focusDelta.y: ${detector.focusDelta.y}",
         )
-        VideoActionDispatcher.instance.translateSegment(
+        VideoActionDispatcher.translateSegment(
             session = session,
             segmentId = currentSegmentId,
-            transX = translation.x.toFloat(),
-            transY = translation.y.toFloat(),
-            isKeyFrame = hasKeyframe,
-            reportExtra = mapOf("segmentId" to currentSegmentId),
+            x = translation.x.toFloat(),
+            y = translation.y.toFloat(),
+            isKeyframe = hasKeyframe,
+            extraParams = mapOf("segmentId" to currentSegmentId),
         )
 
         updateFrameLayout(
@@ -245,9 +245,9 @@ class VideoPreviewOperation(
         // A move ending inside a scale or rotate gesture does not send OnMoveEnd. The draft is
         // still committed either way.
         if (!scaling && !rotating) {
-            viewModel.handleIntent(VideoSegmentEvent.OnMoveEnd)
+            viewModel.sendEvent(VideoSegmentEvent.OnMoveEnd)
         }
-        VideoActionDispatcher.instance.commitDraft(session)
+        VideoActionDispatcher.commitDraft(session)
         return true
     }
 
@@ -258,7 +258,7 @@ class VideoPreviewOperation(
 
     override fun onScaleEnd(scaleFactor: ScaleGestureDetector): Boolean {
         if (scaling) {
-            viewModel.handleIntent(VideoSegmentEvent.OnScaleEnd)
+            viewModel.sendEvent(VideoSegmentEvent.OnScaleEnd)
         }
         endGestures(hasScale = true, hasRotation = false)
         return true
@@ -271,7 +271,7 @@ class VideoPreviewOperation(
 
     override fun onRotateEnd(detector: RotateGestureDetector): Boolean {
         if (rotating) {
-            viewModel.handleIntent(VideoSegmentEvent.OnRotateEnd)
+            viewModel.sendEvent(VideoSegmentEvent.OnRotateEnd)
         }
         endGestures(hasScale = false, hasRotation = true)
         return true
@@ -283,16 +283,16 @@ class VideoPreviewOperation(
                 // A tap that misses the video segment calls onClickOutside and returns false, so
                 // the gesture is not consumed. If the segment or play position is null, the hit
                 // test is skipped and the frame is initialised as usual.
-                val playPositionUs = playController?.position
+                val playPositionUs = playController?.getPosition()
                 val segment = currentSegment
                 if (currentSegment != null && playPositionUs != null && segment != null &&
                     !previewClickTargetChecker.hitTestVideoSegment(
-                        canvasWidth = canvasWidth.toInt(),
-                        canvasHeight = canvasHeight.toInt(),
+                        width = canvasWidth.toInt(),
+                        height = canvasHeight.toInt(),
                         x = event.x,
                         y = event.y,
                         segment = segment,
-                        playPositionUs = playPositionUs
+                        playheadPositionUs = playPositionUs
                     )
                 ) {
                     onClickOutside?.invoke()
@@ -355,12 +355,12 @@ class VideoPreviewOperation(
             if (newScale != scale) {
                 val scaleStateAdsorbed = adsorbScale(newScale)
 
-                VideoActionDispatcher.instance.scaleSegment(
+                VideoActionDispatcher.scaleSegment(
                     session = session,
                     segmentId = currentSegmentId,
                     scale = scaleStateAdsorbed,
-                    isKeyFrame = hasKeyframe,
-                    reportExtra = mapOf("segmentId" to currentSegmentId),
+                    isKeyframe = hasKeyframe,
+                    extraParams = mapOf("segmentId" to currentSegmentId),
                 )
                 updateFrameLayout(
                     videoWidth = videoWidth,
@@ -395,7 +395,7 @@ class VideoPreviewOperation(
         if (hasScale) scaling = false
         if (hasRotation) rotating = false
         gestureActive = false
-        VideoActionDispatcher.instance.commitDraft(session)
+        VideoActionDispatcher.commitDraft(session)
         return true
     }
 
@@ -431,10 +431,10 @@ class VideoPreviewOperation(
         // Playback-driven refreshes are skipped during a gesture so they do not overwrite the
         // values being edited.
         if (gestureActive || scaling || rotating) return false
-        val layout = layout ?: return false
+        val layout = getLayout() ?: return false
         if (segment !is SegmentVideo) return false
-        val canvasWidth = draft.canvasConfig.width
-        val canvasHeight = draft.canvasConfig.height
+        val canvasWidth = draft.canvasConfig.width.toFloat()
+        val canvasHeight = draft.canvasConfig.height.toFloat()
         if (canvasWidth == 0f || canvasHeight == 0f) return false
         val material = segment.material
         val cropInfo = segment.crop
@@ -462,7 +462,7 @@ class VideoPreviewOperation(
         this.cropScale = segment.cropScale.toFloat()
         this.hasKeyframe = KeyframePropertyHelper.hasTransformKeyframes(segment)
         // Fields are updated even for keyframed video, but no frame is drawn for it.
-        if (isKeyframedVideo(segment)) return false
+        if (segment.isKeyframedVideo()) return false
         val videoSize = MaskDataUtils.getVideoSize(material)
 
         if (videoSize.width == 0f || videoSize.height == 0f) {
@@ -609,7 +609,7 @@ class VideoPreviewOperation(
             rotation = targetRotation
         }
         frameLayout.updateRotationAdsorptionState(rotationAdsorptionState, rotation)
-        VideoActionDispatcher.instance.rotateSegment(
+        VideoActionDispatcher.rotateSegment(
             session,
             currentSegmentId,
             rotation,
@@ -742,7 +742,7 @@ class VideoPreviewOperation(
      * 按下时根据当前片段初始化画面与吸附状态
      */
     private fun updateFrameOnDown(segment: Segment?): Boolean {
-        val layout = layout ?: return false
+        val layout = getLayout() ?: return false
         if (segment !is SegmentVideo) return false
         val crop = segment.crop ?: return false
         val material = segment.material ?: return false
@@ -750,8 +750,8 @@ class VideoPreviewOperation(
         val transform = getTransform(segment, 0)
             ?: return false
         val draft = session.lyraSession?.let { DraftClient.getDraft(it) }
-        val canvasWidth = draft?.canvasConfig?.width ?: 0F
-        val canvasHeight = draft?.canvasConfig?.height ?: 0F
+        val canvasWidth = draft?.canvasConfig?.width?.toFloat() ?: 0F
+        val canvasHeight = draft?.canvasConfig?.height?.toFloat() ?: 0F
         if (draft == null || canvasWidth == 0f || canvasHeight == 0f) return false
         //画布
         val canvasSize = fitCanvasSize(canvasWidth, canvasHeight, layout.measuredWidth.toFloat(), layout.measuredHeight.toFloat(),  1f)
@@ -790,7 +790,7 @@ class VideoPreviewOperation(
         )
         // needAnimation is false so the indicators show their current state at touch-down without
         // animating.
-        frameLayout.updateTransAdsorptionState(adsorptionState, needAnimation = false)
+        frameLayout.updateTransAdsorptionState(adsorptionState, shouldVibrate = false)
 
         updateBoardAdsorption()
 
@@ -800,7 +800,7 @@ class VideoPreviewOperation(
         frameLayout.updateRotationAdsorptionState(
             rotationAdsorptionState,
             rotation,
-            needAnimation = false,
+            shouldVibrate = false,
         )
         BLog.debug(
             "VideoPreviewOperation",
@@ -884,7 +884,7 @@ class VideoPreviewOperation(
         cropScale: Float,
         needAnimation: Boolean,
     ) {
-        val layout = layout ?: return
+        val layout = getLayout() ?: return
         // A zero-sized video clears the frame info and shows the select frame instead of drawing.
         if (videoWidth == 0f || videoHeight == 0f) {
             frameLayout.showSelectFrame()
