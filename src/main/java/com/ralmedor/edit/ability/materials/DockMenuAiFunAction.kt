@@ -31,7 +31,7 @@ class DockMenuAiFunAction(
                 ?.let(::getSubDrafts)
                 ?.getOrNull(index)
                 ?.let(::collectVideoSegments)
-                ?.getOrNull((ability.materialsViewModel.V() as AIMaterialState).segmentIndex)
+                ?.getOrNull((ability.materialsViewModel.currentState() as AIMaterialState).currentSegmentIndex)
 
             ability.actionDispatcher
                 .replaceAiVideo(
@@ -40,7 +40,7 @@ class DockMenuAiFunAction(
 
             // Seek the player to the segment's start within the current shot
             val index =
-                (ability.shotsDraftViewModel.V() as ShotsDraftUiState).curShot?.startTime
+                (ability.shotsDraftViewModel.currentState() as ShotsDraftUiState).curShot?.startTime
             val s = videoSegment?.targetTimeRange?.start
             // Seek target is shot start plus segment start, e.g. 2000 + 500 = 2500; skipped when
             // either is unknown. The local `index` here hides the constructor's.

@@ -42,7 +42,7 @@ class DraftCallbackObserver(
         // getOrNull makes an out-of-range shot or clip index give null instead of throwing.
         val curShotClip = run {
             shotVideoSegments ?: return@run null
-            val selIndex = ability.materialsViewModel.currentState().selectedClipIndex
+            val selIndex = ability.materialsViewModel.currentState().currentSegmentIndex
             return@run shotVideoSegments.getOrNull(selIndex)
         }
         // When no clip resolves, the view model is left untouched; the current shot id is passed

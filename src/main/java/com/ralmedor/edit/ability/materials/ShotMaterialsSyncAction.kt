@@ -41,7 +41,7 @@ class ShotMaterialsSyncAction(
                 val extraInfo = DitExtraInfo(
                     item.refImageId,
                     item.ditDataObjectPassthrough,
-                    item.refAssetIdList,
+                    item.refAssetIDList,
                     item.extraPassthrough,
                     shot.draftSubType
                 )
@@ -50,7 +50,7 @@ class ShotMaterialsSyncAction(
                     AIMaterialItemStatus.fromValue(item.state)
                 val type = AIMaterialItemType.fromValue(item.type)
                 AIMaterialItem(
-                    id = item.attachmentId,
+                    id = item.id,
                     assetId = item.materialId,
                     shotId = shotId,
                     thumbnailUrl = item.path,
@@ -99,7 +99,7 @@ class ShotMaterialsSyncAction(
         }.also { aiMaterials ->
             attachment.setAiMaterials(shotId, aiMaterials)
         }
-        (ability.materialsViewModel.V() as AIMaterialState).materials
+        (ability.materialsViewModel.currentState() as AIMaterialState).materials
             .firstOrNull {
                 it.taskId == (state as MaterialResourceState.Success).taskId
             }?.let {

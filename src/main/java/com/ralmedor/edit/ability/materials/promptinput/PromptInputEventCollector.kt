@@ -84,14 +84,14 @@ class PromptInputEventCollector(
 
                 // The placeholder mode stays set while the picker is open. The callback always
                 // restores KeyBoard, whatever the status, including unlisted ones.
-                viewModel.handleIntent(AnyInputBoxIntent.SetInputMode(InputMode.KeyBoardPlaceholder))
+                viewModel.sendIntent(AnyInputBoxIntent.SetInputMode(InputMode.KeyBoardPlaceholder))
                 mediaPickerService.pickMedia(mediaPickerParams, activity) { result ->
                     when (result.status) {
                         PPMediaPickerResult.Status.SUCCESS -> {
                             // A SUCCESS result with null items adds nothing but still restores the
                             // keyboard mode.
                             result.items?.let { items ->
-                                viewModel.handleIntent(
+                                viewModel.sendIntent(
                                     AnyInputBoxIntent.AddMediaItems(
                                         items,
                                         isFirstFrame = event.firstFrame
@@ -104,7 +104,7 @@ class PromptInputEventCollector(
                         }
                         else -> {}
                     }
-                    viewModel.handleIntent(AnyInputBoxIntent.SetInputMode(InputMode.KeyBoard))
+                    viewModel.sendIntent(AnyInputBoxIntent.SetInputMode(InputMode.KeyBoard))
                 }
             }
             is AnyInputBoxEvent.OnConfirm -> {
@@ -139,6 +139,8 @@ class PromptInputEventCollector(
                     )
                 )
             }
+            // The delayed keyboard event is handled by the input area's own collector.
+            else -> {}
         }
     }
 }

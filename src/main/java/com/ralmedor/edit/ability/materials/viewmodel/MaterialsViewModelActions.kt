@@ -28,7 +28,7 @@ object MaterialsViewModelActions {
         // Every method starts with this guard. If quickRedirect is set and PatchProxy.a returns a
         // result whose a is true, the method returns and nothing is sent.
         if (quickRedirect != null && PatchProxy.a(model, this, quickRedirect, false, 101679).a) return
-        model.sendIntent(AIMaterialIntent.InitializePoints)
+        model.sendIntent(AIMaterialIntent.InitializePoints.instance!!)
     }
 
     fun fetchAssetInfo(model: MaterialsViewModel, assetIds: List<String>) {

@@ -1,7 +1,7 @@
 package com.ralmedor.edit.ability.materials
 
 import com.bytedance.dreamina.utils.bach.model.BachInfoResult
-import com.ralmedor.edit.utils.ImageBitmapLoader
+import com.bytedance.dreamina.ui.utils.ImageBitmapLoader
 import com.mimenix.log.BLog
 import kotlinx.coroutines.CoroutineScope
 
