@@ -658,18 +658,16 @@ class DigitalHumanActionExecutor {
         switchMediaParam.setStartTime(start)
         switchMediaParam.setDuration(duration)
         switchMediaParam.setSourceDuration(duration)
-        switchMediaParam.setAudioId(tonId)
         // -1 is passed when no audio track index is available.
         switchMediaParam.setTargetTrackIndex(audioTrackIndex ?: -1)
         // The TTS audio is added at volume 0. Audible volume is set later only on the
         // digital-human video segments.
         switchMediaParam.setVolume(0.0)
         addTextAudioParam.setAudioParams(switchMediaParam)
-        addTextAudioParam.setShouldReplace(true)
         addTextAudioParam.setToneEffectId(tonId)
         addTextAudioParam.setToneCategoryId("")
         addTextAudioParam.setToneEffectName(audio?.timbre?.toneName)
-        addTextAudioParam.setTonePlatform(sourcePlatformName(audio?.timbre?.source))
+        addTextAudioParam.setTonePlatform(audio?.timbre?.source?.let { sourcePlatformName(it) })
         addTextAudioParam.setResourceId(tonId)
         digital.setTtsParam(addTextAudioParam)
         return digital
