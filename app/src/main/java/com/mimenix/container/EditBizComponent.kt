@@ -1,11 +1,14 @@
 package com.mimenix.container
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import com.mimenix.container.session.core.ISession
 import com.mimenix.log.BLog
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlin.reflect.KClass
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 abstract class EditBizComponent : IEditComponent {
     private val disposables = CompositeDisposable()
@@ -20,6 +23,16 @@ abstract class EditBizComponent : IEditComponent {
         get() = context!!.viewModelActivity
     val session2: ISession?
         get() = context?.session
+
+    /**
+     * The view-model activity's [VM], looked up on first read the same way the operation
+     * component's view-model delegates do, so components share one instance per activity.
+     */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
+    inline fun <reified VM : ViewModel> lazyViewModel(): Lazy<VM> = lazy(LazyThreadSafetyMode.NONE) {
+        val activity = context!!.viewModelActivity
+        resolveViewModel(VM::class, activity.viewModelStore, null, activity.defaultViewModelCreationExtras, null, activity.getKoinScope(), null)
+    }
 
     override fun onCreate(container: EditContainer) {
         this.container = container

@@ -34,4 +34,10 @@ interface IShotSubtitle {
      */
     fun hasSubtitle(): Boolean
 
+    /** Opens the subtitle editor on the segment (the sticker preview's edit button). */
+    fun editSubtitle(segmentId: String)
+
+    /** Shows or hides the subtitle segment (the sticker preview's hide/show button). */
+    fun setSubtitleVisible(segmentId: String, visible: Boolean)
+
 }

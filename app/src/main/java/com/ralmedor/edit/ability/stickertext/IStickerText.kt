@@ -13,4 +13,7 @@ interface IStickerText {
     fun addText(scope: DraftEditScope, uuid: String)
 
     fun editText(scope: DraftEditScope, uuid: String)
+
+    /** Removes the text segment (the sticker preview's delete button). */
+    fun deleteText(scope: DraftEditScope, uuid: String)
 }

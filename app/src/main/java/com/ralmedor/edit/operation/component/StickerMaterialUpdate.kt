@@ -4,6 +4,7 @@ import com.ralmedor.edit.operation.action.StickerPreviewOperation
 import com.ralmedor.edit.operation.viewmodel.StickerSegmentIntent
 import com.mimenix.middlebridge.swig.Draft
 import com.mimenix.middlebridge.swig.Segment
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -16,7 +17,7 @@ fun IOperationComponent.updateStickerMaterial(
     segment: Segment?,
     stickerPreviewOperation: StickerPreviewOperation,
     minDuration: Long
-) = launch {
+) = stickerPreviewOperation.activity.lifecycleScope.launch {
     if (draft == null) return@launch
     if (segment == null) return@launch
     val handle =
@@ -29,8 +30,8 @@ fun IOperationComponent.updateStickerMaterial(
     } else {
         // An unhandled change refreshes the preview on the main thread instead.
         withContext(Dispatchers.Main) {
-            // Falls back to the component's current sticker operation, using its default arguments
-            stickerOperation?.refreshPreview()
+            // Refreshes the sticker operation's frame instead, using its default arguments
+            stickerPreviewOperation.delayUpdate()
         }
     }
 }

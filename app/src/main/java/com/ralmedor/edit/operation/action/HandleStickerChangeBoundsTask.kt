@@ -15,7 +15,7 @@ class HandleStickerChangeBoundsTask(
 
         // A zero-width or zero-height box is never pushed to the provider.
         if (textBoundUpdateObserver.height > 0 && textBoundUpdateObserver.width > 0) {
-            operation.dataProvider.updateBox(
+            operation.dataProvider.cacheBox(
                 operation.segmentId,
                 ItemBox(textBoundUpdateObserver)
             )

@@ -16,6 +16,6 @@ suspend fun updateSegmentInfoAfterDelay(
     delay(100)
     // Throws ClassCastException if it is not an EditBizComponent; without an IPlayController the
     // position is 0.
-    val position = (it as EditBizComponent).getComponent(IPlayController::class)?.position ?: 0L
+    val position = (it as EditBizComponent).getComponent(IPlayController::class)?.getPosition() ?: 0L
     operation.handleStickerChange(draft, segment, position)
 }

@@ -24,7 +24,7 @@ class DelayUpdateTextBoundsTask(
 
         // Only an actually laid-out box (non-zero size) is pushed to the provider
         if (textBoundUpdateObserver.height > 0 && textBoundUpdateObserver.width > 0) {
-            operation.dataProvider.updateBox(segmentId, ItemBox(textBoundUpdateObserver))
+            operation.dataProvider.cacheBox(segmentId, ItemBox(textBoundUpdateObserver))
         }
     }
 }

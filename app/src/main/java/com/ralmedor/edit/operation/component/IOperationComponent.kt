@@ -16,7 +16,7 @@ import com.ralmedor.edit.operation.viewmodel.VideoSegmentEvent
 import com.ralmedor.edit.operation.viewmodel.VideoSegmentIntent
 import com.ralmedor.edit.operation.viewmodel.VideoViewModel
 import com.ralmedor.edit.report.IEditorReport
-import com.ralmedor.edit.shots.getAdcubeSegment
+import com.ralmedor.edit.shots.getAdcubeAt
 import com.ralmedor.edit.shots.getSubDrafts
 import com.ralmedor.edit.shots.viewmodel.ShotsDraftUiIntent
 import com.ralmedor.edit.shots.viewmodel.ShotsDraftUiState
@@ -59,11 +59,11 @@ class IOperationComponent : EditBizComponent(), IOperationServer, MviView {
 
     var stickerPreviewOperation: StickerPreviewOperation ?= null
 
-    private val operationViewModel by lazyViewModel<OperationViewModel>()
+    val operationViewModel by lazyViewModel<OperationViewModel>()
 
     private val videoViewModel by lazyViewModel<VideoViewModel>()
 
-    private val stickerViewModel by lazyViewModel<StickerViewModel>()
+    val stickerViewModel by lazyViewModel<StickerViewModel>()
 
     private var previewOperationManager = PreviewOperationManager()
 
@@ -75,14 +75,14 @@ class IOperationComponent : EditBizComponent(), IOperationServer, MviView {
      * types overlap.
      */
     private fun getSegmentKind(segmentId: String): String ?{
-        val session = getSession()
+        val session = session2
         var kind: String ?= null
         session?.findSegment(segmentId)?.let {
             kind = when (it) {
                 is SegmentVideo -> {
                     // A video with digital human voice meta is reported as "avater", any other
                     // video as "media".
-                    val hasHuman = it.getVoiceInfo()?.getMetaType() == LVVEMetaType.MetaTypeDigitalHuman
+                    val hasHuman = it.getMetaType() == LVVEMetaType.MetaTypeDigitalHuman
                     if (hasHuman) {
                         "avater"
                     } else {
@@ -109,9 +109,8 @@ class IOperationComponent : EditBizComponent(), IOperationServer, MviView {
     /**
      * Enabled exactly while the operation view model reports a selection.
      */
-    override fun isEnabled(): Boolean {
-        return operationViewModel.state.selected
-    }
+    override val isEnabled: Boolean
+        get() = operationViewModel.currentState.isSelected
 
     /**
      * IOperationServer is the only interface exposed to other components.
@@ -123,10 +122,10 @@ class IOperationComponent : EditBizComponent(), IOperationServer, MviView {
     override fun onContainerStart(container: EditContainer) {
         super.onContainerStart(container)
         getComponent(IPlayController::class) {
-            this@IOperationComponent.getContext()?.getViewModelActivity()?.apply {
-                getStatusLiveData().observe(this as LifecycleOwner) {
+            this@IOperationComponent.context?.viewModelActivity?.apply {
+                statusLiveData.observe(this as LifecycleOwner) {
                 }
-                getPositionLiveData().observe(this as LifecycleOwner) {
+                positionLiveData.observe(this as LifecycleOwner) {
                 }
             }
         }
@@ -139,33 +138,33 @@ class IOperationComponent : EditBizComponent(), IOperationServer, MviView {
     private fun handleDraftAction(result: DraftCallbackResult) {
         when (result.actionName) {
             "ROTATE_SEGMENT", "SCALE_SEGMENT", "TRANSLATE_SEGMENT" -> {
-                stickerPreviewOperation?.onDeleteClick()
+                stickerPreviewOperation?.delayUpdate()
             }
             "DELETE_TEXTS_VIDEOS_ACTION",
             "REMOVE_SEGMENT_ACTION",
             "UPDATE_TEXT_MATERIAL",
             "UPDATE_TEXT_TEMPLATE_TEXT_MATERIAL",
             "LVVE_UPDATE_TEXT_MATERIAL_COMBO_ACTION" -> {
-                stickerPreviewOperation?.onDeleteClick()
+                stickerPreviewOperation?.delayUpdate()
             }
         }
     }
 
     fun updateSegmentInfo(result: DraftCallbackResult) {
-        val index = shotsDraftViewModel.state.curShotIndex
-        val curSelectItemId = shotsDraftViewModel.state.curSelectItemId
+        val index = shotsDraftViewModel.currentState.curShotIndex
+        val curSelectItemId = shotsDraftViewModel.currentState.curSelectItemId
         // getOrNull and firstOrNull turn an out-of-range shot index or an unknown selected id into
         // UpdateSegment(null), which clears the video segment.
-        videoViewModel.handleIntent(VideoSegmentIntent.UpdateSegment(getSession()?.getDraft()?.getSubDrafts()?.getOrNull(index)?.collectVideoSegments()?.firstOrNull {
+        videoViewModel.sendIntent(VideoSegmentIntent.UpdateSegment(session2?.draft?.getSubDrafts()?.getOrNull(index)?.collectVideoSegments()?.firstOrNull {
             it.getId() == curSelectItemId
         }))
         // This matches the id the sticker view model already holds, not curSelectItemId, so a
         // bound sticker is refreshed even while another item is selected.
-        val stickerSegment = getSession()?.getDraft()?.getSubDrafts()?.getOrNull(index)?.getStickerTrackSegments()
+        val stickerSegment = session2?.draft?.getSubDrafts()?.getOrNull(index)?.getStickerTrackSegments()
             ?.firstOrNull {
-                it.getId() == stickerViewModel.state.segment?.getId()
+                it.getId() == stickerViewModel.currentState.segment?.getId()
             }
-        stickerViewModel.handleIntent(
+        stickerViewModel.sendIntent(
             StickerSegmentIntent.UpdateSegment(stickerSegment)
         )
         // Only actions on the sticker just refreshed reach handleDraftAction. If no sticker was
@@ -179,10 +178,10 @@ class IOperationComponent : EditBizComponent(), IOperationServer, MviView {
         if (listOf(
                 ActionType.REDO,
                 ActionType.UNDO
-            ).contains(result.changedNode) && result.extraParam["segmentId"] == curSelectItemId
+            ).contains(result.actionType) && result.extraParam["segmentId"] == curSelectItemId
         ) {
             videoPreviewOperation?.let { b ->
-                val draft = b.getContainer().getContext()?.getSession()?.getLyraSession()?.let { lyraSession ->
+                val draft = b.container.context?.session?.lyraSession?.let { lyraSession ->
                     DraftClient.getDraft(lyraSession)
                 }
                 val segment = draft?.getSubDrafts()?.getOrNull(index)?.collectVideoSegments()
@@ -201,7 +200,7 @@ class IOperationComponent : EditBizComponent(), IOperationServer, MviView {
             }
             // The sticker lookup uses the sticker id found above, not curSelectItemId.
             stickerPreviewOperation?.let { c ->
-                val draft = c.getContainer().getContext()?.getSession()?.getLyraSession()?.let { lyraSession ->
+                val draft = c.container.context?.session?.lyraSession?.let { lyraSession ->
                     DraftClient.getDraft(lyraSession)
                 }
                 val segment = draft?.getSubDrafts()?.getOrNull(index)?.getStickerTrackSegments()
@@ -211,8 +210,8 @@ class IOperationComponent : EditBizComponent(), IOperationServer, MviView {
                 if (draft != null && segment != null) {
                     // The lifecycle coroutine scope stops this work once the context's lifecycle
                     // is destroyed.
-                    c.context.lifecycle.coroutineScope.launch {
-                        c.updateSegmentInfo(draft, segment)
+                    c.activity.lifecycle.coroutineScope.launch {
+                        c.delayUpdate(segment.id)
                     }
                 }
             }
@@ -220,18 +219,18 @@ class IOperationComponent : EditBizComponent(), IOperationServer, MviView {
     }
 
     override fun onProjectPrepared(container: EditContainer, session: ISession) {
-        videoViewModel.handleIntent(VideoSegmentIntent.UpdateSession(session))
-        stickerViewModel.handleIntent(StickerSegmentIntent.UpdateSession(session))
+        videoViewModel.sendIntent(VideoSegmentIntent.UpdateSession(session))
+        stickerViewModel.sendIntent(StickerSegmentIntent.UpdateSession(session))
 
         // The subscription is passed to addDisposable. Every draft callback refreshes the bound
         // video and sticker segments.
-        session.getObservable()?.getDraftCallbackResultSubject()?.subscribe {
+        session.observable.draftCallbackResultSubject.subscribe {
             BLog.i(EditBizComponent.TAG, "action: $it")
             updateSegmentInfo(it)
-        }?.let(::addDisposable)
+        }.addDisposable()
 
 
-        container.getContext()?.getViewModelActivity()?.apply {
+        container.context?.viewModelActivity?.apply {
             // The elvis keeps an existing instance, so a repeated onProjectPrepared keeps the
             // first session and callbacks.
             previewClickOperation = previewClickOperation ?: PreviewClickOperation(
@@ -245,7 +244,7 @@ class IOperationComponent : EditBizComponent(), IOperationServer, MviView {
                     // reports it. A null id only deselects and leaves curSelectItemId as it was.
                     OperationViewModelActions.selectOperation(operationViewModel, true)
                     this@IOperationComponent.getComponent(IPlayController::class)?.pause()
-                    shotsDraftViewModel.handleIntent(ShotsDraftUiIntent.UpdateCurSelectItemId(segmentId))
+                    shotsDraftViewModel.sendIntent(ShotsDraftUiIntent.UpdateCurSelectItemId(segmentId))
 
                     val segmentKind = getSegmentKind(segmentId)
                     this@IOperationComponent.getComponent(IEditorReport::class)
@@ -263,9 +262,9 @@ class IOperationComponent : EditBizComponent(), IOperationServer, MviView {
                 ?: VideoPreviewOperation(this, session, videoViewModel, container, getComponent(
                     IPlayController::class)) {
 
-                    shotsDraftViewModel.handleIntent(ShotsDraftUiIntent.UpdateCurSelectItemId(""))
-                    videoViewModel.handleIntent(VideoSegmentIntent.UpdateSegment(null))
-                    previewOperationManager.setOperationAdapter(previewClickOperation)
+                    shotsDraftViewModel.sendIntent(ShotsDraftUiIntent.UpdateCurSelectItemId(""))
+                    videoViewModel.sendIntent(VideoSegmentIntent.UpdateSegment(null))
+                    previewOperationManager.operationAdapter = previewClickOperation
                     OperationViewModelActions.selectOperation(operationViewModel, false)
 
                 }
@@ -282,28 +281,28 @@ class IOperationComponent : EditBizComponent(), IOperationServer, MviView {
                             // 文本贴纸控制条不退出
                             return@StickerPreviewOperation
                         }
-                        shotsDraftViewModel.handleIntent(ShotsDraftUiIntent.UpdateCurSelectItemId(""))
-                        stickerViewModel.handleIntent(StickerSegmentIntent.UpdateSegment(null))
-                        previewOperationManager.setOperationAdapter(previewClickOperation)
+                        shotsDraftViewModel.sendIntent(ShotsDraftUiIntent.UpdateCurSelectItemId(""))
+                        stickerViewModel.sendIntent(StickerSegmentIntent.UpdateSegment(null))
+                        previewOperationManager.operationAdapter = previewClickOperation
                         OperationViewModelActions.selectOperation(operationViewModel, false)
 
                 }
         }
 
-        bindState(
+        bindStates(
             model = shotsDraftViewModel,
             prop1 = ShotsDraftUiState::curSelectItemId,
             prop2 = ShotsDraftUiState::shots,
             prop3 = ShotsDraftUiState::curShotIndex
         ) { _, _, _-> }
 
-        getContext()?.getViewModelActivity()?.apply {
+        context?.viewModelActivity?.apply {
             // Runs on every playback position update, keeping the overlays aligned with the
             // current time.
-            getComponent(IPlayController::class)?.getPositionLiveData()?.observe(this as LifecycleOwner) { time ->
-                val draft = getContext()?.getSession()?.getDraft() ?: return@observe
+            getComponent(IPlayController::class)?.positionLiveData?.observe(this as LifecycleOwner) { time ->
+                val draft = context?.session?.draft ?: return@observe
 
-                videoViewModel.state.segment?.let { segment ->
+                videoViewModel.currentState.segment?.let { segment ->
                     videoPreviewOperation?.updateFrameOnTimestampChanged(draft, segment, time)
                 }
 
@@ -312,35 +311,35 @@ class IOperationComponent : EditBizComponent(), IOperationServer, MviView {
                 // The subtitle takes precedence. The early return skips the sticker lookup below
                 // even when no subtitle segment matches the id.
                 if (shotSubtitle != null && getComponent(IShotSubtitle::class)?.hasSubtitle() == true) {
-                    val index = shotsDraftViewModel.state.curShotIndex
-                    val subtitleSegment = getContext()?.getSession()?.getDraft()?.getAdcubeSegment(index)
-                        ?.getMaterialDraft()?.getDraft()?.getSubtitleSegments()
+                    val index = shotsDraftViewModel.currentState.curShotIndex
+                    val subtitleSegment = context?.session?.draft?.let { getAdcubeAt(it, index) }
+                        ?.getMaterial()?.getDraft()?.getSubtitleSegments()
                         ?.firstOrNull {
                             it.getId() == shotSubtitle.segmentId
                         }
                     if (subtitleSegment != null) {
                         stickerPreviewOperation?.let {
-                            stickerViewModel.handleIntent(StickerSegmentIntent.UpdateSegment(subtitleSegment))
+                            stickerViewModel.sendIntent(StickerSegmentIntent.UpdateSegment(subtitleSegment))
                             // False means the subtitle frame cannot be placed at this time, so the
                             // sticker segment is cleared.
                             if (!it.updateFrameOnTimestampChanged(draft, subtitleSegment, time)) {
-                                stickerViewModel.handleIntent(StickerSegmentIntent.UpdateSegment(null))
+                                stickerViewModel.sendIntent(StickerSegmentIntent.UpdateSegment(null))
                             }
                         }
                     }
                     return@observe
                 }
 
-                val stickerSegment = getContext()?.getSession()?.getDraft()
-                    ?.getAdcubeSegment(shotsDraftViewModel.state.curShotIndex)
-                    ?.getMaterialDraft()?.getDraft()?.getStickerTrackSegments()
+                val stickerSegment = context?.session?.draft
+                    ?.let { getAdcubeAt(it, shotsDraftViewModel.currentState.curShotIndex) }
+                    ?.getMaterial()?.getDraft()?.getStickerTrackSegments()
                     ?.firstOrNull {
-                        it.getId() == shotsDraftViewModel.state.curSelectItemId
+                        it.getId() == shotsDraftViewModel.currentState.curSelectItemId
                     }
                 // The sticker frame follows the time only while the sticker operation is the
                 // active adapter.
-                if (previewOperationManager.getOperationAdapter() is StickerPreviewOperation && stickerSegment != null) {
-                    stickerViewModel.handleIntent(StickerSegmentIntent.UpdateSegment(stickerSegment))
+                if (previewOperationManager.operationAdapter is StickerPreviewOperation && stickerSegment != null) {
+                    stickerViewModel.sendIntent(StickerSegmentIntent.UpdateSegment(stickerSegment))
                     stickerPreviewOperation?.updateFrameOnTimestampChanged(draft, stickerSegment, time)
                 }
             }
@@ -348,47 +347,47 @@ class IOperationComponent : EditBizComponent(), IOperationServer, MviView {
 
         // The report kind comes from curSelectItemId, so it is null when that id is no longer in
         // the session.
-        subscribeEvents(videoViewModel) {
+        observeEvents(videoViewModel) {
             when (it) {
                 is VideoSegmentEvent.OnMoveEnd -> {
-                    val segmentKind = getSegmentKind(shotsDraftViewModel.state.curSelectItemId)
+                    val segmentKind = getSegmentKind(shotsDraftViewModel.currentState.curSelectItemId)
                     getComponent(IEditorReport::class)?.reportVideoEditorPage("move", segmentKind)
                 }
                 is VideoSegmentEvent.OnRotateEnd -> {
-                    val segmentKind = getSegmentKind(shotsDraftViewModel.state.curSelectItemId)
+                    val segmentKind = getSegmentKind(shotsDraftViewModel.currentState.curSelectItemId)
                     getComponent(IEditorReport::class)?.reportVideoEditorPage("rotate", segmentKind)
                 }
                 is VideoSegmentEvent.OnScaleEnd -> {
-                    val segmentKind = getSegmentKind(shotsDraftViewModel.state.curSelectItemId)
+                    val segmentKind = getSegmentKind(shotsDraftViewModel.currentState.curSelectItemId)
                     getComponent(IEditorReport::class)?.reportVideoEditorPage("resize", segmentKind)
                 }
             }
         }
 
-        subscribeEvents(stickerViewModel) {
+        observeEvents(stickerViewModel) {
             when (it) {
                 is StickerSegmentEvent.OnMoveEnd -> {
-                    val segmentKind = getSegmentKind(shotsDraftViewModel.state.curSelectItemId)
+                    val segmentKind = getSegmentKind(shotsDraftViewModel.currentState.curSelectItemId)
                     getComponent(IEditorReport::class)?.reportVideoEditorPage("move", segmentKind)
                 }
                 is StickerSegmentEvent.OnRotateEnd -> {
-                    val segmentKind = getSegmentKind(shotsDraftViewModel.state.curSelectItemId)
+                    val segmentKind = getSegmentKind(shotsDraftViewModel.currentState.curSelectItemId)
                     getComponent(IEditorReport::class)?.reportVideoEditorPage("rotate", segmentKind)
                 }
                 is StickerSegmentEvent.OnScaleEnd -> {
-                    val segmentKind = getSegmentKind(shotsDraftViewModel.state.curSelectItemId)
+                    val segmentKind = getSegmentKind(shotsDraftViewModel.currentState.curSelectItemId)
                     getComponent(IEditorReport::class)?.reportVideoEditorPage("resize", segmentKind)
                 }
                 is StickerSegmentEvent.OnDeleteClick -> {
-                    val segmentKind = getSegmentKind(shotsDraftViewModel.state.curSelectItemId)
+                    val segmentKind = getSegmentKind(shotsDraftViewModel.currentState.curSelectItemId)
                     getComponent(IEditorReport::class)?.reportVideoEditorPage("delete", segmentKind)
                 }
                 is StickerSegmentEvent.OnHideClick -> {
-                    val segmentKind = getSegmentKind(shotsDraftViewModel.state.curSelectItemId)
+                    val segmentKind = getSegmentKind(shotsDraftViewModel.currentState.curSelectItemId)
                     getComponent(IEditorReport::class)?.reportVideoEditorPage("hide", segmentKind)
                 }
                 is StickerSegmentEvent.OnEditClick -> {
-                    val segmentKind = getSegmentKind(shotsDraftViewModel.state.curSelectItemId)
+                    val segmentKind = getSegmentKind(shotsDraftViewModel.currentState.curSelectItemId)
                     getComponent(IEditorReport::class)?.reportVideoEditorPage("edit", segmentKind)
                 }
             }
@@ -400,13 +399,13 @@ class IOperationComponent : EditBizComponent(), IOperationServer, MviView {
      * when there is no current shot and the method returns early.
      */
     fun handleStickerMaterial(container: EditContainer, shotIndex: Int, segmentId: String) {
-        previewOperationManager.setOperationAdapter(stickerPreviewOperation)
+        previewOperationManager.operationAdapter = stickerPreviewOperation
         stickerPreviewOperation?.let { c ->
-            val draft = container.getContext()?.getSession()?.getLyraSession()?.let { lyraSession ->
+            val draft = container.context?.session?.lyraSession?.let { lyraSession ->
                 DraftClient.getDraft(lyraSession)
             }
-            val shotId = shotsDraftViewModel.state.curShot?.id ?: return@let
-            stickerViewModel.handleIntent(
+            val shotId = shotsDraftViewModel.currentState.curShot?.id ?: return@let
+            stickerViewModel.sendIntent(
                 StickerSegmentIntent.UpdateCurrentShotIndex(
                     shotIndex,
                     shotId
@@ -422,8 +421,8 @@ class IOperationComponent : EditBizComponent(), IOperationServer, MviView {
             // Without a play controller the frame is computed at time 0.
             val time = getComponent(IPlayController::class)?.getPosition() ?: 0L
             // Runs on Dispatchers.Default, off the lifecycle scope's default main dispatcher.
-            c.context.lifecycle.coroutineScope.launch(Dispatchers.Default) {
-                c.handleStickerMaterialInner(draft, segment, time)
+            c.activity.lifecycle.coroutineScope.launch(Dispatchers.Default) {
+                updateStickerMaterial(draft, segment, c, time)
             }
         }
     }
@@ -433,10 +432,10 @@ class IOperationComponent : EditBizComponent(), IOperationServer, MviView {
      * be placed at the current position.
      */
     fun handleVideoMaterial(container: EditContainer, shotIndex: Int, segmentId: String) {
-        previewOperationManager.setOperationAdapter(videoPreviewOperation)
+        previewOperationManager.operationAdapter = videoPreviewOperation
         videoPreviewOperation?.let b@{ b ->
-            val session = container.getContext()?.getSession()
-            val draft = session?.getLyraSession()?.let { lyraSession ->
+            val session = container.context?.session
+            val draft = session?.lyraSession?.let { lyraSession ->
                 DraftClient.getDraft(lyraSession)
             }
             val segment = draft?.getSubDrafts()?.getOrNull(shotIndex)?.collectVideoSegments()
@@ -451,8 +450,8 @@ class IOperationComponent : EditBizComponent(), IOperationServer, MviView {
                 ) {
                     // The shot index and segment reach the view model only on success. On failure
                     // the frame is reset and the previous segment stays bound.
-                    videoViewModel.handleIntent(VideoSegmentIntent.UpdateCurrentShotIndex(shotIndex))
-                    videoViewModel.handleIntent(VideoSegmentIntent.UpdateSegment(segment))
+                    videoViewModel.sendIntent(VideoSegmentIntent.UpdateCurrentShotIndex(shotIndex))
+                    videoViewModel.sendIntent(VideoSegmentIntent.UpdateSegment(segment))
                     b.updateFrameInfo()
                 } else {
                     b.resetFrame()

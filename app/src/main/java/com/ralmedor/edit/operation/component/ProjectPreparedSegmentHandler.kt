@@ -31,7 +31,7 @@ class ProjectPreparedSegmentHandler(
             }
 
             else -> {
-                component.previewOperationManager.setOperationAdapter(component.previewClickOperation)
+                component.getPreviewOperationManager().operationAdapter = component.previewClickOperation
                 OperationViewModelActions.selectOperation(component.operationViewModel, false)
             }
         }

@@ -35,20 +35,19 @@ import com.ralmedor.edit.operation.view.RotationAdsorptionHelper
 import com.ralmedor.edit.operation.view.ScaleButton
 import com.ralmedor.edit.operation.view.StickerGestureFrameLayout
 import com.ralmedor.edit.operation.view.VideoFramePainter
-import com.ralmedor.edit.operation.view.getInfoSticker
+import com.ralmedor.edit.operation.view.createInfoSticker as getInfoSticker
 import com.ralmedor.edit.operation.viewmodel.StickerSegmentEvent
 import com.ralmedor.edit.operation.viewmodel.StickerViewModel
 import com.alvalix.ve.api.TemplateParam
 import com.mimenix.container.EditContainer
 import com.mimenix.container.previewer.IPreviewSurface
 import com.mimenix.container.session.core.ISession
-import com.mimenix.container.session.ext.getBoundingBox
-import com.mimenix.container.session.ext.getTemplateParam
-import com.mimenix.core.ext.toLogString
+import com.mimenix.container.session.ext.getStickerBoundingBoxSize as getBoundingBox
+import com.mimenix.container.session.ext.getTextTemplateParams
 import com.mimenix.core.utils.observeSafely
 import com.mimenix.log.BLog
 import com.mimenix.middlebridge.expand.getKeyframesByType
-import com.mimenix.middlebridge.expand.supportsAdapterBoundingBox
+import com.mimenix.middlebridge.expand.hasTextContent as supportsAdapterBoundingBox
 import com.mimenix.middlebridge.swig.Draft
 import com.mimenix.middlebridge.swig.Segment
 import com.mimenix.middlebridge.swig.SegmentImageSticker
@@ -62,7 +61,7 @@ import com.mimenix.ui.gesture.PreviewOperationLayout
 import com.mimenix.ui.gesture.RotateGestureDetector
 import com.mimenix.ui.util.AngleUtil
 import com.mimenix.ve.utils.CanvasSizeUtils
-import com.mimenix.ve.utils.findSegment
+import com.mimenix.ve.utils.findSegmentById as findSegment
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -98,13 +97,13 @@ class StickerPreviewOperation(
      * Read from the view model on each access, so it always reflects the current selection.
      */
     val segment: Segment?
-        get() = viewModel.getStickerState().segment
+        get() = viewModel.currentState.segment
 
     /**
      * Empty when nothing is selected.
      */
     val segmentId: String
-        get() = viewModel.getStickerState().segment?.id.orEmpty()
+        get() = viewModel.currentState.segment?.id.orEmpty()
 
     // Gesture state
     private var scale: Float = 1.0f
@@ -174,25 +173,38 @@ class StickerPreviewOperation(
 
     override fun createView(layout: PreviewOperationLayout): View {
         return frameLayout.apply {
-            onDeleteClickListener = deleteClickListener
-            onHideClickListener = hideClickListener
+            setOnDeleteClickListener(deleteClickListener)
+            setOnHideClickListener(hideClickListener)
             // Show and hide share one listener because it flips the current visibility.
-            onShowClickListener = hideClickListener
-            onEditClickListener = editClickListener
-            onRotateClickListener = rotateListener
+            setOnShowClickListener(hideClickListener)
+            setOnEditClickListener(editClickListener)
+            setOnRotateClickListener(rotateListener)
         }
     }
 
     private var rotateListener = object : ScaleButton.OnOptionListener {
-        override fun onOptionUp(event: MotionEvent) {
+        // The button reports the frame centre and the finger; scale and degree are the change in
+        // the finger's distance and angle around the centre since the last report.
+        private var lastDistance = 0f
+        private var lastAngle = Float.NaN
+
+        override fun onOptionEnd(event: MotionEvent) {
             endGesture(true, true)
         }
 
-        override fun onOptionDown(event: MotionEvent) {
+        override fun onOptionStart(event: MotionEvent) {
+            lastDistance = 0f
+            lastAngle = Float.NaN
             startGesture(true, true)
         }
 
-        override fun onOptionChange(scale: Float, degree: Float, x: Float, y: Float) {
+        override fun onOptionMove(centerX: Float, centerY: Float, x: Float, y: Float) {
+            val distance = Math.hypot((x - centerX).toDouble(), (y - centerY).toDouble()).toFloat()
+            val angle = Math.toDegrees(Math.atan2((y - centerY).toDouble(), (x - centerX).toDouble())).toFloat()
+            val scale = if (lastDistance > 0f) distance / lastDistance else 1f
+            val degree = if (lastAngle.isNaN()) 0f else angle - lastAngle
+            lastDistance = distance
+            lastAngle = angle
             scaleOrRotate(scale, true, degree, true)
         }
     }
@@ -227,12 +239,12 @@ class StickerPreviewOperation(
                 // Board adsorption may replace the value. The replaced value is what gets
                 // dispatched, drawn and stored.
                 scaleValue = adsorbToBoard(scaleValue)
-                StickerActionDispatcher.updateScale(
+                StickerActionDispatcher.instance.scaleSegment(
                     session,
                     segmentId,
                     scaleValue,
                     hasKeyframe,
-                    mapOf("segmentId" to segmentId)
+                    mutableMapOf("segmentId" to segmentId)
                 )
 
                 updateFrame(
@@ -270,46 +282,46 @@ class StickerPreviewOperation(
         }
         gestureActive = false
         // The frame is published once per gesture end rather than on every event.
-        StickerActionDispatcher.publishFrame(session)
+        StickerActionDispatcher.instance.commitDraft(session)
         return true
     }
 
     private var deleteClickListener = View.OnClickListener {
         // Only template and sticker segments are deleted here, and the delete event is published
         // even when no segment is selected.
-        viewModel.getStickerState().segment?.let {
-            val attachment = container.getAbility(
+        viewModel.currentState.segment?.let {
+            val attachment = container.getComponent(
                 IPippitAttachment::class
-            )?.shotsInfoAttachment
+            )?.shotsInfo
             DraftEditScope(
                 session,
                 attachment,
-                viewModel.getStickerState().editSource
+                viewModel.currentState.shotId.ifEmpty { null }
             ).also { scope ->
                 if (it is SegmentTextTemplate) {
-                    container.getAbility(IStickerText::class)?.deleteText(
+                    container.getComponent(IStickerText::class)?.deleteText(
                         scope,
                         it.id
                     )
                 } else if (it is SegmentSticker) {
-                    container.getAbility(ISticker::class)?.deleteSticker(
+                    container.getComponent(ISticker::class)?.deleteSticker(
                         scope,
                         it.id
                     )
                 }
             }
         }
-        viewModel.publish(StickerSegmentEvent.OnDeleteClick)
+        viewModel.sendEvent(StickerSegmentEvent.OnDeleteClick)
     }
 
     private var editClickListener = View.OnClickListener {
-        viewModel.publish(StickerSegmentEvent.OnEditClick)
+        viewModel.sendEvent(StickerSegmentEvent.OnEditClick)
         openTextEditor()
     }
 
     private var hideClickListener = View.OnClickListener {
-        viewModel.publish(StickerSegmentEvent.OnHideClick)
-        viewModel.getStickerState().segment?.id?.let { segmentId ->
+        viewModel.sendEvent(StickerSegmentEvent.OnHideClick)
+        viewModel.currentState.segment?.id?.let { segmentId ->
             val segment = this@StickerPreviewOperation.segment
 
             // The value passed is the negation of the current visibility. For segments that are
@@ -322,7 +334,7 @@ class StickerPreviewOperation(
             }?.run { !this }
 
             isHidden?.let {
-                container.getAbility(IShotSubtitle::class)?.setSubtitleVisible(segmentId, it)
+                container.getComponent(IShotSubtitle::class)?.setSubtitleVisible(segmentId, it)
             }
         }
     }
@@ -330,23 +342,23 @@ class StickerPreviewOperation(
     fun updateFrameInfo(framePosition: FramePosition? = null, rotate: Int = 0) {
         BLog.e(TAG, "updateFrameInfo: $framePosition, segmentInfo: $segment")
         if (framePosition == null) {
-            frameLayout.hideFrame()
-            frameLayout.setFramePosition(null)
+            frameLayout.hideSelectFrame()
+            frameLayout.setFrameInfo(null)
         } else {
-            frameLayout.setFramePosition(framePosition)
-            frameLayout.showFrame()
-            frameLayout.refreshFrame()
+            frameLayout.setFrameInfo(framePosition)
+            frameLayout.showSelectFrame()
+            frameLayout.applyFramePosition()
         }
     }
 
     private fun releaseObservers() {
-        previewSurface?.previewSizeLiveData?.removeObserver(sizeObserver)
+        previewSurface?.getCanvasSizeLiveData()?.removeObserver(sizeObserver)
         // Disposing ends the draft-callback subscription created in initObservers.
         subscription?.dispose()
     }
 
     private fun initObservers() {
-        previewSurface?.previewSizeLiveData?.observeSafely(activity, sizeObserver)
+        previewSurface?.getCanvasSizeLiveData()?.observeSafely(activity, sizeObserver)
 
         val observableType = listOf(
             "UPDATE_TEXT_MATERIAL",
@@ -355,21 +367,21 @@ class StickerPreviewOperation(
         )
         // Only text-material updates for the selected segment are handled. A missing
         // REAL_SEGMENT_ID gives null, which never matches.
-        subscription = session.sessionObservable
-            ?.draftCallbackSubject
+        subscription = session.observable
+            .draftCallbackResultSubject
             ?.filter {
                 observableType.contains(it.actionName)
             }
             ?.subscribe {
-                val realSegmentId = it.extraData["REAL_SEGMENT_ID"] as String?
+                val realSegmentId = it.extraParam["REAL_SEGMENT_ID"]
                 BLog.d(TAG, "initObserver:it.actionName=${it.actionName} changeNodeId=${realSegmentId}")
                 if (realSegmentId == segmentId) {
                     // Only shot-script text and templates mirror their visibility onto the frame.
                     segment?.apply {
                         if (this is SegmentText && isShotScriptText) {
-                            frameLayout.setItemVisible(isTextVisible)
+                            frameLayout.updateToggleButtons(isTextVisible)
                         } else if (this is SegmentTextTemplate && isShotScriptTemplate) {
-                            frameLayout.setItemVisible(isTemplateVisible)
+                            frameLayout.updateToggleButtons(isTemplateVisible)
                         }
                     }
                 }
@@ -377,31 +389,31 @@ class StickerPreviewOperation(
     }
 
     private fun openTextEditor() {
-        val segmentId = viewModel.getStickerState().segment?.id
+        val segmentId = viewModel.currentState.segment?.id
         // With no selected segment, nothing opens.
         if (segmentId.isNullOrEmpty()) return
 
-        val seg = viewModel.getStickerState().segment
+        val seg = viewModel.currentState.segment
         when {
             // Subtitles are checked first, so a subtitle goes to the subtitle editor even if it is
             // also a text segment.
             seg != null && seg.isSubtitle -> {
-                container.getAbility(IShotSubtitle::class)?.editSubtitle(segmentId)
+                container.getComponent(IShotSubtitle::class)?.editSubtitle(segmentId)
             }
             seg is SegmentText || seg is SegmentTextTemplate -> {
-                val attachment = container.getAbility(
+                val attachment = container.getComponent(
                     IPippitAttachment::class
-                )?.shotsInfoAttachment
-                container.getAbility(IStickerText::class)?.editText(
+                )?.shotsInfo
+                container.getComponent(IStickerText::class)?.editText(
                     DraftEditScope(
                         session,
                         attachment,
-                        viewModel.getStickerState().editSource
+                        viewModel.currentState.shotId.ifEmpty { null }
                     ), segmentId
                 )
             }
             else -> {
-                BLog.e(TAG, "not support type, ${segment?.toLogString()}")
+                BLog.e(TAG, "not support type, ${segment?.id}")
             }
         }
     }
@@ -427,15 +439,15 @@ class StickerPreviewOperation(
     }
 
     override fun onRotateEnd(detector: RotateGestureDetector): Boolean {
-        viewModel.publish(StickerSegmentEvent.OnRotateEnd)
+        viewModel.sendEvent(StickerSegmentEvent.OnRotateEnd)
         return startGesture(false, true)
     }
 
-    override fun onTouchEvent(event: MotionEvent): Boolean {
+    override fun onSingleTapConfirmed(event: MotionEvent): Boolean {
         val sticker = getInfoSticker(session, segment)
         // A tap outside the sticker is not consumed. Any other tap, including one with no sticker
         // found, tries to open the editor.
-        if (sticker != null && !clickTargetChecker.isHit(sticker, event.x, event.y)) {
+        if (sticker != null && !clickTargetChecker.isPointInSticker(sticker, event.x, event.y)) {
             return false
         }
         openTextEditor()
@@ -456,7 +468,7 @@ class StickerPreviewOperation(
     }
 
     override fun onScaleEnd(detector: ScaleGestureDetector): Boolean {
-        viewModel.publish(StickerSegmentEvent.OnScaleEnd)
+        viewModel.sendEvent(StickerSegmentEvent.OnScaleEnd)
         return endGesture(true, false)
     }
 
@@ -487,13 +499,13 @@ class StickerPreviewOperation(
                     ", detector.focusDelta.x: ${detector.focusDelta.x}" +
                     ", detector.focusDelta.y: ${detector.focusDelta.y}"
         )
-        StickerActionDispatcher.pan(
+        StickerActionDispatcher.instance.translateSegment(
             session,
             segmentId,
             offsetX,
             offsetY,
             hasKeyframe,
-            mapOf("segmentId" to segmentId)
+            mutableMapOf("segmentId" to segmentId)
         )
 
         updateFrame(
@@ -512,8 +524,8 @@ class StickerPreviewOperation(
     }
 
     override fun onMoveEnd(detector: MoveGestureDetector): Boolean {
-        viewModel.publish(StickerSegmentEvent.OnMoveEnd)
-        StickerActionDispatcher.publishFrame(session)
+        viewModel.sendEvent(StickerSegmentEvent.OnMoveEnd)
+        StickerActionDispatcher.instance.commitDraft(session)
         return true
     }
 
@@ -525,12 +537,12 @@ class StickerPreviewOperation(
 
     fun createItemBox(sticker: InfoSticker): ItemBox {
         if (sticker.type == "text_template") {
-            val enableAdapterBox = session.currentDraft
+            val enableAdapterBox = session.draft
                 ?.findSegment(sticker.id)
                 ?.let { segment ->
                     segment.supportsAdapterBoundingBox()
                 } ?: false
-            val useAdapterBox = sticker.enableAdapterBox
+            val useAdapterBox = sticker.hasKeyframes
             // The adapter box is used only when the segment supports it and the sticker asks for
             // it; every other case uses the plain template box.
             val box = if (enableAdapterBox && useAdapterBox) {
@@ -558,7 +570,7 @@ class StickerPreviewOperation(
             }
             val itemBox = ItemBox(
                 box = box,
-                textsBounds = emptyList()
+                textBoxes = emptyList()
             )
             return adjustBox(sticker, itemBox) ?: itemBox
         }
@@ -568,14 +580,14 @@ class StickerPreviewOperation(
         return adjustBox(sticker, itemBox) ?: itemBox
     }
 
-    override fun onTouch(event: MotionEvent): Boolean {
+    override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.action) {
             // A press outside the sticker's hit area reports a click outside and is not consumed.
             // A press inside selects the segment, which sets gestureActive for the moves that
             // follow.
             MotionEvent.ACTION_DOWN -> {
                 val sticker = getInfoSticker(session, segment)
-                if (sticker != null && !clickTargetChecker.isHit(sticker, event.x, event.y)) {
+                if (sticker != null && !clickTargetChecker.isPointInSticker(sticker, event.x, event.y)) {
                     clickOutsideCallback?.invoke()
                     return false
                 }
@@ -602,18 +614,18 @@ class StickerPreviewOperation(
         val position = resolveStickerPosition(sticker, stickerData.position)
         BLog.c(
             TAG,
-            "show frame sticker id:${sticker.id}, position x = ${position.x * 2}, y = ${position.y * 2}, width: = ${stickerData.box.width}, height: = ${stickerData.box.height}, s:${sticker.clip.scale}"
+            "show frame sticker id:${sticker.id}, position x = ${position.x * 2}, y = ${position.y * 2}, width: = ${stickerData.box.width}, height: = ${stickerData.box.height}, s:${sticker.transform.scale}"
         )
         // Rotation is truncated to whole degrees, and the starting and current rotation both begin
         // at the clip's angle.
         return InfoStickerSelectFrameInfo(
             x = position.x,
             y = position.y,
-            scale = sticker.clip.scale,
-            rotation = sticker.clip.rotation.toInt(),
-            originRotation = sticker.clip.rotation.toInt(),
-            rotationOffset = 0f,
-            itemBox = stickerData,
+            scale = sticker.transform.scale,
+            rotation = sticker.transform.rotation.toInt(),
+            initRotation = sticker.transform.rotation.toInt(),
+            rotationGained = 0f,
+            boundingBox = stickerData,
             position = position
         ).also {
             val offset = SystemClock.elapsedRealtime() - startTime
@@ -635,13 +647,13 @@ class StickerPreviewOperation(
             rotationStarted = false
             // Same unscaled-size rule as the timestamp refresh: a box width of 0.4 at scale 2 with
             // canvasScaleX 1000 gives 200.
-            val width = info.itemBox.box.width / scale * canvasScaleX
-            val height = info.itemBox.box.height / scale * canvasScaleY
+            val width = info.boundingBox.box.width / scale * canvasScaleX
+            val height = info.boundingBox.box.height / scale * canvasScaleY
             frameWidth = width
             frameHeight = height
 
             // Keyframed segments are dispatched with that flag, so edits target keyframes.
-            hasKeyframe = segment?.let { KeyframePropertyHelper.hasKeyframe(it) } ?: false
+            hasKeyframe = segment?.let { KeyframePropertyHelper.hasTransformKeyframes(it) } ?: false
         }
         updateControls(segment)
         delayUpdate()
@@ -654,7 +666,7 @@ class StickerPreviewOperation(
                 frameLayout.apply {
                     showDeleteButton()
                     showRotateButton()
-                    hideTextButtons()
+                    hideToggleButtons()
                     showEditButton()
                 }
             }
@@ -662,12 +674,12 @@ class StickerPreviewOperation(
                 frameLayout.apply {
                     // Shot-script items cannot be deleted from here and show their own visibility.
                     if (segment.isShotScriptText) {
-                        setItemVisible(segment.isTextVisible)
-                        showTextButtons()
+                        updateToggleButtons(segment.isTextVisible)
+                        updateToggleButtons(segment.isTextVisible)
                         showRotateButton()
                         hideDeleteButton()
                     } else {
-                        showTextButtons()
+                        updateToggleButtons(segment.isTextVisible)
                         showRotateButton()
                         showDeleteButton()
                         showEditButton()
@@ -677,12 +689,12 @@ class StickerPreviewOperation(
             is SegmentTextTemplate -> {
                 frameLayout.apply {
                     if (segment.isShotScriptTemplate) {
-                        setItemVisible(segment.isTemplateVisible)
-                        showTextButtons()
+                        updateToggleButtons(segment.isTemplateVisible)
+                        updateToggleButtons(segment.isTemplateVisible)
                         showRotateButton()
                         hideDeleteButton()
                     } else {
-                        showTextButtons()
+                        updateToggleButtons(segment.isTemplateVisible)
                         showRotateButton()
                         showDeleteButton()
                         showEditButton()
@@ -701,11 +713,11 @@ class StickerPreviewOperation(
      * frame stays hidden.
      */
     private val sizeObserver = Observer<Size> { size ->
-        val parent = parentView ?: return@Observer
+        val parent = getLayout() ?: return@Observer
         parent.run {
             requestLayout()
             layoutParams.apply {
-                val p = CanvasSizeUtils.calculateFitSize(
+                val p = CanvasSizeUtils.tryResizeCanvasSize(
                     size.width,
                     size.height,
                     parent.width,
@@ -746,7 +758,7 @@ class StickerPreviewOperation(
     }
 
     private fun resolveStickerPosition(sticker: InfoSticker, boundingBoxPosition: PointF?): PointF {
-        val p = boundingBoxPosition ?: PointF(sticker.clip.x, sticker.clip.y)
+        val p = boundingBoxPosition ?: PointF(sticker.transform.transX, sticker.transform.transY)
         return transformPosition(p, sticker.id)
     }
 
@@ -756,7 +768,7 @@ class StickerPreviewOperation(
         enableAdapterTextBoundingBox: Boolean
     ): TemplateParam? {
         val que = session.queryUtils ?: return null
-        return session.getTemplateParam(
+        return session.getTextTemplateParams(
             que,
             id,
             path,
@@ -765,25 +777,25 @@ class StickerPreviewOperation(
     }
 
     private fun createBoxForSticker(sticker: InfoSticker, enableAdapterTextBoundingBox: Boolean = false): ItemBox {
-        val param = getTemplateParam(sticker.id, sticker.path, enableAdapterTextBoundingBox)
+        val param = getTemplateParam(sticker.id, sticker.parentFormulaSegmentId, enableAdapterTextBoundingBox)
 
         session.also { session ->
-            if (!sticker.useNewTextBounds(session)) {
+            if (!sticker.isTextTemplate(session)) {
                 // Old-style text bounds need the canvas size. It is 0 when there is no draft or
                 // canvas config.
-                val w = session.currentDraft?.canvasConfig?.width ?: 0
-                val h = session.currentDraft?.canvasConfig?.height ?: 0
+                val w = session.draft?.canvasConfig?.width ?: 0
+                val h = session.draft?.canvasConfig?.height ?: 0
 
                 return ItemBox(
                     box = param?.boundingBox() ?: SizeF(0f, 0f),
-                    textsBounds = (param?.oldTextsBounds(w, h) ?: emptyList())
+                    textBoxes = (param?.oldTextsBounds(w.toFloat(), h.toFloat()) ?: emptyList())
                 )
             }
         }
 
         return ItemBox(
             box = param?.boundingBox() ?: SizeF(0f, 0f),
-            textsBounds = (param?.textsBounds() ?: emptyList())
+            textBoxes = (param?.textsBounds() ?: emptyList())
         )
     }
 
@@ -802,8 +814,8 @@ class StickerPreviewOperation(
         // A zero size means the box or the canvas fit is not known yet, so the frame is hidden
         // instead of being drawn as a point.
         if (frameWidth == 0f || frameHeight == 0f) {
-            frameLayout.hideFrame()
-            frameLayout.setFramePosition(null)
+            frameLayout.hideSelectFrame()
+            frameLayout.setFrameInfo(null)
             return
         }
 
@@ -817,13 +829,13 @@ class StickerPreviewOperation(
 
         updateFrameInfo(
             FramePosition(
-                frameWidth = scaledFrameSize.width,
-                frameHeight = scaledFrameSize.height,
+                videoWidth = scaledFrameSize.width,
+                videoHeight = scaledFrameSize.height,
                 centerX = centerX,
                 centerY = centerY,
-                x1 = x1,
-                y1 = y1,
-                rotation = rotation
+                x = x1,
+                y = y1,
+                degree = rotation
             ),
             rotation
         )
@@ -834,12 +846,12 @@ class StickerPreviewOperation(
         // The work is tied to the activity's lifecycle, so it is cancelled when the activity is
         // destroyed.
         activity.lifecycleScope.launch {
-            val draft = session.currentDraft ?: return@launch
+            val draft = session.draft ?: return@launch
             val segment = draft.findSegment(segmentId) ?: return@launch
             val sticker = getInfoSticker(session, segment) ?: return@launch
             // The sticker's start time is passed, so the time-range check in the refresh always
             // passes for a live sticker.
-            handleStickerChange(draft, segment, sticker.start)
+            handleStickerChange(draft, segment, sticker.targetStart)
         }
     }
 
@@ -850,7 +862,7 @@ class StickerPreviewOperation(
      */
     suspend fun handleStickerChange(draft: Draft, segment: Segment, realTime: Long): Boolean = coroutineScope {
         val deferredResult = activity.lifecycleScope.async(Dispatchers.IO) {
-            runCatching { session.currentDraft }
+            runCatching { session.draft }
         }
         deferredResult.await()
         withContext(Dispatchers.Main.immediate) {
@@ -863,7 +875,7 @@ class StickerPreviewOperation(
         // angle being changed by the finger.
         if (gestureActive || scaling || rotating) return false
 
-        val view = parentView ?: return false
+        val view = getLayout() ?: return false
 
         if (segment !is SegmentSticker && segment !is SegmentTextTemplate && segment !is SegmentText) return false
 
@@ -875,21 +887,21 @@ class StickerPreviewOperation(
         canvasHeight = view.measuredHeight.toFloat()
 
         // Refreshed on each update, because keyframes can be added or removed between refreshes.
-        hasKeyframe = KeyframePropertyHelper.hasKeyframe(segment)
+        hasKeyframe = KeyframePropertyHelper.hasTransformKeyframes(segment)
 
         val sticker = getInfoSticker(session, segment) ?: return false
         val frameInfo = getSelectFrameInfo(sticker)
 
-        if (frameInfo.itemBox.box.width == 0f || frameInfo.itemBox.box.height == 0f) {
+        if (frameInfo.boundingBox.box.width == 0f || frameInfo.boundingBox.box.height == 0f) {
             BLog.c(TAG, "updateFrameOnTimestampChanged position not available size, id:${sticker.id} ")
             return false
         }
         // The range is half-open. With start 1000 and duration 500, time 1499 shows the frame and
         // 1500 does not.
-        if (realTime < sticker.start || realTime >= sticker.start + sticker.duration) {
+        if (realTime < sticker.targetStart || realTime >= sticker.targetStart + sticker.targetDuration) {
             BLog.c(
                 TAG,
-                "updateFrameOnTimestampChanged position not in sticker range, id:${sticker.id} ,position:${realTime} start:${sticker.start} end:${sticker.start + sticker.duration}"
+                "updateFrameOnTimestampChanged position not in sticker range, id:${sticker.id} ,position:${realTime} start:${sticker.targetStart} end:${sticker.targetStart + sticker.targetDuration}"
             )
             return false
         }
@@ -898,8 +910,8 @@ class StickerPreviewOperation(
         // The box already includes the sticker's scale. Dividing it out leaves the unscaled size,
         // which updateFrame multiplies back in. A box width of 0.4 at scale 2 with canvasScaleX
         // 1000 gives 200, drawn as 400.
-        val width = frameInfo.itemBox.box.width * canvasScaleX / scale
-        val height = frameInfo.itemBox.box.height * canvasScaleY / scale
+        val width = frameInfo.boundingBox.box.width * canvasScaleX / scale
+        val height = frameInfo.boundingBox.box.height * canvasScaleY / scale
         frameWidth = width
         frameHeight = height
 
@@ -991,13 +1003,13 @@ class StickerPreviewOperation(
         }
         // The draft is updated before the frame is redrawn, so both use the same angle, including
         // a snapped one.
-        StickerActionDispatcher.updateRotation(
+        StickerActionDispatcher.instance.rotateSegment(
             session,
             segmentId,
             baseRotation,
             true,
             hasKeyframe,
-            mapOf("segmentId" to segmentId)
+            mutableMapOf("segmentId" to segmentId)
         )
 
         updateFrame(
@@ -1021,47 +1033,47 @@ class StickerPreviewOperation(
     }
 
     fun adsorbToBoard(scale: Float): Float {
-        val boardInfo = frameLayout.getBaseBoardInfo() ?: return scale
+        val boardInfo = frameLayout.baseBoardInfo ?: return scale
         var result: Float = scale
         // Outside right angles, or without board info, the scale is returned unchanged and no
         // adsorption line is shown.
-        if (AngleUtil.isRightAngle(frameLayout.getFrameInfo()?.rotation ?: 0)) {
+        if (AngleUtil.isMultipleOf90(frameLayout.frameInfo?.degree ?: 0)) {
             // Offsets are scaled by twice the board size to get distances in the same units as the
             // board's half-extents.
-            val verticalOffset = offsetY * boardInfo.height * 2f
-            val horizontalOffset = offsetX * boardInfo.width * 2f
-            val isHorizontal = AngleUtil.isHorizontal(frameLayout.getFrameInfo()?.rotation ?: 0)
-            val frameInfo = frameLayout.getFrameInfo()
+            val verticalOffset = offsetY * boardInfo.baseBoardHalfHeight * 2f
+            val horizontalOffset = offsetX * boardInfo.baseBoardHalfWidth * 2f
+            val isHorizontal = AngleUtil.isMultipleOf180(frameLayout.frameInfo?.degree ?: 0)
+            val frameInfo = frameLayout.frameInfo
             val frameWidth: Float
             var frameHeight: Float = 0f
             if (frameInfo != null) {
                 // At 90° or 270° the frame lies on its side, so width and height are swapped
                 // before they are checked against the board.
-                frameWidth = if (isHorizontal) frameInfo.frameWidth else frameInfo.frameHeight
-                frameHeight = if (isHorizontal) frameInfo.frameHeight else frameInfo.frameWidth
+                frameWidth = if (isHorizontal) frameInfo.videoWidth else frameInfo.videoHeight
+                frameHeight = if (isHorizontal) frameInfo.videoHeight else frameInfo.videoWidth
             } else {
                 frameWidth = 0f
             }
-            adsorptionState = boardTransAdsorptionHelper.checkBoardAdsorption(
+            adsorptionState = boardTransAdsorptionHelper.computeAdsorption(
                 frameWidth, frameHeight, offsetX, offsetY, rotationDelta.toInt(), boardInfo
             )
             // The first matching flag wins. Flags 4 and 8 fit the frame's height using the
             // vertical offset; flags 1 and 2 fit its width using the horizontal offset. For
             // example, board height 500, offsetY 0, frame height 800 and scale 1 give 1.25.
             if (VideoFramePainter.BoardTransAdsorption.hasFlag(adsorptionState, 4)) {
-                val p = boardInfo.height + verticalOffset
+                val p = boardInfo.baseBoardHalfHeight + verticalOffset
                 result = scale * (p * 2f) / frameHeight
             } else if (VideoFramePainter.BoardTransAdsorption.hasFlag(adsorptionState, 8)) {
-                val p = boardInfo.height - verticalOffset
+                val p = boardInfo.baseBoardHalfHeight - verticalOffset
                 result = scale * (p * 2f) / frameHeight
             } else if (VideoFramePainter.BoardTransAdsorption.hasFlag(adsorptionState, 1)) {
-                val p = boardInfo.width + horizontalOffset
+                val p = boardInfo.baseBoardHalfWidth + horizontalOffset
                 result = scale * (p * 2f) / frameWidth
             } else if (VideoFramePainter.BoardTransAdsorption.hasFlag(adsorptionState, 2)) {
-                val p = boardInfo.width - horizontalOffset
+                val p = boardInfo.baseBoardHalfWidth - horizontalOffset
                 result = scale * (p * 2f) / frameWidth
             }
-            frameLayout.showAdsorptionLine(adsorptionState)
+            frameLayout.updateTransBoardAdsorptionState(adsorptionState)
         }
         return result
     }
