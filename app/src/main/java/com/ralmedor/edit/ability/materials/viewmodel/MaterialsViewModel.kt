@@ -15,10 +15,10 @@ import com.ralmedor.edit.ability.materials.model.AIMaterialItemStatus
 import com.ralmedor.edit.ability.materials.model.AIMaterialItemType
 import com.ralmedor.edit.ability.materials.model.DitExtraInfo
 import com.ralmedor.edit.ability.materials.model.getTaskId
-import com.ralmedor.edit.ability.materials.model.isConcurrentLimited
-import com.ralmedor.edit.ability.materials.model.isCreditRefunded
-import com.ralmedor.edit.ability.materials.model.isFreeQuotaExhausted
-import com.ralmedor.edit.ability.materials.model.isSensitiveText
+import com.ralmedor.edit.ability.materials.model.isTaskFailedWithReasonFive
+import com.ralmedor.edit.ability.materials.model.hasReasonTwo
+import com.ralmedor.edit.ability.materials.model.isTaskFailedWithReasonFour
+import com.ralmedor.edit.ability.materials.model.isTaskFailedWithReasonOne
 import com.ralmedor.edit.ability.materials.model.isTaskQueuedOrRunning
 import com.ralmedor.edit.ability.materials.repository.AIGenerateMaterialApiRepository
 import com.lemon.lv.clipmonetize.wrapper.BenefitResource
@@ -401,7 +401,7 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
             )
             return
         }
-        if (response.isCreditRefunded()) {
+        if (response.hasReasonTwo()) {
             sendEvent(
                 AIMaterialEvent.ShowToast(
                     "AI生成素材失败，积分已退还",
@@ -411,7 +411,7 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
             return
         }
 
-        if (response.isSensitiveText()) {
+        if (response.isTaskFailedWithReasonOne()) {
             sendEvent(
                 AIMaterialEvent.ShowToast(
                     "输入的文字不符合平台规则，请修改后重试",
@@ -432,7 +432,7 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
             return
         }
 
-        if (response.isFreeQuotaExhausted()) {
+        if (response.isTaskFailedWithReasonFour()) {
             sendEvent(
                 AIMaterialEvent.ShowToast(
                     "当前限免次数已用完，请明天再来",
@@ -453,7 +453,7 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
         }
 
 
-        if (response.isConcurrentLimited()) {
+        if (response.isTaskFailedWithReasonFive()) {
             sendEvent(
                 AIMaterialEvent.ShowToast(
                     "暂不支持同时生成多个素材",

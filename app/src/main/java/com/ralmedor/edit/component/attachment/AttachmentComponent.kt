@@ -20,6 +20,8 @@ import com.mimenix.log.BLog
 import com.mimenix.middlebridge.swig.SegmentAdcube
 import com.mimenix.ui.mvi.MviView
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,7 +31,7 @@ class AttachmentComponent : EditBizComponent(), IPippitAttachment, MviView {
     override fun onSessionStart(container: EditContainer, session: ISession) {
         val draftId = session.draft?.id ?: return
 
-        loadAttachment(PippitShotsAttachmentControl(session.scope, draftId))
+        loadAttachment(PippitShotsAttachmentControl(session.lyraSession, draftId))
     }
 
     override fun getComponentClasses(): List<KClass<*>> {
@@ -39,17 +41,17 @@ class AttachmentComponent : EditBizComponent(), IPippitAttachment, MviView {
     val viewModel: PippitAttachmentViewModel by lazy {
         // Resolved once on first use. It throws if the container, context or activity is missing,
         // or if the activity is not a ComponentActivity.
-        val activity = container!!.context!!.activity as ComponentActivity
+        val activity = container!!.context!!.viewModelActivity as ComponentActivity
         activity.viewModel<PippitAttachmentViewModel>().value
     }
 
     val materialsViewModel: MaterialsViewModel by lazy {
-        val activity = container!!.context!!.activity as ComponentActivity
+        val activity = container!!.context!!.viewModelActivity as ComponentActivity
         activity.viewModel<MaterialsViewModel>().value
     }
 
     override val shotsInfoFlow: Flow<PippitShotsInfoAttachment>
-        get() = selectFlow(viewModel, PippitAttachmentState::shotsInfo)
+        get() = viewModel.state.map { it.shotsInfo }.distinctUntilChanged()
 
     override val shotsInfo: PippitShotsInfoAttachment
         get() = viewModel.currentState.shotsInfo
@@ -58,15 +60,15 @@ class AttachmentComponent : EditBizComponent(), IPippitAttachment, MviView {
         // Runs only when the context has a coroutine scope; otherwise nothing is loaded and no
         // changes are saved.
         context?.coroutineScope?.launch {
-            var shotsInfo = control.loadShotsInfo()
+            var shotsInfo = control.loadAttachment()
             // Nothing stored locally: build the shots from the package storyboard instead
             if (shotsInfo == null || shotsInfo.shots.isEmpty()) {
-                val draftId = findComponent(IDraftService::class)?.draftId
-                val response = DraftResourceRepository().getPackageInfo(GetPackageInfoRequest(draftId = draftId))
+                val draftId = getComponent(IDraftService::class)?.getDraftId()
+                val response = DraftResourceRepository().fetchPackageInfo(GetPackageInfoRequest(draftKey = draftId))
                 // A missing response or data gives version 0, and a null storyboard is passed on
                 // as is.
                 val version = response?.data?.version ?: 0
-                shotsInfo = control.createShotsInfo(response?.data?.storyboard, version)
+                shotsInfo = control.initAttachment(response?.data?.storyboard, version) ?: return@launch
             }
 
             // Ids are gathered shot by shot, each main id before its sub ids. Empty main ids are
@@ -75,16 +77,16 @@ class AttachmentComponent : EditBizComponent(), IPippitAttachment, MviView {
             shotsInfo.shots.forEach { shot ->
                 shot.aiMaterials.forEach { material ->
                     material.materialId.takeIf { it.isNotEmpty() }?.let { materialIds.add(it) }
-                    material.subMaterialIds?.let { materialIds.addAll(it) }
+                    material.refAssetIDList?.let { materialIds.addAll(it) }
                 }
             }
-            MaterialsViewModelActions.loadMaterials(materialsViewModel, materialIds)
+            MaterialsViewModelActions.fetchAssetInfo(materialsViewModel, materialIds)
 
             // The state is set first and observed second, so every later shotsInfo change is
             // written back through the control.
             viewModel.handleIntent(PippitAttachmentIntent.Init(shotsInfo))
             observe(viewModel, PippitAttachmentState::shotsInfo) {
-                control.saveShotsInfo(it)
+                control.updateAttachment(it)
             }
         }
     }
@@ -130,7 +132,7 @@ class AttachmentComponent : EditBizComponent(), IPippitAttachment, MviView {
         viewModel.handleIntent(
             PippitAttachmentIntent.UpdateShot(
                 shotIndex = shotIndex,
-                shotId = curDraftId,
+                allDuration = curDraftId,
                 shot = newShot
             )
         )
@@ -140,8 +142,7 @@ class AttachmentComponent : EditBizComponent(), IPippitAttachment, MviView {
         val curDraftId: Long = context?.session?.draftId ?: 0L
         // The shot must exist both as an adcube in the draft and in the current state. Otherwise
         // the update is logged and dropped.
-        val curSegmentAdcube: SegmentAdcube = context?.session?.draft
-            ?.findAdcubeById(shotId)?.first
+        val curSegmentAdcube: SegmentAdcube = findAdcubeById(context?.session?.draft, shotId)?.first
             ?: run {
                 BLog.e(TAG, "updateAiMaterials: curSegmentAdcube is null")
                 return
@@ -168,14 +169,14 @@ class AttachmentComponent : EditBizComponent(), IPippitAttachment, MviView {
         val newShot = curShot.copy(
             shotId = curSegmentAdcube.material?.draft?.id.orEmpty(),
             startTime = curSegmentAdcube.targetTimeRange?.start ?: 0L,
-            duration = curSegmentAdcube.targetTimeRange?.duration ?: 0L,
+            shotDuration = curSegmentAdcube.targetTimeRange?.duration ?: 0L,
             aiMaterials = materials
         )
 
         viewModel.handleIntent(
             PippitAttachmentIntent.UpdateShot(
                 shotIndex = curShotIndex,
-                shotId = curDraftId,
+                allDuration = curDraftId,
                 shot = newShot
             )
         )
