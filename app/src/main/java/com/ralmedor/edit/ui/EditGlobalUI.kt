@@ -38,6 +38,9 @@ object EditGlobalUI {
 
     val accentColor = Color(0xFF8C66FF)
 
+    // 键盘高度阈值(dp)，高于两倍阈值才算键盘弹出，以排除导航栏等小的 ime inset
+    fun getImeHeightThreshold(): Int = 50
+
 
     @Composable
     fun imeShowing(): State<Boolean> {

@@ -3,7 +3,21 @@ package com.ralmedor.edit.ui
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.pointerInput
+
+/**
+ * When enabled, vertical drags stop here (consumed) and go to onDrag with their delta; otherwise
+ * the modifier is left as it is.
+ */
+fun Modifier.interceptAllGestures(enabled: Boolean, onDrag: (PointerInputChange, Float) -> Unit): Modifier =
+    if (!enabled) this else this.pointerInput(onDrag) {
+        detectVerticalDragGestures { change, dragAmount ->
+            change.consume()
+            onDrag(change, dragAmount)
+        }
+    }
 
 fun Modifier.interceptAllGestures(): Modifier = this.pointerInput(Unit) {
     // Events are awaited but never consumed, so other handlers still receive them; the loop ends

@@ -12,16 +12,16 @@ import kotlinx.coroutines.withContext
 
 class MusicRepositoryImpl : MusicRepository {
 
-    suspend fun queryMusicCategory(): List<PlatformCategory> {
+    suspend fun queryMusicCategory(): List<PlatformCategory>? {
         return withContext(Dispatchers.IO) {
             EditorEffectServices.listMaterialCategories(3)
         }
     }
 
-    override suspend fun loadMoreMusic(tab: MusicTab): Triple<List<MusicItem>, Boolean, Int> {
+    override suspend fun loadMusicItems(tab: MusicTab): Triple<List<MusicItem>, Boolean, Int> {
         return withContext(Dispatchers.IO) {
             // Each page continues from the tab's stored cursor with a fixed size of 20.
-            getMusicList(tab.nextCursor, 20, tab.categoryId)
+            getMusicList(tab.nextCursor, 20, tab.id)
         }
     }
 
@@ -61,10 +61,10 @@ class MusicRepositoryImpl : MusicRepository {
         }
     }
 
-    override suspend fun loadMusicInfo(
+    override suspend fun getMusicItem(
         musicId: String,
         coverUrl: String
-    ): MusicItem {
+    ): MusicItem? {
         return MusicResPool.mapMaterial(musicId, coverUrl) { material, path ->
             val duration = if (path.isNotEmpty()) {
                 MediaFileUtils.getMetaDataInfo(path!!).duration / 1000
@@ -114,7 +114,7 @@ class MusicRepositoryImpl : MusicRepository {
         )
     }
 
-    override suspend fun downloadMusic(musicId: String, url: String): String {
+    override suspend fun downloadMusic(musicId: String, url: String?): String? {
         return withContext(Dispatchers.IO) {
             MusicResPool.downloadMusic(musicId, url).also {
                 BLog.debug("MusicBGM", "check and downloadMusic[$musicId]: $url")
@@ -141,17 +141,17 @@ class MusicRepositoryImpl : MusicRepository {
         return EditorEffectServices.listMaterials(
             cursor = cursor,
             count = count,
-            source = 3,
-            searchId = "ecom-music",
-            categoryId = category,
-            keyword = keyword
+            sourcePlatform = 3,
+            panelKey = "ecom-music",
+            categoryID = category ?: "",
+            categoryKey = keyword ?: ""
         ) { material ->
             val musicId = material.identity ?: ""
             // Registering each material in the pool lets loadMusicInfo later map the same id back
             // to it. The returned path marks files already on disk.
             val path = MusicResPool.putMaterial(musicId, material)
             toMusicItem(musicId, material, path)
-        }
+        }.let { Triple(it.first ?: emptyList(), it.second, it.third) }
     }
 
     companion object {

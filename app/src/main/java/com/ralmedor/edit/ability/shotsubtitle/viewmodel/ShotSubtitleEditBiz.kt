@@ -22,6 +22,8 @@ class ShotSubtitleEditBiz {
 
     private var draftEditScope: DraftEditScope? = null
 
+    fun hasChanges() = textUpdated || sessionUpdated
+
     fun resetFlags() {
         textUpdated = false
         sessionUpdated = false
@@ -55,12 +57,10 @@ class ShotSubtitleEditBiz {
         BLog.info(tag, "updateText: $text  $item")
         scope.session.lyraSession?.let { session ->
             TextActionDispatcher.updateTextContent(
-                session = session,
-                segmentId = item.segmentId,
-                text = text,
-                templateResourceMaterialId = item.templateResourceMaterialId,
-                isOldTemplate = item.isOldTemplate,
-                isTextProcessSupport = false
+                lyraSession = session,
+                segId = item.segmentId,
+                content = text,
+                templateId = item.templateResourceMaterialId
             )
         }
     }
@@ -73,12 +73,12 @@ class ShotSubtitleEditBiz {
         val lsession = session.lyraSession ?: return
         sessionUpdated = true
         TextActionDispatcher.updateTextAlpha(
-            session = lsession,
-            segmentId = item.segmentId,
-            enable = enable,
-            templateResourceMaterialId = item.templateResourceMaterialId,
-            isOldTemplate = item.isOldTemplate,
-            isTextProcessSupport = false
+            lyraSession = lsession,
+            segId = item.segmentId,
+            show = enable,
+            templateId = item.templateResourceMaterialId,
+            isTextTemplateV2 = !item.isOldTemplate,
+            commitImmediately = true
         )
     }
 }

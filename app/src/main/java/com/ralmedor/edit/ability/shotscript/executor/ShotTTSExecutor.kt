@@ -12,7 +12,7 @@ import com.ralmedor.edit.effect.Effect
 import com.ralmedor.edit.ve.utils.VEAudioUtils
 import com.mimenix.container.session.ext.getDraft
 import com.mimenix.core.utils.DirectoryUtil
-import com.mimenix.infrastructure.base.assets
+import com.mimenix.infrastructure.base.getAssets
 import com.mimenix.log.BLog
 import com.mimenix.middlebridge.client.DraftClient
 import com.mimenix.middlebridge.expand.collectVideoSegments
@@ -58,7 +58,7 @@ import kotlin.math.min
  */
 object ShotTTSExecutor {
 
-    val tag: String = "ShotTTSExecutor"
+    val TAG: String = "ShotTTSExecutor"
 
     suspend fun execute(
         scope: DraftEditScope,
@@ -74,7 +74,7 @@ object ShotTTSExecutor {
             // request or file work starts.
             val task = buildTask(scope, replaceSubtitle, ttsEffect, filteredTextAudioTags, mode)
                 ?: throw IllegalAccessException("no ttsEffect")
-            prepareTaskItem(task)
+            prepareTaskItems(task)
             // Progress is estimated from time and shot count, not from real work. It only stops
             // when cancelled in the finally block, including when a step throws.
             val progressJob = launch {
@@ -110,7 +110,7 @@ object ShotTTSExecutor {
         val shotScripts = when (mode) {
             ModifyMode.CURRENT_SHOT, ModifyMode.SHOT_FILTER_SUBTITLE -> {
                 listOf(
-                    ShotScriptAnalyser.collectScript(draftScope.getShotDraft())
+                    ShotScriptAnalyser.collectInfoFromDraft(draftScope.shotDraft)
                         .let { script ->
                             if (replaceSubtitle) copyScript(script) else script
                         })
@@ -123,39 +123,35 @@ object ShotTTSExecutor {
                 }
                 // Takes the tone of the item that holds the last filtered tag. Every item in the
                 // draft with the same resource ID is then added to the ids to modify.
-                val baseResourceId = ShotScriptAnalyser.collectScript(draftScope.getShotDraft())
-                    .tts?.firstOrNull { it.segmentIds.contains(filteredTextAudioTags.lastOrNull().orEmpty()) }?.tone?.getResourceID()
-                ShotScriptAnalyser.collectScripts(draftScope.oriDraft).also { scripts ->
+                val baseResourceId = ShotScriptAnalyser.collectInfoFromDraft(draftScope.shotDraft)
+                    .tts?.firstOrNull { it.textSegTags.contains(filteredTextAudioTags.lastOrNull().orEmpty()) }?.tone?.resourceID
+                ShotScriptAnalyser.collectShotScripts(draftScope.mainDraft).also { scripts ->
                     for (script in scripts) {
                         script.tts?.forEach {
-                            if (it.tone.getResourceID() == baseResourceId) {
-                                modifyIds.addAll(it.segmentIds)
+                            if (it.tone.resourceID == baseResourceId) {
+                                modifyIds.addAll(it.textSegTags)
                             }
                         }
                     }
                 }
             }
             ModifyMode.ALL_SHOT -> {
-                ShotScriptAnalyser.collectScripts(draftScope.oriDraft)
+                ShotScriptAnalyser.collectShotScripts(draftScope.mainDraft)
             }
         }
         // With no explicit effect, the tone of the first item that touches a filtered tag is
         // reused.
         val toneEffect = ttsEffect ?: shotScripts.firstOrNull()
-            ?.tts?.firstOrNull { it.segmentIds.any { id -> id in filteredTextAudioTags } }
+            ?.tts?.firstOrNull { it.textSegTags.any { id -> id in filteredTextAudioTags } }
             ?.tone ?: return null
 
-        val shotTaskId = draftScope.getShotsInfoAttachment()?.shots
-            ?.find { it.shotId == draftScope.getShotId() }?.taskId
-
         return TTSTask(
-            draftScope.oriDraft.id,
+            draftScope.mainDraft.id,
             replaceSubtitle,
             toneEffect,
             shotScripts,
             modifyIds,
-            mainTaskId = draftScope.getMainTaskId(),
-            shotTaskId = shotTaskId,
+            renderTaskId = draftScope.renderTaskId,
         )
     }
 
@@ -164,7 +160,7 @@ object ShotTTSExecutor {
      * list. A null tts gives an empty inner list, so indexes stay aligned. Returns how many items
      * still need a request.
      */
-    suspend fun prepareTaskItem(task: TTSTask): Int {
+    suspend fun prepareTaskItems(task: TTSTask): Int {
         var errorCount = 0
         val dir = DirectoryUtil.getTtsDir(task.draftId).path
         val items = task.scriptList.map { script ->
@@ -176,16 +172,16 @@ object ShotTTSExecutor {
                 // request. All texts without letters or digits share one "empty.wav".
                 val fileName = if (isEmpty) "empty.wav" else {
                     MessageDigest.getInstance("MD5").digest(text.toByteArray())
-                        .joinToString("") { "%02x".format(it) } + "_" + task.ttsEffect.getResourceID() + ".wav"
+                        .joinToString("") { "%02x".format(it) } + "_" + task.toneEffect.resourceID + ".wav"
                 }
                 val downloadPath = "$dir/$fileName"
                 // An empty tag list means every item is targeted.
-                val filtered = task.modifyTagList.isEmpty() || task.modifyTagList.intersect(tts.segmentIds).isNotEmpty()
+                val filtered = task.filterSubtitleTagList.isEmpty() || task.filterSubtitleTagList.intersect(tts.textSegTags).isNotEmpty()
                 val modify = filtered && !isEmpty && !PolarisFileWrapper(downloadPath).exists()
 
                 TTSTaskItem(
-                    tts.text, filtered = filtered, modify = modify,
-                    empty = isEmpty, request = fileName, downloadPath = downloadPath
+                    tts.text, modify = filtered, request = modify,
+                    isEmpty = isEmpty, fileName = fileName, downloadPath = downloadPath
                 ).apply {
                     if (modify) errorCount++
                 }
@@ -200,18 +196,18 @@ object ShotTTSExecutor {
     suspend fun requestTTS(task: TTSTask) {
         // The texts are sent in this order, and the returned URLs are matched back to items by
         // position.
-        val item = task.itemList.flatten().filter { it.modify }.map { it to it.text }
+        val item = task.itemList.flatten().filter { it.request }.map { it to it.text }
         if (item.isEmpty()) return
 
         val list = TextToSpeechServices.getTTS(
-            item.map { it.second }, task.ttsEffect, task.mainTaskId, task.shotTaskId
+            item.map { it.second }, task.toneEffect, task.renderTaskId, task.draftSubType
         ) ?: throw Exception("getTTS error")
         list.forEachIndexed { index, url ->
             val first = item[index].first
             first.ttsUrl = url
             // An empty URL turns the item into an empty one. download then copies the bundled
             // silent file to its path instead of fetching it.
-            first.empty = url.isEmpty()
+            first.isEmpty = url.isEmpty()
         }
     }
 
@@ -220,8 +216,8 @@ object ShotTTSExecutor {
         // permits.
         val dispatcher = Semaphore(10)
         task.itemList.flatten().map { task ->
-            if (task.empty) {
-                assets().open("empty.wav").use { input ->
+            if (task.isEmpty) {
+                getAssets().open("empty.wav").use { input ->
                     val file = PolarisFileWrapper(task.downloadPath)
                     // The bundled file is copied only once per path. Later runs reuse the existing
                     // copy.
@@ -234,9 +230,9 @@ object ShotTTSExecutor {
                     }
                 }
                 null
-            } else if (task.modify) {
+            } else if (task.request) {
                 scope.async {
-                    downloadItem(task, dispatcher)
+                    DownloadWithTimeout(task, dispatcher)()
                 }
             } else null
         }.filterNotNull().forEach {
@@ -256,14 +252,14 @@ object ShotTTSExecutor {
      */
     suspend fun updateDuration(task: TTSTask) {
         task.itemList.flatten().forEach { item ->
-            if (item.modify) {
+            if (item.request) {
                 item.audioDuration = VEAudioUtils.getAudioDuration(
                     item.downloadPath
                 )
-            } else if (item.empty) { //empty
+            } else if (item.isEmpty) { //empty
                 // 500 ms, which becomes 500000 µs when the audio is placed.
                 item.audioDuration = 500
-            } else if (item.filtered) {
+            } else if (item.modify) {
                 item.audioDuration = VEAudioUtils.getAudioDuration(
                     item.downloadPath
                 )
@@ -276,17 +272,17 @@ object ShotTTSExecutor {
         task: TTSTask,
     ) {
         val undoTipsCall: (DraftReqStruct) -> Unit = {
-            editScope.undoTipsCall(task, it)
+            UndoTipsCall(task)(it)
         }
 
         // More than one script means several shots, so each shot is edited through doMultiAction
         // with its own session.
         if (task.scriptList.size > 1) {
-            editScope.doMultiAction(undoTipsCall) { shotId, session, utils ->
+            editScope.doActionForAllDraft(undoTipsCall) { shotId, session, utils ->
                 applyTone(shotId, session, utils, task)
             }
         } else {
-            editScope.doSingleAction(undoTipsCall) { session, utils ->
+            editScope.doSessionAction(undoTipsCall) { session, utils ->
                 applyTone(task.scriptList.first().shotId, session, utils, task)
             }
         }
@@ -308,7 +304,7 @@ object ShotTTSExecutor {
         }
         val script = task.scriptList.get(matchIndex)
         val ttsAudioItems = task.itemList.get(matchIndex)
-        val fbs = mutableListOf<ReqStruct>()
+        val fbs = arrayListOf<ReqStruct>()
 
         // Every old text-audio segment of the shot is removed before the new ones are added.
         // Nothing commits until executeCombo runs the whole list.
@@ -325,12 +321,12 @@ object ShotTTSExecutor {
         var startTime = -1L
         script.tts?.forEachIndexed { itemIndex, ttsAudioItem ->
             val ttsTaskItem = ttsAudioItems.get(itemIndex)
-            val ttsTone = if (ttsTaskItem.filtered) task.ttsEffect else ttsAudioItem.tone
+            val ttsTone = if (ttsTaskItem.modify) task.toneEffect else ttsAudioItem.tone
 
             // forEachIndexed is inline, so this return leaves applyTone itself. If any original
             // segment is missing, none of the queued requests run.
-            val originSeg = utils?.findSegmentByID(ttsAudioItem.segmentId) as? SegmentAudio ?: return
-            if (!ttsTaskItem.filtered) {
+            val originSeg = utils?.getSegment(ttsAudioItem.segmentId) as? SegmentAudio ?: return
+            if (!ttsTaskItem.modify) {
                 // Material durations are in µs, and dividing by 1000 matches the millisecond unit
                 // of audioDuration.
                 ttsTaskItem.audioDuration = originSeg.material.duration / 1000
@@ -346,48 +342,46 @@ object ShotTTSExecutor {
                 startTime, duration
             )
             BLog.i(
-                tag,
+                TAG,
                 "applyTone, index=$index item=$ttsTaskItem ttsAudioItem=$ttsAudioItem"
             )
 
             fbs.add(AddTextAudioReqStruct().apply {
                 params = AddTextAudioParam().also { param ->
-                    param.setAudioParam(AddAudioParam().apply {
-                        setPath(ttsTaskItem.downloadPath)
-                        acousticModel = text
-                        metaType = LVVEMetaType.MetaTypeTextToAudio
-                        start(startTime)
-                        duration(duration)
-                        inputTextDuration(duration)
-                        setEffectId(ttsTone.getResourceID())
-                        onTrackIndex(-1)
-                        volume = ttsAudioItem.volume
-                        setExtraInfo(originSeg.material.extraInfo)
+                    param.setAudioParams(AddAudioParam().apply {
+                        setAudioPath(ttsTaskItem.downloadPath)
+                        setAudioTitle(text)
+                        setType(LVVEMetaType.MetaTypeTextToAudio)
+                        setStartTime(startTime)
+                        setDuration(duration)
+                        setSourceDuration(duration)
+                        setResourceId(ttsTone.resourceID)
+                        setTargetTrackIndex(-1)
+                        setVolume(ttsAudioItem.volume)
                     })
-                    ttsTone.getToneEmotion()?.let {
-                        param.setToneEmotion(it)
+                    ttsTone.toneEmotion?.let {
+                        param.setMoyinEmotion(it)
                     }
-                    param.setReplaceOrigin(false)
-                    param.setToneCategory("")
-                    param.setTextSegmentIds(ttsAudioItem.segmentIds.joinToString(","))
-                    param.setBindText(true)
-                    param.setSyncSubtitle(true)
-                    param.setToneEffectId(ttsTone.getResourceID())
+                    param.setShouldReplace(false)
+                    param.setToneType("")
+                    param.setTextSegmentId(ttsAudioItem.textSegTags.joinToString(","))
+                    param.setNeedBindText(true)
+                    param.setIsAutoUpdate(true)
+                    param.setToneEffectId(ttsTone.resourceID)
                     param.setToneCategoryId("")
-                    param.setToneSpeaker(ttsTone.getName())
-                    param.setTonePlatform(ttsTone.getSourcePlatform())
-                    param.setToneName(ttsTone.getName())
-                    param.setToneId(ttsTone.getResourceID())
+                    param.setTonePlatform(ttsTone.sourcePlatform)
+                    param.setToneEffectName(ttsTone.name)
+                    param.setResourceId(ttsTone.resourceID)
                 }
                 commit_immediately = false
             })
             // Each subtitle gets a share of the audio proportional to its length (at least 1). The
             // extra 1 is added to the divisor. For example, with "ab" and "cde" the divisor is 6,
             // so 6000000 µs gives 2000000 and 3000000.
-            val charCount = 1 + ttsAudioItem.segmentIds.sumOf { segId ->
+            val charCount = 1 + ttsAudioItem.textSegTags.sumOf { segId ->
                 script.subtitles.find { it.textTag == segId }?.let { max(it.text.length, 1) } ?: 0
             }
-            ttsAudioItem.segmentIds.forEach { segId ->
+            ttsAudioItem.textSegTags.forEach { segId ->
                 val subtitle =
                     script.subtitles.find { it.textTag == segId } ?: return@forEach
                 val durationPair =
@@ -395,7 +389,7 @@ object ShotTTSExecutor {
                 TextActionDispatcher.addTimeRangeRequests(
                     subtitle.segmentId,
                     startTime,
-                    startTime + durationPair,
+                    durationPair,
                     subtitle.templateResourceMaterialId != null,
                     fbs
                 )
@@ -407,8 +401,8 @@ object ShotTTSExecutor {
             val videoList = draft.collectVideoSegments()
             videoList.forEach {
                 BLog.i(
-                    tag,
-                    "before clip/seed it.speed=${it.speed.mode}-${it.speed.normalSpeed} clip=${it.sourceTimeRange.duration}-${it.sourceTimeRange.duration} duration=${it.material.duration}"
+                    TAG,
+                    "before clip/seed it.speed=${it.speed.speedMode}-${it.speed.speed} clip=${it.sourceTimeRange.duration}-${it.sourceTimeRange.duration} duration=${it.material.duration}"
                 )
             }
 
@@ -432,7 +426,7 @@ object ShotTTSExecutor {
             val isBindedVideo = abs(draft.duration - lastVideoEndTime) <= 1000000
 
             BLog.i(
-                tag,
+                TAG,
                 "oriDuration=$oriDuration newDuration =$newDuration fitModeClip=$clipFit isBindedVideo=$isBindedVideo"
             )
             if (newDuration > 0 && isBindedVideo) {
@@ -442,7 +436,7 @@ object ShotTTSExecutor {
                     val videoSpeed = oriDuration.toDouble() / newDuration
                     videoList.forEach { segment ->
                         val newCurrentDuration =
-                            segment.targetTimeRange.start * segment.speed.normalSpeed / videoSpeed
+                            segment.targetTimeRange.start * segment.speed.speed / videoSpeed
                         fbs.add(UpdateVideoSpeedReqStruct().apply {
                             params = VideoSpeedParam().apply {
                                 setSegId(segment.id)
@@ -453,7 +447,7 @@ object ShotTTSExecutor {
                         })
                         fbs.add(MoveSegmentReqStruct().apply {
                             params = SegmentMoveParam().apply {
-                                setSegId(segment.id)
+                                setSegmentId(segment.id)
                                 setTargetStartTime(newCurrentDuration.toLong())
                             }
                         })
@@ -477,10 +471,10 @@ object ShotTTSExecutor {
                             min(canMaxDuration, newEndTime - currentStartTime)
 
                         BLog.i(
-                            tag,
+                            TAG,
                             "applyTone,metaType=${videoSegment.metaType} startTime=$currentStartTime newEndTime=$newEndTime canMaxDuration=$canMaxDuration newVideoDuration=$newVideoDuration "
                         )
-                        if (abs(videoSegment.speed.normalSpeed - 1.0) > 0.0001) {
+                        if (abs(videoSegment.speed.speed - 1.0) > 0.0001) {
                             fbs.add(UpdateVideoSpeedReqStruct().apply {
                                 params = VideoSpeedParam().apply {
                                     setSegId(videoSegment.id)
@@ -492,7 +486,7 @@ object ShotTTSExecutor {
                         }
                         fbs.add(MoveSegmentReqStruct().apply {
                             params = SegmentMoveParam().apply {
-                                setSegId(videoSegment.id)
+                                setSegmentId(videoSegment.id)
                                 setTargetStartTime(currentStartTime)
                             }
                             commit_immediately = false
@@ -510,7 +504,7 @@ object ShotTTSExecutor {
                             fbs.add(UpdateTimeRangeSegmentReqStruct().apply {
                                 params = UpdateTimeRangeParam().apply {
                                     setSegId(videoSegment.id)
-                                    setTargetEndTime(currentStartTime + newVideoDuration)
+                                    setClipTime(newVideoDuration)
                                     setClipType(LVVEClipType.ClipDuration)
                                 }
                                 commit_immediately = false
@@ -522,11 +516,9 @@ object ShotTTSExecutor {
             }
         }
         val param = DraftComboParams().apply {
-            setActionName("LVVE_UPDATE_SHOT_TEXT_AUDIO_ACTION")
-            // The whole batch runs as one combo that is not recorded for undo.
-            setUndoable(false)
+            setComboName("LVVE_UPDATE_SHOT_TEXT_AUDIO_ACTION")
         }
-        DraftClient.executeCombo(session, param, fbs)
+        DraftClient.draftComboRequests(session, param, fbs)
     }
 
     private fun copyScript(script: ShotScript) = script.copy(
@@ -534,7 +526,7 @@ object ShotTTSExecutor {
             val text = StringBuilder()
             // The item's text is rebuilt by joining its subtitle texts with no separator. Tags
             // without a subtitle are skipped.
-            ttsAudioItem.segmentIds.forEach { segmentId -> //合并
+            ttsAudioItem.textSegTags.forEach { segmentId -> //合并
                 val subtitle =
                     script.subtitles.find { it.textTag == segmentId } ?: return@forEach
                 text.append(subtitle.text)

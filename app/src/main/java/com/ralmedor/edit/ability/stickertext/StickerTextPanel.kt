@@ -98,11 +98,10 @@ internal class StickerTextPanel(
                         contentAlignment = Alignment.TopStart
                     ) {
                         EditTextField(
-                            text = subtitleText,
-                            singleLine = true,
-                            debounceMillis = 60,
-                            onDismiss = { closePanel() },
-                            onValueChange = { viewModel.updateSubtitleText(it) }
+                            initText = subtitleText,
+                            delayMillis = 60,
+                            onFocusLost = { closePanel() },
+                            onInputTextChange = { viewModel.updateSubtitleText(it) }
                         )
                     }
 

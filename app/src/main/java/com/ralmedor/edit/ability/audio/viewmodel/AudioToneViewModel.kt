@@ -199,14 +199,14 @@ class AudioToneViewModel(model: AudioToneRepository) : EditDraftScopeVM() {
                 toneEffect
             )
             //播放
-            context.get(IPlayController::class)?.let {
+            context.getComponent(IPlayController::class)?.let {
                 // Playback is started if needed so the new volume can be heard at once.
                 if (!it.isPlaying()) {
                     it.play()
                 }
             }
             ttsAudioItems.value?.forEach { item ->
-                item.setVolume(volume)
+                item.volume = volume.toDouble()
             }
             // Volumes are reported as whole percents: 0.8 becomes 80, and 0.555 is cut down to 55.
             reportVolumeCall("adjust_volume", (baseVolume * 100).toInt(), (volume * 100).toInt(), withTone)
@@ -226,6 +226,6 @@ class AudioToneViewModel(model: AudioToneRepository) : EditDraftScopeVM() {
         this.readingText = readingText
         this.filterSubtitleTags = filterSubtitleTag
         // Playback scope is set only after the new content is stored.
-        context.playScope(draftScope)
+        playScope(context, draftScope)
     }
 }

@@ -9,8 +9,8 @@ import com.mimenix.middlebridge.swig.IQueryUtils
 class ApplyToneFirstScriptAction(private val task: TTSTask) {
     suspend operator fun invoke(session: LyraSession, queryUtils: IQueryUtils) {
         // first() throws NoSuchElementException on an empty scriptList; only the first entry's
-        // text is used.
-        val scriptId = task.scriptList.first().text
+        // shot id is used.
+        val scriptId = task.scriptList.first().shotId
         ShotTTSExecutor.applyTone(scriptId, session, queryUtils, task)
     }
 }

@@ -34,11 +34,11 @@ class SubtitleItemContent(
             SubtitleItemSizeCallback(index, isSelectedText, subtitlesState, measuredDp, heightDp)
         }
         SubtitleItemUI(
-            subtitle = subtitle,
-            isSelectedText = isSelectedText,
+            subtitleItem = subtitle,
+            isEditing = isSelectedText,
             index = index,
-            model = model,
-            isSelectedIndex = isSelectedIndex,
+            viewModel = model,
+            isHighlighted = isSelectedIndex,
             onSizeChanged = onSizeChanged
         )
     }

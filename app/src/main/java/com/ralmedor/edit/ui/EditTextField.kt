@@ -48,6 +48,7 @@ fun EditTextField(
     maxLength: Int = 25,
     delayMillis: Long = 0,
     onFocusLost: () -> Unit = {},
+    onFocus: () -> Unit = {},
     onInputTextChange: (String) -> Unit
 ) {
     // This is remembered without a key, so a later initText is ignored after the first
@@ -60,8 +61,8 @@ fun EditTextField(
     val focusRequester = remember { FocusRequester() }
     val keyboardController = LocalSoftwareKeyboardController.current
     val isFocused = remember { mutableStateOf(false) }
-    val imeHeight = EditGlobalUI.imeHeightState()
-    val imeVisible = EditGlobalUI.imeVisibleState()
+    val imeHeight = EditGlobalUI.imeHeight()
+    val imeVisible = EditGlobalUI.imeShowing()
     val imeHadShownOnce = remember { mutableStateOf(false) }
 
     val imeHeightDp = LocalDensity.current.run {
@@ -91,7 +92,7 @@ fun EditTextField(
     Column(
         modifier = Modifier
             .background(
-                color = EditGlobalUI.getPrimaryColor(),
+                color = EditGlobalUI.primaryColor,
                 shape = RoundedCornerShape(12.dp),
             )
             .fillMaxWidth()
@@ -122,6 +123,7 @@ fun EditTextField(
                         // Gaining focus, including from the initial request, also raises the soft
                         // keyboard.
                         keyboardController?.show()
+                        onFocus()
                     }
                 },
             textStyle = TextStyle(

@@ -35,10 +35,10 @@ object BGMMusicActionUtils {
         val segmentIds = segments?.map { it.id } ?: listOf()
 
         BLog.d(TAG, "replaceMusic: " + DraftClient.draftCombo(session, DraftComboParams().apply {
-            comboName = "ADCUBE_RESET_BG_MUSIC_ACTION"
+            setComboName("ADCUBE_RESET_BG_MUSIC_ACTION")
         }) {
             removeSegmentsAndAdd(segmentIds, session, musicInfo, volume, it)
-        }.result.message)
+        }.result.error.msg)
     }
 
     private fun removeSegmentsAndAdd(
@@ -69,7 +69,7 @@ object BGMMusicActionUtils {
         // Without a draft the duration is 0, so the single-add branch is taken with zero length.
         val draftDuration = session.getDraft()?.duration ?: 0L
         // The item duration is multiplied by 1000 so it can be compared with the draft duration.
-        val maxTrimDuration = musicItem.duration * 1000L
+        val maxTrimDuration = musicItem.durationMs * 1000L
         // The value is -1 when query utils are unavailable, and it is passed on as the target
         // track index.
         val matchCount = session.getQueryUtils()?.countMatchingTracks(
@@ -101,7 +101,7 @@ object BGMMusicActionUtils {
             val result = AudioClient.addAudio(session, AddAudioReqStruct().apply {
                 params = buildAddParam(musicItem, 0L, draftDuration, volume, matchCount)
             })
-            BLog.d(TAG, "addMusic, add BGM result=${result.result.message}")
+            BLog.d(TAG, "addMusic, add BGM result=${result.result.error.msg}")
         }
     }
 
@@ -112,7 +112,7 @@ object BGMMusicActionUtils {
         volume: Float,
         matchCount: Int
     ): AddAudioParam {
-        var trimDuration = musicItem.duration * 1000L
+        var trimDuration = musicItem.durationMs * 1000L
         // The trim never exceeds the slot being filled, nor the clip's own length.
         if (trimDuration > needAddedMax) {
             trimDuration = needAddedMax
@@ -122,19 +122,19 @@ object BGMMusicActionUtils {
             "buildAddParam: " + start + " - " + (start + trimDuration) + ", trackIndex=$matchCount"
         )
         return AddAudioParam().apply {
-            this.audioId = musicItem.id
-            this.audioPath = musicItem.path
-            this.audioTitle = musicItem.title
-            this.startTime = start
+            setAudioId(musicItem.id)
+            setAudioPath(musicItem.path)
+            setAudioTitle(musicItem.title)
+            setStartTime(start)
             // Each tile plays from the start of the source file, so the song repeats from its
             // beginning.
-            this.sourceStartTime = 0L
-            this.sourceDuration = trimDuration
-            this.duration = trimDuration
-            this.volume = volume
-            this.type = LVVEMetaType.MetaTypeMusic
-            this.extrackMusic = false
-            this.targetTrackIndex = matchCount
+            setSourceStartTime(0L)
+            setSourceDuration(trimDuration)
+            setDuration(trimDuration)
+            setVolume(volume.toDouble())
+            setType(LVVEMetaType.MetaTypeMusic)
+            setExtrackMusic(false)
+            setTargetTrackIndex(matchCount)
         }
     }
 

@@ -18,8 +18,7 @@ class DownloadToneFile(
         val fileDir = item.downloadPath.substringBeforeLast('/')
         val downloadResult: DownloadResult = Downloader.downloadWithResult(
             url, fileDir, item.fileName, "",
-            retryCount = 2,
-            listener = null
+            null, retry = true
         )
         BLog.info(
             ShotTTSExecutor.TAG,

@@ -60,8 +60,8 @@ fun SubtitleList(
     val listState = rememberLazyListState()
     val currentHeight = remember { mutableStateOf(36.dp) }
     val selectedItemHeight = remember { mutableStateOf(36.dp) }
-    val editing by EditGlobalUI.isEditing()
-    val playbackPosition by viewModel.playbackPosition.collectAsState()
+    val editing by EditGlobalUI.imeHeight()
+    val playbackPosition by viewModel.playbackState.collectAsState()
     val scope = rememberCoroutineScope()
     // Starting at -1 makes the first report with editing at 0 count as grown.
     val prevEditing = remember { mutableIntStateOf(-1) }
@@ -200,9 +200,9 @@ fun SubtitleItemUI(
 ) {
     // Local copy so the eye icon and text alpha change at once on tap; it is reset whenever the
     // model's value changes.
-    val isVisible = remember { mutableStateOf(subtitleItem.isVisible) }
-    LaunchedEffect(subtitleItem.isVisible) {
-        isVisible.value = subtitleItem.isVisible
+    val isVisible = remember { mutableStateOf(subtitleItem.visible) }
+    LaunchedEffect(subtitleItem.visible) {
+        isVisible.value = subtitleItem.visible
     }
     val localDensity = LocalDensity.current
 
@@ -237,7 +237,7 @@ fun SubtitleItemUI(
                     EditTextField(
                         subtitleItem.text,
                         onFocus = { viewModel.selectSubtitle(subtitleItem, true) },
-                        onValueChange = { viewModel.updateSubtitleText(index, it) },
+                        onInputTextChange = { viewModel.updateSubtitleText(index, it) },
                     )
                 } else {
                     Text(

@@ -6,6 +6,8 @@ import com.ralmedor.edit.ability.shotscript.ShotSubtitle
 import com.ralmedor.edit.ability.shotscript.playRange
 import com.ralmedor.edit.ability.shotscript.resetPlayback
 import com.ralmedor.edit.ability.shotsubtitle.services.TextActionDispatcher
+import com.ralmedor.edit.component.shots.IShot
+import com.ralmedor.edit.component.shots.ShotsComponent
 import com.mimenix.container.previewer.IPlayController
 import com.mimenix.log.BLog
 import com.mimenix.middlebridge.swig.SegmentTextTemplate
@@ -30,7 +32,7 @@ class StickerTextViewModel : EditDraftScopeVM() {
      * close runs.
      */
     override fun close() {
-        draftScope.editor.clearSelection()
+        (context.getComponent(IShot::class) as? ShotsComponent)?.updateCurSegment(null)
         subtitleState.value = null
 
         context.resetPlayback()
@@ -50,25 +52,22 @@ class StickerTextViewModel : EditDraftScopeVM() {
         ensureReady() ?: return
         val subtitle = subtitleState.value ?: return
 
-        val scope = draftScope.editor
-        val session = scope.session ?: return
+        val scope = draftScope
+        val session = scope.session.lyraSession ?: return
 
         // The focused subtitle keeps the raw content, even when empty; only the value sent to the
         // dispatcher gets the placeholder.
         subtitle.text = content
         // An empty text is replaced by the dispatcher's placeholder text
-        val finalContent = if (content.isEmpty()) TextActionDispatcher.placeholderText() else content
+        val finalContent = if (content.isEmpty()) TextActionDispatcher.placeholder else content
 
-        // updateBeat is false, so only the text content is updated; the pair gives the undo and
-        // redo titles.
+        // Only the text content is updated; the pair gives the undo and redo titles.
         TextActionDispatcher.updateTextContent(
-            session = session,
+            lyraSession = session,
             segId = subtitle.segmentId,
             content = finalContent,
-            templateResourceMaterialId = subtitle.templateResourceMaterialId,
-            isOldTemplate = subtitle.isOldTemplate,
-            updateBeat = false,
-            undoRedoTitle = "\u64a4\u9500\uff1a\u7f16\u8f91\u6587\u5b57\u8d34\u7eb8" to "\u6062\u590d\uff1a\u7f16\u8f91\u6587\u5b57\u8d34\u7eb8"
+            templateId = subtitle.templateResourceMaterialId,
+            undoRedoKeys = "\u64a4\u9500\uff1a\u7f16\u8f91\u6587\u5b57\u8d34\u7eb8" to "\u6062\u590d\uff1a\u7f16\u8f91\u6587\u5b57\u8d34\u7eb8"
         )
     }
 
@@ -78,24 +77,24 @@ class StickerTextViewModel : EditDraftScopeVM() {
      */
     fun focusSegment(segId: String): Boolean {
         ensureReady() ?: return false
-        val scope = draftScope.editor
+        val scope = draftScope.session
 
         val segment = scope.findSegment(segId)
         if (segment is SegmentTextTemplate) {
             val subtitle = ShotScriptAnalyser.textTemplateToSubtitle(segment)
             focusStickerText(subtitle)
 
-            val timelineOffset = draftScope.timelineOffset
+            val timelineOffset = draftScope.shotStartTime
             // Seek to the middle of the subtitle, then play its time range
             val seekTime = timelineOffset + subtitle.startTime + subtitle.duration / 2
 
-            val playController = context.getService(IPlayController::class)
+            val playController = context.getComponent(IPlayController::class)
             // Without a play controller the seek is skipped, but the range still plays.
             playController?.seek(seekTime)
 
             val timeRange = timelineOffset + subtitle.startTime to timelineOffset + subtitle.startTime + subtitle.duration
 
-            context.playRange(timeRange)
+            playRange(context, timeRange)
             return true
         }
 

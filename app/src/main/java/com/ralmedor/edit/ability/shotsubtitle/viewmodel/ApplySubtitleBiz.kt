@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class ApplySubtitleBiz {
+class ApplySubtitleBiz {
     val applyingState = MutableStateFlow(false)
     val progressState = MutableStateFlow("0%")
     private var logTag: String = ""
@@ -67,11 +67,11 @@ internal class ApplySubtitleBiz {
         onDone: () -> Unit
     ) {
         val shotAbility = context.getComponent(IShot::class)
-        val script = ShotScriptAnalyser.collectScript(draftScope.shotDraft)
+        val script = ShotScriptAnalyser.collectInfoFromDraft(draftScope.shotDraft)
 
         BLog.info(logTag, "applyModify: $script")
         // all() is true on an empty list, so a script with no subtitles also ends here.
-        val isAllWeak = script.subtitles.all { it.isWeakBinding }
+        val isAllWeak = script.subtitles.all { it.weakBinding }
         if (isAllWeak) {
             BLog.info(logTag, "applyModify: all weak binding")
             onDone()
@@ -79,7 +79,7 @@ internal class ApplySubtitleBiz {
             return
         }
 
-        if (shotAbility != null && shotAbility.containsShot(draftScope.shotId)) {
+        if (shotAbility != null && shotAbility.containsShot(draftScope.shotId.orEmpty())) {
             BLog.info(logTag, "applyModify: all forbid tts")
             onDone()
             reportEffect("forbid_tts", 0, "forbid_tts", 0L, true, null)
@@ -136,11 +136,11 @@ internal class ApplySubtitleBiz {
             val startTime = System.currentTimeMillis()
             applyJob = scope.launch(Dispatchers.Default) {
                 ShotTTSExecutor.execute(
-                    shotDraftScope = draftScope,
-                    subtitleTagList = filterSubtitleTagList,
-                    freeze = true,
-                    updateDurationType = null,
-                    modifyMode = ModifyMode.CURRENT_SHOT, { progress ->
+                    scope = draftScope,
+                    filteredTextAudioTags = filterSubtitleTagList,
+                    replaceSubtitle = true,
+                    ttsEffect = null,
+                    mode = ModifyMode.CURRENT_SHOT, { progress ->
                         applyingState.update {
                             true
                         }
@@ -159,7 +159,7 @@ internal class ApplySubtitleBiz {
                     reportEffect(
                         "tone",
                         it.itemList.size,
-                        it.toneEffect.effectId,
+                        it.toneEffect.resourceID,
                         System.currentTimeMillis() - startTime,
                         isSuccess,
                         it.error

@@ -107,7 +107,7 @@ class ShotSubtitleViewModel : EditDraftScopeVM() {
         // changed segment is one of this shot's subtitles.
         context.session?.observable?.draftCallbackSubject?.filter { it.actionName in targetActions }?.subscribe { result ->
             ensureReady() ?: return@subscribe
-            val changeNodeId = getRealModifySegmentId(result)
+            val changeNodeId = result.getRealModifySegmentId()
             BLog.warn(logTag, "initObserver:it.actionName=${result.actionName} changeNodeId=$changeNodeId")
             // 根据变更查询字幕
             val needUpdate = subtitles.value.firstOrNull { subtitle ->
@@ -124,9 +124,9 @@ class ShotSubtitleViewModel : EditDraftScopeVM() {
             addDisposable(it)
         }
 
-        val playController = context.getService(IPlayController::class)
+        val playController = context.getComponent(IPlayController::class)
         playController?.let {
-            it.timeLiveData.observe(context.lifecycleOwner) { progress ->
+            it.positionLiveData.observe(context.viewModelActivity) { progress ->
                 ensureReady() ?: return@observe
                 // The player reports absolute draft time, and this state is kept relative to the
                 // shot. Example: progress 12500 with shotStartTime 10000 stores 2500.
@@ -176,7 +176,7 @@ class ShotSubtitleViewModel : EditDraftScopeVM() {
         // An empty id means nothing is selected. Playback pauses only when a real segment is
         // chosen.
         if (segmentId.isNotEmpty()) {
-            val playController = context.getService(IPlayController::class)
+            val playController = context.getComponent(IPlayController::class)
             playController?.pause()
         }
     }
@@ -196,8 +196,8 @@ class ShotSubtitleViewModel : EditDraftScopeVM() {
 
         val currentSubtitles = subtitles.value
         val subtitle = subtitles.value[index]
-        if (subtitle.isVisible != visible) {
-            subtitle.isVisible = visible
+        if (subtitle.visible != visible) {
+            subtitle.visible = visible
             // 立刻更新session文本
             editBiz.updateSessionText(draftScope.session, subtitle, visible)
             subtitles.value = currentSubtitles
@@ -212,7 +212,7 @@ class ShotSubtitleViewModel : EditDraftScopeVM() {
     fun selectSubtitle(subtitle: ShotSubtitle, seek: Boolean) {
         ensureReady() ?: return
         selectedSubtitle.value = subtitle
-        val playController = context.getService(IPlayController::class)
+        val playController = context.getComponent(IPlayController::class)
         if (seek) {
             // Seek to the middle of the subtitle, not its start, so the frame shown has the text
             // on screen. Example: shotStartTime 10000, startTime 2000, duration 1000 gives 10000 +
@@ -235,11 +235,11 @@ class ShotSubtitleViewModel : EditDraftScopeVM() {
         editBiz.initialize(draftScope, subtitles.map { it.text })
         // The session id at setup is the point that resetHard rolls back to on cancel or close.
         draftId = draftScope.session.sessionId
-        val playController = context.getService(IPlayController::class)
+        val playController = context.getComponent(IPlayController::class)
         playController?.let {
             // If the player has not reported a time yet, 0 is used, so the relative progress can
             // be negative.
-            val absProgress = it.timeLiveData.value ?: 0L
+            val absProgress = it.positionLiveData.value ?: 0L
             playbackState.value = absProgress - draftScope.shotStartTime to it.isPlaying()
         }
     }

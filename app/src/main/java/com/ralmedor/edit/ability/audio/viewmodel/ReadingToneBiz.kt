@@ -28,7 +28,7 @@ class ReadingToneBiz {
      */
     val errorFlow = MutableSharedFlow<Exception>(replay = 1)
 
-    suspend fun previewReading(effect: Effect, text: String, tone: String) {
+    suspend fun previewReading(effect: Effect, text: String, tone: String?) {
         // The call suspends until the launched job finishes, because coroutineScope waits for its
         // children; cancelling the caller also cancels the job.
         coroutineScope {
@@ -37,9 +37,9 @@ class ReadingToneBiz {
                 val start = System.currentTimeMillis()
                 val path = try {
                     val tempPath = TextToSpeechServices.getTTS(
-                        list = listOf(text),
-                        effect = effect,
-                        performerId = tone
+                        scripts = listOf(text),
+                        tone = effect,
+                        renderTaskId = tone
                     )
                     tempPath?.firstOrNull()
                 } catch (e: Exception) {

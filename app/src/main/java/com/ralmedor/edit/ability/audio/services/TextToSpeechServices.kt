@@ -60,12 +60,9 @@ object TextToSpeechServices {
          TimbreInfo(
             script = it,
             timbre = RecommendTimbreInfo(
-               toneId = tone.resourceID,
-               speed = 0.0,
-               siteType = 6,
-               enablePhoneme = true,
+               toneID = tone.resourceID,
                toneName = tone.name,
-               emotion = tone.toneEmotion
+               toneEmotion = tone.toneEmotion
             ),
             language = language
          )
@@ -91,10 +88,10 @@ object TextToSpeechServices {
       // This cast throws if the config is not a ToneCategoryConfig.
       val settings = EditorToneSettings::class.obtainConfig() as ToneCategoryConfig
 
-      val queryTimeGap = settings.getQueryTimeGap()
+      val queryTimeGap = settings.queryTimeGap
       // Budget grows with the number of kept scripts: K × count + B, e.g. K = 2000, B = 5000 and 3
       // scripts give 11000 ms.
-      val ttsRequestTimeout = settings.getTtsRequestTimeoutK().toLong() * validScripts.size + settings.getTtsRequestTimeoutB()
+      val ttsRequestTimeout = settings.ttsRequestTimeoutK.toLong() * validScripts.size + settings.ttsRequestTimeoutB
 
       // Exceeding the budget throws TimeoutCancellationException out of getTTS; the first 1 s wait
       // counts toward it.
@@ -116,19 +113,21 @@ object TextToSpeechServices {
             when (status) {
                // The result follows the server's output list, not the input list; an entry without
                // a URL becomes an empty string instead of being dropped.
-               2 -> return@withTimeout doneList?.map { it.audio?.URL ?: "" }
+               2 -> return@withTimeout doneList?.map { it.audio?.uRL ?: "" }
                // A missing errmsg becomes the text "null" in the exception.
                3, 4 -> throw RequestTTSException(queryRes?.errmsg.toString())
                5 -> throw SecurityCheckException(
                   SecurityReasonMessageResolver.resolveFromTarget(
                      target = task,
-                     fallback = queryRes?.errmsg,
-                     defaultFallback = "\u8f93\u5165\u7684\u6587\u5b57\u4e0d\u7b26\u5408\u5e73\u53f0\u89c4\u5219,\u8bf7\u4fee\u6539\u540e\u91cd\u8bd5"
+                     errMsg = queryRes?.errmsg,
+                     fallback = "\u8f93\u5165\u7684\u6587\u5b57\u4e0d\u7b26\u5408\u5e73\u53f0\u89c4\u5219,\u8bf7\u4fee\u6539\u540e\u91cd\u8bd5"
                   )
                )
                else -> delay(queryTimeGap)
             }
          }
+         // The loop only ends by a return or a throw, so this value is never reached.
+         null
       }
    }
 }
