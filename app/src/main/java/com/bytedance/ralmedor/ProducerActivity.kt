@@ -593,6 +593,8 @@ class ProducerActivity : AppCompatActivity(), KoinComponent {
         // initView needs setContentView and the intent extras, and it installs the window
         // transitions, so it has to finish inside onCreate, before the enter transition starts.
         initView()
+        // Later producer lists (a video that finishes while the screen is open) reach the pager.
+        lifecycleScope.launch { ProducerAdapterObserver(this@ProducerActivity).observe() }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.pagerState

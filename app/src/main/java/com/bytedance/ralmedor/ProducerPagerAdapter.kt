@@ -58,6 +58,9 @@ class ProducerPagerAdapter(
         notifyDataSetChanged()
     }
 
+    /** [setProducers] under the name the screen's adapter collector calls. */
+    fun setVideoList(list: List<Producer>) = setProducers(list.toMutableList())
+
     override fun createFragment(position: Int): Fragment {
         val producer = producers.getOrNull(position)
         // A cached fragment is returned as it is, so its arguments are set only once, when it is

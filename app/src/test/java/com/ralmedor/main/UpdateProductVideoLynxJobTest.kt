@@ -34,5 +34,8 @@ class UpdateProductVideoLynxJobTest {
         ShadowChoreographer.setPaused(true)
         val screen = Robolectric.buildActivity(ProducerActivity::class.java, app.nextStartedActivity).setup().get()
         assertEquals(2, screen.findViewById<ViewPager2>(R.id.viewPager)!!.adapter?.itemCount)
+        // A video that finishes while the screen is open reaches its pager too.
+        lynx.call("pippit.updateProductVideo", JavaOnlyMap.of("resultData", JavaOnlyArray.of(video(1.0), video(2.0), video(3.0))), Callback { })
+        assertTrue(idleFramesUntil { screen.findViewById<ViewPager2>(R.id.viewPager)!!.adapter?.itemCount == 3 })
     }
 }

@@ -78,6 +78,9 @@ class ProducerViewModel : ViewModel(), KoinComponent {
     val producerDataState: MutableStateFlow<ProducerData?>
         get() = producerData
 
+    /** [producerData] under the name the screen's adapter observer reads. */
+    fun getProducerState(): MutableStateFlow<ProducerData?> = producerData
+
     fun scheduleBenefitRefreshAfterPublish(producer: Producer) {
         // Only one refresh is pending at a time, and further calls while it is active are ignored.
         if (benefitRefreshJob?.isActive == true) return
