@@ -6,7 +6,7 @@ import com.mimenix.middlebridge.lyrasession.LyraSession
 /**
  * A null session is skipped silently, so no watermark is added.
  */
-internal suspend fun SessionComponent.addWatermark(session: LyraSession?) {
+internal suspend fun SessionComponent.addWatermarkTask(session: LyraSession?) {
     session?.let {
         WatermarkUtils.addAIWaterMark(it)
     }

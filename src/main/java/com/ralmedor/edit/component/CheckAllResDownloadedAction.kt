@@ -4,6 +4,6 @@ import com.bytedance.ralmedor.database.LocalRepository
 
 internal suspend fun SessionComponent.checkAllResDownloaded() {
     // Marks all resources downloaded for the draft keyed by the current render task id.
-    val taskId = importViewModel.state.renderTaskId
+    val taskId = importViewModel.currentState.renderTaskId
     LocalRepository.getLocalDraftDao().markAllResDownloaded(taskId)
 }

@@ -52,13 +52,13 @@ class DemoTestUI(private val layout: ViewGroup) : EditBizComponent() {
      * set by then, and the activity to be a `ComponentActivity`, or this throws.
      */
     val viewModel: DraftImportViewModel by lazy {
-        (container!!.context!!.getViewModelActivity() as ComponentActivity).viewModel<DraftImportViewModel>().value
+        (container!!.context!!.viewModelActivity as ComponentActivity).viewModel<DraftImportViewModel>().value
     }
 
     fun loadSegments() {
         // With no session or draft the list becomes empty, so the UI clears rather than keeping
         // stale segments.
-        segmentsFlow.value = session?.draft?.getAllSegments() ?: emptyList()
+        segmentsFlow.value = session2?.draft?.getAllSegments() ?: emptyList()
     }
 
     @Composable
@@ -126,7 +126,7 @@ class DemoTestUI(private val layout: ViewGroup) : EditBizComponent() {
                             // The debug info is built on `Dispatchers.Default`. The dialog is
                             // shown only after it returns, and only when an activity is available.
                             val info = withContext(Dispatchers.Default) {
-                                DebugInfoUtil.buildDebugInfo(
+                                DebugInfoUtil.getDebugInfo(
                                     null,
                                     viewModel.currentState().newProjectId,
                                     viewModel.currentState().renderTaskId,
@@ -194,7 +194,7 @@ class DemoTestUI(private val layout: ViewGroup) : EditBizComponent() {
     override fun onProjectPrepared(container: EditContainer, session: ISession) {
         // Without a context, no view is added and no draft subscription is made.
         val context = container.context ?: return
-        val composeView = ComposeView(context.getViewModelActivity())
+        val composeView = ComposeView(context.viewModelActivity)
         // -1 is `MATCH_PARENT` for both width and height.
         layout.addView(composeView, ViewGroup.LayoutParams(-1, -1))
         composeView.setContent {
@@ -206,7 +206,7 @@ class DemoTestUI(private val layout: ViewGroup) : EditBizComponent() {
         // `addDisposable` so it is released with the component.
         session.observable?.draftCallbackSubject?.subscribe {
             loadSegments()
-        }?.let { addDisposable(it) }
+        }?.let { it.addDisposable() }
 
         // Loads once immediately so the list is filled without waiting for a draft callback.
         loadSegments()

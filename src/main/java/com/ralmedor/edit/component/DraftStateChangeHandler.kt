@@ -11,7 +11,7 @@ class DraftStateChangeHandler(
     suspend operator fun invoke(it: DraftResourceState) {
         // Suspends the caller until the component has been notified on the main thread.
         withContext(Dispatchers.Main) {
-            component.draftStateChanged(draftId, it)
+            component.listenToDraftChanges(draftId, it)
         }
     }
 }

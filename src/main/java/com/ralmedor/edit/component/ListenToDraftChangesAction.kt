@@ -10,7 +10,7 @@ import com.ralmedor.edit.draft.DraftResourceState
 import com.ralmedor.edit.shots.getAdcubeAt
 import com.ralmedor.edit.shots.getSubShotSegments
 import com.ralmedor.edit.shots.updateBgmPaths
-import com.ralmedor.edit.shots.updateShotMark
+import com.ralmedor.edit.shots.updateShot
 
 /**
  * Routes each draft resource state to shot load results and the play button; other states are
@@ -44,7 +44,7 @@ internal suspend fun SessionComponent.listenToDraftChanges(
 
         is DraftResourceState.Error -> {
             val shot =
-                context?.session?.draft?.getAdcubeAt(state.index)
+                getAdcubeAt(context?.session?.draft, state.index)
             // A shot that cannot be found still reports the failure, with an empty resource id.
             val resourceId = shot?.material?.draft?.id.orEmpty()
             // ShotLoadFailAction casts its state to Error, so it is built only in this branch.
@@ -53,14 +53,14 @@ internal suspend fun SessionComponent.listenToDraftChanges(
 
         is DraftResourceState.Progress -> {
             val shotIndex = state.shotIndex
-            session2?.lyraSession?.updateShotMark(shotIndex)
+            session2?.lyraSession?.updateShot(shotIndex)
 
             val resourceId =
-                session2?.draft?.getAdcubeAt(shotIndex)?.material?.draft?.id.orEmpty()
+                getAdcubeAt(session2?.draft, shotIndex)?.material?.draft?.id.orEmpty()
             // Reported as SUCCESS even when the id is empty and no shot matched.
             getComponent(IShot::class)?.onResourceLoaded(
                 ShotResLoadResult(
-                    resourceId = resourceId,
+                    shotId = resourceId,
                     state = ShotResLoadState.SUCCESS,
                 )
             )

@@ -63,14 +63,14 @@ class SessionComponent(
     private var projectId: String? = null
     private var mediaPaths = emptyList<String>()
 
-    private val importViewModelLazy = lazyViewModel<DraftImportViewModel>()
+    private val importViewModelLazy = lazy(EditBizViewModelLazy(this))
     val importViewModel: DraftImportViewModel get() = importViewModelLazy.value
 
     private val draftPreviewEditRevision = DraftPreviewEditRevision()
 
     private fun listenToDraftChanges(draftId: String) {
         BLog.debug(TAG, "session component listenToDraftChanges: start to listen")
-        DraftDownloadTaskManager.onEach(draftId, context?.coroutineScope) {}
+        DraftDownloadTaskManager.onEach(draftId, context?.coroutineScope) { DraftStateChangeHandler(draftId, this)(it) }
     }
 
     override fun getComponentClasses(): List<KClass<*>> = listOf(IDraftService::class)
@@ -87,7 +87,7 @@ class SessionComponent(
 
         val sessionScene = (Broker.get()
             .with(ISessionSetting::class.java)
-            .first() as ISessionSetting).sessionScene
+            .first() as ISessionSetting).getSessionScene()
         val session = SessionManager.newSession(sessionScene)
         activity?.let { session.bindLifecycleOwner(it) }
         // The observer must be registered before prepareSession, because the "preview" scene only
@@ -97,7 +97,7 @@ class SessionComponent(
     }
 
     private fun initObserver(container: EditContainer, session: ISession) {
-        importViewModel.observeProperty(DraftUiState::importState) { importState ->
+        observeProperty(importViewModel, DraftUiState::importState) { importState ->
             when (importState) {
                 is DraftImportState.Success -> {
                     createSessionWithDraftId(importState.projectId, session)
@@ -108,6 +108,7 @@ class SessionComponent(
                 is DraftImportState.Fail -> {
                     handleImportFail(importState)
                 }
+                else -> {}
             }
         }
     }
@@ -116,24 +117,24 @@ class SessionComponent(
         val activity = context?.viewModelActivity ?: return
         // Out builds show a toast and close; other builds show a debug dialog built from the
         // import response, and close only when it is dismissed.
-        val isOutBuild = hostEnv.buildInfo.isOutBuild
+        val isOutBuild = hostEnv.buildInfo.isRelease
         BLog.info(TAG, "handleImportFail isOutBuild = $isOutBuild")
 
         if (isOutBuild) {
             showToast("导入失败，请重试。")
             context?.viewModelActivity?.finish()
         } else {
-            val response = importViewModel.state.responseData
-            val debugInfo = DebugInfoUtil.buildDebugInfo(
+            val response = importViewModel.currentState.responseData
+            val debugInfo = DebugInfoUtil.getDebugInfo(
                 response = response,
-                projectId = projectId ?: importViewModel.state.newProjectId,
-                renderTaskId = renderTaskId ?: importViewModel.state.renderTaskId,
+                projectId = projectId ?: importViewModel.currentState.newProjectId,
+                renderTaskId = renderTaskId ?: importViewModel.currentState.renderTaskId,
                 errorCode = importState.errorCode,
                 errorMsg = importState.errorMsg
             )
             DebugInfoUtil.showDebugInfoDialog(
                 activity = activity,
-                debugInfo = debugInfo
+                info = debugInfo
             ) {
                 context?.viewModelActivity?.finish()
             }
@@ -146,11 +147,11 @@ class SessionComponent(
     ) {
         // A missing draft directory returns before SessionLoading is set, so the import state is
         // left unchanged.
-        if (!DirectoryUtil.getDraftDir(_projectId).exists()) {
+        if (!DirectoryUtil.getProjectDir(_projectId).exists()) {
             showToast("草稿不存在")
             return
         }
-        importViewModel.handleIntent(DraftUiIntent.UpdateImportState(DraftImportState.SessionLoading))
+        importViewModel.sendIntent(DraftUiIntent.UpdateImportState(DraftImportState.SessionLoading))
 
         // Segment joint rules are applied before the session is built from the config.
         SessionManager.setDebugEnabled(true)
@@ -170,7 +171,7 @@ class SessionComponent(
         // container, then check resources, so the shot and control-bar components exist when they
         // are notified.
         session.executeWithSession {
-            importViewModel.handleIntent(DraftUiIntent.UpdateImportState(DraftImportState.SessionLoaded))
+            importViewModel.sendIntent(DraftUiIntent.UpdateImportState(DraftImportState.SessionLoaded))
             addWatermark(session.lyraSession)
 
             container?.attachSession(session)
@@ -209,7 +210,7 @@ class SessionComponent(
             context?.viewModelActivity?.finish()
             return
         }
-        importViewModel.handleIntent(DraftUiIntent.ImportDraft(renderTaskId))
+        importViewModel.sendIntent(DraftUiIntent.ImportDraft(renderTaskId))
     }
 
     private fun prepareSessionForLocalPreview(session: ISession) {
@@ -236,10 +237,9 @@ class SessionComponent(
         val metaDataList = mediaPaths.map { path ->
             val metaType = getMaterialVideoMetaType(path)
             MetaData(
-                metaType = metaType,
+                type = metaType,
                 path = path,
-                materialId = path,
-                materialName = path
+                materialId = path
             )
         }
         // The same list goes to both the session config and the add-video params.
@@ -307,19 +307,19 @@ class SessionComponent(
 
     override fun onProjectPrepared(container: EditContainer, session: ISession) {
         // Attach and detach are keyed by the same renderTaskId from view model state.
-        draftPreviewEditRevision.attach(importViewModel.state.renderTaskId, session)
+        draftPreviewEditRevision.beginEditing(importViewModel.currentState.renderTaskId, session)
         session.observable?.draftCallbackResultSubject?.subscribe { result ->
             handleUpdateDraftModified(result)
             handleAirPlaneDraftUpdateMsg(result)
         }?.let {
             // Registered so the draft callback subscription is disposed with the component.
-            addDisposable(it)
+            it.addDisposable()
         }
     }
 
     override fun onSessionDetach(session: ISession) {
         // Runs before super and before the preview surface is released; the draft is saved last.
-        draftPreviewEditRevision.detach(importViewModel.state.renderTaskId, session)
+        draftPreviewEditRevision.finishEditing(importViewModel.currentState.renderTaskId, session)
         super.onSessionDetach(session)
         getComponent(IPreviewSurface::class)?.release(true)
         session.saveDraft(true) { result ->
@@ -327,24 +327,22 @@ class SessionComponent(
         }
     }
 
-    fun addWatermark(session: LyraSession) {
+    fun addWatermark(session: LyraSession?) {
         context?.coroutineScope?.launch {
             addWatermarkTask(session)
         }
     }
 
-    override val draftName: String?
-        get() = importViewModel.state.playUrl
+    override fun getDraftName(): String = importViewModel.currentState.playUrl.orEmpty()
 
     override fun hasUnsavedChanges(): Boolean {
         // Reports unsaved changes only when the imported draftType is 1.
-        return importViewModel.state.draftType == 1
+        return importViewModel.currentState.draftType == 1
     }
 
-    override val draftId: String?
-        get() {
+    override fun getDraftId(): String {
             // The intent extra wins over the id recorded by the import.
-            return renderTaskId ?: importViewModel.state.renderTaskId
+            return renderTaskId ?: importViewModel.currentState.renderTaskId
         }
 
     fun checkAllResDownloaded(session: ISession) {
@@ -366,7 +364,7 @@ class SessionComponent(
         }
 
         // Draft info is saved to the database only once the sub drafts are known to exist.
-        importViewModel.handleIntent(DraftUiIntent.SaveDraftInfoToDB)
+        importViewModel.sendIntent(DraftUiIntent.SaveDraftInfoToDB)
 
         val checkAllResDownloaded = session.lyraSession.checkShotsResDownloaded()
         // An empty id is used when the draft has none, and is passed on to preload and state
@@ -382,8 +380,8 @@ class SessionComponent(
                 val path = it.material.draft.id ?: return@forEach
                 getComponent(IShot::class)?.onResourceLoaded(
                     ShotResLoadResult(
-                        resPath = path,
-                        resState = ShotResLoadState.SUCCESS,
+                        shotId = path,
+                        state = ShotResLoadState.SUCCESS,
                     )
                 )
             }
@@ -395,14 +393,14 @@ class SessionComponent(
                 val path = it.material.draft.id ?: return@forEach
                 getComponent(IShot::class)?.onResourceLoaded(
                     ShotResLoadResult(
-                        resPath = path,
-                        resState = ShotResLoadState.LOADING,
+                        shotId = path,
+                        state = ShotResLoadState.LOADING,
                     )
                 )
             }
             context?.coroutineScope?.launch {
-                DraftPreloadUtils.preLoad(importViewModel.state.renderTaskId, draftId)
-                BLog.info(TAG, "checkAllResDownloaded: preload: ${importViewModel.state.renderTaskId}")
+                DraftPreloadUtils.preLoad(importViewModel.currentState.renderTaskId, draftId)
+                BLog.info(TAG, "checkAllResDownloaded: preload: ${importViewModel.currentState.renderTaskId}")
             }
             listenToDraftChanges(draftId)
         }
@@ -420,11 +418,11 @@ class SessionComponent(
         }
         context?.coroutineScope?.launch {
             // Checking first keeps the repository write to one per draft, not one per callback.
-            if (LocalRepository.isDraftModified(importViewModel.state.renderTaskId)) {
+            if (LocalRepository.isDraftModified(importViewModel.currentState.renderTaskId)) {
                 BLog.debug(TAG, "handleUpdateDraftModified: draft is already modified, skip")
                 return@launch
             }
-            LocalRepository.markDraftAsModified(importViewModel.state.renderTaskId)
+            LocalRepository.markDraftAsModified(importViewModel.currentState.renderTaskId)
             BLog.debug(TAG, "handleUpdateDraftModified: mark draft as modified ${callbackResult.actionName}")
         }
     }

@@ -11,11 +11,10 @@ import com.ralmedor.edit.draft.transfer.fetcher.AiCreatorAVFilePathFetcher
 import com.ralmedor.edit.draft.transfer.fetcher.AiCreatorTemplateJsonFetcher
 import com.ralmedor.edit.draft.transfer.model.MMLScriptItem
 import com.ralmedor.edit.draft.transfer.model.TargetTimeRange
-import com.ralmedor.edit.effect.toSourcePlatformName
-import com.ralmedor.edit.shots.getBgmSegments
+import com.ralmedor.edit.effect.sourcePlatformName
+import com.ralmedor.edit.shots.getMusicSegments
 import com.mimenix.container.session.ext.getDraft
 import com.mimenix.container.session.ext.getQueryUtils
-import com.mimenix.core.ext.toArrayList
 import com.mimenix.core.utils.DirectoryUtil
 import com.mimenix.log.BLog
 import com.mimenix.middlebridge.client.CompatibleClient
@@ -47,7 +46,8 @@ import com.mimenix.middlebridge.swig.ReqStruct
 import com.mimenix.middlebridge.swig.SegmentAudio
 import com.mimenix.middlebridge.swig.SegmentIdsParam
 import com.mimenix.middlebridge.swig.VectorOfString
-import com.mimenix.ve.utils.findTrackIndex
+import com.mimenix.ve.utils.countMatchingTracks
+import com.google.gson.Gson
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -65,7 +65,7 @@ class DraftExtractService {
         if (draft == null) {
             BLog.e("DraftExtractService", "correctBGMTrackIndex: draft is null")
         } else {
-            val bgmSegments: List<SegmentAudio>? = draft.getBgmSegments()
+            val bgmSegments: List<SegmentAudio>? = draft.getMusicSegments()
             if (bgmSegments == null) {
                 BLog.e("DraftExtractService", "correctBGMTrackIndex: bgm segments is null")
             } else if (bgmSegments.size <= 1) {
@@ -78,7 +78,7 @@ class DraftExtractService {
                 val removeSegmentReqStruct = RemoveSegmentReqStruct().apply {
                     setParams(
                         SegmentIdsParam().apply {
-                            segment_ids.addAll(
+                            segIds.addAll(
                                 segmentIds
                             )
                         }
@@ -92,14 +92,14 @@ class DraftExtractService {
                         CommonClient.removeSegment(
                             lyraSession,
                             removeSegmentReqStruct
-                        ).error.code
+                        ).result.error.code
                     }"
                 )
                 // This runs after the removal, so the span the BGM segments held counts as free
                 // when the audio track is chosen over 0 to draft.duration. It falls back to -1
                 // when the session has no query utils.
                 var targetTrackIndex =
-                    lyraSession.getQueryUtils()?.findTrackIndex(listOf(LVVETrackType.TrackTypeAudio), 0L, draft.duration)
+                    lyraSession.getQueryUtils()?.countMatchingTracks(listOf(LVVETrackType.TrackTypeAudio), 0L, draft.duration)
                         ?: -1
                 val addAudioStructs = ArrayList<ReqStruct>()
                 var curStartTime: Long = 0
@@ -114,19 +114,18 @@ class DraftExtractService {
                     ) {
                         val materialAudio = segmentAudio.material
                         val addAudioParam = AddAudioParam().apply {
-                            setMusicId(materialAudio.musicId)
-                            setPath(materialAudio.path)
-                            setName(materialAudio.name)
-                            setTargetStart(segmentAudio.targetTimeRange.start)
-                            setSourceStart(segmentAudio.sourceTimeRange.start)
+                            setAudioId(materialAudio.musicId)
+                            setAudioPath(materialAudio.path)
+                            setAudioTitle(materialAudio.name)
+                            setStartTime(segmentAudio.targetTimeRange.start)
+                            setSourceStartTime(segmentAudio.sourceTimeRange.start)
                             setSourceDuration(segmentAudio.sourceTimeRange.duration)
-                            setTargetDuration(segmentAudio.targetTimeRange.duration)
+                            setDuration(segmentAudio.targetTimeRange.duration)
                             setVolume(segmentAudio.volume)
-                            setMetaType(LVVEMetaType.MetaTypeMusic)
+                            setType(LVVEMetaType.MetaTypeMusic)
                             // All re-added segments target the single index found above instead of
                             // each opening a new track.
-                            setAddNewTrack(false)
-                            setTrackIndex(targetTrackIndex)
+                            setTargetTrackIndex(targetTrackIndex)
                             setResourceId(materialAudio.resourceId)
                         }
                         val addAudioReqStruct = AddAudioReqStruct().apply {
@@ -151,17 +150,17 @@ class DraftExtractService {
                 // effect.
                 if (addAudioStructs.isNotEmpty()) {
                     val comboParams = DraftComboParams().apply {
-                        setActionName("ADD_AUDIO")
-                        setCommit(true)
+                        setComboName("ADD_AUDIO")
+                        setCommitImmediately(true)
                     }
-                    val comboResult = DraftClient.executeCombo(
+                    val comboResult = DraftClient.draftComboRequests(
                         lyraSession,
                         comboParams,
                         addAudioStructs
                     )
                     BLog.i(
                         "DraftExtractService",
-                        "correctBGMTrackIndex: add combo result: ${comboResult.error.code}"
+                        "correctBGMTrackIndex: add combo result: ${comboResult.result.error.code}"
                     )
                 }
             }
@@ -170,7 +169,7 @@ class DraftExtractService {
 
     /**
      * For each text-to-audio segment, ttsTaskId holds comma-separated text ids bound to the
-     * material's bindId. Blank pieces are dropped, so "a,,b" binds [a, b]. A segment whose list
+     * segment's id. Blank pieces are dropped, so "a,,b" binds [a, b]. A segment whose list
      * ends up empty adds nothing.
      */
     private fun bindTextTtsInfo(
@@ -185,7 +184,7 @@ class DraftExtractService {
             it.material.type == LVVEMetaType.MetaTypeTextToAudio
         }
         for (segment in textAudioSegments) {
-            val toneId = segment.material.bindId
+            val toneId = segment.id
             val ttsTaskId = segment.material?.ttsTaskId ?: return
             ttsTaskId
                 .split(",")
@@ -196,8 +195,8 @@ class DraftExtractService {
 
                     val bindTextAudioReqStruct = BindTextAudioReqStruct().apply {
                         setParams(BindTextAudioParam().apply {
-                            setBindId(toneId)
-                            setTextIds(VectorOfString(textList))
+                            setSegmentId(toneId)
+                            setTextSegmentIds(VectorOfString(textList))
                         })
                         setForce_bind(true)
                     }
@@ -208,8 +207,8 @@ class DraftExtractService {
                     if (enableAddWeakTTSInfo) {
                         val weakBindTextAudioReqStruct = BindTextAudioReqStruct().apply {
                             setParams(BindTextAudioParam().apply {
-                                setBindId("weak_binding")
-                                setTextIds(VectorOfString(textList))
+                                setSegmentId("weak_binding")
+                                setTextSegmentIds(VectorOfString(textList))
                             })
                             setForce_bind(true)
                         }
@@ -221,10 +220,10 @@ class DraftExtractService {
         // bind.
         if (structs.isNotEmpty()) {
             val params = DraftComboParams().apply {
-                setActionName("LVVE_BIND_TEXT_TTS_INFO")
-                setCommit(true)
+                setComboName("LVVE_BIND_TEXT_TTS_INFO")
+                setCommitImmediately(true)
             }
-            DraftClient.executeCombo(lyraSession, params, structs)
+            DraftClient.draftComboRequests(lyraSession, params, structs)
         }
     }
 
@@ -237,14 +236,14 @@ class DraftExtractService {
         draft: Draft,
         enableAddWeakTTSInfo: Boolean
     ) {
-        val matchHumanSubWrapper = ShotScriptMatcher.matchHumanSubtitle(draft, true)
+        val matchHumanSubWrapper = ShotScriptMatcher.matchDigitalHumanSubtitle(draft, true)
         BLog.i("DraftExtractService", "matchHumanSubtitle: $matchHumanSubWrapper")
         val structs = ArrayList<ReqStruct>()
         for ((toneId, textList) in matchHumanSubWrapper) {
             val bindTextAudioReqStruct = BindTextAudioReqStruct().apply {
                 setParams(BindTextAudioParam().apply {
-                    setBindId(toneId)
-                    setTextIds(VectorOfString(textList))
+                    setSegmentId(toneId)
+                    setTextSegmentIds(VectorOfString(textList))
                 })
                 setForce_bind(true)
             }
@@ -253,8 +252,8 @@ class DraftExtractService {
             if (enableAddWeakTTSInfo) {
                 val weakBindTextAudioReqStruct = BindTextAudioReqStruct().apply {
                     setParams(BindTextAudioParam().apply {
-                        setBindId("weak_binding")
-                        setTextIds(VectorOfString(textList))
+                        setSegmentId("weak_binding")
+                        setTextSegmentIds(VectorOfString(textList))
                     })
                     setForce_bind(true)
                 }
@@ -263,10 +262,10 @@ class DraftExtractService {
         }
         if (structs.isNotEmpty()) {
             val params = DraftComboParams().apply {
-                setActionName("LVVE_BIND_TEXT_TTS_INFO")
-                setCommit(true)
+                setComboName("LVVE_BIND_TEXT_TTS_INFO")
+                setCommitImmediately(true)
             }
-            DraftClient.executeCombo(lyraSession, params, structs)
+            DraftClient.draftComboRequests(lyraSession, params, structs)
         }
     }
 
@@ -279,50 +278,45 @@ class DraftExtractService {
         draft: Draft,
         effectList: List<Effect>
     ) {
-        val ttsBindInfoList = ShotScriptMatcher.matchTTSBindInfo(draft)
-        BLog.i("DraftExtractService", "matchInfo=${ttsBindInfoList.map { it.audioSegment.material.name to it.textIds }}")
+        val ttsBindInfoList = ShotScriptMatcher.matchTTS(draft)
+        BLog.i("DraftExtractService", "matchInfo=${ttsBindInfoList.map { it.segmentAudio.material.name to it.textSegment }}")
         val reqStructs = ArrayList<ReqStruct>()
         ttsBindInfoList.forEach {
             val removeSegmentReqStruct = RemoveSegmentReqStruct().apply {
                 setParams(SegmentIdsParam().apply {
-                    segment_ids.append(it.audioSegment.id)
+                    segIds.add(it.segmentAudio.id)
                 })
             }
             reqStructs.add(removeSegmentReqStruct)
         }
         BLog.i("DraftExtractService", "toneList = $effectList")
         for (ttsAudio in ttsBindInfoList) {
-            val materialAudio = ttsAudio.audioSegment.material
-            val duration = ttsAudio.audioSegment.sourceTimeRange.start
-            val streetInUs = ttsAudio.audioSegment.targetTimeRange.start
-            val lengthUs = ttsAudio.audioSegment.targetTimeRange.duration
+            val materialAudio = ttsAudio.segmentAudio.material
+            val duration = ttsAudio.segmentAudio.sourceTimeRange.start
+            val streetInUs = ttsAudio.segmentAudio.targetTimeRange.start
+            val lengthUs = ttsAudio.segmentAudio.targetTimeRange.duration
             val addTextAudioParam = AddTextAudioParam()
             val addAudioParam = AddAudioParam().apply {
-                setPath(materialAudio.path)
-                setName(materialAudio.name)
-                setMetaType(LVVEMetaType.MetaTypeTextToAudio)
-                setTargetStart(streetInUs)
-                setTargetDuration(lengthUs)
-                setSourceStart(duration)
+                setAudioPath(materialAudio.path)
+                setAudioTitle(materialAudio.name)
+                setType(LVVEMetaType.MetaTypeTextToAudio)
+                setStartTime(streetInUs)
+                setDuration(lengthUs)
+                setSourceStartTime(duration)
                 setSourceDuration(materialAudio.duration)
                 setResourceId(materialAudio.resourceId)
-                setTrackIndex(-1)
-                // Reuses the removed segment's id, so bindings keyed by segment id still point at
-                // the re-added segment.
-                setSegmentId(ttsAudio.audioSegment.id)
-                setVolume(ttsAudio.audioSegment.volume)
+                setTargetTrackIndex(-1)
+                setVolume(ttsAudio.segmentAudio.volume)
             }
 
             addTextAudioParam.apply {
-                setAudioParam(addAudioParam)
-                setReplaceText(false)
-                setText("")
+                setAudioParams(addAudioParam)
+                setShouldReplace(false)
                 // Text ids are joined with commas, the same separator bindTextTtsInfo splits
                 // ttsTaskId on.
-                setTextIds(ttsAudio.textIds.joinToString(","))
-                setBindText(true)
-                setForceAdd(true)
-                setToneId(materialAudio.resourceId)
+                setTtsTaskId(ttsAudio.textSegment.joinToString(","))
+                setNeedBindText(true)
+                setResourceId(materialAudio.resourceId)
             }
             BLog.i(
                 "DraftExtractService",
@@ -331,21 +325,19 @@ class DraftExtractService {
             // Prefer the tone library entry matching the material; otherwise keep the material's own tone info
             effectList.firstOrNull { it.resourceID == materialAudio.resourceId }?.let {
                 it.sourceEffect.toneEmotion?.let { emotion ->
-                    addTextAudioParam.setToneEmotion(emotion)
+                    addTextAudioParam.setMoyinEmotion(emotion)
                 }
                 // A matching tone library entry supplies the effect id, title, platform and name,
                 // and the category id is cleared.
                 addTextAudioParam.setToneEffectId(it.resourceID)
                 addTextAudioParam.setToneCategoryId("")
-                addTextAudioParam.setToneTitle(it.name)
+                addTextAudioParam.setToneEffectName(it.name)
                 addTextAudioParam.setTonePlatform(it.sourcePlatform)
-                addTextAudioParam.setToneName(it.name)
             } ?: run {
                 addTextAudioParam.setToneEffectId(materialAudio.toneEffectId)
                 addTextAudioParam.setToneCategoryId(materialAudio.toneCategoryId)
-                addTextAudioParam.setToneTitle(materialAudio.toneTitle)
+                addTextAudioParam.setToneEffectName(materialAudio.toneEffectName)
                 addTextAudioParam.setTonePlatform(materialAudio.tonePlatform)
-                addTextAudioParam.setToneName(materialAudio.toneName)
             }
             val addTextAudioReqStruct = AddTextAudioReqStruct().apply {
                 setParams(addTextAudioParam)
@@ -353,10 +345,10 @@ class DraftExtractService {
             reqStructs.add(addTextAudioReqStruct)
         }
         val params = DraftComboParams().apply {
-            setActionName("ADD_TEXT_AUDIO_ACTION")
-            setCommit(true)
+            setComboName("ADD_TEXT_AUDIO_ACTION")
+            setCommitImmediately(true)
         }
-        DraftClient.executeCombo(lyraSession, params, reqStructs)
+        DraftClient.draftComboRequests(lyraSession, params, reqStructs)
     }
 
     /**
@@ -370,14 +362,14 @@ class DraftExtractService {
         draftProjectSaveRoot: String,
         pipelineProgress: (Float) -> Unit
     ): DraftCrossResultLong {
-        return DraftJsonImpl.prepareDraftFromJson(
+        return DraftJsonImpl.createTemplateConsumerDraft(
             rootDir.absolutePath,
             draftProjectSaveRoot,
             AiCreatorAVFilePathFetcher() as IAVFilePathFetcher,
             pipelineProgress
         ) { consumer, _ ->
             AiCreatorTemplateJsonFetcher(draftJson, rootDir.absolutePath, draftProjectSaveRoot).let {
-                consumer.consume("", it as ITemplateZipFetcher)
+                consumer.setTemplateJsonFetcher("", it as ITemplateZipFetcher)
                 it.delete()
             }
         }
@@ -400,14 +392,14 @@ class DraftExtractService {
             // Storyboard materials become tone candidates. Missing fields default to "" or -1, and
             // a null storyboard gives an empty list, so correctTtsAudioInfo falls back to each
             // material's own tone info.
-            val effectList = storyboard?.materialList
+            val effectList = storyboard?.materialList?.filterNotNull()
                 ?.map {
                     Effect(
                         it.identity ?: "",
                         it.resourceID ?: "",
                         it.title ?: "",
                         it.materialType ?: -1,
-                        toSourcePlatformName(it.sourcePlatform),
+                        sourcePlatformName(it.sourcePlatform),
                         it
                     )
                 }
@@ -421,7 +413,7 @@ class DraftExtractService {
 
             BLog.i(
                 "DraftExtractService",
-                "bindSubtitleInfo bindTTS: type=$draftType collectTTS=${ShotScriptAnalyser.collectTTS(draft)}"
+                "bindSubtitleInfo bindTTS: type=$draftType collectTTS=${ShotScriptAnalyser.collectTTSAudios(draft)}"
             )
         }
     }
@@ -522,7 +514,7 @@ class DraftExtractService {
                     pipelineProgress?.invoke(progress)
                 }
                 if (waitJsonResult.getState() != DraftCrossResultState.SUCCEED) {
-                    LyraServer.closeSession(waitJsonResult.value)
+                    LyraServer.closeSession(waitJsonResult.result)
                     BLog.e(
                         "DraftExtractService",
                         "transDraft: state: ${waitJsonResult.getState()}, errCode: ${waitJsonResult.getErr_code()}, errMsg: ${waitJsonResult.getErr_msg()} "
@@ -534,12 +526,12 @@ class DraftExtractService {
                         waitJsonResult.getErr_msg()
                     )
                 } else {
-                    // The prepared session id is carried in waitJsonResult.value, even when the
+                    // The prepared session id is carried in waitJsonResult.result, even when the
                     // state is not SUCCEED.
-                    val finalDraft = DraftClient.getDraft(waitJsonResult.value)
+                    val finalDraft = DraftClient.getWorkingDraft(waitJsonResult.result)
                     if (finalDraft == null) {
                         BLog.e("DraftExtractService", "transDraft: draft is null")
-                        LyraServer.closeSession(waitJsonResult.value)
+                        LyraServer.closeSession(waitJsonResult.result)
                         TransDraftResult(
                             false,
                             null,
@@ -575,7 +567,7 @@ class DraftExtractService {
                             val detectDraft = mLyraSession.getDraft()
                             BLog.i(
                                 "DraftExtractService",
-                                "transDraft: detectDraft: ${detectDraftRespStruct.error.msg}, ${
+                                "transDraft: detectDraft: ${detectDraftRespStruct.result.error.msg}, ${
                                     detectDraft?.id
                                 }"
                             )
@@ -590,7 +582,7 @@ class DraftExtractService {
                         // The working session is destroyed before the prepared session is closed,
                         // and both happen before the result is checked.
                         mLyraSession.destroy()
-                        LyraServer.closeSession(waitJsonResult.value)
+                        LyraServer.closeSession(waitJsonResult.result)
                         if (divideDraftAndInit == null) {
                             TransDraftResult(
                                 false,
@@ -631,7 +623,7 @@ class DraftExtractService {
         correctBgmTrackIndex(mLyraSession, draft)
 
         // Storyboard segment start and end times are in microseconds. A missing bound becomes 0.
-        val timelineItemList = storyboard?.segments?.map {
+        val timelineItemList = storyboard?.segments?.filterNotNull()?.map {
             MMLScriptItem(
                 TargetTimeRange(
                     it.startTimeUS ?: 0L,
@@ -639,27 +631,27 @@ class DraftExtractService {
                 )
             )
         } ?: emptyList()
-        val timelineMMLScriptItemList = timelineItemList.toArrayList()
+        val timelineMMLScriptItemList = ArrayList(timelineItemList)
         val adDraftDivideResult =
-            AdDraftConsumer.divideDraftWithMMLScript(draft, timelineMMLScriptItemList, draftVerifyPath)
+            AdDraftConsumer.divideDraft(draft, Gson().toJson(timelineMMLScriptItemList), draftVerifyPath)
 
         val attachmentControl = PippitShotsAttachmentControl(
             mLyraSession,
             newProjectId
         )
-        attachmentControl.applyAttachments(storyboard, version)
+        attachmentControl.initAttachment(storyboard, version)
 
         BLog.i(
             "DraftExtractService",
-            "transDraft: divideDraftWithMMLScript done, ${adDraftDivideResult.draft.id}"
+            "transDraft: divideDraftWithMMLScript done, ${adDraftDivideResult.resultDraft.id}"
         )
         // Any Throwable during serialization is logged and turned into null. transDraft reports
         // that null as code 1001.
         return try {
             val draftTo = GetJsonFromDraftReqStruct().apply {
-                setDraft(adDraftDivideResult.draft)
+                setDraft(adDraftDivideResult.resultDraft)
             }
-            val json = MixedClient.getJsonFromDraft(draftTo).json
+            val json = MixedClient.getJsonFromDraft(draftTo).jsonStr
             BLog.i("DraftExtractService", "transDraft: save json success")
             json
         } catch (throwable: Throwable) {

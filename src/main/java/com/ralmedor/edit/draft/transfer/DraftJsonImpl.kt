@@ -96,7 +96,7 @@ object DraftJsonImpl {
 
         val stageCallback = object : TemplateStageCallback() {
             override fun onStageChanged(stage: DraftCrossStage?) {
-                BLog.e("DraftConsumerImpl", stage?.name() ?: "")
+                BLog.e("DraftConsumerImpl", stage?.name ?: "")
             }
         }
         val stageFunctor = stageCallback.createFunctor()

@@ -35,3 +35,9 @@ fun createSessionConfig(
 ): CreateSessionConfig {
     return CreateSessionConfigBuilder(DraftIdSource(draftId, null)).apply(block).build()
 }
+
+/** The metadata overload under the name its callers use: the block configures the builder. */
+fun createSessionConfigFromMetaData(
+    metaDataList: List<MetaData>,
+    block: CreateSessionConfigBuilder.() -> Unit = {}
+): CreateSessionConfig = createSessionConfig(metaDataList, null, block)

@@ -43,8 +43,8 @@ object ResourceFetcherImpl {
     ): EffectResourceFetcher {
         return CoreEffectResourceFetcher(
             templateFetchInfo,
-            effectAfterGet = effectAfterGet,
-            effectFetchProgress = effectFetchProgress
+            recordVipEffectInfo = effectAfterGet,
+            onProgressing = effectFetchProgress
         )
     }
 }

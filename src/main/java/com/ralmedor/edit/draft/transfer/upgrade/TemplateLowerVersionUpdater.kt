@@ -15,7 +15,7 @@ class TemplateLowerVersionUpdater : ILowerVersionUpdater() {
         // result directly; the work runs on the IO dispatcher.
         val result = runBlocking(Dispatchers.IO) {
             try {
-                val effectService = SPIService.get(EffectService::class.java)
+                val effectService = SPIService.get<EffectService>()
                 val context = ModuleCommon.getApplication() as Context
                 val upgradeResult = DraftUpgradeHelper.upgradeFromJson(context, json, effectService, false)
                 val isSuccess = (upgradeResult.errorCode == 0)

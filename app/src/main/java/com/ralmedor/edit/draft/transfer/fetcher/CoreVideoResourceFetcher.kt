@@ -36,7 +36,7 @@ class CoreVideoResourceFetcher(var fetchInfo: TemplateFetchInfo? = null, private
     }
 
     override fun Fetch(workspace: String?, input: VectorVideoResourceFetchInput?): VectorOfDraftCrossResultVideoResourceFetchOutput {
-        BLog.info(TAG, "start fetch ${input?.size()} resources, workspace = $workspace")
+        BLog.info(TAG, "start fetch ${input?.size} resources, workspace = $workspace")
         val startTime = SystemClock.uptimeMillis()
         val result = VectorOfDraftCrossResultVideoResourceFetchOutput()
         // Defaults to SUCCEED with an empty list, so a skipped fetch or one with nothing missing
@@ -70,9 +70,9 @@ class CoreVideoResourceFetcher(var fetchInfo: TemplateFetchInfo? = null, private
                     // Inputs whose file already exists get no output entry at all.
                     !File(it.path).exists()
                 }.forEach {
-                    when (it.source_platform) {
+                    when (it.sourcePlatform) {
                         LVVEMaterialPlatformType.MaterialPlatformArtist -> {
-                            artistEffects.add(it.material_id)
+                            artistEffects.add(it.materialId)
                         }
                         LVVEMaterialPlatformType.MaterialPlatformBrand -> {
                             addToBrandMap(it, brandEffects)
@@ -88,7 +88,7 @@ class CoreVideoResourceFetcher(var fetchInfo: TemplateFetchInfo? = null, private
                 // 1.2 handler artist type
                 val artistOutputs = mutableListOf<VideoResourceFetchOutput>()
                 if (artistEffects.isNotEmpty()) {
-                    val effectItems = ArtisPlatformEffectManager.fetchArtistEffectItemsWithoutDownload(artistEffects)
+                    val effectItems = ArtisPlatformEffectManager.fetchArtistEffectItemWithoutDownload(artistEffects)
                     effectItems?.forEach {
                         var videoUrl = ""
                         var format = ""
@@ -114,8 +114,8 @@ class CoreVideoResourceFetcher(var fetchInfo: TemplateFetchInfo? = null, private
                             val downloadResult = download(videoUrl, outputFile)
                             if (downloadResult) {
                                 artistOutputs.add(VideoResourceFetchOutput().apply {
-                                    this.material_id = it.commonAttr.effectId
-                                    this.path = outputFile.absolutePath
+                                    setMaterialId(it.commonAttr.effectId)
+                                    setPath(outputFile.absolutePath)
                                 })
                             } else {
                                 // The first failed download stops everything: artist outputs
@@ -131,13 +131,13 @@ class CoreVideoResourceFetcher(var fetchInfo: TemplateFetchInfo? = null, private
 
                 // 1.3 handle for brand type
                 brandEffects.forEach { (teamId, brandItems) ->
-                    val pagItems = BrandEffectManager.fetchBrandEffects(brandItems, workspace
+                    val pagItems = BrandEffectManager.fetchEffectsWithDownload(brandItems, workspace
                                     ?: "")
                     val list = ArrayList<VideoResourceFetchOutput>()
                     pagItems.forEach {
                         list.add(VideoResourceFetchOutput().apply {
-                            this.material_id = it.resourceId
-                            this.path = it.unzipPath
+                            setMaterialId(it.resourceId)
+                            setPath(it.unzipPath)
                         })
                     }
                     result.result.addAll(list)
@@ -157,9 +157,9 @@ class CoreVideoResourceFetcher(var fetchInfo: TemplateFetchInfo? = null, private
     }
 
     fun addToBrandMap(it: VideoResourceFetchInput, brandEffects: MutableMap<String, MutableList<String>>) {
-        if (it.material_id.isEmpty()) {
+        if (it.materialId.isEmpty()) {
             if (PerformanceManagerHelper.splashOptEnabled) {
-                BLog.info(TAG, "empty team_id of ${it.material_id}")
+                BLog.info(TAG, "empty team_id of ${it.materialId}")
             }
             return
         }
@@ -167,18 +167,18 @@ class CoreVideoResourceFetcher(var fetchInfo: TemplateFetchInfo? = null, private
         val outputFile = File(it.path)
         if (outputFile.exists()) {
             if (PerformanceManagerHelper.splashOptEnabled) {
-                BLog.info(TAG, "brand file exists ${it.type}, ${it.material_id}")
+                BLog.info(TAG, "brand file exists ${it.type}, ${it.materialId}")
             }
             return
         }
 
         // Key and entry are both material_id, so duplicate inputs for one id pile up as repeated
         // entries in a single list.
-        val teamId = brandEffects[it.material_id] ?: mutableListOf()
-        brandEffects[it.material_id] = teamId
-        teamId.add(it.material_id)
+        val teamId = brandEffects[it.materialId] ?: mutableListOf()
+        brandEffects[it.materialId] = teamId
+        teamId.add(it.materialId)
         if (PerformanceManagerHelper.splashOptEnabled) {
-            BLog.info(TAG, "add to brand map ${it.type}, ${it.material_id}")
+            BLog.info(TAG, "add to brand map ${it.type}, ${it.materialId}")
         }
     }
 

@@ -26,30 +26,30 @@ object SoundDownloader {
     }
 
     fun isDownloaded(item: SoundEffectItem): Boolean {
-        return kvStorage.getBoolean(item.id.toString(), false) && hasLocalFile(item)
+        return kvStorage.getBoolean(item.getId().toString(), false) && hasLocalFile(item)
     }
 
     /**
      * The id is appended directly to the sub-directory string, so the path must match the realPath
      * built in download.
      */
-    fun getSoundFilePath(item: SoundEffectItem) = DirectoryUtil.getWorkSubDir("downloadSound") + item.id
+    fun getSoundFilePath(item: SoundEffectItem) = DirectoryUtil.getWorkSubDir("downloadSound") + item.getId()
 
     private val downloadingIds = CopyOnWriteArraySet<Long>()
     fun download(item: SoundEffectItem): Boolean {
         // The id is removed from downloadingIds on every return path, including the fetch failure.
-        downloadingIds.add(item.id)
+        downloadingIds.add(item.getId())
         var bytePic: ByteArray? = null
         try {
-            bytePic = NetworkManagerWrapper.fetchBytes(Integer.MAX_VALUE, item.previewUrl)
+            bytePic = NetworkManagerWrapper.fetchBytes(Integer.MAX_VALUE, item.getPreviewUrl())
         } catch (e: Exception) {
             ExceptionPrinter.printThrowable(e)
-            downloadingIds.remove(item.id)
+            downloadingIds.remove(item.getId())
             return false
         }
         var success: Boolean
         if (bytePic != null) {
-            val realPath = DirectoryUtil.getWorkSubDir("downloadSound") + item.id
+            val realPath = DirectoryUtil.getWorkSubDir("downloadSound") + item.getId()
             success = if (!FileUtil.mkDir(realPath, true)) {
                 false
             } else {
@@ -66,9 +66,9 @@ object SoundDownloader {
 
         // A failed attempt writes false instead of leaving the old value, so a failed retry clears
         // an earlier success flag.
-        if (success) kvStorage.putBoolean(item.id.toString(), true) else kvStorage.putBoolean(item.id.toString(), false)
+        if (success) kvStorage.putBoolean(item.getId().toString(), true) else kvStorage.putBoolean(item.getId().toString(), false)
 
-        downloadingIds.remove(item.id)
+        downloadingIds.remove(item.getId())
         return success
     }
 }
