@@ -12,5 +12,5 @@ interface IAudioTone {
         scope: DraftEditScope,
         conds: List<String>,
         onOpen: () -> Unit,
-    ): PanelHandle
+    ): PanelHandle?
 }

@@ -9,12 +9,12 @@ import com.ralmedor.edit.component.panel.PanelHandle
  * checking whether any subtitle exists.
  */
 interface IShotSubtitle {
-    fun showPanel(scope: DraftEditScope, subtitleList: List<String>): PanelHandle
+    fun showPanel(scope: DraftEditScope, subtitleList: List<String>): PanelHandle?
     /**
      * 获取字幕
      * @return ShotSubtitle
      */
-    fun getShotSubtitle(): ShotSubtitle
+    fun getShotSubtitle(): ShotSubtitle?
     /**
      * 设置字幕文本
      *
@@ -33,11 +33,5 @@ interface IShotSubtitle {
      * 是否有字幕
      */
     fun hasSubtitle(): Boolean
-
-    /** Opens the subtitle editor on the segment (the sticker preview's edit button). */
-    fun editSubtitle(segmentId: String)
-
-    /** Shows or hides the subtitle segment (the sticker preview's hide/show button). */
-    fun setSubtitleVisible(segmentId: String, visible: Boolean)
 
 }

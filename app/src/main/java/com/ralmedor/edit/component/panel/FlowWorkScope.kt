@@ -10,6 +10,8 @@ import kotlinx.coroutines.launch
 class FlowWorkScope(
     val context: EditContext
 ) {
+    val editContext: EditContext get() = context
+
     private val jobs = mutableListOf<Job>()
     private val closeables = mutableListOf<java.io.Closeable>()
 
@@ -23,6 +25,8 @@ class FlowWorkScope(
     fun addCloseable(closeable: java.io.Closeable) {
         closeables.add(closeable)
     }
+
+    fun <T> collectFlow(flow: Flow<T>, collector: FlowCollector<T>) = flow.notify(collector)
 
     fun <T> Flow<T>.notify(collector: FlowCollector<T>){
         // Collection runs on Main in the context's scope; the job is kept so release cancels it.

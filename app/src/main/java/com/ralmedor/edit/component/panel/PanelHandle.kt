@@ -21,4 +21,7 @@ interface PanelHandle {
     
     // 设置作用域回调
     fun setScopeCall(scopeCall: (FlowWorkScope, PanelHandle) -> Unit): PanelHandle
+
+    // 在作用域内运行（作用域回调的接收者形式）
+    fun runInScope(block: FlowWorkScope.() -> Unit): PanelHandle = setScopeCall { scope, _ -> scope.block() }
 }

@@ -334,7 +334,7 @@ class StickerPreviewOperation(
             }?.run { !this }
 
             isHidden?.let {
-                container.getComponent(IShotSubtitle::class)?.setSubtitleVisible(segmentId, it)
+                container.getComponent(IShotSubtitle::class)?.setSubtitleTextAndFlag(segmentId, it)
             }
         }
     }
@@ -398,7 +398,7 @@ class StickerPreviewOperation(
             // Subtitles are checked first, so a subtitle goes to the subtitle editor even if it is
             // also a text segment.
             seg != null && seg.isSubtitle -> {
-                container.getComponent(IShotSubtitle::class)?.editSubtitle(segmentId)
+                container.getComponent(IShotSubtitle::class)?.setSubtitleText(segmentId)
             }
             seg is SegmentText || seg is SegmentTextTemplate -> {
                 val attachment = container.getComponent(

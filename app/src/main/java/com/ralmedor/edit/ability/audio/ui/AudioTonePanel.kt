@@ -63,15 +63,15 @@ class AudioTonePanel(
                 VolumeUI(
                     volume = currentVolume,
                     modifier = Modifier.padding(bottom = 36.dp),
-                    onApplyToAllAudio = viewModel.adjustVolumeBiz::setApplyToAll,
-                    onValueChanged = viewModel::changeVolume)
+                    onCheckedChange = viewModel.adjustVolumeBiz::setApplyToAll,
+                    onVolumeChangeFinished = viewModel::adjustVolume)
             }
         )
         TabPanelLayout(
 
-            titles = tabs,
-            onTabSelect = { viewModel.showTab(it) },
-            onConfirm = { viewModel.confirm { closePanel() } }
+            tabList = tabs,
+            onTabSelected = { viewModel.showTab(it) },
+            onDone = { viewModel.confirm { closePanel() } }
         )
     }
 }

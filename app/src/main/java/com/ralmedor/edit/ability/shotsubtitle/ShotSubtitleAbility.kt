@@ -39,7 +39,7 @@ class ShotSubtitleAbility : EditBizComponent(), IShotSubtitle {
     val viewModel: ShotSubtitleViewModel by lazy {
         // Resolved once, on first access; it throws if the container or its edit context is null
         // at that point.
-        val activity = editContainer!!.editContext!!.get<ComponentActivity>()
+        val activity = context!!.viewModelActivity
         activity.viewModel<ShotSubtitleViewModel>().value
     }
     /**
@@ -48,7 +48,7 @@ class ShotSubtitleAbility : EditBizComponent(), IShotSubtitle {
      * 从编辑容器所在的Activity通过Koin获取OperationViewModel实例
      */
     val operationViewModel: OperationViewModel by lazy {
-        val activity = editContainer!!.editContext!!.get<ComponentActivity>()
+        val activity = context!!.viewModelActivity
         activity.viewModel<OperationViewModel>().value
     }
     /**
@@ -66,7 +66,7 @@ class ShotSubtitleAbility : EditBizComponent(), IShotSubtitle {
     override fun hasSubtitle() = panelHandle?.isShowing() ?: false
 
     override fun setSubtitleText(segId: String) {
-        viewModel.selectedSegmentId.setValue(segId)
+        viewModel.selectedSegmentId.value = segId
     }
 
     override fun setSubtitleTextAndFlag(segId: String, flag: Boolean) {
@@ -77,12 +77,12 @@ class ShotSubtitleAbility : EditBizComponent(), IShotSubtitle {
         val subtitle = ShotScriptAnalyser.segmentToSubtitle(segment) ?: return
         val lyraSession = session.lyraSession ?: return
         TextActionDispatcher.updateTextAlpha(
-            session = lyraSession,
-            segmentId = subtitle.segmentId,
-            alpha = flag,
-            materialId = subtitle.templateResourceMaterialId,
-            isOldTemplate = subtitle.isOldTemplate,
-            isOnlyUpdateProperty = true
+            lyraSession = lyraSession,
+            segId = subtitle.segmentId,
+            show = flag,
+            templateId = subtitle.templateResourceMaterialId,
+            isTextTemplateV2 = !subtitle.isOldTemplate,
+            commitImmediately = true
         )
     }
 
@@ -98,7 +98,7 @@ class ShotSubtitleAbility : EditBizComponent(), IShotSubtitle {
      * @param filterSubtitleTagList 字幕标签过滤列表，为空时不过滤
      * @return 面板句柄
      */
-    override fun openEditPanel(
+    override fun showPanel(
         draftScope: DraftEditScope,
         filterSubtitleTagList: List<String>,
     ): PanelHandle? {
@@ -109,11 +109,11 @@ class ShotSubtitleAbility : EditBizComponent(), IShotSubtitle {
         }
         // Without a context the panel is not opened and null is returned.
         viewModel.bind(context ?: return null, draftScope)
-        viewModel.setReportCall(::report)
-        viewModel.setOnScreenEditing { (operationViewModel.currentState() as OperationSegmentState).isSelected }
+        viewModel.reportCall = ::report
+        viewModel.isOnScreenEditing = { (operationViewModel.currentState() as OperationSegmentState).isSelected }
         // 收集剧本中字幕列表
-        val subtitles = ShotScriptAnalyser.collectScript(draftScope.shotDraft)
-            .second
+        val subtitles = ShotScriptAnalyser.collectInfoFromDraft(draftScope.shotDraft)
+            .subtitles
             .filter {
                 // An empty filter list keeps every subtitle; otherwise only subtitles whose
                 // textTag is in the list are kept.
@@ -133,7 +133,7 @@ class ShotSubtitleAbility : EditBizComponent(), IShotSubtitle {
                 // 绑定加载状态
                 withShowLoading()
                 // 播放
-                editContext.playScope(draftScope)
+                playScope(editContext, draftScope)
                 // 清理播放状态
                 addCloseable { editContext.resetPlayback() }
             }
@@ -145,7 +145,7 @@ class ShotSubtitleAbility : EditBizComponent(), IShotSubtitle {
         collectFlow(viewModel.applyBiz.errorFlow) {
             // A null error carries nothing to show, so no toast appears.
             it ?: return@collectFlow
-            val context = editContext.get<Context>()
+            val context = editContext.viewModelActivity
             when (it) {
                 is SecurityCheckException -> {
                     SimpleStatusToast.showWithText(
@@ -167,7 +167,7 @@ class ShotSubtitleAbility : EditBizComponent(), IShotSubtitle {
 
     fun FlowWorkScope.withShowLoading() {
         var loadingDialog: PippitLoadingDialog? = null
-        collectFlow(viewModel.applyBiz.loadingFlow) { isApplying ->
+        collectFlow(viewModel.applyBiz.applyingState) { isApplying ->
             if (isApplying) {
                 // Repeated true emissions while applying reuse the one open dialog instead of
                 // stacking new ones.
@@ -179,7 +179,7 @@ class ShotSubtitleAbility : EditBizComponent(), IShotSubtitle {
                         .cancelable(true)
                         .cancelOnTouchOutside(false)
                         .onCancel { viewModel.dismiss() }
-                        .build(editContext.get<ComponentActivity>())
+                        .build(editContext.viewModelActivity)
                     loadingDialog?.show()
                 }
             } else {
@@ -189,8 +189,8 @@ class ShotSubtitleAbility : EditBizComponent(), IShotSubtitle {
             }
         }
         // Progress messages that arrive while no dialog is showing are dropped.
-        collectFlow(viewModel.applyBiz.progressFlow) { message ->
-            loadingDialog?.setMessage("加载中..." + message)
+        collectFlow(viewModel.applyBiz.progressState) { message ->
+            loadingDialog?.setMessageText("加载中..." + message)
         }
     }
 

@@ -39,7 +39,7 @@ class AudioToneAbility: EditBizComponent(), IAudioTone {
     }
 
     fun withShowError(scope: FlowWorkScope) {
-        scope.collectFlow(getViewModel().applyToneBiz.getErrors()) { e ->
+        scope.collectFlow(getViewModel().applyToneBiz.errorFlow) { e ->
             if (e is SecurityCheckException) {
                 SimpleStatusToast.showWithText(
                     scope.editContext.viewModelActivity,
@@ -58,7 +58,7 @@ class AudioToneAbility: EditBizComponent(), IAudioTone {
 
     fun withShowLoading(scope: FlowWorkScope) {
         var dialog: PippitLoadingDialog? = null
-        scope.collectFlow(getViewModel().applyToneBiz.getLoading()) { isLoading ->
+        scope.collectFlow(getViewModel().applyToneBiz.applyingFlow) { isLoading ->
             if (isLoading) {
                 // One dialog per loading run, so repeated true emissions do not stack dialogs.
                 if (dialog === null) {
@@ -77,8 +77,8 @@ class AudioToneAbility: EditBizComponent(), IAudioTone {
                 dialog = null
             }
         }
-        scope.collectFlow(getViewModel().applyToneBiz.getLoadingText()) { stage ->
-            dialog?.setLoadingText("音色切换中...${stage}")
+        scope.collectFlow(getViewModel().applyToneBiz.progressFlow) { stage ->
+            dialog?.setMessageText("音色切换中...${stage}")
         }
     }
 
@@ -87,11 +87,11 @@ class AudioToneAbility: EditBizComponent(), IAudioTone {
         scope: DraftEditScope,
         filterSubtitleTagList: List<String>
     ) {
-        val script = ShotScriptAnalyser.collectScript(scope.shotDraft)
+        val script = ShotScriptAnalyser.collectInfoFromDraft(scope.shotDraft)
         val allTts = script.tts ?: return
         // Playhead offset within the shot, in the same time frame as the TTS start times. Without
         // a play controller the playhead counts as 0 before the shot start is subtracted.
-        val position = (getComponent(IPlayController::class)?.position ?: 0L) - scope.shotStartTime
+        val position = (getComponent(IPlayController::class)?.getPosition() ?: 0L) - scope.shotStartTime
         // An empty tag list keeps every TTS item.
         val filterTts = allTts.filter { filterSubtitleTagList.isEmpty() || it.textSegTags.intersect(filterSubtitleTagList).isNotEmpty() }
         // With no matching items, no content is set and no tone is applied.
@@ -103,19 +103,19 @@ class AudioToneAbility: EditBizComponent(), IAudioTone {
         val text = tts?.text ?: (allTts.firstOrNull()?.text ?: "")
         getViewModel().setTtsContent( filterTts, filterSubtitleTagList, text)
         // The tone comes from the first filtered item, not from the one under the playhead.
-        val tone = filterTts.firstOrNull()?.tone ?: Effect.getDefault()
+        val tone = filterTts.firstOrNull()?.tone ?: Effect.empty
         val toneList  = getViewModel().toneListBiz
         toneList.applyEffect(tone, scope.shotId ?: "")
     }
 
-    override fun openEditTonePanel(draftScope: DraftEditScope,filterSubtitleTagList: List<String>, onClose: ()->Unit): PanelHandle? {
+    override fun openTonePanel(draftScope: DraftEditScope,filterSubtitleTagList: List<String>, onClose: ()->Unit): PanelHandle? {
         // Returns no panel when there is no context. Binding must happen before the tone at the
         // playhead is selected.
         getViewModel().bind(context = context ?: return  null, draftScope)
-        getViewModel().setToneReporter { source, toneType, effect, panelIndex,reverse ->
+        getViewModel().reportToneCall = { source, toneType, effect, panelIndex,reverse ->
             reportTone(source, toneType, effect, panelIndex,reverse)
         }
-        getViewModel().setVolumeReporter { source, from, to, append ->
+        getViewModel().reportVolumeCall = { source, from, to, append ->
             reportVolume(source, from, to, append)
         }
         selectToneAtPlayhead(scope = draftScope,filterSubtitleTagList)
@@ -131,28 +131,26 @@ class AudioToneAbility: EditBizComponent(), IAudioTone {
     fun reportVolume(source: String, to: Int, from: Int, append: Boolean) {
         val report = getComponent(IEditorReport::class)
         EditVoiceModuleReporter(
-            source = source,
-            module = "voice",
-            templateId = report?.getTemplateId() ?: "",
-            templateSource = report?.getSourceName() ?: "",
-            op = "volume",
-            toneType = "other",
-            targetVolume = if (to >= 0) to else -1,
-            currentVolume = from,
-            append = (if (append) 1 else 0).toString()
+            action = source,
+            tabName = report?.templateId ?: "",
+            editType = report?.sourceName ?: "",
+            voiceType = "volume",
+            category = "other",
+            volumeTo = if (to >= 0) to else -1,
+            volumeFrom = from,
+            volumeGlobal = (if (append) 1 else 0).toString()
         ).report()
     }
 
     fun reportTone(source: String, toneType: String, effect: Effect?, panelIndex: Int, reverse: Boolean) {
         val report = getComponent(IEditorReport::class)
         EditVoiceModuleReporter(
-            source = source,
-            module = "voice",
-            templateId = report?.getTemplateId() ?: "",
-            templateSource = report?.getSourceName() ?: "",
-            op = "voice",
-            toneType = toneType,
-            effectId = effect?.resourceID ?: "", effectName = effect?.name ?: "", panelIndex = panelIndex.toString() ,reverse = (if (reverse) 1 else 0).toString()
+            action = source,
+            tabName = report?.templateId ?: "",
+            editType = report?.sourceName ?: "",
+            voiceType = "voice",
+            category = toneType,
+            voiceId = effect?.resourceID ?: "", voiceName = effect?.name ?: "", voiceRank = panelIndex.toString() ,voiceGlobal = (if (reverse) 1 else 0).toString()
         ).report()
     }
 

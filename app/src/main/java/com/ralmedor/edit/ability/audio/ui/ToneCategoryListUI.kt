@@ -42,15 +42,15 @@ fun ToneCategoryListUI(viewModel: AudioToneViewModel, category: ToneCategory) {
     val biz = viewModel.toneListBiz
     // With no state flow for this category key, nothing is drawn at all.
     val state = biz.effectListStates[category.key]?.collectAsState() ?: return
-    val selectedEffect = biz.selectedEffect
+    val selectedEffect = biz.currentEffect
     // The selected effect is shown as the first ("default") item, so it is left out of the list
     val list = state.value.list.filter { it.resourceID != selectedEffect?.resourceID }
     val initLoading = state.value.initLoading
     val noMore = !state.value.hasMore
     var applying by remember { mutableStateOf(false) }
     val effectState by biz.effectState.collectAsStateWithLifecycle()
-    val selectToneState by viewModel.readingToneBiz.stateFlow.collectAsStateWithLifecycle()
-    val applySameTone by biz.applySameToneState.collectAsStateWithLifecycle()
+    val selectToneState by viewModel.readingToneBiz.effectState.collectAsStateWithLifecycle()
+    val applySameTone by biz.loadingState.collectAsStateWithLifecycle()
     val listState = rememberLazyGridState()
 
     // Load the next page once the last item becomes visible
@@ -78,7 +78,7 @@ fun ToneCategoryListUI(viewModel: AudioToneViewModel, category: ToneCategory) {
     // User scrolling is blocked until the first load finishes.
     LazyVerticalGrid(
         columns = GridCells.Fixed(4),
-        modifier = PanelRisingManager.panelNestedScroll(Modifier.fillMaxSize(), listState),
+        modifier = with(PanelRisingManager) { Modifier.fillMaxSize().panelNestedScroll(listState) },
         state = listState,
         horizontalArrangement = Arrangement.spacedBy(5.dp),
         verticalArrangement = Arrangement.spacedBy(5.dp),
@@ -93,7 +93,7 @@ fun ToneCategoryListUI(viewModel: AudioToneViewModel, category: ToneCategory) {
                         .height(28.dp)
                         .padding(bottom = 5.dp)
                 ) {
-                    biz.setApplySameTone(!applySameTone)
+                    biz.setLoading(!applySameTone)
                 }
             }
         }
@@ -108,8 +108,8 @@ fun ToneCategoryListUI(viewModel: AudioToneViewModel, category: ToneCategory) {
                 val isSelected = effect?.resourceID == effectState?.resourceID
                 val isPlaying = selectToneState?.resourceID == effect?.resourceID
                 EffectItemUI(
-                    selected = isSelected,
-                    playing = isPlaying,
+                    isSelect = isSelected,
+                    isLoading = isPlaying,
                     modifier = Modifier
                         .height(66.dp)
                         .fillMaxWidth(),
@@ -119,7 +119,6 @@ fun ToneCategoryListUI(viewModel: AudioToneViewModel, category: ToneCategory) {
                             viewModel.previewReading(effect)
                         }
                     },
-                    showDownload = false,
                 ) {
                     if (index < 0) {
                         // The selected effect's name goes on a second line only when there is one.
