@@ -407,7 +407,7 @@ class DigitalHumanActionExecutor {
                 return@forEachIndexed
             }
             val playEnd = videoPlayStart + scriptDuration
-            TextActionDispatcher.addTimeRangeRequests(targetSubTitle.segmentId, videoPlayStart, playEnd, targetSubTitle.templateResourceMaterialId != null, list)
+            TextActionDispatcher.addTimeRangeRequests(targetSubTitle.segmentId, videoPlayStart, scriptDuration, targetSubTitle.templateResourceMaterialId != null, list)
             videoPlayStart = playEnd
         }
     }
