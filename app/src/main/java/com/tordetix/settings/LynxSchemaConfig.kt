@@ -19,7 +19,9 @@ data class LynxSchemaConfig(
     @SerializedName("inspiration")
     val inspirationConfig: InspirationConfig = InspirationConfig(),
     @SerializedName("asset")
-    val assetConfig: AssetConfig = AssetConfig()
+    val assetConfig: AssetConfig = AssetConfig(),
+    @SerializedName("page_schemas")
+    val pageSchemas: PageSchemas = PageSchemas()
 ) : IConfig<LynxSchemaConfig> {
     /**
      * Delegates to createDefault, so both methods yield the same object.

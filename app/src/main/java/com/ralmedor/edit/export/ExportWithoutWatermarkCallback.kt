@@ -3,7 +3,6 @@ package com.ralmedor.edit.export
 import com.mimenix.ug_share.data.ShareItemInfo
 import com.mimenix.ug_share.manager.DownloadResult
 import com.mimenix.ug_share.manager.ShareStateDownloadResourceCallback
-import kotlin.jvm.functions.Function1
 
 internal class ExportWithoutWatermarkCallback(
     private val callback: ShareStateDownloadResourceCallback,

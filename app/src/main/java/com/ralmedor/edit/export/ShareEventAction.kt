@@ -6,7 +6,7 @@ class ShareEventAction(
 ) {
     fun execute() {
         (event as ExportEvent.ShareAction).apply {
-            activity.shareToTargetPlatform(channel, exportPath)
+            activity.shareToTargetPlatform(channel, exportPath.orEmpty())
         }
     }
 }

@@ -21,11 +21,11 @@ internal suspend fun ExportActivity.exportWithoutWatermark(
     val session = SessionManager.getSession(sessionId)
     exportController.doExport(
         session,
-        projectId,
+        exportTitle,
         metaJson,
         metaData,
         true,
         watermarkType,
-        exportCallback = ExportWithoutWatermarkCallback(callback, shareItems, metaJson)
+        onStatusChanged = ExportWithoutWatermarkCallback(callback, shareItems, metaJson)
     )
 }

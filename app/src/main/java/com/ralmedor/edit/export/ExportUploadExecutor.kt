@@ -21,10 +21,10 @@ class ExportUploadExecutor(val activity: ExportActivity) : UploadActionExecutor 
         }
     }
 
-    override suspend fun execute(taskToken: String, path: String, listener: UploadTaskListener?) {
+    override suspend fun execute(taskToken: String, path: String, listener: UploadTaskListener) {
         // Progress is logged and passed on under the same taskToken. With a null listener the
         // upload still runs but reports nothing.
-        val params = activity.workspaceUploader.uploadFile(TosSpace.CLOUD, path, onUploadUrl = UploadUrlCallback(listener, taskToken)) {
+        val params = activity.workspaceUploader.uploadFileToTos(TosSpace.CLOUD, path) {
             BLog.i("ExportActivity", "uploadFileToTos progress: $it")
             listener?.onProgress(taskToken, it)
         }

@@ -28,10 +28,10 @@ class ShareContentListener(
 
     override fun startShare(
         channel: String,
-        title: String?,
+        title: String,
         shareItemInfos: List<ShareItemInfo>,
         canExport: Boolean,
-        actionCallback: ISharePanelAbility?,
+        actionCallback: ISharePanelAbility,
         callback: ShareStateDownloadResourceCallback
     ) {
         // The share and download watermark types are both resolved from the "shareDouyin" benefit,

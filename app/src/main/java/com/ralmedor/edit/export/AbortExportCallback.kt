@@ -26,7 +26,7 @@ class AbortExportCallback(
 
         // Events are reported first; session release and finishing run in a lifecycle-bound
         // coroutine.
-        launchInLifecycle(activity, AbortExportCoroutine(activity))
+        activity.launchInLifecycle(AbortExportCoroutine(activity))
         return true
     }
 }

@@ -1,6 +1,5 @@
 package com.ralmedor.edit.export
 
-import kotlin.jvm.functions.Function1
 
 internal class ExportStatusCallback(
     private val activity: ExportActivity,

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bytedance.ralmedor.ugapi.bean.PanelUiConfig
 import com.bytedance.ralmedor.ugapi.bean.SharePanelContent
 import com.bytedance.ralmedor.ugapi.callback.SharePanelListener
-import com.bytedance.ralmedor.ugapi.ext.toReportString
+import com.bytedance.ralmedor.ugapi.ext.extractTemplateInfoFromJson
 import com.bytedance.ralmedor.ugapi.spi.IUGShareService
 import com.bytedance.ralmedor.ugapi.utils.UGShareHelper
 import com.bytedance.dreamina.account.IAccountService
@@ -37,7 +37,7 @@ import com.tordetix.settings.PipPitLynxSchemaConfigSettings
 import com.mimenix.config.getSettingsValue
 import com.mimenix.container.session.core.SessionManager
 import com.mimenix.core.context.SPIService
-import com.mimenix.core.context.getAppContext
+import com.mimenix.core.context.appContext
 import com.mimenix.core.ext.asIntOrNull
 import com.mimenix.core.ext.getExtra
 import com.mimenix.core.ext.merge
@@ -50,11 +50,8 @@ import com.mimenix.core.utils.toLogString
 import com.mimenix.infrastructure.base.ModuleCommon
 import com.mimenix.log.BLog
 import com.mimenix.report.ReportManagerWrapper
-import com.mimenix.report.params.getEditType
-import com.mimenix.report.params.supportBlackVideo
-import com.mimenix.report.params.supportWaterMark
 import com.mimenix.share.CommereProShareInfo
-import com.mimenix.share.toShareParams
+import com.mimenix.share.toParamMap
 import com.mimenix.ug_share.api.UGShareAPI
 import com.mimenix.ug_share.data.PanelParamsRequest
 import com.mimenix.ug_share.data.ShareItemInfo
@@ -71,6 +68,7 @@ import com.mimenix.ui.mvi.MviView
 import com.mimenix.util.register
 import com.mimenix.util.showToast
 import com.mimenix.ve.utils.MediaUtil
+import com.ralmedor.and.R
 import com.mimenix.workspace.ICloudWorkspaceUploader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -157,21 +155,10 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
     }
 
     private fun initObserver() {
-        EditorUploadStatusManager.registerUploadExecutor(this, publishTaskToken,
-            object : UploadActionExecutor {
-                override fun retry() {
-                    // Retry does nothing until doPublish has run once and set publishChannel.
-                    publishChannel?.let {
-                        doPublish(it)
-                    }
-                }
-
-                override fun enterEditor(params: JSONObject?) {
-                }
-            })
+        with(EditorUploadStatusManager) { registerUploadExecutor(publishTaskToken, ExportUploadExecutor(this@ExportActivity)) }
 
         //订阅事件
-        subscribeEvents(viewModel) { event ->
+        observeEvents(viewModel) { event ->
             when (event) {
                 // 完成
                 ExportEvent.Finish -> {
@@ -179,10 +166,10 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
                     // contrast, asks for confirmation.
                     if (isExporting()) {
                         showToast("正在导出中，请耐心等待")
-                        return@subscribeEvents
+                        return@observeEvents
                     }
                     launchInLifecycle {
-                        viewModel.onFinishAction(this@ExportActivity)
+                        ExportFinishAction(this@ExportActivity).execute()
                     }
                 }
 
@@ -192,7 +179,7 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
                         showExitDialog()
                     } else {
                         launchInLifecycle {
-                            viewModel.onCloseAction(this@ExportActivity)
+                            ExportCloseAction(this@ExportActivity).execute()
                         }
                     }
                 }
@@ -206,14 +193,14 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
                 // 再创作
                 ExportEvent.DoAgain -> {
                     launchInLifecycle {
-                        viewModel.onDoAgainAction(this@ExportActivity)
+                        ExportEditMoreAction(this@ExportActivity).execute()
                     }
                 }
 
                 // 分享
                 is ExportEvent.ShareAction -> {
                     launchInLifecycle {
-                        viewModel.onShareActionAction(this@ExportActivity, event)
+                        ShareEventAction(this@ExportActivity, event).execute()
                     }
                     // Only wechat and douyin share actions report a page event, and douyin is
                     // reported as "aweme". Other channels report nothing here.
@@ -242,7 +229,7 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
     private fun subscribePublishLoading() {
         // The loading dialog is built once and reused across Loading updates. Detaching it cancels
         // publishJob, so closing the dialog stops the publish work.
-        subscribeStateProperty(viewModel, ExportState::publishState) { state ->
+        subscribe(viewModel, ExportState::publishState) { state ->
             when (state) {
                 //发布中
                 is PublishState.Loading -> {
@@ -267,6 +254,7 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
                     loadingDialog?.dismiss()
                     loadingDialog = null
                 }
+                null -> {}
             }
         }
     }
@@ -277,7 +265,7 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
     fun publish(path: String) {
         publishInfo?.let {
             lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.publishTask(path)
+                PublishCoroutine(path, this@ExportActivity).invoke(this)
             }
         }
     }
@@ -329,7 +317,7 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
         }
         launchInLifecycle {
             val session = SessionManager.getSession(sessionId)
-            exportController.applyWatermark(session)
+            exportController.onExportFinish(session)
             reportExportPage("close")
             super.onBackPressed()
         }
@@ -337,7 +325,7 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
 
     private fun setupEdgeToEdge() {
         enableEdgeToEdge()
-        register(this)
+        register()
 
         // The layout is drawn behind the system bars. Clearing the light-status-bar appearance
         // makes the status bar icons light.
@@ -387,7 +375,7 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
         setContent {
             // publishEnable is read only once, when the content is set. It is true only when
             // publishInfo is present and enable is true.
-            ExportMainPage(publishEnable = publishInfo?.enable == true)
+            ExportMainPage()
         }
 
         //初始化数据和视图
@@ -521,26 +509,24 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
         // millis>". It is empty-safe: a missing value leaves an empty segment.
         val reportSessionId = "${generateId}_${historyItemId}_${System.currentTimeMillis()}"
         ExportStatusReporter(
-            action = action,
+            status = action,
             tabName = tabName,
-            entrancePage = "light_editor",
-            entrancePageV2 = reportEditType,
+            editorType = "light_editor",
+            editType = reportEditType,
             entranceFrom = entranceFrom,
-            subEntranceFrom = pageFrom,
-            sessionId = reportSessionId,
+            pageFrom = pageFrom,
             generateId = generateId,
-            generateTime = generateTime,
-            isGenerateApply = "1",
-            historyItemId = historyItemId,
-            suggestInfo = extraData?.bgmName,
-            suggestId = extraData?.bgmId,
-            inputVideoNumBeforeEditing = extraData?.layoutCntBefore,
-            inputVideoNumAfterEditing = extraData?.layoutCntAfter,
-            editorDraftInfo = extraData?.editorResultInfo?.toJsonString(),
-            materialInfo = materialInfo,
-            fromSsid = fromSsid,
-            duration = duration,
-            errorType = errorType
+            generateVersion = generateTime,
+            generateItemId = historyItemId,
+            bgmName = extraData?.bgmName,
+            bgmId = extraData?.bgmId,
+            layoutCntBefore = extraData?.layoutCntBefore,
+            layoutCntAfter = extraData?.layoutCntAfter,
+            editorResultInfo = extraData?.editorResultInfo?.toJsonString(),
+            inputInfo = materialInfo,
+            itemInfo = fromSsid,
+            costTime = duration,
+            failReason = errorType
         ).report(producerReportParams)
     }
 
@@ -564,31 +550,24 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
             ?: reportJson?.optString("item_info") ?: ""
         val materialInfo = reportJson?.optString("inputInfo").nonEmptyOrNull()
             ?: reportJson?.optString("input_info") ?: ""
-        val editSubType = getEditType(reportEditType)
-        // The edit-type capabilities are sent as 1 or 0 flags.
-        val canSupportBlackVideo = if (supportBlackVideo(reportEditType)) 1 else 0
-        val canSupportWaterMark = if (supportWaterMark(reportEditType)) 1 else 0
         val generateTime = generateVersionStr.asIntOrNull() ?: 0
         val reportSessionId = "${generateId}_${historyItemId}_${System.currentTimeMillis()}"
         EditorExportPageReporter(
             action = action,
             tabName = tabName,
-            editSubType = editSubType,
-            canSupportBlackVideo = canSupportBlackVideo,
-            canSupportWaterMark = canSupportWaterMark,
-            entrancePage = entranceFrom,
-            subEntrancePage = pageFrom,
-            sessionId = reportSessionId,
+            editType = reportEditType,
+            entranceFrom = entranceFrom,
+            pageFrom = pageFrom,
             generateId = generateId,
-            generateTime = generateTime,
-            historyItemId = historyItemId,
-            suggestInfo = extraData?.bgmName,
-            suggestId = extraData?.bgmId,
-            inputVideoNumBeforeEditing = extraData?.layoutCntBefore,
-            inputVideoNumAfterEditing = extraData?.layoutCntAfter,
-            editorDraftInfo = extraData?.editorResultInfo?.toJsonString(),
-            materialInfo = materialInfo,
-            fromSsid = fromSsid
+            generateVersion = generateTime,
+            generateItemId = historyItemId,
+            bgmName = extraData?.bgmName,
+            bgmId = extraData?.bgmId,
+            layoutCntBefore = extraData?.layoutCntBefore,
+            layoutCntAfter = extraData?.layoutCntAfter,
+            editorResultInfo = extraData?.editorResultInfo?.toJsonString(),
+            inputInfo = materialInfo,
+            itemInfo = fromSsid
         ).report(producerReportParams)
     }
 
@@ -605,11 +584,11 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
             reportExportStatus("create")
             // This flag is local to one export run, so "start" is reported once per run, on the
             // first progress callback.
-            var progressStarted = false
+            val progressStarted = kotlin.jvm.internal.Ref.BooleanRef()
             // Only the second value of the resolved pair is used. It must be a WatermarkType, or
             // the cast throws inside the coroutine.
-            val watermarkType = UGShareConfig.resolveWatermark(
-                SPIService.get<BusinessApi>().getShareConfig("ExportActivity"),
+            val watermarkType = UGShareConfig.getDownloadWatermark(
+                SPIService.get<BusinessApi>().hasBenefit("shareDouyin"),
                 false
             ).second as WatermarkType
             exportController.doExport(
@@ -619,22 +598,8 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
                 aigcMetaData,
                 false,
                 watermarkType,
-                onProgress = { progress: Double ->
-                    // 首次回调进度时上报一次
-                    if (!progressStarted) {
-                        progressStarted = true
-                        reportExportStatus("start", duration = System.currentTimeMillis() - startTime)
-                    }
-                    viewModel.sendIntent(ExportIntent.UpdateProgress(progress))
-                },
-                onStatusChanged = { status: ExportStatus ->
-                    viewModel.sendIntent(ExportIntent.UpdateStatus(status))
-                    if (status is ExportStatus.Success) {
-                        reportExportStatus("success", duration = System.currentTimeMillis() - startTime)
-                    } else if (status is ExportStatus.Error) {
-                        reportExportStatus("fail", status.errorCode, System.currentTimeMillis() - startTime)
-                    }
-                }
+                onProgress = ExportProgressCallback(progressStarted, this@ExportActivity, startTime),
+                onStatusChanged = ExportStatusCallback(this@ExportActivity, startTime)
             )
         }
     }
@@ -747,8 +712,8 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
             }
             val anchorInfoItems = anchorInfoItemList.takeIf { it.isNotEmpty() }
             runCatching {
-                val appVersion = getAppContext().getVersion()
-                val userId = SPIService.get<IAccountService>().getUserId().toString()
+                val appVersion = appContext().versionName
+                val userId = SPIService.get<IAccountService>().userId.toString()
                 val metaDataInfo = MetaDataInfo(
                     "android",
                     "",
@@ -757,7 +722,7 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
                     appVersion = appVersion,
                     generateId = generateId,
                     generateVersion = generateVersion,
-                    userId = userId
+                    uid = userId
                 )
                 val exportMetaData = ExportMetaData(metaDataInfo)
                 val metaDataJson = Gson().toJson(exportMetaData)
@@ -765,7 +730,7 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
                     UGShareAPI.getRecommendMetaData(generateId, templateId, anchorInfoItems)
                 // The base metadata is merged with the recommended metadata. If the base JSON
                 // cannot be parsed, an empty object is used in its place.
-                MetadataHelper.merge(
+                MetadataHelper.mergeMetadata2(
                     runCatching { JSONObject(metaDataJson) }.getOrDefault(JSONObject()),
                     recommended
                 ).toString()
@@ -826,7 +791,7 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
             return
         }
         launchInLifecycle {
-            exportController.exportWithoutWatermark(itemInfos, type, callback)
+            exportWithoutWatermark(itemInfos, type, callback)
         }
     }
 
@@ -847,17 +812,17 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
             put("generate_id", generateId)
             put("generate_item_id", generateItemId)
         }
-        val reportKey = reportJson?.toReportString()
-        val videoMetaData = MediaUtil.getVideoMetaData(exportPath)
+        val reportKey = extractTemplateInfoFromJson(reportJson)
+        val videoMetaData = MediaUtil.getVideoMetaDataInfo(exportPath)
         val itemId = "${generateId}_${generateItemId}_${System.currentTimeMillis()}"
         val itemType = ShareItemInfoType.VIDEO.type
         val duration = videoMetaData.duration
         val metaData = convertToMetaData()
         val metaDataJson = metaData?.let { parseJsonOrNull(it) }
-        val shareItems = mutableListOf(ShareItemInfo(itemId, itemType, metaDataJson, duration))
+        val shareItems = mutableListOf(ShareItemInfo(itemId, itemType, metaDataJson, duration.toLong()))
         // When shareInfo is present, its params are used in full and none of the fields below are
         // added. commonParams still reach the report extra.
-        val shareParams = shareInfo?.toShareParams() ?: HashMap<String, String>().apply {
+        val shareParams = shareInfo?.toParamMap() ?: HashMap<String, String>().apply {
             putAll(commonParams)
             put("scene", "generate")
             put(
@@ -878,19 +843,10 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
         // If no share service is registered, the scene config is null and the panel gets no scene
         // config.
         val shareService = SPIService.getIfAvailable<IUGShareService>()
-        val sceneConfig = shareService?.getShareSceneConfig("generate", true)
-        val panelParams = PanelParamsRequest(shareSceneConfig = sceneConfig)
-        val uiConfig = PanelUiConfig("分享作品", enableDownload = false)
-        val listener = object : SharePanelListener {
-            override fun onExportWithoutWatermark(
-                type: WatermarkType,
-                platform: String,
-                itemInfos: List<ShareItemInfo>,
-                callback: ShareStateDownloadResourceCallback
-            ) {
-                handleExportWithoutWatermark(type, platform, itemInfos, callback)
-            }
-        }
-        return SharePanelContent("generate", shareRequest, panelParams, uiConfig, listener = listener)
+        val sceneConfig = shareService?.getSceneConfig("generate", true)
+        val panelParams = PanelParamsRequest(defaultShareSceneConfig = sceneConfig)
+        val uiConfig = PanelUiConfig("分享作品")
+        val listener = ShareContentListener(exportPath, this)
+        return SharePanelContent("generate", shareRequest, panelParams, uiConfig, sharePanelListener = listener)
     }
 }

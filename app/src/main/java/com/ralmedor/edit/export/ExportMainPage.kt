@@ -56,9 +56,9 @@ fun ExportMainPage(
     model: ExportViewModel = koinViewModel(),
     showCloseIcon: Boolean = true
 ) {
-    val exportState = model.collectAsStateWithProperty(ExportViewModel::status)
-    val sessionId = model.collectAsStateWithProperty(ExportViewModel::sessionId)
-    val progress = model.collectAsStateWithProperty(ExportViewModel::progress)
+    val exportState = model.collectAsStateWithProperty(ExportState::exportStatus)
+    val sessionId = model.collectAsStateWithProperty(ExportState::sessionId)
+    val progress = model.collectAsStateWithProperty(ExportState::exportProgress)
 
     // Starts black, so the gradient stays plain black until a colour is set.
     val color = remember {
@@ -97,7 +97,7 @@ fun ExportMainPage(
         // Runs on the IO dispatcher so this work stays off the main thread. The result reaches the
         // background only through the color state.
         launch(Dispatchers.IO) {
-            syncExportColor(imagePath, color)
+            DominantColorEffect(imagePath, color).invoke(this)
         }
     }
 
@@ -113,7 +113,7 @@ fun ExportMainPage(
                         )
                     )
                 ),
-            topBar = { exportTopBar(model, exportState) },
+            topBar = { TopBarContent(model, exportState) },
             containerColor = Color.Transparent
         ) { paddingValues ->
             Column(
@@ -139,12 +139,12 @@ fun ExportMainPage(
                         ExportFailView(
                             exportState.readExportStatus() as ExportStatus.Fail,
                             onRetry = {
-                                model.startExport()
+                                RetryClickAction(model)()
                             }
                         )
                     }
 
-                    is ExportStatus.Exporting, ExportStatus.Init -> {
+                    is ExportStatus.Processing, ExportStatus.IDLE -> {
                         ExportingView()
                     }
 
@@ -328,7 +328,7 @@ fun ExportPreview(
         contentAlignment = alignment
     ) {
         FrescoDraweeViewImage(
-            data = imagePath,
+            imageUrl = imagePath,
             cornerRadius = SizeUtil.dp2px(coverCorner.value),
             modifier = Modifier.fillMaxSize(),
         )

@@ -10,11 +10,11 @@ class ExportEditMoreAction(
 ) {
     suspend fun execute() {
         val session = SessionManager.getSession(activity.sessionId)
-        activity.exportController.applyWatermark(session)
+        activity.exportController.onExportFinish(session)
         activity.reportExportPage("edit_more")
         // Closes the activity just below this one, if there is one, before the schema page opens.
         AppActivityRecorder.getSecondTopActivity()?.finish()
-        activity.openSchemaPage()
+        activity.jumpToToolPage()
 
         // Set before finish() so the caller receives RESULT_OK.
         activity.setResult(Activity.RESULT_OK)

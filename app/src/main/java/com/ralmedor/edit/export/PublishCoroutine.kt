@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class PublishCoroutine(
     private val path: String,
     private val activity: ExportActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val ugcPublishTechConfig = obtainConfig(UgcPublishTechConfigSetting::class) as UgcPublishTechConfig
@@ -22,8 +22,8 @@ class PublishCoroutine(
 
         // Compared as a bitrate against compressBitrate; at or below the target, the original
         // publishes without compression.
-        val fileSize = MediaUtil.resolvePath(path).bitrate
-        val targetSize = ugcPublishTechConfig.compressBitrate
+        val fileSize = MediaUtil.getVideoMetaDataInfo(path).bitrate
+        val targetSize = ugcPublishTechConfig.compressMaxBitrate
         if (fileSize <= targetSize) {
             activity.doPublish(path)
             return
@@ -36,7 +36,7 @@ class PublishCoroutine(
             compressedPath,
             targetSize.toInt()
         )
-        // Publishing continues in PublishResultCoroutine, which gets both paths.
-        launchInLifecycle(activity, PublishResultCoroutine(compressResult, activity, compressedPath, path))
+        // Publishing continues in PublishAction, which gets both paths.
+        activity.launchInLifecycle { PublishAction(compressResult, activity, compressedPath, path).execute() }
     }
 }

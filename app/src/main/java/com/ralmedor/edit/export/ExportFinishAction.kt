@@ -9,7 +9,7 @@ class ExportFinishAction(
 ) {
     suspend fun execute() {
         val session = SessionManager.getSession(activity.sessionId)
-        activity.exportController.applyWatermark(session)
+        activity.exportController.onExportFinish(session)
         activity.reportExportPage("finish")
         // setResult must come before finish(), since the result goes back to the caller when the
         // activity finishes.

@@ -7,7 +7,7 @@ class ExportCloseAction(
 ) {
     suspend fun execute() {
         val session = SessionManager.getSession(activity.sessionId)
-        activity.exportController.applyWatermark(session)
+        activity.exportController.onExportFinish(session)
         // 导出关闭
         activity.reportExportPage("close")
         // Unlike the finish and edit-more actions, no RESULT_OK is set before finishing.

@@ -1,6 +1,5 @@
 package com.ralmedor.edit.export
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 internal class ExportProgressCallback(
