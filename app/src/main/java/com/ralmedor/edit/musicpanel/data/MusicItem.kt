@@ -24,6 +24,13 @@ data class MusicItem(
     val itemId: String
         get() = musicId
 
+    /** [path] under the name the panel's view model plays: the local file, else the URL. */
+    val previewUrl: String
+        get() = path
+
+    /** Playing or about to play, the items the panel resets when another starts. */
+    fun isPlaying(): Boolean = playState == PlayState.PLAYING || playState == PlayState.PREPARE_PLAYING
+
     enum class DownloadState {
         IDLE,
         DOWNLOADING,

@@ -14,4 +14,8 @@ data class MusicTab(
     val isLoadingMore: Boolean,       // 是否正在加载更多
     val hasMoreData: Boolean,         // 是否还有更多数据
     val isDefault: Boolean            // 是否是默认Tab
-)
+) {
+    /** The default tab is the one that lists the current music first. */
+    val pinCurrentMusic: Boolean
+        get() = isDefault
+}

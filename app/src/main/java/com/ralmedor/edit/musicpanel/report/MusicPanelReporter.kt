@@ -13,21 +13,21 @@ object MusicPanelReporter {
     /**
      * 上报展示事件
      */
-    fun reportShow(category: String, subCategory: String, extraMap: Map<String, Any>) {
+    fun reportShow(category: String, subCategory: String, extraMap: Map<String, Any?>) {
         sendEvent("show", category, subCategory, extraMap)
     }
 
     /**
      * 上报下载事件
      */
-    fun reportDownload(category: String, subCategory: String, extraMap: Map<String, Any>) {
+    fun reportDownload(category: String, subCategory: String, extraMap: Map<String, Any?>) {
         sendEvent("download", category, subCategory, extraMap)
     }
 
     /**
      * 上报使用事件
      */
-    fun reportUse(category: String, subCategory: String, extraMap: Map<String, Any>) {
+    fun reportUse(category: String, subCategory: String, extraMap: Map<String, Any?>) {
         sendEvent("use", category, subCategory, extraMap)
     }
 
@@ -39,7 +39,7 @@ object MusicPanelReporter {
         subCategory: String,
         fromVolume: Float,
         toVolume: Float,
-        extraMap: Map<String, Any>,
+        extraMap: Map<String, Any?>,
     ) {
         // Volumes are scaled to whole percent and truncated, not rounded: 0.999f reports 99 and
         // 1.25f reports 125. Because extraMap is on the right of plus, its keys override
@@ -64,7 +64,7 @@ object MusicPanelReporter {
         action: String,
         category: String,
         subCategory: String,
-        extraMap: Map<String, Any>,
+        extraMap: Map<String, Any?>,
     ) {
         val params = JSONObject().apply {
             put("action", action)

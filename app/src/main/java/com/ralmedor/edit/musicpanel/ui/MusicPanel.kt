@@ -69,28 +69,27 @@ internal class MusicPanel(val viewModel: MusicPanelViewModel) : BasePanel() {
         val state = viewModel.state.collectAsStateWithLifecycle()
         TabPanelLayout(
             listOf(
-                "推荐" to { MusicUI(state.value, viewModel.isCurrentTabEnabled) { viewModel.onEvent(it) } },
+                "推荐" to { MusicUI(state.value, viewModel.shouldPinCurrentMusic()) { viewModel.onEvent(it) } },
                 "音量" to {
-                    // panelResetHeight() returns a function, which is invoked at once. This runs
-                    // on each composition of the volume tab.
-                    PanelRisingManager.panelResetHeight()()
+                    // Resets the panel height on each composition of the volume tab.
+                    PanelRisingManager.resetHeight()
                     VolumeUI(state.value.currentVolume,
                         "背景音乐",
-                        showReset = false,
-                        operate = viewModel::changeVolumeImmediately,
-                        onVolumeChanged = viewModel::changeVolume
+                        showCheckbox = false,
+                        onVolumeChange = viewModel::changeVolumeImmediately,
+                        onVolumeChangeFinished = viewModel::changeVolume
                     )
                 }
             ),
-            showClose = true,
-            onTabShow = { tabName ->
+            showDoneIcon = true,
+            onTabSelected = { tabName ->
                 MusicPanelReporter.reportShow(
-                    tabName = if (tabName == "推荐") "music" else "volume",
-                    libraryType = viewModel.currentTabTitle,
-                    params = viewModel.getReportParams()
+                    category = if (tabName == "推荐") "music" else "volume",
+                    subCategory = viewModel.getCurrentTabTitle(),
+                    extraMap = viewModel.getReportParams()
                 )
             },
-            onClose = { closePanel() }
+            onDone = { closePanel() }
         )
     }
 }

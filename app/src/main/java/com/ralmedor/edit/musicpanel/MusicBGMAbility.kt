@@ -10,7 +10,7 @@ import com.ralmedor.edit.musicpanel.ui.MusicPanel
 import com.ralmedor.edit.musicpanel.viewmodel.MusicPanelViewModel
 import com.ralmedor.edit.report.EditorReportState
 import com.ralmedor.edit.report.EditorReportViewModel
-import com.ralmedor.edit.shots.getBgmSegments
+import com.ralmedor.edit.shots.getMusicSegments
 import com.ralmedor.edit.utils.BGMMusicActionUtils
 import com.mimenix.container.EditBizComponent
 import com.mimenix.container.EditContainer
@@ -18,7 +18,7 @@ import com.mimenix.container.previewer.IPlayController
 import com.mimenix.container.previewer.PlayStatus
 import com.mimenix.container.session.core.ISession
 import com.mimenix.container.session.ext.DraftCallbackResult
-import com.mimenix.container.session.ext.currentDraft
+import com.mimenix.container.session.ext.getDraft
 import com.mimenix.core.ext.isNotNullOrEmpty
 import com.mimenix.log.BLog
 import com.mimenix.middlebridge.client.CommonClient
@@ -36,17 +36,17 @@ class MusicBGMAbility : EditBizComponent(), IMusicBGMAbility {
      * at that moment.
      */
     private val reportViewModelLazy = lazy {
-        val container = requireContainer()!!
-        val context = container.getContext()!!
-        val viewModelActivity = context.getViewModelActivity() as ComponentActivity
+        val container = container!!
+        val context = container.context!!
+        val viewModelActivity = context.viewModelActivity as ComponentActivity
         viewModelActivity.viewModel<EditorReportViewModel>().value
     }
     private val reportViewModel: EditorReportViewModel by reportViewModelLazy
 
     private val musicPanelViewModelLazy = lazy {
-        val container = requireContainer()!!
-        val context = container.getContext()!!
-        val viewModelActivity = context.getViewModelActivity() as ComponentActivity
+        val container = container!!
+        val context = container.context!!
+        val viewModelActivity = context.viewModelActivity as ComponentActivity
         viewModelActivity.viewModel<MusicPanelViewModel>().value
     }
     private val musicPanelViewModel: MusicPanelViewModel by musicPanelViewModelLazy
@@ -58,20 +58,20 @@ class MusicBGMAbility : EditBizComponent(), IMusicBGMAbility {
      */
     private fun updateSegmentInfo(it: DraftCallbackResult) = run {
         // Only undo and redo are handled; every other draft action is ignored.
-        if (arrayOf(ActionType.REDO, ActionType.UNDO).contains(it.getActionType()).not()) {
+        if (arrayOf(ActionType.REDO, ActionType.UNDO).contains(it.actionType).not()) {
             return@run
         }
-        val changedIds = it.getChangedNode().map { item -> item.getId() }
+        val changedIds = it.changedNode.map { item -> item.id }
         // Act only when a changed node is one of the draft's BGM segments. A missing draft counts
         // as no BGM.
-        val hasBGM = it.getDraft()?.getBgmSegments()?.any { item -> changedIds.contains(item.getId()) } == true
+        val hasBGM = it.draft.getMusicSegments()?.any { item -> changedIds.contains(item.id) } == true
         if (hasBGM.not()) {
             return@run
         }
-        val change2Music = (if (it.getActionType() == ActionType.UNDO) {
+        val change2Music = (if (it.actionType == ActionType.UNDO) {
             BLog.info("MusicBGM", "unDo, resetBGM (${originalBgm?.title})")
             originalBgm
-        } else if (it.getActionType() == ActionType.REDO) {
+        } else if (it.actionType == ActionType.REDO) {
             BLog.info("MusicBGM", "reDo, reApplyBGM (${appliedBgm?.title})")
             appliedBgm
         } else {
@@ -88,7 +88,7 @@ class MusicBGMAbility : EditBizComponent(), IMusicBGMAbility {
     private fun syncVolumeFromDraft() {
         // Volume comes from the first BGM segment only. It falls back to 1f when there is no
         // segment or its material path is empty.
-        val bgmVolume = session()?.getDraft().getBgmSegments()?.firstOrNull()?.let { item ->
+        val bgmVolume = session2?.lyraSession?.getDraft().getMusicSegments()?.firstOrNull()?.let { item ->
             if (item.getMaterial().getPath().isNotNullOrEmpty()) item.getVolume().toFloat() else 1f // 无bgm默认音量
         } ?: 1f
         musicPanelViewModel.setVolumeState(bgmVolume)
@@ -99,12 +99,12 @@ class MusicBGMAbility : EditBizComponent(), IMusicBGMAbility {
         syncVolumeFromDraft()
 
         // 监听草稿回调
-        session.getObservable()?.getDraftCallbackSubject()?.subscribe { action ->
+        session.observable.draftCallbackSubject.subscribe { action ->
             BLog.info(EditBizComponent.TAG, "action: $action")
             // The subscription is registered with addDisposable, so it is released together with
             // the component.
             updateSegmentInfo(action)
-        }?.also { addDisposable(it) }
+        }.addDisposable()
     }
 
     /**
@@ -120,37 +120,36 @@ class MusicBGMAbility : EditBizComponent(), IMusicBGMAbility {
             return
         }
         BLog.debug("MusicBGM", "updateMusic, musicId=${attachment.musicId}}")
-        val durationSeconds = attachment.rawDuration / 1000
         viewModel.updateMusicInfo(attachment.musicId) {
             MusicItem(
-                id = attachment.musicId,
+                musicId = attachment.musicId,
                 coverUrl = attachment.coverUrl,
                 title = attachment.title,
                 author = attachment.author,
-                time = MusicRepositoryImpl.formatDuration(durationSeconds),
-                durationSeconds = durationSeconds,
-                musicUrl = attachment.resUrl,
+                duration = MusicRepositoryImpl.formatDuration(attachment.rawDuration),
+                durationMs = attachment.rawDuration,
+                downloadUrl = attachment.resUrl,
             )
         }
     }
 
-    override fun applyBgm(attachment: PippitBgmAttachment?) {
+    override fun applyBgm(attachment: PippitBgmAttachment) {
         // 使用附件中的音乐信息更新面板
         updateMusic(musicPanelViewModel, attachment)
         // Resync on every open, so the panel shows the draft's volume rather than a stale one.
         syncVolumeFromDraft()
-        MusicPanel(musicPanelViewModel).getPanel().show(getPanelHost())
+        MusicPanel(musicPanelViewModel).createHandle().bindContext(context).show()
     }
 
     override fun getParams(): Map<String, Any> {
-        val params = (reportViewModel.getState() as EditorReportState).getExtraReportModel()
+        val params = reportViewModel.currentState().extraReport
         return mapOf(
-            "tab_name" to params.getTabName().orEmpty(),
-            "edit_type" to params.getEditType().orEmpty()
+            "tab_name" to params.tabName.orEmpty(),
+            "edit_type" to params.editType.orEmpty()
         )
     }
 
-    override fun applyMusicState(open: Boolean, music: MusicItem) {
+    override fun applyMusicState(open: Boolean, music: MusicItem?) {
         if (open) {
             // Opening pauses playback if it is running. Closing does nothing.
             getComponent(IPlayController::class)?.takeIf { it.isPlaying() }?.pause()
@@ -161,15 +160,15 @@ class MusicBGMAbility : EditBizComponent(), IMusicBGMAbility {
         // A failed replace is only logged. The attachment is still updated and the panel still
         // dismissed below.
         try {
-            session()?.getLyraSession()?.let { lyraSession ->
-                BLog.debug("MusicBGM", "applyMusic{${music.resourceId}}, duration=${music.time}，volume=$volume")
+            session2?.lyraSession?.let { lyraSession ->
+                BLog.debug("MusicBGM", "applyMusic{${music.musicId}}, duration=${music.duration}，volume=$volume")
                 BGMMusicActionUtils.replaceMusic(lyraSession, music, volume)
 
-                val duration = session()?.getDraft()?.getDuration() ?: 0L
+                val duration = lyraSession.getDraft().duration
                 getComponent(IPlayController::class)?.let {
                     // After playback has completed, reset the loop range to the whole new draft,
                     // e.g. 0..duration. The end is 0 when there is no draft.
-                    if (it.getStatusLiveData().value == PlayStatus.COMPLETE) {
+                    if (it.statusLiveData.value == PlayStatus.COMPLETE) {
                         it.setLoopTimeRange(Pair(0L, duration), true)
                     }
                 }
@@ -183,13 +182,13 @@ class MusicBGMAbility : EditBizComponent(), IMusicBGMAbility {
             coverUrl = music.coverUrl,
             volume = volume,
             author = music.author,
-            rawDuration = music.durationSeconds,
-            resUrl = music.musicUrl ?: ""
+            rawDuration = music.durationMs,
+            resUrl = music.downloadUrl ?: ""
         )
         // Capture the attachment's current BGM before replacing it, so undo can restore it. Each
         // apply overwrites it, so undo only goes back one step.
         getComponent(IPippitAttachment::class) {
-            originalBgm = getShotsInfo().getBgm()
+            originalBgm = shotsInfo.bgm
             setBgm(newBgm)
         }
         // Kept for redo, which reapplies the last chosen BGM.
@@ -199,14 +198,14 @@ class MusicBGMAbility : EditBizComponent(), IMusicBGMAbility {
         }
     }
 
-    override fun changeVolume(volume: Float) {
+    override fun setVolume(volume: Float) {
         try {
             BLog.debug("MusicBGM", "changeVolume, volume=$volume")
-            session()?.getLyraSession()?.let { lyraSession ->
+            session2?.lyraSession?.let { lyraSession ->
                 val param = AdjustVolumeParam().apply {
                     // Every BGM segment gets the same volume. With no segments, the request
                     // carries an empty id list.
-                    getSegmentIds().addAll(lyraSession.currentDraft().getBgmSegments()?.map { it.getId() } ?: listOf())
+                    getSegIds().addAll(lyraSession.getDraft().getMusicSegments()?.map { it.id } ?: listOf())
                     setVolume(volume.toDouble())
                 }
                 val adjustVolumeReq = AdjustVolumeReqStruct().also {

@@ -52,8 +52,8 @@ import com.ralmedor.edit.musicpanel.viewmodel.MusicPanelEvent
 import com.ralmedor.edit.musicpanel.viewmodel.MusicPanelState
 import com.ralmedor.edit.ui.PanelRisingManager
 import com.mimenix.compose.icon.IconPack
-import com.mimenix.compose.icon.editor.Pause
-import com.mimenix.core.ext.takeIfNotBlank
+import com.mimenix.compose.icon.editor.getPause
+import com.mimenix.core.ext.nonBlankOrNull
 import com.mimenix.ui.util.DisplayUtils
 
 @Composable
@@ -164,11 +164,11 @@ fun MusicList(
 
     LazyColumn(
         state = lazyListState,
-        modifier = PanelRisingManager.panelNestedScroll(modifier = Modifier.fillMaxWidth(), lazyListState),
+        modifier = with(PanelRisingManager) { Modifier.fillMaxWidth().panelNestedScroll(lazyListState) },
         contentPadding = PaddingValues(vertical = 8.dp)
     ) {
         // The current music is shown first, followed by the rest of the list
-        val otherList = (title?.takeIfNotBlank() ?: item?.id)?.let { currentId ->
+        val otherList = (title?.nonBlankOrNull() ?: item?.id)?.let { currentId ->
             val (playingList, restList) = list.partition { it.id == currentId }
             (playingList.firstOrNull() ?: item)?.let { playingItem ->
                 this.item(key = playingItem.id) {
@@ -218,7 +218,7 @@ fun MusicTabs(
             QTab(
                 selected = selectedIndex == index,
                 onClick = {
-                    onSelect(index, tab.tabId)
+                    onSelect(index, tab.id)
                 },
                 modifier = Modifier.wrapContentWidth(),
                 text = {
@@ -255,7 +255,7 @@ fun MusicListItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Read once so the cover overlay and the title variant always agree for this item.
-        val isPreviewing = item.isPreviewing
+        val isPreviewing = item.isPlaying()
         Box(
             modifier = Modifier.size(48.dp),
             contentAlignment = Alignment.Center
@@ -264,7 +264,7 @@ fun MusicListItem(
             // fill matches the rounded cover while the image loads.
             val coverShape = RoundedCornerShape(6.dp)
             FrescoDraweeViewImage(
-                url = item.coverUrl,
+                imageUrl = item.coverUrl,
                 cornerRadius = DisplayUtils.dp2px(6),
                 modifier = Modifier
                     .fillMaxSize()
@@ -279,7 +279,7 @@ fun MusicListItem(
                     contentAlignment = Alignment.Center
                 ) {
                     Icon(
-                        imageVector = IconPack.Editor.Pause,
+                        imageVector = IconPack.Editor.getPause(),
                         contentDescription = "Play/Pause",
                         modifier = Modifier.size(16.dp),
                         tint = Color.White

@@ -40,7 +40,7 @@ class MusicPanelViewModel(
     }
 
     /** 延迟初始化的音频播放器 */
-    private val player: AudioPlayer by lazy {
+    internal val player: AudioPlayer by lazy {
         AudioPlayer()
     }
 
@@ -50,8 +50,12 @@ class MusicPanelViewModel(
     /** 为 true 时未下载的音乐也可直接试听 */
     private var autoPlayEnabled: Boolean = false
 
+    /** [autoPlayEnabled] under the name the play filters read. */
+    internal val isMusicFullPreview: Boolean
+        get() = autoPlayEnabled
+
     /** API 37+ 中当前处于预览态的音乐 ID */
-    private var previewMusicId: String? = null
+    internal var previewMusicId: String? = null
 
     /** 生命周期监听订阅，用于处理前后台切换 */
     private var lifecycleSubscription: Disposable? = null
@@ -135,15 +139,15 @@ class MusicPanelViewModel(
         musicList.find { it.id == musicId }?.let { return it }
 
         val cachedMusic = musicBuild?.invoke()
-        // The detail is fetched even when musicBuild returns null, with a null extra in that case.
-        val remoteMusic = musicRepository.fetchMusicDetail(musicId, cachedMusic?.extra)
+        // The detail is fetched even when musicBuild returns null, with an empty URL in that case.
+        val remoteMusic = musicRepository.getMusicItem(musicId, cachedMusic?.downloadUrl ?: "") ?: return null
         // The cached item keeps its own metadata. Only the playback and download fields come from
         // the remote detail.
         val music = cachedMusic?.copy(
-            localPath = remoteMusic.localPath,
+            path = remoteMusic.path,
             duration = remoteMusic.duration,
+            durationMs = remoteMusic.durationMs,
             downloadState = remoteMusic.downloadState,
-            previewUrl = remoteMusic.previewUrl
         ) ?: remoteMusic
         // This returns null unless both the cover and the title are non-empty. currentMusic can
         // then be null while currentMusicId is already set.
@@ -163,7 +167,7 @@ class MusicPanelViewModel(
         }
         viewModelScope.launch {
             _state.update { it.copy(isLoading = true) }
-            val tabs = musicRepository.fetchMusicTabs()
+            val tabs = musicRepository.getMusicTabs()
             // The window is counted from when this request began, but it is recorded only after
             // the tabs return. Calls made while the request is in flight still compare against the
             // older time.
@@ -288,6 +292,10 @@ class MusicPanelViewModel(
         }
     }
     
+    /** [updateMusicState] in the form the playback callbacks call, the update taking the item. */
+    internal fun updateMusicItems(matcher: (MusicItem) -> Boolean, update: (MusicItem) -> MusicItem) =
+        updateMusicState(matcher) { update(this) }
+
     /**
      * 更新下载状态
      * 
@@ -318,7 +326,7 @@ class MusicPanelViewModel(
                                 musicList = validMusicItems,
                                 isLoaded = true,
                                 hasMoreData = hasMoreData,
-                                currentPage = currentPage
+                                nextCursor = currentPage
                             )
                         })
                         
@@ -353,7 +361,7 @@ class MusicPanelViewModel(
                             BLog.debug(TAG, "togglePlayState: 播放音乐 ${musicItem} -> ${previewUrl}")
                             val success = player.play(previewUrl)
                             if (success) {
-                                musicAbility?.applyMusicState(isApply = true, musicItem)
+                                musicAbility?.applyMusicState(isNormal = true, musicItem)
                                 MusicItem.PlayState.PLAYING
                             } else {
                                 MusicItem.PlayState.IDLE
@@ -449,9 +457,9 @@ class MusicPanelViewModel(
                         musicAbility?.getParams()?.let { putAll(it) }
                     }
                 MusicPanelReporter.reportDownload(
-                    from = "music",
-                    tabName = currentTabTitle,
-                    params = params.toMap()
+                    category = "music",
+                    subCategory = currentTabTitle,
+                    extraMap = params.toMap()
                 )
             }
 
@@ -467,9 +475,9 @@ class MusicPanelViewModel(
              */
             is MusicPanelEvent.applyMusic -> {
                 MusicPanelReporter.reportUse(
-                    from = "music",
-                    tabName = getCurrentTabTitle(),
-                    params = getReportParams()
+                    category = "music",
+                    subCategory = getCurrentTabTitle(),
+                    extraMap = getReportParams()
                 )
                 switchMusic(musicItem = event.musicItem)
             }
@@ -547,11 +555,11 @@ class MusicPanelViewModel(
         BLog.debug(TAG, "changeVolume, volume=${volume}, from=${from} applyToAll=${applyToAll}")
         musicAbility?.setVolume(volume)
         MusicPanelReporter.reportVolumeAdjust(
-            action = "volume",
-            tabName = getCurrentTabTitle(),
+            category = "volume",
+            subCategory = getCurrentTabTitle(),
             fromVolume = from,
-            volume = volume,
-            params = getReportParams()
+            toVolume = volume,
+            extraMap = getReportParams()
         )
     }
 
@@ -579,7 +587,7 @@ class MusicPanelViewModel(
                     val success = player.play(it.previewUrl)
                     if (success) {
                         player.setVolume(volumeNoOffset)
-                        musicAbility?.applyMusicState(isApply = true, musicItem = it)
+                        musicAbility?.applyMusicState(isNormal = true, musicItem = it)
                         updateMusicState(
                             matcher = { item -> item.id == it.id },
                             mapper = {
@@ -628,7 +636,7 @@ class MusicPanelViewModel(
         // The id is set before playAudio, so a callback that fires straight away can still match
         // and clear it.
         previewMusicId = target.id
-        val requestAccepted = player.playAudio(target.previewUrl, volumeNoOffset, activityCallback = { isPlaying ->
+        val requestAccepted = player.playAudio(target.previewUrl, volumeNoOffset, callback = { isPlaying ->
             if (previewMusicId == target.id) {
                 previewMusicId = null
             }
@@ -729,7 +737,7 @@ class MusicPanelViewModel(
                         musicList = validMoreItems,
                         isLoadingMore = false,
                         hasMoreData = hasMoreData,
-                        currentPage = currentPage
+                        nextCursor = currentPage
                     )
                 })
                 
@@ -763,7 +771,7 @@ class MusicPanelViewModel(
                         matcher = { it.id == musicItemId },
                         mapper = {
                             copy(
-                                localPath = localPath,
+                                path = localPath.orEmpty(),
                                 downloadState = MusicItem.DownloadState.DOWNLOADED
                             )
                         }
@@ -851,47 +859,3 @@ class MusicPanelViewModel(
     
 }
 
-
-/**
- * 音乐面板事件
- * 定义用户交互事件类型
- */
-sealed class MusicPanelEvent {
-    /**
-     * 标签页选择
-     *
-     * @param tabId 标签页ID
-     * @param index 标签页索引
-     */
-    data class SelectTab(val tabId: String, val index: Int) : MusicPanelEvent()
-    
-    /**
-     * 展开/折叠
-     */
-    data object ToggleExpand : MusicPanelEvent()
-    
-    /**
-     * 下载音乐
-     * 
-     * @param musicItem 音乐项
-     */
-    data class DownloadMusic(val musicItem: MusicItem) : MusicPanelEvent()
-    
-    /**
-     * 切换播放状态
-     * 
-     * @param musicItem 音乐项
-     */
-    data class TogglePlay(val musicItem: MusicItem) : MusicPanelEvent()
-    
-    /**
-     * 应用音乐到音频轨道
-     * @param musicItem 音乐数据
-     */
-    data class applyMusic(val musicItem: MusicItem) : MusicPanelEvent()
-    
-    /**
-     * 加载更多
-     */
-    data object LoadMore : MusicPanelEvent()
-}
