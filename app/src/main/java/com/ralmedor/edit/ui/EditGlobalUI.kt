@@ -38,8 +38,8 @@ object EditGlobalUI {
 
     val accentColor = Color(0xFF8C66FF)
 
-    // 键盘高度阈值(dp)，高于两倍阈值才算键盘弹出，以排除导航栏等小的 ime inset
-    fun getImeHeightThreshold(): Int = 50
+    // 键盘高度阈值(dp)，高于两倍阈值才算键盘弹出；no file gives a value, so any height above 0 counts, as imeShowing() has it
+    fun getImeHeightThreshold(): Int = 0
 
 
     @Composable
