@@ -20,7 +20,6 @@ data class LynxSchemaConfig(
     val inspirationConfig: InspirationConfig = InspirationConfig(),
     @SerializedName("asset")
     val assetConfig: AssetConfig = AssetConfig(),
-    @SerializedName("page_schemas")
     val pageSchemas: PageSchemas = PageSchemas()
 ) : IConfig<LynxSchemaConfig> {
     /**

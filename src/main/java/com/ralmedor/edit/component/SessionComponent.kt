@@ -63,7 +63,7 @@ class SessionComponent(
     private var projectId: String? = null
     private var mediaPaths = emptyList<String>()
 
-    private val importViewModelLazy = lazy(EditBizViewModelLazy(this))
+    private val importViewModelLazy = lazyViewModel<DraftImportViewModel>()
     val importViewModel: DraftImportViewModel get() = importViewModelLazy.value
 
     private val draftPreviewEditRevision = DraftPreviewEditRevision()

@@ -22,7 +22,7 @@ fun Segment.hasTextToAudio(): Boolean {
 /**
  * The script's own segments: the text and text-template segments that carry its subtitles.
  */
-fun Segment.isShotScriptSegment(): Boolean = this is SegmentText || this is SegmentTextTemplate
+fun Segment.isShotScriptSegment(): Boolean = (this as? SegmentText)?.isShotScriptText ?: (this as? SegmentTextTemplate)?.isShotScriptTemplate ?: false
 
 fun SegmentTextTemplate.hasTemplateTextToAudio(): Boolean {
     return this.material.textToAudioIds.isNotEmpty()

@@ -174,7 +174,6 @@ class DigitalHumanActionExecutor {
                     draftComboParams.setComboName("LVVE_UPDATE_DIGITAL_HUMAN_RELATED_ACTION")
                     // The update combo is kept out of undo, while the later subtitle binding combo
                     // records undo.
-                    draftComboParams.setCommitImmediately(false)
                     DraftClient.draftComboRequests(subLyraSession,draftComboParams, ArrayList(lyraReqAddActions))
                     val digitalVolume = ttsAudios.firstOrNull()?.outputAudio?.timbre?.toneLufs ?: 1.0
 
@@ -301,7 +300,6 @@ class DigitalHumanActionExecutor {
                 val lyraReqAddActions = collectLyraReqList(draft, queryUtils, digitalHumanInfo, ttsAudios, digitalHumanApplyTask)
                 val draftComboParams = DraftComboParams()
                 draftComboParams.setComboName("LVVE_UPDATE_DIGITAL_HUMAN_RELATED_ACTION")
-                draftComboParams.setCommitImmediately(false)
                 DraftClient.draftComboRequests(subLyraSession, draftComboParams, ArrayList(lyraReqAddActions))
                 val digitalVolume = ttsAudios.firstOrNull()?.outputAudio?.timbre?.toneLufs ?: 1.0
 
@@ -552,7 +550,6 @@ class DigitalHumanActionExecutor {
             val bindTextAudioReqStruct =
                 DraftComboParams().apply {
                     setComboName("LVVE_BIND_TEXT_TTS_INFO")
-                    setCommitImmediately(true)
                 }
             // 执行绑定
             DraftClient.draftComboRequests(

@@ -202,7 +202,8 @@ class StickerPreviewOperation(
             val distance = Math.hypot((x - centerX).toDouble(), (y - centerY).toDouble()).toFloat()
             val angle = Math.toDegrees(Math.atan2((y - centerY).toDouble(), (x - centerX).toDouble())).toFloat()
             val scale = if (lastDistance > 0f) distance / lastDistance else 1f
-            val degree = if (lastAngle.isNaN()) 0f else angle - lastAngle
+            var degree = if (lastAngle.isNaN()) 0f else angle - lastAngle
+            if (degree > 180f) degree -= 360f else if (degree < -180f) degree += 360f
             lastDistance = distance
             lastAngle = angle
             scaleOrRotate(scale, true, degree, true)
@@ -771,8 +772,7 @@ class StickerPreviewOperation(
         return session.getTextTemplateParams(
             que,
             id,
-            path,
-            enableAdapterTextBoundingBox
+            path
         )
     }
 

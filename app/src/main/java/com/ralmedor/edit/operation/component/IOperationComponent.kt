@@ -82,7 +82,7 @@ class IOperationComponent : EditBizComponent(), IOperationServer, MviView {
                 is SegmentVideo -> {
                     // A video with digital human voice meta is reported as "avater", any other
                     // video as "media".
-                    val hasHuman = it.getMetaType() == LVVEMetaType.MetaTypeDigitalHuman
+                    val hasHuman = it.digitalHuman?.type == LVVEMetaType.MetaTypeDigitalHuman
                     if (hasHuman) {
                         "avater"
                     } else {
