@@ -1,6 +1,6 @@
 package com.mimenix.core.utils
 
 /**
- * A throwable as one log entry: its class, message and stack trace.
+ * A throwable as one log entry, under the name the export screen calls: the built [throwableLog].
  */
-fun Throwable.toLogString(): String = stackTraceToString()
+fun Throwable.toLogString(): String = throwableLog()
