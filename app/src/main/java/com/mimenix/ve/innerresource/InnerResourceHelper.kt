@@ -590,6 +590,49 @@ object InnerResourceHelper {
         return getResourcePath(context, areaLockedRes)
     }
 
+    /**
+     * Inner resources asked for by effect resource id (the draft fetcher's local ids). Each is the
+     * asset zip/<id>.zip, copied and unzipped like the named ones; an id whose asset the app does
+     * not bundle resolves to null, and the fetcher then fetches it from the effect platform.
+     */
+    private val resourcesById = ConcurrentHashMap<String, InnerResource>()
+
+    private fun getPathById(context: Context, resourceId: String): String? {
+        val resource = resourcesById.getOrPut(resourceId) {
+            InnerResource.create("$resourceId.zip", "zip/$resourceId.zip", true, addToList = false)
+        }
+        return getResourcePath(context, resource)
+    }
+
+    fun getPath6776501688980214285(context: Context): String? = getPathById(context, "6776501688980214285")
+    fun getPath6776501904559051277(context: Context): String? = getPathById(context, "6776501904559051277")
+    fun getPath6776502356789345623(context: Context): String? = getPathById(context, "6776502356789345623")
+    fun getPath6776504586996814340(context: Context): String? = getPathById(context, "6776504586996814340")
+    fun getPath6776504701362901518(context: Context): String? = getPathById(context, "6776504701362901518")
+    fun getPath6776504780459086344(context: Context): String? = getPathById(context, "6776504780459086344")
+    fun getPath6776504861203632654(context: Context): String? = getPathById(context, "6776504861203632654")
+    fun getPath6776504937267335694(context: Context): String? = getPathById(context, "6776504937267335694")
+    fun getPath6776505054636544524(context: Context): String? = getPathById(context, "6776505054636544524")
+    fun getPath6776538687397171720(context: Context): String? = getPathById(context, "6776538687397171720")
+    fun getPath6776538804313395726(context: Context): String? = getPathById(context, "6776538804313395726")
+    fun getPath6776538977265521165(context: Context): String? = getPathById(context, "6776538977265521165")
+    fun getPath6776553238729593356(context: Context): String? = getPathById(context, "6776553238729593356")
+    fun getPath6825780387113865741(context: Context): String? = getPathById(context, "6825780387113865741")
+    fun getPath6890480334995984903(context: Context): String? = getPathById(context, "6890480334995984903")
+    fun getPath6890480826375475726(context: Context): String? = getPathById(context, "6890480826375475726")
+    fun getPath6890480915479269902(context: Context): String? = getPathById(context, "6890480915479269902")
+    fun getPath6890480998878810632(context: Context): String? = getPathById(context, "6890480998878810632")
+    fun getPath6890481172854346247(context: Context): String? = getPathById(context, "6890481172854346247")
+    fun getPath6890481270678098445(context: Context): String? = getPathById(context, "6890481270678098445")
+    fun getPath7040008114145333791(context: Context): String? = getPathById(context, "7040008114145333791")
+    fun getPath7290758728431702583(context: Context): String? = getPathById(context, "7290758728431702583")
+    fun getPath7290758728431702585(context: Context): String? = getPathById(context, "7290758728431702585")
+    fun getPath7290758728431702587(context: Context): String? = getPathById(context, "7290758728431702587")
+    fun getPath7290758728431702588(context: Context): String? = getPathById(context, "7290758728431702588")
+    fun getPath7290758728435896869(context: Context): String? = getPathById(context, "7290758728435896869")
+    fun getPath7290758728435896892(context: Context): String? = getPathById(context, "7290758728435896892")
+    fun getPath7350247520976507404(context: Context): String? = getPathById(context, "7350247520976507404")
+
     private fun resolveResourcePath(context: Context, resource: InnerResource): String? {
         val key = resource.key
         BLog.debug("InnerResourceHelper", key)

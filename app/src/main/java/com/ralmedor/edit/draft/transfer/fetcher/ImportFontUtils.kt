@@ -17,14 +17,14 @@ object ImportFontUtils {
     private val typefaceCache = mutableMapOf<String, Typeface>()
 
     private fun getAccountId(): Long {
-        return (Broker.getInstance().with(IAccountService::class.java).get() as IAccountService).getAccountId()
+        return (Broker.getInstance().with(IAccountService::class.java).get() as IAccountService).userId?.toLongOrNull() ?: 0L
     }
 
     private var enabled = true
 
     private var importedFonts = mutableListOf<ImportExternalFontsInfo>()
 
-    private fun deleteTempFile(fontName: String) {
+    fun deleteTempFile(fontName: String) {
         val tempFilePath = "${DirectoryUtil.getImportFontsDir()}/$fontName.temp"
         val tempFile = PolarisFileWrapper(tempFilePath)
         if (tempFile.exists()) {
@@ -33,7 +33,7 @@ object ImportFontUtils {
     }
 
     fun deleteFonts(fontIds: List<String>) {
-        LVDatabase.getInstance().getImportExternalFontsDao().deleteByFontIds(getAccountId(), fontIds)
+        LVDatabase.instance.getImportExternalFontsDao().replaceFontPaths(getAccountId(), fontIds)
     }
 
     private fun saveToDb(info: ImportExternalFontsInfo) {
@@ -51,7 +51,7 @@ object ImportFontUtils {
                 )
             )
         }
-        LVDatabase.getInstance().getImportExternalFontsDao().insert(info)
+        LVDatabase.instance.getImportExternalFontsDao().insertImportExternalFontsInfo(info)
         // The newest font goes at the front of the in-memory list.
         importedFontsSnapshot.add(0, info)
         synchronized(importedFonts) {
@@ -71,11 +71,11 @@ object ImportFontUtils {
         val md5 = fontFile.nameWithoutExtension.substringAfterLast('_')
         val fontName = fontFile.nameWithoutExtension.substringBeforeLast('_')
         val info = ImportExternalFontsInfo(
-            accountId = getAccountId(),
+            uid = getAccountId(),
             fontId = md5,
-            fontTitle = fontName,
+            fileName = fontName,
             path = path,
-            updateTime = System.currentTimeMillis()
+            timestamp = System.currentTimeMillis()
         )
         saveToDb(info)
         return LoadResult(
@@ -140,11 +140,11 @@ object ImportFontUtils {
             deleteTempFile(fontName)
         }
         val info = ImportExternalFontsInfo(
-            accountId = getAccountId(),
+            uid = getAccountId(),
             fontId = md5,
-            fontTitle = fontName,
+            fileName = fontName,
             path = path,
-            updateTime = System.currentTimeMillis()
+            timestamp = System.currentTimeMillis()
         )
         BLog.debug("ImportFontsUtils", "copyFontToDir, copy success ${info.path}")
         return LoadResult(
@@ -167,7 +167,7 @@ object ImportFontUtils {
             return ""
         }
         val fontName = sourceFile.nameWithoutExtension
-        val md5 = FileUtils.getFileMd5(sourceFile)
+        val md5 = FileUtils.getFileMd5(sourceFile) ?: ""
         val extension = sourceFile.extension
         val result = copyFontToDir(fontName, md5, extension) {
             // copyTo does not overwrite an existing target and throws instead, which becomes a

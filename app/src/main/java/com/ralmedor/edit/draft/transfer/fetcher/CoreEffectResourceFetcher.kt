@@ -48,7 +48,6 @@ import com.mimenix.effectplatform.loki.setPreviewCoverEx
 import com.mimenix.effectplatform.loki.setTrackThumbnail
 import com.mimenix.effectplatform.utils.PlatformEffectUtil
 import com.mimenix.infrastructure.base.ModuleCommon
-import com.mimenix.libeffect.manager.SystemFontManagerCompact
 import com.mimenix.libeffectapi.fetcher.EffectFetcher
 import com.mimenix.libeffectapi.util.FigureRenderIndexMapper
 import com.mimenix.libeffectapi.util.MaterialDownloadReportParam
@@ -155,7 +154,7 @@ class CoreEffectResourceFetcher(
             if (PerformanceManagerHelper.splashOptEnabled) {
                 BLog.info(TAG, "miss ${lokiList.size - localEffectSize} to fetch  forceRemoteEffect:$forceRemoteEffect")
             }
-            lokiEffectList = effectFetcher.fetchEffects(lokiList, panel, syncFetch = false)
+            lokiEffectList = effectFetcher.fetchEffects(lokiList, panel, checkCache = false)
         }
 
         val endTime = System.currentTimeMillis()
@@ -184,7 +183,7 @@ class CoreEffectResourceFetcher(
         // flower-texture panels the path is replaced with the downloaded one, which is "" when the
         // effect is null.
         lokiEffectList?.forEach {
-            var path: String? = it.unzipPath
+            var path: String = it.unzipPath
             if (recordVipEffectInfo != null) {
                 val metaType = items.firstOrNull { item -> item.resourceId == it.resourceId }?.metaType ?: LVVEMetaType.MetaTypeNone
                 // This calls the private member overload, not the constructor callback, because a
@@ -204,11 +203,11 @@ class CoreEffectResourceFetcher(
                     effectId = it.effectId,
                     resourceId = it.resourceId,
                     unzipPath = path,
-                    devicePlatform = "all",
+                    platform = "all",
                     name = it.name,
-                    categoryId = getCategoryIdEx(it),
-                    categoryName = getCategoryNameEx(it),
-                    order = getOrder(it),
+                    categoryId = it.getCategoryIdEx(),
+                    categoryName = it.getCategoryNameEx(),
+                    order = it.getOrder(),
                     extra = it.extra
                 )
             )
@@ -278,19 +277,19 @@ class CoreEffectResourceFetcher(
                         effectId = it.resourceId,
                         resourceId = it.resourceId,
                         unzipPath = cachePath,
-                        devicePlatform = "all",
+                        platform = "all",
                         name = file.nameWithoutExtension.substringAfterLast('_')
                     )
                 )
-            } else if (originFile.exists() && !it.originPath.contains(DirectoryUtil.importFontsDir)) {
-                val importFontPath = ImportFontUtils.importFont(it.originPath)
+            } else if (originFile.exists() && !it.originPath.contains(DirectoryUtil.getImportFontsDir())) {
+                val importFontPath = ImportFontUtils.copyFontToImportDir(it.originPath)
                 if (importFontPath.isNotEmpty()) {
                     effects.add(
                         TemplateEffect(
                             effectId = it.resourceId,
                             resourceId = it.resourceId,
                             unzipPath = importFontPath,
-                            devicePlatform = "all",
+                            platform = "all",
                             name = originFile.nameWithoutExtension.substringAfterLast('_')
                         )
                     )
@@ -299,7 +298,7 @@ class CoreEffectResourceFetcher(
         }
         // One brand fetch runs per distinct resourceId.
         brandMap.values.forEach {
-            val brandEffect = BrandEffectManager.fetchEffects(it, workspace)
+            val brandEffect = BrandEffectManager.fetchEffectsWithDownload(it, workspace)
             effects.addAll(brandEffect)
         }
 
@@ -368,7 +367,7 @@ class CoreEffectResourceFetcher(
         artistEffect.setCategoryNameEx(PlatformEffectUtil.toCategoryInfoJson(common.categoryIds))
         artistEffect.tags = common.tags
         artistEffect.setAddSourceEx(common.addSource)
-        artistEffect.vipEx = isVip
+        artistEffect.isVipEx = isVip
         artistEffect.effectTypeEx = common.effectType
         artistEffect.businessInfoStr = common.businessInfo.json_str
         when (it.effectType) {
@@ -422,7 +421,7 @@ class CoreEffectResourceFetcher(
     ) {
         effect ?: return
         if (effect.isVip) {
-            BLog.debug(TAG, "recordVipEffectInfo: ${getCategoryIdEx(effect)}， ${getCategoryNameEx(effect)}, $metaType")
+            BLog.debug(TAG, "recordVipEffectInfo: ${effect.getCategoryIdEx()}， ${effect.getCategoryNameEx()}, $metaType")
             recordVipEffectInfo?.invoke(effect, metaType)
         }
     }
@@ -509,15 +508,13 @@ class CoreEffectResourceFetcher(
                 val unicodeMap = mutableMapOf<String, String>()
                 // Processing inner resources
                 resource_ids.forEach { resourceIdInfo ->
-                    val id = resourceIdInfo.resource_id
+                    val id = resourceIdInfo.resourceId
                     val path: String? = when (id) {
                         "6776502040345448973" -> {
-                            // When the name is empty, a preload runs and the name is read again.
-                            // It can still be empty, and then the id is treated as remote.
-                            if (TextUtils.isEmpty(SystemFontManagerCompact.getFontManager().getFontName())) {
-                                SystemFontManagerCompact.getFontManager().preloadSystemFont()
-                            }
-                            SystemFontManagerCompact.getFontManager().getFontName()
+                            // The system font's path, which the system font manager gives the
+                            // helper as its default path. It can be empty, and then the id is
+                            // treated as remote.
+                            InnerResourceHelper.getDefaultPath()
                         }
                         "7290758728431702583" -> InnerResourceHelper.getPath7290758728431702583(context)
                         "7290758728431702585" -> InnerResourceHelper.getPath7290758728431702585(context)
@@ -573,17 +570,17 @@ class CoreEffectResourceFetcher(
                 }
                 resource_ids.forEach { resourceIdInfo ->
                     if ("unicode" == resourceIdInfo.panel) {
-                        unicodeMap[resourceIdInfo.resource_id] =
-                            UnicodeQueryHelper.queryUnicodeEffect(resourceIdInfo.resource_id)
+                        unicodeMap[resourceIdInfo.resourceId] =
+                            UnicodeQueryHelper.queryUnicodeEffect(resourceIdInfo.resourceId)
                     }
                 }
                 // add local effect path
                 resource_ids.forEach { resourceIdInfo ->
-                    if (!localEffectMap[resourceIdInfo.resource_id].isNullOrEmpty()) {
+                    if (!localEffectMap[resourceIdInfo.resourceId].isNullOrEmpty()) {
                         val entry = EffectResourceInfo(
-                            resourceIdInfo.resource_id,
+                            resourceIdInfo.resourceId,
                             "",
-                            localEffectMap[resourceIdInfo.resource_id],
+                            localEffectMap[resourceIdInfo.resourceId],
                             "",
                             "",
                             "",
@@ -600,7 +597,7 @@ class CoreEffectResourceFetcher(
                 }
                 // collect remote item
                 val remoteItems = resource_ids.filter { resourceIdInfo ->
-                    resourceIdInfo.resource_id.isNotEmpty() && localEffectMap[resourceIdInfo.resource_id].isNullOrEmpty()
+                    resourceIdInfo.resourceId.isNotEmpty() && localEffectMap[resourceIdInfo.resourceId].isNullOrEmpty()
                 }
                 val panelMap = mutableMapOf<String, MutableList<TemplateEffectFetchParam>>()
                 remoteItems.forEach { resourceIdInfo ->
@@ -630,8 +627,8 @@ class CoreEffectResourceFetcher(
                     // Unicode items are fetched on the emoji panel under their mapped ids.
                     val newPanel = if (panel == "unicode") EffectPanel.EMOJI.label else panel
                     val fetchItems = items.map { item ->
-                        val resourceId = unicodeMap.getOrElse(item.resource_id) { item.resource_id }
-                        TemplateEffectResInfo(resourceId, item.path, newPanel, item.source_platform, item.meta_type)
+                        val resourceId = unicodeMap.getOrElse(item.resourceId) { item.resourceId }
+                        TemplateEffectResInfo(resourceId, item.path, newPanel, item.sourcePlatform, item.metaType)
                     }.filter { !(fetchInfo?.isCached == true && it.originPath.fileExists()) }
                     val effects = fetchEffect(workspace, newPanel, fetchItems)
                     // Progress counts the items requested, not the effects returned.

@@ -26,9 +26,11 @@ object ResourceFetcherImpl {
         reportFailEvent: Boolean = false,
         templateFetchInfo: TemplateFetchInfo? = null
     ): DraftCrossAudioResourceFetcher {
+        // The audio fetcher has no fail-event switch; content not needed means audio already on
+        // disk is not fetched again.
         return CoreAudioResourceFetcher(
-            contentNeedGet = contentNeedGet,
-            reportFailEvent = reportFailEvent,
+            skipAudioFetchIfFileExist = !contentNeedGet,
+            useCache = false,
             templateFetchInfo = templateFetchInfo
         )
     }
