@@ -117,15 +117,15 @@ class TransitionUpgradeHelper(private val effectService: EffectService) {
         }
 
         try {
-            val effects = effectService.getStateEffects(allEffectIds, allResourceIds)
+            val effects = effectService.getStateEffects(allEffectIds, allResourceIds) ?: emptyList()
             // Every requested effect must come back; on a short result nothing is inserted and the
             // transition list stays as filtered.
             if (effects.size != allEffectIds.size) {
                 BLog.e(TAG, "upgradeTransition, size error: ${allEffectIds.size} ${effects.size}")
                 return false
             }
-            val effectDao = LVEffectDatabase.getInstance().effectDao()
-            effectDao.insert(effects)
+            val effectDao = LVEffectDatabase.getInstance().effectDao
+            effectDao.insertStateEffects(effects)
             val id2EffectMap = effects.associateBy { it.effectId }
 
             // 更新素材信息
@@ -137,10 +137,10 @@ class TransitionUpgradeHelper(private val effectService: EffectService) {
                         name = it.name,
                         effectId = it.effectId,
                         path = it.unzipPath,
-                        deprecatedDuration = it.defaultDuration,
+                        duration = it.defaultDuration.toLong(),
                         isOverlap = it.isOverlap,
                         categoryId = it.categoryId,
-                        category = it.category
+                        categoryName = it.category
                     )
                 }
             }

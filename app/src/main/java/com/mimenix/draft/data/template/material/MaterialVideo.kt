@@ -27,9 +27,9 @@ data class MaterialVideo(
     @SerialName("has_gameplay")
     var hasGamePlay: Boolean = false,
     @SerialName("width")
-    val width: Int = 0,
+    var width: Int = 0,
     @SerialName("height")
-    val height: Int = 0,
+    var height: Int = 0,
     @SerialName("duration")
     val duration: Long = 0L,
     @SerialName("crop")

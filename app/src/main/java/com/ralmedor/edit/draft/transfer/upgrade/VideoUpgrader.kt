@@ -41,8 +41,8 @@ class VideoUpgrader {
             transMediaHelper.invokeMediaTrans(
                 context,
                 needTransList,
-                scene = "lv_draft_upgrade",
-                listener = {
+                usage_type = "lv_draft_upgrade",
+                callback = {
                     continuation.resume(it)
                 }
             )
@@ -58,10 +58,10 @@ class VideoUpgrader {
     private fun replaceCachePaths(draftId: String, transList: List<TransMediaData>) {
         val videoDir = getVideoDirectory(draftId)
         transList.forEach { media ->
-            if (media.path.contains("com.lemon.lv/cache")) {
-                val newPath = copyVideoCacheToDraft(media.path, videoDir)
-                media.path = newPath
-                media.extra = null
+            if (media.transPath.contains("com.lemon.lv/cache")) {
+                val newPath = copyVideoCacheToDraft(media.transPath, videoDir)
+                media.transPath = newPath
+                media.transSource = null
             }
         }
     }
@@ -118,7 +118,7 @@ class VideoUpgrader {
         // Index alignment holds because transList was built by mapping videos in the same order,
         // one entry per video.
         videos.forEachIndexed { index, video ->
-            val path = transList[index].path
+            val path = transList[index].transPath
             val info = MediaUtil.getVideoMetaDataInfo(path)
             video.path = path
             video.width = info.width

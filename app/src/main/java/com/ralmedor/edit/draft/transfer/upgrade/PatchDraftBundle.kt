@@ -28,6 +28,7 @@ import com.mimenix.draft.data.template.track.Track
 import com.mimenix.infrastructure.json.JsonProxy
 import com.mimenix.log.BLog
 import com.mimenix.performance.PerformanceManagerHelper
+import java.util.UUID
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
@@ -46,7 +47,7 @@ object PatchDraftBundle {
         if (path.isNullOrEmpty()) return null
         return jsonCache.get(path) ?: FileUtils.getByteArray(path)?.let {
             try {
-                val jsonObj = JsonProxy.fromJson(JsonObject.serializer(), String(it))
+                val jsonObj = JsonProxy.decodeFromString(JsonObject.serializer(), String(it))
                 jsonCache.put(path, jsonObj)
                 jsonObj
             } catch (e: Exception) {
@@ -63,14 +64,14 @@ object PatchDraftBundle {
         // Reset so the name comes only from a tail leader segment. If several exist, the last one
         // processed wins, and with none it stays empty.
         project.directorName = ""
-        project.recordAudioLastIndex = project.config.recordAudioLastIndex
-        project.extractAudioLastIndex = project.config.extractAudioLastIndex
-        project.originalSoundLastIndex = project.config.originalSoundLastIndex
+        project.setRecordAudioLastIndex2(project.config.recordAudioLastIndex)
+        project.setExtractAudioLastIndex2(project.config.extractAudioLastIndex)
+        project.setOriginalSoundLastIndex2(project.config.originalSoundLastIndex)
         val materials = project.materials.allMaterialAsMap
         val videoTrack = project.tracks.find { it.type == "video" } ?: return false
         project.tracks.forEach { track ->
             val duration = track.segments.firstOrNull()?.targetTimeRange?.end ?: 0L
-            track.duration = duration
+            track.setDuration(duration)
             track.segments.forEach { segment ->
                 fillSegment(materials, segment, track, videoTrack, project)
             }
@@ -169,7 +170,7 @@ object PatchDraftBundle {
 
         val aiBeatJson = loadJsonObject(beatsPath)
         if (aiBeatJson != null) {
-            fillBeats(aiBeatJson, defaultRanges)
+            fillBeats(aiBeatJson, ranges)
         } else BLog.w("PatchDraftBundle", "loadJsonObject(beatPath): $beatsPath null")
 
         val aiBeats = MaterialBeat.AiBeats(
@@ -178,7 +179,7 @@ object PatchDraftBundle {
         )
 
         return MaterialBeat(
-            id = generateId(),
+            id = UUID.randomUUID().toString(),
             enableAiBeats = false,
             gear = 404,
             mode = 404,
@@ -200,17 +201,17 @@ object PatchDraftBundle {
         // A segment whose material is not in the map is left untouched, including enable and
         // trackId.
         val material = materials[segment.materialId] ?: return
-        segment.segmentType = material.getSegmentType()
+        segment.type = material.segmentType
         segment.enable = true
-        segment.trackId = track.id
+        segment.setTrackId(track.id)
         // The first matching ref wins. With no match these three ids become null, while the video
         // and audio ids below fall back to "".
-        segment.audioEffectMaterialId = segment.extraMaterialRefs.find {
+        segment.setAudioEffectMaterialId(segment.extraMaterialRefs.find {
             materials[it] is MaterialAudioEffect && (materials[it] as MaterialAudioEffect).type == "audio_effect"
-        }
-        segment.audioFadeMaterialId = segment.extraMaterialRefs.find {
+        })
+        segment.setAudioFadeMaterialId(segment.extraMaterialRefs.find {
             materials[it] is MaterialAudioFade && (materials[it] as MaterialAudioFade).type == "audio_fade"
-        }
+        })
         segment.animationMaterialId = segment.extraMaterialRefs.find {
             materials[it] is MaterialAnimation && (materials[it] as MaterialAnimation).type == "sticker_animation"
         }
@@ -219,59 +220,59 @@ object PatchDraftBundle {
             is MaterialVideo -> {
                 segment.metaType = material.type
                 segment.path = material.path
-                segment.intensifiesPath = material.intensifiesPath.orEmpty()
-                segment.reverseIntensifiesPath = material.reverseIntensifiesPath.orEmpty()
-                segment.reversePath = material.reversePath.orEmpty()
-                segment.sourceDuration = material.duration
+                segment.setIntensifiesPath(material.intensifiesPath.orEmpty())
+                segment.setReverseIntensifiesPath(material.reverseIntensifiesPath.orEmpty())
+                segment.setReversePath(material.reversePath.orEmpty())
+                segment.setSourceDuration(material.duration)
                 segment.transitionMaterialId = segment.extraMaterialRefs.find {
                     // A transition with a null or empty name is not picked.
                     materials[it] is MaterialTransition && !(materials[it] as MaterialTransition).name.isNullOrEmpty()
                 } ?: ""
-                segment.canvasMaterialId = segment.extraMaterialRefs.find {
+                segment.setCanvasMaterialId(segment.extraMaterialRefs.find {
                     materials[it] is MaterialCanvas
-                } ?: ""
-                segment.beautyMaterialId = segment.extraMaterialRefs.find {
+                } ?: "")
+                segment.setBeautyMaterialId(segment.extraMaterialRefs.find {
                     materials[it] is MaterialEffect && (materials[it] as MaterialEffect).type == "beauty"
-                } ?: ""
-                segment.reshapeMaterialId = segment.extraMaterialRefs.find {
+                } ?: "")
+                segment.setReshapeMaterialId(segment.extraMaterialRefs.find {
                     materials[it] is MaterialEffect && (materials[it] as MaterialEffect).type == "reshape"
-                } ?: ""
-                segment.filterMaterialId = segment.extraMaterialRefs.find {
+                } ?: "")
+                segment.setFilterMaterialId(segment.extraMaterialRefs.find {
                     materials[it] is MaterialEffect && (materials[it] as MaterialEffect).type == "filter"
-                } ?: ""
-                segment.chromaMaterialId = segment.extraMaterialRefs.find {
+                } ?: "")
+                segment.setChromaMaterialId(segment.extraMaterialRefs.find {
                     materials[it] is MaterialChroma && (materials[it] as MaterialChroma).type == "chroma"
-                } ?: ""
+                } ?: "")
             }
             is MaterialAudio -> {
                 segment.path = material.path
                 segment.metaType = material.type
-                segment.text = material.name
-                segment.categoryText = material.categoryName.orEmpty()
-                segment.sourceDuration = material.duration
-                segment.beatMaterialId = segment.extraMaterialRefs.find {
+                segment.setText(material.name)
+                segment.setCategoryText(material.categoryName.orEmpty())
+                segment.setSourceDuration(material.duration)
+                segment.setBeatMaterialId(segment.extraMaterialRefs.find {
                     materials[it] is MaterialBeat && (materials[it] as MaterialBeat).type == "beats"
-                } ?: ""
+                } ?: "")
             }
             is MaterialImage -> {
-                segment.image = material.path
+                segment.setImage(material.path)
                 segment.metaType = material.type
             }
             is MaterialText -> {
-                segment.text = material.content
+                segment.setText(material.content)
                 segment.metaType = material.type
             }
             is MaterialSticker -> {
                 segment.path = material.path
                 segment.metaType = material.type
-                segment.image = material.iconUrl.orEmpty()
-                segment.categoryText = material.categoryName
+                segment.setImage(material.iconUrl.orEmpty())
+                segment.setCategoryText(material.categoryName)
             }
             is MaterialEffect -> {
                 segment.path = material.path
                 segment.metaType = material.type
-                segment.text = material.name
-                segment.categoryText = material.categoryName.orEmpty()
+                segment.setText(material.name)
+                segment.setCategoryText(material.categoryName.orEmpty())
             }
             is MaterialTailLeader -> {
                 segment.metaType = material.type
@@ -279,7 +280,7 @@ object PatchDraftBundle {
             }
             is MaterialPlaceholder -> {
                 segment.metaType = material.type
-                segment.text = material.name
+                segment.setText(material.name)
             }
             is MaterialTextTemplate -> {
                 segment.path = material.path
