@@ -12,4 +12,7 @@ interface IPreviewSurface {
     fun getCanvasSizeLiveData(): LiveData<Size>
     fun getVideoSizeLiveData(): LiveData<Size>
     fun setSurfaceVisible(show: Boolean)
+
+    /** Lets go of the preview surface; with releaseSession, of the bound session too. */
+    fun release(releaseSession: Boolean)
 }

@@ -61,6 +61,13 @@ open class PreviewSurfaceManager : IPreviewSurface {
         currentSurfaceView = null
     }
 
+    override fun release(releaseSession: Boolean) {
+        release()
+        if (releaseSession) {
+            releaseSession()
+        }
+    }
+
     override fun setSurfaceVisible(visible: Boolean) {
         this.visible = visible
     }

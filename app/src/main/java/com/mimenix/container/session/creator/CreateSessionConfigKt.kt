@@ -2,8 +2,10 @@
 
 package com.mimenix.container.session.creator
 
+import com.mimenix.container.session.resource.EditSessionResourceProvider
 import com.mimenix.middlebridge.lyrasession.LyraSession
 import com.mimenix.ve.bean.MetaData
+import kotlinx.coroutines.runBlocking
 
 /**
  * The block runs on the builder before build(), so it can override the defaults.
@@ -41,3 +43,18 @@ fun createSessionConfigFromMetaData(
     metaDataList: List<MetaData>,
     block: CreateSessionConfigBuilder.() -> Unit = {}
 ): CreateSessionConfig = createSessionConfig(metaDataList, null, block)
+
+/**
+ * Config for opening the saved draft draftId. Its content is read now through the edit resource
+ * provider and onResult hears how the read went. A draft that can't be read gives a config with no
+ * draft content, so the session opens empty and the caller's empty-draft handling takes over.
+ */
+fun createSessionConfigFromDraftId(
+    draftId: String,
+    block: CreateSessionConfigBuilder.() -> Unit = {},
+    onResult: (DraftLoadResult) -> Unit
+): CreateSessionConfig {
+    val content = runCatching { runBlocking { EditSessionResourceProvider(draftId).getDraftContent() } }
+    onResult(DraftLoadResult(draftId, content.exceptionOrNull()))
+    return content.fold({ createSessionConfig(it, draftId, null, block) }, { createSessionConfig(emptyList<MetaData>(), null, block) })
+}

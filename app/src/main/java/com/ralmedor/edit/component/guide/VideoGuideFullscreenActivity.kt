@@ -73,7 +73,7 @@ class VideoGuideFullscreenActivity : DreaminaActivity(), MviView {
         override fun onBufferEnd2() {
         }
 
-        override fun onVideoModelReady(videoModel: VideoModel?) {
+        override fun onVideoModelReady(videoModel: VideoModel) {
             super.onVideoModelReady(videoModel)
         }
 
@@ -113,7 +113,7 @@ class VideoGuideFullscreenActivity : DreaminaActivity(), MviView {
      * 观察 UI 状态变化
      */
     private fun observeState() {
-        collectState(viewModel, { it }) { state ->
+        observeState(viewModel, { it }) { state ->
             updateUi(state)
         }
     }
@@ -122,7 +122,7 @@ class VideoGuideFullscreenActivity : DreaminaActivity(), MviView {
      * 观察 UI 事件
      */
     private fun observeEvents() {
-        subscribeEvents(viewModel, ::handleEvent)
+        observeEvents(viewModel, ::handleEvent)
     }
 
     /**
@@ -147,7 +147,7 @@ class VideoGuideFullscreenActivity : DreaminaActivity(), MviView {
             )
         }
         window.navigationBarColor = ContextCompat.getColor(this, R.color.bg_content_page)
-        WindowInsetsControllerCompat(window, window.decorView).b(false)
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightNavigationBars = false
     }
 
     /**
@@ -195,8 +195,8 @@ class VideoGuideFullscreenActivity : DreaminaActivity(), MviView {
         }
 
         // 进度条事件
-        seekBar.setOnSliderChangeListener(object : OnFloatSliderChangeListener {
-            override fun onStartTracking(value: Float) {
+        seekBar.setOnSliderChangeListener(object : OnFloatSliderChangeListener() {
+            override fun onStartTrackingTouch(value: Float) {
                 viewModel.handleIntent(VideoGuideUiIntent.StartSeeking)
             }
 
@@ -204,7 +204,7 @@ class VideoGuideFullscreenActivity : DreaminaActivity(), MviView {
                 viewModel.handleIntent(VideoGuideUiIntent.Seeking(value))
             }
 
-            override fun onStopTracking(value: Float) {
+            override fun onStopTrackingTouch(value: Float) {
                 viewModel.handleIntent(VideoGuideUiIntent.EndSeeking(value))
             }
         })
@@ -215,7 +215,7 @@ class VideoGuideFullscreenActivity : DreaminaActivity(), MviView {
      */
     private fun setupPlayer() {
         val option = PlayerOptions()
-        val player = DreaminaPlayer(options = option)
+        val player = DreaminaPlayer(playerConfig = option)
         player.setScene("guide_fullscreen")
         // The listener is attached before prepare2 so onPrepared2 and the progress updates are not
         // missed.

@@ -407,6 +407,14 @@ class SessionComponent(
     }
 
     /**
+     * Fetches the render task's package again and queues the download of every resource of its
+     * draft, keyed by the session's draft id.
+     */
+    private suspend fun downloadAllResources() {
+        DraftPreloadUtils.preLoad(importViewModel.currentState.renderTaskId, context?.session?.draft?.id)
+    }
+
+    /**
      * 处理草稿回调，将草稿标记为已修改
      */
     fun handleUpdateDraftModified(callbackResult: DraftCallbackResult) {
