@@ -2592,8 +2592,9 @@ class ProducerFragment : DelegateFragment(), MviView {
         val context = context ?: return
         inputDelegate.openEditorAfterSnapshot(renderTaskId) {
             SmartRouter.buildRoute(context, "//edit")
-                .withParam("key_edit_scene", "generate_item_preview")
+                .withParam("key_edit_scene", "preview")
                 .withParam("key_render_task_id", renderTaskId)
+                .withParam("page_from", "generate_item_preview")
                 .open()
         }
     }

@@ -3,6 +3,7 @@ package com.ralmedor.edit.component.shots
 import android.view.ViewGroup
 import com.ralmedor.edit.attachment.PippitShotsInfoAttachment
 import com.ralmedor.edit.component.attachment.IPippitAttachment
+import com.ralmedor.edit.report.EditorReportViewModel
 import com.ralmedor.edit.shots.viewmodel.ShotsDraftUiIntent
 import com.ralmedor.edit.shots.viewmodel.ShotsDraftViewModel
 import com.mimenix.container.EditBizComponent
@@ -21,6 +22,10 @@ class ShotsComponent(private val layout: ViewGroup) : EditBizComponent(), IShot 
     /** The activity's shared ShotsDraftViewModel. */
     val shotsDraftViewModel: ShotsDraftViewModel
         get() = ShotsDraftViewModelLazy(this).invoke() as ShotsDraftViewModel
+
+    /** The activity's shared EditorReportViewModel (the editor's reports). */
+    val editorReportViewModel: EditorReportViewModel
+        get() = EditorReportViewModelProvider(context!!.viewModelActivity, null, null, null).invoke() as EditorReportViewModel
 
     /** The segment last selected in the preview, or null when none is. */
     var curSegment: Segment? = null

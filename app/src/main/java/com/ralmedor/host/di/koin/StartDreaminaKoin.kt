@@ -29,8 +29,12 @@ import com.mimenix.gallery.di.module
 import com.mimenix.lynx.IResourcePrefetchController
 import com.mimenix.lynx.ResourcePrefetchController
 import com.mimenix.media.IMediaPickerService
+import com.mimenix.workspace.IWorkspaceInfoManager
 import com.bytedance.nativesettings.feedback.UserFeedbackRepository
 import com.ralmedor.host.utils.mediapicker.PPMediaPickerService
+import com.ralmedor.host.pippitsupport.workspace.WorkspaceInfoManager
+import com.ralmedor.edit.di.EditModule
+import com.ralmedor.edit.di.editModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
@@ -41,7 +45,7 @@ import org.koin.dsl.module
  * the host's services, the unified agent's definitions (its screens take their view models from
  * them) with the input box's (its input submit takes the material security check from them; the
  * input box screens load them again) and the feature modules that no loader of their own loads
- * (producer, gallery, user center, album, account facade, login, disk clean, UG launch info); the home
+ * (producer, gallery, user center, album, account facade, login, disk clean, UG launch info, editor); the home
  * page and profile modules are loaded by their own loaders.
  */
 fun startDreaminaKoin(koin: DreaminaKoin, application: Application) {
@@ -50,7 +54,8 @@ fun startDreaminaKoin(koin: DreaminaKoin, application: Application) {
         androidContext(application)
         modules(hostModule, unifiedAgentModule, InputBoxModule.inputBoxModule, moduleProducer, GalleryKoinModule.module,
             UserCenterModule.buildModule(), DreaminaAlbumModuleKoin.createAlbumModule(),
-            module(moduleDeclaration = AccountFacadeModule), LoginModule.loginModule(), DiskCleanModule.createModule(), ugModule())
+            module(moduleDeclaration = AccountFacadeModule), LoginModule.loginModule(), DiskCleanModule.createModule(), ugModule(),
+            EditModule.instance!!.editModule())
     }
     // The unified agent's view model takes these SPI services from the service manager.
     ServiceManager.registerService(IAccountService::class.java, SPIService.get<IAccountService>())
@@ -65,4 +70,5 @@ private val hostModule = module {
     single<IResourcePrefetchController> { ResourcePrefetchController }
     single<UserFeedBackApi> { UserFeedbackRepository() }
     single<IInBoxMessageApi> { InBoxMessageService() }
+    single<IWorkspaceInfoManager> { WorkspaceInfoManager }
 }

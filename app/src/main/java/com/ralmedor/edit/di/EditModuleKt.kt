@@ -6,7 +6,6 @@ import com.ralmedor.edit.ability.materials.promptinput.inputbox.AnyInputBoxViewM
 import com.ralmedor.edit.ability.shotsubtitle.viewmodel.ShotSubtitleViewModel
 import com.ralmedor.edit.ability.stickertext.StickerTextViewModel
 import com.ralmedor.edit.component.guide.VideoGuideViewModel
-import com.ralmedor.edit.digitalman.viewmodel.DigitalAudioToneViewModel
 import com.ralmedor.edit.draft.DraftResourceRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -44,6 +43,5 @@ fun EditModule.editModule(): Module
     factory { AudioToneRepository() }
     viewModel { AudioToneViewModel(get()) }
     viewModel { VideoGuideViewModel() }
-    viewModel { DigitalAudioToneViewModel(get()) }
     viewModel { AnyInputBoxViewModel() }
   }

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bytedance.dreamina.ui.compose.fresco.FrescoDraweeViewImage
 import com.mimenix.compose.icon.IconPack
-import com.mimenix.compose.icon.editor.getAddMaterial
+import com.mimenix.compose.icon.editor.Plus
 
 /**
  * Draws a 64dp tile: an add icon for the placeholder, otherwise the material's image.
@@ -31,7 +31,7 @@ fun BoxScope.MaterialItemContent(material: Material, state: State<ShotResLoadSta
         // The add placeholder is recognised only by its id equalling addMaterialTag.
         if (material.id == addMaterialTag) {
             Icon(
-                IconPack.Editor.getAddMaterial(),
+                IconPack.Editor.Plus,
                 "AddMaterial",
                 Modifier.align(Alignment.Center),
                 Color.Unspecified
@@ -40,11 +40,11 @@ fun BoxScope.MaterialItemContent(material: Material, state: State<ShotResLoadSta
             // Ties the image cache key to the load state's text form; the key is null when no
             // state is known.
             FrescoDraweeViewImage(
-                url = material.path,
+                imageUrl = material.path,
                 modifier = Modifier
                     .fillMaxSize()
                     .clip(RoundedCornerShape(14.dp)),
-                cacheKey = state.value?.toString()
+                forceReloadToken = state.value?.toString()
             )
         }
         // Duration badge in seconds, shown in the bottom-end corner

@@ -37,7 +37,7 @@ object ShotsUtils {
         resourceId: String, list: List<FetchEffectProtocol>, isVideo: Boolean = false,
     ): List<TemplateEffect>? {
         // Cache key: the requested effect ids joined by commas
-        val cacheKey = list.joinToString(",") { it.getEffectId() }
+        val cacheKey = list.joinToString(",") { it.effectId }
         val cacheList = cache.get(cacheKey)
         // An empty cached list counts as a miss, so it triggers a fresh fetch.
         if (!cacheList.isNullOrEmpty()) {
@@ -49,8 +49,8 @@ object ShotsUtils {
         } else {
             // The fetch runs on the IO dispatcher.
             return withContext(Dispatchers.IO) {
-                val list = CompatEffectManager.fetchEffectByResourceId(
-                    resourceId, list, true, isVideo
+                val list = fetchEffectByResourceId(
+                    CompatEffectManager, resourceId, list, true, isVideo
                 )
                 // A null result is not cached, so the next call with these ids retries.
                 list?.let {

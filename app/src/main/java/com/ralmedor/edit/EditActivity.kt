@@ -264,7 +264,7 @@ class EditActivity : DreaminaActivity(), MviView, CoroutineScope {
             addComponent(PageComponent())
             addComponent(operationComponent)
             addComponent(
-                PreviewerComponent(previewOperationManager = operationComponent.previewOperationManager)
+                PreviewerComponent(previewOperationManager = operationComponent.getPreviewOperationManager())
                     .bindViews(findViewById(R.id.previewer_container))
             )
             addComponent(

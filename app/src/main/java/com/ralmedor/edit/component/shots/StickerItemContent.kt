@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,7 +40,7 @@ class StickerItemContent(
     private val reloadFlag: MutableState<Boolean>,
     private val bitmaps: MutableState<Map<String, Bitmap>>,
 ) : @Composable
-    LazyItemScope.(Int) -> Unit {
+    (LazyItemScope, Int) -> Unit {
 
     companion object {
         @JvmField
@@ -86,14 +87,12 @@ class StickerItemContent(
         ) return
         stickers[index].run {
             // Selection compares ids, so stickers sharing the selected id all show as selected.
-            val isSelect = id == selectedItemId.readStringStateAlt()
+            val isSelect = id == selectedItemId.value
             Box(
                 modifier = Modifier
-                    .thenIf(isSelect) { StickerItemSelectedModifier }
-                    .clickable {
-                        // The model receives the sticker itself, not its index.
-                        model.selectSticker(sticker = this@run)
-                    },
+                    .thenIf(isSelect) { StickerItemBorderModifier(currentComposer, 0) }
+                    // The model receives the sticker itself, not its index.
+                    .clickable(onClick = StickerItemClickAction(model, this@run)),
                 contentAlignment = Alignment.Center
             ) {
                 // 2dp + 1.5dp of padding on each side around the 48dp tile makes the cell 55dp
@@ -108,7 +107,7 @@ class StickerItemContent(
                 ) {
                     // The icon and the bitmap exclude each other: the icon shows only while no
                     // bitmap is stored under resourceId.
-                    if (bitmaps.readBitmapMap()[resourceId] == null) {
+                    if (bitmaps.value[resourceId] == null) {
                         // Keying remember on reloadFlag keeps one toggle instance across
                         // recompositions. A click only flips the flag and never writes to bitmaps.
                         Image(
@@ -124,7 +123,7 @@ class StickerItemContent(
                     }
                     // Reading bitmaps here again makes the image replace the icon on recomposition
                     // once the map holds resourceId.
-                    bitmaps.readBitmapMap()[resourceId]?.run {
+                    bitmaps.value[resourceId]?.run {
                         Image(
                             modifier = Modifier.size(48.dp),
                             bitmap = asImageBitmap(),
