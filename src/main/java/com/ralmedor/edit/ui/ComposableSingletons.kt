@@ -2,18 +2,18 @@ package com.ralmedor.edit.ui
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.b
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.mimenix.compose.icon.IconPack
-import com.mimenix.compose.icon.editor.Back
-import com.mimenix.compose.icon.editor.Done
-import com.mimenix.compose.icon.editor.Unchecked
-import com.mimenix.compose.icon.editor.checked
+import com.mimenix.compose.icon.editor.getBack
+import com.mimenix.compose.icon.editor.getChecked
+import com.mimenix.compose.icon.editor.getDone
 import com.mimenix.compose.icon.editor.getInputClear
+import com.mimenix.compose.icon.editor.getUnchecked
 
 /**
  * Each nested object keeps one stored lambda per icon or spacer, so every caller gets the same
@@ -30,9 +30,9 @@ object ComposableSingletons {
         var checkedIconLambda: @Composable AnimatedContentScope.(isChecked: Boolean) -> Unit =
             { isChecked ->
                 Icon(
-                    if (isChecked) IconPack.Editor.checked else IconPack.Editor.Unchecked,
+                    if (isChecked) IconPack.Editor.getChecked() else IconPack.Editor.getUnchecked(),
                     contentDescription = if (isChecked) "Checked" else "Unchecked",
-                    tint = Color.White,
+                    tint = Color.j(),
                 )
             }
 
@@ -51,7 +51,7 @@ object ComposableSingletons {
             Icon(
                 imageVector = IconPack.Editor.getInputClear(),
                 contentDescription = "Clear Input",
-                tint = Color.White,
+                tint = Color.e(),
             )
         }
 
@@ -63,7 +63,7 @@ object ComposableSingletons {
     object TabPanelLayoutKt {
         @JvmField
         var spacerLambda1: @Composable () -> Unit = {
-            Box(modifier = Modifier.size(50.dp))
+            Box(modifier = Modifier.b(50.dp))
         }
 
         /**
@@ -71,20 +71,20 @@ object ComposableSingletons {
          */
         @JvmField
         var spacerLambda2: @Composable () -> Unit = {
-            Box(modifier = Modifier.size(50.dp))
+            Box(modifier = Modifier.b(50.dp))
         }
 
         @JvmField
         var backIconLambda: @Composable () -> Unit = {
             Icon(
-                IconPack.Editor.Back, contentDescription = "back", tint = Color.White
+                IconPack.Editor.getBack(), contentDescription = "back", tint = Color.j()
             )
         }
 
         @JvmField
         var doneIconLambda: @Composable () -> Unit = {
             Icon(
-                IconPack.Editor.Done, contentDescription = "done", tint = Color.White
+                IconPack.Editor.getDone(), contentDescription = "done", tint = Color.j()
             )
         }
 
