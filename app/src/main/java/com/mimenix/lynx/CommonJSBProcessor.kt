@@ -331,7 +331,7 @@ class CommonJSBProcessor : ICommonBridgeProcessor {
 
     override fun closePage(context: String) {
         if (patchRedirect != null && PatchProxy.proxy(arrayOf(context), this, patchRedirect, false, 179096).isSupported) return
-        copyToClipboard(context)
+        com.mimenix.lynx.copyToClipboard(context)
     }
 
     fun putQueryExtras(intent: Intent?, query: String?) {
