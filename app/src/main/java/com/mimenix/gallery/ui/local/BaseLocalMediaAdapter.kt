@@ -8,23 +8,29 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.mimenix.gallery.GalleryData
 import com.mimenix.gallery.GalleryInjectModule
 import com.mimenix.gallery.MediaSelector
+import com.mimenix.gallery.R
 import com.mimenix.gallery.Utils
 import com.mimenix.gallery.local.MediaData
 import com.mimenix.gallery.materiallib.UIMaterialItem
 import com.mimenix.gallery.opt.fresco.MediaFrescoListener
 import com.mimenix.gallery.ui.CategoryLayout
 import com.mimenix.gallery.ui.GalleryParams
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The local album grid: the inserted material items first, then the folder's media. A tap selects
  * or unselects an item through the selector, the corner button previews it; a selected item shows
- * its 1-based selection index over a tint.
+ * its 1-based selection index over a tint. A media cell checks on each bind that its file is still
+ * there, and shows a file that has gone as deleted.
  */
 open class BaseLocalMediaAdapter(
     val recyclerView: RecyclerView,
@@ -43,8 +49,8 @@ open class BaseLocalMediaAdapter(
 
     var albumTab: String = ""
 
-    /** The media whose item views are attached, so a selection change can reach them. */
-    val selectionListeners: MutableSet<MediaData> = mutableSetOf()
+    /** The media whose item views are attached, so a selection change can reach them (null: a material cell). */
+    val selectionListeners: MutableSet<MediaData?> = mutableSetOf()
 
     var remainCount: Int = 0
         private set
@@ -135,10 +141,25 @@ open class BaseLocalMediaAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val size = parent.width / GRID_SPAN
-        val itemView = FrameLayout(parent.context).apply {
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, if (size > 0) size else ViewGroup.LayoutParams.WRAP_CONTENT)
+        val cellParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, if (size > 0) size else ViewGroup.LayoutParams.WRAP_CONTENT)
+        // Media cells are the layered item view; the inserted materials keep the plain cell.
+        return if (viewType == TYPE_MEDIA) {
+            LocalMediaViewHolder2(LocalMediaItemView(parent.context).apply { layoutParams = cellParams }).also {
+                it.itemView.addOnAttachStateChangeListener(LocalMediaViewHolder2AttachListener(this, it))
+            }
+        } else {
+            LocalMediaViewHolder(FrameLayout(parent.context).apply { layoutParams = cellParams }).also {
+                it.itemView.addOnAttachStateChangeListener(LocalMediaViewHolderAttachListener(this, it))
+            }
         }
-        return BaseLocalMediaViewHolder(itemView)
+    }
+
+    /** The look of a cell that is neither selected nor previewed. */
+    fun bindDefaultState(holder: BaseLocalMediaViewHolder, index: Int) {
+        holder.tvSelectIndex.visibility = View.GONE
+        holder.tvSelectIndex.text = ""
+        holder.tintView.setBackgroundColor(Color.TRANSPARENT)
+        holder.itemView.isSelected = false
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -161,7 +182,8 @@ open class BaseLocalMediaAdapter(
         holder.itemView.setOnClickListener {
             if (selector.indexOf(item) >= 0) deselectItem(item, "select_from_album") else selectItem(item, "select_from_album")
         }
-        holder.ivEnlarge.setOnClickListener {
+        holder.getIvEnlarge2()?.visibility = View.VISIBLE
+        holder.getIvEnlarge2()?.setOnClickListener {
             when (item) {
                 is MediaData -> previewCallback(item)
                 is UIMaterialItem -> materialPreviewCallback(item)
@@ -170,17 +192,39 @@ open class BaseLocalMediaAdapter(
         if (item is MediaData) {
             holder.mediaData = item
             onItemBind?.invoke(item, position)
+            val index = position - insertMaterials.size
+            lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                DeletedMediaChecker(item, holder, position, this@BaseLocalMediaAdapter, index).check(this)
+            }
         }
     }
 
-    open class BaseLocalMediaViewHolder(itemView: FrameLayout) : RecyclerView.ViewHolder(itemView) {
-        val ivThumbnail = SimpleDraweeView(itemView.context)
-        val tintView = View(itemView.context)
-        val tvDuration = TextView(itemView.context)
-        val tvSelectIndex = TextView(itemView.context)
-        val ivEnlarge = ImageView(itemView.context)
+    abstract class BaseLocalMediaViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        abstract val ivThumbnail: SimpleDraweeView
+        abstract val tintView: View
+        abstract val tvDuration: TextView
+        abstract val tvSelectIndex: TextView
+        val tvSelectIndex2: TextView get() = tvSelectIndex
         var mediaData: MediaData? = null
         var frescoListener: MediaFrescoListener? = null
+
+        fun getIvThumbnail2(): SimpleDraweeView? = ivThumbnail
+        fun getTvDuration2(): TextView? = tvDuration
+        abstract fun getIvEnlarge2(): ImageView?
+        abstract fun getTvGifFlag2(): TextView?
+    }
+
+    /** The plain cell: every view made with the cell. */
+    class LocalMediaViewHolder(itemView: FrameLayout) : BaseLocalMediaViewHolder(itemView) {
+        override val ivThumbnail = SimpleDraweeView(itemView.context)
+        override val tintView = View(itemView.context)
+        override val tvDuration = TextView(itemView.context)
+        override val tvSelectIndex = TextView(itemView.context)
+        val ivEnlarge = ImageView(itemView.context)
+        val tvGifFlag = TextView(itemView.context)
+
+        override fun getIvEnlarge2(): ImageView = ivEnlarge
+        override fun getTvGifFlag2(): TextView = tvGifFlag
 
         init {
             val match = ViewGroup.LayoutParams.MATCH_PARENT
@@ -190,6 +234,44 @@ open class BaseLocalMediaAdapter(
             itemView.addView(tvDuration, FrameLayout.LayoutParams(wrap, wrap, Gravity.BOTTOM or Gravity.END))
             itemView.addView(tvSelectIndex, FrameLayout.LayoutParams(wrap, wrap, Gravity.TOP or Gravity.END))
             itemView.addView(ivEnlarge, FrameLayout.LayoutParams(wrap, wrap, Gravity.TOP or Gravity.START))
+            itemView.addView(tvGifFlag, FrameLayout.LayoutParams(wrap, wrap, Gravity.BOTTOM or Gravity.START))
+            tvGifFlag.visibility = View.GONE
+            tvDuration.setTextColor(Color.WHITE)
+            tvSelectIndex.setTextColor(Color.WHITE)
+        }
+    }
+
+    /** The layered cell: the thumbnail, enlarge button and GIF flag come from the item view's builders. */
+    class LocalMediaViewHolder2(private val itemLayout: LocalMediaItemView) : BaseLocalMediaViewHolder(itemLayout) {
+        override val ivThumbnail: SimpleDraweeView = itemLayout.ivThumbnail.value
+        override val tintView = View(itemLayout.context)
+        override val tvDuration = TextView(itemLayout.context)
+        override val tvSelectIndex = TextView(itemLayout.context)
+
+        fun getItemLayout(): LocalMediaItemView = itemLayout
+        override fun getIvEnlarge2(): ImageView = itemLayout.ivEnlarge.value
+        override fun getTvGifFlag2(): TextView = itemLayout.tvGifFlag.value
+
+        init {
+            val parent = ConstraintLayout.LayoutParams.PARENT_ID
+            tintView.layoutParams = ConstraintLayout.LayoutParams(itemLayout.baseLayoutParams)
+            tintView.z = LocalMediaItemView.ZOrder.MASK_BACK.ordinal.toFloat()
+            itemLayout.addView(tintView)
+            tvDuration.id = R.id.tv_video_duration
+            tvDuration.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+                bottomToBottom = parent
+                endToEnd = parent
+                setMargins(0, 0, itemLayout.commonSpacing, itemLayout.flagMargin)
+            }
+            tvDuration.z = LocalMediaItemView.ZOrder.GIF_FLAG.ordinal.toFloat()
+            itemLayout.addView(tvDuration)
+            tvSelectIndex.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+                topToTop = parent
+                endToEnd = parent
+                setMargins(0, itemLayout.commonSpacing, itemLayout.commonSpacing, 0)
+            }
+            tvSelectIndex.z = LocalMediaItemView.ZOrder.IMPORTED_CNT.ordinal.toFloat()
+            itemLayout.addView(tvSelectIndex)
             tvDuration.setTextColor(Color.WHITE)
             tvSelectIndex.setTextColor(Color.WHITE)
         }

@@ -3,7 +3,9 @@ package com.mimenix.gallery.ui.local
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.facebook.drawee.view.SimpleDraweeView
 
 /**
  * One cell of the local media grid. Its layers (thumbnail, select mask, flags, imported marks, CC4B entries)
@@ -46,4 +48,9 @@ class LocalMediaItemView @JvmOverloads constructor(
 
     /** The scissor flag, made on first use; the enlarge button is placed after it. */
     val ivScissor: Lazy<ImageView> = lazy(IvScissorView(context, this))
+
+    /** The layers the cell's holder binds, each made on first use. */
+    val ivThumbnail: Lazy<SimpleDraweeView> = lazy { IvThumbnailView(context, this).invoke() }
+    val ivEnlarge: Lazy<ImageView> = lazy { IvEnlargeView(context, this).invoke() }
+    val tvGifFlag: Lazy<TextView> = lazy { TvGifFlagView(context, this).invoke() }
 }

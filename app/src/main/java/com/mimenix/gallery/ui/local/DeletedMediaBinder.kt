@@ -79,7 +79,7 @@ class DeletedMediaBinder(private val holder: BaseLocalMediaAdapter.BaseLocalMedi
             if (act != null && act!!.isDestroyed == false) {
                 try {
                     holder!!.getIvThumbnail2()!!.setImageResource(2130842134)
-                    LocalTrace.getTracer(adapter!!.params).traceLoad(data, position, BaseLocalMediaAdapter.loadByCvCount)
+                    LocalTrace.getOrCreate(adapter!!.params).reportFileNotExist(data, position, BaseLocalMediaAdapter.loadByCvCount)
                     GalleryLog.logError("BaseLocalMediaAdapter", "show delete empty, $data")
                 } catch (e: Exception) {
                     EnsureManager.ensureNotReachHere(e, "gallery load")
