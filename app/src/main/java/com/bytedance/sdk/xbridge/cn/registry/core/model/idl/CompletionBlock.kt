@@ -4,7 +4,7 @@ package com.bytedance.sdk.xbridge.cn.registry.core.model.idl
  * How a bridge method answers: onSuccess with its result model, or onFailure with a code, a
  * message and an optional result model. a(...) are the short forms some methods call.
  */
-interface CompletionBlock<R : XBaseResultModel> {
+interface CompletionBlock<R> {
 
     fun onSuccess(result: R, msg: String = "")
 
