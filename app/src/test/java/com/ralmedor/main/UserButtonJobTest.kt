@@ -1,5 +1,7 @@
 package com.ralmedor.main
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import com.bytedance.dreamina.utils.launch.DreaminaLauncher
 import com.bytedance.ralmedor.usercenter.feature.login.LoginActivity
@@ -26,11 +28,19 @@ class UserButtonJobTest {
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.dd_btn_positive)!!.performClick()
             assertTrue(idleMainUntil { DreaminaLauncher.allTasksComplete.value == true })
             val user = activity.findViewById<View>(R.id.iv_user)!!
-            assertTrue(idleFramesUntil { user.hasOnClickListeners() })
+            // The user sees the button (it has its word, so it takes room) and taps it where it shows.
+            assertTrue(idleFramesUntil { user.hasOnClickListeners() && user.isShown && user.width > 0 && user.height > 0 })
             val shadow = shadowOf(activity)
             while (shadow.nextStartedActivity != null) Unit
-            assertTrue(user.performClick())
-            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val at = IntArray(2).also { user.getLocationInWindow(it) }
+            val x = at[0] + user.width / 2f
+            val y = at[1] + user.height / 2f
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                assertTrue(activity.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0)))
+            }
+            // The view performs its click after the touch, as frames go on.
+            assertTrue(idleFramesUntil { shadow.peekNextStartedActivity() != null })
             assertEquals(LoginActivity::class.java.name, shadow.nextStartedActivity?.component?.className)
         }
     }

@@ -3,6 +3,8 @@ package com.mimenix.core.context
 import android.content.Context
 import android.content.res.Configuration
 import android.os.PowerManager
+import com.bytedance.bdinstall.Level
+import com.ss.android.common.applog.NetUtil
 
 // Views of the host environment under the call forms callers use.
 
@@ -32,6 +34,14 @@ class AppInfo internal constructor(private val host: IHostEnv) {
         get() = versionName()
 
     fun isRelease(): Boolean = host.buildInfo.isRelease
+
+    fun aid(): String = appId
+}
+
+/** The common request params, as the app log SDK puts them on the app's requests. */
+class RequestConfig internal constructor() {
+    fun commonParams(): Map<String, String> =
+        HashMap<String, String>().also { NetUtil.putCommonParamsWithLevel(it, false, Level.L0) }
 }
 
 /** The build's kind: a debug build or a release build. */

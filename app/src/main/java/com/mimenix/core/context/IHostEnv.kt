@@ -49,6 +49,9 @@ interface IHostEnv {
 
     fun appInfo(): AppInfo = AppInfo(this)
 
+    /** The common params that the app's requests carry (web pages get them on their url). */
+    fun requestConfig(): RequestConfig = RequestConfig()
+
     val appInfo: AppInfo
         get() = appInfo()
 

@@ -15,7 +15,9 @@ class TemplateRankingActivity : DreaminaActivity() {
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Opened by its route (the homepage's hot_gameplay_ranking tool), the screen loads a new ranking session.
         templateRankingSession = intent.getStringExtra(KEY_SESSION)?.let { TemplateRankingSessionHandoff.instance.takeSession(it) }
+            ?: intent.data?.let { TemplateRankingSession() }
         super.onCreate(savedInstanceState)
         // Without a session there is no ranking to show.
         if (templateRankingSession == null) {
