@@ -73,6 +73,8 @@ class UserCenterActivity : ScopeActivity() {
             UserCenterEvent.DiskCleanSuccess -> showToast("清理完成")
             UserCenterEvent.DiskCleanFailed -> showToast("清理失败，请重试")
             UserCenterEvent.Close -> finish()
+            UserCenterEvent.GotoSubscriptionPage -> SmartRouter.buildRoute(this, "//commerce_page/subscription").open()
+            UserCenterEvent.GotoSubscriptionManagementPage -> SmartRouter.buildRoute(this, "//commerce_page/subscription_management").open()
             else -> {}
         }
     }
