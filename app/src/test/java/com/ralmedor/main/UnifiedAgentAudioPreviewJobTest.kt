@@ -34,6 +34,8 @@ class UnifiedAgentAudioPreviewJobTest {
             val screen = Robolectric.buildActivity(UnifiedAgentAudioPreviewActivity::class.java, started).setup().get()
             assertEquals("a1", screen.viewModel.currentState.item?.fileId)
             assertTrue(idleFramesUntil { composeTexts(screen.window.decorView).any { "voice" in it } })
+            // The page's state collection reported the item as shown.
+            assertTrue(idleMainUntil { screen.pendingId == screen.viewModel.currentState.item?.stableId })
         }
     }
 }

@@ -57,6 +57,9 @@ class PippitAssetDownloadService {
 
         fun currentAccount(): String = currentAccountId()
 
+        /** The account a download's copy result is checked against when it arrives. */
+        fun currentAssetId(): String = currentAccountId()
+
         /** The account a download belongs to. */
         fun currentScope(): String = currentAccountId()
 

@@ -1,5 +1,6 @@
 package com.bytedance.pippit.unifiedagent.impl.asset
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -7,17 +8,21 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.bytedance.dreamina.ui.theme.RalmedorTheme
 import com.bytedance.pippit.unifiedagent.api.DirectGenerationMediaKind
 import com.bytedance.pippit.unifiedagent.api.UnifiedAgentPageConfig
 import com.bytedance.pippit.unifiedagent.impl.direct.DirectAudioPostEditCoordinator
+import com.bytedance.ralmedor.DirectGenerationInputPrefill
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mimenix.core.utils.getString as getAppString
 import com.mimenix.util.showToast
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 /**
  * Audio and video preview page: one item, or a group the user swipes through. Plays the item,
@@ -49,7 +54,8 @@ class UnifiedAgentAudioPreviewActivity : FragmentActivity() {
             viewModel.sendIntent(UnifiedAgentAudioPreviewIntent.Init(items.firstOrNull()))
         }
         val readOnly = intent.getBooleanExtra("asset_library_read_only", false)
-        val management = intent.getBooleanExtra("asset_library_management", false)
+        val directResult = resolveScene() == UnifiedAgentAudioPreviewScene.DIRECT_RESULT
+        viewModel.eventListener = { eventType, fromMs, toMs -> trackPageEvent(eventType, fromMs, toMs) }
         val contentView = ComposeView(this).apply {
             setContent {
                 val state by viewModel.state.collectAsState(viewModel.currentState)
@@ -57,31 +63,23 @@ class UnifiedAgentAudioPreviewActivity : FragmentActivity() {
                     LibraryPreviewFrame(this@UnifiedAgentAudioPreviewActivity) {
                         UnifiedAgentAudioPreviewContent(
                             state = state,
-                            onBack = { finish() },
-                            onEditRequest = if (resolveScene() == UnifiedAgentAudioPreviewScene.DIRECT_RESULT) {
-                                { openAudioEdit() }
-                            } else {
-                                null
-                            },
-                            onRegenerate = null,
-                            onPlay = { viewModel.sendIntent(UnifiedAgentAudioPreviewIntent.TogglePlayback) },
-                            onSeek = { viewModel.sendIntent(UnifiedAgentAudioPreviewIntent.SeekTo(it)) },
-                            onSkip = { viewModel.sendIntent(UnifiedAgentAudioPreviewIntent.SkipBy(it)) },
-                            onSave = {
-                                // In management mode, "save" goes back to the caller instead of downloading here.
-                                if (management) finishWithAction("save")
-                                else viewModel.sendIntent(UnifiedAgentAudioPreviewIntent.Download)
-                            },
-                            onSaveMenuItem = {
-                                if (management) finishWithAction("save")
-                                else viewModel.sendIntent(UnifiedAgentAudioPreviewIntent.DownloadAll)
-                            },
-                            onSurfaceChanged = { page -> viewModel.sendIntent(UnifiedAgentAudioPreviewIntent.SelectPage(page)) },
-                            onVideoSurface = { surface -> viewModel.setSurface(surface) },
-                            onReferenceAction = if (readOnly) {
-                                null
-                            } else {
-                                { viewModel.sendIntent(UnifiedAgentAudioPreviewIntent.AddToChat) }
+                            onBack = UnifiedAgentAudioPreviewFinishAction(this@UnifiedAgentAudioPreviewActivity),
+                            onEditRequest = if (directResult) UnifiedAgentAudioPreviewOpenAudioEditAction(this@UnifiedAgentAudioPreviewActivity) else null,
+                            onRegenerate = if (directResult) UnifiedAgentAudioPreviewCloseAudioEditAction(this@UnifiedAgentAudioPreviewActivity) else null,
+                            onPlay = UnifiedAgentAudioPreviewTogglePlaybackAction(this@UnifiedAgentAudioPreviewActivity),
+                            onSeek = SeekToLambda(this@UnifiedAgentAudioPreviewActivity),
+                            onSkip = SkipByLambda(this@UnifiedAgentAudioPreviewActivity),
+                            // In management mode, both save actions go back to the caller instead of downloading here.
+                            onSave = SaveLambda(this@UnifiedAgentAudioPreviewActivity),
+                            onSaveMenuItem = DownloadAllLambda(this@UnifiedAgentAudioPreviewActivity),
+                            onSurfaceChanged = SelectPageLambda(this@UnifiedAgentAudioPreviewActivity),
+                            onVideoSurface = UnifiedAgentAudioPreviewSurfaceBinding(viewModel),
+                            // A direct result's video opens its request as a video reference; elsewhere the
+                            // item is added to the chat unless the page is read-only.
+                            onReferenceAction = when {
+                                directResult -> UnifiedAgentAudioPreviewVideoReferenceAction(this@UnifiedAgentAudioPreviewActivity)
+                                readOnly -> null
+                                else -> { { viewModel.sendIntent(UnifiedAgentAudioPreviewIntent.AddToChat) } }
                             },
                         )
                     }
@@ -90,9 +88,8 @@ class UnifiedAgentAudioPreviewActivity : FragmentActivity() {
         }
         setContentView(contentView)
         viewModel.attachView(contentView)
-        lifecycleScope.launch {
-            viewModel.events.collect { event -> handleEvent(event) }
-        }
+        lifecycleScope.launch { collectEvents() }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.RESUMED) { collectUiStates() } }
     }
 
     override fun onResume() {
@@ -105,14 +102,36 @@ class UnifiedAgentAudioPreviewActivity : FragmentActivity() {
         super.onPause()
     }
 
-    /** Reopens the request of the direct result this item came from, for editing. */
-    fun openAudioEdit() {
+    /** The item last reported as shown; the state collector reports each newly shown item once. */
+    var pendingId: String? = null
+
+    /** Reports a playback or page action ("show", "play", "seek", ...) of the current item; a seek gives its from and to positions. */
+    fun trackPageEvent(eventType: String, fromMs: Long? = null, toMs: Long? = null) {
+        val item = viewModel.currentState.item ?: return
+        val params = JSONObject()
+            .put("action", eventType)
+            .put("page_type", "preview")
+            .put("item_type", if (item.itemType == UnifiedAgentAssetItemType.VIDEO) "video" else "audio")
+            .put("item_id", item.stableId)
+            .put("thread_id", item.sourceThreadId.ifBlank { threadId })
+            .put("run_id", item.sourceRunId)
+            .put("enter_from", pageConfig?.enterFrom.orEmpty())
+        fromMs?.let { params.put("from_ms", it) }
+        toMs?.let { params.put("to_ms", it) }
+        TrackAudioReportable(params).report()
+    }
+
+    /**
+     * Reopens the request of the direct result this item came from: with [show] its input opens for
+     * editing, without it the request is submitted again as it was.
+     */
+    fun openAudioEdit(show: Boolean) {
         val item = viewModel.currentState.item ?: return
         DirectAudioPostEditCoordinator.open(
             activity = this,
             threadId = item.sourceThreadId.ifBlank { threadId },
             runId = item.sourceRunId,
-            allowAudioOnly = true,
+            allowAudioOnly = show,
             mediaKind = if (item.itemType == UnifiedAgentAssetItemType.VIDEO) {
                 DirectGenerationMediaKind.VIDEO
             } else {
@@ -120,6 +139,12 @@ class UnifiedAgentAudioPreviewActivity : FragmentActivity() {
             },
             onFinished = { finish() },
         )
+    }
+
+    /** Opens the request of the direct result this video came from as a video reference. */
+    fun openVideoReference() {
+        val item = viewModel.currentState.item ?: return
+        DirectGenerationInputPrefill.openVideoReference(this, item.sourceThreadId.ifBlank { threadId }, item.sourceRunId)
     }
 
     internal fun handleEvent(event: UnifiedAgentAudioPreviewEvent) {
@@ -202,3 +227,6 @@ class UnifiedAgentAudioPreviewActivity : FragmentActivity() {
         ): Intent = createGroupIntent(activity, threadId, pageConfigJson, listOf(item), 0, previewScene)
     }
 }
+
+/** A library-management action of the preview page goes back to the caller as the page's result. */
+internal fun handleLibraryManagementAction(activity: Activity, action: String) = activity.finishWithAction(action)

@@ -13,7 +13,9 @@ internal class UnifiedAgentAudioPreviewViewModel :
     BaseMviViewModel<UnifiedAgentAudioPreviewUiState, UnifiedAgentAudioPreviewIntent, UnifiedAgentAudioPreviewEvent>() {
     private var collectJob: Job? = null
     var player: UnifiedAgentAudioPreviewPlayer
-    private var isForeground = false
+    // Its setter takes another JVM name beside setForeground, which also pauses or resumes playback.
+    @set:JvmName("updateForegroundFlag")
+    var isForeground = false
     private var hasSurface = false
 
     // Set for video items until playback has been started automatically or by the user.
@@ -124,11 +126,17 @@ internal class UnifiedAgentAudioPreviewViewModel :
         sendEvent(UnifiedAgentAudioPreviewEvent.ShowToast(getString(R.string.pi_unified_agent_save_fail)))
     }
 
-    fun setSurface(surface: Surface?) {
+    fun setVideoSurface(surface: Surface?) {
         hasSurface = surface != null
         player.setSurface(surface)
         autoPlayIfReady()
     }
+
+    /** The events under the call form the page's event collection uses. */
+    fun eventFlow() = events
+
+    /** The state flow under the call form the page's state collection uses. */
+    fun pricingRuleContent() = state
 
     fun attachView(root: View?) {
         player.setOwnerView(root)

@@ -23,7 +23,7 @@ fun copyResultCallback(
         // Result belongs to a different asset; ignore it
     } else if (success) {
         // With no path given, it is resolved from the uri.
-        val filePath = path ?: MediaUtils.getPathFromUri(uri, false)
+        val filePath = path ?: MediaUtils.getPathFromUri(uri, false).orEmpty()
         // Progress is forced to 100 before success is reported.
         manager.updateDownloadProgress(key, 100)
         originalCallback?.onProgress(100)
