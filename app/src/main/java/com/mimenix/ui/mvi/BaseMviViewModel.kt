@@ -79,6 +79,11 @@ abstract class BaseMviViewModel<S : MviUiState, I : MviUiIntent, E : MviUiEvent>
     // The events flow under the short name a profile fragment calls.
     fun U() = getEvents()
 
+    /** The events flow under the names the profile sub-pages call. */
+    fun events() = getEvents()
+
+    fun uiEvents() = getEvents()
+
     fun getCurrentState() = latestState
 
     /** [getCurrentState] under the call form many view models and views use. */

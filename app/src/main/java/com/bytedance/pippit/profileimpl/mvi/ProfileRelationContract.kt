@@ -207,6 +207,17 @@ internal fun reorderItemsIfNeeded(
     selectedOrder: ProfileRelationSortOrder,
 ): List<ProfileRelationItemUiState> = if (nativeOrder != selectedOrder) items.reversed() else items
 
+/**
+ * Whether the relation page closes on an account change: a login that completes a pending follow
+ * login keeps it open (that login goes on), any other change closes it, since its data belongs to
+ * another viewer.
+ */
+internal fun shouldCloseOnAccountChange(
+    wasLoggedIn: Boolean,
+    isLoggedIn: Boolean,
+    awaitingFollowLogin: Boolean,
+): Boolean = !(awaitingFollowLogin && !wasLoggedIn && isLoggedIn)
+
 internal fun resolveDestination(
     targetSecUid: String,
     viewerSecUid: String?,

@@ -3,12 +3,16 @@ package com.bytedance.pippit.profileimpl.ui
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.lifecycleScope
+import com.bytedance.android.broker.Broker
+import com.bytedance.dreamina.businessapi.BusinessApi
 import com.bytedance.dreamina.ui.delegate.fragment.DelegateFragment
+import com.bytedance.dreamina.ui.dialog.DreaminaActionSheet
 import com.bytedance.dreamina.ui.theme.RalmedorTheme
 import com.bytedance.pippit.profileapi.model.ProfileNoticeRouteRequest
 import com.bytedance.pippit.profileapi.model.ProfilePrimaryTab
@@ -16,10 +20,15 @@ import com.bytedance.pippit.profileapi.model.ProfileRouteMode
 import com.bytedance.pippit.profileapi.model.ProfileRouteRequest
 import com.bytedance.pippit.profileimpl.data.ProfileNoticeUnreadCoordinator
 import com.bytedance.pippit.profileimpl.di.ProfileModuleLoader
+import com.bytedance.pippit.profileimpl.mvi.ProfileCreditsEntryAction
 import com.bytedance.pippit.profileimpl.mvi.ProfileEvent
+import com.bytedance.pippit.profileimpl.mvi.ProfileIdentityField
 import com.bytedance.pippit.profileimpl.mvi.ProfileIntent
 import com.bytedance.pippit.profileimpl.mvi.ProfileUiState
 import com.bytedance.pippit.profileimpl.mvi.ProfileViewModel
+import com.bytedance.router.SmartRouter
+import com.mimenix.core.ext.openSchema
+import com.mimenix.core.utils.stringOf
 import com.mimenix.ui.mvi.MviView
 import com.mimenix.util.showToast
 import kotlinx.coroutines.flow.collectLatest
@@ -39,6 +48,14 @@ class ProfileFragment : DelegateFragment(), MviView {
         NoticeUnreadCoordinatorProvider(this, null, null)
     )
     private val routeRequest by lazy { buildRouteRequest() }
+    private val contentDetailRouter = ProfileContentDetailRouter()
+
+    // A saved description goes back to the view model, which sends the update request.
+    private val descriptionEditLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        ProfileDescriptionEditActivity.parseResult(result.resultCode, result.data)?.let {
+            viewModel.sendIntent(ProfileIntent.SubmitDescription(it))
+        }
+    }
 
     companion object {
         fun newInstance(request: ProfileRouteRequest): ProfileFragment {
@@ -109,10 +126,57 @@ class ProfileFragment : DelegateFragment(), MviView {
                     ProfileEvent.OpenNoticeCenter -> activity?.let {
                         startActivity(ProfileNoticeActivity.createIntent(it, ProfileNoticeRouteRequest(source = "profile")))
                     }
-                    else -> Unit
+                    is ProfileEvent.OpenRelationList ->
+                        startActivity(ProfileRelationActivity.createIntent(requireActivity(), event.request))
+                    is ProfileEvent.OpenCharacterList ->
+                        startActivity(ProfileCharacterListActivity.createIntent(requireActivity(), event.request))
+                    is ProfileEvent.OpenIdentityEditor -> if (event.field == ProfileIdentityField.DESCRIPTION) {
+                        descriptionEditLauncher.launch(ProfileDescriptionEditActivity.createIntent(requireContext(), event.initialValue))
+                    } else {
+                        // Avatar and nickname are edited in the user centre.
+                        SmartRouter.buildRoute(requireContext(), "//main/ralmedor/user/center").open()
+                    }
+                    is ProfileEvent.OpenContentDetail ->
+                        contentDetailRouter.openDetail(requireContext(), event.item, event.pageMode, event.visitedSecUid)
+                    is ProfileEvent.OpenQuickEntry -> requireContext().openSchema(event.url)
+                    is ProfileEvent.OpenWorkTypeTab ->
+                        SmartRouter.buildRoute(requireContext(), "//main/tab/" + event.workType.name.lowercase()).open()
+                    ProfileEvent.OpenCredits -> businessApi()?.showVipReminderFrom("profile", requireContext(), null)
+                    is ProfileEvent.OpenCreditsStore -> when {
+                        !event.schemaUrl.isNullOrBlank() -> requireContext().openSchema(event.schemaUrl)
+                        event.action == ProfileCreditsEntryAction.RECHARGE ->
+                            businessApi()?.showVipReminderOn("profile", requireContext(), null)
+                        else -> businessApi()?.showVipReminderAt("profile", requireContext(), null)
+                    }
+                    is ProfileEvent.OpenMembership -> if (!event.schemaUrl.isNullOrBlank()) {
+                        requireContext().openSchema(event.schemaUrl)
+                    } else {
+                        businessApi()?.showVipReminderAt("profile", requireContext(), null)
+                    }
+                    ProfileEvent.OpenSettings -> SmartRouter.buildRoute(requireContext(), "//main/ralmedor/user/center").open()
+                    ProfileEvent.RequestFollowLogin -> requestProfileFollowLogin(this@ProfileFragment) {
+                        viewModel.sendIntent(ProfileIntent.FollowLoginCompleted(it))
+                    }
+                    ProfileEvent.RequestUnfollowConfirmation -> showUnfollowSheet()
+                    ProfileEvent.ShowIdentityUpdateInReview -> showToast(getString(R.string.profile_identity_update_in_review))
                 }
             }
         }
+    }
+
+    private fun businessApi(): BusinessApi? = Broker.get().with(BusinessApi::class.java).firstOrNull()
+
+    // Action 1 confirms the unfollow, action 2 cancels (the relation list's sheet).
+    private fun showUnfollowSheet() {
+        DreaminaActionSheet.Builder()
+            .setTitle(stringOf(2130906725))
+            .setActions(listOf(DreaminaActionSheet.Action(id = 1, labelResId = 2130906726, labelColor = 2131232213)))
+            .setCancelAction(DreaminaActionSheet.Action(id = 2, labelResId = 2130903917, labelColor = 2131232263))
+            .setActionListener("profile_unfollow") { key ->
+                if (key == 1) viewModel.sendIntent(ProfileIntent.ConfirmUnfollow)
+                true
+            }
+            .show(viewLifecycleOwner)
     }
 
     private fun showMoreMenu(menu: ProfileEvent.ShowMoreMenu) {

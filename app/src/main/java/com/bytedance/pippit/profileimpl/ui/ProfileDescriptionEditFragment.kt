@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileDescriptionEditFragment : DelegateFragment(), MviView {
 
-    val viewModel: ProfileDescriptionEditViewModel by viewModel()
+    internal val viewModel: ProfileDescriptionEditViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Loads the profile module before super.onCreate so its Koin definitions are in place
@@ -65,7 +65,7 @@ class ProfileDescriptionEditFragment : DelegateFragment(), MviView {
         if (savedInstanceState == null) {
             viewModel.setIntent(
                 ProfileDescriptionEditIntent.Initialize(
-                    initialDescription = arguments?.getString(ARG_INITIAL_DESCRIPTION)
+                    description = arguments?.getString(ARG_INITIAL_DESCRIPTION)
                 )
             )
         }

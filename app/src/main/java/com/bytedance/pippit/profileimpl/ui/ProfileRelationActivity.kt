@@ -22,7 +22,7 @@ class ProfileRelationActivity : DreaminaActivity() {
         applyStatusBarStyle()
         // Incoming extras are normalized here too, because an intent may not have been built
         // through createIntent.
-        val routeRequest = buildRouteRequest().normalizeRouteRequest()
+        val routeRequest = normalizeRouteRequest(buildRouteRequest())
         setContentView(
             FrameLayout(this).apply {
                 // A fixed container id lets the fragment manager reattach the restored fragment
@@ -37,13 +37,13 @@ class ProfileRelationActivity : DreaminaActivity() {
         // On recreation the fragment manager restores the fragment itself, so adding it again
         // would stack a duplicate.
         if (savedInstanceState == null) {
-            supportFragmentManager.a()
-                .b(
+            supportFragmentManager.beginTransaction()
+                .add(
                     RELATION_CONTAINER_ID,
                     ProfileRelationFragment.newInstance(routeRequest),
                     "pippit_profile_relation_fragment"
                 )
-                .d()
+                .commit()
         }
     }
 
@@ -86,7 +86,7 @@ class ProfileRelationActivity : DreaminaActivity() {
         private const val RELATION_CONTAINER_ID = 2361094
 
         fun createIntent(activity: Activity, request: ProfileRelationRouteRequest): Intent {
-            val normalized = request.normalizeRouteRequest()
+            val normalized = normalizeRouteRequest(request)
             return Intent(activity, ProfileRelationActivity::class.java).apply {
                 putExtra("extra_target_sec_uid", normalized.targetSecUid)
                 putExtra("extra_profile_sec_uid", normalized.profileSecUid)

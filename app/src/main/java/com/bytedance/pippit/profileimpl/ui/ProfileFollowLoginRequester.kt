@@ -20,16 +20,16 @@ internal fun requestProfileFollowLogin(
     // requireActivity throws when the fragment is detached.
     accountService.checkLogin(
         activity = fragment.requireActivity(),
-        enterType = "others_profile",
-        ucEnterEntity = UcEnterEntity(
-            enterFrom = "others_profile",
-            enterMethod = "personal_homepage_action"
+        scene = "others_profile",
+        entity = UcEnterEntity(
+            ucEnterFrom = "others_profile",
+            ucEnterMethod = "personal_homepage_action"
         ),
-        extraStatParams = mapOf(
+        enterConfig = mapOf(
             "enter_from" to "others_profile",
             "enter_method" to "personal_homepage_action"
         ),
-        onFailure = { onCompleted(false) },
-        onSuccess = { onCompleted(true) }
+        onSuccess = { onCompleted(true) },
+        onCancel = { onCompleted(false) }
     )
 }

@@ -116,12 +116,12 @@ internal class ProfileCharacterListFragment : DelegateFragment(), MviView {
                     is ProfileCharacterListEvent.OpenDetail -> {
                         detailLauncher.launch(
                             ProfileCharacterDetailActivity.createIntent(
-                                context = requireActivity(),
+                                activity = requireActivity(),
                                 characterId = event.characterId,
                                 isOwner = event.isOwner,
                                 targetSecUid = event.targetSecUid,
                                 authorId = event.authorId,
-                                secondaryPageGuideId = "personal_character_page",
+                                enterFrom = "personal_character_page",
                             ),
                         )
                     }

@@ -16,7 +16,6 @@ import com.bytedance.dreamina.ui.delegate.fragment.DelegateFragment
 import com.bytedance.dreamina.ui.dialog.DreaminaActionSheet
 import com.bytedance.dreamina.ui.mvi.collectAsState
 import com.bytedance.dreamina.ui.theme.DreaminaTheme
-import com.bytedance.dreamina.ui.utils.FragmentUtils
 import com.bytedance.pippit.profileapi.ProfileApi
 import com.bytedance.pippit.profileapi.model.ProfileRouteRequest
 import com.bytedance.pippit.profileimpl.data.ProfileFollowStateStoreProvider
@@ -95,7 +94,7 @@ class ProfileRelationFragment : DelegateFragment(), MviView {
         viewerScopeDispatched = true
         viewModel.sendIntent(
             ProfileRelationIntent.ViewerScopeChanged(
-                accountService?.toProfileAccountIdentity()?.userId
+                accountService?.toProfileAccountIdentity()?.secUid
             )
         )
     }
@@ -108,7 +107,7 @@ class ProfileRelationFragment : DelegateFragment(), MviView {
         awaitingFollowLogin = true
         followLoginResult = null
         viewerScopeDispatched = false
-        requestProfileFollowLogin { followed ->
+        requestProfileFollowLogin(this) { followed ->
             followLoginResult = followed
             if (followed) {
                 // Completion needs both a true callback result and a logged-in account; whichever
@@ -121,7 +120,7 @@ class ProfileRelationFragment : DelegateFragment(), MviView {
                 viewModel.sendIntent(ProfileRelationIntent.FollowLoginCompleted(false))
                 // If an account is logged in anyway, treat it as a viewer change and close the page.
                 accountService?.toProfileAccountIdentity()?.takeIf { it.isLogin }?.let { identity ->
-                    ProfileFollowStateStoreProvider.syncAccountState(identity.secUid)
+                    ProfileFollowStateStoreProvider.syncAccountState()
                     accountIdentity = identity
                     viewModel.sendIntent(ProfileRelationIntent.ViewerChanged)
                     popBack()
@@ -165,7 +164,7 @@ class ProfileRelationFragment : DelegateFragment(), MviView {
         // completing it sends its own intents.
         if (!trackingSent) {
             trackingSent = true
-            ProfileRelationTracking.trackPageShow(routeRequest.initialTab)
+            ProfileRelationTracking.reportShow(routeRequest.initialTab)
             return
         }
         if (!awaitingFollowLogin) {
@@ -185,7 +184,7 @@ class ProfileRelationFragment : DelegateFragment(), MviView {
             initialTab = runCatching {
                 ProfileRelationTab.valueOf(arguments?.getString(ARG_INITIAL_TAB).orEmpty())
             }.getOrDefault(ProfileRelationTab.FOLLOWERS),
-            profileSecUidFromQuery = arguments?.getString(ARG_PROFILE_SEC_UID),
+            profileSecUid = arguments?.getString(ARG_PROFILE_SEC_UID),
             viewerScopeKey = arguments?.getString(ARG_VIEWER_SCOPE_KEY),
             followerCount = arguments?.getLong(ARG_FOLLOWER_COUNT).takeUnless { it == -1L },
             followingCount = arguments?.getLong(ARG_FOLLOWING_COUNT).takeUnless { it == -1L },
@@ -207,7 +206,7 @@ class ProfileRelationFragment : DelegateFragment(), MviView {
         accountService = service
         val identity = service.toProfileAccountIdentity()
         accountIdentity = identity
-        ProfileFollowStateStoreProvider.syncAccountState(identity?.secUid)
+        ProfileFollowStateStoreProvider.syncAccountState()
         // Only load when the requested viewer scope matches the current account.
         shouldLoadRelations = routeRequest.viewerScopeKey == null ||
             routeRequest.viewerScopeKey == identity?.secUid
@@ -252,7 +251,7 @@ class ProfileRelationFragment : DelegateFragment(), MviView {
             return
         }
         accountIdentity = currentIdentity
-        ProfileFollowStateStoreProvider.syncAccountState(currentIdentity.secUid)
+        ProfileFollowStateStoreProvider.syncAccountState()
         // An account change during a pending follow login continues that login instead of closing
         // the page; otherwise the page closes because its relation data belongs to another viewer.
         if (!shouldCloseOnAccountChange(previousIdentity.isLogin, currentIdentity.isLogin, awaitingFollowLogin)) {
@@ -276,7 +275,7 @@ class ProfileRelationFragment : DelegateFragment(), MviView {
         val identity = accountService?.toProfileAccountIdentity()
             ?.takeIf { it.isLogin }
             ?: return
-        ProfileFollowStateStoreProvider.syncAccountState(identity.secUid)
+        ProfileFollowStateStoreProvider.syncAccountState()
         accountIdentity = identity
         sendViewerScopeChanged()
         awaitingFollowLogin = false
@@ -294,18 +293,18 @@ class ProfileRelationFragment : DelegateFragment(), MviView {
         val opened = when (
             val destination = resolveDestination(
                 targetSecUid = event.targetSecUid,
-                viewerUid = accountService?.toProfileAccountIdentity()?.userId
+                viewerSecUid = accountService?.toProfileAccountIdentity()?.secUid
             )
         ) {
             ProfileRelationDestination.Owner -> profileApi.openProfile(
-                context = requireActivity(),
-                request = ProfileRouteRequest(from = "relation_list")
+                activity = requireActivity(),
+                request = ProfileRouteRequest(source = "relation_list")
             )
 
             is ProfileRelationDestination.Guest -> profileApi.openGuestProfile(
-                context = requireActivity(),
+                activity = requireActivity(),
                 targetSecUid = destination.targetSecUid,
-                from = "relation_list",
+                source = "relation_list",
                 rawParams = event.rawParams
             )
 
@@ -327,24 +326,24 @@ class ProfileRelationFragment : DelegateFragment(), MviView {
     private fun showUnfollowSheet(targetSecUid: String) {
         FollowCancelPanelReporter(
             action = "show",
-            pageType = "relationship_page"
+            enterFrom = "relationship_page"
         ).report()
         val sheet = DreaminaActionSheet.Builder().apply {
             setTitle(stringOf(2130906725))
             setActions(
                 listOf(
                     DreaminaActionSheet.Action(
-                        key = 1,
-                        textId = 2130906726,
-                        iconId = 2131232213
+                        id = 1,
+                        labelResId = 2130906726,
+                        labelColor = 2131232213
                     )
                 )
             )
             setCancelAction(
                 DreaminaActionSheet.Action(
-                    key = 2,
-                    textId = 2130903917,
-                    iconId = 2131232263
+                    id = 2,
+                    labelResId = 2130903917,
+                    labelColor = 2131232263
                 )
             )
             setActionListener(
@@ -357,7 +356,7 @@ class ProfileRelationFragment : DelegateFragment(), MviView {
                             1 -> {
                                 FollowCancelPanelReporter(
                                     action = "confirm_unfollow",
-                                    pageType = "relationship_page"
+                                    enterFrom = "relationship_page"
                                 ).report()
                                 viewModel.sendIntent(ProfileRelationIntent.ConfirmUnfollow(targetSecUid))
                             }
@@ -365,7 +364,7 @@ class ProfileRelationFragment : DelegateFragment(), MviView {
                             2 -> {
                                 FollowCancelPanelReporter(
                                     action = "cancel_unfollow",
-                                    pageType = "relationship_page"
+                                    enterFrom = "relationship_page"
                                 ).report()
                             }
                         }
@@ -374,7 +373,6 @@ class ProfileRelationFragment : DelegateFragment(), MviView {
                 }
             )
         }.show(requireActivity())
-        FragmentUtils.showFragment(sheet, parentFragmentManager, TAG)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -387,7 +385,7 @@ class ProfileRelationFragment : DelegateFragment(), MviView {
         }
         viewModel.sendIntent(
             ProfileRelationIntent.Initialize(
-                routeRequest.copy(viewerUserId = accountService?.toProfileAccountIdentity()?.userId)
+                routeRequest.copy(viewerSecUid = accountService?.toProfileAccountIdentity()?.secUid)
             )
         )
     }
@@ -407,7 +405,7 @@ class ProfileRelationFragment : DelegateFragment(), MviView {
             return ProfileRelationFragment().apply {
                 arguments = Bundle().apply {
                     putString(ARG_TARGET_SEC_UID, request.targetSecUid)
-                    putString(ARG_PROFILE_SEC_UID, request.profileSecUidFromQuery)
+                    putString(ARG_PROFILE_SEC_UID, request.profileSecUid)
                     putString(ARG_VIEWER_SCOPE_KEY, request.viewerScopeKey)
                     putString(ARG_INITIAL_TAB, request.initialTab.name)
                     putLong(ARG_FOLLOWER_COUNT, request.followerCount ?: -1L)
