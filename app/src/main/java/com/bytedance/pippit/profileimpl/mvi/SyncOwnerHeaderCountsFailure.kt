@@ -13,7 +13,7 @@ internal class SyncOwnerHeaderCountsFailure(
         BLog.w("ProfileRelationVM", "refresh relation counts failed", throwable)
         // Fall back to the known header count when the refresh fails, but only once.
         headerCount?.takeIf { shouldApply.element }?.let { safeHeaderCount ->
-            viewModel.applyHeaderSnapshot(safeHeaderCount, toHeaderSnapshot(viewModel.currentState()))
+            viewModel.applyHeaderSnapshot(safeHeaderCount, viewModel.currentState().toHeaderSnapshot())
         }
         // Cleared even when there is no header count, so later failures sharing this flag never
         // apply the fallback.
