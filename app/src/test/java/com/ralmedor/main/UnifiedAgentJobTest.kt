@@ -18,5 +18,7 @@ class UnifiedAgentJobTest {
         assertEquals(UnifiedAgentActivity::class.java.name, started.component?.className)
         val screen = Robolectric.buildActivity(UnifiedAgentActivity::class.java, started).setup().get()
         assertTrue(idleFramesUntil { screen.getUnifiedAgentFragment()?.view?.isShown == true })
+        // The agent's input shows the input card with its send control.
+        assertTrue(idleFramesUntil { "Send" in composeTexts(screen.window.decorView) })
     }
 }

@@ -112,6 +112,11 @@ open class InputBoxFragment : Fragment() {
                 replicateParseResult = initialReplicateParseResult(),
             )
         )
+        // A confirmed input goes on to onConfirm while the page lives.
+        val confirmHandler = ConfirmEventLambda(this)
+        lifecycleScope.launch {
+            viewModel.events.collect { event -> if (event is InputBoxEvent.OnConfirm) confirmHandler(event) }
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -121,7 +126,14 @@ open class InputBoxFragment : Fragment() {
                     Column {
                         TopContent()
                         if (ShowAboveInputContent()) AboveInputContent()
-                        InputCardChipContent()
+                        InputBoxView(
+                            model = viewModel,
+                            presentation = viewModel.config,
+                            panelContainer = viewModel.panelContainer,
+                            inputCardChipContent = { InputCardChipContent() },
+                            onAttachmentClick = rememberAttachmentReplaceHandler(),
+                            canReplaceAttachment = rememberCanReplaceAttachment(),
+                        )
                         BelowInputContent()
                     }
                 }

@@ -117,12 +117,38 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
             is InputBoxIntent.SelectAgentMode -> setState(InputBoxViewModelHandleIntent35(intent))
             is InputBoxIntent.SetCreationModeBarExpanded -> setState(InputBoxViewModelHandleIntent36(intent))
             is InputBoxIntent.UpdatePresentationMode -> setState(InputBoxViewModelHandleIntent41(intent))
+            is InputBoxIntent.UpdateInputText -> setState { reduce(this, InputBoxContentMutation.EditText(intent.textFieldValue)) }
+            // The input as it stands goes to the host's confirm handler, with the preload skill chosen for it.
+            is InputBoxIntent.Confirm -> sendEvent(
+                InputBoxEvent.OnConfirm(
+                    text = currentState.inputText.text,
+                    attachments = currentState.attachments,
+                    replicateParseResult = currentState.replicateParseResult,
+                    commerceAuthInfoResponse = currentState.commerceAuthInfoResponse,
+                    isRewrite = currentState.isRewriteApplied,
+                    preloadSkill = preloadSkillFlow.value,
+                    runId = intent.runId,
+                )
+            )
             else -> Unit
         }
         applyIntent(intent)
     }
 
     fun dispatch(intent: InputBoxIntent) = sendIntent(intent)
+
+    /** The toggle under key takes the given state; the other toggles keep theirs. */
+    fun updateSettingsToggleState(key: String, state: InputBoxSettingsToggleUiState) =
+        setState { copy(settingsToggleStates = settingsToggleStates + (key to state)) }
+
+    private var initialToolbarActionConsumed = false
+
+    /** True once, for the config's initial toolbar action; the action runs only on its first ask. */
+    fun consumeInitialToolbarAction(toolbarItemId: String): Boolean {
+        if (initialToolbarActionConsumed || config.initialToolbarActionId != toolbarItemId) return false
+        initialToolbarActionConsumed = true
+        return true
+    }
 
     fun applyInputBoxState(reducer: InputBoxUiState.() -> InputBoxUiState) = setState(reducer)
 
