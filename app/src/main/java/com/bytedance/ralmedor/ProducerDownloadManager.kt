@@ -25,12 +25,6 @@ import com.mimenix.core.ext.nonEmptyOrNull
 import com.mimenix.core.ext.nullIfEmpty
 import com.mimenix.core.ext.requestDefaultPermissions
 import com.mimenix.core.ext.toSafeString
-import com.mimenix.core.utils.DirectoryUtil
-import com.mimenix.core.utils.Downloader
-import com.mimenix.core.utils.Fail
-import com.mimenix.infrastructure.base.ModuleCommon
-import com.bytedance.dreamina.utils.file.MediaUtils
-import kotlin.jvm.internal.Ref
 import com.mimenix.core.net.NetworkManagerWrapper
 import com.mimenix.download.IDownloadManager
 import com.mimenix.download.IDownloadStatusListener
@@ -332,25 +326,8 @@ class ProducerDownloadManager : IDownloadManager {
         // If the job is cancelled, the entry is marked FAILED, its progress is cleared, and the
         // listener gets an error.
         (GlobalScope.launch(Dispatchers.IO) {
-            // The asset is downloaded into the work folder, then copied into the media folder; the
-            // copy's result only counts while the account that asked for it is still signed in.
-            ensureAccountUnchanged(accountScope)
-            val dir = DirectoryUtil.getWorkSubDir("producer_asset")
-            val name = fileName.nonEmptyOrNull()?.takeIf { '.' in it }
-                ?: "${fileName.nonEmptyOrNull() ?: startTime}.${if (isVideo) "mp4" else "jpg"}"
-            val result = Downloader.downloadWithResult(downloadUrl, dir, name, "producer_asset", null, onProgress = { progress ->
-                updateDownloadProgress(downloadUrl, progress)
-                listener?.onProgress(progress)
-            })
-            ensureAccountUnchanged(accountScope)
-            if (result is Fail) {
-                listener?.onError(result.errorMsg)
-                markCopyFailed(this@ProducerDownloadManager, downloadUrl)
-                return@launch
-            }
-            val finalJson = Ref.ObjectRef<JSONObject>().apply { element = reportParamsJson ?: JSONObject() }
-            MediaUtils.saveIntoMediaDir(ModuleCommon.application, !isVideo, File(dir, name), saveToAlbum,
-                copyResultCallback(accountScope.orEmpty(), this@ProducerDownloadManager, downloadUrl, listener, finalJson))
+            ProducerDownloadAssetInternalWorker(fileName.orEmpty(), type, downloadUrl, accountScope.orEmpty(), startTime, listener,
+                isVideo, reportParamsJson ?: JSONObject(), saveToAlbum, this@ProducerDownloadManager).invoke(this)
         }).registerCancellationCallback {
             cancelDownload(downloadUrl, listener)
         }

@@ -2,14 +2,15 @@ package com.bytedance.ralmedor
 
 import com.bytedance.dreamina.report.business.util.MetadataHelper
 import com.bytedance.dreamina.utils.file.MediaUtils
-import com.mimenix.core.downloader.PPDownloaderManager
 import com.mimenix.core.utils.DirectoryUtil
+import com.mimenix.core.utils.Downloader
 import com.mimenix.core.utils.Fail
 import com.mimenix.download.IDownloadStatusListener
 import com.mimenix.infrastructure.base.ModuleCommon
 import com.mimenix.log.BLog
 import java.io.File
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -32,11 +33,13 @@ class ProducerDownloadAssetInternalWorker(
         try {
             val tempDir = DirectoryUtil.getWorkSubDir("commerce_new_producer_asset")
             var file = createMediaFile(this.baseName, tempDir, 0, this.mediaType)
-            val result = PPDownloaderManager.downloadWithResult(
+            val result = Downloader.downloadWithResult(
                 this.assetName,
                 tempDir,
                 file.name,
-                ProducerDownloadAssetInternalResult(this.listener, this.downloadManager, this.assetName)
+                "",
+                null,
+                onProgress = ProducerDownloadAssetInternalResult(this.listener, this.downloadManager, this.assetName)
             )
             // Runs after the download and again before each save attempt, so if it throws, nothing
             // reaches the media directory.
@@ -89,12 +92,12 @@ class ProducerDownloadAssetInternalWorker(
                                 ModuleCommon.getApplication(),
                                 this.mediaType == "image",
                                 file,
-                                callback = ProducerDownloadSaveCallback(
+                                callback = copyResultCallback(
                                     this.mediaKey,
                                     this.downloadManager,
                                     this.assetName,
                                     this.listener,
-                                    mergedMetadata
+                                    Ref.ObjectRef<JSONObject>().apply { element = mergedMetadata }
                                 )
                             )
                             // The save callback gets the merged metadata, so saving and the merge
@@ -130,7 +133,7 @@ class ProducerDownloadAssetInternalWorker(
                         }
                         attemptIndex++
                     } else {
-                        this.listener?.onError(DownloadErrorMessage.COPY_FILE_FAILED + ", " + writeError?.message)
+                        this.listener?.onError(DownloadErrorMessage.COPY_FILE_FAILED.message + ", " + writeError?.message)
                         MainScope().launch {
                             downloadManager.downloadStates.emit(downloadManager.downloadStates.value - assetName)
                         }
@@ -143,7 +146,7 @@ class ProducerDownloadAssetInternalWorker(
                 throw e
             }
             BLog.e("ProducerDownloadManager", "downloadToVideo: failed, $e")
-            this.listener?.onError(DownloadErrorMessage.COPY_FILE_FAILED + ", " + e.message)
+            this.listener?.onError(DownloadErrorMessage.COPY_FILE_FAILED.message + ", " + e.message)
             MainScope().launch {
                 downloadManager.downloadStates.emit(downloadManager.downloadStates.value - assetName)
             }
