@@ -65,7 +65,7 @@ class UnifiedAgentAudioPreviewActivity : FragmentActivity() {
                             state = state,
                             onBack = UnifiedAgentAudioPreviewFinishAction(this@UnifiedAgentAudioPreviewActivity),
                             onEditRequest = if (directResult) UnifiedAgentAudioPreviewOpenAudioEditAction(this@UnifiedAgentAudioPreviewActivity) else null,
-                            onRegenerate = if (directResult) UnifiedAgentAudioPreviewCloseAudioEditAction(this@UnifiedAgentAudioPreviewActivity) else null,
+                            onRegenerate = null,
                             onPlay = UnifiedAgentAudioPreviewTogglePlaybackAction(this@UnifiedAgentAudioPreviewActivity),
                             onSeek = SeekToLambda(this@UnifiedAgentAudioPreviewActivity),
                             onSkip = SkipByLambda(this@UnifiedAgentAudioPreviewActivity),
@@ -121,17 +121,14 @@ class UnifiedAgentAudioPreviewActivity : FragmentActivity() {
         TrackAudioReportable(params).report()
     }
 
-    /**
-     * Reopens the request of the direct result this item came from: with [show] its input opens for
-     * editing, without it the request is submitted again as it was.
-     */
+    /** Reopens the request of the direct result this item came from, for editing. */
     fun openAudioEdit(show: Boolean) {
         val item = viewModel.currentState.item ?: return
         DirectAudioPostEditCoordinator.open(
             activity = this,
             threadId = item.sourceThreadId.ifBlank { threadId },
             runId = item.sourceRunId,
-            allowAudioOnly = show,
+            allowAudioOnly = true,
             mediaKind = if (item.itemType == UnifiedAgentAssetItemType.VIDEO) {
                 DirectGenerationMediaKind.VIDEO
             } else {
