@@ -79,8 +79,13 @@ sealed class InputBoxEvent : MviUiEvent {
         val commerceAuthInfoResponse: GetCommerceAuthInfoResponse?,
         val isRewrite: Boolean,
         val preloadSkill: InputBoxPreloadSkill?,
-        val runId: String
-    ) : InputBoxEvent()
+        val runId: String,
+        val imageAuditKey: String? = null
+    ) : InputBoxEvent() {
+        /** InputBoxSubmitEventFactory's form; isRewrite is left false for its caller to set from the state. */
+        constructor(value: String, attachments: List<Attachment>, replicateParseResult: ReplicateParseResult?, commerceAuthInfoResponse: GetCommerceAuthInfoResponse?, imageAuditKey: String?, skill: InputBoxPreloadSkill?, runId: String) :
+            this(value, attachments, replicateParseResult, commerceAuthInfoResponse, false, skill, runId, imageAuditKey)
+    }
 
     data class AttachmentUploaded(
         val attachment: Attachment,

@@ -133,6 +133,7 @@ open class InputBoxFragment : Fragment() {
                             inputCardChipContent = { InputCardChipContent() },
                             onAttachmentClick = rememberAttachmentReplaceHandler(),
                             canReplaceAttachment = rememberCanReplaceAttachment(),
+                            onSend = GenerateClickAction(this@InputBoxFragment),
                         )
                         BelowInputContent()
                     }

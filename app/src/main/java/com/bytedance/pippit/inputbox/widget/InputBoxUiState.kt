@@ -179,6 +179,10 @@ data class InputBoxUiState(
     val unifiedModel: ModelOption?
         get() = selectedModel
 
+    /** The selected model's image audit key, for the confirm event; null while none is set. */
+    val imageAuditKey: String?
+        get() = selectedModel?.imageAuditKey?.ifBlank { null }
+
     val isSmartAutoModelEnabled: Boolean
         get() = isSmartAutoEnabled
 

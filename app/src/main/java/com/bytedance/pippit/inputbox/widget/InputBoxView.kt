@@ -27,7 +27,8 @@ import com.bytedance.pippit.inputbox.richtext.RichInputEditText
 
 /**
  * The input card: the card's chip slot, the rich text field whose edits go to the view model as
- * UpdateInputText (InputBoxViewTextFieldChange), and the send control, which confirms the input.
+ * UpdateInputText (InputBoxViewTextFieldChange), and the send control, which runs onSend (the page's
+ * GenerateClickAction: tracking, login check, then Confirm).
  * Its size goes to the size callbacks on each measure.
  */
 @Composable
@@ -44,6 +45,7 @@ fun InputBoxView(
     onAttachmentClick: ((Attachment) -> Unit)? = null,
     canReplaceAttachment: (Attachment) -> Boolean = { false },
     modifier: Modifier = Modifier,
+    onSend: () -> Unit = { model.sendIntent(InputBoxIntent.Confirm()) },
 ) {
     val uiState by model.state.collectAsState(model.currentState)
     val inputText by rememberUpdatedState(uiState.inputText)
@@ -96,7 +98,7 @@ fun InputBoxView(
             color = presentation.theme.textColor,
             modifier = Modifier
                 .align(Alignment.End)
-                .clickable { model.sendIntent(InputBoxIntent.Confirm()) }
+                .clickable(onClick = onSend)
                 .padding(horizontal = 16.dp, vertical = 8.dp),
         )
     }

@@ -118,17 +118,13 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
             is InputBoxIntent.SetCreationModeBarExpanded -> setState(InputBoxViewModelHandleIntent36(intent))
             is InputBoxIntent.UpdatePresentationMode -> setState(InputBoxViewModelHandleIntent41(intent))
             is InputBoxIntent.UpdateInputText -> setState { reduce(this, InputBoxContentMutation.EditText(intent.textFieldValue)) }
-            // The input as it stands goes to the host's confirm handler, with the preload skill chosen for it.
+            // The input as it stands goes to the host's confirm handler, with the preload skill chosen for it;
+            // the replicate parse result goes only while its attachment is still submitted.
             is InputBoxIntent.Confirm -> sendEvent(
-                InputBoxEvent.OnConfirm(
-                    text = currentState.inputText.text,
-                    attachments = currentState.attachments,
-                    replicateParseResult = currentState.replicateParseResult,
-                    commerceAuthInfoResponse = currentState.commerceAuthInfoResponse,
-                    isRewrite = currentState.isRewriteApplied,
-                    preloadSkill = preloadSkillFlow.value,
-                    runId = intent.runId,
-                )
+                currentState.createConfirmEvent(
+                    currentState.inputText.text, currentState.attachments, intent.runId, preloadSkillFlow.value,
+                    currentState.attachments.firstOrNull { it.sourceType == "replicate" }?.id.orEmpty(),
+                ).copy(isRewrite = currentState.isRewriteApplied)
             )
             else -> Unit
         }

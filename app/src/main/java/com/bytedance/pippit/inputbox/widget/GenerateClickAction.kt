@@ -32,10 +32,10 @@ class GenerateClickAction internal constructor(
         // cancelled. The same params go to both outcomes. currentState() must be an
         // InputBoxUiState or the cast throws.
         val analyticsTrackParams = InputBoxAgentSubmitMonitorHelper.trackSubmitClick(
-            sessionId = fragment.viewModel.sessionId(),
-            batchContext = fragment.viewModel.buildBatchContext(),
-            configId = (fragment.viewModel.currentState() as InputBoxUiState).submitConfig().configId(),
-            bound = fragment.viewModel.preloadSkill().value() as InputBoxPreloadSkill?
+            config = fragment.viewModel.config,
+            context = fragment.viewModel.buildBatchContext(),
+            inputText = (fragment.viewModel.currentState() as InputBoxUiState).inputText.text,
+            skillById = fragment.viewModel.preloadSkillFlow.value as InputBoxPreloadSkill?
         )
         fragment.checkLoginThen(
             loginScene = "input_box_generate",
