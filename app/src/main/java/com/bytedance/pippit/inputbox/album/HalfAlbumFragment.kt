@@ -8,6 +8,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import com.bytedance.dreamina.albumapi.model.AlbumMediaType
 import com.bytedance.dreamina.albumapi.model.MediaResource
 import com.bytedance.pippit.inputbox.panel.impl.AlbumPanel
 import com.bytedance.pippit.inputbox.panel.impl.AlbumPanelConfig
@@ -16,12 +18,14 @@ import com.mimenix.log.BLog
 import com.mimenix.media.IMediaPickerService
 import com.mimenix.media.PPMediaPickerParams
 import com.mimenix.media.PPMediaPickerResult
+import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 
 /**
  * The half-screen album shown over any page (lynx pages, debug tools): renders the input box's
- * album panel with the given config and answers the listener once, with the confirmed materials
- * and the selected role, a cancel, or an error.
+ * album panel with the given config once the album permission was asked for (a granted full
+ * presentation then opens the local picker) and answers the listener once, with the confirmed
+ * materials and the selected role, a cancel, or an error.
  */
 class HalfAlbumFragment : DialogFragment() {
 
@@ -37,6 +41,9 @@ class HalfAlbumFragment : DialogFragment() {
     private var answered = false
     private val selectedMedia = mutableStateOf<List<MediaResource>>(emptyList())
     private val pickedFiles = mutableStateOf<List<LocalPickedFile>>(emptyList())
+
+    /** The album shows once its permission was asked for, granted or not (RequestAlbumPermissionAction). */
+    val isPanelVisible = mutableStateOf(false)
 
     val config: HalfAlbumConfig by lazy {
         arguments?.getSerializable(KEY_CONFIG) as? HalfAlbumConfig ?: HalfAlbumConfig()
@@ -81,7 +88,7 @@ class HalfAlbumFragment : DialogFragment() {
                 pickerParams = buildPickerParams(),
                 selectedMediaState = selectedMedia,
                 selectedLocalFilesState = pickedFiles,
-                onMediaToggle = { selectMedia(it, config) },
+                onMediaToggle = SelectMediaAction(this@HalfAlbumFragment, config),
                 onLocalFileRemove = { file -> pickedFiles.value = pickedFiles.value.filterNot { it.id == file.id } },
                 onlyImageUpload = config.mediaType == PPMediaPickerParams.MediaType.IMAGE,
                 mediaType = config.mediaType,
@@ -91,12 +98,29 @@ class HalfAlbumFragment : DialogFragment() {
                 maxTotalVideoDurationLimitMs = config.maxTotalDurationLimit,
                 maxVideoPixelCount = config.maxVideoPixelCount,
                 quickActionConfig = config.quickActionConfig,
-                onAssetEntryClick = { openAssetAlbum() },
+                onAssetEntryClick = MyAssetAction(this@HalfAlbumFragment),
+                onReplicateEntryClick = ReplicateEntryClickHandler,
+                onPanelShow = ShowReportHandler,
+                onAuthorizeClick = AuthorizeReportHandler,
+                onMediaClickReport = SelectMediaReportHandler,
             )
+            val onCancel = ShellCancelPanel(this@HalfAlbumFragment)
             setContent {
-                panel.Content(panelConfig) { cancelPanel() }
+                if (isPanelVisible.value) panel.Content(panelConfig, onCancel)
             }
         }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val host = activity ?: return
+        val type = when (config.mediaType) {
+            PPMediaPickerParams.MediaType.IMAGE -> AlbumMediaType.IMAGE
+            PPMediaPickerParams.MediaType.VIDEO -> AlbumMediaType.VIDEO
+            else -> AlbumMediaType.ALL
+        }
+        val requestPermission = RequestAlbumPermissionAction(host, type, this)
+        viewLifecycleOwner.lifecycleScope.launch { requestPermission(this) }
+    }
 
     /** Toggles a resource in the selection; a single-pick config keeps only the last one. */
     fun selectMedia(resource: MediaResource, config: HalfAlbumConfig) {
@@ -110,14 +134,17 @@ class HalfAlbumFragment : DialogFragment() {
     }
 
     /** Opens the full-screen asset picker; what it returns is confirmed at once. */
-    fun openAssetAlbum() {
+    fun openAssetAlbum() = openSource(PPMediaPickerParams.SourceType.ASSET)
+
+    /** Opens the full-screen picker of one source (the full presentation opens LOCAL); what it returns is confirmed at once. */
+    fun openSource(sourceType: PPMediaPickerParams.SourceType) {
         val activity = activity ?: return
         val service = KoinJavaComponent.getKoin().getOrNull<IMediaPickerService>()
         if (service == null) {
-            BLog.warn(TAG, "openAssetAlbum: no media picker service")
+            BLog.warn(TAG, "openSource: no media picker service")
             return
         }
-        service.pickMedia(buildPickerParams(listOf(PPMediaPickerParams.SourceType.ASSET)), activity, ::onPickerResult)
+        service.pickMedia(buildPickerParams(listOf(sourceType)), activity, ::onPickerResult)
     }
 
     private fun onPickerResult(result: PPMediaPickerResult) {

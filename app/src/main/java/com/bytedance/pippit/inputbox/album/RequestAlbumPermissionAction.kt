@@ -47,7 +47,7 @@ class RequestAlbumPermissionAction internal constructor(
         BLog.i("HalfAlbumFragment", "相册权限请求结果: granted=" + granted)
         // The panel is shown whether or not permission was granted, so a denial still leaves it
         // visible with no source opened.
-        fragment.isPanelVisible.update(true)
+        fragment.isPanelVisible.value = true
         if (granted) {
             val config = fragment.config
             // A null config fails this check, so no source is opened.
