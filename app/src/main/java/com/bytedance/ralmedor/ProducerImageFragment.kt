@@ -1,7 +1,9 @@
 package com.bytedance.ralmedor
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -19,6 +21,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bytedance.ralmedor.viewmodel.ProducerImageFragmentModel
 import com.bytedance.ralmedor.imageviewer.ImageViewerLayoutDescriptor
+import com.mimenix.ug_share.model.SharePlatform
 
 /**
  * One page of the producer image preview. Its arguments say which producer item it shows and how
@@ -86,6 +89,11 @@ class ProducerImageFragment : Fragment() {
 
     val downloadActionOwner = ProducerImagePreviewDownloadActionOwner(DirectDouyinPreparationBottomLayoutProvider(this))
 
+    /** Prepares a direct Douyin share of the shown image; its progress goes to the bottom layout. */
+    val directDouyinOwner by lazy {
+        createImageDirectDouyinPreparationOwner(this, lifecycleScope, DirectDouyinPreparationBottomLayoutProvider(this))
+    }
+
     val imagePagerAdapter by lazy { ImagePagerAdapter(this, currentItem?.images.orEmpty()) }
 
     val imageReporter by lazy {
@@ -109,9 +117,27 @@ class ProducerImageFragment : Fragment() {
     val currentInfo: ProducerImageInfo?
         get() = currentItem?.images?.getOrNull(currentIndex)
 
-    fun updateDownloadState(state: ProducerDownloadState, source: ProducerImagePreviewDownloadActionSource) {
-        bottomLayout?.onDownloadStateChanged(state, source)
+    /** The legacy page layout: the image pager and the bottom bar of the shown image. */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.producer_image_layout_fragment, container, false)
+
+    /** Binds the pager and the bottom bar, then follows the producer images and the downloads while the view lives. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewPager = view.findViewById<ViewPager2>(R.id.producer_image_preview).apply { adapter = imagePagerAdapter }
+        bottomLayout = ProducerImageBottomLayout(view, fragmentModel, imageReporter, recreationOwner == null)
+        val scope = viewLifecycleOwner.lifecycleScope
+        scope.launch { collectProducerImageUpdates() }
+        scope.launch { downloadManager.getStatesFlow().collect(DownloadStateFlowCollector(this@ProducerImageFragment)) }
+        scope.launch { downloadManager.getProgressFlow().collect(DownloadProgressFlowCollector(this@ProducerImageFragment)) }
     }
+
+    /** The download manager keys an image's state and progress by its download URL. */
+    fun buildDownloadKey(info: ProducerImageInfo, index: Int): String = info.downloadUrl
+
+    /** Whether the key is the Douyin or Xiaohongshu share platform's. */
+    fun isDouyinOrXiaohongshu(key: String): Boolean =
+        downloadManager.sharePlatformMap()[key].let { it == SharePlatform.DOUYIN.type || it == SharePlatform.XIAOHONGSHU.type }
 
     fun updateGenerateState(state: ProducerImageGenerateState) {
         bottomLayout?.onGenerateStateChanged(state)

@@ -26,8 +26,8 @@ private suspend fun DownloadStateFlowCollector.handleDownloadStates(states: Map<
     // Cleared even when this emission carries no state for the key.
     fragment.downloadStates.remove(key)
     val state = states[key] ?: return
-    val contentKey = fragment.buildContentKey(fragment.imageModel.producerId, item.images[index], index)
-    val actionType = fragment.downloadActionOwner.sourceOf(contentKey)
+    val contentKey = fragment.buildContentKey(fragment.imageModel.getProducerImage(), item.images[index], index)
+    val actionType = fragment.downloadActionOwner.getSource(contentKey)
     fragment.updateDownloadState(state, actionType)
     // The action source is kept while downloading so progress updates can still read it.
     if (state != ProducerDownloadState.DOWNLOADING) {

@@ -15,7 +15,7 @@ fun ProducerImageFragment.updateDownloadState(
     lifecycleScope.launch(Dispatchers.Main) {
         bottomLayout?.onDownloadStateChanged(
             state = downloadState,
-            actionSource = actionSource
+            source = actionSource
         )
     }
 }
@@ -27,12 +27,7 @@ fun ProducerImageFragment.buildContentKey(
 ): String {
     // The key includes the fragment's producerPosition, so the same image at another position gets
     // a different key.
-    return buildImageKey(
-        image = producerImage,
-        producerPosition = producerPosition,
-        mediaCount = mediaCount,
-        imageInfo = producer
-    )
+    return buildImageKey(producerImage, producerPosition, mediaCount, producer)
 }
 
 fun ProducerImageFragment.submitPreviewPublish(
@@ -51,5 +46,5 @@ fun ProducerImageFragment.submitPreviewPublish(
         ),
         source = ProducerImagePreviewDownloadActionSource.SHARE_ACTION
     )
-    return directDouyinOwner.submitPreview(context)
+    return directDouyinOwner.begin(context)
 }

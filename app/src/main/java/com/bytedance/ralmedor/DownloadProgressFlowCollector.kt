@@ -21,6 +21,6 @@ private suspend fun DownloadProgressFlowCollector.handleDownloadProgress(states:
     // No progress is shown for these keys, matching the state handler.
     if (fragment.isDouyinOrXiaohongshu(key)) return
     val progress = states[key] ?: return
-    val contentKey = fragment.buildContentKey(fragment.imageModel.producerId, item.images[index], index)
-    fragment.bottomLayout?.onDownloadProgress(progress, fragment.downloadActionOwner.sourceOf(contentKey))
+    val contentKey = fragment.buildContentKey(fragment.imageModel.getProducerImage(), item.images[index], index)
+    fragment.bottomLayout?.onDownloadProgress(progress, fragment.downloadActionOwner.getSource(contentKey))
 }
