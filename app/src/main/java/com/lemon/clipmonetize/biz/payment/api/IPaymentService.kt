@@ -33,6 +33,9 @@ interface IPaymentService {
     // The host's start call: sets up the default channels (init runs once).
     fun reInit() = init(null)
 
+    // The credits recharge page's call before a purchase: the same set-up (a no-op once done).
+    fun preparePayment() = reInit()
+
     // The purchase helpers' name for the same flow: build the chain, then add callbacks and proceed.
     fun startPayment(params: PaymentCallParams): PaymentFlowChain = createPaymentFlow(params)
 }

@@ -11,7 +11,9 @@ import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.cred
 import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.credits_recharge_second_text
 import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.credits_recharge_seventh_text
 import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.credits_recharge_sixth_text
+import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.credits_recharge_subtitle_normal
 import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.credits_recharge_third_text
+import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.credits_recharge_title_normal
 import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.credits_recharge_twelfth_text
 
 /**
@@ -46,4 +48,12 @@ object CreditsRechargeTexts {
     private val eleventhStringResource = Res.string.credits_recharge_eleventh_text
 
     private val twelfthStringResource = Res.string.credits_recharge_twelfth_text
+
+    /**
+     * The recharge view model's notice and footer: they fill CreditsRechargeConfig's title and
+     * subtitle, with no credits required, so the normal title and subtitle.
+     */
+    val noticeText = credits_recharge_title_normal
+
+    val footerText = credits_recharge_subtitle_normal
 }

@@ -1,6 +1,9 @@
 package com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.credits_recharge.ui
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -8,11 +11,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -24,6 +24,9 @@ import com.lemon.clipmonetize.biz.commerce_page.pippit_main.api.ICommercePageSer
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.credits_center.ui.CommercePageButton
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.credits_center.ui.CommercePageTopBar
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.ui.ContentContainer
+import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.credits_recharge.viewmodel.CreditsRechargeIntent
+import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.credits_recharge.viewmodel.CreditsRechargeState
+import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.credits_recharge.viewmodel.CreditsRechargeViewModel
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.theme.PippitTheme
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.utils.getLogExtra
 import com.lemon.clipmonetize.biz.payment.api.IPaymentService
@@ -32,9 +35,7 @@ import com.lemon.clipmonetize.biz.payment.api.data.PaymentCallParams
 import com.lemon.clipmonetize.biz.payment.api.data.PaymentCallResult
 import com.lemon.clipmonetize.biz.payment.api.data.PaymentFlowCallback
 import com.lemon.clipmonetize.biz.payment.api.data.ProductType as PaymentProductType
-import com.lemon.clipmonetize.biz.product_service.IProductService
 import com.lemon.clipmonetize.biz.product_service.ProductInfo
-import com.lemon.clipmonetize.biz.product_service.ProductType
 import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.Res
 import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.credit_payment_agreement
 import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.credits_agreement_unchecked_toast
@@ -55,9 +56,9 @@ import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * 积分充值页：the credit products from the product service; a product is bought through the
- * payment service only once the payment agreement is ticked. A finished purchase refreshes the
- * user's credits; back closes the page.
+ * 积分充值页：CreditsRechargeViewModel loads the credit products and runs the purchase (a product
+ * is bought only once the payment agreement is ticked); its events go to
+ * CreditsRechargeEventCollector, and CreditsRechargeContent renders its state. Back closes the page.
  */
 @Composable
 fun CreditsRechargePage(
@@ -65,26 +66,42 @@ fun CreditsRechargePage(
     queryItem: Map<String, Any>,
     extraData: Map<String, Any>
 ) {
-    var products by remember { mutableStateOf<List<ProductInfo>>(emptyList()) }
-    var agreementChecked by remember { mutableStateOf(false) }
-    val scope = rememberCoroutineScope()
-    LaunchedEffect(Unit) {
-        GlobalDIContainer.koin.get<IProductService>().fetchProductList(true, "credits_recharge", ProductType.CREDITS) { productList, isSucceed, _ ->
-            if (isSucceed) products = productList?.creditPriceList ?: productList?.allPriceList ?: emptyList()
-        }
+    val viewModel = remember { CreditsRechargeViewModel(extraData) }
+    val state = viewModel.state.collectAsState(viewModel.currentState)
+    LaunchedEffect(viewModel) {
+        viewModel.setIntent(CreditsRechargeIntent.InitPage)
+        viewModel.eventFlow.collect(CreditsRechargeEventCollector(delegate))
     }
     val enableDebugView = GlobalDIContainer.koin.get<ICommercePageService>().getPlatform()?.globalProps?.enableDebugView ?: false
     PippitTheme(enableDebugView, queryItem, extraData) {
-        ContentContainer {
-            CommercePageTopBar(stringResource(Res.string.credits_center_top_up)) { delegate.onClose() }
-            products.forEach { product ->
-                CommercePageButton("${product.number ?: product.amount ?: product.totalAmount} · ${product.priceTips}") {
-                    scope.launch {
-                        purchaseProduct(product, PaymentProductType.consumables, agreementChecked, extraData, "credits_recharge")
-                    }
-                }
+        remember(viewModel, state) { CreditsRechargeContent(viewModel, state) }.renderContent()
+    }
+}
+
+/**
+ * The page's body, as CreditsRechargeContent renders it: the products grid (ProductGridItemContent
+ * selects a product), the payment agreement's tick box and the purchase button, each sent to
+ * [viewModel] as its intent.
+ */
+@Composable
+internal fun PageContent(state: CreditsRechargeState, viewModel: CreditsRechargeViewModel) {
+    ContentContainer {
+        CommercePageTopBar(stringResource(Res.string.credits_center_top_up)) {
+            viewModel.setIntent(CreditsRechargeIntent.ClosePage)
+        }
+        val itemContent = ProductGridItemContent(state.productList, state.selectedProduct) {
+            viewModel.setIntent(CreditsRechargeIntent.SelectProduct(it))
+        }
+        LazyVerticalGrid(GridCells.Fixed(3), Modifier.fillMaxWidth().heightIn(max = 480.dp).padding(horizontal = 12.dp)) {
+            items(state.productList.size, contentType = ListItemAccessor(DefaultItemKey, state.productList)) { index ->
+                itemContent.renderItem(this, index)
             }
-            PaymentAgreementRow(agreementChecked) { agreementChecked = !agreementChecked }
+        }
+        PaymentAgreementRow(state.isAgreementChecked) {
+            viewModel.setIntent(CreditsRechargeIntent.ChangeAgreementStatus(!state.isAgreementChecked))
+        }
+        CommercePageButton(stringResource(Res.string.credits_center_top_up)) {
+            KMPPlatformContext.getActivity()?.let { viewModel.setIntent(CreditsRechargeIntent.ClickPurchase(it)) }
         }
     }
 }

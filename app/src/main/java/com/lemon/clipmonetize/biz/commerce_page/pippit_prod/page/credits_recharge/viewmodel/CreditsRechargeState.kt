@@ -33,5 +33,6 @@ data class CreditsRechargeState(
     val showAgreementShakeAnim:Boolean=false, // 是否展示协议抖动提示
 
     //【流程标识】
-    val isFromInterceptionFlow:Boolean=false // 是否来自拦截流程
+    val isFromInterceptionFlow:Boolean=false, // 是否来自拦截流程
+    val isFromFeature:Boolean=false // 是否带功能信息（extra_data.client_data.feature_info）进入
 ) : MviUiState

@@ -256,12 +256,7 @@ class CreditsRechargeViewModel(
             KMPLog.error("CreditsRechargeViewModel", "getContentInfo error")
             val notice = getString(CreditsRechargeTexts.noticeText)
             val footerDesc = getString(CreditsRechargeTexts.footerText)
-            return CreditsRechargeConfig(
-                notice = notice,
-                footerDesc = footerDesc,
-                balance = 0L,
-                isLogin = false
-            )
+            return CreditsRechargeConfig(notice, footerDesc, 0L, false)
         }
     }
 
@@ -449,11 +444,7 @@ class CreditsRechargeViewModel(
         val productService = GlobalDIContainer.koin.get<IProductService>()
 
         // A cache load passes forceRefresh = false and a network load passes true.
-        productService.fetchProductList(
-            forceRefresh = !useCache,
-            paySceneType = "",
-            product_type = ProductType.CREDITS
-        ) { productList, isCache, isError ->
+        productService.fetchProductList(!useCache, "", ProductType.CREDITS) { productList, isCache, isError ->
             KMPLog.debug("CreditsRechargeViewModel",
                 "getCreditPriceList finish: isCache=$isCache, isError=$isError"
             )
