@@ -157,7 +157,7 @@ class BDUserInfoOperationImpl(
         }
     }
 
-    suspend fun updateAvatar(path: String): IBDUserInfoOperation.UpdateAvatarResult {
+    override suspend fun updateAvatar(path: String): IBDUserInfoOperation.UpdateAvatarResult {
         val result = uploadAvatar(path)
         // Both a zero code and a non-null value are needed; a zero code with a null value falls
         // through to FAIL below.

@@ -5,6 +5,7 @@ import org.json.JSONObject
 
 interface IBDUserInfoOperation {
     suspend fun updateAvatar(activity: FragmentActivity): UpdateAvatarResult
+    suspend fun updateAvatar(path: String): UpdateAvatarResult
     suspend fun updateAvatarWithType(activity: FragmentActivity, type: OpenUpdateAvatarActivityType?): UpdateAvatarResult
     suspend fun updateUserName(userName: String): UpdateAvatarResult
     /**

@@ -1,14 +1,14 @@
 package com.bytedance.dreamina.account
 
-import com.mimenix.core.image.getGlideImageLoader
+import com.mimenix.core.image.glideImageLoader
 import com.mimenix.core.image.loadBitmapSync
-import com.mimenix.core.utils.SizeUtil
+import com.mimenix.infrastructure.util.SizeUtil
 import com.mimenix.log.BLog
 
 internal suspend fun AvatarCropActivity.loadImage(uri: String) {
-    loadBitmapSync(getGlideImageLoader(), this, uri, SizeUtil.getScreenWidth(this), SizeUtil.getScreenHeight(this))
+    glideImageLoader.loadBitmapSync(this, uri, SizeUtil.getScreenWidth(this), SizeUtil.getScreenHeight(this))
         .onSuccess { bitmap ->
-            updateStatusBar().setImageBitmap(bitmap)
+            avatarCropView.setImageBitmap(bitmap)
         }
         .onFailure {
             BLog.logThrowableWithMessage("AccountLog", "load img fail", it)

@@ -41,7 +41,6 @@ import com.bytedance.dreamina.utils.component.ActivityForResultProxy
 import com.bytedance.dreamina.utils.coroutine.launchInLifecycle
 import com.bytedance.dreamina.utils.coroutine.launchInLifecycleIO
 import com.bytedance.dreamina.utils.network.DreaminaRequester
-import com.bytedance.dreamina.utils.upload.DreaminaUploadUtils
 import com.bytedance.dreamina.widget.AvatarCropData
 import com.bytedance.dreamina.widget.AvatarCropView
 import com.bytedance.retrofit2.Call
@@ -49,11 +48,11 @@ import com.bytedance.services.apm.api.EnsureManager
 import com.mimenix.compose.VegaTheme
 import com.mimenix.core.context.getHostEnv
 import com.mimenix.core.ext.intentExtraLazy
-import com.mimenix.core.image.getGlideImageLoader
-import com.mimenix.core.image.loadBitmapResult
+import com.mimenix.core.image.glideImageLoader
+import com.mimenix.core.image.loadBitmapSync
 import com.mimenix.core.net.Response
 import com.mimenix.core.net.TypedJson
-import com.mimenix.core.utils.SizeUtil
+import com.mimenix.infrastructure.util.SizeUtil
 import com.mimenix.core.utils.getStringRes
 import com.mimenix.iac.autogen.api.config
 import com.mimenix.iac.service.IaC
@@ -64,9 +63,9 @@ import com.mimenix.infrastructure.extensions.visible
 import com.mimenix.log.BLog
 import com.mimenix.log.ExceptionPrinter
 import com.mimenix.performance.PerformanceManagerHelper
+import com.mimenix.ui.util.clickWithTrigger
+import com.ralmedor.host.pippitsupport.upload.CloudWorkspaceUploader
 import com.mimenix.upload.UploadBizScene
-import com.mimenix.upload.UploadFunc
-import com.mimenix.upload.uploadImage
 import com.mimenix.util.MD5Utils
 import java.io.File
 import java.io.FileOutputStream
@@ -91,40 +90,41 @@ class AvatarCropActivity : BaseActivity(), KoinComponent {
      */
     val aid: String by intentExtraLazy(
         key = "modify_info_user_info_aid",
-        defaultValue = getHostEnv().appProperty.appId.toString()
+        defaultValue = getHostEnv().appProperty.getAppId().toString()
     )
     private var uploadPath: String? = null
 
     /**
-     * Assigned in initView before any click handler can read it, and replaced whenever a new image
+     * Assigned in initViews before any click handler can read it, and replaced whenever a new image
      * is picked.
      */
     lateinit var editData: AvatarCropData
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_crop_avatar;
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_crop_avatar
 
     /**
      * The RalmeDor channel uses a white, translucent status bar, and other channels keep the
      * base behaviour.
      */
-    override fun getStatusBarColor() = if ("RalmeDor" == IaC.config.getAppName()) {
-        Color.WHITE
-    } else {
-        super.getStatusBarColor()
-    }
+    override val statusBarColor: Int
+        get() = if ("RalmeDor" == IaC.config.getAppName()) {
+            Color.WHITE
+        } else {
+            super.statusBarColor
+        }
 
-    override fun isStatusBarTranslucent() = if ("RalmeDor" == IaC.config.getAppName()) {
-        true
-    } else {
-        super.isStatusBarTranslucent()
-    }
+    override val statusBarTranslucent: Boolean
+        get() = if ("RalmeDor" == IaC.config.getAppName()) {
+            true
+        } else {
+            super.statusBarTranslucent
+        }
 
-    override fun initView(contentView: ViewGroup) {
+    override fun initViews(contentView: ViewGroup) {
         loadingDialog.setContent {
-            HDMaterialTheme {
-                DreamLoadingDialog()
+            VegaTheme {
+                avatarCropLoading()
             }
         }
         btnChangeAvatar.setContent {
@@ -133,8 +133,8 @@ class AvatarCropActivity : BaseActivity(), KoinComponent {
             Box(
                 modifier = Modifier
                     .background(
-                        if (isPressed) VegaTheme.colors.background.button.pressed
-                        else VegaTheme.colors.background.button.normal,
+                        if (isPressed) VegaTheme.colorScheme.fill.background.tone3
+                        else VegaTheme.colorScheme.fill.background.tone1,
                         RoundedCornerShape(12.dp)
                     )
                     .clickable(interactionSource, null) { chooseImg() }
@@ -145,7 +145,7 @@ class AvatarCropActivity : BaseActivity(), KoinComponent {
                 Text(
                     text = stringResource(id = R.string.hd_change),
                     modifier = Modifier.align(Alignment.Center),
-                    color = VegaTheme.colors.text.primary.normal,
+                    color = VegaTheme.colorScheme.text.defaultStyle.tone1,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Normal
                 )
@@ -179,7 +179,7 @@ class AvatarCropActivity : BaseActivity(), KoinComponent {
         launchInLifecycle {
             // The preview is decoded only at screen size. savePic reloads the source at full size
             // for the actual crop.
-            val bitmap = getGlideImageLoader().loadBitmapResult(
+            val bitmap = glideImageLoader.loadBitmapSync(
                 this@AvatarCropActivity,
                 path,
                 SizeUtil.getScreenWidth(this@AvatarCropActivity),
@@ -203,10 +203,10 @@ class AvatarCropActivity : BaseActivity(), KoinComponent {
         editData = editData.copy(
             bitmapParams.height,
             bitmapParams.width,
-            bitmapParams.left,
-            bitmapParams.top,
-            bitmapParams.right,
-            bitmapParams.bottom
+            bitmapParams.veTranslateLUX,
+            bitmapParams.veTranslateLUY,
+            bitmapParams.veTranslateRDX,
+            bitmapParams.veTranslateRDY
         )
         showLoadingDialog()
         launchInLifecycleIO {
@@ -219,12 +219,12 @@ class AvatarCropActivity : BaseActivity(), KoinComponent {
             }
             // Passing the decoded bounds requests the full-resolution image, so the crop fractions
             // map to original pixels rather than to the screen-sized preview.
-            val bitmap = getGlideImageLoader().loadBitmapSync(
+            val bitmap = glideImageLoader.loadBitmapSync(
                 this@AvatarCropActivity,
                 editData.path,
                 options.outWidth,
                 options.outHeight
-            )
+            ).getOrNull()
             if (bitmap == null) {
                 hideLoadingDialog()
                 showToast(ToastStatus.ERROR, getStringRes(R.string.error_toast_edit_screen_network))
@@ -237,21 +237,21 @@ class AvatarCropActivity : BaseActivity(), KoinComponent {
             val canvas = Canvas(result)
             // The crop edges are stored as fractions of the source bitmap size
             val srcRect = Rect(
-                (editData.left * bitmap.width).toInt(),
-                (editData.top * bitmap.height).toInt(),
-                (editData.right * bitmap.width).toInt(),
-                (editData.bottom * bitmap.height).toInt()
+                (editData.veTranslateLUX * bitmap.width).toInt(),
+                (editData.veTranslateLUY * bitmap.height).toInt(),
+                (editData.veTranslateRDX * bitmap.width).toInt(),
+                (editData.veTranslateRDY * bitmap.height).toInt()
             )
             // Scales whatever the source rect covers to fill the whole output, so a non-square
             // rect would be stretched.
             canvas.drawBitmap(bitmap, srcRect, Rect(0, 0, editData.width, editData.height), null)
             if (PerformanceManagerHelper.logEnabled) {
-                BLog.i("AccountLog", "${editData.left} ${editData.top} ${editData.right} ${editData.bottom}")
+                BLog.i("AccountLog", "${editData.veTranslateLUX} ${editData.veTranslateLUY} ${editData.veTranslateRDX} ${editData.veTranslateRDY}")
             }
             // The MD5 of the source path plus a random int gives repeated saves of the same image
             // distinct file names.
             val tempPath = "${ModuleCommon.application.cacheDir.absolutePath}${File.separator}" +
-                "${MD5Utils.getMD5(editData.path)}-${Random(System.currentTimeMillis()).nextInt()}.jpg"
+                "${MD5Utils.getStringMd5(editData.path)}-${Random(System.currentTimeMillis()).nextInt()}.jpg"
             if (PerformanceManagerHelper.logEnabled) {
                 BLog.i("AccountLog", "tempfile location : $tempPath")
             }
@@ -305,7 +305,7 @@ class AvatarCropActivity : BaseActivity(), KoinComponent {
                     launchInLifecycle {
                         // Unlike the initial load, a failure here is ignored and the previous
                         // bitmap stays shown.
-                        getGlideImageLoader().loadBitmapResult(
+                        glideImageLoader.loadBitmapSync(
                             this@AvatarCropActivity,
                             path,
                             SizeUtil.getScreenWidth(this@AvatarCropActivity),
@@ -323,17 +323,16 @@ class AvatarCropActivity : BaseActivity(), KoinComponent {
         uploadPath = path
         // The aid decides which upload path runs, and both paths only need the returned TOS key.
         val tosKey = if (aid != "1775") {
-            DreaminaUploadUtils.uploadImageX(
+            CloudWorkspaceUploader.uploadImageToImageX(
                 path,
-                { _: String, _: Int -> },
+                { _: String -> },
                 { _: Int -> }
-            )?.mImageTosKey
+            )?.get("tos_key")
         } else {
-            uploadImage(
+            CloudWorkspaceUploader.uploadImageToImageX(
                 path,
-                UploadFunc.USER_AVATAR,
-                uploadBizScene = UploadBizScene.USER_AVATAR
-            )?.mImageTosKey
+                bizType = UploadBizScene.USER_AVATAR.scene
+            )?.get("tos_key")
         }
         // A null or empty key shows an error toast, and savePic hides the loading dialog
         // afterwards.

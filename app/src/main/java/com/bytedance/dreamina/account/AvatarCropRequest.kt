@@ -3,7 +3,7 @@ package com.bytedance.dreamina.account
 import com.bytedance.dreamina.utils.network.DreaminaRequester
 import com.bytedance.dreamina.utils.network.NetworkException
 import com.bytedance.dreamina.utils.network.RequestMonitor
-import com.bytedance.retrofit2.SsResponse
+import com.bytedance.retrofit2.Call
 
 /**
  * retrofit is noinline because it is handed to doRequest as a value, not inlined.
@@ -11,9 +11,9 @@ import com.bytedance.retrofit2.SsResponse
 internal inline fun <reified T> requestAvatar(
     request: Any,
     monitor: RequestMonitor,
-    noinline retrofit: Any.() -> SsResponse<T>
+    noinline retrofit: Any.() -> Call<T>
 ): Result<T> {
-    val response = DreaminaRequester.instance.doRequest(request, monitor, retrofit)
+    val response = DreaminaRequester.doRequest(request, monitor, retrofit)
     // A failed request stays a failure; a successful one without a body becomes a NetworkException.
     return response.mapCatching {
         // An unsuccessful status also throws NetworkException with the HTTP code and message,
