@@ -178,6 +178,10 @@ class GalleryParams private constructor() {
     var enableSelectAll: Boolean = false
     var enableDragSelect: Boolean = false
     var enableSlideSelect: Boolean = false
+    // A tap on an already selected local media selects it once more instead of unselecting it.
+    var allowRepeatSelect: Boolean = false
+    // The background of a local media cell's selection index (0: none).
+    var selectIndexBackgroundRes: Int = 0
     /**
      * The default returns false, so preview submit is allowed unless a caller supplies a check.
      */

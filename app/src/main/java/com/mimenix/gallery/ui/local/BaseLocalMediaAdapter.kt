@@ -1,7 +1,6 @@
 package com.mimenix.gallery.ui.local
 
 import android.graphics.Color
-import android.net.Uri
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -20,11 +19,14 @@ import com.mimenix.gallery.R
 import com.mimenix.gallery.Utils
 import com.mimenix.gallery.local.MediaData
 import com.mimenix.gallery.materiallib.UIMaterialItem
+import com.mimenix.gallery.opt.fresco.GalleryFrescoUtils.bindMediaData
 import com.mimenix.gallery.opt.fresco.MediaFrescoListener
 import com.mimenix.gallery.ui.CategoryLayout
 import com.mimenix.gallery.ui.GalleryParams
+import com.mimenix.report.ReportManagerWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 /**
  * The local album grid: the inserted material items first, then the folder's media. A tap selects
@@ -129,6 +131,44 @@ open class BaseLocalMediaAdapter(
         notifyItemRangeChanged(0, itemCount)
     }
 
+    /** The select of a cell at [position], as the tap handlers call it. */
+    fun selectItem(data: GalleryData, position: Int) = selectItem(data, "select_from_album")
+
+    /** The unselect of a cell at [position] whose media stands at [selectedIndex] of the selection. */
+    fun deselectItem(data: GalleryData, position: Int, selectedIndex: Int) = deselectItem(data, "select_from_album")
+
+    /** A media tap once its import param is known: selects or unselects it, then redraws the first [itemCount] cells. */
+    suspend fun bindNoSelectStateLaunch(data: MediaData, mediaParam: GalleryParams.VEMediaParam?, itemCount: Int, position: Int, holder: BaseLocalMediaViewHolder) {
+        bindNoSelectState(data, mediaParam, selector.indexOf(data), this, position - insertMaterials.size, holder)
+        notifyItemRangeChanged(0, itemCount)
+    }
+
+    /** The automatic test's tap: every media of the first [itemCount] cells takes the opposite of the tapped one's state. */
+    suspend fun autoTestBatchSelectOrUnSelect(itemCount: Int, position: Int) {
+        val tapped = getItem(position) as? MediaData ?: return
+        val useSelect = selector.indexOf(tapped) < 0
+        for (cell in 0 until minOf(itemCount, getItemCount())) {
+            val data = getItem(cell) as? MediaData ?: continue
+            val selectedIndex = selector.indexOf(data)
+            if (useSelect == (selectedIndex < 0)) {
+                com.mimenix.gallery.ui.local.autoTestBatchSelectOrUnSelect(data, this, autoTestMediaParam(this, data), useSelect, cell, selectedIndex)
+            }
+        }
+        notifyItemRangeChanged(0, itemCount)
+    }
+
+    /** Reports a tap on a local media ([action] "add" when it was selected) with the gallery's shortest allowed duration. */
+    fun reportItemClicked(data: MediaData, action: String, minDuration: Int) {
+        val args = JSONObject()
+        args.put("action", action)
+        args.put("enter_from", params.enterFrom)
+        args.put("edit_type", params.editType)
+        args.put("material_type", if (data.type == 1) "video" else "photo")
+        args.put("tab_name", albumTab)
+        args.put("min_duration", minDuration)
+        ReportManagerWrapper.onEvent("click_import_album_material", args)
+    }
+
     override fun getItemCount(): Int = insertMaterials.size + mediaList.size
 
     override fun getItemId(position: Int): Long = when (val item = getItem(position)) {
@@ -166,12 +206,11 @@ open class BaseLocalMediaAdapter(
         if (holder !is BaseLocalMediaViewHolder) return
         val item = getItem(position) ?: return
         holder.tvDuration.tag = position
-        val uri = when (item) {
-            is MediaData -> if (item.uri.isNotEmpty()) item.uri else Uri.fromFile(java.io.File(item.path)).toString()
-            is UIMaterialItem -> item.thumbnailUrl ?: ""
-            else -> ""
+        when (item) {
+            // Media thumbnails go through the gallery's Fresco request, resized to the cell.
+            is MediaData -> holder.ivThumbnail.bindMediaData("BaseLocalMediaAdapter_" + item.path, item, LoadByFrescoCallback(recyclerView.width / GRID_SPAN, holder.ivThumbnail, this))
+            is UIMaterialItem -> holder.ivThumbnail.setImageURI(item.thumbnailUrl ?: "")
         }
-        holder.ivThumbnail.setImageURI(uri)
         holder.tvDuration.visibility = if (item.type == 1) View.VISIBLE else View.GONE
         holder.tvDuration.text = if (item.type == 1) Utils.formatDuration(item.duration) else ""
         val index = selector.indexOf(item)
@@ -180,7 +219,10 @@ open class BaseLocalMediaAdapter(
         holder.tintView.setBackgroundColor(if (index >= 0) tintColor else Color.TRANSPARENT)
         holder.itemView.isSelected = item == previewingData
         holder.itemView.setOnClickListener {
-            if (selector.indexOf(item) >= 0) deselectItem(item, "select_from_album") else selectItem(item, "select_from_album")
+            if (item is MediaData) {
+                // A media tap asks the params whether the media can be imported before it selects.
+                lifecycleOwner.lifecycleScope.launch { bindNoSelectStateCoroutine(this, itemCount, position, item, holder) }
+            } else if (selector.indexOf(item) >= 0) deselectItem(item, "select_from_album") else selectItem(item, "select_from_album")
         }
         holder.getIvEnlarge2()?.visibility = View.VISIBLE
         holder.getIvEnlarge2()?.setOnClickListener {
@@ -191,6 +233,9 @@ open class BaseLocalMediaAdapter(
         }
         if (item is MediaData) {
             holder.mediaData = item
+            // The GIF flag shows once the file is known to be a GIF, if the cell still shows this media.
+            holder.getTvGifFlag2()?.setTag(2131953085, item)
+            item.isGif(LoadThumbnailCallback(holder, item))
             onItemBind?.invoke(item, position)
             val index = position - insertMaterials.size
             lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {

@@ -28,10 +28,10 @@ import java.time.Duration
 class LocalMediaGridJobTest {
 
     @Test
-    fun theGridSelectsMediaAndShowsAFileThatHasGoneAsDeleted() {
+    fun theGridSelectsMediaFlagsAGifAndShowsAFileThatHasGoneAsDeleted() {
         startMainAndAgree()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val kept = File(activity.cacheDir, "grid_kept.png").apply { writeBytes(byteArrayOf(1)) }
+        val kept = File(activity.cacheDir, "grid_kept.gif").apply { writeBytes("GIF89a".toByteArray()) }
         val gone = File(activity.cacheDir, "grid_gone.png")
         val recycler = RecyclerView(activity).apply { layoutManager = GridLayoutManager(activity, 4); itemAnimator = null }
         activity.setContentView(recycler)
@@ -49,6 +49,8 @@ class LocalMediaGridJobTest {
         assertTrue(idleUntil { goneCell.ivThumbnail.getTag(PATH_TAG) == "not_exist" && keptCell.ivThumbnail.getTag(PATH_TAG) == kept.path })
         assertTrue(goneMedia.hasDeleted)
         assertEquals(View.GONE, goneCell.tvDuration.visibility)
+        // The kept file is a GIF: its cell shows the GIF flag.
+        assertTrue(idleUntil { keptCell.getTvGifFlag2().visibility == View.VISIBLE })
         // The attached cells are the ones a selection change reaches.
         assertEquals(setOf(keptMedia, goneMedia), adapter.selectionListeners)
 
@@ -58,8 +60,9 @@ class LocalMediaGridJobTest {
         idleUntil { true }
         assertEquals(toasts + 1, ShadowToast.shownToastCount())
         assertTrue(selector.selected.isEmpty())
+        // The tap first asks the params whether the media can be imported, then selects it.
         keptCell.itemView.performClick()
-        assertEquals(listOf<GalleryData>(keptMedia), selector.selected)
+        assertTrue(idleUntil { selector.selected == listOf<GalleryData>(keptMedia) })
         assertTrue(idleUntil {
             (recycler.findViewHolderForAdapterPosition(0) as? BaseLocalMediaAdapter.LocalMediaViewHolder2)?.tvSelectIndex?.text.toString() == "1"
         })

@@ -6,7 +6,8 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.mimenix.gallery.opt.biz.GalleryConstant
 import com.mimenix.gallery.opt.common.getParamsKey
-import com.mimenix.gallery.opt.fresco.GalleryFrescoUtils
+import com.mimenix.gallery.opt.fresco.GalleryFrescoUtils.applyEnterFrom
+import com.mimenix.gallery.opt.fresco.GalleryFrescoUtils.applyResize
 import com.mimenix.gallery.utils.GalleryLog
 
 /**
@@ -28,15 +29,15 @@ class LoadByFrescoCallback(private val size: Int, private val view: SimpleDrawee
             }
         }
         if (size > 0) {
-            GalleryFrescoUtils.applyResize(it, view, ResizeCallback(size))
+            it.applyResize(view, LoadByFrescoSize(size))
             // Set only after a successful resize setup, so a zero or negative size leaves the
             // shared itemViewSize at its previous value.
-            GalleryConstant.itemViewSize = size
+            GalleryConstant.setItemViewSize(size)
         } else {
             GalleryLog.logError("BaseLocalMediaAdapter", "not set size")
         }
         // Runs on both branches, so the enter-from key is attached even when no resize was
         // applied.
-        GalleryFrescoUtils.applyEnterFrom(it, adapter.params.getParamsKey())
+        it.applyEnterFrom(adapter.params.getParamsKey())
     }
 }

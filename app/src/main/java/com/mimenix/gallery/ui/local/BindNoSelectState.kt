@@ -1,6 +1,7 @@
 package com.mimenix.gallery.ui.local
 
 import com.bytedance.services.apm.api.EnsureManager
+import com.mimenix.gallery.R
 import com.mimenix.gallery.local.MediaData
 import com.mimenix.gallery.ui.GalleryParams
 import com.mimenix.gallery.utils.GalleryLog

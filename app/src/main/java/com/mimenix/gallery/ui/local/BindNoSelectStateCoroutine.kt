@@ -22,7 +22,7 @@ suspend fun BaseLocalMediaAdapter.bindNoSelectStateCoroutine(
 
     // Throws a timeout cancellation after 5000 ms, so the Main-thread bind below never runs.
     val mediaParam = withTimeout(5000) {
-        bindNoSelectStateMediaParam(data)
+        bindNoSelectStateMediaParam(this@bindNoSelectStateCoroutine, data)
     }
 
     scope.launch(Dispatchers.Main) {
