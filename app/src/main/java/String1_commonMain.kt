@@ -26,6 +26,15 @@ internal object CommonMainString1 {
   val CreditsTitleAlt: StringResource by lazy {
     StringResource("string:CreditsTitleAlt", "CreditsTitleAlt", setOf(ResourceItem(setOf(), "composeResources/com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources/values/strings.commonMain.cvr", -1, -1)))
   }
+  val svip_free_credits_description: StringResource by lazy {
+    StringResource("string:svip_free_credits_description", "svip_free_credits_description", setOf(ResourceItem(setOf(), "composeResources/com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources/values/strings.commonMain.cvr", -1, -1)))
+  }
+  val free_user_credits_description: StringResource by lazy {
+    StringResource("string:free_user_credits_description", "free_user_credits_description", setOf(ResourceItem(setOf(), "composeResources/com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources/values/strings.commonMain.cvr", -1, -1)))
+  }
+  val login_need_free_user_credits_description: StringResource by lazy {
+    StringResource("string:login_need_free_user_credits_description", "login_need_free_user_credits_description", setOf(ResourceItem(setOf(), "composeResources/com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources/values/strings.commonMain.cvr", -1, -1)))
+  }
   val CreditsTotal: StringResource by lazy {
     StringResource("string:CreditsTotal", "CreditsTotal", setOf(ResourceItem(setOf(), "composeResources/com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources/values/strings.commonMain.cvr", -1, -1)))
   }
@@ -487,6 +496,12 @@ val Res.string.CreateAvatar: StringResource get() = CommonMainString1.CreateAvat
 val Res.string.CreditsTitle: StringResource get() = CommonMainString1.CreditsTitle
 
 val Res.string.CreditsTitleAlt: StringResource get() = CommonMainString1.CreditsTitleAlt
+
+val Res.string.svip_free_credits_description: StringResource get() = CommonMainString1.svip_free_credits_description
+
+val Res.string.free_user_credits_description: StringResource get() = CommonMainString1.free_user_credits_description
+
+val Res.string.login_need_free_user_credits_description: StringResource get() = CommonMainString1.login_need_free_user_credits_description
 
 val Res.string.CreditsTotal: StringResource get() = CommonMainString1.CreditsTotal
 

@@ -6,5 +6,8 @@ package com.lemon.clipmonetize.biz.commerce_page.pippit_prod.data
 enum class CreditHistoryFilterType {
     ALL,
     INCOME,
-    EXPENSE
+    EXPENSE;
+
+    /** The tab's name in the credits center model's logs. */
+    val displayName: String get() = name.lowercase()
 }

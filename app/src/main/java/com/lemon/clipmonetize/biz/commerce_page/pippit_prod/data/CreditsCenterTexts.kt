@@ -18,6 +18,10 @@ import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.cred
 import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.daily_tasks_receive_reward
 import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.credits_center_share_guide
 import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.credits_center_copylink_guide
+import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.CreditsTitle
+import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.free_user_credits_description
+import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.login_need_free_user_credits_description
+import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.svip_free_credits_description
 
 /**
  * Each property is a generated resource key, not text. Callers resolve it through the Compose
@@ -65,4 +69,14 @@ object CreditsCenterTexts {
 
     val creditsCenterCopyLinkGuide =
         Res.string.credits_center_copylink_guide
+
+    // The texts under the credits center's total: an SVIP member's, a logged-in free user's, a logged-out user's.
+    val svipFreeCreditsDescription = Res.string.svip_free_credits_description
+    val freeUserCreditsDescription = Res.string.free_user_credits_description
+    val loginNeedFreeUserCreditsDescription = Res.string.login_need_free_user_credits_description
+
+    /** The credits center's title, as its content asks for it. */
+    object CREDITS_TITLE {
+        fun getStringResource() = Res.string.CreditsTitle
+    }
 }

@@ -34,7 +34,7 @@ interface ICommercePageNetApi {
 
     suspend fun getCreditHistorySources(logIds: List<String>): CreditHistorySourceResponse
 
-    suspend fun getUserCreditHistory(type: UserCreditHistoryType, subscribeId: String?): UserCreditHistory
+    suspend fun getUserCreditHistory(type: UserCreditHistoryType, cursor: String?): UserCreditHistory
 
     suspend fun receiveRedPacket(pmsKey: String, pmsBizKey: String): ReceiveRedPacketResponse
 

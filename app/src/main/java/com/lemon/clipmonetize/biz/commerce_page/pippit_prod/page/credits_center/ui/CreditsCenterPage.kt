@@ -3,7 +3,8 @@ package com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.credits_center
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -11,10 +12,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -26,23 +25,19 @@ import com.lemon.clipmonetize.biz.commerce_page.pippit_main.api.ICommercePageDel
 import com.lemon.clipmonetize.biz.commerce_page.pippit_main.api.ICommercePageService
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.ui.ContentContainer
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.theme.PippitTheme
-import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.utils.withPageFrom
-import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.CreditsTitle
-import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.CreditsTotal
+import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.credits_center.viewmodel.CreditsCenterIntent
+import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.credits_center.viewmodel.CreditsCenterPageModel
 import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.Res
 import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.backIconDescription
-import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.creditsCenterButtonGetVipCredits
-import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.credits_center_top_up
 import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.ic_nav_arrow_left
 import com.lemon.clipmonetize.infra.di.GlobalDIContainer
-import com.lemon.lv.clipmonetize.platform.utils.openDeeplink
-import com.lemon.lv.clipmonetize.wrapper.BusinessManager
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * 积分中心页：the user's credit balance (refreshed from the server when the page opens), with the
- * entries to the credits recharge page and the subscription page; back closes the page.
+ * 积分中心页：CreditsCenterPageModel loads the user's credits summary and history (LoadInitialData when
+ * the page opens); its events go to CreditsCenterEventCollector, and CreditsCenterContent renders its
+ * state, with the entries to the credits recharge and subscription pages. Back closes the page.
  */
 @Composable
 fun CreditsCenterPage(
@@ -50,39 +45,16 @@ fun CreditsCenterPage(
     queryItem: Map<String, Any>,
     extraData: Map<String, Any>
 ) {
-    var creditBalance by remember { mutableStateOf(BusinessManager.instance.getCreditBalance()) }
-    LaunchedEffect(Unit) {
-        BusinessManager.instance.queryUserBenefits("my_credit_center")
-        creditBalance = BusinessManager.instance.getCreditBalance()
+    val viewModel = remember { CreditsCenterPageModel(queryItem, extraData) }
+    val state = viewModel.state.collectAsState(viewModel.currentState)
+    LaunchedEffect(viewModel) {
+        viewModel.setIntent(CreditsCenterIntent.LoadInitialData)
+        viewModel.eventFlow.collect(CreditsCenterEventCollector(delegate, extraData))
     }
     val enableDebugView = GlobalDIContainer.koin.get<ICommercePageService>().getPlatform()?.globalProps?.enableDebugView ?: false
     PippitTheme(enableDebugView, queryItem, extraData) {
         ContentContainer {
-            CommercePageTopBar(stringResource(Res.string.CreditsTitle)) { delegate.onClose() }
-            Text(
-                text = stringResource(Res.string.CreditsTotal),
-                modifier = Modifier.padding(start = 16.dp, top = 16.dp),
-                style = TextStyle(color = PippitTheme.colorScheme.text.secondary, fontSize = 14.sp),
-            )
-            Text(
-                text = creditBalance.toString(),
-                modifier = Modifier.padding(start = 16.dp, top = 4.dp),
-                style = TextStyle(color = PippitTheme.colorScheme.text.primary, fontSize = 32.sp, fontWeight = FontWeight.Bold),
-            )
-            Spacer(Modifier.height(24.dp))
-            CommercePageButton(stringResource(Res.string.credits_center_top_up)) {
-                // The same route and source as the credits center's charge entry.
-                openDeeplink(
-                    "pippit://commerce_page/credits_recharge?enter_mode=pop_from_bottom_in",
-                    withPageFrom(extraData, "my_credit_center"),
-                )
-            }
-            CommercePageButton(stringResource(Res.string.creditsCenterButtonGetVipCredits)) {
-                openDeeplink(
-                    "pippit://commerce_page/subscription?enter_mode=from_right_to_left",
-                    withPageFrom(extraData, "my_credit_center"),
-                )
-            }
+            Column(Modifier.fillMaxSize()) { remember(viewModel, state) { CreditsCenterContent(viewModel, true, 0f, state) }.renderContent(this) }
         }
     }
 }

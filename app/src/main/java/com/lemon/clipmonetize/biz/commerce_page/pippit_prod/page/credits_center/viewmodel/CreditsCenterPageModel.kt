@@ -724,7 +724,7 @@ class CreditsCenterPageModel(
      *
      * 用于加载初始数据、加载更多和切换筛选条件
      *
-     * 调用 NET API 接口 `queryUserCreditHistory` 获取数据
+     * 调用 NET API 接口 `getUserCreditHistory` 获取数据
      *
      * @param filterType 筛选类型
      * @param cursor 上次请求响应中的 new_cursor
@@ -735,40 +735,10 @@ class CreditsCenterPageModel(
         // on the caller's dispatcher.
         return withContext(Dispatchers.Default) {
             try {
-                // 将 FilterType 转换为接口需要的 creditsType 值
-                val creditsType = when (filterType) {
-                    // The when has no else branch, so a new filter type must be mapped here before
-                    // this compiles.
-                    CreditHistoryFilterType.ALL -> filterType.value
-                    CreditHistoryFilterType.INCOME -> filterType.value
-                    CreditHistoryFilterType.EXPENSE -> filterType.value
-                }
-
-                KMPLog.info("CreditsCenterPageModel", "Calling API queryUserCreditHistory with filterType: ${filterType.displayName}, creditsType: $creditsType, cursor: $cursor")
-
-                // Each page asks for 35 records, with filterSource fixed at 0.
-                val response = netApi.queryUserCreditHistory(
-                    pageSize = 35,
-                    cursor = cursor,
-                    filterType = creditsType,
-                    filterSource = 0,
-                )
-
-                // Both a null response and isSuccess = false return null, which every caller
-                // treats as a failed load.
-                if (response?.isSuccess == true) {
-                    KMPLog.info("CreditsCenterPageModel", "API success, got ${response.body.records.size} records")
-                    return@withContext UserCreditHistory(
-                        records = response.body.records,
-                        totalCount = response.body.totalCount,
-                        hasMore = response.body.hasMore,
-                        cursor = response.body.cursor,
-                        newCursor = response.body.newCursor
-                    )
-                } else {
-                    KMPLog.info("CreditsCenterPageModel", "API failed, error: ${response?.message}")
-                    return@withContext null
-                }
+                KMPLog.info("CreditsCenterPageModel", "Calling API getUserCreditHistory with filterType: ${filterType.displayName}, cursor: $cursor")
+                // The net API's credit history request as RequestUserCreditHistoryAction makes it; a failed
+                // request throws, and the catch below makes it null, which every caller treats as a failed load.
+                return@withContext RequestUserCreditHistoryAction(filterType, this@CreditsCenterPageModel, cursor.orEmpty())()
             } catch (e: Exception) {
                 KMPLog.debug("CreditsCenterPageModel", "API call failed: ${e.message}")
                     return@withContext null
@@ -791,7 +761,8 @@ class CreditsCenterPageModel(
                 return@withContext records
             }
 
-            var enrichedRecords = records
+            // Income records get their feature source names, as EnrichCreditHistoryRecords looks them up.
+            var enrichedRecords = EnrichCreditHistoryRecords(records, this@CreditsCenterPageModel)()
 
             return@withContext enrichedRecords
 

@@ -81,8 +81,8 @@ class CreditsCenterContent(
                 ) {
                     NetError(
                         modifier = Modifier.fillMaxWidth(),
-                        errMsg = stateHolder.value.errorMessage,
-                        onRefresh = { onRefreshClick(viewModel) },
+                        message = stateHolder.value.errorMessage,
+                        onRetry = { onRefreshClick(viewModel) },
                     )
                 }
             } else {
@@ -104,7 +104,7 @@ class CreditsCenterContent(
                         Text(
                             text = stringResource(Res.string.CREDITS_HISTORY),
                             style = TextStyle(
-                                color = PippitTheme.colorScheme.text.t1,
+                                color = PippitTheme.colorScheme.text.primary,
                                 fontSize = 15.sp,
                                 fontWeight = FontWeight.Bold,
                             ),
@@ -115,7 +115,7 @@ class CreditsCenterContent(
                                 onClick = { openCreditDetails() },
                             ).padding(vertical = 12.dp),
                             style = TextStyle(
-                                color = PippitTheme.colorScheme.text.t1,
+                                color = PippitTheme.colorScheme.text.primary,
                                 fontSize = 15.sp,
                                 fontWeight = FontWeight.Bold,
                             ),
@@ -128,7 +128,7 @@ class CreditsCenterContent(
                             .padding(horizontal = 16.dp)
                             .padding(bottom = if (stateHolder.value.creditHistory.isEmpty()) 16.dp else 0.dp)
                             .clip(RoundedCornerShape(16.dp))
-                            .background(PippitTheme.colorScheme.background.b1),
+                            .background(PippitTheme.colorScheme.background.level1),
                     ) {
                         if (stateHolder.value.creditHistory.isEmpty()) {
                             Box(
@@ -282,7 +282,7 @@ class CreditsCenterContent(
         scope.item {
             // The footer gets the state holder rather than a snapshot, so it reads the loading and
             // has-more flags itself.
-            LoadMoreItem(stateHolder)
+            LoadingMoreItem(stateHolder)
         }
     }
 }
