@@ -2,6 +2,7 @@ package com.ralmedor.main
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -31,3 +32,7 @@ internal fun tapComposeText(root: View, text: String): Boolean {
         else -> false
     }
 }
+
+/** The first text field (an EditText, as the input card's rich text field is) under this view, or null. */
+internal fun View.textField(): EditText? = this as? EditText
+    ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).textField() } }

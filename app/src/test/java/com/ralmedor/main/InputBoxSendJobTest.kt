@@ -1,12 +1,12 @@
 package com.ralmedor.main
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import com.bytedance.pippit.homepage.widget.HomeInputBoxActivity
 import com.bytedance.pippit.homepage.widget.HomeInputBoxFragment
 import com.bytedance.ralmedor.usercenter.feature.login.LoginActivity
 import com.zenlafen.react.bridge.JavaOnlyMap
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,9 +24,6 @@ class InputBoxSendJobTest {
         return screen.supportFragmentManager.fragments.single { it is HomeInputBoxFragment } as HomeInputBoxFragment
     }
 
-    private fun View.textField(): EditText? = this as? EditText
-        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).textField() } }
-
     @Test
     fun aTypedPromptSentWhileSignedOutOpensTheLoginCheck() {
         val page = openHomeInputBox()
@@ -34,8 +31,24 @@ class InputBoxSendJobTest {
         assertTrue(idleFramesUntil { page.requireView().textField().also { field = it } != null })
         field!!.setText("a red kite over the sea")
         assertTrue(idleMainUntil { page.viewModel.currentState.inputText.text == "a red kite over the sea" })
-        assertTrue(tapComposeText(page.requireView(), "Send"))
+        assertTrue(idleFramesUntil { tapComposeText(page.requireView(), "Send") })
         val app = RuntimeEnvironment.getApplication()
         assertTrue(idleMainUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name })
+    }
+
+    @Test
+    fun anEmptyPromptOffersNoSendControl() {
+        val page = openHomeInputBox()
+        var field: EditText? = null
+        assertTrue(idleFramesUntil { page.requireView().textField().also { field = it } != null })
+        field!!.setText("a red kite over the sea")
+        assertTrue(idleFramesUntil { "Send" in composeTexts(page.requireView()) })
+        // Clearing the prompt withdraws the send control, so nothing can be sent.
+        field!!.setText("")
+        assertTrue(idleFramesUntil { "Send" !in composeTexts(page.requireView()) })
+        assertFalse(page.viewModel.currentState.isConfirmEnabled)
+        assertFalse(tapComposeText(page.requireView(), "Send"))
+        val next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+        assertNotEquals(LoginActivity::class.java.name, next?.component?.className)
     }
 }

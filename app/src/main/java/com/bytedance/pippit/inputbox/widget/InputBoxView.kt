@@ -28,7 +28,7 @@ import com.bytedance.pippit.inputbox.richtext.RichInputEditText
 /**
  * The input card: the card's chip slot, the rich text field whose edits go to the view model as
  * UpdateInputText (InputBoxViewTextFieldChange), and the send control, which runs onSend (the page's
- * GenerateClickAction: tracking, login check, then Confirm).
+ * GenerateClickAction: tracking, login check, then Confirm) and shows only while the input may be sent.
  * Its size goes to the size callbacks on each measure.
  */
 @Composable
@@ -93,13 +93,17 @@ fun InputBoxView(
                 .fillMaxWidth()
                 .heightIn(richInputConfig.minHeight, richInputConfig.maxHeight),
         )
-        Text(
-            text = stringResource(R.string.inputbox_send),
-            color = presentation.theme.textColor,
-            modifier = Modifier
-                .align(Alignment.End)
-                .clickable(onClick = onSend)
-                .padding(horizontal = 16.dp, vertical = 8.dp),
-        )
+        // As in the toolbar, the send control is dropped while sending is disabled: the state's
+        // isConfirmEnabled, which the content reducer sets while there is text or an attachment.
+        if (uiState.isConfirmEnabled) {
+            Text(
+                text = stringResource(R.string.inputbox_send),
+                color = presentation.theme.textColor,
+                modifier = Modifier
+                    .align(Alignment.End)
+                    .clickable(onClick = onSend)
+                    .padding(horizontal = 16.dp, vertical = 8.dp),
+            )
+        }
     }
 }

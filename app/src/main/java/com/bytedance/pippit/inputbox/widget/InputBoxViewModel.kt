@@ -2,6 +2,8 @@ package com.bytedance.pippit.inputbox.widget
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.storyapi.RealPersonRoleApi
@@ -104,6 +106,12 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
             is InputBoxIntent.Initialize -> {
                 config = intent.config
                 preloadSkillSelectionState.selectSkill(intent.config.initialPreloadSkill)
+                // The host's initial prompt (the caret at its end) and attachments are the input's first content.
+                val prompt = TextFieldValue(intent.prompt, TextRange(intent.prompt.length))
+                setState {
+                    reduce(this, InputBoxContentMutation.SetContent(prompt, intent.referenceAttachments))
+                        .copy(lastReplicateLink = intent.replicateLink, replicateParseResult = intent.replicateParseResult)
+                }
             }
             is InputBoxIntent.ApplyInitialSettings -> if (intent.closeCurrentPanel) panelContainer.close()
             is InputBoxIntent.ApplySessionBusinessState -> setState(InputBoxViewModelHandleIntent4(intent.state))
