@@ -5,8 +5,6 @@ import com.bytedance.pippit.homepage.widget.HomeInputBoxActivity
 import com.bytedance.pippit.homepage.widget.HomeInputBoxFragment
 import com.bytedance.ralmedor.usercenter.feature.login.LoginActivity
 import com.zenlafen.react.bridge.JavaOnlyMap
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,14 +13,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+/** The home input box as the Lynx page's pippit.openInputPanel opens it after the start. */
+internal fun openHomeInputBox(): HomeInputBoxFragment {
+    val started = callFromLynxPage("pippit.openInputPanel", JavaOnlyMap.of("taskType", "UNIFIED_AGENT"))
+    val screen = Robolectric.buildActivity(HomeInputBoxActivity::class.java, started).setup().get()
+    return screen.supportFragmentManager.fragments.single { it is HomeInputBoxFragment } as HomeInputBoxFragment
+}
+
 @RunWith(RobolectricTestRunner::class)
 class InputBoxSendJobTest {
-
-    private fun openHomeInputBox(): HomeInputBoxFragment {
-        val started = callFromLynxPage("pippit.openInputPanel", JavaOnlyMap.of("taskType", "UNIFIED_AGENT"))
-        val screen = Robolectric.buildActivity(HomeInputBoxActivity::class.java, started).setup().get()
-        return screen.supportFragmentManager.fragments.single { it is HomeInputBoxFragment } as HomeInputBoxFragment
-    }
 
     @Test
     fun aTypedPromptSentWhileSignedOutOpensTheLoginCheck() {
@@ -34,21 +33,5 @@ class InputBoxSendJobTest {
         assertTrue(idleFramesUntil { tapComposeText(page.requireView(), "Send") })
         val app = RuntimeEnvironment.getApplication()
         assertTrue(idleMainUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name })
-    }
-
-    @Test
-    fun anEmptyPromptOffersNoSendControl() {
-        val page = openHomeInputBox()
-        var field: EditText? = null
-        assertTrue(idleFramesUntil { page.requireView().textField().also { field = it } != null })
-        field!!.setText("a red kite over the sea")
-        assertTrue(idleFramesUntil { "Send" in composeTexts(page.requireView()) })
-        // Clearing the prompt withdraws the send control, so nothing can be sent.
-        field!!.setText("")
-        assertTrue(idleFramesUntil { "Send" !in composeTexts(page.requireView()) })
-        assertFalse(page.viewModel.currentState.isConfirmEnabled)
-        assertFalse(tapComposeText(page.requireView(), "Send"))
-        val next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
-        assertNotEquals(LoginActivity::class.java.name, next?.component?.className)
     }
 }
