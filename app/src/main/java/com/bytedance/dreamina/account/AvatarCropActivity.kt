@@ -178,21 +178,9 @@ class AvatarCropActivity : BaseActivity(), KoinComponent {
         editData = AvatarCropData(path = path)
         launchInLifecycle {
             // The preview is decoded only at screen size. savePic reloads the source at full size
-            // for the actual crop.
-            val bitmap = glideImageLoader.loadBitmapSync(
-                this@AvatarCropActivity,
-                path,
-                SizeUtil.getScreenWidth(this@AvatarCropActivity),
-                SizeUtil.getScreenHeight(this@AvatarCropActivity)
-            )
-            bitmap.onSuccess {
-                avatarCropView.setImageBitmap(it)
-            }
-            bitmap.onFailure {
-                BLog.e("AccountLog", "load img fail", it)
-                // Finishing without setResult hands the caller RESULT_CANCELED with no data.
-                finish()
-            }
+            // for the actual crop. A failed load finishes without setResult, which hands the
+            // caller RESULT_CANCELED with no data.
+            loadImage(path)
         }
     }
 
@@ -282,10 +270,7 @@ class AvatarCropActivity : BaseActivity(), KoinComponent {
         // The result is set and the activity finished through launchInLifecycle, not directly from
         // the IO coroutine that calls this.
         launchInLifecycle {
-            val intent = Intent()
-            intent.putExtra("avatar_submit_result_new", result.name)
-            setResult(Activity.RESULT_OK, intent)
-            finish()
+            finishWithUploadResult(result)
         }
     }
 
