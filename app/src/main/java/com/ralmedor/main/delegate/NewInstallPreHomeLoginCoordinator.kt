@@ -1,6 +1,7 @@
 package com.ralmedor.main.delegate
 
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import com.bytedance.android.broker.Broker
@@ -21,6 +22,7 @@ class NewInstallPreHomeLoginCoordinator {
     val gate: HomepageNewInstallPreHomeLoginGate = HomepageNewInstallPreHomeLoginGate.instance()
 
     private var sessionId: String? = null
+    private var windowReadyCleanup: (() -> Unit)? = null
 
     fun launch(host: AppCompatActivity) {
         val accountService = Broker.b.a().a(IAccountService::class.java).e() as IAccountService
@@ -34,6 +36,29 @@ class NewInstallPreHomeLoginCoordinator {
         gate.beginSession(id)
         BLog.d(TAG, "pre-home login launched, sessionId=$id")
 
+        // The login opens once the host window has focus again, i.e. once the privacy dialog is gone.
+        val decorView = host.window.decorView
+        val opened = Ref.BooleanRef()
+        val cancelled = Ref.BooleanRef()
+        val readyRunnable = Ref.ObjectRef<Runnable?>()
+        val focusListener = Ref.ObjectRef<ViewTreeObserver.OnWindowFocusChangeListener?>()
+        focusListener.element = NewInstallPreHomeLoginFocusListener(
+            opened, decorView, cancelled, host, this, id, ENTER_FROM, readyRunnable, focusListener
+        ).also { decorView.viewTreeObserver.addOnWindowFocusChangeListener(it) }
+        windowReadyCleanup = WindowReadyCleanup(readyRunnable, decorView, focusListener, this)
+        // A window that already has focus reports no change: check once on the next frame.
+        readyRunnable.element = Runnable {
+            if (decorView.hasWindowFocus()) {
+                handleWindowFocus(
+                    opened, decorView, cancelled, host, this, id, ENTER_FROM, readyRunnable,
+                    focusListener, hasFocus = true
+                )
+            }
+        }.also { decorView.post(it) }
+    }
+
+    /** Opens the login page, watching the host for a return without callback. */
+    fun openLogin(host: AppCompatActivity, sessionId: String, enterFrom: String) {
         val decorView = host.window.decorView
         val cleaned = Ref.BooleanRef()
         val paused = Ref.BooleanRef()
@@ -41,21 +66,19 @@ class NewInstallPreHomeLoginCoordinator {
         val openWatchdogRunnable = Ref.ObjectRef<Runnable?>()
         val lifecycleObserver = Ref.ObjectRef<DefaultLifecycleObserver?>()
         lifecycleObserver.element = LoginWatchdogObserver(
-            paused, resumeRunnable, decorView, this, id, cleaned, openWatchdogRunnable, host,
+            paused, resumeRunnable, decorView, this, sessionId, cleaned, openWatchdogRunnable, host,
             lifecycleObserver
         ).also { host.lifecycle.addObserver(it) }
 
         host.checkOnLogin(
-            ENTER_FROM,
+            enterFrom,
             OpenLoginResultHandler(
-                onComplete = {
-                    cleanup(
-                        cleaned, resumeRunnable, decorView, openWatchdogRunnable, host,
-                        lifecycleObserver, this
-                    )
-                },
+                onComplete = LoginWatchdogCleanupFirst(
+                    cleaned, resumeRunnable, decorView, openWatchdogRunnable, host,
+                    lifecycleObserver, this
+                ),
                 coordinator = this,
-                sessionId = id
+                sessionId = sessionId
             )
         )
     }
@@ -69,6 +92,8 @@ class NewInstallPreHomeLoginCoordinator {
     }
 
     fun destroy() {
+        windowReadyCleanup?.invoke()
+        windowReadyCleanup = null
         val id = sessionId ?: return
         if (gate.isSessionPending(id)) {
             finishSession(id, HomepageNewInstallPreHomeLoginGate.TerminalReason.HOST_DESTROYED)
@@ -78,6 +103,53 @@ class NewInstallPreHomeLoginCoordinator {
     companion object {
         private const val TAG = "NewInstallPreHomeLogin"
         private const val ENTER_FROM = "new_install_pre_home"
+
+        /**
+         * A focus change of the host window while the session waits to open: the first focus gain
+         * opens the login, unless the host is already going, which ends the session.
+         */
+        fun handleWindowFocus(
+            firstFlagRef: Ref.BooleanRef,
+            view: View,
+            secondFlagRef: Ref.BooleanRef,
+            activity: AppCompatActivity,
+            coordinator: NewInstallPreHomeLoginCoordinator,
+            firstText: String,
+            secondText: String,
+            firstRef: Ref.ObjectRef<*>,
+            secondRef: Ref.ObjectRef<*>,
+            hasFocus: Boolean
+        ) {
+            if (!hasFocus || firstFlagRef.element || secondFlagRef.element) return
+            @Suppress("UNCHECKED_CAST")
+            cleanupWindowReady(
+                firstRef as Ref.ObjectRef<Runnable?>,
+                view,
+                secondRef as Ref.ObjectRef<ViewTreeObserver.OnWindowFocusChangeListener?>,
+                coordinator
+            )
+            if (activity.isFinishing || activity.isDestroyed) {
+                secondFlagRef.element = true
+                coordinator.finishSession(firstText, HomepageNewInstallPreHomeLoginGate.TerminalReason.HOST_DESTROYED)
+                return
+            }
+            firstFlagRef.element = true
+            coordinator.openLogin(activity, firstText, secondText)
+        }
+
+        /** Ends the wait for the host window: drops the pending check and the focus listener. */
+        fun cleanupWindowReady(
+            runnable: Ref.ObjectRef<Runnable?>,
+            view: View,
+            focusListener: Ref.ObjectRef<ViewTreeObserver.OnWindowFocusChangeListener?>,
+            coordinator: NewInstallPreHomeLoginCoordinator
+        ) {
+            runnable.element?.let { view.removeCallbacks(it) }
+            runnable.element = null
+            focusListener.element?.let { view.viewTreeObserver.removeOnWindowFocusChangeListener(it) }
+            focusListener.element = null
+            coordinator.windowReadyCleanup = null
+        }
 
         /** Runs once per session: drops the pending runnables and the host observer. */
         fun cleanup(
