@@ -6,5 +6,6 @@ package com.lemon.clipmonetize.biz.commerce_page.pippit_prod.data
 enum class SubscribeDialogType(val value: String) {
     GuestSubscribe("guest_subscribe"),
     GuestBind("guest_bind"),
-    BenefitItem("benefit_item")
+    BenefitItem("benefit_item"),
+    ChangePlan("change_plan")
 }

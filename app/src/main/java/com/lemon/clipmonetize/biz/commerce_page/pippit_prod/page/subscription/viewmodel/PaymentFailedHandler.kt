@@ -2,15 +2,15 @@ package com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.v
 
 import com.lemon.clipmonetize.biz.payment.api.data.PaymentCallResult
 
-internal suspend fun SubscriptionViewModel.handlePaymentCanceled(
+internal suspend fun SubscriptionViewModel.handlePaymentFailed(
   paymentResult: PaymentCallResult
 ) {
-  // isPaying and loading are both cleared before handing off to handleSubscribeCanceled.
+  // isPaying and loading are both cleared before handing off to handleSubscribeFailed.
   isPaying = false
   updateState { resetState() }
-  handleSubscribeCanceled(paymentResult)
+  handleSubscribeFailed(paymentResult)
 }
 
 private fun SubscriptionState.resetState(): SubscriptionState = copy(
-  showLoading = false
+  isLoading = false
 )

@@ -3,14 +3,14 @@ package com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.u
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.data.SubscribeActivityAdData
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.viewmodel.SubscriptionViewModel
 
-internal class ActivityBannerShowReference(
+internal class ActivityBannerClickReference(
     private val viewModel: SubscriptionViewModel
 ) : (SubscribeActivityAdData) -> Unit {
 
     /**
-     * Forwards each shown banner's data unchanged to the view model's show handler.
+     * Forwards the clicked banner's data unchanged to the view model's click handler.
      */
     override fun invoke(data: SubscribeActivityAdData) {
-        viewModel.onActivityBannerShow(data)
+        viewModel.onBannerClick(data)
     }
 }

@@ -13,5 +13,5 @@ internal suspend fun SubscriptionViewModel.handlePaymentSuccess(
 }
 
 private fun SubscriptionState.resetState(): SubscriptionState = copy(
-  showLoading = false
+  isLoading = false
 )

@@ -10,13 +10,13 @@ private suspend fun CoroutineScope.requestDataBlock(
     needFilterCorrectDefaultSelectedPrice: Boolean
 ) {
     if (isRefresh) {
-        vm.isAgreementChecked = true
+        vm.agreementChecked = true
     }
-    val jobUserInfoCache = launch { vm.loadUserInfoCache() }
-    val jobSignInfo = launch { vm.loadSignInfo() }
-    val jobPriceList = launch { vm.loadPriceListCache(isRefresh) }
-    launch { vm.applyExtraInfoStep() }
-    launch { vm.applySubscribeAdDataStep() }
+    val jobUserInfoCache = launch { RequestDataUserInfoCache(vm)(this) }
+    val jobSignInfo = launch { RequestDataSignInfoJob(vm)(this) }
+    val jobPriceList = launch { RequestDataPriceListCache(vm, isRefresh)(this) }
+    launch { vm.fetchExtraInfo() }
+    launch { RequestDataSubscribeAd(vm)(this) }
 
     // Only these three loads are awaited before updatePriceList; the extra-info and ad steps may
     // still be running.
@@ -24,11 +24,11 @@ private suspend fun CoroutineScope.requestDataBlock(
     jobSignInfo.join()
     jobPriceList.join()
 
-    vm.updatePriceList(isRefresh, needFilterCorrectDefaultSelectedPrice)
+    vm.priceListUpdate(isRefresh, needFilterCorrectDefaultSelectedPrice)
     // On refresh, cached prices are applied first, then freshly fetched prices replace them.
     if (isRefresh) {
-        vm.fetchPriceList(false)
-        vm.updatePriceList(false, needFilterCorrectDefaultSelectedPrice)
-        vm.isAgreementChecked = false
+        vm.getPriceList(useCache = false, clearCache = false).await()
+        vm.priceListUpdate(false, needFilterCorrectDefaultSelectedPrice)
+        vm.agreementChecked = false
     }
 }

@@ -15,7 +15,7 @@ class AgreementCheckHandler : PaymentCheckHandler {
     ): CheckResult {
         // Both branches report PAY_CHECK_AGREEMENT, true when checked and false otherwise, so
         // every check sends exactly one report.
-        if (model.getCurrentState().isAgreementChecked()) {
+        if (model.getCurrentState().isAgreementChecked) {
             model.reportVipPageStatus(
                 VipPageStatusActionName.PAY_CHECK_AGREEMENT,
                 true

@@ -34,15 +34,15 @@ internal class GuestCheckHandler : PaymentCheckHandler {
                 model.reportVipPageStatus(VipPageStatusActionName.PAY_CHECK_LOGIN, false)
                 model.setIntent(SubscriptionIntent.ShowDialog(
                     DialogInfo(
-                        type = SubscribeDialogType.GuestSubscribe.value,
+                        key = SubscribeDialogType.GuestSubscribe.value,
                         config = CommonDialogConfig(
                             title = getString(Res.string.common_login_required),
                             content = getString(Res.string.subscribe_login_description),
-                            confirmText = getString(Res.string.common_login_required),
-                            cancelText = getString(Res.string.common_later)
+                            confirmButton = getString(Res.string.common_login_required),
+                            cancelButton = getString(Res.string.common_later)
                         ),
-                        clickCancel = { deferredResult.complete(false) },
-                        clickConfirm = { deferredResult.complete(true) },
+                        cancelCallback = { deferredResult.complete(false) },
+                        confirmCallback = { deferredResult.complete(true) },
                     )
                 ))
                 // Suspends until a button is clicked; only the first completion counts, so later

@@ -23,8 +23,7 @@ public final class RequestDataUserInfoCache internal constructor(
     private fun applyVipState(isVip: Boolean, state: SubscriptionState): SubscriptionState {
         // userLiteInfo is read from BusinessManager when this update runs, after the fetch.
         return state.copy(
-            isVip = isVip,
-            userLiteInfo = BusinessManager.getInstance().getUserLiteInfo()
+            userLiteInfo = BusinessManager.getInstance().getUserInfo()
         )
     }
 }

@@ -14,7 +14,7 @@ import com.lemon.clipmonetize.biz.commerce_page.pippit_main.logic.models.PmsInfo
 import com.lemon.clipmonetize.biz.commerce_page.pippit_main.logic.models.RedPacketPreConsultResponse
 import com.lemon.clipmonetize.biz.commerce_page.pippit_main.logic.models.RedPacketState
 import com.lemon.clipmonetize.biz.commerce_page.pippit_main.utils.buildBusinessExtra
-import com.lemon.clipmonetize.biz.commerce_page.pippit_main.utils.logAttributionDiagnostics
+import com.lemon.clipmonetize.biz.commerce_page.pippit_main.utils.logAttributionStage
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.data.CommonDialogConfig
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.data.DialogActionType
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.data.DialogInfo
@@ -32,12 +32,10 @@ import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.resource_positi
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.utils.SkuLevel
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.utils.canCancelSubscription
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.utils.getSkuLevel
-import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.utils.getUserSkuLevel
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.utils.isAutoRenewal
-import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.utils.isVipAutoRenewal
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.utils.parseBenefitItemConfig
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.utils.parseVipLevel
-import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.utils.toAutoRenewalSkuLevel
+import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.utils.getSkuLevel
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.viewmodel.payment_check.AgreementCheckHandler
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.viewmodel.payment_check.ChangePlanCheckHandler
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.viewmodel.payment_check.GuestCheckHandler
@@ -45,7 +43,6 @@ import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.vi
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.repo.CommercePageNetApiRepo
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.repo.ICommercePageNetApi
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.settings.SubscriptionPageDefaultLandingTabConfig
-import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.utils.buildAttributionParams
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.utils.getLogExtra
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.utils.getPageFrom
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.utils.getPageFromExtra
@@ -157,7 +154,7 @@ class SubscriptionViewModel(
      * registerListeners passes this callback to the platform, so it must be assigned first.
      */
     private val eventReporter: (String, Map<String, Any?>) -> Unit = {
-            name: String, data: Map<String, Any?> -> reportEvent(name, data)
+            name: String, data: Map<String, Any?> -> KMPReporter.reportEvent(name, data)
     }
 
     /**
@@ -185,7 +182,7 @@ class SubscriptionViewModel(
      * List order sets check priority: agreement, then guest, then change-plan, since only the
      * first handler that intercepts runs.
      */
-    val paymentCheckHandlers = listOf<PaymentCheckHandler>(
+    internal val paymentCheckHandlers = listOf<PaymentCheckHandler>(
         AgreementCheckHandler(),
         GuestCheckHandler(),
         ChangePlanCheckHandler(),
@@ -196,13 +193,13 @@ class SubscriptionViewModel(
     val netApi: ICommercePageNetApi by lazy {
         // Resolved once, on first use. The default repo is used when the DI container has no
         // binding.
-        GlobalDIContainer.get().getOrNull<ICommercePageNetApi>() ?: CommercePageNetApiRepo()
+        GlobalDIContainer.koin.getOrNull<ICommercePageNetApi>() ?: CommercePageNetApiRepo()
     }
 
     /**
      * 支付检查相关
      */
-    lateinit var allVipPaySPIList: List<PaymentCheckHandler>
+    internal lateinit var allVipPaySPIList: List<PaymentCheckHandler>
 
     lateinit var reportParams: Map<String, Any>
 
@@ -226,35 +223,30 @@ class SubscriptionViewModel(
             // subscribeSuccess is only ever set to true here, never cleared. User info below is
             // refreshed on every change, VIP or not.
             if (now == VipState.VIP) {
-                setState { copy(subscribeSuccess = true) }
+                setState { copy(showSuccessDialog = true) }
             }
-            setState { copy(userLiteInfo = BusinessManager.userManager().userLiteInfo()) }
+            setState { copy(userLiteInfo = BusinessManager.getInstance().userLiteInfo) }
         }
     }
 
     // variables define end
 
     init {
-        logAttributionDiagnostics("prod_subscription_receive", buildAttributionParams(extraData))
-        val landingTabVipLevel = getLandingTabVipLevel()
+        logAttributionStage("prod_subscription_receive", getLogExtra(extraData))
+        val landingTabVipLevel = parseLandingTabVipLevel()
         KMPLog.info("SubscriptionViewModel", "init landingTabVipLevel from extraData: $landingTabVipLevel")
         // State is replaced only when the landing tab's level differs from the current vipLevel.
-        if (landingTabVipLevel != (getCurrentState() as SubscriptionState).vipLevel) {
-            setState { copy(vipLevel = landingTabVipLevel) }
+        if (landingTabVipLevel != (getCurrentState() as SubscriptionState).currentTabVipLevel) {
+            setState { copy(currentTabVipLevel = landingTabVipLevel) }
         }
-        initData()
+        initPage()
     }
 
     /**
      * 处理付款前检查，返回 true 表示所有校验均已通过
      */
     private suspend fun handlePaymentPreChecks(intent: SubscriptionIntent.StartPayment): Boolean {
-        // The first handler whose preHandle returns a non-null action handles the intent, and
-        // later handlers are skipped. The result is true only when every handler returns null.
-        return paymentCheckHandlers.firstOrNull { it.preHandle(intent, getCurrentState()) != null }?.also {
-            val action = it.preHandle(intent, getCurrentState())
-            it.handle(this, intent, getCurrentState(), action)
-        } == null
+        return handlePaymentCheck(intent)
     }
 
     suspend fun handleStartPayment(payment: SubscriptionIntent.StartPayment) {
@@ -271,11 +263,11 @@ class SubscriptionViewModel(
         if (!show) {
             // 关闭更多套餐弹窗后，按当前选中的 SKU 重新拉取
             viewModelScope.launch(Dispatchers.Main.immediate) {
-                fetchSkuList(selectedSku = (getCurrentState() as SubscriptionState).currentSku)
+                requestData()
             }
         } else {
             // Only opening the dialog is reported. Closing it triggers a refetch instead.
-            report(ReportEventName.VipPage, mapOf("action" to VipPageActionName.OTHER_OPTION.value))
+            reportEvent(ReportEventName.VipPage, mapOf("action" to VipPageActionName.OTHER_OPTION.value))
         }
     }
 
@@ -323,7 +315,7 @@ class SubscriptionViewModel(
                 if (isPaying) {
                     isPaying = false
                     viewModelScope.launch {
-                        refreshPageData()
+                        requestData()
                     }
                 }
             }
@@ -369,7 +361,7 @@ class SubscriptionViewModel(
 
     // interaction
     private fun onAgreementCheckedChange(change: SubscriptionIntent.AgreementCheckedChange) {
-        updateState { setAgreementChecked(change, this) }
+        updateState { copy(isAgreementChecked = change.isChecked) }
         reportEvent(
             ReportEventName.VipPage,
             mapOf(
@@ -397,11 +389,11 @@ class SubscriptionViewModel(
         // and the credit check is skipped.
         val requiredVisualCredit = creditInfo?.get("credit_amount") as? Long
         if (requiredVisualCredit != null &&
-            requiredVisualCredit > BusinessManager.getCredit().getUserLatestCreditAvailable()
+            requiredVisualCredit > BusinessManager.getInstance().getCreditBalance()
         ) {
             // This only ever marks credit as insufficient and never clears the mark. Equal credit
             // does not count as insufficient.
-            updateState { markCreditInsufficient(this) }
+            updateState { copy(isDueToLackOfCredits = true) }
         }
     }
 
@@ -410,36 +402,36 @@ class SubscriptionViewModel(
      * fired. When isFirst is true, the cached list is loaded first and then a fresh one, so the
      * callers see two passes.
      */
-    suspend fun requestData(isFirst: Boolean, isManual: Boolean) {
+    suspend fun requestData(isFirst: Boolean = false, isManual: Boolean = false) {
         withContext(Dispatchers.Default) {
             // The cached pass always uses isManual = false. So onPriceListUpdated can only be
             // triggered by the non-cached pass.
             if (isFirst) {
-                getPriceList(useCache = true)
+                getPriceList(useCache = true, clearCache = false).await()
                 priceListUpdate(useCache = true, isManual = false)
             }
-            getPriceList(useCache = false)
+            getPriceList(useCache = false, clearCache = false).await()
             priceListUpdate(useCache = false, isManual = isManual)
         }
     }
 
     // 用当前 tab 的商品刷新选中商品与上报参数
     suspend fun priceListUpdate(useCache: Boolean, isManual: Boolean) {
-        val products = getCurrentState().multipleVipProductInfo
-            ?.getProducts(getCurrentState().selectedVipLevel)
+        val products = getCurrentState().multipleSku
+            ?.getSkuListByLevel(getCurrentState().currentTabVipLevel)
             ?: emptyList()
 
         // An empty product list, or no product info for the selected tab, leaves the current
         // selection and report params unchanged.
         if (products.isNotEmpty()) {
             selectUpgradeProduct()
-            refreshTabRelatedReportParams(products, getCurrentState().selectedProduct)
+            refreshTabRelatedReportParams(products, getCurrentState().currentSku)
         }
         // Non-manual refreshes stop after reselecting the product and skip onPriceListUpdated.
         if (!isManual) {
             return
         }
-        onPriceListUpdated(useCache)
+        checkPriceListValid(isInit = useCache)
     }
 
     private fun handleLynxEvent(event: String, data: Map<String, Any?>) {
@@ -457,7 +449,7 @@ class SubscriptionViewModel(
         val deferred = CompletableDeferred<Unit>()
         // The first argument is the inverse of useCache. useCache = true passes false.
         GlobalDIContainer.getKoin().get<IProductService>()
-            .getProductList(!useCache, "vip", ProductType.VIP) { productList, isFromCache, isSuccess ->
+            .fetchProductList(!useCache, "vip", ProductType.VIP) { productList, isFromCache, isSuccess ->
                 KMPLog.i(
                     "SubscriptionViewModel",
                     "getPriceList useCache = $useCache, cost = ${System.currentTimeMillis() - startTime}, " +
@@ -510,7 +502,7 @@ class SubscriptionViewModel(
             // 1. 构建 Level 到 ProductIds 的映射（从 tabList 解析）
             val levelProductIdsMap = mutableMapOf<VipLevel, List<String>?>()
             productList.tabList?.forEach { tab ->
-                val level = parseVipLevel(tab)
+                val level = tab.parseVipLevel()
                 if (level != null) {
                     // Tabs whose level cannot be parsed are skipped. A later tab with the same
                     // level replaces the earlier tab's ids.
@@ -548,10 +540,10 @@ class SubscriptionViewModel(
 
             // 4. 构建分组后的数据结构
             val multipleVipProductInfo = MultipleVipProductInfo(
-                standard = sortedStandard,
-                pro = sortedPro,
-                max = sortedMax,
-                ultra = sortedUltra
+                standardSkuList = sortedStandard,
+                proSkuList = sortedPro,
+                maxSkuList = sortedMax,
+                ultraSkuList = sortedUltra
             )
 
             // 5. 构建四个等级的福利配置
@@ -570,7 +562,7 @@ class SubscriptionViewModel(
             }
 
             // 6. 确定当前 Tab：优先保持当前等级，否则取第一个可用等级，兜底 STANDARD
-            val availableLevels = multipleVipProductInfo.getAvailableLevels()
+            val availableLevels = multipleVipProductInfo.getAvailableVipLevels()
             // This keeps the user's tab across refreshes when that level still has products. For
             // example, a current PRO with no PRO products moves to the first available level, and
             // STANDARD is the fallback when no level has products.
@@ -580,16 +572,16 @@ class SubscriptionViewModel(
                 availableLevels.firstOrNull() ?: VipLevel.STANDARD
             }
 
-            val allSkuList = multipleVipProductInfo.getProductsByLevel(validCurrentTab)
+            val allSkuList = multipleVipProductInfo.getSkuListByLevel(validCurrentTab)
             // The default SKU is chosen only from the resolved tab's list, so it always belongs to
             // that tab.
-            val defaultSku = selectDefaultSku(allSkuList)
+            val defaultSku = findDefaultProduct(allSkuList)
 
             // 更新到 State
             updateState {
                 copy(
                     multipleSku = multipleVipProductInfo,
-                    vipBenefitConfigsMap = vipBenefitConfigsMap,
+                    vipBenefitConfigs = vipBenefitConfigsMap,
                     currentSku = defaultSku,
                     currentTabVipLevel = validCurrentTab
                 )
@@ -601,16 +593,15 @@ class SubscriptionViewModel(
             deferred.complete(true)
         }
 
-        // Only the first registered price-list source is asked. If none is registered, the
-        // callback never runs and the returned deferred stays incomplete.
-        cachePriceListSourceHandlers.values.firstOrNull()?.getPriceList(handlerPriceList, useCache, clearCache)
+        // The product service answers the VIP price list; the handler above fills the state from it.
+        GlobalDIContainer.getKoin().get<IProductService>().fetchProductList(!useCache, "vip", ProductType.VIP, callback = handlerPriceList)
 
         return deferred
     }
 
     suspend fun checkPriceListValid(isInit: Boolean = false): Boolean {
         // 检查当前等级的套餐列表是否可用
-        val skuList = currentState.multipleSku?.getProductsByLevel(currentState.currentTabVipLevel)
+        val skuList = currentState.multipleSku?.getSkuListByLevel(currentState.currentTabVipLevel)
 
         if (skuList.isNullOrEmpty()) {
             // State changes only when this is not the initial check and the agreement is
@@ -622,7 +613,7 @@ class SubscriptionViewModel(
                     }
                 } else {
                     updateState {
-                        markFromContractPageReturn(state = this)
+                        resumeSubscriptionState(state = this)
                     }
                 }
             }
@@ -638,7 +629,7 @@ class SubscriptionViewModel(
         }
 
         updateState {
-            resetPaymentState(state = this)
+            stateReset(state = this)
         }
 
         // `add` returns true only when the value is new to the set, so the show, status and select
@@ -706,13 +697,13 @@ class SubscriptionViewModel(
         )
     }
 
-    private fun reportEvent(eventName: ReportEventName, map: Map<String, Any?>? = null, isCacheEnable: Boolean = true) {
+    internal fun reportEvent(eventName: ReportEventName, map: Map<String, Any?>? = null, isCacheEnable: Boolean = true) {
         val eventNameStr = eventName.value
 
         val eventParamMap = mutableMapOf<String, Any?>()
         // With caching disabled, only the given map is sent, without commonParams.
         if (isCacheEnable) {
-            eventParamMap.putAll(commonParams.getMap())
+            eventParamMap.putAll(commonParams.map)
         }
 
         // Call-specific params are put after the common ones, so they override common keys of the
@@ -728,12 +719,12 @@ class SubscriptionViewModel(
     private fun handleClickPurchase(purchase: SubscriptionIntent.ClickPurchase) {
         KMPLog.warning("SubscriptionViewModel", "handleClickPurchase sku = ${purchase.sku?.productId}")
         viewModelScope.launch {
-            updateSkuReportParams(product = purchase.sku)
+            updateSkuReportParams(skuInfo = purchase.sku)
             // With no red packet state, the event carries only the action key.
             val map = currentState.redPacketState?.let { redPacketState ->
-                val redeemStatus = if (redPacketState.isUsed) {
+                val redeemStatus = if (redPacketState.hasUsed) {
                     "used"
-                } else if (redPacketState.isRedeemed) {
+                } else if (redPacketState.hasReceived) {
                     "redeem_not_used"
                 } else {
                     "not_redeem"
@@ -757,34 +748,24 @@ class SubscriptionViewModel(
     }
 
     /**
-     * Every handler runs on the main thread, and all of them run even after one returns true. The
-     * result is true if any handler returned true. An empty list gives false. paymentCheckHandlers
-     * must be assigned first, or access throws.
+     * The checks run on the main thread in list order (PaymentCheckSideEffect); true only when
+     * every handler passes. paymentCheckHandlers must be assigned first, or access throws.
      */
     suspend fun handlePaymentCheck(payment: SubscriptionIntent.StartPayment): Boolean {
         return withContext(Dispatchers.Main) {
-            var hasResult = false
-            paymentCheckHandlers.forEach {
-                if (it.onPreProcess(payment, this@SubscriptionViewModel)) {
-                    hasResult = true
-                }
-            }
-            if (hasResult) {
-                return@withContext true
-            }
-            return@withContext false
+            PaymentCheckSideEffect(payment, this@SubscriptionViewModel).run()
         }
     }
 
     private fun handleDialog(dialog: DialogInfo, dialogActionType: DialogActionType) {
         // The state changes right away, before the dialog action runs on the IO dispatcher.
         if (dialogActionType == DialogActionType.SHOW) {
-            updateState { showDialog(dialog) }
+            updateState { copy(dialog = dialog) }
         } else {
-            updateState { clearLoadingState() }
+            updateState { copy(dialog = null) }
         }
         viewModelScope.launch(Dispatchers.IO) {
-            dialogAction(dialogInfo = dialog, dialogActionType = dialogActionType)
+            DialogActionSideEffect(dialog, dialogActionType, this@SubscriptionViewModel).run()
         }
     }
 
@@ -792,30 +773,30 @@ class SubscriptionViewModel(
         kotlin.runCatching {
         }
         val extra = mapOf("uc_enter_from" to "vip_page", "uc_enter_method" to loginMethod)
-        val fastLogin = CompletableDeferred<Any>()
+        val fastLogin = CompletableDeferred<Boolean>()
         // Main.immediate starts loginFlow without re-dispatching when the caller is already on the
         // main thread.
         viewModelScope.launch(Dispatchers.Main.immediate) {
-            loginFlow(fastLogin, extra)
+            LoginSideEffect(fastLogin, extra).run()
         }
     }
 
     fun handleSubscribeSuccess(result: PaymentCallResult) {
-        KMPLog.warning("SubscriptionViewModel", "${"handleSubscribeSuccess"} result = ${result.error.status}")
+        KMPLog.warning("SubscriptionViewModel", "${"handleSubscribeSuccess"} result = ${result.error.code}")
         // A missing order id is reported as an empty string so the key is always present.
         reportEvent(ReportEventName.VipPage, mapOf(
             "action" to VipPageActionName.VIP_PAY_SUCCESS.value,
             "order_id" to result.orderInfo.orderId.orEmpty(),
             "pay_method" to getPayChannel(result.error.extra["pay_type"] as String?)
         ))
-        reportVipPageStatus(action = VipPageStatusActionName.PAY_SUCCESS, success = true, extra = mapOf("order_id" to result.orderInfo.orderId.orEmpty()))
+        reportVipPageStatus(action = VipPageStatusActionName.PAY_SUCCESS, result = true, extra = mapOf("order_id" to result.orderInfo.orderId.orEmpty()))
         // Null when no StartPayment was recorded, so neither level check below can match and the
         // generic success toast is shown.
-        val subSkuLevel = startPayment?.sku?.let { getSkuLevel(it) }
+        val subSkuLevel = startPayment?.sku?.getSkuLevel()
         // Read before requestData is launched below, so this is the plan the user held before this
         // purchase, not the refreshed one.
         val skuLevel = (currentState as SubscriptionState).userLiteInfo?.let {
-            getUserSkuLevel(it, (currentState as SubscriptionState).signInfos)
+            it.getSkuLevel((currentState as SubscriptionState).signInfos)
         }
         // Upgrading from the monthly auto-renew plan to the yearly one gets its own toast
         if(skuLevel == SkuLevel.AUTO_MONTH && subSkuLevel == SkuLevel.AUTO_YEAR){
@@ -831,13 +812,13 @@ class SubscriptionViewModel(
         // Only the one-time plans clear the paying flag here; auto-renew levels and a null level
         // leave it set.
         if( subSkuLevel == SkuLevel.ONE_MONTH || subSkuLevel == SkuLevel.ONE_YEAR){
-            setPaying(false)
+            isPaying = false
         }
         GlobalDIContainer.koin
             .get<ICommercePageService>()
-            .platform
+            .getPlatform()
             ?.reportEvent(
-                eventName = "vipSubscribeSuccess", mapOf("type" to (currentState as SubscriptionState).currentSkuInfo?.level.toString()))
+                eventName = "vipSubscribeSuccess", mapOf("type" to (currentState as SubscriptionState).currentSku?.level.toString()))
         // Reloads the page data so the state reflects the new subscription; it runs asynchronously
         // and is not awaited.
         viewModelScope.launch {
@@ -845,7 +826,7 @@ class SubscriptionViewModel(
         }
         // Guests still complete the purchase, then get the GuestSubscribe dialog; signed-in users
         // see only the toast.
-        if (!KMPLogin.isLoggedIn) {
+        if (!KMPLogin.isLoggedIn()) {
             viewModelScope.launch {
                 sendIntent(SubscriptionIntent.ShowDialog(
                         DialogInfo(SubscribeDialogType.GuestSubscribe.value, CommonDialogConfig(
@@ -865,7 +846,7 @@ class SubscriptionViewModel(
      * 支付失败后的处理：上报失败事件与页面状态，并在协程中处理后续逻辑
      */
     fun handleSubscribeFailed(result: PaymentCallResult) {
-        KMPLog.warning("SubscriptionViewModel", "handleSubscribeFailed result = ${result.error.errorMessage}")
+        KMPLog.warning("SubscriptionViewModel", "handleSubscribeFailed result = ${result.error.errorMsg}")
         val extras = mapOf(
             "action" to VipPageActionName.VIP_PAY_FAIL.value,
             "order_id" to (result.orderInfo.orderId ?: ""),
@@ -876,7 +857,7 @@ class SubscriptionViewModel(
         reportEvent(ReportEventName.VipPage, extras)
 
         val extra = mapOf("order_id" to (result.orderInfo.orderId ?: ""))
-        reportVipPageStatus(VipPageStatusActionName.PAY_FAIL, result = true, extras = extra)
+        reportVipPageStatus(VipPageStatusActionName.PAY_FAIL, result = true, extra = extra)
 
         viewModelScope.launch {
             handleSubscribeFailedTask(result)
@@ -932,11 +913,11 @@ class SubscriptionViewModel(
 
     private fun onVipLevelSelected(vipLevel: VipLevel) {
         // This is an empty list when the map is null or has no entry for this level.
-        val allProducts = (currentState as SubscriptionState).multipleVipProductInfoList?.get(vipLevel) ?: emptyList()
+        val allProducts = (currentState as SubscriptionState).multipleSku?.getSkuListByLevel(vipLevel) ?: emptyList()
         setState {
-            applyVipLevel(this, vipLevel)
+            copy(currentTabVipLevel = vipLevel)
         }
-        updateSelectedProduct()
+        setState { setDefaultProduct(allProducts, this) }
         // currentSku is read after updateSelectedProduct, so the report carries the SKU picked for
         // the new tab.
         refreshTabRelatedReportParams(allProducts, currentState.currentSku)
@@ -948,16 +929,16 @@ class SubscriptionViewModel(
 
         // 用户可取消订阅时，若所选 sku 为自动续费且等级低于当前等级，则不直接切换
         val userLiteInfo = currentState.userLiteInfo
-        if (userLiteInfo != null && canCancelSubscription(userLiteInfo, currentState.signInfos)) {
+        if (userLiteInfo != null && userLiteInfo.canCancelSubscription(currentState.signInfos)) {
             // SkuLevel.NONE is the fallback when the user's level can't be resolved.
-            val prevSkuLevel = currentState.userLiteInfo?.let { getUserSkuLevel(it, currentState.signInfos) } ?: SkuLevel.NONE
+            val prevSkuLevel = currentState.userLiteInfo?.getSkuLevel(currentState.signInfos) ?: SkuLevel.NONE
             val currentSkuLevel = productInfo.getSkuLevel()
             // Choosing an auto-renewal SKU below the user's current level is handed to
             // handleSkuChangeTask. The selection stays unchanged and no VIP_SELECT event is
             // reported.
             if (productInfo.isAutoRenewal() && prevSkuLevel.isHigher(currentSkuLevel)) {
                 viewModelScope.launch {
-                    handleSkuChangeTask()
+                    skuChangeToast()
                 }
                 return
             }
@@ -1004,7 +985,7 @@ class SubscriptionViewModel(
         state: SubscriptionState
     ): SubscriptionState {
         return state.copy(
-            processing = isPaying
+            isPaying = isPaying
         )
     }
 
@@ -1022,15 +1003,15 @@ class SubscriptionViewModel(
             setIntent(
                 SubscriptionIntent.ShowDialog(
                     DialogInfo(
-                        dialogType = SubscribeDialogType.BenefitItem.value,
-                        dialogInfo = config
+                        key = SubscribeDialogType.BenefitItem.value,
+                        config = config
                     )
                 )
             )
-            ResourcePositionReporter.reportPosition(
+            ResourcePositionReporter.report(
                 action = ResourcePositionReporter.Action.SHOW,
-                resourcePosition = "subscribe_benefit_info",
-                resourceType = "popup",
+                subscribeScene = "subscribe_benefit_info",
+                pageType = "popup",
             )
         }
     }
@@ -1039,12 +1020,12 @@ class SubscriptionViewModel(
      * 上报活动广告位的曝光
      */
     fun reportBannerExposure(data: SubscribeActivityAdData) {
-        ResourcePositionReporter.reportPosition(
+        ResourcePositionReporter.report(
             action = ResourcePositionReporter.Action.SHOW,
-            resourcePosition = "subscribe_toolbar_banner",
-            resourceName = data.schema,
-            resourceType = "bar",
-            positionData = data.positionData,
+            subscribeScene = "subscribe_toolbar_banner",
+            url = data.schema,
+            pageType = "bar",
+            data = data.positionData,
         )
     }
 
@@ -1054,12 +1035,12 @@ class SubscriptionViewModel(
     fun onBannerClick(data: SubscribeActivityAdData) {
         // The deeplink is opened before the click is reported.
         openDeeplink(data.schema, withPageFrom(extras, "subscribe_toolbar_banner"))
-        ResourcePositionReporter.reportPosition(
+        ResourcePositionReporter.report(
             action = ResourcePositionReporter.Action.CLICK_TO_ACTIVITY_PAGE,
-            resourcePosition = "subscribe_toolbar_banner",
-            resourceName = data.schema,
-            resourceType = "bar",
-            positionData = data.positionData,
+            subscribeScene = "subscribe_toolbar_banner",
+            url = data.schema,
+            pageType = "bar",
+            data = data.positionData,
         )
     }
 
@@ -1071,13 +1052,13 @@ class SubscriptionViewModel(
                 val redPacketState = RedPacketState(
                     hasReceived = redPacketPreConsultResponse.hasReceived,
                     hasUsed = redPacketPreConsultResponse.hasUsed,
-                    amount = redPacketPreConsultResponse.discountAmount,
+                    discountAmount = redPacketPreConsultResponse.discountAmount,
                     assignDiscounts = redPacketPreConsultResponse.assignDiscounts,
                     source = redPacketPreConsultResponse.source,
                     displayConfig = redPacketPreConsultResponse.displayConfig,
                 )
                 updateState {
-                    it.withRedPacketState(redPacketState)
+                    it.copy(redPacketState = redPacketState)
                 }
                 KMPLog.warning(
                     TAG,
@@ -1085,7 +1066,7 @@ class SubscriptionViewModel(
                 )
             } else {
                 updateState {
-                    it.clearErrorState()
+                    it.copy(isError = false)
                 }
                 KMPLog.warning(
                     TAG,
@@ -1106,7 +1087,7 @@ class SubscriptionViewModel(
 
         // The cache key is scoped per install id, so an empty id would produce a shared
         // "_red_packet_info" key. That is why it is skipped.
-        val installId = KMPLogin.getInstallId().toString()
+        val installId = KMPAppContext.getAppContext().installId()
         if (installId.isEmpty()) {
             KMPLog.debug(TAG, "cacheRedPacketInfo: install id is empty")
             return
@@ -1116,7 +1097,7 @@ class SubscriptionViewModel(
         try {
             // 缓存红包信息
             val redPacketInfoJson = json.encodeToString(RedPacketPreConsultResponse.serializer(), redPacketInfo)
-            KMPCache.getCache().set("${installId}_red_packet_info", redPacketInfoJson)
+            KMPCache.getCache().putString("${installId}_red_packet_info", redPacketInfoJson)
             KMPLog.warning(
                 TAG,
                 "cacheRedPacketInfo: cached red packet info for install $installId"
@@ -1136,13 +1117,13 @@ class SubscriptionViewModel(
         )
 
         val commercePageService =
-            GlobalDIContainer.get().get<ICommercePageService<String>>()
+            GlobalDIContainer.koin.get<ICommercePageService>()
         // If the service has no Pippit platform, the visibility call is skipped. The state is
         // still marked as payment succeeded.
         commercePageService.asPippitPlatform()?.setVisible(animated)
 
         updateState {
-            it.markPaymentSucceeded()
+            it.copy(showSuccessDialog = true)
         }
     }
 
@@ -1180,7 +1161,7 @@ class SubscriptionViewModel(
                 "activity_id" to getString("subscription_ios_dy"),
                 "activity_name" to "\u5546\u4e1a\u5316iOSx\u6296\u97f3\u652f\u4ed8\u7ea2\u5305\u6d3b\u52a8",
                 "redpack_redeem_status" to buttonTextStatus,
-                "redpack_amount" to (redPacketInfo.amount.toIntOrNull()
+                "redpack_amount" to (redPacketInfo.discountAmount.toIntOrNull()
                     ?.times(100) ?: 0),
                 "deeplink" to (deeplink ?: ""),
             )
@@ -1191,7 +1172,7 @@ class SubscriptionViewModel(
      */
     private fun handleCloseSuccessDialog() {
         KMPLog.warning(TAG, "handleCloseSuccessDialog: close success dialog")
-        updateState { it.clearPopupState() }
+        updateState { it.copy(showSuccessDialog = false) }
     }
 
     private fun handleBack() {
@@ -1201,7 +1182,7 @@ class SubscriptionViewModel(
     override fun onCleared() {
         super.onCleared()
         // Runs after the base class has cleared.
-        releaseResources()
+        BusinessManager.getInstance().removeVipStateListener(vipStateListener)
     }
 
     /**
@@ -1248,12 +1229,10 @@ class SubscriptionViewModel(
             // Loading is set before the request starts, so the UI shows it immediately.
             updateState {
                 // 显式开启 loading
-                it.copy(loading = true)
+                it.copy(isLoading = true)
             }
 
-            requestData(
-                needShowLoading = true
-            )
+            requestData()
 
         }
     }
@@ -1271,26 +1250,25 @@ class SubscriptionViewModel(
             ?.registerListener("onLoginStatusChange", eventListener)
         GlobalDIContainer.getKoin().get<ICommercePageService>().getPlatform()
             ?.registerListener("cancelAutoSubscribe", eventListener)
-        BusinessManager.instance().removeVipStateListener(vipStateListener)
+        BusinessManager.getInstance().removeVipStateListener(vipStateListener)
     }
 
     private fun selectUpgradeProduct() {
         if (changeQuickRedirect != null && PatchProxy.a(this, changeQuickRedirect, false, 123503).a) return
         val defaultProducts = (currentState as SubscriptionState).multipleSku
-            ?.getProductsByLevel((currentState as SubscriptionState).getCurrentTabVipLevel())
+            ?.getSkuListByLevel((currentState as SubscriptionState).currentTabVipLevel)
         // With no SKU data or no products for the current tab, the method returns here and the
         // default products and selection are left unchanged.
         if (defaultProducts.isNullOrEmpty()) return
-        setState { state -> state.copy(defaultProducts = defaultProducts) }
         // 用户已自动续费更高档位时，选中不低于该档位的商品
-        val userLiteInfo = (currentState as SubscriptionState).getUserLiteInfo()
+        val userLiteInfo = (currentState as SubscriptionState).userLiteInfo
         // Runs only when the user already auto-renews some tier; the selection is raised so it
         // never sits below the tier they already pay for.
-        if (userLiteInfo != null && userLiteInfo.isVipAutoRenewal((currentState as SubscriptionState).getSignInfos())) {
-            val userSkuLevel = (currentState as SubscriptionState).getUserLiteInfo()
-                ?.toAutoRenewalSkuLevel((currentState as SubscriptionState).getSignInfos())
+        if (userLiteInfo != null && userLiteInfo.canCancelSubscription((currentState as SubscriptionState).signInfos)) {
+            val userSkuLevel = (currentState as SubscriptionState).userLiteInfo
+                ?.getSkuLevel((currentState as SubscriptionState).signInfos)
                 ?: SkuLevel.NONE
-            val selectedProduct = (currentState as SubscriptionState).getSelectedProduct()
+            val selectedProduct = (currentState as SubscriptionState).currentSku
             if (selectedProduct != null && selectedProduct.isAutoRenewal() &&
                 userSkuLevel.isHigher(selectedProduct.getSkuLevel())
             ) {
@@ -1300,7 +1278,7 @@ class SubscriptionViewModel(
                     product.isAutoRenewal() && product.getSkuLevel().isHigherOrEqual(userSkuLevel)
                 }
                 if (upgradeProduct != null) {
-                    setState { state -> state.copy(selectedProduct = upgradeProduct) }
+                    setState { copy(currentSku = upgradeProduct) }
                 }
             }
         }
@@ -1310,7 +1288,7 @@ class SubscriptionViewModel(
         if (changeQuickRedirect != null && PatchProxy.a(this, changeQuickRedirect, false, 123521).a) return
         // Close requests, including the one from a successful subscribe event, are ignored while a
         // payment is in progress.
-        if ((currentState as SubscriptionState).isPaying()) return
+        if ((currentState as SubscriptionState).isPaying) return
         sendEvent(SubscriptionEvent.ClosePage)
     }
 
@@ -1363,12 +1341,12 @@ class SubscriptionViewModel(
     private fun openCreditsCenter() {
         if (changeQuickRedirect != null && PatchProxy.a(this, changeQuickRedirect, false, 123504).a) return
         // Ignored while a payment is in progress, so the page is not left mid-purchase.
-        if ((currentState as SubscriptionState).isPaying()) {
+        if ((currentState as SubscriptionState).isPaying) {
             return
         }
         openDeeplink(
             "pippit://commerce_page/credits_center?enter_mode=from_right_to_left",
-            extras.withPageFrom("vip_page")
+            withPageFrom(extras, "vip_page")
         )
         reportEvent(
             ReportEventName.VipPage,
@@ -1383,7 +1361,7 @@ class SubscriptionViewModel(
         if (changeQuickRedirect != null && PatchProxy.a(this, changeQuickRedirect, false, 123527).a) return
         // The cache key is scoped per install, for example id 123 gives "123_red_packet_info";
         // with an empty id nothing is cleared.
-        val installId = KMPLogin.getInstanceId().toString()
+        val installId = KMPAppContext.getAppContext().installId()
         if (installId.isEmpty()) {
             KMPLog.error("SubscriptionViewModel", "clearCachedRedPacketInfo: install id is empty")
             return
@@ -1400,7 +1378,7 @@ class SubscriptionViewModel(
      */
     private fun handleReceiveRedPacket() {
         if (changeQuickRedirect != null && PatchProxy.a(this, changeQuickRedirect, false, 123532).a) return
-        val redPacketState = (currentState as SubscriptionState).getRedPacketState()
+        val redPacketState = (currentState as SubscriptionState).redPacketState
 
         if (redPacketState == null) {
             KMPLog.error("SubscriptionViewModel", "handleReceiveRedPacket: redPacketState is null")
@@ -1413,16 +1391,16 @@ class SubscriptionViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             try {
                 // 1. 调用接口获取 schema_url
-                val response = getNetApi().receiveRedPacket(
-                    redPacketState.getSource(),
-                    redPacketState.getDiscountAmount()
+                val response = netApi.receiveRedPacket(
+                    redPacketState.source,
+                    redPacketState.discountAmount
                 )
 
                 if (response != null) {
                     val schemaUrl = response.schemaUrl
 
                     // Notified with the schema URL before the deeplink is built and opened.
-                    onRedPacketEntryClicked(schemaUrl)
+                    handleRedPacketEntryClicked(schemaUrl)
 
                     // 2. 拼接 deeplink
                     KMPLog.info("SubscriptionViewModel", "handleReceiveRedPacket: got schema url = $schemaUrl")
@@ -1465,10 +1443,10 @@ class SubscriptionViewModel(
         // kept. Without SKU data the result is an empty list.
         val allProducts = mutableListOf<ProductInfo>()
         (currentState as SubscriptionState).multipleSku?.let { sku ->
-            allProducts.addAll(sku.firstGroupProducts)
-            allProducts.addAll(sku.secondGroupProducts)
-            allProducts.addAll(sku.thirdGroupProducts)
-            allProducts.addAll(sku.fourthGroupProducts)
+            allProducts.addAll(sku.standardSkuList)
+            allProducts.addAll(sku.proSkuList)
+            allProducts.addAll(sku.maxSkuList)
+            allProducts.addAll(sku.ultraSkuList)
         }
         return allProducts.map { product ->
             PmsInfo(
@@ -1484,7 +1462,7 @@ class SubscriptionViewModel(
     private fun getCachedRedPacketInfo(): RedPacketPreConsultResponse? {
         // toString() turns a null install id into the text "null", so only a genuinely empty id is
         // rejected here.
-        val installId = KMPLogin.getInstallId().toString()
+        val installId = KMPAppContext.getAppContext().installId()
         if (installId.isEmpty()) {
             KMPLog.debug(TAG, "getCachedRedPacketInfo: install id is empty")
             return null
@@ -1505,32 +1483,31 @@ class SubscriptionViewModel(
       * Safe-area insets fall back to 0f when the platform or its global props are null; the tier
       * always starts at STANDARD.
       */
-     override fun buildInitialState(): SubscriptionState {
+     override fun createInitialState(): SubscriptionState {
         val defaultVipLevel = VipLevel.STANDARD
 
         val topBar = GlobalDIContainer.getKoin()
-            .get<ICommercePageService>().platform
+            .get<ICommercePageService>().getPlatform()
             ?.globalProps?.safeAreaTop ?: 0f
         val bottomBar = GlobalDIContainer.getKoin()
-            .get<ICommercePageService>().platform
+            .get<ICommercePageService>().getPlatform()
             ?.globalProps?.safeAreaBottom ?: 0f
         val iOS = KMPAppContext.getAppContext().isIos()
         return SubscriptionState(
             false,
-            safeAreaTop = topBar,
-            loggedIn = BusinessManager.userManager().isLogin(),
-            safeAreaBottom = bottomBar,
-            vipLevel = defaultVipLevel,
+            safeTop = topBar,
+            safeBottom = bottomBar,
+            currentTabVipLevel = defaultVipLevel,
             isIos = iOS,
-            userLiteInfo = BusinessManager.userManager().userLiteInfo
+            userLiteInfo = BusinessManager.getInstance().userLiteInfo
         )
     }
     // 注册监听器
     fun registerListeners() {
-        (GlobalDIContainer.getKoin().get<ICommercePageService>().platform)?.invokeWithCallback("vipSubscribeSuccess", eventReporter)
-        (GlobalDIContainer.getKoin().get<ICommercePageService>().platform)?.invokeWithCallback("onLoginStatusChange", eventReporter)
-        (GlobalDIContainer.getKoin().get<ICommercePageService>().platform)?.invokeWithCallback("cancelAutoSubscribe", eventReporter)
-        BusinessManager.userManager().addVipStateListener(vipStateListener)
+        (GlobalDIContainer.getKoin().get<ICommercePageService>().getPlatform())?.invokeWithCallback("vipSubscribeSuccess", eventReporter)
+        (GlobalDIContainer.getKoin().get<ICommercePageService>().getPlatform())?.invokeWithCallback("onLoginStatusChange", eventReporter)
+        (GlobalDIContainer.getKoin().get<ICommercePageService>().getPlatform())?.invokeWithCallback("cancelAutoSubscribe", eventReporter)
+        BusinessManager.getInstance().addVipStateListener(vipStateListener)
     }
 
     /**
@@ -1538,7 +1515,7 @@ class SubscriptionViewModel(
      */
     fun shouldCloseTopView(): Boolean {
         val platform =
-            asPippitPlatform((GlobalDIContainer.getKoin().get<ICommercePageService>()))
+            GlobalDIContainer.getKoin().get<ICommercePageService>().asPippitPlatform()
         val topViewInfo: TopViewInfo? = platform?.getTopViewInfo()
         // Comparing with true makes a null top view or null host count as "do not close".
         val shouldClose = topViewInfo?.host?.contains(getString("dy_pay_com")) == true
@@ -1589,7 +1566,7 @@ class SubscriptionViewModel(
      */
     private fun parseLandingTabVipLevel(): VipLevel {
         // Falls back to the user manager when the state has no user info yet.
-        val userLiteInfo = (currentState as SubscriptionState).userLiteInfo ?: BusinessManager.userManager().userLiteInfo
+        val userLiteInfo = (currentState as SubscriptionState).userLiteInfo ?: BusinessManager.getInstance().userLiteInfo
 
         // extraParams wins over extras; a non-String locate_tab is ignored.
         val injectedLocateTab = extraParams["locate_tab"] as? String
@@ -1647,10 +1624,6 @@ class SubscriptionViewModel(
     }
 
     // ==================== 处理函数 ====================
-    override fun handleIntent(intent: MviUiIntent) {
-        // Any intent that is not a SubscriptionIntent throws ClassCastException here.
-        handleIntent(intent as SubscriptionIntent)
-    }
     /**
      * The network query and the state update both run on the IO dispatcher.
      */
@@ -1663,7 +1636,7 @@ class SubscriptionViewModel(
         // Building and merging run on the main dispatcher; immediate skips the re-dispatch when
         // the caller is already on main.
         withContext(Dispatchers.Main.immediate) {
-            val params = mutableMapOf<String, Any>(
+            val params = mutableMapOf<String, Any?>(
                 "tab_name" to getTabName(extras),
                 "page_from" to getPageFrom(extras),
                 "sub_page" to currentState.currentTabVipLevel.vipLevelToReportName(),
@@ -1676,7 +1649,7 @@ class SubscriptionViewModel(
             // Later putAll calls overwrite same-named keys, so resource params replace the base
             // keys, and the business extra from the log extra replaces both.
             params.putAll(getResourceReportParams(extras))
-            params.putAll(buildBusinessExtra(getLogExtra(extras)))
+            params.putAll(buildBusinessExtra(getLogExtra(extras).filterValues { it != null }.mapValues { it.value!! }))
             // Merges into commonParams without clearing it, so keys absent from this round keep
             // their old values. commonParams, extras and enterId must be set before this call.
             commonParams.putAll(params)
@@ -1692,7 +1665,7 @@ class SubscriptionViewModel(
      * only the latter.
      */
     private fun resetRedPacketState(state: SubscriptionState): SubscriptionState = state.copy(
-        isPaymentSuccessful = false,
+        showSuccessDialog = false,
         isFromContractPageReturn = false
     )
 
@@ -1701,33 +1674,33 @@ class SubscriptionViewModel(
      * the red packet dialog check.
      */
     private fun resumeSubscriptionState(state: SubscriptionState): SubscriptionState = state.copy(
-        isPaymentSuccessful = false,
+        showSuccessDialog = false,
         isFromContractPageReturn = true
     )
 
     private fun clearErrorMessage(state: SubscriptionState): SubscriptionState = state.copy(
-        errorMessage = null
+        isError = false
     )
 
     private fun markRedPacketDialogShown(state: SubscriptionState): SubscriptionState = state.copy(
-        isRedPacketDialogShown = true,
-        needCheckRedPacketDialog = false
+        showSuccessDialog = true,
+        isFromContractPageReturn = false
     )
 
     private fun clearRedPacketError(state: SubscriptionState): SubscriptionState = state.copy(
-        redPacketError = null
+        isError = false
     )
 
     private fun resetRedPacketDialogShown(state: SubscriptionState): SubscriptionState = state.copy(
-        isRedPacketDialogShown = false
+        showSuccessDialog = false
     )
 
     private fun markNeedCheckRedPacketDialog(state: SubscriptionState): SubscriptionState = state.copy(
-        needCheckRedPacketDialog = true
+        isFromContractPageReturn = true
     )
 
     private fun resetPaymentFlags(state: SubscriptionState): SubscriptionState = state.copy(
-        isPaymentSuccessful = false
+        showSuccessDialog = false
     )
 
     // ---------------- Subscribe 处理 ----------------
@@ -1737,17 +1710,17 @@ class SubscriptionViewModel(
     fun handleSubscribeCanceled(result: PaymentCallResult) {
         KMPLog.warning("SubscriptionViewModel", "handleSubscribeCanceled result = ${result.error.code}")
         reportEvent(
-            reportEventName = ReportEventName.VipPage,
-            reportEventParam = mapOf(
+            eventName = ReportEventName.VipPage,
+            map = mapOf(
                 "action" to VipPageActionName.VIP_PAY_CANCEL.value,
                 "order_id" to (result.orderInfo.orderId ?: ""),
                 "pay_method" to getPayChannel((result.error.extra["pay_type"]) as String?)
             )
         )
         reportVipPageStatus(
-            reportEventName = VipPageStatusActionName.PAY_CANCEL,
-            isStartTime = true,
-            extraReportParams = mapOf(
+            action = VipPageStatusActionName.PAY_CANCEL,
+            result = true,
+            extra = mapOf(
                 "order_id" to (result.orderInfo.orderId ?: "")
             )
         )
@@ -1823,7 +1796,7 @@ class SubscriptionViewModel(
             return
         }
 
-        val result = getNetApi().getRedPacketInfo(pmsInfoList)
+        val result = netApi.getRedPacketInfo(pmsInfoList)
         // Only a reply with the vip scene entrance counts. Anything else, including null, clears
         // both the cache and the state.
         if (result != null && result.sceneEntrance?.vip == true) {

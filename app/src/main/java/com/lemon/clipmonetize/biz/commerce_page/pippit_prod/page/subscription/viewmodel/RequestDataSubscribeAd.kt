@@ -18,14 +18,14 @@ public final class RequestDataSubscribeAd internal constructor(
     public suspend operator fun invoke(scope: CoroutineScope) {
         val resourcePositionService = GlobalDIContainer.getKoin().get<IPippitResourcePositionService>()
         val resourcePositionData: ResourcePositionData? =
-            resourcePositionService.requestResourcePosition("subscribe_toolbar_banner")
+            resourcePositionService.fetchResourcePositionData("subscribe_toolbar_banner")
         val material = resourcePositionData?.material
         // A material that fails to decode leaves no ad data.
         val data: SubscribeActivityAdData? = if (material != null) {
             runCatching {
                 // The decoded data also carries the whole resource position record it came from.
                 json.decodeFromJsonElement<SubscribeActivityAdData>(material)
-                    .copy(resourcePositionData = resourcePositionData)
+                    .also { it.positionData = resourcePositionData }
             }.getOrNull()
         } else {
             null
@@ -36,6 +36,6 @@ public final class RequestDataSubscribeAd internal constructor(
     }
 
     private fun applySubscribeAdData(data: SubscribeActivityAdData?, state: SubscriptionState): SubscriptionState {
-        return state.copy(subscribeAdData = data)
+        return state.copy(subscribeActivityAdData = data)
     }
 }

@@ -10,6 +10,6 @@ internal class RedPacketEntryShowReference(
      * Takes no arguments; only reports to the view model that the entry was shown.
      */
     override fun invoke() {
-        viewModel.onRedPacketEntryShow()
+        viewModel.reportRedPacketEntryShow()
     }
 }

@@ -17,12 +17,12 @@ internal suspend fun SubscriptionViewModel.loadInitialPage() {
         )
     }
 
-    GlobalDIContainer.koin.get<IPaymentService>().prepare()
+    GlobalDIContainer.koin.get<IPaymentService>().preparePayment()
     registerListeners()
 
     requestData(
-        forceRefresh = true,
-        needVip = true,
+        isFirst = true,
+        isManual = false,
     )
     // Both checks run only after requestData has returned, one after the other.
     checkCreditInsufficient()

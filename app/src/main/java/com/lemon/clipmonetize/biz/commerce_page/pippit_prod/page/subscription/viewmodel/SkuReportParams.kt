@@ -3,7 +3,7 @@ package com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.v
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.utils.getSkuLevel
 import com.lemon.clipmonetize.biz.product_service.ProductInfo
 
-private suspend fun SubscriptionViewModel.applySkuReportParams(
+internal suspend fun SubscriptionViewModel.applySkuReportParams(
     productList: List<ProductInfo>?,
     selectedProduct: ProductInfo?
 ) {

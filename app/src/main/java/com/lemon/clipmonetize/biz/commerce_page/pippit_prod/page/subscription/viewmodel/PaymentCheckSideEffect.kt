@@ -6,7 +6,7 @@ import com.lemon.lv.clipmonetize.platform.KMPLog
 /**
  * Side effect: run payment check chain
  */
-private class PaymentCheckSideEffect(
+internal class PaymentCheckSideEffect(
     private val payment: SubscriptionIntent.StartPayment,
     private val model: SubscriptionViewModel
 ) {

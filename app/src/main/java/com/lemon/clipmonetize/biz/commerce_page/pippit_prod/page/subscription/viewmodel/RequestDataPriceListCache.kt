@@ -8,6 +8,6 @@ public final class RequestDataPriceListCache internal constructor(
 ) {
     public suspend operator fun invoke(scope: CoroutineScope) {
         // forceRefresh is fixed at construction and passed on unchanged on every call.
-        model.fetchPriceList(forceRefresh)
+        model.getPriceList(useCache = !forceRefresh, clearCache = false).await()
     }
 }

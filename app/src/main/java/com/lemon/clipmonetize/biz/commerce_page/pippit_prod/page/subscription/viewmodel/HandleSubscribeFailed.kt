@@ -32,27 +32,27 @@ private fun showPlatformToast(message: String): String =
 /**
  * Handle subscribe failure.
  */
-internal suspend fun SubscriptionViewModel.handleSubscribeFailed(result: PaymentCallResult) {
+internal suspend fun SubscriptionViewModel.handleSubscribeFailedTask(result: PaymentCallResult) {
     // Every other error code takes the resolved-message path, falling back to pull_up_failed and
     // showing a status toast.
-    if (result.error.errorCode != "34010427") {
+    if (result.error.errorCode.code.toString() != "34010427") {
         result.error.resolveMessage().reportFailureMessage(
             result = result,
-            failureMessage = getString(Res.string.pull_up_failed),
-            pageKey = "pippit_prod",
-            scene = "subscription",
-            showMessage = { message -> showStatusToast(message) },
+            fallback = getString(Res.string.pull_up_failed),
+            product = "pippit_prod",
+            page = "subscription",
+            display = { message -> showStatusToast(message) },
         )
     } else {
         // This error code is reported without a resolved message, with a formatted text and a plain toast
-        val skuId = currentSkuId()
+        val skuId = currentState.currentSku?.productId.orEmpty()
         (null as PaymentFailureMessage?).reportFailureMessage(
             result = result,
-            failureMessage = getString(Res.string.payment_waiting_msg, skuId),
-            pageKey = "pippit_prod",
-            scene = "subscription",
-            effect = "special",
-            showMessage = { message -> showPlatformToast(message) },
+            fallback = getString(Res.string.payment_waiting_msg, skuId),
+            product = "pippit_prod",
+            page = "subscription",
+            fallbackSource = "special",
+            display = { message -> showPlatformToast(message) },
         )
     }
 }

@@ -10,21 +10,21 @@ import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.resource_positi
 /**
  * Side effect: handle dialog action callback based on dialog type
  */
-private class DialogActionSideEffect(
+internal class DialogActionSideEffect(
     private val info: DialogInfo,
     private val type: DialogActionType,
     private val model: SubscriptionViewModel
 ) {
     suspend fun run() {
         // Types are matched by their value; a dialog type not listed here is ignored.
-        when (info.type) {
+        when (info.key) {
             SubscribeDialogType.GuestSubscribe.value -> {
                 // Only CONFIRM starts login; any other action on a guest dialog does nothing.
                 if (type == DialogActionType.CONFIRM) {
                     model.handleLogin("visitor_login")
                     model.reportEvent(
-                        name = ReportEventName.VipPage,
-                        props = mapOf("action" to VipPageActionName.CLICK_LOGIN.value)
+                        eventName = ReportEventName.VipPage,
+                        map = mapOf("action" to VipPageActionName.CLICK_LOGIN.value)
                     )
                 }
             }
@@ -35,8 +35,8 @@ private class DialogActionSideEffect(
                     // report CLICK_LOGIN.
                     model.handleLogin("visitor_bind")
                     model.reportEvent(
-                        name = ReportEventName.VipPage,
-                        props = mapOf("action" to VipPageActionName.CLICK_LOGIN.value)
+                        eventName = ReportEventName.VipPage,
+                        map = mapOf("action" to VipPageActionName.CLICK_LOGIN.value)
                     )
                 }
             }

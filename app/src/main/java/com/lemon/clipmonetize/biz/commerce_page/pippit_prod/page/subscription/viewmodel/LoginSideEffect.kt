@@ -6,16 +6,16 @@ import kotlinx.coroutines.CompletableDeferred
 /**
  * Side effect: login via platform login helper
  */
-private class LoginSideEffect(
+internal class LoginSideEffect(
     private val deferred: CompletableDeferred<Boolean>,
     private val map: Map<String, String>
 ) {
     suspend fun run() {
         // Nothing is returned here; callers read the login outcome from deferred.
         KMPLogin.login(
-            feAuthScene = "subscription",
-            resultDeferred = deferred,
-            customizeExtra = map
+            entryPoint = "subscription",
+            deffer = deferred,
+            extra = map
         )
     }
 }

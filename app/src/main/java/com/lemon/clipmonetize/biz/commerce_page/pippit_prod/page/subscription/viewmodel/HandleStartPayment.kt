@@ -1,5 +1,6 @@
 package com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.viewmodel
 
+import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import com.lemon.clipmonetize.biz.commerce_page.pippit_main.utils.buildOrderExtraJson
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.data.VipPageStatusActionName
@@ -7,25 +8,25 @@ import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.utils.PurchaseManage
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.utils.getLogExtra
 
 private fun markPurchasing(state: SubscriptionState): SubscriptionState = state.copy(
-    isPurchasing = true,
+    isLoading = true,
 )
 
 /**
  * Start payment flow.
  */
-internal suspend fun SubscriptionViewModel.handleStartPayment(intent: SubscriptionIntent.StartPayment) {
+internal suspend fun SubscriptionViewModel.processPayment(intent: SubscriptionIntent.StartPayment) {
     // A StartPayment without a sku is dropped before any check, report or state change.
     val skuData = intent.sku ?: return
-    // When the check fails, no PAY_START is reported and isPurchasing stays as it was.
+    // When the check fails, no PAY_START is reported and the loading flag stays as it was.
     if (!handlePaymentCheck(intent)) return
 
     // 报告支付启动事件
     reportVipPageStatus(
-        actionName = VipPageStatusActionName.PAY_START,
-        isUserAgreementNeeded = false,
+        action = VipPageStatusActionName.PAY_START,
+        result = false,
     )
 
-    // isPurchasing is set before purchaseVip starts, and nothing in this function clears it again.
+    // Loading is set before purchaseVip starts; the success, failed and cancelled handlers clear it.
     updateState { state ->
         markPurchasing(state)
     }
@@ -36,13 +37,11 @@ internal suspend fun SubscriptionViewModel.handleStartPayment(intent: Subscripti
 
     PurchaseManager.purchaseVip(
         scope = viewModelScope,
-        sku = skuData,
-        viewController = intent.viewController,
-        paySuccessCallback = paySuccessHandler(),
-        paySpecialSceneCallback = paySpecialSceneHandler(),
-        paywallEventCallback = paywallEventHandler(),
-        paymentStateCallback = paymentStateHandler(),
-        orderExtraJson = orderExtraJson,
+        productInfo = skuData,
+        activity = intent.viewController as Activity,
+        onSuccess = { handlePaymentSuccess(it) },
+        onFailure = { handlePaymentFailed(it) },
+        onCancel = { handlePaymentCanceled(it) },
     ) {
     }
 }

@@ -10,7 +10,7 @@ private fun applyExtraInfo(extraInfo: UserSubscriptionExtraInfo, state: Subscrip
 internal suspend fun SubscriptionViewModel.fetchExtraInfo() {
     // A null result leaves the state untouched, so the previous benefit priority and level tips
     // stay.
-    getNetApi().fetchUserSubscriptionExtraInfo()?.let { data ->
+    netApi.getUserSubscriptionExtraInfo().let { data ->
         updateState { applyExtraInfo(data, it) }
     }
 }
