@@ -49,7 +49,7 @@ fun SubscriptionPage(
             state.multipleSku?.getSkuListByLevel(state.currentTabVipLevel).orEmpty().forEach { product ->
                 CommercePageButton("${product.productRecommendTips.ifEmpty { product.level.orEmpty() }} · ${product.priceTips}") {
                     viewModel.setIntent(SubscriptionIntent.SkuChanged(product))
-                    viewModel.setIntent(SubscriptionIntent.ClickPurchase(product, KMPPlatformContext.getActivity()))
+                    KMPPlatformContext.getActivity()?.let { viewModel.setIntent(SubscriptionIntent.ClickPurchase(product, it)) }
                 }
             }
             PaymentAgreementRow(state.isAgreementChecked) {
