@@ -349,9 +349,9 @@ class SubscriptionViewModel(
 
             SubscriptionIntent.MoreSkuSelect -> reportVipSelect()
 
-            SubscriptionIntent.OpenMoreSkuDialog -> closeTopView(true)
+            SubscriptionIntent.OpenMoreSkuDialog -> _handleMoreSkuDialog(true)
 
-            SubscriptionIntent.CloseMoreSkuDialog -> closeTopView(false)
+            SubscriptionIntent.CloseMoreSkuDialog -> _handleMoreSkuDialog(false)
 
             SubscriptionIntent.ClosePage -> closePage()
 
