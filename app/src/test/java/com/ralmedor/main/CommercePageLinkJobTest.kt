@@ -17,11 +17,15 @@ class CommercePageLinkJobTest {
     @Test
     fun creditsCenterLinkOpensTheCommercePageHost() {
         startMainAndAgree()
+        startComposeResources()
         val started = openLink("pippit://commerce_page/credits_center?enter_from=push")
         assertEquals(CommercePageActivity::class.java.name, started.component?.className)
         assertEquals("/credits_center", started.data?.path)
         val screen = Robolectric.buildActivity(CommercePageActivity::class.java, started).setup().get()
         assertFalse(screen.isFinishing)
-        assertTrue(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) is ComposeView)
+        val content = screen.findViewById<ViewGroup>(android.R.id.content)
+        assertTrue(content.getChildAt(0) is ComposeView)
+        // The first commit's CreditsCenterContent shows its title, its string resource's text.
+        assertTrue(idleMainUntil { idleFramesUntil { "Credits title" in composeTexts(content) } })
     }
 }

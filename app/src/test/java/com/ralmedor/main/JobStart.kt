@@ -120,3 +120,12 @@ internal fun openLink(url: String): Intent {
     assertTrue(idleMainUntil { shadowOf(app).peekNextStartedActivity() != null })
     return shadowOf(app).nextStartedActivity
 }
+
+/**
+ * Asks for the Compose resources library's context provider, which the manifest declares: on a device it
+ * starts with the process, while Robolectric creates a provider only when its authority is first asked for.
+ */
+internal fun startComposeResources() {
+    RuntimeEnvironment.getApplication().contentResolver
+        .acquireContentProviderClient("com.ralmedor.and.resources.AndroidContextProvider")!!.close()
+}
