@@ -113,6 +113,20 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
                         .copy(lastReplicateLink = intent.replicateLink, replicateParseResult = intent.replicateParseResult)
                 }
             }
+            // As HandleIntentFillDataUpdate shows: the text replaces the input with the caret at the given position
+            // (else its end), the given attachments replace the current ones (kept when none are given and none are
+            // cleared), the replicate link and result change only when asked, and any pending prompt rewrite resets.
+            is InputBoxIntent.FillData -> setState {
+                val caret = (intent.selectionPosition ?: intent.text.length).coerceIn(0, intent.text.length)
+                val nextAttachments = if (intent.clearAttachments || intent.attachments.isNotEmpty()) intent.attachments else attachments
+                reduce(this, InputBoxContentMutation.SetContent(TextFieldValue(intent.text, TextRange(caret)), nextAttachments)).copy(
+                    lastReplicateLink = if (intent.replaceReplicateState) intent.replicateLink.orEmpty() else lastReplicateLink,
+                    replicateParseResult = if (intent.replaceReplicateState) intent.replicateParseResult else replicateParseResult,
+                    promptRewriteState = PromptRewriteState.IDLE,
+                    originalPromptBeforeRewrite = "",
+                    isRewriteApplied = false,
+                )
+            }
             is InputBoxIntent.ApplyInitialSettings -> if (intent.closeCurrentPanel) panelContainer.close()
             is InputBoxIntent.ApplySessionBusinessState -> setState(InputBoxViewModelHandleIntent4(intent.state))
             is InputBoxIntent.UpdateSubmitting -> setState(InputBoxViewModelHandleIntent7(intent))
