@@ -127,6 +127,8 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
                     isRewriteApplied = false,
                 )
             }
+            // The attachment leaves the input (the card's remove control, a host replacing all attachments before FillData).
+            is InputBoxIntent.RemoveAttachment -> setState { reduce(this, InputBoxContentMutation.RemoveAttachment(intent.id)) }
             is InputBoxIntent.ApplyInitialSettings -> if (intent.closeCurrentPanel) panelContainer.close()
             is InputBoxIntent.ApplySessionBusinessState -> setState(InputBoxViewModelHandleIntent4(intent.state))
             is InputBoxIntent.UpdateSubmitting -> setState(InputBoxViewModelHandleIntent7(intent))
