@@ -129,6 +129,13 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
             }
             // The attachment leaves the input (the card's remove control, a host replacing all attachments before FillData).
             is InputBoxIntent.RemoveAttachment -> setState { reduce(this, InputBoxContentMutation.RemoveAttachment(intent.id)) }
+            // A changed attachment takes the place of the one with its id; a business attachment (a created role) joins the input.
+            is InputBoxIntent.UpdateAttachment -> setState {
+                reduce(this, InputBoxContentMutation.ReplaceAttachment(intent.attachment.id, intent.attachment))
+            }
+            is InputBoxIntent.AddBusinessAttachment -> setState {
+                reduce(this, InputBoxContentMutation.FillAttachments(attachments.filterNot { it.id == intent.attachment.id } + intent.attachment))
+            }
             is InputBoxIntent.ApplyInitialSettings -> if (intent.closeCurrentPanel) panelContainer.close()
             is InputBoxIntent.ApplySessionBusinessState -> setState(InputBoxViewModelHandleIntent4(intent.state))
             is InputBoxIntent.UpdateSubmitting -> setState(InputBoxViewModelHandleIntent7(intent))
