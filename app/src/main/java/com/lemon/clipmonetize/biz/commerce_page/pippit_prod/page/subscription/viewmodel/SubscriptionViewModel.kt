@@ -239,7 +239,7 @@ class SubscriptionViewModel(
         if (landingTabVipLevel != (getCurrentState() as SubscriptionState).currentTabVipLevel) {
             setState { copy(currentTabVipLevel = landingTabVipLevel) }
         }
-        initPage()
+        viewModelScope.launch { loadInitialPage() }
     }
 
     /**
@@ -322,7 +322,7 @@ class SubscriptionViewModel(
 
             is SubscriptionIntent.VipLevelTabChanged -> onVipLevelSelected(uiIntent.vipLevel)
 
-            is SubscriptionIntent.StartPayment -> {}
+            is SubscriptionIntent.StartPayment -> viewModelScope.launch { handleStartPayment(uiIntent) }
 
             is SubscriptionIntent.ClickPurchase -> handleClickPurchase(uiIntent)
 
