@@ -1,8 +1,8 @@
 package com.lemon.lv.clipmonetize.platform
 
 /**
- * Told by the lifecycle service when the app starts, goes to the foreground or background, and
- * when the login state changes. Each callback does nothing unless overridden.
+ * Told by the lifecycle service when the app starts, goes to the foreground or background, when
+ * the login state changes, and when a page's screen resumes. Each callback does nothing unless overridden.
  */
 interface ILifecycleObserver {
     fun onAppStarted() {}
@@ -17,4 +17,6 @@ interface ILifecycleObserver {
     fun onAppBackground() {}
 
     fun onLoginStatusUpdate(isLogin: Boolean) {}
+
+    fun onResume() {}
 }

@@ -24,6 +24,10 @@ object LifecycleServiceImpl : ILifecycleService() {
         observers.forEach { it.onBackground() }
     }
 
+    override fun onResume() {
+        observers.forEach { it.onResume() }
+    }
+
     override fun addObserver(observer: ILifecycleObserver) {
         observers.add(observer)
     }

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.lemon.clipmonetize.biz.commerce_page.pippit_main.api.ICommercePageDelegate
 import com.lemon.clipmonetize.biz.commerce_page.pippit_main.api.ICommercePageService
 import com.lemon.clipmonetize.infra.di.GlobalDIContainer
+import com.lemon.lv.clipmonetize.platform.LifecycleServiceImpl
 import com.lemon.lv.clipmonetize.platform.showToast
 
 /**
@@ -40,5 +41,10 @@ class CommercePageActivity : AppCompatActivity() {
             return
         }
         setContentView(create(this, delegate, params, emptyMap()))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        LifecycleServiceImpl.onResume()
     }
 }

@@ -1,6 +1,7 @@
 package com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -18,6 +19,7 @@ import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.subs
 import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.title_subscription_management
 import com.lemon.clipmonetize.infra.di.GlobalDIContainer
 import com.lemon.lv.clipmonetize.platform.KMPPlatformContext
+import com.lemon.lv.clipmonetize.platform.LifecycleServiceImpl
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -41,6 +43,11 @@ fun SubscriptionPage(
                 is SubscriptionEvent.ShowStatusToast -> delegate.onEvent(event.text, event.status)
             }
         }
+    }
+    DisposableEffect(viewModel) {
+        val observer = SubscriptionLifecycleObserver(viewModel)
+        LifecycleServiceImpl.addObserver(observer)
+        SubscriptionPageObserverDisposable(observer)
     }
     val enableDebugView = GlobalDIContainer.koin.get<ICommercePageService>().getPlatform()?.globalProps?.enableDebugView ?: false
     PippitTheme(enableDebugView, queryItem, extraData) {

@@ -5,7 +5,7 @@ import com.lemon.lv.clipmonetize.platform.ILifecycleObserver
 
 internal class SubscriptionLifecycleObserver(
     private val viewModel: SubscriptionViewModel
-) : ILifecycleObserver() {
+) : ILifecycleObserver {
     override fun onResume() {
         // Checked on every resume; closeTopView is called only when the view model says it should
         // be.
