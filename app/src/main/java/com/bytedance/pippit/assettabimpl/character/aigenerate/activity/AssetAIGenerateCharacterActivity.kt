@@ -154,7 +154,7 @@ class AssetAIGenerateCharacterActivity : AppCompatActivity() {
         }
         lifecycleScope.launch {
             val role = runCatching {
-                api.parseRoleSelectResult(resultCode, data)?.let(characterAdapter::fromEditableRole)
+                loadGeneratedRole(api, resultCode, data, this@AssetAIGenerateCharacterActivity)
             }.onFailure {
                 BLog.logThrowableWithMessage(TAG, "resolve generated role failed", it)
             }.getOrNull()

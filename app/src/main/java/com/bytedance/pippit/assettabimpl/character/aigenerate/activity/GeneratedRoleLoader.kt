@@ -11,4 +11,4 @@ internal suspend fun loadGeneratedRole(
     intent: Intent,
     activity: AssetAIGenerateCharacterActivity,
 ): AssetTabCharacterRole? =
-    api.parseRoleSelectResult(resultCode, intent)?.let(activity.characterAdapter::toRole)
+    api.parseRoleSelectResult(resultCode, intent)?.let(activity.characterAdapter::fromEditableRole)
