@@ -39,5 +39,9 @@ public interface KeyboardHeightProvider {
             }
             return KeyboardHeightProviderFactory.getOrCreateProvider(activity);
         }
+
+        public static KeyboardHeightProvider get(Activity activity) {
+            return create(activity);
+        }
     }
 }

@@ -33,7 +33,7 @@ internal class AssetAIGenerateKeyboardAvoider(
      */
     private var keyboardHeight = 0
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
-    private val keyboardChangeListener = object : OnKeyboardChangeListener {
+    private val keyboardChangeListener = object : OnKeyboardChangeListener() {
         override fun onKeyboardHeightChanged(height: Int) {
             root.post {
                 // Heights at or below 120dp count as no keyboard. If dp(120) returns 330, a 300px
