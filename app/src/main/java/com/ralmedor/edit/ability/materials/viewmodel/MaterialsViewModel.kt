@@ -233,7 +233,7 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
                 BLog.i(TAG, "鉴权成功，开始创建生成任务")
 
                 viewModelScope.launch {
-                    createGenerateTask(newPrompt)
+                    runPayConfigGenerateTask(this@MaterialsViewModel, newPrompt)
                 }
 
                 val inputImages = selectedMaterial?.extraInfo?.refAssetIDList
