@@ -28,6 +28,18 @@ public class UIList extends UIGroup<RecyclerView> {
   public void removeStickyView() {
   }
 
+  public void scrollToPosition(ReadableMap params, Callback callback) {
+    callback.invoke(METHOD_NOT_SUPPORTED, "not supported by the stand-in renderer");
+  }
+
+  public void scrollBy(ReadableMap params, Callback callback) {
+    callback.invoke(METHOD_NOT_SUPPORTED, "not supported by the stand-in renderer");
+  }
+
+  /** The stand-in list holds no cells, so there is nothing to cache. */
+  public void initCache() {
+  }
+
   @Override
   protected RecyclerView createView(Context context) {
     return createRecyclerView(context);

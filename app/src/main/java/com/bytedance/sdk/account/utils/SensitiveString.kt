@@ -17,3 +17,9 @@ class SensitiveString(private val value: String) {
         fun wrap(value: String): SensitiveString = SensitiveString(value)
     }
 }
+
+/** True when the secret text is absent or empty. */
+fun isSensitiveStringEmpty(value: String?): Boolean = value.isNullOrEmpty()
+
+/** The secret text as a cache holds it: a plain string, printed and compared only through [SensitiveString]. */
+fun toSensitiveString(value: String): String = value

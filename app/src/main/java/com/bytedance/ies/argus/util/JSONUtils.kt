@@ -1,6 +1,6 @@
 package com.bytedance.ies.argus.util
 
-import com.bytedance.ies.bullet.service.monitor.utils.forEach
+import com.mimenix.core.ext.forEachEntry
 import org.json.JSONObject
 
 /**
@@ -9,7 +9,7 @@ import org.json.JSONObject
  */
 fun JSONObject.containsSameValues(other: JSONObject): Boolean {
     var equals = true
-    forEach { key: String, value: Any? ->
+    forEachEntry { key, value ->
         if (other.get(key) != value) {
             equals = false
         }

@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import com.bytedance.sdk.open.aweme.utils.AppUtil;
+import com.ss.android.account.group_onekey.utils.AppUtil;
 
 public class XiguaUtil {
 

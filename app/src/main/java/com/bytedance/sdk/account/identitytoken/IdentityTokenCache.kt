@@ -36,7 +36,7 @@ data class IdentityTokenCache(
      * 验证字段是否已经过期
      */
     fun isExpired(): Boolean {
-        val identityTokenRefreshIntervalSeconds = CommonConfigManager.identityTokenRefreshInterval
+        val identityTokenRefreshIntervalSeconds = CommonConfigManager.getIdentityTokenRefreshInterval()
         val currentTimeMs = System.currentTimeMillis()
         val currentBootTimeMs = SystemClock.elapsedRealtime()
         // Boot time is zero for entries read from storage, so they fall back to wall time. In both
