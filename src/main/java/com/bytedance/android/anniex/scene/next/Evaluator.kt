@@ -139,10 +139,10 @@ object Evaluator {
      * when a new scene enter, evaluate latest scene prediction
      */
     fun evaluateSceneSwitchOutcome(previousSceneId: String, actualValue: String) {
-        evaluateOutcome(previousSceneId, actualValue, PredictElementType.SceneId, sceneIdEvaluator::evaluate)
+        evaluateOutcome(previousSceneId, actualValue, PredictElementType.SceneId, sceneIdEvaluator::evaluatePredictions)
     }
     fun evaluateSceneRepeatOutcome(previousSceneId: String, isRepeat: Boolean) {
-        evaluateOutcome(previousSceneId, isRepeat, PredictElementType.SceneRepeat, sceneRepeatEvaluator::evaluate)
+        evaluateOutcome(previousSceneId, isRepeat, PredictElementType.SceneRepeat, sceneRepeatEvaluator::evaluatePredictions)
     }
 
     /**
