@@ -20,6 +20,15 @@ import com.bytedance.pippit.inputbox.panel.impl.AlbumRoleEntryUi
 import com.bytedance.pippit.inputbox.panel.impl.toAttachment
 import com.bytedance.pippit.inputbox.report.InputBoxTechReportHelper
 import com.bytedance.pippit.inputbox.repository.ModelRepository
+import com.bytedance.pippit.inputbox.upload.UploadResult
+import com.bytedance.pippit.inputbox.upload.ValidateResult
+import com.bytedance.pippit.inputbox.upload.config.MaterialUploadConfigInput
+import com.bytedance.pippit.inputbox.upload.pipeline.MaterialPipelineService
+import com.bytedance.pippit.inputbox.upload.pipeline.MaterialUploadMapper
+import com.bytedance.pippit.inputbox.upload.validator.MaterialValidationConfig
+import com.mimenix.log.BLog
+import com.mimenix.media.PPMediaPickerResult
+import org.koin.core.context.GlobalContext
 import com.mimenix.ui.mvi.BaseMviViewModel
 import com.bytedance.pippit.inputbox.skill.InputBoxPreloadSkill
 import com.bytedance.pippit.inputbox.skill.InputBoxSkillSearchController
@@ -136,6 +145,8 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
             is InputBoxIntent.AddBusinessAttachment -> setState {
                 reduce(this, InputBoxContentMutation.FillAttachments(attachments.filterNot { it.id == intent.attachment.id } + intent.attachment))
             }
+            // Picked media (the album panel, the camera) go through the upload flow.
+            is InputBoxIntent.AddAttachments -> addAttachments(intent.mediaItems, intent.isReplicateLocalUpload)
             is InputBoxIntent.ApplyInitialSettings -> if (intent.closeCurrentPanel) panelContainer.close()
             is InputBoxIntent.ApplySessionBusinessState -> setState(InputBoxViewModelHandleIntent4(intent.state))
             is InputBoxIntent.UpdateSubmitting -> setState(InputBoxViewModelHandleIntent7(intent))
@@ -163,6 +174,89 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
     }
 
     fun dispatch(intent: InputBoxIntent) = sendIntent(intent)
+
+    /** Maps picked media to attachments and the upload's answers to their copies. */
+    val materialUploadMapper = MaterialUploadMapper()
+
+    /** The upload flow's pipeline (review, validation, upload), from the input box module's pieces. */
+    private val materialPipelineService by lazy {
+        val koin = GlobalContext.get()
+        MaterialPipelineService(koin.get(), koin.get(), koin.get(), materialUploadMapper, koin.get(), viewModelScope)
+    }
+
+    /**
+     * The upload flow: each picked item joins the input as an uploading attachment, then the pipeline reviews,
+     * validates and uploads it, and the AddAttachments pieces take its answers back into the state. A plain pick
+     * carries no replicate skill ticket (nothing here issues one), so no upload batch filters the answers.
+     */
+    private fun addAttachments(items: List<PPMediaPickerResult.MediaItem>, isReplicate: Boolean) {
+        val source = if (isReplicate) config.replicateEnterFrom else config.materialPickerEnterFrom
+        val batch: InputBoxReplicateSkillLifecycleCoordinator.UploadBatch? = null
+        materialPipelineService.processPickedMaterials(
+            pickedMaterials = items,
+            currentAttachments = currentState.attachments,
+            configInput = MaterialUploadConfigInput(
+                scene = config.scene, taskType = config.taskType, agentName = config.agentName,
+                validationConfig = MaterialValidationConfig(scenes = mapOf(config.scene to config.validateConfig)),
+            ),
+            monitorContext = InputBoxTechReportHelper.buildUploadMonitorContext(
+                config, currentState.selectedModel, currentState.trackingPageViewId,
+                InputBoxTechReportHelper.generateBatchId(), items.size, source,
+            ),
+            fromRemote = isReplicate,
+            onPicked = AddAttachmentsLibraryLambda(batch, this, source, InputBoxLibraryBatchOrder(items)),
+            onMaterialUpdated = AddAttachmentsRefreshLambda(batch, this),
+            onDropped = AddAttachmentsRemoveLambda(batch, this),
+            onRejected = AddAttachmentsFailureLambda(batch, this, source, replaceExisting = false),
+            onUploadProgress = AddAttachmentsProgressLambda(batch, this),
+            onUploadState = AddAttachmentsStateLambda(batch, this),
+            onUploadCompletion = AddAttachmentsSuccessLambda(batch, this, source),
+        )
+    }
+
+    /** A picked attachment joins the input (once: the pipeline may announce it again after its checks). */
+    fun onAttachmentAdded(attachment: Attachment, source: String) = setState {
+        reduce(this, InputBoxContentMutation.FillAttachments(materialUploadMapper.upsertAttachment(attachments, attachment)))
+    }
+
+    /** The state holds no reselection of its own; the uploading flag follows the new attachment. */
+    fun updateAttachmentFlags(attachment: Attachment, isUploading: Boolean, reselectedIds: Set<String>) =
+        setState { copy(isUploading = isUploading) }
+
+    /** The input is uploading while any attachment is still loading. */
+    fun refreshUploadingStatus() = setState { copy(isUploading = attachments.any { it.state == AttachmentState.LOADING }) }
+
+    /** The attachment's new copy takes the place of the one with its id. */
+    fun syncAttachment(attachment: Attachment) = setState {
+        reduce(this, InputBoxContentMutation.ReplaceAttachment(attachment.id, attachment))
+    }
+
+    fun refreshAttachment(attachment: Attachment) {
+        syncAttachment(attachment)
+        refreshUploadingStatus()
+    }
+
+    /** An uploaded attachment stays in the input; only its upload is done. */
+    fun removeCompletedAttachment(attachment: Attachment) = refreshUploadingStatus()
+
+    fun removeAttachmentById(id: String, refresh: Boolean) {
+        setState { reduce(this, InputBoxContentMutation.RemoveAttachment(id)) }
+        if (refresh) refreshUploadingStatus()
+    }
+
+    /** A rejected pick tells the user why, in the validator's own words. */
+    fun handleValidateFailure(result: ValidateResult, replaceExisting: Boolean) {
+        refreshUploadingStatus()
+        buildRejectToastMessage(result, checkDuration = false).takeIf { it.isNotBlank() }?.let { sendEvent(InputBoxEvent.ShowToast(it)) }
+    }
+
+    fun finishAttachmentTracking(
+        status: String,
+        attachment: Attachment,
+        failReason: String? = null,
+        uploadResult: UploadResult? = null,
+        source: String,
+    ) = BLog.i("InputBoxViewModel", "attachment upload $status, id=${attachment.id}, source=$source, reason=$failReason")
 
     /** The toggle under key takes the given state; the other toggles keep theirs. */
     fun updateSettingsToggleState(key: String, state: InputBoxSettingsToggleUiState) =

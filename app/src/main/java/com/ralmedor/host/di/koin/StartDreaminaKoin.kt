@@ -39,6 +39,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
+import com.lemon.clipmonetize.Commerce
+import com.lemon.clipmonetize.biz.material_upload.api.IMaterialUploadPlatform
 
 /**
  * Starts the app's Koin container once per process with the application as its Android context,
@@ -71,4 +73,6 @@ private val hostModule = module {
     single<UserFeedBackApi> { UserFeedbackRepository() }
     single<IInBoxMessageApi> { InBoxMessageService() }
     single<IWorkspaceInfoManager> { WorkspaceInfoManager }
+    // The input box's uploader (MaterialUploaderFactoryDefinition) uploads through the platform the start hands Commerce.
+    single<IMaterialUploadPlatform> { Commerce.materialUploadService().platform }
 }

@@ -27,7 +27,7 @@ internal class AddAttachmentsLibraryLambda(
         // Marked uploading and reselected right after insertion, then positioned according to
         // order.
         model.updateAttachmentFlags(attachment, isUploading = true, reselectedIds = setOf(attachment.id))
-        applyLibraryAttachmentOrder(model, order, attachment)
+        model.applyLibraryAttachmentOrder(order, attachment)
     }
 
     companion object {

@@ -23,7 +23,7 @@ internal class AddAttachmentsProgressLambda(
         // id is dropped silently.
         val target = model.uiState.attachments.firstOrNull { it.id == materialId } ?: return
         // The mapper builds the updated copy from the current entry plus the new progress value.
-        model.syncAttachment(model.materialUploadMapper.mapProgress(target, progress))
+        model.syncAttachment(model.materialUploadMapper.updateProgress(target, progress))
     }
 
     companion object {

@@ -1,0 +1,34 @@
+package com.ralmedor.main
+
+import android.graphics.Bitmap
+import com.bytedance.pippit.inputbox.widget.AttachmentState
+import com.mimenix.media.PPMediaPickerResult
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class InputBoxPickMediaJobTest {
+
+    @Test
+    fun aPickedPictureJoinsTheInputAndItsUploadFailsWithNoServer() {
+        val page = openHomeInputBox()
+        val picture = File(RuntimeEnvironment.getApplication().filesDir, "kite.png")
+        picture.outputStream().use { Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val item = PPMediaPickerResult.MediaItem(
+            path = picture.path, name = picture.name, fileType = PPMediaPickerResult.FileType.IMAGE,
+            size = picture.length(), width = 64, height = 32,
+        )
+        // The album panel's pick with no pending replacement: the fragment adds the media.
+        page.onReplaceMediaPicked("image", listOf(item))
+        val state = { page.viewModel.currentState }
+        assertTrue(idleMainUntil { state().attachments.singleOrNull()?.localPath == picture.path })
+        // No upload server answers: the pipeline marks the attachment failed, and it stays in the input.
+        assertTrue(idleMainUntil { state().attachments.singleOrNull()?.state == AttachmentState.UPLOAD_FAILED })
+        assertFalse(state().isUploading)
+    }
+}
