@@ -58,6 +58,7 @@ public class TTVideoEngine implements TTVideoEngineInterface {
     private int currentPlaybackTime;
     private boolean mute;
     private boolean looping;
+    private boolean cacheControlEnabled = true;
     private float volume = 1f;
     private boolean released;
     private boolean asyncInit;
@@ -183,6 +184,7 @@ public class TTVideoEngine implements TTVideoEngineInterface {
     public void setPlaybackParams(PlaybackParams params) { playbackParams = params; }
     public void setLoadControl(LoadControl loadControl) { this.loadControl = loadControl; }
     public void setLooping(boolean looping) { this.looping = looping; }
+    public void setCacheControlEnabled(boolean enabled) { cacheControlEnabled = enabled; }
     public boolean isLooping() { return looping; }
     public void setIsMute(boolean mute) { this.mute = mute; }
     public boolean isMute() { return mute; }

@@ -1,5 +1,5 @@
 // Stands in for the carrier's one-key login (a device service, which no registry serves): with no
-// carrier SDK on the device, reading the SIM's number and binding it both answer an error.
+// carrier SDK on the device, reading the SIM's number or its token and binding it all answer an error.
 package com.bytedance.sdk.account.platform.api;
 
 import com.bytedance.sdk.account.platform.OnekeyBindAdapter;
@@ -11,6 +11,16 @@ public final class NoCarrierOnekeyLoginService implements IOnekeyLoginService {
 
     @Override
     public void a(AuthorizeCallback callback) {
+        callback.onError(new OnekeyLoginErrorResponse(NO_CARRIER, "no carrier one-key service"));
+    }
+
+    @Override
+    public void a(String scene, boolean ignoreCache, AuthorizeCallback callback) {
+        a(callback);
+    }
+
+    @Override
+    public void b(AuthorizeCallback callback) {
         callback.onError(new OnekeyLoginErrorResponse(NO_CARRIER, "no carrier one-key service"));
     }
 

@@ -152,7 +152,7 @@ abstract class AbstractOptionContainer(private val externalEngineOptionConfig: M
         // Custom options are built on every call, even with no external config. In that case the
         // list is null and the initer only logs. They are set after every module above, so a key
         // also set earlier receives the custom value last.
-        val customEngineOptionConfig = CustomEngineOptionConfig(externalEngineOptionConfig?.customEngineOptions)
+        val customEngineOptionConfig = CustomEngineOptionConfig(externalEngineOptionConfig?.customEngineOptionConfigs)
         val customOptionInitter = EngineOptionIniterFactory.getInstanse().getEngineOptionIniter(
             customEngineOptionConfig.optionModuleType.type
         )
