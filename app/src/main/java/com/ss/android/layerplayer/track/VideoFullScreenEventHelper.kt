@@ -21,7 +21,7 @@ object VideoFullScreenEventHelper {
      * A square video, or a null inquirer (0 >= 0), counts as portrait.
      */
     private fun getImagePortrait(videoStateInquirer: ILayerPlayerStateInquirer?): Boolean =
-        (videoStateInquirer?.videoHeight ?: 0) >= (videoStateInquirer?.videoWidth ?: 0)
+        (videoStateInquirer?.getVideoHeight() ?: 0) >= (videoStateInquirer?.getVideoWidth() ?: 0)
 
     @Synchronized
     fun enterFullscreen(

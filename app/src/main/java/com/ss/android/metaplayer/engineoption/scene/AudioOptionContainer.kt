@@ -46,13 +46,13 @@ class AudioOptionContainer(
         val config = CDNEngineOptionConfig.Builder()
         val settings = MetaEngineSettingsManager.getInstance()
 
-        config.setEnableDataLoader(settings.enableDataloader)
+        config.setEnableDataLoader(settings.getEnableDataloader())
         // 开启PCDN
         config.setPCDNType(
             if (mExternalEngineOptionConfig != null && mExternalEngineOptionConfig.cdnType != -1)
                 mExternalEngineOptionConfig.cdnType
             else
-                settings.cdnType
+                settings.cDNType
         )
         // 精准缓存
         config.setEnablePreciseCache(
@@ -236,21 +236,21 @@ class AudioOptionContainer(
             if (mExternalEngineOptionConfig != null && mExternalEngineOptionConfig.exoCodecReuseable != -1)
                 mExternalEngineOptionConfig.exoCodecReuseable
             else
-                settings.isExoCodecReusable
+                settings.isExoCodecReusable()
         )
         config.setExoCodecAsyncInitEnable(
             if (mExternalEngineOptionConfig != null && mExternalEngineOptionConfig.exoCodecAsyncInitEnable != -1)
                 mExternalEngineOptionConfig.exoCodecAsyncInitEnable
             else
-                settings.isExoCodecAsyncInitEnable
+                settings.isExoCodecAsyncInitEnable()
         )
         config.setExoAllowMediaCodecHelper(
             if (mExternalEngineOptionConfig != null && mExternalEngineOptionConfig.exoAllowMediaCodecHelper != -1)
                 mExternalEngineOptionConfig.exoAllowMediaCodecHelper
             else
-                settings.isExoAllowMediaCodecHelper
+                settings.isExoAllowMediaCodecHelper()
         )
-        config.setExoEnableNativeMDL(settings.isExoEnableNativeMDL)
+        config.setExoEnableNativeMDL(settings.isExoEnableNativeMDL())
 
         return config.build()
     }
@@ -259,16 +259,16 @@ class AudioOptionContainer(
         val config = HardwareEngineOptionConfig.Builder()
         val settings = MetaEngineSettingsManager.getInstance()
 
-        config.setEnableExoHardwareDecode(settings.isExoHardwareDecodeEnable)
-        config.setEnableHardwareDecode(settings.isHardwareDecodeEnable)
-        config.setDecodeType(settings.getDecodeType())
+        config.setEnableExoHardwareDecode(settings.isExoHardwareDecodeEnable())
+        config.setEnableHardwareDecode(settings.isHardwareDecodeEnable())
+        config.setDecodeType(settings.decodeType)
         config.setEnableByteVC1(
             if (mExternalEngineOptionConfig != null && mExternalEngineOptionConfig.h265Enable != -1)
                 mExternalEngineOptionConfig.h265Enable
             else
-                settings.isH265Enable
+                settings.isH265Enable()
         )
-        config.setSetMediaCodecAudio(settings.isSetMediaCodecAudio)
+        config.setSetMediaCodecAudio(settings.isSetMediaCodecAudio())
         config.setMediaCodecAsyncModeEnable(settings.mediacodecAsyncModeEnable)
         config.setEnableHWDropFrameWhenAVOutsyncing(
             if (mExternalEngineOptionConfig != null && mExternalEngineOptionConfig.enableHwDropFrameWhenAvOutsyncing != -1)
@@ -297,7 +297,7 @@ class AudioOptionContainer(
         val config = BashDashEngineOptionConfig.Builder()
         val settings = MetaEngineSettingsManager.getInstance()
 
-        config.setEnableExoBanDashBash(settings.isExoBanBashDash)
+        config.setEnableExoBanDashBash(settings.isExoBanBashDash())
         config.setEnableBash(settings.videoEnableBash)
         config.setEnableDash(
             if (mExternalEngineOptionConfig != null && mExternalEngineOptionConfig.enableDash != -1)

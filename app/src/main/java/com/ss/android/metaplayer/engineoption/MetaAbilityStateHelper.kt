@@ -8,14 +8,14 @@ object MetaAbilityStateHelper {
     /**
      * Either flag alone turns reuse on.
      */
-    fun useMetaReusePlayer() = MetaLibraSettingsManager.getInstance().metaReusePlayer || MetaLibraSettingsManager.getInstance().metaNewSeamlessSwitch
+    fun useMetaReusePlayer() = MetaLibraSettingsManager.getInstance().getMetaReusePlayer() || MetaLibraSettingsManager.getInstance().getMetaNewSeamlessSwitch()
 
-    fun useMetaReusePlayerInMix() = MetaLibraSettingsManager.getInstance().metaReusePlayerInMix
+    fun useMetaReusePlayerInMix() = MetaLibraSettingsManager.getInstance().getMetaReusePlayerInMix()
 
     /**
      * These int flags are on only at exactly 1. Any other value, such as 0 or 2, means off.
      */
-    fun enableH265() = MetaEngineSettingsManager.getInstance().isH265Enable == 1
+    fun enableH265() = MetaEngineSettingsManager.getInstance().isH265Enable() == 1
 
     /**
      * 是否强制走播放器内部
@@ -31,7 +31,7 @@ object MetaAbilityStateHelper {
 
     fun useUnifyCdnType() = MetaDataLoaderSettingsManager.getInstance().mdlUseUnifyCdnType
 
-    fun getCDNType() = MetaEngineSettingsManager.getInstance().getCDNType()
+    fun getCDNType() = MetaEngineSettingsManager.getInstance().cDNType
 
     fun enableVideoUnWaterMark() = MetaEngineSettingsManager.getInstance().enableVideoUnWaterMark()
 
@@ -41,16 +41,16 @@ object MetaAbilityStateHelper {
 
     fun enableVideoDynamicBuffer() = MetaEngineSettingsManager.getInstance().enableVideoDynamicBuffer == 1
 
-    fun enableDecoderAsync() = MetaEngineSettingsManager.getInstance().enableDecoderAsync
+    fun enableDecoderAsync() = MetaEngineSettingsManager.getInstance().getEnableDecoderAsync()
 
     fun enableV1VideoModelNeedFitterInfo() = MetaEngineSettingsManager.getInstance().enableV1VideoModelNeedFitterInfo()
 
     /** 外挂字幕 */
-    fun getVideoSubtitlePriorityId() = MetaEngineSettingsManager.getInstance().videoSubtitlePriorityId
+    fun getVideoSubtitlePriorityId() = MetaEngineSettingsManager.getInstance().getVideoSubtitlePriorityId()
 
     /**
      * This writes straight into the shared settings instance, so every later reader sees the new
      * id.
      */
-    fun setVideoSubtitlePriorityId(id: Int) { MetaEngineSettingsManager.getInstance().videoSubtitlePriorityId = id}
+    fun setVideoSubtitlePriorityId(id: Int) { MetaEngineSettingsManager.getInstance().setVideoSubtitlePriorityId(id)}
 }

@@ -24,7 +24,7 @@ object ForceDirectUrlHttpsHelper {
     }
 
     fun forceVideoUrlHttps(url: String, tag: String): String {
-        val forceFeatureOpen = MetaLibraSettingsManager.getInstance().forceVideoUrlHttps
+        val forceFeatureOpen = MetaLibraSettingsManager.getInstance().getForceVideoUrlHttps()
         var finalUrl = url
         MetaVideoPlayerLog.info(
             "ForceDirectUrlHttpsHelper",
@@ -33,11 +33,11 @@ object ForceDirectUrlHttpsHelper {
         if (forceFeatureOpen) {
             if (url.lowercase(Locale.US).startsWith("http://")) {
                 val forceVideoUrlTags =
-                    MetaLibraSettingsManager.getInstance().forceDirectUrlHttpsTagSet
+                    MetaLibraSettingsManager.getInstance().getForceDirectUrlHttpsTagSet()
                 // Hosts in this set keep plain http even for listed tags.
                 val allowList =
                     MetaLibraSettingsManager.getInstance()
-                        .forceDirectUrlHttpsDomianExemptionSet
+                        .getForceDirectUrlHttpsDomianExemptionSet()
 
                 MetaVideoPlayerLog.info(
                     "ForceDirectUrlHttpsHelper",

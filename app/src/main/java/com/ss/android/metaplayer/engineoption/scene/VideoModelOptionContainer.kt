@@ -41,7 +41,7 @@ class VideoModelOptionContainer(
     override fun buildCDNEngineOptionConfig(): CDNEngineOptionConfig {
         val builder = CDNEngineOptionConfig.Builder()
         val settingsManager = MetaEngineSettingsManager.getInstance()
-        builder.setEnableDataLoader(settingsManager.enableDataloader)
+        builder.setEnableDataLoader(settingsManager.getEnableDataloader())
         // The repeated `!!` after the null check is needed because the inherited property cannot
         // be smart-cast. For example, an external cdnType of 2 is used as is, while a null config
         // or a cdnType of -1 falls back to settings.
@@ -49,7 +49,7 @@ class VideoModelOptionContainer(
             && mExternalEngineOptionConfig!!.cdnType != -1){
             mExternalEngineOptionConfig!!.cdnType
         }else{
-            settingsManager.cdnType
+            settingsManager.cDNType
         }
         builder.setPCDNType(cdnType)
         // This one variable holds two separate values: first the precise-cache flag, then the P2P
@@ -217,14 +217,14 @@ class VideoModelOptionContainer(
             && mExternalEngineOptionConfig!!.exoCodecReuseable != -1){
             mExternalEngineOptionConfig!!.exoCodecReuseable
         }else{
-            settingsManager.isExoCodecReusable
+            settingsManager.isExoCodecReusable()
         }
         builder.setExoCodecReuseable(exoseCodecReuseable)
         val exoCodecAsyncInitEnable = if (mExternalEngineOptionConfig != null
             && mExternalEngineOptionConfig!!.exoCodecAsyncInitEnable != -1){
             mExternalEngineOptionConfig!!.exoCodecAsyncInitEnable
         }else{
-            settingsManager.isExoCodecAsyncInitEnable
+            settingsManager.isExoCodecAsyncInitEnable()
         }
         builder.setExoCodecAsyncInitEnable(exoCodecAsyncInitEnable)
 
@@ -232,19 +232,19 @@ class VideoModelOptionContainer(
             && mExternalEngineOptionConfig!!.exoAllowMediaCodecHelper != -1){
             mExternalEngineOptionConfig!!.exoAllowMediaCodecHelper
         }else{
-            settingsManager.isExoAllowMediaCodecHelper
+            settingsManager.isExoAllowMediaCodecHelper()
         }
         builder.setExoAllowMediaCodecHelper(helper)
-        builder.setExoEnableNativeMDL(settingsManager.isExoEnableNativeMDL)
+        builder.setExoEnableNativeMDL(settingsManager.isExoEnableNativeMDL())
         return builder.build()
     }
 
     override fun buildHardwareEngineOptionConfig(): HardwareEngineOptionConfig {
         val builder = HardwareEngineOptionConfig.Builder()
         val settingsManager = MetaEngineSettingsManager.getInstance()
-        builder.setEnableExoHardwareDecode(settingsManager.isExoHardwareDecodeEnable)
+        builder.setEnableExoHardwareDecode(settingsManager.isExoHardwareDecodeEnable())
 
-        builder.setEnableHardwareDecode(settingsManager.isHardwareDecodeEnable)
+        builder.setEnableHardwareDecode(settingsManager.isHardwareDecodeEnable())
         builder.setDecodeType(settingsManager.decodeType)
 
         // External h265Enable, when not -1, decides ByteVC1 decoding. Otherwise the settings value
@@ -253,11 +253,11 @@ class VideoModelOptionContainer(
             && mExternalEngineOptionConfig!!.h265Enable != -1){
             mExternalEngineOptionConfig!!.h265Enable
         }else{
-            settingsManager.isH265Enable
+            settingsManager.isH265Enable()
         }
         builder.setEnableByteVC1(enableByteVC1)
 
-        builder.setSetMediaCodecAudio(settingsManager.isSetMediaCodecAudio)
+        builder.setSetMediaCodecAudio(settingsManager.isSetMediaCodecAudio())
         builder.setMediaCodecAsyncModeEnable(settingsManager.mediacodecAsyncModeEnable)
 
         // Each of these drop-frame flags is overridden on its own. An external -1 keeps the
@@ -377,7 +377,7 @@ class VideoModelOptionContainer(
     override fun buildBashDashEngineOptionConfig(): BashDashEngineOptionConfig {
         val builder = BashDashEngineOptionConfig.Builder()
         val settingsManager = MetaEngineSettingsManager.getInstance()
-        builder.setEnableExoBanDashBash(settingsManager.isExoBanBashDash)
+        builder.setEnableExoBanDashBash(settingsManager.isExoBanBashDash())
         builder.setEnableBash(settingsManager.videoEnableBash)
 
         // An external -1 means unset and uses the settings dash flag.

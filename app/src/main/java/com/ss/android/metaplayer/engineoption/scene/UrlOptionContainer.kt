@@ -50,12 +50,12 @@ class UrlOptionContainer(
     override fun buildCDNEngineOptionConfig(): CDNEngineOptionConfig {
         val builder = CDNEngineOptionConfig.Builder()
         val settingsManager = MetaEngineSettingsManager.instance
-        builder.setEnableDataLoader(settingsManager.enableDataloader)
+        builder.setEnableDataLoader(settingsManager.getEnableDataloader())
 
         // If the external config has cdnType -1, the settings value is used instead, so an
         // explicit -1 can never reach the builder.
         builder.setPCDNType(
-            if ((mExternalEngineOptionConfig != null) && (mExternalEngineOptionConfig!!.cdnType != -1)) mExternalEngineOptionConfig!!.cdnType else settingsManager.cdnType
+            if ((mExternalEngineOptionConfig != null) && (mExternalEngineOptionConfig!!.cdnType != -1)) mExternalEngineOptionConfig!!.cdnType else settingsManager.cDNType
         )
 
         // The fallback here is a literal 0, not a settings value. The same holds for the P2P and
@@ -163,20 +163,20 @@ class UrlOptionContainer(
         // These codec flags are Ints on the external side. The fallbacks come from settings
         // getters named isX, so both branches must stay type-compatible with the builder setter.
         builder.setExoCodecReuseable(
-            if ((mExternalEngineOptionConfig != null) && (mExternalEngineOptionConfig!!.exoCodecReuseable != -1)) mExternalEngineOptionConfig!!.exoCodecReuseable else settingsManager.isExoCodecReusable
+            if ((mExternalEngineOptionConfig != null) && (mExternalEngineOptionConfig!!.exoCodecReuseable != -1)) mExternalEngineOptionConfig!!.exoCodecReuseable else settingsManager.isExoCodecReusable()
         )
 
         builder.setExoCodecAsyncInitEnable(
-            if ((mExternalEngineOptionConfig != null) && (mExternalEngineOptionConfig!!.exoCodecAsyncInitEnable != -1)) mExternalEngineOptionConfig!!.exoCodecAsyncInitEnable else settingsManager.isExoCodecAsyncInitEnable
+            if ((mExternalEngineOptionConfig != null) && (mExternalEngineOptionConfig!!.exoCodecAsyncInitEnable != -1)) mExternalEngineOptionConfig!!.exoCodecAsyncInitEnable else settingsManager.isExoCodecAsyncInitEnable()
         )
 
         builder.setExoAllowMediaCodecHelper(
-            if ((mExternalEngineOptionConfig != null) && (mExternalEngineOptionConfig!!.exoAllowMediaCodecHelper != -1)) mExternalEngineOptionConfig!!.exoAllowMediaCodecHelper else settingsManager.isExoAllowMediaCodecHelper
+            if ((mExternalEngineOptionConfig != null) && (mExternalEngineOptionConfig!!.exoAllowMediaCodecHelper != -1)) mExternalEngineOptionConfig!!.exoAllowMediaCodecHelper else settingsManager.isExoAllowMediaCodecHelper()
         )
 
         // Native MDL is settings-only and cannot be overridden externally.
         builder.setExoEnableNativeMDL(
-            settingsManager.isExoEnableNativeMDL
+            settingsManager.isExoEnableNativeMDL()
         )
 
         return builder.build()
@@ -187,11 +187,11 @@ class UrlOptionContainer(
         val settingsManager = MetaEngineSettingsManager.instance
 
         builder.setEnableExoHardwareDecode(
-            settingsManager.isExoHardwareDecodeEnable
+            settingsManager.isExoHardwareDecodeEnable()
         )
 
         builder.setEnableHardwareDecode(
-            settingsManager.isHardwareDecodeEnable
+            settingsManager.isHardwareDecodeEnable()
         )
 
         builder.setDecodeType(
@@ -199,11 +199,11 @@ class UrlOptionContainer(
         )
 
         builder.setEnableByteVC1(
-            settingsManager.isH265Enable
+            settingsManager.isH265Enable()
         )
 
         builder.setSetMediaCodecAudio(
-            settingsManager.isSetMediaCodecAudio
+            settingsManager.isSetMediaCodecAudio()
         )
 
         builder.setMediaCodecAsyncModeEnable(
@@ -347,7 +347,7 @@ class UrlOptionContainer(
         // This value comes from MetaOutsidePlayerSettingManager, not from
         // MetaEngineSettingsManager like the rest.
         builder.setFixUrlEncodeDecode(
-            MetaOutsidePlayerSettingManager.getInstance().getFixEncodeDecodePlayFail()
+            MetaOutsidePlayerSettingManager.getInstance().fixEncodeDecodePlayFail
         )
 
         // Sharp is enabled unless the external config explicitly sets -1

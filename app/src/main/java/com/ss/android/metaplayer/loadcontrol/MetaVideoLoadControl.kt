@@ -55,13 +55,13 @@ class MetaVideoLoadControl @JvmOverloads constructor(private var mPreloaded: Boo
                 mWaterMark =
                     (if (MetaEngineSettingsManager.getInstance().blockDurationInitial == 1) (MetaEngineSettingsManager.getInstance().blockDurationInitial +
                             (mNetBlockCount *
-                                MetaEngineSettingsManager.getInstance().blockIncrementFactor) * MetaEngineSettingsManager.getInstance().blockDurationInitial).toFloat()
+                                MetaEngineSettingsManager.getInstance().getBlockIncrementFactor()) * MetaEngineSettingsManager.getInstance().blockDurationInitial).toFloat()
                     else
                         MetaEngineSettingsManager.getInstance().blockDurationInitial.toFloat() * Math.pow(
                             (mNetBlockCount + 1).toDouble(),
-                            MetaEngineSettingsManager.getInstance().blockIncrementFactor.toDouble())
+                            MetaEngineSettingsManager.getInstance().getBlockIncrementFactor().toDouble())
                             .toFloat())
-                        .coerceAtMost(MetaEngineSettingsManager.getInstance().blockMaxDuration)
+                        .coerceAtMost(MetaEngineSettingsManager.getInstance().blockMaxDuration.toFloat())
             }
 
             if (bufferedDurationMs <= mWaterMark) { // 未达到水位线，继续等待
@@ -74,7 +74,7 @@ class MetaVideoLoadControl @JvmOverloads constructor(private var mPreloaded: Boo
                             "start net buffering waterMark: $mWaterMark" +
                                 ", mNetBlockDurationInitial:" + MetaEngineSettingsManager.getInstance().blockDurationInitial +
                                 ", mNetBlockCount:" + mNetBlockCount +
-                                ", mNetBlockIncFactor：" + MetaEngineSettingsManager.getInstance().blockIncrementFactor +
+                                ", mNetBlockIncFactor：" + MetaEngineSettingsManager.getInstance().getBlockIncrementFactor() +
                                 ", mNetBlockDurationMax:" + MetaEngineSettingsManager.getInstance().blockMaxDuration +
                                 ", mWaterMarkExp:" + MetaEngineSettingsManager.getInstance().blockExperimentType
                                 + ", playbackSpeed:" + playbackSpeed)
@@ -87,7 +87,7 @@ class MetaVideoLoadControl @JvmOverloads constructor(private var mPreloaded: Boo
                         "end net buffering waterMark:" + mWaterMark +
                             ", mNetBlockDurationInitial:" + MetaEngineSettingsManager.getInstance().blockDurationInitial +
                             ", mNetBlockCount:" + mNetBlockCount +
-                            ", mNetBlockIncFactor：" + MetaEngineSettingsManager.getInstance().blockIncrementFactor +
+                            ", mNetBlockIncFactor：" + MetaEngineSettingsManager.getInstance().getBlockIncrementFactor() +
                             ", mNetBlockDurationMax:" + MetaEngineSettingsManager.getInstance().blockMaxDuration +
                             ", mWaterMarkExp:" + MetaEngineSettingsManager.getInstance().blockExperimentType +
                             ", playbackSpeed:" + playbackSpeed)
