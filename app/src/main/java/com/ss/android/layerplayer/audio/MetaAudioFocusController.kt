@@ -112,8 +112,8 @@ class MetaAudioFocusController(context: Context) : AudioManager.OnAudioFocusChan
         mListener = listener
         // With this setting on, the request runs on a shared background thread, so the listener is
         // called from that thread.
-        if (MetaLibraSettingsManager.getInstance().fixSyncAudioFocus) {
-            PlatformHandlerThread.a().post {
+        if (MetaLibraSettingsManager.getInstance().getFixSyncAudioFocus()) {
+            PlatformHandlerThread.getDefaultHandler().post {
                 getAudioFocus()
             }
         } else {
@@ -126,7 +126,7 @@ class MetaAudioFocusController(context: Context) : AudioManager.OnAudioFocusChan
         if (mListener == null) {
             return
         }
-        if (MetaLibraSettingsManager.getInstance().fixSyncAudioFocus) {
+        if (MetaLibraSettingsManager.getInstance().getFixSyncAudioFocus()) {
             // The mixed-stream scene keeps focus but still notifies the listener and clears state.
             if (scene != "tt_mixed_stream") {
                 returnFocus()

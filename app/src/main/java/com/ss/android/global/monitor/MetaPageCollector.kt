@@ -43,11 +43,11 @@ class MetaPageCollector: Handler.Callback {
         }
     }
 
-    private val mEnable = MetaQualitySettingManager.getInstance().enableCollectPageMemDiff()
+    private val mEnable = MetaQualitySettingManager.instance.enableCollectPageMemDiff()
     /**
      * If no looper is obtained, mHandler stays null and every send below does nothing.
      */
-    private var mHandler: Handler? = PlatformHandlerThread.c()?.let {
+    private var mHandler: Handler? = PlatformHandlerThread.getDefaultHandlerThread()?.let {
         Handler(it.looper, this)
     }
 
