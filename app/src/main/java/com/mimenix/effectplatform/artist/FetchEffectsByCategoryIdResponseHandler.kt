@@ -15,7 +15,7 @@ class FetchEffectsByCategoryIdResponseHandler(
         if (response.success()) {
             // Stores the request id before resuming, so code after the suspension point can
             // already read it.
-            ResourceManager.instance.putRequestId(categoryId , response.data.requestId)
+            ResourceManager.putRequestId(categoryId , response.data!!.requestId)
             continuation.resume(response?.data)
         } else {
             // A failed response resumes with null rather than an exception.

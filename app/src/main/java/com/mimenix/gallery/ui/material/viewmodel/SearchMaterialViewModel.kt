@@ -41,16 +41,16 @@ class SearchMaterialViewModel {
                     )
                 }
                 2 -> {
-                    val categoryMap = ArtistEffectRepository.fetchCategoryInfo(
+                    val categoryMap = ArtistEffectRepository.fetchCategoryInfos(
                         listOf(Constants.EffectType.MaterialVideo.id)
                     )
                     val items = mutableListOf<UIMaterialItem>()
                     // A null response or missing type key still posts an empty list.
                     categoryMap?.get(Constants.EffectType.MaterialVideo.id.toString())?.forEach { item ->
-                        items.add(ArtistEffectCategoryConverter.convert(item))
+                        items.add(ArtistEffectCategoryConverter.convertCategoryItem(item))
                         // A repeated id overwrites its name but keeps its original insertion
                         // position.
-                        categoryNames[item.id.toString()] = item.name
+                        categoryNames[item.categoryId.toString()] = item.categoryName
                     }
                     categories.setValueOnMain(items)
                 }

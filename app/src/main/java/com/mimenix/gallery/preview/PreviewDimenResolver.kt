@@ -8,11 +8,11 @@ class PreviewDimenResolver(private val data: BaseMediaData) {
     fun resolve(): Size {
         // Live photos prefer the video dimension and fall back to realDimen when it is null.
         return if (data.isLivePhoto()) {
-            var livePhotoVideoDimen = data.livePhotoVideoDimen
+            var livePhotoVideoDimen = data.getLivePhotoVideoDimen()
             if (livePhotoVideoDimen == null) {
-                livePhotoVideoDimen = data.realDimen
+                livePhotoVideoDimen = data.getRealDimen()
             }
             livePhotoVideoDimen
-        } else data.realDimen
+        } else data.getRealDimen()
     }
 }
