@@ -29,6 +29,10 @@ public class SettingsData {
         return appSettings;
     }
 
+    public JSONObject getSettingsJson() {
+        return appSettings;
+    }
+
     public JSONObject b() {
         return userSettings;
     }

@@ -52,6 +52,10 @@ public class ExposedManager {
         a(key);
     }
 
+    public <T> void recordExposure(String key) {
+        a(key);
+    }
+
     /** Marks an experiment group, named by its vid, as exposed; kept with the read keys. */
     public void b(String vid) {
         a(vid);
@@ -59,6 +63,10 @@ public class ExposedManager {
 
     public static boolean b() {
         return useOneSp;
+    }
+
+    public static boolean isUseOneSpForAppSettings() {
+        return b();
     }
 
     public static boolean isUseOneSpForAppSettingsStatic() {

@@ -58,4 +58,8 @@ public class MockManager {
     public <T> T getMock(String key, Type type) {
         return b(key, type);
     }
+
+    public <T> T getMockValue(String key, Type type) {
+        return b(key, type);
+    }
 }

@@ -47,6 +47,22 @@ public class MetaInfo {
         return c(key);
     }
 
+    public void setVersion(String key, int version) {
+        a(key, version);
+    }
+
+    public int getVersion(String key) {
+        return c(key);
+    }
+
+    public boolean isMigrated(String key) {
+        return e(key);
+    }
+
+    public void markMigrated(String key) {
+        d(key);
+    }
+
     public boolean needUpdate(String key, String id) {
         return c(key, id);
     }

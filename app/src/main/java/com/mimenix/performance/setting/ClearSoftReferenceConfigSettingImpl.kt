@@ -61,7 +61,7 @@ class `ClearSoftReferenceConfigSetting$$Impl`(mStorage: Storage?) : ClearSoftRef
         val manager = this.mockManager
         // A mock bypasses exposure recording and both caches. If reading the mock throws, the
         // normal lookup below runs instead.
-        if (manager != null && manager.hasMock<ClearSoftReferenceConfig>(CLEAR_SOFT_REFERENCE_CONFIG)) {
+        if (manager != null && manager.hasMock(CLEAR_SOFT_REFERENCE_CONFIG)) {
             try {
                 value = manager.getMockValue(CLEAR_SOFT_REFERENCE_CONFIG, object : TypeToken<ClearSoftReferenceConfig>() {
 
