@@ -48,6 +48,10 @@ class FloatSliderView @JvmOverloads constructor(
     var currPosition: Float = 0f
         private set
 
+    /** Whether a touch is dragging the thumb: from ACTION_DOWN until ACTION_UP or ACTION_CANCEL. */
+    var isMoving: Boolean = false
+        private set
+
     fun setOnSliderChangeListener(listener: OnSliderChangeListener?) {
         this.listener = listener
     }
@@ -83,6 +87,7 @@ class FloatSliderView @JvmOverloads constructor(
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 parent?.requestDisallowInterceptTouchEvent(true)
+                isMoving = true
                 current?.onTouchStart()
                 current?.onStartTrackingTouch(currPosition)
             }
@@ -91,6 +96,7 @@ class FloatSliderView @JvmOverloads constructor(
                 current?.onProgressChanged(currPosition)
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                isMoving = false
                 current?.onStopTrackingTouch(currPosition)
                 current?.onTouchStop()
             }
