@@ -1,13 +1,11 @@
 package com.ralmedor.main
 
+import android.view.ViewGroup
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.CommercePageActivity
-import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.credits_recharge.viewmodel.CreditsRechargeIntent
-import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.credits_recharge.viewmodel.CreditsRechargeViewModel
 import com.lemon.clipmonetize.biz.product_service.ProductCache
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
+import com.ss.android.common.applog.GlobalEventCallback
+import com.ss.android.common.applog.TeaAgent
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,22 +18,23 @@ class CreditsPurchaseJobTest {
     @Test
     fun buyingCreditsFromTheRechargePageEndsUnpaid() {
         startMainAndAgree()
+        startComposeResources()
+        // The pay results that the view model reports, as the app's event log takes them.
+        val payResults = mutableListOf<String>()
+        TeaAgent.registerGlobalEventCallback(GlobalEventCallback { _, tag, _, _, _, _, ext ->
+            if (tag == "vip_reminder_pay_result") payResults += JSONObject(ext!!).optString("action")
+        })
         // A credits price list that the product service fetched earlier (its cache, under the page's scene "").
         ProductCache.setValue("", """{"ret":"0","response":"{\"price_list\":[{\"product_id\":\"c100\",\"sku_id\":\"c100\",\"amount\":1299,\"number\":100}]}"}""")
         val screen = openRoute("//commerce_page/credits_recharge", CommercePageActivity::class.java)
-        // The page's view model as CreditsRechargePage makes it for the route; its cached list loads as InitPage loads it.
-        val model = CreditsRechargeViewModel()
-        val purchasing = mutableListOf<Boolean>()
-        val watch = MainScope()
-        watch.launch(Dispatchers.Main.immediate) { model.state.collect { purchasing += it.isPurchasing } }
-        model.loadCreditPriceList(useCache = true)
-        assertTrue(idleMainUntil { model.currentState.selectedProductInfo != null })
-        model.setIntent(CreditsRechargeIntent.ChangeAgreementStatus(true))
-        model.setIntent(CreditsRechargeIntent.ClickPurchase(screen))
-        // The pay stand-in answers unpaid: the purchase starts, then ends in the view model's failed handler.
-        assertTrue(purchasing.toString(), idleMainUntil { purchasing.indexOf(true) in 0 until purchasing.lastIndexOf(false) })
-        watch.cancel()
-        assertEquals(false, model.currentState.isPurchasing)
-        assertEquals(100, model.currentState.selectedProduct?.creditsCount)
+        val content = screen.findViewById<ViewGroup>(android.R.id.content)
+        // The first commit's CreditsRechargeContent shows the agreement and the purchase button; its view model
+        // selects the cached list's product. The user ticks the agreement and taps the purchase button.
+        assertTrue(idleMainUntil { idleFramesUntil { tapComposeText(content, "Credit payment agreement") } })
+        idleMainUntil { true }
+        assertTrue(tapComposeText(content, "Credits center top up"))
+        // The pay stand-in answers unpaid: the purchase ends in the view model's failed handler, which reports it.
+        assertTrue(payResults.toString(), idleMainUntil { idleFramesUntil { payResults.isNotEmpty() } })
+        assertEquals(listOf("credit_pay_fail"), payResults)
     }
 }
