@@ -8,5 +8,8 @@ enum class PaywallType(val type: String) {
     STANDARD("standard"),
     MAESTRO("maestro"),
     ARTISAN("artisan"),
-    ULTRA("ultra")
+    ULTRA("ultra");
+
+    /** Every plan paywall asks for a subscription; single credits is bought outright. */
+    fun needSubscribe(): Boolean = this != SINGLE_CREDITS
 }

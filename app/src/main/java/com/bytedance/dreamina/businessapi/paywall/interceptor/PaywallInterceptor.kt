@@ -9,5 +9,5 @@ interface PaywallInterceptor {
     /**
      * May return null even when shouldIntercept is true, so callers must handle that.
      */
-    fun getHandler() : PaywallHandler?
+    val handler: PaywallHandler?
 }

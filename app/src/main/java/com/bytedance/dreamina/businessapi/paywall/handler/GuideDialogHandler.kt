@@ -28,7 +28,7 @@ class GuideDialogHandler(
         // Without a FragmentActivity on top, nothing is shown and there is no fallback.
         val activity = AppActivityRecorder.getTopActivity() as? FragmentActivity
         if (activity != null) {
-            businessApi.showBenefitDialog(LOG_TAG, activity, config.entryPoint, config.benefits)
+            businessApi.checkBenefitResource(LOG_TAG, activity, config.entryPoint, config.benefits)
         }
     }
 

@@ -105,7 +105,7 @@ class DefaultPayDeniedHandler : PaywallHandler {
 
         // Taken from the first benefit only; 0 when there are no benefits.
         val amount = benefits.firstOrNull()?.let {
-            BusinessManager.getInstance().getAssetDetailByResource(it)
+            BusinessManager.getInstance().getLimitCredits(it)
         } ?: 0
 
         try {
