@@ -19,6 +19,7 @@ import com.bytedance.pippit.inputbox.panel.PanelContainerImpl
 import com.bytedance.pippit.inputbox.panel.impl.AlbumRoleEntryUi
 import com.bytedance.pippit.inputbox.panel.impl.toAttachment
 import com.bytedance.pippit.inputbox.report.InputBoxTechReportHelper
+import com.bytedance.pippit.inputbox.richtext.RichTextParser
 import com.bytedance.pippit.inputbox.repository.ModelRepository
 import com.bytedance.pippit.inputbox.upload.UploadResult
 import com.bytedance.pippit.inputbox.upload.ValidateResult
@@ -147,6 +148,7 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
             }
             // Picked media (the album panel, the camera) go through the upload flow.
             is InputBoxIntent.AddAttachments -> addAttachments(intent.mediaItems, intent.isReplicateLocalUpload)
+            is InputBoxIntent.ReplaceAttachment -> replaceAttachment(intent.targetId, intent.mediaItems)
             is InputBoxIntent.ApplyInitialSettings -> if (intent.closeCurrentPanel) panelContainer.close()
             is InputBoxIntent.ApplySessionBusinessState -> setState(InputBoxViewModelHandleIntent4(intent.state))
             is InputBoxIntent.UpdateSubmitting -> setState(InputBoxViewModelHandleIntent7(intent))
@@ -212,6 +214,51 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
             onUploadState = AddAttachmentsStateLambda(batch, this),
             onUploadCompletion = AddAttachmentsSuccessLambda(batch, this, source),
         )
+    }
+
+    /** Resolves the input's tags; its attachment map follows a replaced attachment. */
+    val richTextParser = RichTextParser()
+
+    /**
+     * The picked item takes the target's place under the target's id (ReplaceAttachmentHandler), and the pipeline
+     * validates and uploads it under that id, so the upload's answers reach the replacement.
+     */
+    private fun replaceAttachment(targetId: String, items: List<PPMediaPickerResult.MediaItem>) {
+        val item = items.firstOrNull() ?: return
+        val picked = materialUploadMapper.createAttachment(item)
+        ReplaceAttachmentHandler(targetId, this).invoke(picked)
+        val source = config.materialPickerEnterFrom
+        val batch: InputBoxReplicateSkillLifecycleCoordinator.UploadBatch? = null
+        materialPipelineService.validateAndUpload(
+            attachment = picked.copy(id = targetId),
+            currentAttachments = currentState.attachments,
+            configInput = MaterialUploadConfigInput(
+                scene = config.scene, taskType = config.taskType, agentName = config.agentName,
+                validationConfig = MaterialValidationConfig(scenes = mapOf(config.scene to config.validateConfig)),
+            ),
+            monitorContext = InputBoxTechReportHelper.buildUploadMonitorContext(
+                config, currentState.selectedModel, currentState.trackingPageViewId,
+                InputBoxTechReportHelper.generateBatchId(), 1, source,
+            ),
+            onMaterialUpdated = AddAttachmentsRefreshLambda(batch, this),
+            onRejected = AddAttachmentsFailureLambda(batch, this, source, replaceExisting = true),
+            onUploadProgress = AddAttachmentsProgressLambda(batch, this),
+            onUploadState = AddAttachmentsStateLambda(batch, this),
+            onUploadCompletion = AddAttachmentsSuccessLambda(batch, this, source),
+        )
+    }
+
+    /**
+     * The input's presentation mode and keyboard as they stand (an earlier snapshot kept), kept in the state when
+     * saved.
+     */
+    fun captureInteractionSnapshot(save: Boolean): InputBoxInteractionSnapshot {
+        val snapshot = updateSnapshot(
+            currentState.interactionSnapshot, currentState.presentationMode, keyboardManager.isKeyboardShowing(),
+            shouldRaiseKeyboard = false,
+        )
+        if (save) setState { copy(interactionSnapshot = snapshot) }
+        return snapshot
     }
 
     /** A picked attachment joins the input (once: the pipeline may announce it again after its checks). */

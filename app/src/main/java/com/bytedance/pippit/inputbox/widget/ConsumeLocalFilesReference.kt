@@ -4,17 +4,17 @@ import com.bytedance.pippit.inputbox.album.HalfAlbumSelectionStore
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Arity 0 bound reference; each call delegates to consumeLocalFiles on the captured store.
+ * Arity 0 bound reference; each call delegates to consumePickedFiles on the captured store.
  */
 private class ConsumeLocalFilesReference(store: HalfAlbumSelectionStore) : FunctionReferenceImpl(
     0,
     store,
     HalfAlbumSelectionStore::class.java,
-    "consumeLocalFiles",
-    "consumeLocalFiles()Ljava/util/List;",
+    "consumePickedFiles",
+    "consumePickedFiles()Ljava/util/List;",
     0
-), Function0<List<LocalPickedFile>> {
+), Function0<Any?> {
     override fun invoke(): List<LocalPickedFile> {
-        return (receiver as HalfAlbumSelectionStore).consumeLocalFiles()
+        return (receiver as HalfAlbumSelectionStore).consumePickedFiles()
     }
 }
