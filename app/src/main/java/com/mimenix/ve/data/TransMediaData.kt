@@ -38,6 +38,17 @@ class TransMediaData(
 
     fun getReason(): TransReason? = reason
 
+    /** The path of the file to use, the name its callers read it by. */
+    val path: String
+        get() = transPath
+
+    /** The media type (video 1, image 0) as the output path's mode. */
+    val mode: Int
+        get() = mediaType
+
+    /** Whether a check found a reason to transcode this material. */
+    fun checkNeedTrans(): Boolean = reason != null && reason != TransReason.NONE
+
     /** A GIF image may need a transcode; other images never do. */
     fun needsImageTrans(): Boolean = mediaType == 0 && mediaPath.endsWith(".gif", ignoreCase = true)
 
