@@ -109,6 +109,8 @@ public class TTVideoEngine implements TTVideoEngineInterface {
     public static void startDataLoader(Context context) { dataLoaderStarted = true; }
     /** Bytes cached for the model at that resolution; the stand-in caches nothing, so 0. */
     public static long getCacheFileSize(com.ss.ttvideoengine.model.VideoModel model, Resolution resolution) { return 0L; }
+    /** Bytes cached under the data loader key; the stand-in caches nothing, so 0. */
+    public static long getCacheFileSize(String key) { return 0L; }
     /** The model lists no streams here, so the asked-for resolution stands. */
     public static Resolution findBestResolution(com.ss.ttvideoengine.model.VideoModel model, Resolution resolution, int flag) { return resolution; }
     public static boolean isDataLoaderStarted() { return dataLoaderStarted; }

@@ -8,7 +8,7 @@ object GetCacheInfoUtil {
     fun getCacheInfo(uniqueKey: String?): Long {
         // When the flag is on, the engine's cache file size is used; otherwise missing cache info
         // yields -1.
-        if (MetaLibraSettingsManager.getInstance().fixUsePreloadCacheSizeFunc) {
+        if (MetaLibraSettingsManager.getInstance().getFixUsePreloadCacheSizeFunc()) {
             return TTVideoEngine.getCacheFileSize(uniqueKey)
         } else {
             val cacheInfo: DataLoaderHelper.DataLoaderCacheInfo? = TTVideoEngine.getCacheInfo(uniqueKey)
