@@ -3,6 +3,7 @@ package com.ralmedor.main
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -30,6 +31,18 @@ internal fun tapComposeText(root: View, text: String): Boolean {
         is ViewRootForTest -> find(root.semanticsOwner.rootSemanticsNode)?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
         is ViewGroup -> (0 until root.childCount).any { tapComposeText(root.getChildAt(it), text) }
         else -> false
+    }
+}
+
+/**
+ * Lays out the Compose content under [root] as a drawn frame does: Compose remeasures a changed node (a lazy
+ * grid composes its items there) in its view's draw, and Robolectric draws no frame.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+internal fun layOutCompose(root: View) {
+    when (root) {
+        is ViewRootForTest -> root.measureAndLayoutForTest()
+        is ViewGroup -> (0 until root.childCount).forEach { layOutCompose(root.getChildAt(it)) }
     }
 }
 

@@ -28,9 +28,10 @@ class CreditsPurchaseJobTest {
         ProductCache.setValue("", """{"ret":"0","response":"{\"price_list\":[{\"product_id\":\"c100\",\"sku_id\":\"c100\",\"amount\":1299,\"number\":100}]}"}""")
         val screen = openRoute("//commerce_page/credits_recharge", CommercePageActivity::class.java)
         val content = screen.findViewById<ViewGroup>(android.R.id.content)
-        // The first commit's CreditsRechargeContent shows the agreement and the purchase button; its view model
-        // selects the cached list's product. The user ticks the agreement and taps the purchase button.
-        assertTrue(idleMainUntil { idleFramesUntil { tapComposeText(content, "Credit payment agreement") } })
+        // The first commit's CreditsRechargeContent shows the cached list's product in its grid, the agreement and
+        // the purchase button. The user taps the product's card, ticks the agreement and taps the purchase button.
+        assertTrue(idleMainUntil { idleFramesUntil { layOutCompose(content); tapComposeText(content, "100") } })
+        assertTrue(tapComposeText(content, "Credit payment agreement"))
         idleMainUntil { true }
         assertTrue(tapComposeText(content, "Credits center top up"))
         // The pay stand-in answers unpaid: the purchase ends in the view model's failed handler, which reports it.
