@@ -21,11 +21,12 @@ internal fun composeTexts(root: View): List<String> {
     }
 }
 
-/** Taps the Compose control under [root] that shows [text], as a user does; false while none shows. */
+/** Taps the Compose control under [root] that shows [text] (or an icon described so), as a user does; false while none shows. */
 internal fun tapComposeText(root: View, text: String): Boolean {
     fun find(node: SemanticsNode): SemanticsNode? =
         node.takeIf { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+                text in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()) }
             ?: node.children.firstNotNullOfOrNull(::find)
     return when (root) {
         is ViewRootForTest -> find(root.semanticsOwner.rootSemanticsNode)?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true

@@ -96,14 +96,15 @@ internal fun tapTab(activity: FragmentActivity, tabs: TabLayout, key: String): F
     return page!!
 }
 
-/** The app as a user has it open: the main screen up, privacy agreed in its dialog, the launch done. */
-internal fun startMainAndAgree() {
+/** The app as a user has it open: the main screen up, privacy agreed in its dialog, the launch done; returns that screen. */
+internal fun startMainAndAgree(): MainActivity {
     // The main content's endless compose animations (skeletons, loading dots) would keep idle() running.
     ShadowChoreographer.setPaused(true)
-    Robolectric.buildActivity(MainActivity::class.java).setup()
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     tapAgreeAndFinishLaunch()
     val app = RuntimeEnvironment.getApplication()
     while (shadowOf(app).nextStartedActivity != null) Unit
+    return main
 }
 
 /**
