@@ -762,7 +762,8 @@ class SubscriptionViewModel(
         if (dialogActionType == DialogActionType.SHOW) {
             updateState { copy(dialog = dialog) }
         } else {
-            updateState { copy(dialog = null) }
+            // The first commit's clearLoadingState: hiding a dialog ends the loading state.
+            updateState { copy(isLoading = false) }
         }
         viewModelScope.launch(Dispatchers.IO) {
             DialogActionSideEffect(dialog, dialogActionType, this@SubscriptionViewModel).run()

@@ -10,6 +10,7 @@ import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.ut
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.utils.findMatchedSignInfo
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.utils.getSkuLevel
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.subscription.viewmodel.SubscriptionViewModel
+import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.utils.getVipLevelName
 import com.lemon.clipmonetize.biz.product_service.ProductInfo
 import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.Res
 import com.lemon.clipmonetize.commerce_page_pippit_prod.generated.resources.sku_level_auto_month
@@ -70,18 +71,20 @@ internal class ChangePlanCheckHandler : PaymentCheckHandler {
         }
     }
 
-    /** Reports the popup's show/confirm/cancel with the held and the chosen plan. */
+    /**
+     * Reports the popup's [action] with the held and the chosen plan's levels and the user's VIP level name.
+     * No first-commit file gives a change type or page type for this report, so they stay empty.
+     */
     fun logEvent(action: String, info: ProductInfo, model: SubscriptionViewModel) {
         val state = model.getCurrentState()
         val current = state.userLiteInfo?.getSkuLevel(state.signInfos) ?: SkuLevel.NONE
-        val target = info.getSkuLevel()
         model.reportVipRelatedPage(
             action = action,
-            changeType = if (target.isHigher(current)) "upgrade" else "downgrade",
+            changeType = "",
             currentPlan = current.value,
-            changePlan = target.value,
-            pageType = "change_plan_popup",
-            userSubscribeType = state.userLiteInfo?.vip?.level.orEmpty(),
+            changePlan = info.getSkuLevel().value,
+            pageType = "",
+            userSubscribeType = getVipLevelName(),
         )
     }
 
@@ -102,14 +105,8 @@ internal class ChangePlanCheckHandler : PaymentCheckHandler {
                 confirmButton = getString(if (oneOff) Res.string.subscription_change_plan_oneoff_upgrade else Res.string.subscription_change_plan_confirm_upgrade),
                 cancelButton = getString(if (oneOff) Res.string.subscription_change_plan_oneoff_later else Res.string.subscription_change_plan_upgrade_keep),
             ),
-            confirmCallback = {
-                logEvent("confirm", info, model)
-                deferred.complete(true)
-            },
-            cancelCallback = {
-                logEvent("cancel", info, model)
-                deferred.complete(false)
-            },
+            confirmCallback = { deferred.complete(true) },
+            cancelCallback = { deferred.complete(false) },
             closeCallback = { deferred.complete(false) },
         )
     }
