@@ -102,7 +102,7 @@ class DefaultHomepageCommercialOwnerDataSource(
     override suspend fun refreshOwnerData() {
         val businessApi = businessApiProvider() ?: return
         val userBenefits = readOptionalOwnerValue("queryUserBenefits") {
-            businessApi.fetchUserBenefit("home_input_box", "update_user_credits")
+            businessApi.loadUserBenefits()
         }
         // Missing benefits store null, clearing any earlier cached count.
         cachedCreditCount = userBenefits?.creditsDetail?.totalCreditsCount()
