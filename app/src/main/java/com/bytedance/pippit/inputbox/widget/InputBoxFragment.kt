@@ -1,5 +1,6 @@
 package com.bytedance.pippit.inputbox.widget
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +24,10 @@ import com.bytedance.dreamina.ui.dialog.DreaminaDialog
 import com.bytedance.dreamina.utils.camera.CameraUtils
 import com.bytedance.pippit.inputbox.album.InputBoxCameraPermissionHelper
 import com.bytedance.pippit.inputbox.config.PromptSugTaskType
+import com.bytedance.pippit.inputbox.model.supportsAttachments
 import com.bytedance.pippit.inputbox.replicate.model.ReplicateParseResult
+import com.bytedance.pippit.inputbox.speech.SpeechAsrFeedbackMode
+import com.bytedance.pippit.inputbox.speech.SpeechAsrFeedbackPresenter
 import com.mimenix.log.BLog
 import com.mimenix.media.PPMediaPickerResult
 import kotlinx.coroutines.launch
@@ -57,6 +61,16 @@ open class InputBoxFragment : Fragment() {
             }
             shouldRestoreSnapshot = false
             pendingRoleInfo = null
+        }
+
+    /** Files picked in the system file picker go to the input box as local files. */
+    private val localFilePickerLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val context = context ?: return@registerForActivityResult
+            if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
+            AddLocalFilesAction(this)(
+                InputBoxLocalFilePicker.parseResult(context, result.data, viewModel.uiState.selectedModel)
+            )
         }
 
     fun getViewModel(): InputBoxViewModel = viewModel
@@ -280,6 +294,23 @@ open class InputBoxFragment : Fragment() {
                 if (isSuccess && !filePath.isNullOrBlank()) lifecycleScope.launch { addCapturedVideo(filePath) }
             }
         }
+    }
+
+    /**
+     * Opens the system file picker for the files the selected model accepts. A pick that needs the
+     * material upload opens only when the selected model takes file attachments, as the home
+     * secondary panel's picker does.
+     */
+    fun openLocalFilePicker(requiresMaterialUpload: Boolean) {
+        val modelOption = viewModel.uiState.selectedModel
+        if (requiresMaterialUpload && modelOption?.supportsAttachments() != true) return
+        localFilePickerLauncher.launch(InputBoxLocalFilePicker.createPickerIntent(modelOption))
+    }
+
+    /** Shows the input box's own feedback for the speech input's error, if it ended in one. */
+    fun showSpeechAsrFeedback() {
+        val errorCode = viewModel.uiState.speechAsrState.errorCode ?: return
+        SpeechAsrFeedbackPresenter.showErrorFeedback(activity, errorCode, SpeechAsrFeedbackMode.STANDALONE, TAG)
     }
 
     open fun releaseSpeechAndDismiss() {

@@ -5,5 +5,7 @@ package com.bytedance.pippit.inputbox.widget
  */
 enum class InputBoxPresentationMode {
     COLLAPSED,
-    EXPANDED
+    EXPANDED;
+
+    fun isExpanded(): Boolean = this == EXPANDED
 }

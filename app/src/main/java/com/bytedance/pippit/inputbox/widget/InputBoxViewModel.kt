@@ -75,6 +75,11 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
     val presentationMode: InputBoxPresentationMode
         get() = currentState.presentationMode
 
+    fun presentationState(): InputBoxPresentationMode = presentationMode
+
+    /** The controller of which input mode (keyboard or panel) holds the lower part of the box. */
+    fun inputModeController(): IKeyboardManager = keyboardManager
+
     val uiStateFlow: SharedFlow<InputBoxUiState>
         get() = state
 
@@ -365,6 +370,14 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
             setState { copy(albumRoleEntryState = entry) }
             entry.toAttachment()?.let { sendIntent(InputBoxIntent.AddBusinessAttachment(it)) }
         }
+    }
+
+    /**
+     * How long the page took from its creation to its first draw. No first-commit file names a
+     * report for it, so it is only logged.
+     */
+    fun reportPreDrawDuration(costMs: Long) {
+        BLog.i("InputBoxViewModel", "pre-draw duration ${costMs}ms")
     }
 
     /** How long the album took to show its first content, and how many items it showed. */
