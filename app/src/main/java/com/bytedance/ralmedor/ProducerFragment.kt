@@ -182,7 +182,7 @@ class ProducerFragment : DelegateFragment(), MviView {
     @JvmField
     var actionView: View? = null
 
-    private lateinit var coverImageView: ImageView
+    private var coverImageView: ImageView? = null
 
     private var originalTitle: CharSequence? = null
 
@@ -230,6 +230,9 @@ class ProducerFragment : DelegateFragment(), MviView {
 
     var sessionId: String = ""
 
+    /** The box id that the producer collector's monitor report names; no first-commit file gives one. */
+    var boxIdProvider: () -> Any? = { null }
+
     lateinit var videoPlayerABStrategy: IVideoPlayerABStrategy
 
     /**
@@ -242,7 +245,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
     internal var videoDownloadController: VideoDownloadController? = VideoDownloadController()
 
-    private lateinit var previewStatusStore: PreviewStatusSessionStore
+    private val previewStatusStore: PreviewStatusSessionStore get() = previewStatusSessionStore
 
     var previewShown: Boolean = false
 
@@ -453,7 +456,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         ).report()
     }
 
-    private lateinit var actionButton: View
+    private var actionButton: View? = null
 
     private var draftPreviewTopbarActions: ProducerDraftPreviewTopbarActions? = null
 
@@ -476,7 +479,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
     private lateinit var downloadIdentities: ConcurrentHashMap<String, String>
 
-    lateinit var imageActionHelper: ProducerActionOptionsHelper
+    val imageActionHelper: ProducerActionOptionsHelper get() = actionOptionsHelper
 
     /**
      * With skipCheck the button is forced to disabled and not loading right after the content view
@@ -822,7 +825,7 @@ class ProducerFragment : DelegateFragment(), MviView {
             // The collector is restarted each time the view lifecycle reaches CREATED and is
             // cancelled when the view is destroyed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.producerData.collect(ProducerInfoCollector(this@ProducerFragment))
+                ProducerInfoCollectJob(this@ProducerFragment).collectIn(this)
             }
         }
     }
@@ -2151,7 +2154,7 @@ class ProducerFragment : DelegateFragment(), MviView {
     }
 
     public fun showLoading(showLoading: Boolean) {
-        val view = loadingView
+        val view = loadingAnimationView
         view.isVisible = showLoading
         if (showLoading) {
             // Entering loading cancels any pending duration probe so it cannot resubmit actions.
@@ -2428,7 +2431,7 @@ class ProducerFragment : DelegateFragment(), MviView {
     private var buttonTypeface: Typeface? = null
 
     // Topbar actions take over the styling when present; otherwise the legacy bottom actions are restyled.
-    private fun updateDownloadButtons(isProcessing: Boolean, isFailure: Boolean) {
+    fun updateDownloadButtons(isProcessing: Boolean, isFailure: Boolean) {
         topbarActions?.let { actions ->
             actions.setPrimaryStyle(isFailure)
         } ?: run {
@@ -2489,7 +2492,7 @@ class ProducerFragment : DelegateFragment(), MviView {
         loadingAnimationView = view.findViewById(R.id.video_loading_progress)
 
         titleView = view.findViewById(R.id.producer_video_title)
-        errorView = view.findViewById<View>(R.id.title_container).also { tv ->
+        errorCv = view.findViewById<View>(R.id.title_container).also { tv ->
             ProducerResizeUtils.adjustTopMargin(tv, requireActivity(), -1, -1)
         }
         contentView2 = view.findViewById<View>(R.id.video_layout).also { tv ->

@@ -3,6 +3,8 @@ package com.ralmedor.main
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.bytedance.ralmedor.ProducerActivity
+import com.bytedance.ralmedor.ProducerFragment
+import com.bytedance.ralmedor.service.EmptyVideoPlayer
 import com.bytedance.ralmedor.viewmodel.ProducerDataSource
 import com.ralmedor.and.R
 import com.ralmedor.main.history.product.ProductHistoryAction
@@ -46,6 +48,13 @@ class ProducerJobTest {
             assertEquals(View.VISIBLE, pager.visibility)
             // Frames run: the pager lays out its page, and the producer fragment binds its video page.
             assertTrue(idleFramesUntil { screen.findViewById<View>(R.id.story_feed_video_container)?.isShown == true })
+            // The page's producer collector sends the player type and the result's URL to the page's video view model:
+            // a player is chosen for the page and set up with that URL.
+            val videoPage = screen.supportFragmentManager.fragments.filterIsInstance<ProducerFragment>().single()
+            assertTrue(idleMainUntil {
+                val player = videoPage.videoDelegate.videoPlayer
+                videoPage.videoVM.currentState.videoUrl == video.resultUrl && player !is EmptyVideoPlayer && player.playInfo != null
+            })
         }
     }
 }

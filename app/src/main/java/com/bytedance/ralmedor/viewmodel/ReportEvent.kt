@@ -59,4 +59,14 @@ sealed class ReportEvent(
     class PlayFinish(
         position: Int,
     ) : ReportEvent("play_finish", position)
+
+    /**
+     * A monitor report with the maps the producer fragment's collector builds; like Download it
+     * has no event name.
+     */
+    class Monitor(
+        val params: Map<String, String>,
+        val category: Map<String, String>,
+        val metric: Map<String, Long>,
+    ) : ReportEvent(null)
 }
