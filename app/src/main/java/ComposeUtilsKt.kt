@@ -49,9 +49,10 @@ fun Modifier.preciseClick(
                             var downPosition: Offset = Offset.Zero
                             downPosition = event.changes.firstOrNull()?.position ?: downPosition
                             var eventEnd = event
+                            // Waits for the lift: the click is judged when no pointer is pressed.
                             do {
                                 eventEnd = awaitPointerEvent()
-                            } while (eventEnd.changes.all { !it.pressed })
+                            } while (eventEnd.changes.any { it.pressed })
                             // 按下和抬起的距离
                             val delta = distanceBetween(
                                 downPosition,
