@@ -26,8 +26,9 @@ class CommercePageJobTest {
             // The host shows the view that the commerce page service made for the route's path.
             val content = screen.findViewById<ViewGroup>(android.R.id.content)
             assertTrue(content.getChildAt(0) is ComposeView)
-            // The page's own back arrow (screens the page started before it are let go): its view model's close
-            // event reaches the page delegate, which finishes the host.
+            // The page's own back arrow: its view model's close event reaches the page delegate, which finishes the
+            // host. (Screens started meanwhile are let go: as the host resumes, the home history overlay leaves the
+            // home screen and opens its portfolio tab, which asks a signed-out user to sign in.)
             assertTrue(route, idleMainUntil { idleFramesUntil {
                 while (shadowOf(app).nextStartedActivity != null) Unit
                 tapComposeText(content, "Back icon description")

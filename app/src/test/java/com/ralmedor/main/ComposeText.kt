@@ -1,5 +1,7 @@
 package com.ralmedor.main
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -31,6 +33,27 @@ internal fun tapComposeText(root: View, text: String): Boolean {
     return when (root) {
         is ViewRootForTest -> find(root.semanticsOwner.rootSemanticsNode)?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
         is ViewGroup -> (0 until root.childCount).any { tapComposeText(root.getChildAt(it), text) }
+        else -> false
+    }
+}
+
+/** Touches the Compose content under [root] where [text] shows, a press and a lift as a finger makes them; false while none shows. */
+internal fun touchComposeText(root: View, text: String): Boolean {
+    fun find(node: SemanticsNode): SemanticsNode? =
+        node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            ?: node.children.firstNotNullOfOrNull(::find)
+    return when (root) {
+        is ViewRootForTest -> {
+            val at = find(root.semanticsOwner.unmergedRootSemanticsNode)?.boundsInRoot?.center ?: return false
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                val touch = MotionEvent.obtain(time, time, action, at.x, at.y, 0)
+                root.view.dispatchTouchEvent(touch)
+                touch.recycle()
+            }
+            true
+        }
+        is ViewGroup -> (0 until root.childCount).any { touchComposeText(root.getChildAt(it), text) }
         else -> false
     }
 }

@@ -7,6 +7,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import com.lemon.clipmonetize.biz.commerce_page.pippit_main.api.ICommercePageDelegate
 import com.lemon.clipmonetize.biz.commerce_page.pippit_main.api.ICommercePageService
+import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.component.showCommonDialog
+import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.data.DialogActionType
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.credits_center.ui.CommercePageButton
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.credits_center.ui.CommercePageTopBar
 import com.lemon.clipmonetize.biz.commerce_page.pippit_prod.page.credits_recharge.ui.PaymentAgreementRow
@@ -26,7 +28,9 @@ import org.jetbrains.compose.resources.stringResource
  * 订阅页：the first commit's SubscriptionViewModel loads the VIP plans of the current tab and runs
  * the purchase through its payment checks (agreement, login, change of plan); each plan, the
  * agreement's tick box and the management entry are sent to it as its intents. Its ClosePage
- * event closes the page and a status toast goes to the delegate.
+ * event closes the page and a status toast goes to the delegate. The dialog in its state (a payment
+ * check's login or change-plan popup) shows as the common dialog; each answer runs the dialog's own
+ * callback and goes back to the view model as CloseDialog.
  */
 @Composable
 fun SubscriptionPage(
@@ -64,6 +68,14 @@ fun SubscriptionPage(
             }
             CommercePageButton(stringResource(Res.string.title_subscription_management)) {
                 viewModel.setIntent(SubscriptionIntent.GotoSubscribeManagementPage)
+            }
+            state.dialog?.let { dialog ->
+                showCommonDialog(
+                    info = dialog,
+                    onConfirmClick = { viewModel.setIntent(SubscriptionIntent.CloseDialog(dialog, DialogActionType.CONFIRM)) },
+                    onCancelClick = { viewModel.setIntent(SubscriptionIntent.CloseDialog(dialog, DialogActionType.CANCEL)) },
+                    onCloseClick = { viewModel.setIntent(SubscriptionIntent.CloseDialog(dialog, DialogActionType.CLOSE)) },
+                )
             }
         }
     }

@@ -762,8 +762,9 @@ class SubscriptionViewModel(
         if (dialogActionType == DialogActionType.SHOW) {
             updateState { copy(dialog = dialog) }
         } else {
-            // The first commit's clearLoadingState: hiding a dialog ends the loading state.
-            updateState { copy(isLoading = false) }
+            // The first commit's clearLoadingState: hiding a dialog ends the loading state, and the
+            // answered dialog leaves the state, so the page no longer shows it.
+            updateState { copy(isLoading = false, dialog = null) }
         }
         viewModelScope.launch(Dispatchers.IO) {
             DialogActionSideEffect(dialog, dialogActionType, this@SubscriptionViewModel).run()
