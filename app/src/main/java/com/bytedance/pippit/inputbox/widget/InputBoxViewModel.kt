@@ -202,14 +202,8 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
         materialPipelineService.processPickedMaterials(
             pickedMaterials = items,
             currentAttachments = currentState.attachments,
-            configInput = MaterialUploadConfigInput(
-                scene = config.scene, taskType = config.taskType, agentName = config.agentName,
-                validationConfig = MaterialValidationConfig(scenes = mapOf(config.scene to config.validateConfig)),
-            ),
-            monitorContext = InputBoxTechReportHelper.buildUploadMonitorContext(
-                config, currentState.selectedModel, currentState.trackingPageViewId,
-                InputBoxTechReportHelper.generateBatchId(), items.size, source,
-            ),
+            configInput = uploadConfigInput(),
+            monitorContext = uploadMonitorContext(items.size, source),
             fromRemote = isReplicate,
             onPicked = AddAttachmentsLibraryLambda(batch, this, source, InputBoxLibraryBatchOrder(items)),
             onMaterialUpdated = AddAttachmentsRefreshLambda(batch, this),
@@ -220,6 +214,18 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
             onUploadCompletion = AddAttachmentsSuccessLambda(batch, this, source),
         )
     }
+
+    /** The upload's scene, task and validation, from the input box's config. */
+    private fun uploadConfigInput() = MaterialUploadConfigInput(
+        scene = config.scene, taskType = config.taskType, agentName = config.agentName,
+        validationConfig = MaterialValidationConfig(scenes = mapOf(config.scene to config.validateConfig)),
+    )
+
+    /** The upload monitor's context for a new batch of [count] materials picked from [source]. */
+    private fun uploadMonitorContext(count: Int, source: String) = InputBoxTechReportHelper.buildUploadMonitorContext(
+        config, currentState.selectedModel, currentState.trackingPageViewId,
+        InputBoxTechReportHelper.generateBatchId(), count, source,
+    )
 
     /** Resolves the input's tags; its attachment map follows a replaced attachment. */
     val richTextParser = RichTextParser()
@@ -237,14 +243,8 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
         materialPipelineService.validateAndUpload(
             attachment = picked.copy(id = targetId),
             currentAttachments = currentState.attachments,
-            configInput = MaterialUploadConfigInput(
-                scene = config.scene, taskType = config.taskType, agentName = config.agentName,
-                validationConfig = MaterialValidationConfig(scenes = mapOf(config.scene to config.validateConfig)),
-            ),
-            monitorContext = InputBoxTechReportHelper.buildUploadMonitorContext(
-                config, currentState.selectedModel, currentState.trackingPageViewId,
-                InputBoxTechReportHelper.generateBatchId(), 1, source,
-            ),
+            configInput = uploadConfigInput(),
+            monitorContext = uploadMonitorContext(1, source),
             onMaterialUpdated = AddAttachmentsRefreshLambda(batch, this),
             onRejected = AddAttachmentsFailureLambda(batch, this, source, replaceExisting = true),
             onUploadProgress = AddAttachmentsProgressLambda(batch, this),
