@@ -5,7 +5,6 @@ package com.mimenix.core.ext
 import android.content.Context
 import android.net.Uri
 import androidx.core.content.FileProvider
-import com.mimenix.core.context.getAppProperty
 import com.mimenix.infrastructure.base.ModuleCommon
 import java.io.File
 
@@ -17,7 +16,7 @@ fun File.toUri(context: Context): Uri {
     // The authority must match a provider declared as the package name plus ".provider".
     return FileProvider.getUriForFile(
         context,
-        getAppProperty().packageName + ".provider",
+        context.packageName + ".provider",
         this
     )
 }

@@ -51,7 +51,7 @@ object CameraUtils {
                 if (!putOutputUri(intent, activity, imageFile)) {
                     return@launchInLifecycle callback(false, null)
                 }
-                ActivityForResultProxy.register(activity)?.launch(intent) {
+                ActivityForResultProxy.get(activity)?.launch(intent) {
                     if (it.resultCode == Activity.RESULT_OK) {
                         launchInLifecycleMain(activity) {
                             // Rotation is done before the callback so the caller only ever sees
@@ -97,7 +97,7 @@ object CameraUtils {
                     return@launchInLifecycle callback(false, null)
                 }
 
-                val videoProxy = ActivityForResultProxy.register(activity)
+                val videoProxy = ActivityForResultProxy.get(activity)
                 if (videoProxy == null) {
                     BLog.error("CameraUtils", "ActivityForResultProxy is null")
                     callback(false, null)

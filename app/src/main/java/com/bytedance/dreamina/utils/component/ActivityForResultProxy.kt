@@ -44,7 +44,7 @@ class ActivityForResultProxy {
 
     companion object {
 
-        fun register(activity: ComponentActivity): ActivityForResultProxy {
+        fun register(activity: ComponentActivity) {
             val hashCode = activity.hashCode()
             val proxy = proxies[hashCode] ?: ActivityForResultProxy().also { proxies[hashCode] = it }
             BLog.i("ActivityForResultProxy", "[register] activity:$activity, hashCode:$hashCode")
@@ -56,7 +56,6 @@ class ActivityForResultProxy {
                     proxies.remove(hashCode)
                 }
             })
-            return proxy
         }
 
         // Proxies keyed by the hash code of their activity.
