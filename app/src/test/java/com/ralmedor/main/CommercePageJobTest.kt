@@ -27,12 +27,9 @@ class CommercePageJobTest {
             val content = screen.findViewById<ViewGroup>(android.R.id.content)
             assertTrue(content.getChildAt(0) is ComposeView)
             // The page's own back arrow: its view model's close event reaches the page delegate, which finishes the
-            // host. (Screens started meanwhile are let go: as the host resumes, the home history overlay leaves the
-            // home screen and opens its portfolio tab, which asks a signed-out user to sign in.)
-            assertTrue(route, idleMainUntil { idleFramesUntil {
-                while (shadowOf(app).nextStartedActivity != null) Unit
-                tapComposeText(content, "Back icon description")
-            } })
+            // host.
+            assertFalse(route, screen.isFinishing)
+            assertTrue(route, idleMainUntil { idleFramesUntil { tapComposeText(content, "Back icon description") } })
             assertTrue(route, idleMainUntil { idleFramesUntil { screen.isFinishing } })
             // No other screen opens; the main screen it came from is what remains.
             assertNull(route, shadowOf(app).nextStartedActivity)

@@ -57,6 +57,9 @@ interface MainApi {
         extra: String?
     ): Boolean
 
+    /** Shows or hides the red dot of the tab [tabKey]. */
+    fun updateTabRedDot(activity: Activity?, tabKey: String, hidden: Boolean): Boolean
+
     fun isHome(activity: Activity?): Boolean = isMainActivity(activity)
 
     fun isHomeActivity(activity: Activity?): Boolean = isMainActivity(activity)
@@ -85,18 +88,18 @@ interface MainApi {
         source: String?
     ): Boolean = selectTab(activity, tabKey, animate, reselect, subTab, source)
 
-    /** Without an [activity] the live main page is looked up, as [switchToTab] does. */
+    /**
+     * With [hide], the red-dot update of the home history overlay ("history tab red dot update ... hide=true"):
+     * the tab's red dot is hidden and no tab is selected. Otherwise the live main page switches to [tab], as
+     * [switchToTab] does (the owner's profile route).
+     */
     fun openTab(
         activity: Activity? = null,
         tab: String,
-        animate: Boolean = true,
+        hide: Boolean = false,
         forceUpdate: Boolean = false,
         source: String? = null
-    ): Boolean = if (activity == null) {
-        switchToTab(tab, source)
-    } else {
-        selectTab(activity, tab, animate, forceUpdate, null, source)
-    }
+    ): Boolean = if (hide) updateTabRedDot(activity, tab, hide) else switchToTab(tab, source)
 
     /** Opens [tab] on the main page; from another screen the main page is brought back to the top. */
     fun jumpMainPage(

@@ -17,6 +17,7 @@ import com.ralmedor.main.utils.applyTabConfig
 import com.ralmedor.main.utils.showTabTooltip
 import com.ralmedor.main.utils.switchTab
 import com.ralmedor.main.utils.updateTabContent
+import com.ralmedor.main.utils.updateTabRedDot
 import com.ralmedor.main.utils.updateTabStatus
 import com.ralmedor.main.viewmodel.MainViewModel
 import com.ralmedor.main.viewmodel.TabViewModel
@@ -163,6 +164,10 @@ class MainImpl : MainApi {
         extra: String?
     ): Boolean {
         return activity.updateTabStatus(tabKey, status, label, extra)
+    }
+
+    override fun updateTabRedDot(activity: Activity?, tabKey: String, hidden: Boolean): Boolean {
+        return activity.updateTabRedDot(tabKey, hidden)
     }
 }
 
