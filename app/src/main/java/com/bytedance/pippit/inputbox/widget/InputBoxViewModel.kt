@@ -21,6 +21,7 @@ import com.bytedance.pippit.inputbox.panel.impl.toAttachment
 import com.bytedance.pippit.inputbox.report.InputBoxTechReportHelper
 import com.bytedance.pippit.inputbox.richtext.RichTextParser
 import com.bytedance.pippit.inputbox.repository.ModelRepository
+import com.bytedance.pippit.inputbox.upload.MaterialType
 import com.bytedance.pippit.inputbox.upload.UploadResult
 import com.bytedance.pippit.inputbox.upload.ValidateResult
 import com.bytedance.pippit.inputbox.upload.config.MaterialUploadConfigInput
@@ -154,6 +155,12 @@ class InputBoxViewModel : BaseMviViewModel<InputBoxUiState, InputBoxIntent, Inpu
             // Picked media (the album panel, the camera) go through the upload flow.
             is InputBoxIntent.AddAttachments -> addAttachments(intent.mediaItems, intent.isReplicateLocalUpload)
             is InputBoxIntent.ReplaceAttachment -> replaceAttachment(intent.targetId, intent.mediaItems)
+            // Picked local files take the same flow, each as the picker item that the first commit's
+            // InputBoxAssetLibraryFileService makes of a picked file: its path, name, size and duration, audio or a file.
+            is InputBoxIntent.AddLocalFiles -> addAttachments(intent.files.map { file ->
+                val type = if (file.attachmentType == MaterialType.AUDIO.value) PPMediaPickerResult.FileType.AUDIO else PPMediaPickerResult.FileType.FILE
+                PPMediaPickerResult.MediaItem(path = file.localPath, name = file.displayName, fileType = type, size = file.size, duration = file.durationMs)
+            }, isReplicate = false)
             is InputBoxIntent.ApplyInitialSettings -> if (intent.closeCurrentPanel) panelContainer.close()
             is InputBoxIntent.ApplySessionBusinessState -> setState(InputBoxViewModelHandleIntent4(intent.state))
             is InputBoxIntent.UpdateSubmitting -> setState(InputBoxViewModelHandleIntent7(intent))
