@@ -43,7 +43,7 @@ class LynxImpl : LynxApi {
         (fragment as? DreaminaCommonLynxFragment)?.onLynxLoadState(loaded)
     }
 
-    override fun registerMethodsProvider(provider: (FragmentActivity, ILynxViewOwner) -> Map<MethodNamesProvider, BaseMethod>) {
+    override fun registerMethodsProvider(provider: (FragmentActivity, ILynxViewOwner?) -> Map<MethodNamesProvider, BaseMethod>) {
         LynxBridgeMethods.methodsProvider = provider
     }
 

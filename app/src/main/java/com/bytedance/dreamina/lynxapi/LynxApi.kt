@@ -56,5 +56,5 @@ interface LynxApi {
      * The provider gets the activity and view owner and maps each MethodNamesProvider, such as the
      * companion of LynxToNativeMethods, to the method object serving its names.
      */
-    fun registerMethodsProvider(provider: (activity: FragmentActivity, viewOwner: ILynxViewOwner) -> Map<MethodNamesProvider, BaseMethod>)
+    fun registerMethodsProvider(provider: (activity: FragmentActivity, viewOwner: ILynxViewOwner?) -> Map<MethodNamesProvider, BaseMethod>)
 }

@@ -28,8 +28,8 @@ class HybridBridgeImpl : IHybridBridge {
         activity: FragmentActivity,
         owner: ILynxViewOwner?
     ): Map<String, BaseMethod> {
-        // A missing provider or owner yields an empty map instead of failing.
-        return mapMethodsByName(owner?.let { LynxBridgeMethods.methodsProvider?.invoke(activity, it) }.orEmpty())
+        // A missing provider yields an empty map instead of failing.
+        return mapMethodsByName(LynxBridgeMethods.methodsProvider?.invoke(activity, owner).orEmpty())
     }
 
     override fun getBridgeHandlers(): List<BridgeHandler> {

@@ -12,7 +12,7 @@ object LynxBridgeMethods {
      * This stays null until assigned. Given an activity and a view owner, it builds the bridge
      * methods keyed by name provider.
      */
-    var methodsProvider: ((FragmentActivity, ILynxViewOwner) -> Map<MethodNamesProvider, BaseMethod>)? =
+    var methodsProvider: ((FragmentActivity, ILynxViewOwner?) -> Map<MethodNamesProvider, BaseMethod>)? =
         null
 
 }

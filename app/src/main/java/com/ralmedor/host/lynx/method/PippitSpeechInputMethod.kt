@@ -14,7 +14,7 @@ import com.zenlafen.react.bridge.ReadableMap
  */
 class PippitSpeechInputMethod(
     activity: FragmentActivity,
-    private val owner: ILynxViewOwner,
+    private val owner: ILynxViewOwner?,
 ) : BaseMultiMethod() {
 
     /** One speech input started from Lynx. */
