@@ -25,6 +25,10 @@ public class SettingsData {
         return appSettings;
     }
 
+    public JSONObject getJsonObject() {
+        return appSettings;
+    }
+
     public JSONObject getAppSettings() {
         return appSettings;
     }

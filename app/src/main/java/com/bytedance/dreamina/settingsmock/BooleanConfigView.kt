@@ -30,7 +30,7 @@ class BooleanConfigView(
         }
         // Set after the initial check, so binding never fires the change callback.
         swBoolean?.setOnCheckedChangeListener { buttonView, isChecked ->
-            setOnChangeListener?.invoke(isChecked)
+            onChangeListener?.invoke(isChecked)
         }
     }
 }

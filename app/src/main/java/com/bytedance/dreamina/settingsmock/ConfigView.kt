@@ -18,7 +18,8 @@ open class ConfigView<T>(
     defStyleAttr: Int
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    var setOnChangeListener: ((T) -> Unit)? = null
+    /** The field's change callback; its setter is setOnChangeListener. */
+    var onChangeListener: ((T) -> Unit)? = null
 
     /**
      * Nullable because findViewById returns null when the layout lacks that id.
@@ -34,10 +35,4 @@ open class ConfigView<T>(
         tvTitle = findViewById(R.id.tv_title)
     }
 
-    /**
-     * Same effect as assigning the property directly.
-     */
-    fun setOnChangeListener(listener: (T) -> Unit) {
-        setOnChangeListener = listener
-    }
 }

@@ -16,3 +16,7 @@ fun String.descriptorToClass(): Class<*> {
         Class.forName("com.bytedance.dreamina.settings.generate.GenerateConfigSettings")
     }
 }
+
+/** The descriptor's class under the plain-call form the mock dialog uses. */
+@JvmName("descriptorToClassOf")
+fun descriptorToClass(descriptor: String): Class<*> = descriptor.descriptorToClass()

@@ -11,4 +11,10 @@ data class ShowSettingItem(
     val exposed: Boolean,
     val favorited: Boolean,
     val configured: Boolean
-)
+) {
+    fun isFavorited(): Boolean = favorited
+
+    fun isExposed(): Boolean = exposed
+
+    fun isConfigured(): Boolean = configured
+}

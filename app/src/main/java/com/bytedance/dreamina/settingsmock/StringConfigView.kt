@@ -33,7 +33,7 @@ internal class StringConfigView @JvmOverloads constructor(
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                setOnChangeListener?.invoke(s.toString())
+                onChangeListener?.invoke(s.toString())
             }
         })
     }

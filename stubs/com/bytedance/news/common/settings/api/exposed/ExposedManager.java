@@ -61,6 +61,18 @@ public class ExposedManager {
         a(vid);
     }
 
+    /** The keys read so far, as the settings mock marks them exposed. */
+    public static java.util.Map<String, Boolean> e() {
+        java.util.Map<String, Boolean> read = new java.util.HashMap<>();
+        ExposedManager manager = instance;
+        if (manager != null) {
+            for (String key : manager.exposedKeys) {
+                read.put(key, Boolean.TRUE);
+            }
+        }
+        return read;
+    }
+
     public static boolean b() {
         return useOneSp;
     }

@@ -51,6 +51,37 @@ public class MockManager {
         return gson.fromJson(read(key), type);
     }
 
+    /** Stores a mock for the key (its value as JSON), which the settings then read instead of the server's. */
+    public void a(String key, Object value) {
+        Context context = GlobalConfig.b();
+        if (context != null) {
+            context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().putString(key, gson.toJson(value)).apply();
+        }
+    }
+
+    /** Drops the key's mock. */
+    public void b(String key) {
+        Context context = GlobalConfig.b();
+        if (context != null) {
+            context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().remove(key).apply();
+        }
+    }
+
+    /** Drops every mock. */
+    public void b() {
+        Context context = GlobalConfig.b();
+        if (context != null) {
+            context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().clear().apply();
+        }
+    }
+
+    /** Mocking is on while a mock is stored (see a()): turning it off drops them; turning it on waits for the first. */
+    public void a(boolean enabled) {
+        if (!enabled) {
+            b();
+        }
+    }
+
     public boolean hasMock(String key) {
         return a(key);
     }

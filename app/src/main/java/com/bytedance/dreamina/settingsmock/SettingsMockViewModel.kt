@@ -283,7 +283,7 @@ class SettingsMockViewModel(application: Application) : AndroidViewModel(applica
 
     fun isSimpleType(clazz: Class<*>): Boolean {
         // Both primitive and boxed classes are listed because they are distinct Class objects.
-        return clazz in listOf(
+        return clazz in listOf<Class<*>?>(
             Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
             String::class.java, Long::class.javaPrimitiveType,
             Float::class.javaPrimitiveType, Double::class.javaPrimitiveType,

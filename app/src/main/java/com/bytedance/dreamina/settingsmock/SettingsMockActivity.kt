@@ -77,7 +77,7 @@ class SettingsMockActivity : AppCompatActivity() {
         }
         // If the observed value differs from the switch, setting isChecked fires the listener
         // below, which passes the same value to setGlobalEnabled.
-        viewModel.enabled.observe(this) {
+        viewModel.getEnabled().observe(this) {
             findViewById<SwitchCompat>(R.id.settings_mock_option_e).isChecked = it
         }
         findViewById<SwitchCompat>(R.id.settings_mock_option_e).setOnCheckedChangeListener { compoundButton, isChecked ->
