@@ -37,6 +37,9 @@ class KvStorage(context : Context, name : String) {
 
     fun getLong2(key: String, defValue: Long) = getLong(key, defValue)
 
+    /** putString under the short name the developer rows use. */
+    fun put(key: String, value: String, commit: Boolean = false): KvStorage = putString(key, value, commit)
+
     fun putString(key: String, value: String, commit: Boolean = false): KvStorage {
         // The third argument is read only after the key is known to exist.
         if (needsUpdate(key, value, "")) {

@@ -22,9 +22,9 @@ object SendLogUtils {
 
     fun sendLog(context: Context) {
         // 触发保存缓存的log
-        Logger.flush()
+        Logger.flushAndShard()
         // 获取日志文件路径
-        val logFilePath = Logger.getLogFilePath()
+        val logFilePath = Logger.getLogDirPath()
         if (logFilePath.isNullOrEmpty()) {
             showToast(R.string.meitu_setting_send_log_failed)
             return
@@ -47,7 +47,7 @@ object SendLogUtils {
         val uri = runCatching {
             FileProvider.getUriForFile(
                 ModuleCommon.instance.getApplication(),
-                "${getAppProperty().getPackageName()}.provider",
+                "${ModuleCommon.instance.getApplication().packageName}.provider",
                 PolarisFileWrapper(logZipPath)
             )
         }.getOrNull() ?: run {

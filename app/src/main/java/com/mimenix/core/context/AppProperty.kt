@@ -94,6 +94,17 @@ interface AppProperty {
 
     fun getVeSdkVersion(): String = veSdkVersion()
 
+    /** The other SDKs that ship with the build (effects, editor, draft format) name their version the same way. */
+    fun getEffectSdkVersion(): String = veSdkVersion()
+
+    fun getVideoEditorVersion(): String = veSdkVersion()
+
+    fun getVideoEditorVeVersion(): String = veSdkVersion()
+
+    fun getLorriRenSdkVersion(): String = veSdkVersion()
+
+    fun getDraftVersion(): String = veSdkVersion()
+
     /** Whether the open UDID may be read and passed on. */
     fun isOpenUdidEnabled(): Boolean
 

@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.PowerManager
 import com.bytedance.bdinstall.Level
+import com.bytedance.dreamina.utils.storage.sp.DebugSP
+import com.bytedance.timonbase.pipeline.TimonBasicModeCenter
+import com.zenlafen.tasm.LynxEnv
 import com.ss.android.common.applog.NetUtil
 
 // Views of the host environment under the call forms callers use.
@@ -15,6 +18,9 @@ class AppEnv internal constructor(private val host: IHostEnv) {
         host.application.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 
     fun versionCode(): Int = host.appContext.versionCode
+
+    /** The privacy basic mode, in which the developer page offers only its data rows and log sending. */
+    fun isRestrictedMode(): Boolean = TimonBasicModeCenter.basicMode()
 }
 
 /** The app's identity. */
@@ -56,6 +62,18 @@ class BuildInfo internal constructor(private val host: IHostEnv) {
 
     @JvmName("isReleaseBuild")
     fun isRelease(): Boolean = isRelease
+
+    fun getLynxVersion(): String = LynxEnv.inst().lynxVersion
+}
+
+/** The environments the app's SDKs run against, as the developer page's switches set them. */
+class Environment internal constructor() {
+    fun getEffectEnv(): EffectEnv = EffectEnv()
+}
+
+/** The effect platform's environment: the test one while the developer page's effect debug switch is on. */
+class EffectEnv internal constructor() {
+    fun isTest(): Boolean = DebugSP.storage.getBoolean("lv_pref_key_effect_debug_env", false)
 }
 
 /** The user as the host knows them: new on the app's first effective launch. */
@@ -90,6 +108,9 @@ class HostEnvConfig internal constructor(private val host: IHostEnv) {
 
     /** Main-thread checks run only while the host is in debug. */
     fun mainThreadCheckEnabled(): Boolean = host.hostConfig().isDebugEnabled
+
+    /** One line for logs: the network host, the extras and the checks. */
+    fun summary(): String = "network=${network()} extras=$extras mainThreadCheck=${mainThreadCheckEnabled()}"
 }
 
 /** The app's scheme and main domain. */
@@ -207,6 +228,10 @@ class UiConfig internal constructor() {
 }
 
 fun appEnv(): AppEnv = AppEnv(hostEnv)
+
+fun getBuildInfo(): BuildInfo = hostEnv.buildInfo
+
+fun getEnvironment(): Environment = Environment()
 
 fun appInfo(): AppInfo = AppInfo(hostEnv)
 

@@ -57,6 +57,8 @@ interface IHostEnv {
 
     fun buildInfo(): BuildInfo = BuildInfo(this)
 
+    fun getAppEnv(): AppEnv = AppEnv(this)
+
     val buildInfo: BuildInfo
         get() = buildInfo()
 

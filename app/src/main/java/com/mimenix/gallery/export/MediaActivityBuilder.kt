@@ -9,7 +9,7 @@ import com.mimenix.gallery.GalleryData
 import com.mimenix.gallery.main.GalleryListenerManager
 import com.mimenix.gallery.ui.header.MediaPageTypeInfo
 
-class MediaActivityBuilder(context: Context) : IGalleryBuilder {
+class MediaActivityBuilder(context: Context) : IGalleryBuilder<MediaActivityBuilder> {
 
     lateinit var context: Context
 
@@ -90,7 +90,7 @@ class MediaActivityBuilder(context: Context) : IGalleryBuilder {
                 callback.invoke(context,false,selected)
                 return GalleryListenerResult(true)
             }
-            override fun onCancel() : GalleryListenerResult {
+            override fun onCancel() : GalleryListenerResult? {
                 // Cancel reports the context given to the builder, while selection reports the
                 // context passed in by the listener.
                 callback.invoke(this@MediaActivityBuilder.context,true, emptyList())

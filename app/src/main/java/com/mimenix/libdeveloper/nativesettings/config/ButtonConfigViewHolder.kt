@@ -111,7 +111,7 @@ class ButtonConfigViewHolder(context: Context, parent: ViewGroup)
       editIcon?.visible()
       editIcon?.run {
         ViewUtils.setOnDebouncedClickListener(this) {
-          CommonInputDialog(itemView.context, null, null, baseConfig.value).show()
+          CommonInputDialog(itemView.context, hint = baseConfig.value).show()
         }
       }
     }

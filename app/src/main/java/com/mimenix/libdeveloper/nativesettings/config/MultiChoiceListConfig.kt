@@ -11,6 +11,13 @@ abstract class MultiChoiceListConfig : BaseConfig {
 
     abstract val storageKey: String
 
+    /** The text under the title, and the title of the pick-many dialog. */
+    open val defaultValue: String
+        get() = ""
+
+    open val summary: String
+        get() = title
+
     val displayTitle: String
         get() = title
 

@@ -6,10 +6,73 @@ abstract class SingleChoiceListConfig : BaseConfig {
 
     private var callback: (() -> Unit)? = null
 
-    abstract fun onItemSelected(context: Context, item: String)
+    /** A row reacts to a picked option under either name; the default hands on to onOptionSelected. */
+    open fun onItemSelected(context: Context, item: String) = onOptionSelected(context, item)
+
+    open fun onOptionSelected(context: Context, item: String) {}
+
     open val summary: String
         get() = ""
-    abstract val listKey: String
+
+    /** The text under the title, and the title of the pick-one dialog. */
+    open val description: String
+        get() = ""
+
+    open val dialogTitle: String
+        get() = title
+
+    open val defaultValue: String
+        get() = ""
+
+    /** The key the options list is stored under; the rows name it optionsKey, savedValue or storageKey. */
+    open val listKey: String
+        get() = optionsKey
+
+    open val optionsKey: String
+        get() = savedValue
+
+    open val savedValue: String
+        get() = getStorageKey()
+
+    open fun getStorageKey(): String = ""
+
+    /** The options the dialog offers: by default the stored list. */
+    open val options: Array<String>
+        get() = getSelectedItems()
+
+    open fun setOptions(value: Array<String>) {
+        saveItems(value)
+        onValuesChanged(value)
+        onOptionsChanged(value)
+    }
+
+    open fun onValuesChanged(value: Array<String>) {}
+
+    open fun onOptionsChanged(value: Array<String>) {}
+
+    /** The picked option as stored under key; the dialog checks selectedOption. */
+    open val selectedValue: String
+        get() = getStoredValue()
+
+    open fun getCurrentValue(): String = selectedValue
+
+    open val selectedOption: String
+        get() = getCurrentValue()
+
+    fun readValue(): String = getStoredValue()
+
+    fun setCurrentValue(value: String) = setValue(value)
+
+    /** Stores the picked option under key; commitNow writes it at once. */
+    fun saveSelection(value: String, commitNow: Boolean = false) {
+        kvStorage.putString(key, value, commitNow)
+    }
+
+    fun saveValue(value: String, commitNow: Boolean = false) = saveSelection(value, commitNow)
+
+    fun updateValue(value: String, commitNow: Boolean = false) = saveSelection(value, commitNow)
+
+    fun setSelection(value: String, commitNow: Boolean = false) = saveSelection(value, commitNow)
 
     fun getCurrentTitle(): String {
         return title
@@ -48,6 +111,14 @@ abstract class SingleChoiceListConfig : BaseConfig {
      */
     fun setCallback(function: () -> Unit) {
         this.callback = function
+    }
+
+    fun setOnChangedListener(function: () -> Unit) = setCallback(function)
+
+    /** The dialog's pick: the row handles it, then the list is told. */
+    fun select(context: Context, item: String) {
+        onItemSelected(context, item)
+        callback?.invoke()
     }
 
     fun select(item: String, isChecked: Boolean) {

@@ -66,7 +66,7 @@ class SingleListConfigViewHolder(context: Context, parent: ViewGroup) :
                 editIcon?.visible()
                 editIcon?.setOnDebouncedClickListener {
                     CommonInputDialog(
-                        itemView.context, value = baseConfig.value,
+                        itemView.context, hint = baseConfig.value,
                     ).show()
                 }
             }

@@ -44,7 +44,7 @@ class VersionConfig : ButtonConfig {
             description = ""
             // Read once at construction. If it is null, each appContext entry in buildDeviceInfo
             // prints the text "null" and nothing throws.
-            appContext = getHostEnv().getAppContext()
+            appContext = getHostEnv().appContext
             tag = ""
         }
     }
@@ -149,7 +149,7 @@ class VersionConfig : ButtonConfig {
         }
         // The text is rebuilt on every click, so it shows values as they are at click time, not at
         // construction.
-        CommonInputDialog(context, content = buildDeviceInfo()).show()
+        CommonInputDialog(context, hint = buildDeviceInfo()).show()
     }
 
     /**
@@ -176,13 +176,13 @@ class VersionConfig : ButtonConfig {
             append("\t: ${Build.MODEL}")
             append("\n")
             append("versionCode")
-            append("\t: ${appContext?.getVersionCode()}")
+            append("\t: ${appContext?.versionCode}")
             append("\n")
             append("versionName")
-            append("\t: ${appContext?.getVersionName()}")
+            append("\t: ${appContext?.versionName}")
             append("\n")
             append("channel")
-            append("\t: ${appContext?.getChannel()}")
+            append("\t: ${appContext?.channel}")
             append("\n")
             append("patch")
             // Joins isApplyPatch and getPatchVersion with an underscore, with no space after the

@@ -11,7 +11,7 @@ class HomepageActionInputModeDebugConfig : SingleChoiceListConfig() {
     private var storedValue: String = ""
     override var optionsKey = ""
         private set
-    private var description = ""
+    override var description = ""
 
     override val key: String
         get() = storedValue
@@ -34,7 +34,7 @@ class HomepageActionInputModeDebugConfig : SingleChoiceListConfig() {
      * uses.
      */
     override val selectedValue: String
-        get() = getSavedValue().ifBlank { "server_default" }
+        get() = getStoredValue().ifBlank { "server_default" }
 
     override fun onItemSelected(context: Context, item: String) {
         // Any item outside the known options is stored as server_default, so only these three

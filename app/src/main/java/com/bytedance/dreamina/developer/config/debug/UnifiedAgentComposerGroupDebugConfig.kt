@@ -12,9 +12,9 @@ class UnifiedAgentComposerGroupDebugConfig : SingleChoiceListConfig() {
     }
 
     override var title = ""
-    private var selectedOption = ""
+    override var selectedOption = ""
     private var storageKey = ""
-    private var description = ""
+    override var description = ""
 
     init {
         title = "综合 Agent 对话引导实验组"
@@ -31,7 +31,7 @@ class UnifiedAgentComposerGroupDebugConfig : SingleChoiceListConfig() {
 
     override fun getStorageKey(): String = storageKey
 
-    override fun getOptions(): Array<String> = arrayOf(OPTION_DEFAULT, OPTION_V1)
+    override val options: Array<String> get() = arrayOf(OPTION_DEFAULT, OPTION_V1)
 
     /**
      * Intentionally ignored, so getOptions always returns the two constants.
@@ -43,7 +43,7 @@ class UnifiedAgentComposerGroupDebugConfig : SingleChoiceListConfig() {
     override fun getCurrentValue(): String {
         // A missing, null or unknown stored selection, such as a stale option name, reads back as
         // the default.
-        return getSelectedValue().takeIf { isV1(it) } ?: OPTION_DEFAULT
+        return selectedValue.takeIf { isV1(it) } ?: OPTION_DEFAULT
     }
 
     override fun onItemSelected(context: Context, item: String) {

@@ -30,6 +30,11 @@ class GeckoDebugConfig : SwitchConfig {
             }
             DebugSP.geckoDebug.value = enabled
         }
+
+        /** setGeckoEnabled under the names the other developer rows call. */
+        fun setDebugEnabled(enabled: Boolean) = setGeckoEnabled(enabled)
+
+        fun setGeckoDebug(enabled: Boolean) = setGeckoEnabled(enabled)
     }
 
     override val description: String

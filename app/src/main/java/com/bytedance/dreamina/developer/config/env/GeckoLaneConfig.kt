@@ -72,7 +72,7 @@ class GeckoLaneConfig : SingleChoiceListConfig() {
     override var savedValue: String = DebugSP.geckoEnvListData.key
 
     override val defaultValue: String
-        get() = getSelectedValue()
+        get() = selectedValue
 
     // "none" always comes first and the custom entry always last
     override val options: Array<String>

@@ -39,7 +39,7 @@ class LaneConfig : SingleChoiceListConfig() {
         }
 
         // Updates only X-TT-ENV in the stored headers, keeping the other entries
-        private fun writeEnvHeaders(env: String?, commitNow: Boolean = false) {
+        fun writeEnvHeaders(env: String?, commitNow: Boolean = false) {
             val headerValue = DebugSP.userHeaders.value
             // A stored value that is not valid JSON makes the JSONObject constructor throw.
             val headers =  if (headerValue.isNotEmpty()) {
@@ -72,7 +72,7 @@ class LaneConfig : SingleChoiceListConfig() {
 
     private var currentValue: String = DebugSP.ppeEnvConfig.key
 
-    private var description = "PPE/BOE 通用"
+    override var description = "PPE/BOE 通用"
 
     private var shared = true
 
@@ -83,7 +83,7 @@ class LaneConfig : SingleChoiceListConfig() {
         get() = description
 
     override val defaultValue: String
-        get() = getSelectedValue()
+        get() = selectedValue
 
     // "none" always comes first and the custom entry always last
     override val options: Array<String>

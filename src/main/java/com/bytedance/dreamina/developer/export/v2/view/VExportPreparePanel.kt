@@ -55,13 +55,13 @@ class VExportPreparePanel(
         this.updateScopeVisibility(ExportType.GIF)
         this.rgType.setOnCheckedChangeListener { _, checkedId ->
             // Unknown ids fall back to GIF
-            val type: ExportType = if (checkedId == R.id.rb_export_type_gif) {
+            val type: ExportType = if (checkedId == R.id.rb_type_gif) {
                 ExportType.GIF
-            } else if (checkedId == R.id.rb_export_type_live_photo) {
+            } else if (checkedId == R.id.rb_type_live) {
                 ExportType.LIVE_PHOTO
-            } else if (checkedId == R.id.rb_export_type_video) {
+            } else if (checkedId == R.id.rb_type_video) {
                 ExportType.VIDEO
-            } else if (checkedId == R.id.rb_export_type_png) {
+            } else if (checkedId == R.id.rb_type_png) {
                 ExportType.PNG
             } else {
                 ExportType.GIF

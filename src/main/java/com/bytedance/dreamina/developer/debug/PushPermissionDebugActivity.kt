@@ -83,7 +83,7 @@ class PushPermissionDebugActivity : AppCompatActivity() {
         val dialog = NotificationPermissionBottomDialog.newInstance(
             "generate_product", "generate_success", string, string2, string3, "creation", "generate_reminder"
         )
-        dialog.setClickListener(object : IPermissionBootDialog.ClickListener {
+        dialog.clickListener = (object : IPermissionBootDialog.ClickListener {
 
             init {
                 // Hotfix hook; there is nothing to skip here.

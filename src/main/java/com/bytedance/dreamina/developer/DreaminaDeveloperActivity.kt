@@ -68,7 +68,7 @@ class DreaminaDeveloperActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_dreamina_developer
+    override val layoutId: Int get() = R.layout.activity_dreamina_developer
 
     /**
      * Exposes super.onStop() to the companion's static code, which cannot call the superclass
