@@ -39,24 +39,24 @@ class EnvSwitchActivity : Activity() {
     }
 
     private fun enableDebugFlags() {
-        DebugSP.instance.getStorage()
-            .putBoolean(DebugSP.instance.getGeckoDebug().key, true, true)
-        DebugSP.instance.getStorage()
-            .putBoolean(DebugSP.instance.getGeckoBuildInDebug().key, false, true)
-        DebugSP.instance.getStorage()
-            .putBoolean(DebugSP.instance.getOpenEt().key, true, true)
-        DebugSP.instance.getStorage()
-            .putString(DebugSP.instance.getEtHost().key, "", true)
+        DebugSP.instance.storage
+            .putBoolean(DebugSP.instance.geckoDebug.key, true, true)
+        DebugSP.instance.storage
+            .putBoolean(DebugSP.instance.geckoBuildInDebug.key, false, true)
+        DebugSP.instance.storage
+            .putBoolean(DebugSP.instance.openEt.key, true, true)
+        DebugSP.instance.storage
+            .putString(DebugSP.instance.etHost.key, "", true)
         enableExtraDebugFlags()
     }
 
     private fun enableExtraDebugFlags() {
-        DebugSP.instance.getStorage()
-            .putBoolean(DebugSP.instance.getChannel().key, true, true)
-        DebugSP.instance.getStorage()
-            .putBoolean(DebugSP.instance.getLynxDebug().key, true, true)
-        DebugSP.instance.getStorage()
-            .putBoolean(DebugSP.instance.getLynxBottomBarDebug().key, true, true)
+        DebugSP.instance.storage
+            .putBoolean(DebugSP.instance.channel.key, true, true)
+        DebugSP.instance.storage
+            .putBoolean(DebugSP.instance.lynxDebug.key, true, true)
+        DebugSP.instance.storage
+            .putBoolean(DebugSP.instance.lynxBottomBarDebug.key, true, true)
     }
 
     /**
@@ -101,30 +101,30 @@ class EnvSwitchActivity : Activity() {
     }
 
     private fun disableDebugFlags() {
-        DebugSP.instance.getStorage()
-            .putBoolean(DebugSP.instance.getGeckoDebug().key, false, true)
-        DebugSP.instance.getStorage()
-            .remove(DebugSP.instance.getGeckoBuildInDebug().key, true)
-        DebugSP.instance.getStorage()
-            .putBoolean(DebugSP.instance.getOpenEt().key, false, true)
-        DebugSP.instance.getStorage()
-            .putString(DebugSP.instance.getEtHost().key, "", true)
-        DebugSP.instance.getStorage()
-            .putBoolean(DebugSP.instance.getChannel().key, false, true)
-        DebugSP.instance.getStorage()
-            .putBoolean(DebugSP.instance.getLynxDebug().key, false, true)
-        DebugSP.instance.getStorage()
-            .putBoolean(DebugSP.instance.getLynxBottomBarDebug().key, false, true)
+        DebugSP.instance.storage
+            .putBoolean(DebugSP.instance.geckoDebug.key, false, true)
+        DebugSP.instance.storage
+            .remove(DebugSP.instance.geckoBuildInDebug.key, true)
+        DebugSP.instance.storage
+            .putBoolean(DebugSP.instance.openEt.key, false, true)
+        DebugSP.instance.storage
+            .putString(DebugSP.instance.etHost.key, "", true)
+        DebugSP.instance.storage
+            .putBoolean(DebugSP.instance.channel.key, false, true)
+        DebugSP.instance.storage
+            .putBoolean(DebugSP.instance.lynxDebug.key, false, true)
+        DebugSP.instance.storage
+            .putBoolean(DebugSP.instance.lynxBottomBarDebug.key, false, true)
     }
 
     private fun areDebugFlagsSet(): Boolean {
-        return DebugSP.instance.getGeckoDebug().value
-            && !DebugSP.instance.getGeckoBuildInDebug().value
-            && DebugSP.instance.getOpenEt().value
-            && DebugSP.instance.getEtHost().value == ""
-            && DebugSP.instance.getChannel().value
-            && DebugSP.instance.getLynxDebug().value
-            && DebugSP.instance.getLynxBottomBarDebug().value
+        return DebugSP.instance.geckoDebug.value
+            && !DebugSP.instance.geckoBuildInDebug.value
+            && DebugSP.instance.openEt.value
+            && DebugSP.instance.etHost.value == ""
+            && DebugSP.instance.channel.value
+            && DebugSP.instance.lynxDebug.value
+            && DebugSP.instance.lynxBottomBarDebug.value
     }
 
     private fun parseJsonOrEmpty(json: String): JSONObject {
@@ -206,14 +206,14 @@ class EnvSwitchActivity : Activity() {
         PPEConfig.applyRedirect(env, usePpe, true)
         BOEConfig.applyRedirect(useBoe, true)
 
-        val headers = parseJsonOrEmpty(DebugSP.instance.getUserHeaders().value)
+        val headers = parseJsonOrEmpty(DebugSP.instance.userHeaders.value)
         if (useBoe) {
             headers.put("", "1")
         } else {
             headers.remove("")
         }
-        DebugSP.instance.getStorage()
-            .putString(DebugSP.instance.getUserHeaders().key, headers.toString(), true)
+        DebugSP.instance.storage
+            .putString(DebugSP.instance.userHeaders.key, headers.toString(), true)
     }
 
     private fun saveLynxHost(lynxHost: String) {
@@ -270,28 +270,28 @@ class EnvSwitchActivity : Activity() {
     }
 
     private fun isServerApplied(expectedServer: String): Boolean {
-        if (DebugSP.instance.getPpeEnvConfig().value != expectedServer) return false
-        val headers = parseJsonOrNull(DebugSP.instance.getUserHeaders().value) ?: return false
+        if (DebugSP.instance.ppeEnvConfig.value != expectedServer) return false
+        val headers = parseJsonOrNull(DebugSP.instance.userHeaders.value) ?: return false
         return when {
             expectedServer == "none" -> {
                 !headers.has("") &&
                     !headers.has("") &&
                     !headers.has("") &&
-                        DebugSP.instance.getBoeHost().value.isEmpty()
+                        DebugSP.instance.boeHost.value.isEmpty()
             }
 
             expectedServer.startsWith("") -> {
                 headers.optString("") == expectedServer &&
                     headers.optString("") == "1" &&
                     !headers.has("") &&
-                        DebugSP.instance.getBoeHost().value.isEmpty()
+                        DebugSP.instance.boeHost.value.isEmpty()
             }
 
             expectedServer.startsWith("") -> {
                 headers.optString("") == expectedServer &&
                     headers.optString("") == "1" &&
                     !headers.has("") &&
-                        DebugSP.instance.getBoeHost().value == ".staging.example"
+                        DebugSP.instance.boeHost.value == ".staging.example"
             }
 
             else -> false
@@ -299,19 +299,19 @@ class EnvSwitchActivity : Activity() {
     }
 
     private fun isGeckoApplied(expectedGecko: String): Boolean {
-        if (DebugSP.instance.getGeckoEnv().value != expectedGecko) return false
-        val headers = parseJsonOrNull(DebugSP.instance.getGeckoHeaders().value) ?: return false
+        if (DebugSP.instance.geckoEnv.value != expectedGecko) return false
+        val headers = parseJsonOrNull(DebugSP.instance.geckoHeaders.value) ?: return false
         return when {
             expectedGecko == "none" -> {
                 !headers.has("") &&
                     !headers.has("") &&
                     !headers.has("") &&
-                        !DebugSP.instance.getGeckoDebug().value &&
-                        !DebugSP.instance.getOpenEt().value &&
-                        DebugSP.instance.getEtHost().value.isEmpty() &&
-                        !DebugSP.instance.getChannel().value &&
-                        !DebugSP.instance.getLynxDebug().value &&
-                        !DebugSP.instance.getLynxBottomBarDebug().value
+                        !DebugSP.instance.geckoDebug.value &&
+                        !DebugSP.instance.openEt.value &&
+                        DebugSP.instance.etHost.value.isEmpty() &&
+                        !DebugSP.instance.channel.value &&
+                        !DebugSP.instance.lynxDebug.value &&
+                        !DebugSP.instance.lynxBottomBarDebug.value
             }
 
             expectedGecko.startsWith("") -> {
