@@ -1,6 +1,7 @@
 package com.bytedance.news.common.settings;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.bytedance.news.common.settings.api.Storage;
 import com.bytedance.news.common.settings.internal.GlobalConfig;
@@ -31,16 +32,20 @@ public class MockManager {
         if (mocked != null && !mocked.isEmpty()) {
             return mocked;
         }
+        SharedPreferences prefs = prefs();
+        return prefs == null ? null : prefs.getString(key, null);
+    }
+
+    /** The mocks' own file, or null before the settings know the app's context. */
+    private SharedPreferences prefs() {
         Context context = GlobalConfig.b();
-        return context == null ? null
-                : context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getString(key, null);
+        return context == null ? null : context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
     /** Whether any settings key is mocked at all. */
     public boolean a() {
-        Context context = GlobalConfig.b();
-        return context != null
-                && !context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getAll().isEmpty();
+        SharedPreferences prefs = prefs();
+        return prefs != null && !prefs.getAll().isEmpty();
     }
 
     public boolean a(String key) {
@@ -53,25 +58,25 @@ public class MockManager {
 
     /** Stores a mock for the key (its value as JSON), which the settings then read instead of the server's. */
     public void a(String key, Object value) {
-        Context context = GlobalConfig.b();
-        if (context != null) {
-            context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().putString(key, gson.toJson(value)).apply();
+        SharedPreferences prefs = prefs();
+        if (prefs != null) {
+            prefs.edit().putString(key, gson.toJson(value)).apply();
         }
     }
 
     /** Drops the key's mock. */
     public void b(String key) {
-        Context context = GlobalConfig.b();
-        if (context != null) {
-            context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().remove(key).apply();
+        SharedPreferences prefs = prefs();
+        if (prefs != null) {
+            prefs.edit().remove(key).apply();
         }
     }
 
     /** Drops every mock. */
     public void b() {
-        Context context = GlobalConfig.b();
-        if (context != null) {
-            context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().clear().apply();
+        SharedPreferences prefs = prefs();
+        if (prefs != null) {
+            prefs.edit().clear().apply();
         }
     }
 
