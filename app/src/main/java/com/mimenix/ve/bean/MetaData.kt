@@ -36,4 +36,7 @@ data class MetaData(
     val addSource: String? = null,
     override val albumName: String = "",
     override val isVideoCutMedia: Boolean = false,
+    /** The material's resource id and base path as the export demo (VExportDemoV2Fragment) gives them. */
+    val resource_id: String = "",
+    val basic_path: String = "",
 ) : IJianYingMedia

@@ -4,7 +4,10 @@ enum class ExportType {
     GIF,
     LIVE_PHOTO,
     VIDEO,
-    PNG,
+    PNG;
+
+    /** The type as a number (its place in this list), as the export demo's view model finds it again. */
+    val value: Int get() = ordinal
 }
 
 /**

@@ -28,6 +28,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
 import com.bytedance.android.broker.Broker
+import com.bytedance.dreamina.developer.R
 import com.bytedance.dreamina.developer.export.v2.view.VExportPreparePanel
 import com.bytedance.dreamina.developer.export.v2.viewmodel.VExportPrepareViewModel
 import com.bytedance.security.android.aopcheck.PolarisFileWrapper
@@ -104,17 +105,17 @@ class VExportDemoV2Fragment : Fragment() {
         // 使用 Panel 接管部分交互
         panel = VExportPreparePanel(
             activity = requireActivity(),
-            rgExportType = rgType,
+            rgType = rgType,
             spResolution = spResolution,
             llExportScope = llExportScope,
             tvExportScope = tvExportScope,
             etFps = etFps,
-            etTimeBegin = etStartMs,
-            etTimeEnd = etEndMs,
+            etStartMs = etStartMs,
+            etEndMs = etEndMs,
             etLiveCover = etLiveCover,
             tvLiveCoverLabel = tvLiveCoverLabel,
             btnExport = btnExport,
-            viewModel = viewModel
+            vm = viewModel
         )
         // The panel is initialised after bindViews has set the fps field to "24".
         panel.init()
@@ -244,22 +245,22 @@ class VExportDemoV2Fragment : Fragment() {
         // The flag value 8388608 is given both as export_flags inside DouyinMetadata and as the
         // second constructor argument. Keep the two equal when changing either.
         return VideoMetadata(
-            obj_property = "douyin_beauty_me",
-            metaData = DouyinMetadata(
-                template_id = "",
+            sourceType = "douyin_beauty_me",
+            data = DouyinMetadata(
+                templateId = "",
                 template_name = "",
                 tab_name = "",
                 os = "android",
-                app_version = "lv",
+                appVersion = "lv",
                 tool_lib_id = "f3befcdd-8699-49db-9e3f-850d358c8644",
                 business = "edit",
                 current_lib_type = "export",
                 draft_id = "",
-                music_id = "",
+                musicId = "",
                 effect_id = "",
                 tool_version = "16.8.0",
                 entrance_form = "launch",
-                launch_method = "enter_launch",
+                launchMode = "enter_launch",
                 tool_resource_id = "qtpoiooqyttptp",
                 te_resource_id = "uyeieoowypyutipq",
                 material_stat = hashMapOf(
@@ -279,10 +280,10 @@ class VExportDemoV2Fragment : Fragment() {
                 ),
                 te_start_time = "none",
                 export_action = "live_photo_export",
-                filter_id = "",
-                sticker_id = "",
+                filterId = "",
+                stickerId = "",
                 text_id = "",
-                task_id = "",
+                taskId = "",
                 edit_count = 0,
                 is_from_template = false,
                 segment_count = 0,
@@ -298,9 +299,9 @@ class VExportDemoV2Fragment : Fragment() {
     }
 
     private fun applyExportConfig() {
-        val size = viewModel.size
-        val fps = viewModel.frameRate.toDouble()
-        val exportType = viewModel.exportType
+        val size = viewModel.getSize()
+        val fps = viewModel.getFrameRate().toDouble()
+        val exportType = viewModel.getExportType()
         log("开始准备导出配置: type=$exportType, size=${size.width}x${size.height}, fps=$fps")
         when (exportType) {
             ExportType.GIF -> {
@@ -324,8 +325,7 @@ class VExportDemoV2Fragment : Fragment() {
                 // 200 also gives 3000.
                 val liveTotal = if (endMs > startMs) (endMs - startMs) else 3000L
                 viewModel.applyExportParams(
-                    exportType = ExportType.LIVE_PHOTO.value,
-                    timeStampUs = startMs
+                    exportTypeValue = ExportType.LIVE_PHOTO.value
                 )
 
                 log("LivePhoto准备: start=$startMs, duration=$liveTotal")
@@ -366,30 +366,30 @@ class VExportDemoV2Fragment : Fragment() {
         }
         // 将 UI 参数写回 ViewModel
         applyExportConfig()
-        val exportType = viewModel.exportType
+        val exportType = viewModel.getExportType()
         val subDir = DirectoryUtil.getExternalFilesSubDir("downloadMaterial")
         val dir = when (exportType) {
-            ExportType.GIF -> DirectoryUtil.gifDir
-            ExportType.LIVE_PHOTO -> DirectoryUtil.mp4Dir
-            ExportType.PNG -> DirectoryUtil.pngDir
-            ExportType.VIDEO -> DirectoryUtil.mp4Dir
+            ExportType.GIF -> DirectoryUtil.getGifDir()
+            ExportType.LIVE_PHOTO -> DirectoryUtil.getMp4Dir()
+            ExportType.PNG -> DirectoryUtil.getPngDir()
+            ExportType.VIDEO -> DirectoryUtil.getMp4Dir()
             else -> Unit
         }
         val outputPath: String = subDir + dir
         val size =
-            viewModel.size
-        val fps = viewModel.frameRate
-        val isHdr = viewModel.isHighResolution
+            viewModel.getSize()
+        val fps = viewModel.getFrameRate()
+        val isHdr = viewModel.isHighResolution()
         val config = EditExportConfig(
-            type = exportType,
+            outputType = exportType,
             outputPath = outputPath,
             width = size.width,
             height = size.height,
-            frameRate = fps.toDouble(),
-            needDetectHdr = isHdr,
+            fps = fps.toDouble(),
+            enableHDR = isHdr,
             metadata = buildDefaultMetadata(),
-            beginTimeUs = etStartMs.text.toString().toLongOrNull() ?: -1,
-            endTimeUs = etEndMs.text.toString().toLongOrNull() ?: -1
+            startTime = etStartMs.text.toString().toLongOrNull() ?: -1,
+            endTime = etEndMs.text.toString().toLongOrNull() ?: -1
         )
         lifecycleScope.launch {
             val exportApi = Broker.get().with(IExporterApi::class.java).first() as IExporterApi
@@ -408,13 +408,7 @@ class VExportDemoV2Fragment : Fragment() {
     private fun chooseMedia() {
         val ctx = requireActivity()
         MediaActivityBuilder(ctx)
-            .applyPageTypes(
-                pureMediaTypes = null,
-                isAlbumEnable = true,
-                isMediaEnable = true,
-                fromPage = 65536
-            )
-            .applyMultiSelect(showPreview = false, maxSelectCount = 1)
+            .withMultipleSelection(isMulti = false, maxCount = 1)
             .withSelectDoneCallback { _, isCancel, selectedItems ->
                 if (!isCancel && selectedItems.isNotEmpty()) {
                     // Only MediaData items count. Because of maxSelectCount = 1, at most the first
@@ -438,8 +432,8 @@ class VExportDemoV2Fragment : Fragment() {
                     }.onFailure {
                         etEndMs.setText(0.toString())
                     }
-                    val width = media.realDimen.width
-                    val height = media.realDimen.height
+                    val width = media.getRealDimen().width
+                    val height = media.getRealDimen().height
                     val resList = listOf("240p", "320p", "640p")
                     val adapter =
                         ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, resList)
@@ -499,9 +493,9 @@ class VExportDemoV2Fragment : Fragment() {
     fun createSession(path: String) {
         session =
             (Broker.get().with(ISessionSetting::class.java).first() as ISessionSetting)
-                .sessionScene.let {
+                .getSessionScene().let {
                     SessionManager.createSessionFromScene(
-                        it
+                        it, createSessionConfigFromMetaData(emptyList())
                     )
                 }
         (host as? LifecycleOwner)?.let {
@@ -540,15 +534,15 @@ class VExportDemoV2Fragment : Fragment() {
             createSessionConfigFromMetaData(metaData)
         )
         val videoAddParam = ActionParamFactory.createVideoAddParam(
-            materialTemplate = null,
+            queryUtils = null,
             draft = session.draft,
-            metaData = metaData,
-            duration = 0,
-            scaleMode = 0,
-            multiTemp = false,
-            canvasData = null,
+            mediaDataList = metaData,
+            startMs = 0,
+            trackIndex = 0,
+            isTieFrame = false,
+            videoAddParam = null,
         )
-        val lyraSession = session.getLyraSession()
+        val lyraSession = session.lyraSession
         val addVideoReq = AddVideoReqStruct()
         addVideoReq.setParams(videoAddParam)
         VideoClient.addVideo(lyraSession, addVideoReq)
@@ -566,13 +560,13 @@ class VExportDemoV2Fragment : Fragment() {
             BLog.e("VExportDemoV2", "adjustCanvasSize: canvasWidth or canvasHeight is 0")
             return
         }
-        val lyraSession = session.getLyraSession()
+        val lyraSession = session.lyraSession
         val req = SetCanvasSizeWithoutSeekReqStruct()
-        req.w = canvasWidth
-        req.h = canvasHeight
+        req.setW(canvasWidth)
+        req.setH(canvasHeight)
         // setDeque() is called after w, h and isFirstSet are filled in, and the request is sent
         // right after that.
-        req.isFirstSet = true
+        req.setIsFirstSet(true)
         req.setDeque()
         CanvasClient.setCanvasSizeWithoutSeek(lyraSession, req, null, true)
         BLog.d("VExportDemoV2", "adjustCanvasSize: $canvasWidth $canvasHeight")
