@@ -3,6 +3,7 @@ package com.mimenix.core.context
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.PatchProxyResult
 import com.bytedance.hotfix.base.ChangeQuickRedirect
+import com.mimenix.ve.api.VESDKHelper
 
 /**
  * 宿主注入的 app 固定不变的数据
@@ -94,8 +95,10 @@ interface AppProperty {
 
     fun getVeSdkVersion(): String = veSdkVersion()
 
-    /** The other SDKs that ship with the build (effects, editor, draft format) name their version the same way. */
-    fun getEffectSdkVersion(): String = veSdkVersion()
+    /** The effect SDK reports its own version. */
+    fun getEffectSdkVersion(): String = VESDKHelper.effectSdkVersion
+
+    /** The editor and draft format ship with the build and name their version as the video engine does. */
 
     fun getVideoEditorVersion(): String = veSdkVersion()
 
