@@ -15,7 +15,7 @@ class CreateMyRoleDebugConfig : ButtonConfig {
      */
     override fun onClick(context: Context) {
         (context as? Activity)?.let {
-            CreateMyRoleDebugActivity.flushPendingDraw(it)
+            CreateMyRoleDebugActivity.start(it)
         }
     }
 

@@ -13,6 +13,6 @@ class MarketingCreativeInputConfig : ButtonConfig {
      * Each click builds a fresh config from createInputBoxConfig and opens the input page with it.
      */
     override fun onClick(context: Context) {
-        HomeInputBoxActivity.start(context, createInputBoxConfig())
+        HomeInputBoxActivity.launch(context, createInputBoxConfig())
     }
 }

@@ -109,7 +109,7 @@ class PushPermissionDebugConfig : ButtonConfig {
             ).isSupported
         ) return
         (context as? Activity)?.let {
-            PushPermissionDebugActivity.start(it)
+            PushPermissionDebugActivity.launch(it)
         }
     }
 

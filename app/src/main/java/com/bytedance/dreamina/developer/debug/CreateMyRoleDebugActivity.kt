@@ -51,7 +51,7 @@ class CreateMyRoleDebugActivity : AppCompatActivity() {
         // read before assignment.
         bindViews()
         setupButtons()
-        register(this)
+        register()
     }
     
     private fun bindViews() {
@@ -86,9 +86,9 @@ class CreateMyRoleDebugActivity : AppCompatActivity() {
         BLog.i("CreateMyRoleDebugActivity", "启动创建角色: enableUploadOtherRoles=$enableUploadOtherRoles")
         
         val intent = PPRoleService.buildMyRoleIntent(
-            activity = this,
+            context = this,
             enableUploadOtherRoles = enableUploadOtherRoles,
-            extras = mapOf(
+            reportParams = mapOf(
                 "tabName" to "debug_test"
             )
         )
@@ -99,16 +99,16 @@ class CreateMyRoleDebugActivity : AppCompatActivity() {
     }
     
     private fun onModifyClick(view: View) {
-        // Every identifier is passed as null and delete is not offered. The outcome comes through
+        // Every identifier is passed as null. The outcome comes through
         // the callbacks, not onActivityResult.
         PPRoleService.modifyMyRole(
             activity = this,
-            roleId = null,
-            akSk = null,
-            keyId = null,
-            openDelete = false,
-            extras = null,
-            onSuccess = {
+            characterId = null,
+            avatarUrl = null,
+            name = null,
+            isPublic = null,
+            reportParams = null,
+            onModifyResult = {
                 val operationName = if (it.status == "delete") "删除" else "修改"
                 Toast.makeText(
                     this,

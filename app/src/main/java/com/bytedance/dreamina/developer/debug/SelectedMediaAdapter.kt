@@ -61,7 +61,7 @@ class SelectedMediaAdapter(
         holder.getImageView().setImageURI(Uri.fromFile(PolarisFileWrapper(item.path)))
         // Both branches must set visibility because holders are recycled. Without the GONE branch,
         // a reused holder would keep the badge from a video item.
-        if (item.isVideo()) {
+        if (item.isVideo) {
             holder.getVideoIcon().setVisibility(View.VISIBLE)
         } else {
             holder.getVideoIcon().setVisibility(View.GONE)

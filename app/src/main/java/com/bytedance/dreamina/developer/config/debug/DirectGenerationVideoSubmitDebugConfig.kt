@@ -13,22 +13,21 @@ class DirectGenerationVideoSubmitDebugConfig : ButtonConfig {
     override val value: String = "打开完整输入页；点击生成后走真实视频直出提交链路"
 
     /**
-     * Opens the full input page with a preset prompt in VIDEO_GEN mode; autoSubmit is false, so
+     * Opens the full input page with a preset prompt in VIDEO_GEN mode; no direct send, so
      * generation waits for the user to tap generate.
      */
     override fun onClick(context: Context) {
-        HomeInputBoxActivity.start(
+        HomeInputBoxActivity.launch(
             context = context,
             config = HomeInputBoxConfig(
-                entryType = "VIDEO_PART",
+                taskType = "VIDEO_PART",
                 title = "视频直出后链路测试",
                 initialPrompt = "生成一段海边日落的电影感短片",
-                submitGenerationMode = HomeSubmitGenerationMode.VIDEO_GEN,
-                extraParams = mapOf(
+                initialGenerationMode = HomeSubmitGenerationMode.VIDEO_GEN,
+                reportParams = mapOf(
                     "source" to "developer_debug",
                     "enter_from" to "developer_debug_panel"
-                ),
-                autoSubmit = false
+                )
             )
         )
     }

@@ -63,7 +63,7 @@ class UnifiedAgentDemoConfig : ButtonConfig {
     private fun getExistingThreadId(): String {
         // An absent key gives an empty string. orEmpty also turns a null result into an empty
         // string.
-        return getKvStorage().getString(KEY_EXISTING_THREAD_ID, "").orEmpty()
+        return kvStorage.getString(KEY_EXISTING_THREAD_ID, "").orEmpty()
     }
 
     override fun onClick(context: Context) {
@@ -94,11 +94,11 @@ class UnifiedAgentDemoConfig : ButtonConfig {
                 val threadId = threadIdInput.text?.toString()?.trim().orEmpty()
                 // The trimmed input is saved even when empty. An empty id then opens a new session
                 // and the subtitle reads as unset.
-                getKvStorage().putString(KEY_EXISTING_THREAD_ID, threadId)
+                kvStorage.putString(KEY_EXISTING_THREAD_ID, threadId)
                 openAgent(context, threadId)
             }
             .setNegativeButton("打开新会话") { _, _ ->
-                getKvStorage().remove(KEY_EXISTING_THREAD_ID)
+                kvStorage.remove(KEY_EXISTING_THREAD_ID)
                 // Clears the stored id so the subtitle and the next dialog start empty.
                 openAgent(context, threadId = "")
             }
@@ -116,7 +116,6 @@ class UnifiedAgentDemoConfig : ButtonConfig {
         // thread_id, the threadId query item and the extraData threadId) are left out.
         val config = UnifiedAgentPageConfig(
             businessId = "unified_agent",
-            configVersion = "unified_agent",
             scene = entryFrom,
             enterFrom = "developer_debug",
             threadId = threadId.takeIf { it.isNotBlank() },
@@ -146,10 +145,7 @@ class UnifiedAgentDemoConfig : ButtonConfig {
                 }
             ),
             nativeUI = UnifiedAgentNativeUIConfig(
-                enableCustomTitle = true,
-                enableMoreActionEntry = true,
-                enableSessionTabInMore = true,
-                defaultTitle = "综合 Agent"
+                title = "综合 Agent"
             )
         )
         val result = UnifiedAgentRouter.open(context, config)

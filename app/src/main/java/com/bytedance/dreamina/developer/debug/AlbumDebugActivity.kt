@@ -28,6 +28,7 @@ import com.bytedance.dreamina.albumapi.onSuccess
 import com.bytedance.dreamina.albumapi.strategy.AdvancedDisableStrategy
 import com.bytedance.dreamina.albumapi.strategy.AdvancedSelectStrategy
 import com.bytedance.dreamina.albumapi.strategy.FixTipsSelectStrategy
+import com.bytedance.dreamina.developer.R
 import com.bytedance.dreamina.utils.component.ActivityResultProxy
 import com.bytedance.sysoptimizer.EnterTransitionCrashOptimizer
 import com.ralmedor.host.hook.StartMainActivityHook
@@ -95,7 +96,7 @@ class AlbumDebugActivity : AppCompatActivity() {
 
         // Launchers are registered here in onCreate, before any button that opens the album can be
         // tapped.
-        ActivityResultProxy.registerLaunchers(this)
+        ActivityResultProxy.register(this)
         // 初始化视图
         bindViews()
         // Must come after bindViews(), because these setups read the lateinit views it assigns.
@@ -134,22 +135,21 @@ class AlbumDebugActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // 创建 Seedance 规则
             val rules = AdvancedSelectStrategy(
-                maxImageCount = 6,
-                maxVideoCount = 6,
-                maxMixedCount = 3,
-                maxVideoDurationMs = 3000L,
-                maxSingleImagePixels = 15000L,
-                maxTotalPixels = 30000L,
-                baseStrategy = "dynamic_count_and_duration"
+                maxLimit = 3,
+                imageTotalLimit = 6,
+                videoTotalLimit = 6,
+                minVideoDuration = 0L,
+                maxVideoDuration = 3000L,
+                maxTotalDuration = 9000L
             )
 
             val advancedDisableStrategy = AdvancedDisableStrategy(
-                maxImageCount = 9,
-                maxVideoCount = 6,
-                maxMixedCount = 3,
-                maxVideoDurationMs = 3000L,
-                maxSingleImagePixels = 15000L,
-                maxTotalPixels = 30000L
+                maxLimit = 3,
+                imageTotalLimit = 9,
+                videoTotalLimit = 6,
+                minVideoDuration = 0L,
+                maxVideoDuration = 3000L,
+                maxTotalDuration = 9000L
             )
 
             // 创建相册配置
@@ -157,21 +157,20 @@ class AlbumDebugActivity : AppCompatActivity() {
                 .setConfig(
                     AlbumConfig(
                         extraParam = AlbumExtraParam(
-                            id = "seedance_test",
-                            name = "AlbumDebugActivity"
+                            enterFrom = "seedance_test",
+                            fromPage = "AlbumDebugActivity"
                         ),
-                        dataSources = setOf(
+                        enableDataSourceConfigs = setOf(
                             AlbumDataSourceConfig(
-                                dataSource = AlbumDataSource.LOCAL,
-                                mediaType = AlbumMediaType.ALL,
-                                maxSelectCount = 10,
+                                sourceType = AlbumDataSource.LOCAL,
+                                albumMediaType = AlbumMediaType.ALL,
+                                maxSelection = 10,
                                 disableStrategy = advancedDisableStrategy,
                                 selectStrategy = rules,
-                                showMultiSelectBottomEnable = true
+                                showMultiSelectBottomView = true
                             )
                         ),
-                        selectedHistory = selectedMediaList.toMutableList(),
-                        enableCamera = false
+                        preSelectedItems = selectedMediaList.toMutableList()
                     )
                 )
                 .build()
@@ -228,14 +227,12 @@ class AlbumDebugActivity : AppCompatActivity() {
                     .setConfig(
                         AlbumConfig(
                             extraParam = AlbumExtraParam("album_debug", "AlbumDebugActivity"),
-                            dataSources = setOf(
+                            enableDataSourceConfigs = setOf(
                                 AlbumDataSourceConfig(
                                     AlbumDataSource.ASSET,
-                                    maxSelectCount = Int.MAX_VALUE
+                                    maxSelection = Int.MAX_VALUE
                                 )
                             ),
-                            sceneType = 3,
-                            enableCamera = false,
                             mode = AlbumMode.ASSET
                         )
                     )
@@ -283,11 +280,11 @@ class AlbumDebugActivity : AppCompatActivity() {
         if (isLocalSelected) {
             dataSources.add(
                 AlbumDataSourceConfig(
-                    dataSource = AlbumDataSource.LOCAL,
-                    mediaType = mediaType,
-                    maxSelectCount = maxSelectCount,
+                    sourceType = AlbumDataSource.LOCAL,
+                    albumMediaType = mediaType,
+                    maxSelection = maxSelectCount,
                     selectStrategy = FixTipsSelectStrategy("选择${maxSelectCount}张单人图片\n人脸清晰完整，避免遮挡"),
-                    showMultiSelectBottomEnable = showMultiSelectBottomEnable
+                    showMultiSelectBottomView = showMultiSelectBottomEnable
                 )
             )
         }
@@ -295,11 +292,11 @@ class AlbumDebugActivity : AppCompatActivity() {
         if (isAssetSelected) {
             dataSources.add(
                 AlbumDataSourceConfig(
-                    dataSource = AlbumDataSource.ASSET,
-                    mediaType = mediaType,
-                    maxSelectCount = maxSelectCount,
+                    sourceType = AlbumDataSource.ASSET,
+                    albumMediaType = mediaType,
+                    maxSelection = maxSelectCount,
                     selectStrategy = FixTipsSelectStrategy("选择${maxSelectCount}张单人图片\n人脸清晰完整，避免遮挡"),
-                    showMultiSelectBottomEnable = showMultiSelectBottomEnable
+                    showMultiSelectBottomView = showMultiSelectBottomEnable
                 )
             )
         }

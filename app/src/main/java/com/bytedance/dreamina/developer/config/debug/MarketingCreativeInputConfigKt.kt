@@ -12,10 +12,10 @@ import com.bytedance.pippit.homepageapi.model.MarketingTemplateRef
  */
 fun createInputBoxConfig(): HomeInputBoxConfig {
     return HomeInputBoxConfig(
-        displayContext = "NEST",
+        taskType = "NEST",
         title = "营销创意",
-        prompt = "生成一个新品营销视频",
-        msgPayload = MarketingCreativeLaunchContext(
+        initialPrompt = "生成一个新品营销视频",
+        marketingCreativeLaunchContext = MarketingCreativeLaunchContext(
             template = MarketingTemplateRef(
                 "marketing_showcase:debug_inspiration:debug_template",
                 "debug_marketing_group",
@@ -23,7 +23,6 @@ fun createInputBoxConfig(): HomeInputBoxConfig {
                 "debug_template",
                 "营销创意调试模板"
             )
-        ),
-        autoShowKeyboard = false
+        )
     )
 }
