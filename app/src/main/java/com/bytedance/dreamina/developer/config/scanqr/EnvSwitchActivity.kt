@@ -140,7 +140,7 @@ class EnvSwitchActivity : Activity() {
     }
 
     private fun applyGeckoEnv(env: String) {
-        GeckoLaneConfig.applyRedirect(env, true)
+        GeckoLaneConfig.saveEnvTag(env, true)
         if (env == "none") {
             disableDebugFlags()
         } else {
@@ -202,9 +202,9 @@ class EnvSwitchActivity : Activity() {
         val usePpe = env.startsWith("")
         val useBoe = env.startsWith("")
 
-        LaneConfig.applyRedirect(env, true)
-        PPEConfig.applyRedirect(env, usePpe, true)
-        BOEConfig.applyRedirect(useBoe, true)
+        LaneConfig.saveEnvTag(env, true)
+        PPEConfig.saveEnvHeaders(env, usePpe, true)
+        BOEConfig.applyBoeEnv(useBoe, true)
 
         val headers = parseJsonOrEmpty(DebugSP.instance.userHeaders.value)
         if (useBoe) {
@@ -396,13 +396,12 @@ class EnvSwitchActivity : Activity() {
 
         // Only internal builds may switch environments.
         val setting = getHostEnv().developSetting
-        if (!setting.isOptionEleven && setting.isOptionFourteen) {
+        if (!setting.isOptionEleven() && setting.isOptionFourteen()) {
             if (intent.getBooleanExtra("verify_after_restart", false)) {
                 expectedServer = intent.getStringExtra("expected_server")
                 expectedGecko = intent.getStringExtra("expected_gecko")
                 expectedLynxHost = intent.getStringExtra("expected_lynx_host")
                 loadingTextView = createLoadingView(
-                    this,
                     com.mimenix.core.utils.getString(R.string.verifying_env),
                     expectedServer,
                     expectedGecko,
@@ -416,7 +415,6 @@ class EnvSwitchActivity : Activity() {
                 expectedGecko = sanitizeIntentValue(readIntentParam("ppe_gecko"), "ppe_gecko")
                 expectedLynxHost = normalizeServer(intent.getStringExtra(""))
                 loadingTextView = createLoadingView(
-                    this,
                     com.mimenix.core.utils.getString(R.string.switching_env),
                     expectedServer,
                     expectedGecko,

@@ -20,14 +20,13 @@ class EnvSwitchRestartActivity : Activity() {
 
         // 非 Internal 包直接 finish，不执行重启流程
         val setting = getHostEnv().developSetting
-        if (setting.isRestricted || !setting.isInternalPackage) {
+        if (setting.isOptionEleven() || !setting.isOptionFourteen()) {
             BLog.warn("EnvSwitchRestart", "restart env denied, not internal package")
             finish()
             return
         }
 
         createLoadingView(
-            this,
             com.mimenix.core.utils.getString(R.string.restarting_verifying),
             intent.getStringExtra("expected_server"),
             intent.getStringExtra("expected_gecko"),
