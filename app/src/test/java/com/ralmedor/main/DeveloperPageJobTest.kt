@@ -78,7 +78,7 @@ class DeveloperPageJobTest {
         assertTrue("7001" in texts(row(groups, 0, "Device ID")))
         assertTrue(AppLogManagerWrapper.getInstallId() in texts(row(groups, 0, "Install ID")))
         val account = Broker.getInstance().with(IAccountService::class.java).first() as IAccountService
-        assertTrue(account.updateTime.toString() in texts(row(groups, 0, "User ID")))
+        assertTrue(account.userId!! in texts(row(groups, 0, "User ID")))
         row(groups, 0, "Version").performClick()
         assertTrue(idleMainUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         val versionName = getHostEnv().appContext.versionName

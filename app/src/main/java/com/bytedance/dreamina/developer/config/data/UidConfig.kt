@@ -23,12 +23,12 @@ class UidConfig : ButtonConfig {
 
     /**
      * Looked up on every call instead of in init, so the text follows the account service's
-     * current state. It shows getUpdateTime() as a string, and the cast assumes the broker returns
-     * an IAccountService.
+     * current state. It shows the signed-in user's id ("0" when no one is signed in), and the cast
+     * assumes the broker returns an IAccountService.
      */
     override val subtitle: String get() {
         val accountService = Broker.getInstance().with(IAccountService::class.java).first() as IAccountService
-        return accountService.updateTime.toString()
+        return accountService.userId.orEmpty()
     }
 
     /**
