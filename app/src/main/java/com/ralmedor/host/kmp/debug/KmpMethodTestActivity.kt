@@ -10,40 +10,40 @@ import com.bytedance.sysoptimizer.EnterTransitionCrashOptimizer
 import com.ralmedor.main.newmaterial.NewMaterialIMCDelegate
 import com.lemon.clipmonetize.Commerce
 import com.lemon.clipmonetize.biz.commerce_page.pippit_main.api.ICommercePageDelegate
-import com.mimenix.infrastructure.extensions.a
+import com.mimenix.infrastructure.extensions.setLightStatusBar
 
 class KmpMethodTestActivity : DreaminaActivity(), ICommercePageDelegate {
 
     private var imcDelegate: NewMaterialIMCDelegate? = null
 
-    override fun a() {
+    override fun onClose() {
         finish()
     }
 
     override fun onDestroy() {
-        imcDelegate?.e()
-        // Cleared after its e() call so the destroyed activity no longer holds it.
+        imcDelegate?.dismissCurrentGuide()
+        // Cleared after its dismissCurrentGuide() call so the destroyed activity no longer holds it.
         imcDelegate = null
         super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = Commerce.g().b(this, this, emptyMap(), emptyMap())
+        val view = Commerce.sampleDemoService().getKmpDebugPage(this, this, emptyMap(), emptyMap())
         setContentView(view)
     }
 
-    override fun a(isDark: Boolean, success: Boolean) {
+    override fun onStateChanged(isDark: Boolean, success: Boolean) {
         // isDark is ignored; only success is forwarded.
-        this@KmpMethodTestActivity.a(success)
+        this@KmpMethodTestActivity.setLightStatusBar(success)
     }
 
-    override fun a(text: String, status: String) {
+    override fun onEvent(text: String, status: String) {
         // Only warning, error and success show a toast; any other status does nothing.
         when (status) {
             "warning" -> {
-                DialogUtils.a(
-                    SimpleStatusToastDialog.a(
+                DialogUtils.bindLifecycle(
+                    SimpleStatusToastDialog.show(
                         this,
                         text,
                         ToastStatus.WARNING
@@ -53,15 +53,15 @@ class KmpMethodTestActivity : DreaminaActivity(), ICommercePageDelegate {
             }
 
             "error" -> {
-                DialogUtils.a(
-                    SimpleStatusToastDialog.a(this, text, ToastStatus.ERROR),
+                DialogUtils.bindLifecycle(
+                    SimpleStatusToastDialog.show(this, text, ToastStatus.ERROR),
                     this
                 )
             }
 
             "success" -> {
-                DialogUtils.a(
-                    SimpleStatusToastDialog.a(
+                DialogUtils.bindLifecycle(
+                    SimpleStatusToastDialog.show(
                         this,
                         text,
                         ToastStatus.SUCCEED

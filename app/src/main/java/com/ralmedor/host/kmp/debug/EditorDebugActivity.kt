@@ -63,22 +63,22 @@ class EditorDebugActivity : com.bytedance.dreamina.ui.activity.DreaminaActivity(
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
         // Register itself as the API implementation
-        Commerce.getCommercePage().registerEditorDebugApi(this)
+        Commerce.sampleDemoService().setEditorApi(this)
 
-        val view = Commerce.getCommercePage().createView(
+        val view = Commerce.sampleDemoService().getEditDebugPage(
             context = this,
             delegate = this,
-            statusMapping = emptyMap(),
-            dependencies = emptyMap()
+            queryItem = emptyMap(),
+            extraData = emptyMap()
         )
         setContentView(view)
         setupAirPlaneDebugTools()
     }
 
-    override suspend fun loadLocalDrafts(): List<com.lemon.clipmonetize.biz.sampledemo.model.LocalDraftEntity> {
+    override suspend fun getDrafts(): List<com.lemon.clipmonetize.biz.sampledemo.model.LocalDraftEntity> {
         // The DAO read runs on IO; mapping and return happen back on the caller's context.
         val list = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            LocalRepository.getLocalDraftDao().getAll()
+            LocalRepository.getLocalDraftDao().queryAll()
         }
         // Copies each database row field by field into the page's model type; no rows gives an
         // empty list.
@@ -97,11 +97,11 @@ class EditorDebugActivity : com.bytedance.dreamina.ui.activity.DreaminaActivity(
         }
     }
 
-    override suspend fun resetDraft(item: com.lemon.clipmonetize.biz.sampledemo.model.LocalDraftEntity) {
+    override suspend fun saveDraft(item: com.lemon.clipmonetize.biz.sampledemo.model.LocalDraftEntity) {
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             // Deletion is keyed only by renderTaskId. The toast follows on the caller's context
             // once the delete returns.
-            LocalRepository.getLocalDraftDao().deleteDraft(item.renderTaskId)
+            LocalRepository.getLocalDraftDao().deleteByUid(item.renderTaskId)
         }
         showToast("草稿已删除")
     }
@@ -117,7 +117,7 @@ class EditorDebugActivity : com.bytedance.dreamina.ui.activity.DreaminaActivity(
 
     override fun openEditPage(editScene: String, renderTaskId: String?, projectId: String?) {
         val intent = SmartRouter.buildRoute(this, "//edit")
-            .open()
+            .buildIntent()
 
         // Null renderTaskId or projectId values are still put as extras.
         intent.putExtra("key_edit_scene", editScene)
@@ -143,16 +143,16 @@ class EditorDebugActivity : com.bytedance.dreamina.ui.activity.DreaminaActivity(
      */
     override fun onEvent(text: String, status: String) {
         when (status) {
-            "success" -> DialogUtils.show(
-                SimpleStatusToastDialog.showWithText(this, text, com.bytedance.dreamina.ui.toast.ToastStatus.SUCCEED),
+            "success" -> DialogUtils.bindLifecycle(
+                SimpleStatusToastDialog.show(this, text, com.bytedance.dreamina.ui.toast.ToastStatus.SUCCEED),
                 this
             )
-            "error" -> DialogUtils.show(
-                SimpleStatusToastDialog.showWithText(this, text, com.bytedance.dreamina.ui.toast.ToastStatus.ERROR),
+            "error" -> DialogUtils.bindLifecycle(
+                SimpleStatusToastDialog.show(this, text, com.bytedance.dreamina.ui.toast.ToastStatus.ERROR),
                 this
             )
-            "warning" -> DialogUtils.show(
-                SimpleStatusToastDialog.showWithText(this, text, com.bytedance.dreamina.ui.toast.ToastStatus.WARNING),
+            "warning" -> DialogUtils.bindLifecycle(
+                SimpleStatusToastDialog.show(this, text, com.bytedance.dreamina.ui.toast.ToastStatus.WARNING),
                 this
             )
         }
@@ -180,7 +180,7 @@ class EditorDebugActivity : com.bytedance.dreamina.ui.activity.DreaminaActivity(
         @JvmStatic
         fun setClipboardData(manager: ClipboardManager, data: ClipData) {
             // Writing to the clipboard is subject to the user's permission settings
-            if (!ClipboardPermissionManager.isWriteAllowed()) {
+            if (!ClipboardPermissionManager.isEnabled) {
                 if (PerformanceManagerHelper.logEnabled) {
                     BLog.i("ClipboardHook", "Clipboard setPrimaryClip denied due to permission settings")
                 }
