@@ -20,7 +20,6 @@ import com.bytedance.pippit.inputbox.atpanel.MaterialAcquireConfig
 import com.bytedance.pippit.inputbox.atpanel.RemixCharactersConfig
 import com.bytedance.pippit.inputbox.config.InputBoxScene
 import com.bytedance.pippit.inputbox.config.InputBoxSceneConfigs
-import com.bytedance.pippit.inputbox.panel.impl.QuickActionConfig
 import com.bytedance.pippit.inputbox.widget.CharacterPanelType
 import com.bytedance.pippit.inputbox.widget.InputBoxFragment
 import com.bytedance.sysoptimizer.EnterTransitionCrashOptimizer
@@ -80,11 +79,11 @@ class InputBoxDemoActivity : DreaminaActivity() {
         // HOME returns before the removal below, so an InputBoxFragment that is already showing
         // stays attached.
         if (sceneInfo.scene == InputBoxScene.HOME) {
-            HomeInputBoxActivity.start(
+            HomeInputBoxActivity.launch(
                 context = this,
                 config = HomeInputBoxConfig(
-                    mode = sceneInfo.taskType.value,
-                    initInputValue = sceneInfo.title
+                    taskType = sceneInfo.taskType.value,
+                    initialPrompt = sceneInfo.title
                 )
             )
             BLog.debug(
@@ -111,7 +110,7 @@ class InputBoxDemoActivity : DreaminaActivity() {
 
         BLog.debug(
             TAG,
-            "showInputBoxFragment: scene=${sceneInfo.scene}, attachment=${config.attachment}, panel=${config.panel}"
+            "showInputBoxFragment: scene=${sceneInfo.scene}, attachment=${config.enableAttachment}, panel=${config.enablePanel}"
         )
     }
 
@@ -123,39 +122,33 @@ class InputBoxDemoActivity : DreaminaActivity() {
     fun openHalfAlbumPanel(
         mode: HalfAlbumPresentationMode,
     ) {
-        // The bare true and the bare false fill the parameters at those positions. Kotlin accepts
+        // The bare true fills the parameter at its position (isMultiple). Kotlin accepts
         // positional arguments after named ones only while the named ones sit in their declared
-        // order, so reordering them breaks the call. maxSelectionCount caps the picker at 9 items.
+        // order, so reordering them breaks the call. totalLimit caps the picker at 9 items.
         val config = HalfAlbumConfig(
-            allowedMediaTypes = PPMediaPickerParams.MediaType.ALL,
+            mediaType = PPMediaPickerParams.MediaType.ALL,
             true,
-            maxSelectionCount = 9,
-            allowedSourceTypes = listOf(
+            totalLimit = 9,
+            sourceTypes = listOf(
                 PPMediaPickerParams.SourceType.LOCAL,
                 PPMediaPickerParams.SourceType.ASSET,
-            ),
-            quickActionConfig = QuickActionConfig(
-                showScriptexBanner = true,
-                showGenVideoAsset = true,
-                enableRestrictions = true,
-                false,
             ),
             presentationMode = mode,
         )
 
         val fragment = HalfAlbumFragment.newInstance(config)
         fragment.setResultListener(object : HalfAlbumFragment.ResultListener {
-            override fun onConfirmed(
+            override fun onConfirm(
                 selectedMaterials: List<PPMediaPickerResult.MediaItem>,
                 selectedRole: SelectedRoleItem?,
             ) {
                 BLog.info(TAG, "HalfAlbumPanel confirm: materials=${selectedMaterials.size}, role=$selectedRole")
                 selectedMaterials.forEachIndexed { index, item ->
-                    BLog.debug(TAG, "  [$index] ${item.type.value}: ${item.path}, size=${item.size}")
+                    BLog.debug(TAG, "  [$index] ${item.fileType.value}: ${item.path}, size=${item.size}")
                 }
             }
 
-            override fun onCancelled() {
+            override fun onCancel() {
                 BLog.info(TAG, "HalfAlbumPanel cancelled")
             }
 
@@ -174,9 +167,8 @@ class InputBoxDemoActivity : DreaminaActivity() {
      * 打开半屏 @ 面板（HalfAtPanelFragment），带 mock 素材、已选角色与 Remix Characters 配置。
      */
     fun openHalfAtPanel() {
-        // maxSize is 20 * 1024 * 1024L = 20971520, and the L suffix makes the product a Long.
-        // timeoutMs is 60 * 1000L = 60000. The two mock items report sizes of 1024000 and 5120000,
-        // so both fall under maxSize.
+        // maxImageSize is 20 * 1024 * 1024L = 20971520, and the L suffix makes the product a Long.
+        // The two mock items report sizes of 1024000 and 5120000, so both fall under it.
         val config = HalfAtPanelConfig(
             candidateMaterials = listOf(
                 AtPanelMaterialItem(
@@ -186,7 +178,7 @@ class InputBoxDemoActivity : DreaminaActivity() {
                     size = 1024000L,
                     width = 1080,
                     height = 1920,
-                    materialId = "mock_id_1",
+                    identifier = "mock_id_1",
                 ),
                 AtPanelMaterialItem(
                     filePath = "/mock/video_01.mp4",
@@ -195,32 +187,31 @@ class InputBoxDemoActivity : DreaminaActivity() {
                     size = 5120000L,
                     width = 1920,
                     height = 1080,
-                    materialId = "mock_id_2",
+                    identifier = "mock_id_2",
                     duration = 15000L,
                 ),
             ),
             selectedRole = SelectedRoleItem(
-                roleId = "mock_role_selected",
-                roleName = "已选角色",
+                id = "mock_role_selected",
+                name = "已选角色",
             ),
-            commonParams = mapOf(
+            reportParams = mapOf(
                 "source" to "demo",
                 "panel_type" to "at_panel",
             ),
             actionConfig = AtPanelActionConfig(
-                enableCreateRole = true,
-                enablePreviewMaterial = true,
+                roleEnabled = true,
+                uploadEnabled = true,
             ),
             materialAcquireConfig = MaterialAcquireConfig(
-                materialScene = 2,
+                type = 2,
                 sourceTypes = listOf("local", "asset"),
-                maxSize = 20 * 1024 * 1024L,
-                timeoutMs = 60 * 1000L,
+                maxImageSize = 20 * 1024 * 1024L,
             ),
             remixCharactersConfig = RemixCharactersConfig(
                 inspirationId = "test_inspiration_001",
                 pageSize = 20L,
-                apiExtra = mapOf("scene" to "at_panel_demo"),
+                settings = mapOf("scene" to "at_panel_demo"),
             ),
         )
 
@@ -258,8 +249,8 @@ class InputBoxDemoActivity : DreaminaActivity() {
         val config = HalfAtPanelConfig(
             candidateMaterials = emptyList(),
             actionConfig = AtPanelActionConfig(
-                enableCreateRole = true,
-                enablePreviewMaterial = false,
+                roleEnabled = true,
+                uploadEnabled = false,
             ),
             remixCharactersConfig = RemixCharactersConfig(
                 pageSize = 50L,
@@ -311,7 +302,7 @@ class InputBoxDemoActivity : DreaminaActivity() {
     }
 
     private fun setupSystemBars() {
-        updateSystemBars(this)
+        updateSystemBars()
     }
 
     /**
