@@ -140,7 +140,7 @@ class AlbumDebugActivity : AppCompatActivity() {
                 videoTotalLimit = 6,
                 minVideoDuration = 0L,
                 maxVideoDuration = 3000L,
-                maxTotalDuration = 9000L
+                maxTotalDuration = Long.MAX_VALUE
             )
 
             val advancedDisableStrategy = AdvancedDisableStrategy(
@@ -149,7 +149,7 @@ class AlbumDebugActivity : AppCompatActivity() {
                 videoTotalLimit = 6,
                 minVideoDuration = 0L,
                 maxVideoDuration = 3000L,
-                maxTotalDuration = 9000L
+                maxTotalDuration = Long.MAX_VALUE
             )
 
             // 创建相册配置
