@@ -94,7 +94,7 @@ object LynxUriTransformer {
         ) {
             "${uri.scheme}://main/lynx_full_screen"
         } else {
-            "${uri.scheme}"
+            "${uri.scheme}://${uri.host}${uri.path}"
         }
 
         return params.entries.fold(Uri.parse(newUrl).buildUpon()) { acc, (k, v) ->
