@@ -2,13 +2,9 @@ package com.ralmedor.main
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.dreamina.developer.DreaminaDeveloperActivity
 import com.bytedance.ralmedor.database.LocalRepository
 import com.bytedance.ralmedor.database.entity.LocalDraftEntity
-import com.mimenix.libdeveloper.R
 import com.ralmedor.host.kmp.debug.EditorDebugActivity
 import com.ralmedor.host.kmp.debug.KmpMethodTestActivity
 import org.junit.Assert.assertEquals
@@ -26,23 +22,11 @@ class DeveloperKmpDebugJobTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** Taps the Debug Tools row titled [title] on the developer page and brings up the screen it starts. */
     private fun <T : android.app.Activity> openDebugRow(groups: RecyclerView, title: String, screen: Class<T>): T {
-        groups.scrollToPosition(3)
-        var found: View? = null
-        assertTrue(idleFramesUntil {
-            val rows = groups.findViewHolderForAdapterPosition(3)?.itemView?.findViewById<RecyclerView>(R.id.c0g)
-            found = rows?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in texts(it) } }
-            found != null
-        })
+        val found = developerRow(groups, 3, title)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        found!!.performClick()
+        found.performClick()
         assertTrue(idleMainUntil { shadowOf(app).peekNextStartedActivity() != null })
         val started = shadowOf(app).nextStartedActivity
         assertEquals(screen.name, started.component?.className)
@@ -55,12 +39,7 @@ class DeveloperKmpDebugJobTest {
     @Test
     fun theDebugToolRowsOpenTheKmpDebugAndEditorDebugPages() {
         val main = startMainAndAgree()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        main.findViewById<View>(com.ralmedor.and.R.id.iv_dev).performClick()
-        assertTrue(idleMainUntil { shadowOf(app).peekNextStartedActivity() != null })
-        val page = Robolectric.buildActivity(DreaminaDeveloperActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val groups = page.findViewById<RecyclerView>(com.bytedance.dreamina.developer.R.id.rv_list)
-        assertTrue(idleFramesUntil { groups.adapter?.itemCount == 4 })
+        val groups = openDeveloperPage(main)
 
         // The KMP debug row: its screen shows the KMP debug page, whose Close closes the screen.
         val kmp = openDebugRow(groups, "Kmp方法调试", KmpMethodTestActivity::class.java)

@@ -2,13 +2,9 @@ package com.ralmedor.main
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.dreamina.account.IAccountService
-import com.bytedance.dreamina.developer.DreaminaDeveloperActivity
 import com.bytedance.dreamina.settingsmock.SettingsMockActivity
 import com.bytedance.dreamina.utils.storage.sp.DebugSP
 import com.mimenix.core.context.getHostEnv
@@ -21,7 +17,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,69 +28,37 @@ class DeveloperPageJobTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Taps the main screen's Developer button and brings up the page it starts, its groups listed. */
-    private fun tapDeveloper(main: MainActivity): RecyclerView {
-        // The button ignores a tap within half a second of the last one (the main clock).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        main.findViewById<View>(com.ralmedor.and.R.id.iv_dev).performClick()
-        assertTrue(idleMainUntil { shadowOf(app).peekNextStartedActivity() != null })
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(DreaminaDeveloperActivity::class.java.name, started.component?.className)
-        val page = Robolectric.buildActivity(DreaminaDeveloperActivity::class.java, started).setup().get()
-        val groups = page.findViewById<RecyclerView>(com.bytedance.dreamina.developer.R.id.rv_list)
-        assertTrue(idleFramesUntil { groups.adapter?.itemCount == 4 })
-        return groups
-    }
-
-    /** The row titled [title] in the group at [group], scrolled into the page. */
-    private fun row(groups: RecyclerView, group: Int, title: String): View {
-        groups.scrollToPosition(group)
-        var found: View? = null
-        assertTrue(idleFramesUntil {
-            val rows = groups.findViewHolderForAdapterPosition(group)?.itemView?.findViewById<RecyclerView>(R.id.c0g)
-            found = rows?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in texts(it) } }
-            found != null
-        })
-        return found!!
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun theDeveloperButtonOpensThePageWhoseRowsReadTheAppKeepASwitchAndOpenAScreen() {
         val main = startMainAndAgree()
         // No register server answers here: the device id arrives as the app takes a registration's answer.
         AppLogDepend.tryUpdateDeviceId("7001", "")
-        var groups = tapDeveloper(main)
+        var groups = openDeveloperPage(main)
         val titles = (0 until 4).map { groups.scrollToPosition(it); idleFramesUntil { groups.findViewHolderForAdapterPosition(it) != null }
             groups.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.k8n).text.toString() }
         assertEquals(listOf("Get data", "Environment", "生态", "Debug Tools"), titles)
         // The data rows read the app's own device id, install id and user, and the version row shows its version.
-        assertTrue("7001" in texts(row(groups, 0, "Device ID")))
-        assertTrue(AppLogManagerWrapper.getInstallId() in texts(row(groups, 0, "Install ID")))
+        assertTrue("7001" in viewTexts(developerRow(groups, 0, "Device ID")))
+        assertTrue(AppLogManagerWrapper.getInstallId() in viewTexts(developerRow(groups, 0, "Install ID")))
         val account = Broker.getInstance().with(IAccountService::class.java).first() as IAccountService
-        assertTrue(account.userId!! in texts(row(groups, 0, "User ID")))
-        row(groups, 0, "Version").performClick()
+        assertTrue(account.userId!! in viewTexts(developerRow(groups, 0, "User ID")))
+        developerRow(groups, 0, "Version").performClick()
         assertTrue(idleMainUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         val versionName = getHostEnv().appContext.versionName
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { "versionName\t: $versionName" in it })
+        assertTrue(viewTexts(ShadowDialog.getLatestDialog().window!!.decorView).any { "versionName\t: $versionName" in it })
         ShadowDialog.getLatestDialog().dismiss()
 
         // A switch row stores its setting, and the page opened again reads it back.
         assertFalse(DebugSP.channel.value)
-        row(groups, 3, "打开local_test开关").findViewById<SwitchCompat>(R.id.switch_button).performClick()
+        developerRow(groups, 3, "打开local_test开关").findViewById<SwitchCompat>(R.id.switch_button).performClick()
         assertTrue(DebugSP.channel.value)
         (groups.context as Activity).finish()
-        groups = tapDeveloper(main)
-        assertTrue(row(groups, 3, "打开local_test开关").findViewById<SwitchCompat>(R.id.switch_button).isChecked)
+        groups = openDeveloperPage(main)
+        assertTrue(developerRow(groups, 3, "打开local_test开关").findViewById<SwitchCompat>(R.id.switch_button).isChecked)
 
         // A button row opens its screen: the settings mock.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row(groups, 1, "Settings mock").performClick()
+        developerRow(groups, 1, "Settings mock").performClick()
         assertTrue(idleMainUntil { shadowOf(app).peekNextStartedActivity() != null })
         assertEquals(SettingsMockActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }

@@ -1,12 +1,11 @@
 package com.ralmedor.main
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import cn.bingoogolapple.qrcode.zxing.ZXingView
-import com.bytedance.dreamina.developer.DreaminaDeveloperActivity
 import com.bytedance.dreamina.developer.config.scanqr.DreaminaQrSchemaActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DeveloperScanQrJobTest {
@@ -25,10 +23,7 @@ class DeveloperScanQrJobTest {
     fun theDeveloperPagesScanButtonOpensTheScannerWhichOpensAScannedSchema() {
         val main = startMainAndAgree()
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        main.findViewById<View>(com.ralmedor.and.R.id.iv_dev).performClick()
-        assertTrue(idleMainUntil { shadowOf(app).peekNextStartedActivity() != null })
-        val page = Robolectric.buildActivity(DreaminaDeveloperActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = openDeveloperPage(main).context as Activity
         page.findViewById<View>(com.bytedance.dreamina.developer.R.id.iv_scan_qr).performClick()
         assertTrue(idleMainUntil { shadowOf(app).peekNextStartedActivity() != null })
         val started = shadowOf(app).nextStartedActivity
