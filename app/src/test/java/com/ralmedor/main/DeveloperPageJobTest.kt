@@ -48,6 +48,9 @@ class DeveloperPageJobTest {
         assertTrue(viewTexts(ShadowDialog.getLatestDialog().window!!.decorView).any { "versionName\t: $versionName" in it })
         ShadowDialog.getLatestDialog().dismiss()
 
+        // A row titled by number shows its own title: the Lynx test page row of Debug Tools.
+        developerRow(groups, 3, "Lynx测试页面")
+
         // A switch row stores its setting, and the page opened again reads it back.
         assertFalse(DebugSP.channel.value)
         developerRow(groups, 3, "打开local_test开关").findViewById<SwitchCompat>(R.id.switch_button).performClick()
