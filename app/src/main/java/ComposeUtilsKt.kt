@@ -112,7 +112,7 @@ fun Modifier.preciseClick(
     return preciseClick(
         onClick = {
             val time = System.currentTimeMillis()
-            if (time - lastClickTime >= throttleInterval) {
+            if (enabled && time - lastClickTime >= throttleInterval) {
                 // With 600 ms, taps at 1000, 1400 and 1700 fire at 1000 and 1700; rejected taps do
                 // not move the window.
                 currentOnClick()
