@@ -8,6 +8,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
@@ -36,9 +37,10 @@ fun HtmlText(
     ),
     onLinkClick: (url: String) -> Unit = {},
 ) {
-    // The html is parsed once per value, and linkStyle and onLinkClick are captured from the
-    // composition that parsed it.
-    val annotatedString = remember(html) {
+    // The html is parsed once per html and linkStyle value, and link taps reach the latest
+    // onLinkClick.
+    val currentOnLinkClick = rememberUpdatedState(onLinkClick)
+    val annotatedString = remember(html, linkStyle) {
         AnnotatedString.fromHtml(
             htmlString = html,
             linkStyles = TextLinkStyles(
@@ -46,7 +48,7 @@ fun HtmlText(
             ),
             linkInteractionListener = { link ->
                 if (link is LinkAnnotation.Url) {
-                    onLinkClick(link.url)
+                    currentOnLinkClick.value(link.url)
                 }
             },
         )
