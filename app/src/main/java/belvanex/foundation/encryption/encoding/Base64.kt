@@ -41,9 +41,10 @@ object Base64 {
                 continue
             }
             val b0 = DECODE_TABLE[src.unsignedByteAt(srcOffset++)]
+            if (srcOffset >= src.size) break
             val b1 = DECODE_TABLE[src.unsignedByteAt(srcOffset++)]
-            val b2 = DECODE_TABLE[src.unsignedByteAt(srcOffset++)]
-            val b3 = DECODE_TABLE[src.unsignedByteAt(srcOffset++)]
+            val b2 = if (srcOffset < src.size) DECODE_TABLE[src.unsignedByteAt(srcOffset++)] else 64
+            val b3 = if (srcOffset < src.size) DECODE_TABLE[src.unsignedByteAt(srcOffset++)] else 64
             dst[dstOffset++] = ((b0 shl 2) or (b1 shr 4)).toByte()
             // One '=' in a quad yields two bytes; two yield one.
             if (b2 < 64) {
