@@ -15,7 +15,7 @@ open class ByteArrayOutputStream (size: Int = 32) {
     }
 
     override fun toString(): String {
-        return buf.toString()
+        return String(buf, 0, count)
     }
 
     fun toByteArray(): ByteArray {
