@@ -47,7 +47,7 @@ public class MediaStoreRepoImpl implements MediaStoreRepository {
      * PublishSubject delivers only to current subscribers, so anything emitted before a
      * subscription is missed.
      */
-    public Subject<String> changes = PublishSubject.create();
+    public Subject<String> changes = PublishSubject.<String>create().toSerialized();
     private ContentObserver contentObserver;
     private BroadcastReceiver receiver;
     private boolean released = false;
@@ -334,7 +334,7 @@ public class MediaStoreRepoImpl implements MediaStoreRepository {
     @Override // cn.lorriren.domain.core.repository.MediaStoreRepository
     public boolean scanFilesWithTypes(String[] paths, String[] mimeTypes) {
         // The completion callback here only logs the scanned path and URI.
-        MediaScannerConnection.scanFile(CtxUtil.getContext(), paths, null, (path, uri) -> logDelete(path, uri));
+        MediaScannerConnection.scanFile(CtxUtil.getContext(), paths, mimeTypes, (path, uri) -> logDelete(path, uri));
         return true;
     }
 
