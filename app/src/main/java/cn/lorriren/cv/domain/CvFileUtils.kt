@@ -2,13 +2,14 @@ package cn.lorriren.cv.domain
 
 import android.text.TextUtils
 import cn.lorriren.utils.FileUtils
+import java.util.Locale
 
 object CvFileUtils {
 
     /**
      * Only "image/gif" maps to ".gif"; every other MIME type passes.
      */
-    private fun isInValidCvImageByMime(mimeType: String): Boolean {
+    private fun isInValidCvImageByMime(mimeType: String?): Boolean {
         val guessMimeType = guessFileExtensionByMime(mimeType)
         return ".gif" == guessMimeType
     }
@@ -17,7 +18,7 @@ object CvFileUtils {
         // A path whose extension cannot be read counts as invalid.
         val fileExtension = FileUtils.fileExtension(filePath) ?: return true
         // Lowercased so ".GIF" also matches.
-        val ext = fileExtension.toLowerCase()
+        val ext = fileExtension.toLowerCase(Locale.ROOT)
         return ".gif" == ext
     }
 
@@ -46,7 +47,7 @@ object CvFileUtils {
     /**
      * mimeType 为空时，判断文件扩展名是否为 gif
      */
-    fun isInvalidCvImage(mimeType: String, filePath: String?): Boolean {
+    fun isInvalidCvImage(mimeType: String?, filePath: String?): Boolean {
         // TextUtils.isEmpty treats "" as empty too, so an empty MIME type uses the path check.
         return if (TextUtils.isEmpty(mimeType)) {
             // fallback to decide by file path
