@@ -139,19 +139,19 @@ class AlgorithmManager constructor() {
             TAG, "checkModelsVersion current version = ${alVersion.version}"
         )
         val currentModelPaths = alVersion.modelPaths
-        // An update is needed when no paths are stored yet, or when, at equal count, a fetched path is not stored
+        // An update is needed when no paths are stored yet, when the count differs, or when, at equal count, a fetched path is not stored
         val shouldUpdate =
             if (currentModelPaths.isNullOrEmpty()) {
                 true
             } else {
-                // At a different count, no update is made, even when paths changed.
+                // At a different count, an update is always made.
                 if (modelNamePathMap.values.size == currentModelPaths.size) {
                     var changed = false
                     modelNamePathMap.values.forEach {
                         if (!currentModelPaths.contains(it)) changed = true
                     }
                     changed
-                } else false
+                } else true
             }
         LogUtils.info(
             TAG, "currentModelPaths: $modelNamePathMap"
