@@ -347,10 +347,9 @@ public class CvStore {
             }
             AssetTagsRelation relation = new AssetTagsRelation(categoryTagIds, assetEntry.asset.getLocalId());
             tagAssetRelationRepository.addCategoryTags(relation);
-            // Both counters are set to this asset's tag count, replacing what was there, not
-            // adding to it.
-            monitorCounter.setTagCount(tags.size());
-            monitorCounter.setClassifiedCount(tags.size());
+            // Both counters add this asset's tag count to their running totals.
+            monitorCounter.setTagCount(monitorCounter.getTagCount() + tags.size());
+            monitorCounter.setClassifiedCount(monitorCounter.getClassifiedCount() + tags.size());
         }
     }
 }
