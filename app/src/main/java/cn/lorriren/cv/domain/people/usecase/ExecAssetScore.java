@@ -52,11 +52,12 @@ public class ExecAssetScore {
     }
 
     public Disposable exec(final AssetEntry assetEntry) {
+        final boolean busy = this.isWorking;
         return Observable.just(0)
                 .flatMap((Function<Integer, ObservableSource<AssetEntry>>) integer -> {
                     // While a run is active, this step returns Observable.b() rather than the
                     // asset.
-                    if (this.isWorking) {
+                    if (busy) {
                         return Observable.empty();
                     }
                     return Observable.just(assetEntry);
@@ -74,12 +75,14 @@ public class ExecAssetScore {
                 .doOnSubscribe(disposable -> setStart())
                 .doOnDispose(this::setDone)
                 .doOnComplete(() -> {
-                    // setDone is passed to the stream twice, here and to .b above. Each call
+                    // setDone is passed to the stream here, to .b above and to doOnError below. Each call
                     // releases the SDK and publishes false.
                     setDone();
                     LogUtils.debug("ExecAssetScore", "calculateAssetScore complete");
                 })
-                .subscribeOn(Schedulers.io()).subscribe();
+                .doOnError(throwable -> setDone())
+                .subscribeOn(Schedulers.io()).subscribe(score -> { },
+                        throwable -> LogUtils.debug("ExecAssetScore", "calculateAssetScore error: " + throwable));
     }
 
     public ExecAssetScore(CvStore cvStore, CvSdkRepository cvSdkRepository,
