@@ -119,6 +119,7 @@ public class ExecCategoryTask {
                     if (this.isWorking) {
                         return Observable.empty();
                     }
+                    setStart();
                     return Observable.just(assetEntry);
                 })
                 .filter((Predicate<AssetEntry>)
@@ -132,13 +133,13 @@ public class ExecCategoryTask {
                 .map(bitmapInfo -> cvStore.buildTaskParams(bitmapInfo))
                 .map(taskParams -> cvSdkRepository.calculateCategory(taskParams))
                 .doOnNext(this::printLog)
-                .doOnSubscribe(disposable -> setStart())
                 .doOnDispose(this::setDone)
                 .doOnComplete(() -> {
                     setDone();
                     LogUtils.debug("ExecCategoryTask", "calculateCategory complete");
                 })
-                .subscribeOn(Schedulers.io()).subscribe();
+                .doOnError(throwable -> setDone())
+                .subscribeOn(Schedulers.io()).subscribe(categories -> { }, Throwable::printStackTrace);
     }
 
     /**
@@ -150,6 +151,7 @@ public class ExecCategoryTask {
                     if (this.isWorking) {
                         return Observable.empty();
                     }
+                    setStart();
                     return Observable.just(assetEntry);
                 })
                 .filter((Predicate<AssetEntry>)
@@ -161,13 +163,13 @@ public class ExecCategoryTask {
                 .map(bitmapInfo -> cvStore.buildTaskParams(bitmapInfo))
                 .map(taskParams -> cvSdkRepository.calculateC2(taskParams))
                 .doOnNext(this::printLog)
-                .doOnSubscribe(disposable -> setStart())
                 .doOnDispose(this::setDone)
                 .doOnComplete(() -> {
                     setDone();
                     LogUtils.debug("ExecCategoryTask", "calculateCategory complete");
                 })
-                .subscribeOn(Schedulers.io()).subscribe();
+                .doOnError(throwable -> setDone())
+                .subscribeOn(Schedulers.io()).subscribe(categories -> { }, Throwable::printStackTrace);
     }
 
     /**
@@ -180,6 +182,7 @@ public class ExecCategoryTask {
                     if (this.isWorking) {
                         return Observable.empty();
                     }
+                    setStart();
                     // The size is taken before the invalid-image filter, so it can exceed the
                     // number of assets actually classified.
                     LogUtils.debug("ExecCategoryTask", "photo size : "+asset.size());
@@ -197,13 +200,13 @@ public class ExecCategoryTask {
                 .doOnNext(categories -> {
                     writeInLog(buildCategoriesLogs(categories));
                 })
-                .doOnSubscribe(disposable -> setStart())
                 .doOnDispose(this::setDone)
                 .doOnComplete(() -> {
                     setDone();
                     LogUtils.debug("ExecCategoryTask", "calculateCategory complete");
                 })
-                .subscribeOn(Schedulers.io()).subscribe();
+                .doOnError(throwable -> setDone())
+                .subscribeOn(Schedulers.io()).subscribe(categories -> { }, Throwable::printStackTrace);
     }
 
     /**
