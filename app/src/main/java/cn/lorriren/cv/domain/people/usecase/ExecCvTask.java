@@ -69,7 +69,8 @@ public class ExecCvTask {
                 .doOnSuccess((Consumer<List>) faces ->
                         setDone()
                 )
-                .subscribeOn(Schedulers.io()).subscribe();
+                .subscribeOn(Schedulers.io()).subscribe(faces -> {
+                }, throwable -> setDone());
     }
 
     public ExecCvTask(CvStore cvStore, CvSdkRepository cvSdkRepository) {
