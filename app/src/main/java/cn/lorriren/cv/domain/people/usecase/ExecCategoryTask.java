@@ -76,11 +76,9 @@ public class ExecCategoryTask {
         StringBuffer stringBuffer = new StringBuffer()
                 .append("===============================================================================\n")
                 .append(content).append("\n");
-        try {
-            FileOutputStream os = new PolarisFileOutputStreamWrapper(logFile, true);
+        try (FileOutputStream os = new PolarisFileOutputStreamWrapper(logFile, true)) {
             // getBytes uses the platform default charset.
             os.write(stringBuffer.toString().getBytes());
-            os.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

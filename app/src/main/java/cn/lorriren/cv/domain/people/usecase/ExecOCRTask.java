@@ -108,10 +108,8 @@ public class ExecOCRTask {
         StringBuffer sb = new StringBuffer();
         sb.append("===============================================================================\n");
         sb.append(msg).append("\n");
-        try {
-            FileOutputStream fileOutputStream = new PolarisFileOutputStreamWrapper(logFile, true);
+        try (FileOutputStream fileOutputStream = new PolarisFileOutputStreamWrapper(logFile, true)) {
             fileOutputStream.write(sb.toString().getBytes());
-            fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -123,9 +121,9 @@ public class ExecOCRTask {
     }
 
     public Disposable exec(AssetEntry entry) {
-        return Observable.just(0)
+        return Observable.just(isWorking)
                 .flatMap(o -> {
-                    if (isWorking) {
+                    if (o) {
                         return Observable.empty();
                     }
                     return Observable.just(entry);
@@ -147,15 +145,17 @@ public class ExecOCRTask {
                     LogUtils.debug("ExecCategoryTask", "calculateOcr complete");
                 })
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(o -> {
+                }, throwable -> setDone());
     }
 
     public Disposable exec(Collection<AssetEntry> entries) {
-        return Observable.just(0)
+        return Observable.just(isWorking)
                 .flatMap(o -> {
-                    if (isWorking) {
+                    if (o) {
                         return Observable.empty();
                     }
+                    initLogFile();
                     // This line is only reached when no run was active, so it logs the size of
                     // accepted batches only.
                     LogUtils.debug("ExecCategoryTask", "photo size : " + entries.size());
@@ -182,6 +182,7 @@ public class ExecOCRTask {
                     LogUtils.debug("ExecCategoryTask", "calculateOcr complete");
                 })
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(o -> {
+                }, throwable -> setDone());
     }
 }
