@@ -193,7 +193,7 @@ public class ExecSimilarityFeature {
 
     /**
      * An empty collection passes no further than the size check. The SDK is started when the
-     * pipeline is subscribed and released on completion. Errors are only logged.
+     * pipeline is subscribed and released on completion or error. Errors are only logged.
      */
     public void execFolderAssetEntriesSimilar(Collection<AssetEntry> allAssets) {
         Observable.just(allAssets)
@@ -213,12 +213,14 @@ public class ExecSimilarityFeature {
                     LogUtils.debug("Similarity", "doOnSubscribe");
                     setStart();
                 })
-                .doOnComplete(() -> {
+                .doOnTerminate(() -> {
                     LogUtils.debug("Similarity", "doOnComplete--------doOnDispose");
                     setDone();
                 })
                 .subscribeOn(Schedulers.io())
                 .doOnError((Consumer<Throwable>) throwable -> LogUtils.error("Similarity", "onErr:" + throwable))
-                .subscribe();
+                .subscribe(similarMap -> {
+                }, throwable -> {
+                });
     }
 }
