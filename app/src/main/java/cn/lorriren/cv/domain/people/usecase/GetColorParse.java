@@ -11,6 +11,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class GetColorParse {
     private CvStore cvStore;
@@ -39,15 +40,20 @@ public class GetColorParse {
 
     /**
      * Runs one color-parse pass over the given entries on a background scheduler. The CV SDK is
-     * initialised when the stream is subscribed and released when it finishes.
+     * initialised when the stream starts its run and released when it finishes.
      */
     public Disposable exec(List<AssetEntry> assetEntryLDE) {
+        final AtomicBoolean started = new AtomicBoolean(false);
         return Observable.just(0).flatMap(integer -> {
             // A call that arrives while another run still has isWorking set does not emit
             // assetEntryLDE.
             if (isWorking) {
                 return Observable.empty();
             } else {
+                // setStart must come before any calculateColorParse call, because it initialises the
+                // SDK that the later stages use.
+                setStart();
+                started.set(true);
                 LogUtils.debug("GetColorParse", "photo size : " + assetEntryLDE.size());
                 return Observable.fromIterable(assetEntryLDE);
             }
@@ -59,14 +65,18 @@ public class GetColorParse {
             LogUtils.debug("GetColorParse", imageInfo.toString());
         }).doOnNext(imageInfo -> {
             DebugUtil.startTiming("colorParse.done");
-        }).doOnSubscribe(disposable -> {
-            // setStart must come before any calculateColorParse call, because it initialises the
-            // SDK that the later stages use.
-            setStart();
         }).doOnDispose(() -> {
-            setDone();
+            if (started.compareAndSet(true, false)) {
+                setDone();
+            }
+        }).doOnError(throwable -> {
+            if (started.compareAndSet(true, false)) {
+                setDone();
+            }
         }).doOnComplete(() -> {
-            setDone();
+            if (started.compareAndSet(true, false)) {
+                setDone();
+            }
             LogUtils.debug("GetColorParse", "calculateColorParse complete");
         }).subscribeOn(Schedulers.io()).subscribe();
     }

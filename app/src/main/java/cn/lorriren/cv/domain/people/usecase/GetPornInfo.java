@@ -11,6 +11,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Runs the porn classifier over a list of assets in one background pass, with isWorking marking a
@@ -39,6 +40,7 @@ public class GetPornInfo {
      * Returns the subscription so the caller can dispose it and cancel the remaining assets.
      */
     public Disposable exec(List<AssetEntry> inputList) {
+        final AtomicBoolean started = new AtomicBoolean(false);
         return Observable.just(0)
                 .flatMap(n -> {
                     // While isWorking is set, the call emits no assets, so an overlapping request
@@ -46,6 +48,8 @@ public class GetPornInfo {
                     if (isWorking) {
                         return Observable.empty();
                     }
+                    setStart();
+                    started.set(true);
                     LogUtils.debug("GetPornInfo", "photo size : " + inputList.size());
                     return Observable.fromIterable(inputList);
                 })
@@ -53,10 +57,20 @@ public class GetPornInfo {
                 .map(cvStore::buildTaskParams)
                 .doOnNext(cvSdkRepository::filterPornClassifier)
                 .doOnNext(n -> DebugUtil.startTiming("porn.done"))
-                .doOnSubscribe(d -> setStart())
-                .doOnDispose(() -> setDone())
+                .doOnDispose(() -> {
+                    if (started.compareAndSet(true, false)) {
+                        setDone();
+                    }
+                })
+                .doOnError(e -> {
+                    if (started.compareAndSet(true, false)) {
+                        setDone();
+                    }
+                })
                 .doOnComplete(() -> {
-                    setDone();
+                    if (started.compareAndSet(true, false)) {
+                        setDone();
+                    }
                     LogUtils.debug("GetPornInfo", "filterPornClassifier complete");
                 })
                 .subscribeOn(Schedulers.io())
