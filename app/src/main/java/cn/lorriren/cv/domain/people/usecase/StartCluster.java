@@ -31,7 +31,7 @@ public class StartCluster {
                 })
                 .subscribeOn(EpSchedulers.getScheduler())
                 .doOnError(e -> LogUtils.error("startCluster", "onErr:" + e))
-                .subscribe();
+                .subscribe(n -> { }, e -> { });
     }
 
     public StartCluster(CvStore cvStore, FaceRepository faceRepository, CvSdkRepository cvSdkRepository) {
