@@ -22,10 +22,11 @@ public class StartClusterIncrease {
                 .observeOn(EpSchedulers.getScheduler())
                 .map(integer -> faceRepository.getFaces())
                 .doOnNext((List<Face> faceList) -> {
-                    // Both subList calls need at least 100 faces, and a shorter list throws
-                    // IndexOutOfBoundsException. The slices are views backed by faceList.
-                    List<Face> tempFaces = faceList.subList(0, 10);
-                    List<Face> oldFaces = faceList.subList(11, 100);
+                    // The slice bounds are capped at the list size, so a shorter list gives
+                    // shorter slices. The slices are views backed by faceList.
+                    int end = Math.min(faceList.size(), 100);
+                    List<Face> tempFaces = faceList.subList(0, Math.min(end, 10));
+                    List<Face> oldFaces = faceList.subList(Math.min(end, 10), end);
                     cvStore.calculateCluster(tempFaces, oldFaces);
                 })
                 .subscribeOn(EpSchedulers.getScheduler())
