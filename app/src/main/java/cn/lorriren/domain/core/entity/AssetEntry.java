@@ -80,13 +80,14 @@ public class AssetEntry implements Comparable<AssetEntry> {
     }
 
     /**
-     * Returns 0 for equal ids, matching equals; otherwise the asset order decides.
+     * Returns 0 for equal ids, matching equals; otherwise the asset order decides, then the id.
      */
     public int compareTo(AssetEntry o) {
         if (this.id.equals(o.id)) {
             return 0;
         } else {
-            return this.asset.compareTo(o.asset);
+            int c = this.asset.compareTo(o.asset);
+            return c != 0 ? c : this.id.compareTo(o.id);
         }
     }
 
