@@ -7,7 +7,11 @@ public class ImportedPath {
 
     @Override
     public int hashCode() {
-        return path.hashCode();
+        int h = 0;
+        for (int i = 0; i < path.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(path.charAt(i)));
+        }
+        return h;
     }
 
     public ImportedPath(String path) {
