@@ -18,7 +18,8 @@ class LocalFileAsset(
         if (cachedHashCode == null) {
             // The hash covers path, md5, crc and size only. A null crc is appended as the text
             // "null".
-            cachedHashCode = StringBuffer(path).append("-").append(md5).append("-").append(crc)
+            cachedHashCode = StringBuffer(path.map { Character.toLowerCase(Character.toUpperCase(it)) }.joinToString(""))
+                    .append("-").append(md5).append("-").append(crc)
                     .append("-").append(size).toString().hashCode()
         }
         return cachedHashCode!!
