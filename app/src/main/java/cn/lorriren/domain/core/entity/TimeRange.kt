@@ -74,7 +74,7 @@ class TimeRange {
 
         init {
             addRange(-101, "春节", 1230, 106)
-            addRange(-115, "元宵节", 115)
+            addRange(-115, "元宵节", 115, 115)
             addRange(214, "情人节", 214, 214)
             addRange(308, "妇女节", 308, 308)
             addRange(404, "清明节", 404, 406)
