@@ -118,7 +118,7 @@ class AssetEntryMgr(
         }
         val localEntries = ArrayList<AssetEntry>()
         for (asset in assets.iterator()) {
-            val entry = asset.firstEntry
+            val entry = synchronized(this) { asset.firstEntry }
             entry?.let { localEntries.add(it) }
         }
         // The store is only touched when some path yields no asset or no first entry.
@@ -355,7 +355,7 @@ class AssetEntryMgr(
             LogUtils.info(logTag, "$assetId getAsset is null")
             return null
         }
-        val firstEntry = asset.firstEntry
+        val firstEntry = synchronized(this) { asset.firstEntry }
         if (firstEntry == null) {
             LogUtils.info(logTag, "$assetId getFirstAssetEntry is null")
         }
@@ -429,14 +429,16 @@ class AssetEntryMgr(
             LogUtils.error(logTag, "getEntry but asset is null:$entryId")
             return null
         }
-        val firstEntry = asset.firstEntry
-        if (firstEntry != null) {
-            if (firstEntry.id == entryId) return firstEntry
+        synchronized(this) {
+            val firstEntry = asset.firstEntry
+            if (firstEntry != null) {
+                if (firstEntry.id == entryId) return firstEntry
 
-            val otherEntries = asset.otherEntries
-            if (otherEntries != null) {
-                for (entry in otherEntries) {
-                    if (entry.id == entryId) return entry
+                val otherEntries = asset.otherEntries
+                if (otherEntries != null) {
+                    for (entry in otherEntries) {
+                        if (entry.id == entryId) return entry
+                    }
                 }
             }
         }
@@ -452,8 +454,8 @@ class AssetEntryMgr(
         val entries = ArrayList<AssetEntry>()
         for (path in paths) {
             val asset = findAssetByPath(path)
-            val entry = if (asset?.firstEntry?.resourcePath == path) asset?.firstEntry
-            else  asset?.otherEntries?.firstOrNull{ it?.resourcePath == path }
+            val entry = synchronized(this) { if (asset?.firstEntry?.resourcePath == path) asset?.firstEntry
+            else  asset?.otherEntries?.firstOrNull{ it?.resourcePath == path } }
             entry?.let { entries.add(it) }
         }
         // When every path already has an entry, nothing is written to the store.
@@ -467,8 +469,8 @@ class AssetEntryMgr(
         val newEntries = ArrayList<AssetEntry>()
         for (path in paths) {
             val asset = findAssetByPath(path)
-            val entry = if (asset?.firstEntry?.resourcePath == path) asset?.firstEntry
-            else  asset?.otherEntries?.firstOrNull { it?.resourcePath == path  }
+            val entry = synchronized(this) { if (asset?.firstEntry?.resourcePath == path) asset?.firstEntry
+            else  asset?.otherEntries?.firstOrNull { it?.resourcePath == path  } }
             entry?.let { newEntries.add(it) }
         }
         return newEntries
