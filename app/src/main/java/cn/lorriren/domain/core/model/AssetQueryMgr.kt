@@ -79,7 +79,7 @@ class AssetQueryMgr(
         }
         // Only the text before the first '/' is compared, lowercased with the default locale, so
         // names in `folders` match only if they are already lowercase.
-        val firstPath = path.substring(0, path.indexOf('/')).lowercase(Locale.getDefault())
+        val firstPath = path.substringBefore('/').lowercase(Locale.getDefault())
         return folders.contains(firstPath)
     }
 
