@@ -44,8 +44,8 @@ class AssetStore(
     private val tag = "AssetStore" + spaceContext.spaceId
 
     /**
-     * Always returns true. Changes are persisted once, as a single batch, after all requests are
-     * applied.
+     * Returns false if the batch update wrote fewer rows than the modified assets. Changes are
+     * persisted once, as a single batch, after all requests are applied.
      */
     @Synchronized
     fun applyEditReqs(editReqs: List<AssetsEditReq>): Boolean {
@@ -56,9 +56,9 @@ class AssetStore(
         if (modifiedAssets.isEmpty()) {
             return true
         }
-        persistUpdates(modifiedAssets)
+        val persisted = persistUpdates(modifiedAssets)
         notifyAssets()
-        return true
+        return persisted
     }
 
     fun observeCount(): Observable<Int> {
@@ -140,11 +140,15 @@ class AssetStore(
                 if (!sortedAssets.remove(asset)) {
                     LogUtils.error(tag, "editAsset remove old fail")
                 }
-                if (req.apply(asset)) {
+                val applied = try {
+                    req.apply(asset)
+                } finally {
+                    sortedAssets.add(asset)
+                }
+                if (applied) {
                     hasChanged = true
                     changedAssets.add(asset)
                 }
-                sortedAssets.add(asset)
                 assetsById[assetId] = asset
                 indexCloudId(asset)
                 if (sortedAssets.size != assetsById.size) {
