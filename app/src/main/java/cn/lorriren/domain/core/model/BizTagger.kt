@@ -80,7 +80,7 @@ class BizTagger(
 
     private fun resolveTagIds(path: String): Array<Long> {
         // tag is chosen by the parent directory of the file
-        val relativePath = path.substring(0, path.lastIndexOf('/')).lowercase(Locale.getDefault())
+        val relativePath = path.substring(0, path.lastIndexOf('/')).lowercase(Locale.ROOT)
         val relativeTag = pathTags[relativePath] ?: 7L
         return arrayOf(relativeTag)
     }
