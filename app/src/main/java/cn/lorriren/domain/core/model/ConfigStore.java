@@ -94,7 +94,7 @@ public class ConfigStore {
         .filter(this::isStoreEmpty).doOnSuccess(this::runInit)
         .subscribeOn(EpSchedulers.background())
         .doOnError(ConfigStore::logLoadError)
-        .subscribe();
+        .subscribe(ignored -> { }, throwable -> { });
     }
 
     /**
