@@ -55,7 +55,7 @@ class LocalEntryStore(
     fun getWorkingSubject(): Observable<Boolean> = workingSubject
 
     fun getMd5ByPath(path: String): String? {
-        return md5ByPath[path] ?: pathMd5Repository.getByPath(path)?.md5
+        return md5ByPath[path] ?: pathMd5Repository.getByPath(path)?.takeIf { it.exists }?.md5
     }
 
     /** Follows the media store: every media list it reports becomes this store's media paths. */
