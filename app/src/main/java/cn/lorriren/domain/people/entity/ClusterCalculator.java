@@ -13,8 +13,8 @@ public final class ClusterCalculator {
 
     /**
      * The output always has 128 slots, so dimesion must not exceed 128 or either input's length.
-     * Each step halves the old mean, so later features weigh more: for a, b, c the result is a/4 +
-     * b/4 + c/2.
+     * Each step adds the normalized new feature to the running sum; the caller divides by the
+     * count to get the mean.
      */
     private static float[] updateMeanFeature(int dimesion, float[] meanFeatureArray, float[] newFeatureList) {
         float[] meanList = new float[128];
@@ -23,8 +23,8 @@ public final class ClusterCalculator {
             if (meanFeatureArray == null) { // 首次
                 meanList[i] = normalizedNewFeatureList[i];
             } else {
-                // 逐维度做平均
-                meanList[i] = (meanFeatureArray[i] + normalizedNewFeatureList[i]) / 2f;
+                // 逐维度累加
+                meanList[i] = meanFeatureArray[i] + normalizedNewFeatureList[i];
             }
         }
         return meanList;
@@ -73,8 +73,8 @@ public final class ClusterCalculator {
     }
 
     /**
-     * Returns null for an empty list. Because of the running halving, the result depends on list
-     * order.
+     * Returns null for an empty list. The result is the mean of the normalized features and does
+     * not depend on list order.
      */
     public static float[] computeAverageFeature(List<float[]> features) {
         if (Lists.isEmpty(features)) {
@@ -85,6 +85,9 @@ public final class ClusterCalculator {
         int len = features.size();
         for (int i = 0; i < len; i++) {
             feature = updateMeanFeature(128, feature, features.get(i));
+        }
+        for (int i = 0; i < feature.length; i++) {
+            feature[i] = feature[i] / len;
         }
 
         return feature;
