@@ -133,6 +133,14 @@ public abstract class EpDependNetworkClient {
     }
 
     public final <T> T postMsgPack(String url, byte[] body, boolean bodyGzip, Map<String, String> headers, Class<T> tClass) throws CommonHttpException {
+        if (bodyGzip) {
+            try {
+                body = gzip(body);
+                headers.put("Content-Encoding", "gzip");
+            } catch (Exception e) {
+                throw new CommonHttpException(0, 19999, e.getMessage());
+            }
+        }
         ReqContext reqContext = new ReqContext();
         reqContext.withToken = true;
         // This writes into the caller's map, so headers must be mutable and the change stays
