@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import cn.lorriren.utils.CtxUtil;
 
 public abstract class AppDatabase extends RoomDatabase {
-    private static AppDatabase db;
+    private static volatile AppDatabase db;
 
     public abstract FileAssetDao fileAssetDao();
 
