@@ -45,6 +45,7 @@ public class ConfigRepositoryImpl implements ConfigRepository {
         static DbPhotoLibWhiteList map(PhotoLibWhiteList obj) {
             DbPhotoLibWhiteList item = new DbPhotoLibWhiteList();
             item.key = obj.getKey();
+            item.type = obj.getType();
             item.showInLib = obj.isShowInLib();
             return item;
         }
