@@ -62,7 +62,7 @@ class AssetScanner(
         }
 
         // Folder scans always pass isAutoRefresh as true.
-        scanPaths(entries, clearPaths, filterMimeTypes, true)
+        scanPaths(files.map { it.absolutePath }, clearPaths, filterMimeTypes, true)
     }
 
     fun scanPaths(
