@@ -18,7 +18,7 @@ class EpTag(tag: Tag) {
         get() = tag.name
 
     override fun equals(other: Any?): Boolean {
-        return tag == other
+        return other is EpTag && tag == other.tag
     }
 
     override fun hashCode(): Int {
