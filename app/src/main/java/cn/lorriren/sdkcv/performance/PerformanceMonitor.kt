@@ -33,9 +33,13 @@ class PerformanceMonitor {
             diskFreeThresholdMBDisableCv = config.diskFreeThresholdMB.toLong()
 
             while (true) {
-                val cpuInfo = this@PerformanceMonitor.cpuInfo ?: continue
-                val memoryInfo = this@PerformanceMonitor.memoryInfo ?: continue
-                val diskInfo = this@PerformanceMonitor.diskInfo ?: continue
+                val cpuInfo = this@PerformanceMonitor.cpuInfo
+                val memoryInfo = this@PerformanceMonitor.memoryInfo
+                val diskInfo = this@PerformanceMonitor.diskInfo
+                if (cpuInfo == null || memoryInfo == null || diskInfo == null) {
+                    delay(intervalMs)
+                    continue
+                }
                 // 检测CPU
                 val cpuBusy = isCpuBusy(cpuInfo)
                 // 检测内存
@@ -46,27 +50,28 @@ class PerformanceMonitor {
                         "PerformanceMonitor",
                         "cpuBusy: $cpuBusy, memoryLow: $memoryLow, diskLow: $diskLow"
                 )
+                val snapshot = synchronized(listeners) { listeners.toList() }
                 // The free callbacks fire only when all three checks pass. A wrapped listener
                 // therefore keeps its CPU state busy while memory or disk is still low.
                 if (!cpuBusy && !memoryLow && !diskLow) {
-                    listeners.forEach { listener ->
+                    snapshot.forEach { listener ->
                         listener.onCpuFree(cpuInfo)
                         listener.onMemoryFree(memoryInfo)
                         listener.onDiskFree(diskInfo)
                     }
                 }
                 if (cpuBusy) {
-                    listeners.forEach { listener ->
+                    snapshot.forEach { listener ->
                         listener.onCpuBusy(cpuInfo)
                     }
                 }
                 if (memoryLow) {
-                    listeners.forEach { listener ->
+                    snapshot.forEach { listener ->
                         listener.onLowMemory(memoryInfo)
                     }
                 }
                 if (diskLow) {
-                    listeners.forEach { listener ->
+                    snapshot.forEach { listener ->
                         listener.onLowDisk(diskInfo)
                     }
                 }
@@ -91,9 +96,9 @@ class PerformanceMonitor {
     }
 
     fun isLowMemory(memoryInfo: MonitorDelegate.MemoryInfo): Boolean {
-        // A ratio of 0.8 or more counts as low, for example 80 free out of 100 total. Because this
+        // A ratio of 0.8 or more counts as low, for example 80 used out of 100 total. Because this
         // is float division, a zero denominator yields Infinity or NaN instead of throwing.
-        return memoryInfo.javaFreeMemory.toFloat() / memoryInfo.javaTotalMemory >= 0.8f ||
+        return memoryInfo.javaUsedMemory.toFloat() / memoryInfo.javaTotalMemory >= 0.8f ||
                 memoryInfo.nativeHeapSize.toFloat() / memoryInfo.javaUsedMemory >= 0.8f
     }
 
