@@ -43,6 +43,8 @@ abstract class AbsLoadingStateEntity {
                 LogUtils.v("AbsLoadingEntity", "init() returned $javaClass")
             } catch (e: Throwable) {
                 LogUtils.e("AbsLoadingEntity", "onErr:$e")
+                // Wakes waitFullLoaded callers even though loading never finished.
+                fullLoadedChannel.trySend(Unit)
             }
         }
     }
@@ -62,6 +64,8 @@ abstract class AbsLoadingStateEntity {
 
         runBlocking {
             fullLoadedChannel.receive()
+            // Pass the signal on so other waiting callers wake as well.
+            fullLoadedChannel.trySend(Unit)
         }
     }
 
