@@ -201,9 +201,10 @@ public final class BitmapUtils {
     private static Bitmap rotateAndCrop(Bitmap bitmap,
                                         int orientation,
                                         Rect rect) {
-        // Orientation codes mapping to 0 degrees return the input bitmap itself.
+        // Orientation codes mapping to 0 degrees return the input bitmap itself when no crop is
+        // requested.
         float rotation = exifOrientationToDegrees(orientation);
-        if (rotation == 0f) {
+        if (rotation == 0f && rect == null) {
             return bitmap;
         }
 
@@ -275,7 +276,7 @@ public final class BitmapUtils {
         }
 
         Bitmap bitmap = bitmapAndOrientation.first;
-        int orientation = bitmapAndOrientation.second;
+        int orientation = degreesToExifOrientation(bitmapAndOrientation.second);
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         RectF scaledRect = new RectF(left, top, right, bottom);
@@ -341,8 +342,10 @@ public final class BitmapUtils {
             // fall back to re-encoding the image as JPEG before region decoding
             try {
                 out = new ByteArrayOutputStream();
-                BitmapFactory.decodeFile(imagePath)
-                    .compress(Bitmap.CompressFormat.JPEG, 60, out);
+                Bitmap decoded = BitmapFactory.decodeFile(imagePath);
+                if (decoded != null) {
+                    decoded.compress(Bitmap.CompressFormat.JPEG, 60, out);
+                }
                 is = new ByteArrayInputStream(out.toByteArray());
                 bitmapRegionDecoder = BitmapRegionDecoder.newInstance(is, false);
             } catch (IOException ex) {
@@ -364,14 +367,18 @@ public final class BitmapUtils {
         // unrotated dimensions used for scaling.
         BitmapFactory.decodeFile(imagePath, options);
 
-        return decodeRegionWithRotation(bitmapRegionDecoder,
-            options,
-            orientation,
-            top,
-            right,
-            bottom,
-            left,
-            globalRegion);
+        try {
+            return decodeRegionWithRotation(bitmapRegionDecoder,
+                options,
+                orientation,
+                top,
+                right,
+                bottom,
+                left,
+                globalRegion);
+        } finally {
+            bitmapRegionDecoder.recycle();
+        }
     }
 
     private static Bitmap decodeRegionWithRotation(BitmapRegionDecoder regionDecoder,
@@ -478,5 +485,18 @@ public final class BitmapUtils {
         }
 
         return rotateDegrees;
+    }
+
+    private static int degreesToExifOrientation(int degrees) {
+        switch (degrees) {
+            case 90:
+                return ExifInterface.ORIENTATION_ROTATE_90;
+            case 180:
+                return ExifInterface.ORIENTATION_ROTATE_180;
+            case 270:
+                return ExifInterface.ORIENTATION_ROTATE_270;
+            default:
+                return ExifInterface.ORIENTATION_NORMAL;
+        }
     }
 }
