@@ -3,6 +3,7 @@ package cn.lorriren.utils;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.bytedance.security.android.aopcheck.PolarisFileInputStreamWrapper;
 import com.bytedance.security.android.aopcheck.PolarisFileWrapper;
@@ -106,7 +107,7 @@ public final class DigestUtils {
             byte[] hash = digest.digest();
             return HexUtils.toHexString(hash);
         } catch (Exception se) {
-            LogUtils.error("EP_DigestUtils", se.getStackTrace().toString());
+            LogUtils.error("EP_DigestUtils", Log.getStackTraceString(se));
         } finally {
             IOUtils.closeQuietly(stream);
         }
