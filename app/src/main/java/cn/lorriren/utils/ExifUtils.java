@@ -73,6 +73,10 @@ public final class ExifUtils {
             ret += deg;
         }
 
+        if (Double.isNaN(ret) || Double.isInfinite(ret)) {
+            return 0;
+        }
+
         // South and west references give negative values. Null input returns 0.
         if(refer .equals("S") || refer.equals("W")){
             ret = -ret;
