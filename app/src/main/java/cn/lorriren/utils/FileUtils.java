@@ -334,10 +334,10 @@ public final class FileUtils {
             mine = "image/bmp";
         } else if (matchesWebp(bytes)) {
             mine = "image/webp";
+        } else if (bytes != null && bytes.length > 4 && startsWith(Arrays.copyOfRange(bytes, 4, bytes.length), ftyp3gpSignature)) {
+            mine = "video/3gpp";
         } else if (matchesFtyp(bytes)) {
             mine = "video/avc";
-        } else if (startsWith(bytes, ftyp3gpSignature)) {
-            mine = "video/3gpp";
         } else if (startsWith(bytes, ttcSignature)) {
             mine = "font/collection";
         } else if (startsWith(bytes, ttfSignature)) {
@@ -421,6 +421,9 @@ public final class FileUtils {
             cursor.close();
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (file.exists()) {
                 try {
                     ContentValues values = new ContentValues();
