@@ -20,6 +20,7 @@ public class GsonAdapter {
             deserializeMap(json, typeOfT, context);
 
     private static final Gson gson = new GsonBuilder()
+            .registerTypeAdapter(Map.class, mapDeserializer)
             .create();
 
     private static final Gson gsonNoHtmlEscape = new GsonBuilder()
