@@ -40,7 +40,7 @@ object OrientUtils {
                 else -> 0
             }
         } else {
-            index = 90
+            index = 0
         }
         return index
     }
