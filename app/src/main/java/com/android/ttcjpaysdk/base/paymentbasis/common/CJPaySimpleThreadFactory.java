@@ -15,7 +15,7 @@ public class CJPaySimpleThreadFactory implements ThreadFactory {
         String threadName = namePrefix + "-" + number;
         Thread t = new Thread(r, threadName);
         // When daemon is false the thread is forced to non-daemon and normal priority. When it is
-        // true, both are left as inherited from the creating thread.
+        // true, the thread is made daemon and its priority is left as inherited.
         if (!daemon) {
             if (t.isDaemon()) {
                 t.setDaemon(false);
@@ -23,6 +23,8 @@ public class CJPaySimpleThreadFactory implements ThreadFactory {
             if (t.getPriority() != Thread.NORM_PRIORITY) {
                 t.setPriority(Thread.NORM_PRIORITY);
             }
+        } else {
+            t.setDaemon(true);
         }
         return t;
     }
