@@ -38,7 +38,7 @@ public final class EpSchedulers {
         return getScheduler();
     }
 
-    private Scheduler getOrCreateScheduler() {
+    private synchronized Scheduler getOrCreateScheduler() {
         // Falls back to the built-in pool when initScheduler was never called.
         if (scheduler == null) {
             initScheduler(null);
