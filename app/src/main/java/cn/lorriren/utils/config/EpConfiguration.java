@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
  * singletons.
  */
 public class EpConfiguration {
-    private static Builder builder;
+    private static volatile Builder builder;
     protected String fileDir;
     protected boolean dynamicSoMode = true;
     protected DependApplog dependApplog;
