@@ -21,7 +21,7 @@ public final class SdkMonitorImpl extends SimpleMonitorDelegate {
 
     }
 
-    private static SdkMonitorImpl instance;
+    private static volatile SdkMonitorImpl instance;
 
     /**
      * The instance is created and initialised only on the first call; later calls return that same
@@ -31,8 +31,9 @@ public final class SdkMonitorImpl extends SimpleMonitorDelegate {
         if (instance == null) {
             synchronized (SdkMonitorImpl.class) {
                 if (instance == null) {
-                    instance = new SdkMonitorImpl();
-                    instance.initMonitor();
+                    SdkMonitorImpl created = new SdkMonitorImpl();
+                    created.initMonitor();
+                    instance = created;
                 }
             }
         }
