@@ -22,7 +22,7 @@ public final class PropertyProxy {
     private final PropertyStore profileStore;
     private final PropertyStore migrationStore;
 
-    private static PropertyProxy instance;
+    private static volatile PropertyProxy instance;
     /**
      * The constructor picks files by position: 0 config, 1 life, 2 profile, 3 session prefix, 4
      * migration. Reordering this array would point stores at other files.
@@ -100,11 +100,13 @@ public final class PropertyProxy {
     public static PropertyProxy getInstance() {
         if (instance == null) {
             synchronized (PropertyProxy.class) {
-                Context context = CtxUtil.getContext();
-                if (context != null) {
-                    instance = new PropertyProxy(context);
-                } else {
-                    throw new IllegalArgumentException("context cannot be null!");
+                if (instance == null) {
+                    Context context = CtxUtil.getContext();
+                    if (context != null) {
+                        instance = new PropertyProxy(context);
+                    } else {
+                        throw new IllegalArgumentException("context cannot be null!");
+                    }
                 }
             }
         }
