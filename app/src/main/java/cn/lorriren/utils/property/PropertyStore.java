@@ -83,7 +83,9 @@ public class PropertyStore {
             } else {
                 value = (String) property.defValue();
             }
-            cache.put(property.key(), value);
+            if (value != null) {
+                cache.put(property.key(), value);
+            }
         }
         // Decryption runs on every read, after caching, so the cache keeps the stored form. If
         // decrypt returns null, the stored text is returned as is.
