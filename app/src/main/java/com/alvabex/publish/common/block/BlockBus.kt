@@ -7,7 +7,7 @@ open class BlockBus : BlockLifecycle(),
 
     private lateinit var eventConnector: BlockEventConnector
 
-    private lateinit var dataProvider: BlockDataProvider
+    private var dataProvider: BlockDataProvider = BlockDataProvider()
 
     /**
      * The super call stops lifecycle observation first. Then this block's entries are removed from

@@ -21,7 +21,7 @@ class BlockDataProvider {
     /**
      * object that this block provided, remove after block destroy
      */
-    private lateinit var providedObjects: MutableMap<Class<*>, Any>
+    private var providedObjects: MutableMap<Class<*>, Any> = mutableMapOf()
 
     /**
      * For every key this block provided, the shared entry is removed, whatever value it holds now.
