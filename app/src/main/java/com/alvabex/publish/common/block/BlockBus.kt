@@ -5,7 +5,7 @@ open class BlockBus : BlockLifecycle(),
 
     private lateinit var serviceConnector: BlockServiceConnector
 
-    private lateinit var eventConnector: BlockEventConnector
+    private var eventConnector: BlockEventConnector = BlockEventConnector()
 
     private var dataProvider: BlockDataProvider = BlockDataProvider()
 

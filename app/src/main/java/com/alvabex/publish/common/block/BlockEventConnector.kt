@@ -10,7 +10,7 @@ class BlockEventConnector {
         val receiversByClass = mutableMapOf<Class<*>, MutableSet<EventReceiver>>()
     }
 
-    private lateinit var registeredReceivers: MutableMap<Class<*>, EventReceiver>
+    private var registeredReceivers: MutableMap<Class<*>, EventReceiver> = mutableMapOf()
 
     /**
      * Removes only the receivers this connector registered from the shared registry.
