@@ -3,7 +3,7 @@ package com.alvabex.publish.common.block
 open class BlockBus : BlockLifecycle(),
     EventReceiver {
 
-    private lateinit var serviceConnector: BlockServiceConnector
+    private var serviceConnector: BlockServiceConnector = BlockServiceConnector()
 
     private var eventConnector: BlockEventConnector = BlockEventConnector()
 

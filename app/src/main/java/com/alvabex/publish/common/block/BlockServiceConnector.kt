@@ -9,7 +9,7 @@ class BlockServiceConnector {
         private val servicesByClass = mutableMapOf<Class<*>, MutableSet<Any>>()
     }
 
-    private lateinit var registeredServices: MutableMap<Class<*>, Any>
+    private var registeredServices: MutableMap<Class<*>, Any> = mutableMapOf()
 
 
     /**
