@@ -82,10 +82,20 @@ class PageWindowCallbackHelper(private val context: Context, private val listene
   }
 
   private inner class PageWindowCallback(cb: Window.Callback) : WindowCallbackWrapper(cb) {
+    private var backConsumed = false
+
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-      // Runs for every back key event, both down and up, not once per press.
-      if (event.keyCode == KeyEvent.KEYCODE_BACK && getListener().handleBack()) {
-        return true
+      // Runs once per back press on the first down; the rest of a consumed press is consumed too.
+      if (event.keyCode == KeyEvent.KEYCODE_BACK) {
+        if (event.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0) {
+          backConsumed = getListener().handleBack()
+        }
+        if (backConsumed) {
+          if (event.action == KeyEvent.ACTION_UP) {
+            backConsumed = false
+          }
+          return true
+        }
       }
       return super.dispatchKeyEvent(event)
     }
