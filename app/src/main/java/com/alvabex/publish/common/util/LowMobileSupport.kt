@@ -30,14 +30,14 @@ object LowMobileSupport {
         }
         val sizeList = resolution.split("x")
         // Input that does not split into two numbers on a lowercase "x" counts as not low. For
-        // example, "1920x1080" gives 1920 < 2160, which is low, and "3840x2160" is not.
+        // example, "1920x1080" gives 1920 < 3840, which is low, and "3840x2160" is not.
         if (CollectionUtils.isEmpty(sizeList) || sizeList.size < 2) {
             return false
         }
         try {
             val width = sizeList[0].toInt()
             val height = sizeList[1].toInt()
-            return max(width, height) < 2160
+            return max(width, height) < 3840
         } catch (e: Exception) {
             return false
         }
