@@ -283,7 +283,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
         } else if (isLeftEdge(parent, spanIndex, spanCount) && isLastRowItem(parent, spanIndex, spanCount, childCount)) {
             //只有一列
-            if (isLeftEdge(parent, spanIndex, spanCount)) {
+            if (isTopEdge(parent, spanIndex, spanCount)) {
                 outRect.set(outerLeft, outerTop, outerRight, innerBottom);
             } else if (!isFirstRowItem(parent, spanIndex, spanCount, childCount)) {
                 //中间项 下、右
