@@ -75,6 +75,7 @@ abstract class XGBlock : LifecycleObserver {
     ) {
         this.page = page
         this.parentView = parentView
+        this.context = parentView.context
         this.intent = intent
         this.lifecycleOwner = lifecycleOwner
         this.viewModelStore = viewModelStore
