@@ -10,8 +10,8 @@ import android.widget.ScrollView
  */
 abstract class XGPage : XGBlock() {
 
-    private lateinit var blocks: ArrayList<XGBlock>
-    private lateinit var pendingBlocks: ArrayList<XGBlock>
+    private var blocks: ArrayList<XGBlock> = ArrayList()
+    private var pendingBlocks: ArrayList<XGBlock> = ArrayList()
 
     abstract fun createContainer(): ViewGroup
 
@@ -53,7 +53,8 @@ abstract class XGPage : XGBlock() {
         // weightSum grows by each block's weight. For example, weights 1 and 2 give 3, so the
         // blocks get one third and two thirds; a weight of 0 adds nothing.
         if (this is XGLinearPage) {
-            (parentView as LinearLayout).weightSum += block.getWeight()
+            val linearLayout = parentView as LinearLayout
+            linearLayout.weightSum = maxOf(linearLayout.weightSum, 0f) + block.getWeight()
         }
 
         block.attach(
