@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 
 public class WeakDialogListener implements IDialogListener {
 
-    private WeakReference<IDialogListener> listenerRef;
+    private WeakReference<IDialogListener> listenerRef = new WeakReference<>(null);
 
     @Override
     public void onCancel(DialogInterface dialog) {
