@@ -64,7 +64,7 @@ data class TemplateParam(
             // Only stickers that are both emoji and visible contribute bounds.
             val filter = stickers.filter { it.isEmoji && it.visible }
             return filter.mapNotNull {
-                val rect = if (it.box.size != 4 || box.filterNotNull().size != 4) {
+                val rect = if (it.box.size != 4 || it.box.filterNotNull().size != 4) {
                     null
                 } else {
                     // Boxes are [left, bottom, right, top] in a -1..1 space with y up, mapped to
@@ -90,7 +90,7 @@ data class TemplateParam(
         // here.
         return texts.filter { it.canEditInScreen }.mapNotNull {
 
-            if (it.box.size != 4 || box.filterNotNull().size != 4) {
+            if (it.box.size != 4 || it.box.filterNotNull().size != 4) {
                 null
             } else {
                 RectF(
