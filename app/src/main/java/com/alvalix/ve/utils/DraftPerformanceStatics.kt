@@ -74,15 +74,12 @@ class DraftPerformanceStatics : Handler.Callback {
      * The one argument seeds fps, elapsedTime and pendingSample alike.
      */
     fun start(fps: Int, performanceCallback: ((PerformanceInfo) -> Unit)? = null) {
-        this.fps = fps.toFloat()
-        this.elapsedTime = fps
-        this.pendingSample = fps
         performanceCallback?.let { this.performanceCallback = it }
-        handler.sendEmptyMessage(1)
+        handler.sendMessage(Message.obtain(handler, 1, fps, 0))
     }
 
     private fun scheduleReset() {
-        handler.sendEmptyMessage(4)
+        handleMessage(Message.obtain(handler, 4))
     }
 
     /**
@@ -156,6 +153,9 @@ class DraftPerformanceStatics : Handler.Callback {
     override fun handleMessage(msg: Message): Boolean {
         when (msg.what) {
             1 -> {
+                this.fps = msg.arg1.toFloat()
+                elapsedTime = msg.arg1
+                pendingSample = msg.arg1
                 collecting = true
                 startTime = SystemClock.elapsedRealtime()
                 lastFpsTime = SystemClock.elapsedRealtime()
@@ -176,7 +176,7 @@ class DraftPerformanceStatics : Handler.Callback {
                     }
                     notifyPerformance(1, pendingSample, cached, flagged)
                 }
-                // The reset is queued behind this message, so the report above sees the collected
+                // The reset runs after the report, so the report above sees the collected
                 // lists first.
                 scheduleReset()
                 collecting = false
@@ -252,6 +252,7 @@ class DraftPerformanceStatics : Handler.Callback {
                 if (totalMemoryInfos.find { it.second == elapsedTime } == null) {
                     totalMemoryInfos.add(MemoryInfo(elapsedTime, size))
                 }
+                lastMemoryTime = SystemClock.elapsedRealtime()
             }
             // Tracks the 5 s sampling interval.
             elapsedTime += 5
