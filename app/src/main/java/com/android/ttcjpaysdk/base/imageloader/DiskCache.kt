@@ -157,7 +157,7 @@ class DiskCache {
             key = md5(url) // 加密，防止非法字符
             PolarisFileWrapper(cacheDir, key).run {
                 if (exists()) {
-                    bitmap = BitmapFactory.decodeStream(PolarisFileInputStreamWrapper(this))
+                    bitmap = PolarisFileInputStreamWrapper(this).use { BitmapFactory.decodeStream(it) }
                     if (bitmap?.isRecycled == true) {
                         bitmap = null // 清空 bitmap
                     }
@@ -195,7 +195,7 @@ class DiskCache {
                     }
                 }
                 // PNG is lossless, so the quality argument of 100 has no effect.
-                bitmap?.compress(Bitmap.CompressFormat.PNG, 100, PolarisFileOutputStreamWrapper(this))
+                if (bitmap != null) PolarisFileOutputStreamWrapper(this).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
