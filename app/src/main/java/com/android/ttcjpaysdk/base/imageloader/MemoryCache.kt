@@ -38,7 +38,7 @@ class MemoryCache{
      * 写入bitmap
      */
     fun putBitmap(url: String?, bitmap: Bitmap?) {
-        if (bitmap != null && !bitmap.isRecycled) {
+        if (url != null && bitmap != null && !bitmap.isRecycled) {
             lruCache.put(url, bitmap)
         }
     }
