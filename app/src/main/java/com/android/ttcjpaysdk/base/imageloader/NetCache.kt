@@ -8,6 +8,7 @@ import android.text.TextUtils
 import com.android.ttcjpaysdk.base.network.CJPayNetworkManager
 import com.android.ttcjpaysdk.base.network.ICJPayDownloadFileCallback
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
 
@@ -37,20 +38,23 @@ class NetCache{
                     onNetworkListener?.onBitmapLoaded(null)
                     return
                 }
-                var bitmap: Bitmap? = BitmapFactory.decodeStream(inputStream)
+                val markedStream = BufferedInputStream(inputStream)
+                markedStream.mark(Int.MAX_VALUE)
+                var bitmap: Bitmap? = BitmapFactory.decodeStream(markedStream)
                 if (null == bitmap) {
-                    // This fallback buffers whatever the first decode attempt left unread in the
-                    // stream, then decodes those bytes. If that also fails, it decodes the stream
+                    // This fallback rewinds the stream, buffers all of its bytes, then decodes
+                    // those bytes. If that also fails, it decodes the stream
                     // once more.
                     val outStream = ByteArrayOutputStream()
                     // The copy buffer is 2 KB.
                     val buffer = ByteArray(2 * 1024)
                     var len: Int
-                    len = inputStream.read(buffer, 0, buffer.size)
                     try {
+                        markedStream.reset()
+                        len = markedStream.read(buffer, 0, buffer.size)
                         while (len != -1) {
                             outStream.write(buffer, 0, len)
-                            len = inputStream.read(buffer, 0, buffer.size)
+                            len = markedStream.read(buffer, 0, buffer.size)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
