@@ -22,7 +22,7 @@ import java.lang.reflect.ParameterizedType
  */
 abstract class MvpBaseFragment<P : BasePresenter<out MvpModel, out MvpView>> : BaseFragment(), MvpView {
     /**
-     * Set in onAttach and cleared in onDestroyView. It is null when P cannot be instantiated.
+     * Set in onAttach or onCreateView and cleared in onDestroyView. It is null when P cannot be instantiated.
      */
     var presenter: P? = null
         private set
@@ -140,6 +140,10 @@ abstract class MvpBaseFragment<P : BasePresenter<out MvpModel, out MvpView>> : B
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
+        if (presenter == null) {
+            presenter = createPresenter()
+            presenter?.attachView(createModel(), this)
+        }
         // 绑定监听
         registerEventObserver()
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -25,7 +25,7 @@ import java.lang.reflect.ParameterizedType
  */
 abstract class MvpBaseLoggerDialogFragment<P : BasePresenter<out MvpModel, out MvpView>, L : MvpLogger> : BaseDialogFragment(), MvpView {
     /**
-     * Created from type argument 0 in onAttach and released in onDestroyView. It stays null if
+     * Created from type argument 0 in onAttach or onCreateView and released in onDestroyView. It stays null if
      * instantiation fails.
      */
     private var presenter: P? = null
@@ -163,6 +163,11 @@ abstract class MvpBaseLoggerDialogFragment<P : BasePresenter<out MvpModel, out M
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
+        if (presenter == null) {
+            presenter = createPresenter()
+            logger = createLogger()
+            presenter?.attachView(createModel(), this)
+        }
         // The observer is registered per view creation, paired with unregistration in
         // onDestroyView.
         registerEventObserver()
