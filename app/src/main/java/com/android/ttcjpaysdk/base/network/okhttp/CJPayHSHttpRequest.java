@@ -87,7 +87,7 @@ public class CJPayHSHttpRequest implements CJPayHSINetRequest {
                 urlBuilder.addQueryParameter(entry.getKey(), entry.getValue());
             }
         }
-        Request.Builder requestBuilder = new Request.Builder().url(urlBuilder.build());
+        Request.Builder requestBuilder = new Request.Builder().url(urlBuilder.build()).tag(this);
         if (this.headers != null && this.headers.size() > 0) {
             for (Map.Entry<String, String> entry2 : this.headers.entrySet()) {
                 requestBuilder.addHeader(entry2.getKey(), entry2.getValue());
