@@ -10,7 +10,7 @@ public class CJPayOKHttpRequest implements ICJPayRequest {
     @Override
     public void cancel() {
         // A null call makes cancel a no-op.
-        if (this.call != null && !this.call.isExecuted() && !this.call.isCanceled()) {
+        if (this.call != null && !this.call.isCanceled()) {
             this.call.cancel();
         }
     }
