@@ -8,9 +8,9 @@ public class CJPayTTNetRequest implements ICJPayRequest {
 
     @Override
     public void cancel() {
-        // Cancels only a call that is neither cancelled nor already executed. A call that has
-        // started is left running.
-        if (this.call != null && !this.call.isCanceled() && !this.call.isExecuted()) {
+        // Cancels a call that is not already cancelled, including one that has
+        // already started.
+        if (this.call != null && !this.call.isCanceled()) {
             this.call.cancel();
         }
     }
