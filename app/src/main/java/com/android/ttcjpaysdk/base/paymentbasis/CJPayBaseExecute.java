@@ -117,8 +117,8 @@ public abstract class CJPayBaseExecute {
             }
             e2.printStackTrace();
         } catch (CJPayException e3) {
-            // This also catches failures thrown by session start(). Only payResultCallback hears
-            // about it, never notifyResult, and only when the resource id is positive.
+            // This also catches failures thrown by session start(). payResultCallback hears about
+            // it only when the resource id is positive; notifyResult always reports code 1.
             if (e3.getErrResId() > 0) {
                 if (!(this.contextRef == null || this.contextRef.get() == null || this.payResultCallback == null)) {
                     String string4 = this.contextRef.get().getResources().getString(e3.getErrResId());
@@ -127,6 +127,8 @@ public abstract class CJPayBaseExecute {
                     ThirdPartyPayLogUtils.Companion.logErrorInfo(this.payChannel, string4);
                 }
             }
+            notifyResult(1, "", "");
+            e3.printStackTrace();
         }
     }
 
