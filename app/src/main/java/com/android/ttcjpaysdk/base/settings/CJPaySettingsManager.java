@@ -311,6 +311,11 @@ public class CJPaySettingsManager {
                     @Override
                     public void run() {
                         try {
+                            JSONObject data = response.optJSONObject("data");
+                            if (data == null || data.optJSONObject("settings") == null) {
+                                preLoadSecurity();
+                                return;
+                            }
                             collectDiffKeys(response);
                             saveSettings(response);
                             // Marks that at least one response has been saved. collectDiffKeys and
