@@ -147,9 +147,11 @@ class PaymentUIUtils {
                 }
 
                 override fun onLoadError(resource: Bitmap?) {
-                    // On failure the view is hidden whatever its current tag.
-                    view.visibility = View.GONE
-                    view.setImageBitmap(null)
+                    // On failure the view is hidden if it still wants this URL.
+                    if (url == view.tag) {
+                        view.visibility = View.GONE
+                        view.setImageBitmap(null)
+                    }
                 }
             })
         }
