@@ -28,7 +28,7 @@ public class CJPayDialogBuilder {
     WeakReference<Activity> activityRef;
     CJPayButtonInfo buttonInfo;
     String contentText;
-    int contentTextColor;
+    int contentTextColor = -1;
     int extraOffset;
     String middleText;
     boolean middleBold;
@@ -47,7 +47,7 @@ public class CJPayDialogBuilder {
     View.OnClickListener positiveClickListener;
     SpannableString richContentText;
     String subtitleText;
-    int subtitleTextColor;
+    int subtitleTextColor = -1;
     boolean subtitleGravityLeft;
     String titleText;
     boolean titleBold;
@@ -303,7 +303,8 @@ public class CJPayDialogBuilder {
     }
 
     /**
-     * Non-empty text shows the view with style and color. textSize is applied in sp only when it
+     * Non-empty text shows the view with style and color, where color 0 keeps the layout's color.
+     * textSize is applied in sp only when it
      * is positive, so 0 keeps the layout's size. Empty or null text hides the view (GONE).
      */
     private void bindTextView(TextView textView, String text, Boolean bold, int color, float textSize) {
@@ -314,7 +315,9 @@ public class CJPayDialogBuilder {
             } else {
                 textView.setTypeface(Typeface.defaultFromStyle(0));
             }
-            textView.setTextColor(color);
+            if (color != 0) {
+                textView.setTextColor(color);
+            }
             textView.setVisibility(0);
             if (textSize > 0.0f) {
                 textView.setTextSize(textSize);
