@@ -150,7 +150,7 @@ class CJPayKeepDialog(context: Context, themeResId: Int) : CJPayFadeAnimationDia
                         color = appContext.resources.getColor(R.color.cj_pay_color_gray_555555)
                     ),
                     firstSpecialEnd,
-                    lastSpecialEnd - 1,
+                    lastSpecialEnd - content.substring(0, lastSpecialEnd).count { it == '$' },
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
