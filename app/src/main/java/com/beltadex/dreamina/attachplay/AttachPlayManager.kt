@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.os.MessageQueue
+import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -560,7 +561,7 @@ class AttachPlayManager : ViewGroup.OnHierarchyChangeListener,
     private fun detachSupplierAndClear() {
         layoutController.clearProxies()
         unbindSupplier(this.listSupplier)
-        mainHandler.removeCallbacksAndMessages(null)
+        mainHandler.removeCallbacksAndMessages(this)
     }
 
     // ==================== 生命周期处理方法 ====================
@@ -1028,18 +1029,18 @@ class AttachPlayManager : ViewGroup.OnHierarchyChangeListener,
         if (releaseStale) {
             releaseStalePlayers()
         }
-        // mainHandler lives in the companion, so this null-token clear drops every pending
-        // callback on it, including DelayIdleHandler timeouts. A burst of data changes within
-        // 600ms collapses into one run.
-        mainHandler.removeCallbacksAndMessages(null)
-        mainHandler.postDelayed({
+        // mainHandler lives in the companion, so callbacks carry this manager as token and this
+        // clear drops only this manager's pending callbacks, including DelayIdleHandler timeouts.
+        // A burst of data changes within 600ms collapses into one run.
+        mainHandler.removeCallbacksAndMessages(this)
+        mainHandler.postAtTime({
             postTravelsOnIdle(listSupplier)
             for (proxy in activePlayerProxies) {
                 val playKey = proxy.getPlayKey()
                 preLoadPlayer(playKey)
                 preLoadData(playKey)
             }
-        }, 600L)
+        }, this, SystemClock.uptimeMillis() + 600L)
     }
 
     /**
@@ -1052,9 +1053,10 @@ class AttachPlayManager : ViewGroup.OnHierarchyChangeListener,
         Looper.myQueue().addIdleHandler(delayIdleHandler)
         if (AttachableConfig.isEnabled()) {
             val traversesDelayTime = AttachableConfig.getTimeoutMillis()
-            mainHandler.postDelayed(
+            mainHandler.postAtTime(
                 delayIdleHandler,
-                traversesDelayTime
+                this,
+                SystemClock.uptimeMillis() + traversesDelayTime
             )
         }
     }
@@ -1206,11 +1208,14 @@ class AttachPlayManager : ViewGroup.OnHierarchyChangeListener,
                 getLifecycleState()
             )
 
-            // Each successful load releases the proxy started before it and takes its place as
-            // lastStartedProxy. A new load therefore also ends the previously started player.
-            val lastStarted: AttachPlayerProxy<*>? = lastStartedProxy
-            lastStarted?.release()
-            lastStartedProxy = playerProxy
+            // Each successful load in full screen releases the proxy started before it and takes
+            // its place as lastStartedProxy. A new full-screen load therefore also ends the
+            // previous full-screen player.
+            if (!isSmallScreenMode) {
+                val lastStarted: AttachPlayerProxy<*>? = lastStartedProxy
+                lastStarted?.release()
+                lastStartedProxy = playerProxy
+            }
             setPendingPreload(listSupplier, playParams.getPlayKey())
         }
 
