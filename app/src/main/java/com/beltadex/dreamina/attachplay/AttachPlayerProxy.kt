@@ -198,6 +198,7 @@ abstract class AttachPlayerProxy<T : Any> {
      * Visibility maps to screen mode: true means small screen, sent as a completed switch.
      */
     fun setVisible(visible: Boolean) {
+        this.visible = visible
         switchScreenMode(visible, true)
     }
 
