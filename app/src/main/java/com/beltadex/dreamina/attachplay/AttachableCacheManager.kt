@@ -255,7 +255,7 @@ class AttachableCacheManager(private val supplier: IAttachableListSupplier) : Vi
         if (forceRefresh) {
             forceRefresh = false
             layoutPending = false
-            updateItemViewsOnScreen(null)
+            reset()
         } else if (layoutPending) {
             layoutPending = false
             reset()
