@@ -150,5 +150,6 @@ internal abstract class BaseRvListSupplier(
         if (recyclerScrollListener is RecyclerView.OnScrollListener) {
             recyclerView.removeOnScrollListener(recyclerScrollListener)
         }
+        scrollListeners.remove(key)
     }
 }
