@@ -129,8 +129,8 @@ internal object VisibilityChecker {
 
     /**
      * Visible only if the host view and all its ancestors are VISIBLE, its window position is on
-     * screen, and every androidx parent fragment passes the same check. Only the androidx Fragment
-     * branch can return true.
+     * screen, and every parent fragment passes the same check. Only the Fragment branches can
+     * return true.
      */
     private fun isObjectVisible(obj: Any?, width: Int, height: Int): Boolean {
         val view = getHostView(obj)
@@ -142,6 +142,10 @@ internal object VisibilityChecker {
         if (isInBounds && obj is Fragment) {
             val parent = obj.parentFragment
             // 没有父Fragment，认为可见
+            return parent == null || isObjectVisible(parent, width, height)
+        }
+        if (isInBounds && obj is android.app.Fragment) {
+            val parent = obj.parentFragment
             return parent == null || isObjectVisible(parent, width, height)
         }
         return false
