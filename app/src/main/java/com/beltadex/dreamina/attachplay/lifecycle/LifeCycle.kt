@@ -12,6 +12,8 @@ object LifeCycle {
 
     private const val TAG = "attach_play_lifecycle_fragment"
 
+    private val pending = HashMap<FragmentManager, AttachBindingFragment>()
+
     fun observeActivity(activity: FragmentActivity, listener: AttachLifeCycleObserver.ILifecycleListener): AttachLifeCycleObserver {
         return observe(activity.supportFragmentManager, listener)
     }
@@ -22,7 +24,11 @@ object LifeCycle {
 
     private fun observe(manager: FragmentManager, listener: AttachLifeCycleObserver.ILifecycleListener): AttachLifeCycleObserver {
         val fragment = manager.findFragmentByTag(TAG) as? AttachBindingFragment
-            ?: AttachBindingFragment().also { manager.beginTransaction().add(it, TAG).commitAllowingStateLoss() }
+            ?: pending[manager]
+            ?: AttachBindingFragment().also {
+                pending[manager] = it
+                manager.beginTransaction().add(it, TAG).runOnCommit { pending.remove(manager) }.commitAllowingStateLoss()
+            }
         return fragment.lifecycleObserver.also { it.addListener(listener) }
     }
 }
