@@ -72,7 +72,7 @@ public class BackendWorker {
         synchronized (this) {
             // The looper captured here decides which thread checkThread accepts from now on.
             looper = Looper.myLooper();
-            handler = new Handler(looper);
+            handler = looper != null ? new Handler(looper) : null;
         }
         if(looper == null) {
             LLog.e("BackendWorker has no loop");
@@ -202,7 +202,7 @@ public class BackendWorker {
         this.runOnWorker(new Runnable() {
             @Override
             public void run() {
-                if (getRuntimeType() == RuntimeType.RuntimeTypeVM) {
+                if (getRuntimeType() == RuntimeType.RuntimeTypeVM && nativeWorker != null) {
                     NativeModuleRegistry.unregisterFunction(nativeWorker.getRawWorker(), "");
                 }
                 // destroy native worker.
@@ -222,7 +222,7 @@ public class BackendWorker {
         });
 
         // if worker loop thread has been started, just join.
-        if (workerThread != null) {
+        if (workerThread != null && Thread.currentThread() != workerThread) {
             try {
                 workerThread.join();
             } catch (InterruptedException e) {
