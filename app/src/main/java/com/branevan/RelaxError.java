@@ -38,8 +38,9 @@ public class RelaxError {
   @Override
   public String toString() {
     // The msg value is inserted unquoted, as raw JSON object text.
+    String msg = getMessage();
     return "{\"code\": " + errorCode + ",\"msg\":" +
-      getMessage() + "}";
+      (TextUtils.isEmpty(msg) ? "{}" : msg) + "}";
   }
 
   private String toJson() {
