@@ -21,7 +21,9 @@ public class NetworkLoader {
      */
     public static void request(long seqid, String url, String method, String body, Map<String,String> headers, NetworkCallback callback) {
         if (ReflectionRegistry.hasHostFunction("NetworkLoader")) {
-            requestByHost(seqid,url, method, body, headers,callback);
+            if (!requestByHost(seqid,url, method, body, headers,callback)) {
+                callback.onFailed("host request failed");
+            }
         } else {
             requestDefault(seqid,url, method, body, headers,callback);
         }
@@ -41,9 +43,10 @@ public class NetworkLoader {
     }
     private static void requestDefault(long seqid, String url, String method, String body, Map<String,String> headers,NetworkCallback callback) {
         StringBuilder response = new StringBuilder();
+        HttpURLConnection conn = null;
         try {
             URL url1 = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) url1.openConnection();
+            conn = (HttpURLConnection) url1.openConnection();
             // The method is upper-cased, so "post" and "POST" behave the same.
             conn.setRequestMethod(method.toUpperCase());
             if (headers!=null) {
@@ -76,6 +79,9 @@ public class NetworkLoader {
         }
         catch (IOException e) {
             e.printStackTrace();
+            if (conn != null) {
+                conn.disconnect();
+            }
             callback.onFailed(e.getMessage());
         }
     }
