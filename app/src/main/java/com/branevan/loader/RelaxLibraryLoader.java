@@ -40,6 +40,7 @@ public class RelaxLibraryLoader implements LibraryLoader {
             LLog.i("Load " + libName + " async by System");
         } catch (Throwable th) {
             LLog.e("Load " + libName + " async by System exception: " + th.getMessage());
+            throw th;
         }
     }
 }
