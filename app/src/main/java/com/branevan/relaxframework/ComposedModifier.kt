@@ -6,7 +6,7 @@ import com.bytedance.rts.foundation.d
 import com.bytedance.rts.foundation.e
 
 open class ComposedModifier : RxComposedModifier() {
-    private lateinit var modifiers: ArrayList<RxModifier>
+    private var modifiers: ArrayList<RxModifier> = ArrayList()
 
     override fun getOrder(): Int = 0
 
