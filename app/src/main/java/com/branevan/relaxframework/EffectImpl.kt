@@ -49,9 +49,12 @@ class EffectImpl(cb: (() -> Unit)) : OwnerImpl(
         val previousInstance = RelaxInstance.currentInstance
         current = this
         RelaxInstance.currentInstance = instance
-        this.computed!!.getValue()
-        current = previousOwner
-        RelaxInstance.currentInstance = previousInstance
+        try {
+            this.computed!!.getValue()
+        } finally {
+            current = previousOwner
+            RelaxInstance.currentInstance = previousInstance
+        }
     }
 
     fun attach(watcher: IWatcher) {
