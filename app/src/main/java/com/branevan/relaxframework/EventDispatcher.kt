@@ -14,7 +14,7 @@ class EventDispatcher(private val target: EventTarget, private val event: Event)
             event.eventPhase = PhaseType.AtTarget
             event.currentTarget = target
             val consumedResult = target.dispatchEvent(event)
-            return DispatchEventResult(EventCancelType.CanceledByDefaultEventHandler, consumedResult.isConsumed())
+            return consumedResult
         }
 
         var isConsumed = false
