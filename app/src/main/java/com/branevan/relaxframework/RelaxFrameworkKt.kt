@@ -185,17 +185,21 @@ private val createFragmentFactory: () -> RxFragmentImpl = { CreateFragment.creat
 fun <T> runUntracked(cb: () -> T): T {
     val prevComputing = currentComputing
     currentComputing = null
-    val result = cb()
-    currentComputing = prevComputing
-    return result
+    try {
+        return cb()
+    } finally {
+        currentComputing = prevComputing
+    }
 }
 
 fun <T> runWithInstance(instance: RelaxInstance?, cb: () -> T): T {
     val prevInstance = RelaxInstance.current
     RelaxInstance.setCurrent(instance)
-    val result = cb()
-    RelaxInstance.setCurrent(prevInstance)
-    return result
+    try {
+        return cb()
+    } finally {
+        RelaxInstance.setCurrent(prevInstance)
+    }
 }
 
 fun isLayoutProperty(property: CSSModifierProperty): Boolean {
@@ -390,10 +394,12 @@ fun <T> runInOwner(owner: Owner?, cb: () -> T): T {
     // the new owner's instance.
     OwnerImpl.current = owner as OwnerImpl
     RelaxInstance.setCurrent(OwnerImpl.current?.instance)
-    val result = cb()
-    OwnerImpl.current = prevOwner
-    RelaxInstance.setCurrent(prevInstance)
-    return result
+    try {
+        return cb()
+    } finally {
+        OwnerImpl.current = prevOwner
+        RelaxInstance.setCurrent(prevInstance)
+    }
 }
 
 fun <T> createRoot(cb: () -> T, parent: OwnerImpl? = OwnerImpl.current): T {
