@@ -187,10 +187,10 @@ internal open class RxPageImpl(pageWrapper: PageWrapper?) : RxElementImpl(
                         page.layoutChanges
                     }
                 }
-                this.setDirty(false)
+                page.setDirty(false)
                 changes
             } else {
-                this.setDirty(false)
+                weakSelf.get()?.setDirty(false)
                 // With the page gone, the measure result is two zeros.
                 rts_Array<Double>(0.0, 0.0)
             }
