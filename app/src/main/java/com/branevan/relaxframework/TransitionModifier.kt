@@ -34,7 +34,7 @@ open class TransitionModifier : BaseTransitionModifier(
     public var timingFunction: TimingFunction? = null
 
     override fun setDuration(value: Int): BaseTransitionModifier {
-        mDelay = Int32.toDouble(value)
+        mDuration = Int32.toDouble(value)
         return this
     }
 
