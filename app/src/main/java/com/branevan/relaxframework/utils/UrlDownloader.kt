@@ -30,6 +30,7 @@ object UrlDownloader {
             var inputStream: InputStream? = null
             var outputStream: ByteArrayOutputStream? = null
             var connection: HttpURLConnection? = null
+            var callbackCalled = false
             
             try {
                 val requestUrl = URL(url)
@@ -60,6 +61,7 @@ object UrlDownloader {
                             callback(resultData)
                         }
                     } else {
+                        callbackCalled = true
                         callback(resultData)
                     }
                 } else {
@@ -69,10 +71,13 @@ object UrlDownloader {
                             callback(null)
                         }
                     } else {
+                        callbackCalled = true
                         callback(null)
                     }
                 }
             } catch (e: Exception) {
+                // The callback has already run on this thread, so it is not called again
+                if (callbackCalled) return@thread
                 // 发生异常，返回null
                 if (dispatchToMainThread) {
                     mainHandler.post {
