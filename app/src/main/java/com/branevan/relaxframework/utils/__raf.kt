@@ -18,8 +18,7 @@ class __raf {
     private fun dispatchFrame(frameTimeNanos: Long) {
         // Copy and clear before calling, so a callback that requests again lands in the next
         // frame. A cancel after the copy has no effect for this frame.
-        val currentCallbacks = ArrayList(callbacks.values)
-        callbacks.clear()
+        val currentCallbacks = synchronized(this) { ArrayList(callbacks.values).also { callbacks.clear() } }
         
         for (callback in currentCallbacks) {
             // One failing callback does not stop the rest.
@@ -37,11 +36,13 @@ class __raf {
         
         // Posts the frame callback only for the first request since the last dispatch.
         // Choreographer.getInstance needs a Looper thread.
-        if (callbacks.isEmpty()) {
-            Choreographer.getInstance().postFrameCallback(frameCallback)
+        synchronized(this) {
+            if (callbacks.isEmpty()) {
+                Choreographer.getInstance().postFrameCallback(frameCallback)
+            }
+            
+            callbacks[id] = callback
         }
-        
-        callbacks[id] = callback
         return id
     }
     
