@@ -121,7 +121,7 @@ class MapSnapshotInstance(
     secondValueFn: ((Int) -> Any?)?,
     thirdValueFn: ((Int) -> Any?)?,
   ) {
-    val oldCount = Int.b(a(roots))
+    val oldCount = Int.b(a(elementsByIndex))
     val newCount = Int.b(count)
     val newMode = computeMode(firstValueFn, secondValueFn, thirdValueFn)
 
@@ -288,18 +288,21 @@ class MapSnapshotInstance(
    */
   private fun truncate(renderer: Renderer, parent: SnapshotInstance, from: Int, to: Int) {
     val parentEl = parent.elementAt(slotIndex)
+    var keptRoots = 0
+    for (i in 0 until from) {
+      if (a(elementsByIndex[i]) > 0) keptRoots++
+    }
     for (i in from until to) {
-      val slot = roots[i]
-      if (parentEl != null) {
-        renderer.replaceChild(parentEl, slot)
+      if (parentEl != null && a(elementsByIndex[i]) > 0) {
+        renderer.replaceChild(parentEl, elementsByIndex[i][0])
       }
       renderElements(renderer, elementsByIndex[i])
       for (j in 0 until Int.b(a(elementsByIndex[i]))) {
         b(allElements)
       }
     }
-    // These loops come after the removal loop, which still reads roots[i] and elementsByIndex[i].
-    while (Int.b(a(roots)) > from) b(roots)
+    // These loops come after the removal loop, which still reads elementsByIndex[i].
+    while (Int.b(a(roots)) > keptRoots) b(roots)
     while (Int.b(a(elementsByIndex)) > from) b(elementsByIndex)
     while (Int.b(a(childLists)) > from) b(childLists)
     while (Int.b(a(firstArgs)) > from) b(firstArgs)
