@@ -14,6 +14,18 @@ public class AnimationFrame {
         nativePtr = nativeCreate(instancePtr);
     }
 
+    @Override
+    protected void finalize() throws Throwable {
+        try {
+            if (nativePtr != 0) {
+                nativeDestroy(nativePtr);
+                nativePtr = 0;
+            }
+        } finally {
+            super.finalize();
+        }
+    }
+
 
     // 清除指定ID的回调
     public void cancelAnimationFrame(long rafId) {

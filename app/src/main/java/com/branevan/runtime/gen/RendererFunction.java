@@ -163,6 +163,18 @@ public class RendererFunction {
         this.nativeHandle = nativeCreate(contextHandle);
     }
 
+    @Override
+    protected void finalize() throws Throwable {
+        try {
+            if (nativeHandle != 0) {
+                nativeDestroy(nativeHandle);
+                nativeHandle = 0;
+            }
+        } finally {
+            super.finalize();
+        }
+    }
+
     public long createFlex() {
         return nativeCreateFlex(this.nativeHandle);
     }
