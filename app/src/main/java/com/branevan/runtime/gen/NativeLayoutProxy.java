@@ -174,4 +174,24 @@ public class NativeLayoutProxy {
     public void createLayoutNode(int layoutID, String layoutType) {
         nativeCreateLayoutNode(this.nativeHandle, layoutID, layoutType);
     }
+
+    /**
+     * Releases all nodes and the native layout object. The instance must not be used afterwards.
+     */
+    public void destroy() {
+        if (this.nativeHandle != 0) {
+            nativeDestroyAllNodes(this.nativeHandle);
+            nativeDestroy(this.nativeHandle);
+            this.nativeHandle = 0;
+        }
+    }
+
+    @Override
+    protected void finalize() throws Throwable {
+        try {
+            destroy();
+        } finally {
+            super.finalize();
+        }
+    }
 }
