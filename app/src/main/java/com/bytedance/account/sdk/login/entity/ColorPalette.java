@@ -113,7 +113,8 @@ public class ColorPalette {
                 && this.borderColor == that.borderColor
                 && this.hintTextColor == that.hintTextColor
                 && this.errorTextColor == that.errorTextColor
-                && this.pageBackgroundColor == that.pageBackgroundColor;
+                && this.pageBackgroundColor == that.pageBackgroundColor
+                && this.buttonTextColor == that.buttonTextColor;
     }
 
     @Override
