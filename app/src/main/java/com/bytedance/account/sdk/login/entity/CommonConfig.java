@@ -137,6 +137,8 @@ public class CommonConfig {
             result.put("buttonRadius", buttonRadius);
             result.put("backIconResourceName", backIconResourceName);
             result.put("closeIconResourceName", closeIconResourceName);
+            result.put("backgroundName", backgroundName);
+            result.put("iconName", iconName);
         } catch (JSONException e) {
             e.printStackTrace();
         }
