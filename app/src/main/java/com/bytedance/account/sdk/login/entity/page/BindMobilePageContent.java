@@ -148,7 +148,7 @@ public class BindMobilePageContent extends PageContent implements ICarrierProtoc
             // value as true.
             json.put("shouldDisplayCheckBox", shouldDisplayCheckBox ? 1 : 0);
             json.put("protocolCheckBoxSelectorName", protocolCheckBoxSelectorName);
-            json.put("enableProtocolChangeByTextClick", enableProtocolChangeByTextClick);
+            json.put("enableProtocolChangeByTextClick", enableProtocolChangeByTextClick ? 1 : 0);
 
             if (prefixText != null || privacyUrl != null || userProtocolUrl != null || mobileProtocolUrl != null || telecomProtocolUrl != null || unicomProtocolUrl != null) {
                 JSONObject agreements = new JSONObject();
