@@ -249,7 +249,7 @@ public class LoginPageContent extends PageContent implements ICarrierProtocolCon
             // Written as 1 or 0 because the constructor reads this key with optInt.
             ret.put("shouldDisplayCheckBox", shouldDisplayCheckBox ? 1 : 0);
             ret.put("protocolCheckBoxSelectorName", protocolCheckBoxSelectorName);
-            ret.put("enableProtocolChangeByTextClick", enableProtocolChangeByTextClick);
+            ret.put("enableProtocolChangeByTextClick", enableProtocolChangeByTextClick ? 1 : 0);
 
             // JSONObject.put with a null value removes the key, so null fields here and in
             // agreementsNew are left out of the output.
