@@ -134,6 +134,10 @@ public class AreaCodeAdapter extends SectionListAdapter<String> {
                 sectionCount++;
             }
         }
+        if (sectionCount > 0) {
+            addSection(sectionCount, prevKey);
+            entities.get(size - 1).setHot(false);
+        }
     }
 
     public IOnItemClickListener itemClickListener;
