@@ -182,6 +182,9 @@ public abstract class SectionListAdapter<T> extends BaseAdapter implements
         if (positon < 0 || positon >= totalCnt) {
             return -1;
         }
+        if (sectionCount <= 0) {
+            return positon;
+        }
         int cursor = 0;
         for (int i = 0, n = sectionCount; i < n; ++i) {
             int itemCount = sections.get(i).itemCount;
@@ -232,7 +235,7 @@ public abstract class SectionListAdapter<T> extends BaseAdapter implements
     @Override
     public final int getItemViewType(int position) {
         refreshIfDirty();
-        int sectionCount = sections.size();
+        int sectionCount = this.sectionCount;
         if (sectionCount <= 0) {
             int itemViewType = getItemViewTypeAt(position);
             // With no sections every row is an item, so the position is used directly as the data
