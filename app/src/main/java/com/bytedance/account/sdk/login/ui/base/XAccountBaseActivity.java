@@ -75,9 +75,8 @@ public abstract class XAccountBaseActivity extends AppCompatActivity {
             window.setNavigationBarColor(statusBarColor);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS); //由窗口绘制系统栏背景
             final int visibility = window.getDecorView().getSystemUiVisibility();
-            // XOR toggles the light status bar flag: set when it was clear, cleared when it was
-            // already set.
-            window.getDecorView().setSystemUiVisibility(visibility ^ View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            // OR sets the light status bar flag and keeps it set when it was already set.
+            window.getDecorView().setSystemUiVisibility(visibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 
