@@ -153,13 +153,13 @@ public class CodeInputLayout extends LinearLayout implements TextWatcher, View.O
                 editText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
                 break;
             case NUMBER_PASSWORD:
-                editText.setInputType(android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+                editText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                 break;
             case TEXT:
                 editText.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
                 break;
             case TEXT_PASSWORD:
-                editText.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                editText.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
             case PHONE:
             default:
@@ -426,7 +426,7 @@ public class CodeInputLayout extends LinearLayout implements TextWatcher, View.O
         // until updateChildWidth runs again.
         if (getMeasuredWidth() <= childWidth * codeNumber) {
             childWidth = getMeasuredWidth() / codeNumber;
-        } else {
+        } else if (codeNumber > 1) {
             // (layoutWidth - totalChildWidth) / (codeNumber - 1)
             childMargin = (getMeasuredWidth() - childWidth * codeNumber) / (codeNumber - 1);
         }
