@@ -65,6 +65,7 @@ public class ProtocolView extends LinearLayout implements Animator.AnimatorListe
 
     private ProtocolRemindEntity dialogEntity;
     private Dialog protocolDialog;
+    private ProtocolCheckListener protocolDialogListener;
 
     private BaseConfig.IProtocolDialog customDialog;
 
@@ -262,7 +263,8 @@ public class ProtocolView extends LinearLayout implements Animator.AnimatorListe
     private void showProtocolDialog(ProtocolCheckListener l) {
         if (!CommonUtils.isActivityAlive(getContext())) return;
 
-        // Built on first use and reused on later calls.
+        // Built on first use and reused on later calls; confirm forwards to the latest listener.
+        protocolDialogListener = l;
         if (protocolDialog == null) {
             protocolDialog = createProtocolDialog(l);
         }
@@ -300,7 +302,8 @@ public class ProtocolView extends LinearLayout implements Animator.AnimatorListe
             @Override
             public void onChecked() {
                 checkBox.setChecked(true);
-                if (l != null) l.onChecked();
+                ProtocolCheckListener current = protocolDialogListener;
+                if (current != null) current.onChecked();
             }
         };
 
