@@ -55,7 +55,7 @@ public class StrongHintEditText extends AppCompatEditText {
         // While the strong hint is active, the current hint colors are the strong ones, so the
         // originals are saved only when it is inactive.
         if (!strongHintActive) originalHintColors = getHintTextColors();
-        setHintTextColor(color);
+        else setHintTextColor(color);
     }
 
     public StrongHintEditText(Context context, AttributeSet attrs) {
@@ -91,7 +91,7 @@ public class StrongHintEditText extends AppCompatEditText {
         // hint and colors from before any strong hint.
         if (!strongHintActive) {
             originalHintColors = getHintTextColors();
-            this.originalHint = getHint().toString();
+            this.originalHint = getHint() == null ? null : getHint().toString();
             // -1 means no strong color was set, so the regular text colors are used.
             if (strongHintColor == -1) {
                 setHintTextColor(getTextColors());
