@@ -48,6 +48,10 @@ public class UserProtocolPrivacyLinkMovementMethod extends LinkMovementMethod {
         if (pressedLinkColor == 0)
             pressedLinkColor = widget.getContext().getResources().getColor(R.color.ttla_blue_button_pressed);
         int action = event.getAction();
+        if (action == MotionEvent.ACTION_CANCEL) {
+            restoreLinkColor(buffer);
+            return false;
+        }
         if (action == MotionEvent.ACTION_UP ||
                 action == MotionEvent.ACTION_DOWN ||
                 action == MotionEvent.ACTION_MOVE) {
@@ -95,10 +99,20 @@ public class UserProtocolPrivacyLinkMovementMethod extends LinkMovementMethod {
                 // LinkMovementMethod.
                 return true;
             } else {
-                Selection.removeSelection(buffer);
+                restoreLinkColor(buffer);
             }
         }
         return false;
+    }
+
+    private void restoreLinkColor(Spannable buffer) {
+        int start = Selection.getSelectionStart(buffer);
+        int end = Selection.getSelectionEnd(buffer);
+        if (start >= 0 && end > start) {
+            buffer.setSpan(new ForegroundColorSpan(linkColor), start, end,
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        Selection.removeSelection(buffer);
     }
 
 }
