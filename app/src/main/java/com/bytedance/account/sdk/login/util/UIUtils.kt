@@ -92,9 +92,9 @@ object UIUtils {
         if (cWidth <= 0 || cHeight <= 0 || vWidth <= 0 || vHeight <= 0) {
             return 0f
         }
-        // Ratios use integer division; content 1920x1080 in a 1080x1920 view compares 1 >= 0,
+        // Ratios use float division; content 1920x1080 in a 1080x1920 view compares 1.78 >= 0.56,
         // giving 1920 / 1080 ≈ 1.78 so the content fills the height.
-        return if (cWidth / cHeight >= vWidth / vHeight) {
+        return if (cWidth.toFloat() / cHeight >= vWidth.toFloat() / vHeight) {
             vHeight.toFloat() / cHeight
         } else {
             vWidth.toFloat() / cWidth
