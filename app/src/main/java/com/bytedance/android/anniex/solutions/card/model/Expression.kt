@@ -12,6 +12,6 @@ data class Expression(
     @SerializedName("p") private val param: Any? = null,
 ) {
     fun getDefaultValue(): Any? {
-        return param
+        return defaultValue
     }
 }
