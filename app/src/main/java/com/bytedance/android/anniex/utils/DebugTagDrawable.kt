@@ -60,7 +60,7 @@ class DebugTagDrawable @JvmOverloads constructor(private val backgroundColor: In
 
     @Deprecated("Deprecated in Java")
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 
     fun setTagClickListener(view: View, listener: (View) -> Unit) {
