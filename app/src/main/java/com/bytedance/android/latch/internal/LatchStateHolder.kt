@@ -127,6 +127,7 @@ internal class LatchStateHolder(
 
     fun jsFunctionReturned(action: () -> Unit) {
         jsonValueSubject
+            .take(1)
             .subscribe { action() }
             .registerTo(disposables)
     }
@@ -202,7 +203,9 @@ internal class LatchStateHolder(
                         curKey = requireNotNull(curKey.parent)
                     }
                     val finalResult = jsonObject("data" to wrapped)
-                    jsonValueSubject.onNext(requireNotNull(jsonValueSubject.value).merge(finalResult))
+                    synchronized(jsonValueSubject) {
+                        jsonValueSubject.onNext(requireNotNull(jsonValueSubject.value).merge(finalResult))
+                    }
                     jsbResultSubject.onNext(extractCallbackId(value) to finalResult)
                     if (pendingCount.decrementAndGet() == 0) {
                         allFinishCallback()
