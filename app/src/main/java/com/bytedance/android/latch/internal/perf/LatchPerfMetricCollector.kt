@@ -150,7 +150,7 @@ class LatchPerfMetricCollector {
             }
 
             PerfPoints.ATTACH_START -> {
-                attachStartTime = System.currentTimeMillis()
+                attachStartTime = timestamp
             }
 
             PerfPoints.ATTACH_CALLBACK_START -> {
@@ -368,8 +368,8 @@ class LatchPerfMetricCollector {
                             put("transfer_start", attachCallbackStartTime)
                             put("transfer_end", bridgeEndTime)
                         } else if (receiveTime != null && sendTime != null) {
-                            put("transfer_start", receiveTime)
-                            put("transfer_end", sendTime)
+                            put("transfer_start", sendTime)
+                            put("transfer_end", receiveTime)
                         }
                     })
                 }
