@@ -133,9 +133,9 @@ public class TopArrowsDrawable extends GradientDrawable {
         int w = bounds.width();
         int h = bounds.height();
         float arrowLen = getArrowWidth();
-        // For example, width 100 and arrow width 20 give startX 40. The base then spans 40 to 60
-        // and the apex sits at 50.
-        float startX = (bounds.width() - arrowLen) / 2;
+        // For example, left 0, width 100 and arrow width 20 give startX 40. The base then spans
+        // 40 to 60 and the apex sits at 50.
+        float startX = bounds.left + (bounds.width() - arrowLen) / 2;
         float startY = bounds.top + offset;
         float offsetX = bounds.left;
         float offsetY = bounds.top + offset;
