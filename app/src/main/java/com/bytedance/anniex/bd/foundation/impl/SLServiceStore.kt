@@ -34,6 +34,7 @@ open class SLServiceStore {
     ALogImpl.error(storeId, str)
   }
 
+  @Synchronized
   open fun getService(serviceId: String): IService? {
     val cachedService = this.serviceMap.get(serviceId)
     if (cachedService != null) return cachedService
