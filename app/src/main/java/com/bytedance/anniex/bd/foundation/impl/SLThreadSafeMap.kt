@@ -39,11 +39,10 @@ open class SLThreadSafeMap<K, V>: IThreadSafeMap<K, V> {
    * ConcurrentHashMap rejects null keys and values, so passing either throws NullPointerException.
    */
   open fun put(key: K, value: V): IThreadSafeMap<K, V> {
-    val has = this.map.containsKey(key)
+    val has = this.map.put(key, value) != null
     if (!has) {
       this.setSize(this.getSize() + 1)
     }
-    this.map.put(key, value)
     return this
   }
 }
