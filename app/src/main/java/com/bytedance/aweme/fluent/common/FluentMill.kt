@@ -36,8 +36,11 @@ object FluentMill {
                 measure()
             } else {
                 component?.isMeasureTracked = true
-                runCost(component, CostType.MEASURE, func = measure)
-                component?.isMeasureTracked = false
+                try {
+                    runCost(component, CostType.MEASURE, func = measure)
+                } finally {
+                    component?.isMeasureTracked = false
+                }
             }
         } catch (e: Exception) {
             handleError(component, e)
@@ -53,8 +56,11 @@ object FluentMill {
                 layout()
             } else {
                 component?.isDrawTracked = true
-                runCost(component, CostType.LAYOUT, func = layout)
-                component?.isDrawTracked = false
+                try {
+                    runCost(component, CostType.LAYOUT, func = layout)
+                } finally {
+                    component?.isDrawTracked = false
+                }
             }
         } catch (e: Exception) {
             handleError(component, e)
@@ -84,8 +90,11 @@ object FluentMill {
                 draw()
             } else {
                 component?.isLayoutTracked = true
-                runCost(component, CostType.DRAW, func = draw)
-                component?.isLayoutTracked = false
+                try {
+                    runCost(component, CostType.DRAW, func = draw)
+                } finally {
+                    component?.isLayoutTracked = false
+                }
             }
         } catch (e: Exception) {
             handleError(component, e)
