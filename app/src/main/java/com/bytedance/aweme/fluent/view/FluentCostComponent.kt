@@ -48,6 +48,7 @@ class FluentCostComponent {
     constructor(view: View) : this() {
         // Weak, so holding this component does not keep the view alive.
         this.viewRef = WeakReference(view)
+        mSnapshot.tag = view.javaClass.simpleName
         mIsViewGroup = view is ViewGroup
     }
 
