@@ -51,6 +51,9 @@ open class FluentRadioButton @JvmOverloads constructor(
         mFluentCostComponent?.setReported(visibleBeforeInit)
     }
 
+    // The super constructor calls setVisibility/requestLayout before init() has run
+    private var initialized = false
+
     init {
         init(context)
     }
@@ -60,8 +63,6 @@ open class FluentRadioButton @JvmOverloads constructor(
         super.onFinishInflate()
     }
 
-    // The super constructor calls setVisibility/requestLayout before init() has run
-    private var initialized = false
     private var visibleBeforeInit = false
 
 
@@ -89,6 +90,7 @@ open class FluentRadioButton @JvmOverloads constructor(
 
     override fun draw(canvas: Canvas) {
         if (background == null) {
+            super.draw(canvas)
             return
         }
         FluentMill.trackDraw(mFluentCostComponent) {
