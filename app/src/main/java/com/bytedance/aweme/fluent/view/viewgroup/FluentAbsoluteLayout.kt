@@ -20,7 +20,10 @@ import com.bytedance.aweme.fluent.view.IFluentViewGroup
 class FluentAbsoluteLayout @SuppressLint("RestrictedApi") constructor(context: Context, attrs: AttributeSet?) : AbsoluteLayout(context, attrs),
     IFluentViewGroup {
     override var viewName: String = ""
-        set(value) {}
+        set(value) {
+            field = value
+            mFluentCostComponent?.setSimpleName(viewName)
+        }
     override var parentName: String = ""
     override var mFluentCostComponent: FluentCostComponent? = null
     private var label: String = ""
