@@ -46,7 +46,7 @@ open class FluentImageButton : ImageButton, IFluentView {
         mCategory = ""
         mFluentCostComponent = FluentCostComponent(this)
         mInitialized = true
-        mFluentCostComponent?.setReported(mPendingVisible)
+        mFluentCostComponent?.setReported(visibility == View.VISIBLE)
     }
 
     override fun draw(canvas: Canvas?) {
@@ -57,7 +57,7 @@ open class FluentImageButton : ImageButton, IFluentView {
 
     override fun setVisibility(visibility: Int) {
         // Calls made before init finishes, such as from the superclass constructor, only record
-        // whether the view was VISIBLE. That flag reaches the component through setReported.
+        // whether the view was VISIBLE.
         if (!mInitialized) {
             mPendingVisible = visibility == View.VISIBLE
             return

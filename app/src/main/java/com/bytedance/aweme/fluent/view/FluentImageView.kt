@@ -37,8 +37,8 @@ open class FluentImageView @JvmOverloads constructor(
 
         mFluentCostComponent = FluentCostComponent(this)
         initialized = true
-        // Keeps whether the last visibility set during the super constructor was VISIBLE.
-        mFluentCostComponent?.setReported(visibleBeforeInit)
+        // Reports whether the view is VISIBLE now.
+        mFluentCostComponent?.setReported(visibility == View.VISIBLE)
     }
 
     init {

@@ -48,7 +48,7 @@ open class FluentRadioButton @JvmOverloads constructor(
         mFluentCostComponent = FluentCostComponent(this)
         initialized = true
         // Carries over whether the last visibility set by the super constructor was VISIBLE.
-        mFluentCostComponent?.setReported(visibleBeforeInit)
+        mFluentCostComponent?.setReported(visibility == View.VISIBLE)
     }
 
     // The super constructor calls setVisibility/requestLayout before init() has run

@@ -40,8 +40,8 @@ open class FluentSeekBar @JvmOverloads constructor(
 
         mFluentCostComponent = FluentCostComponent(this)
         initialized = true
-        // Carries over whether the last visibility set during the super constructor was VISIBLE.
-        mFluentCostComponent?.setReported(visibleBeforeInit)
+        // Reports whether the view is VISIBLE now.
+        mFluentCostComponent?.setReported(visibility == View.VISIBLE)
     }
 
     init {

@@ -44,8 +44,8 @@ open class FluentTextView @JvmOverloads constructor(
 
         mFluentCostComponent = FluentCostComponent(this)
         initialized = true
-        // Carries over whether the last visibility set by the super constructor was VISIBLE.
-        mFluentCostComponent?.setReported(visibleBeforeInit)
+        // Reports whether the view is VISIBLE now.
+        mFluentCostComponent?.setReported(visibility == View.VISIBLE)
     }
 
     init {

@@ -73,6 +73,6 @@ class FluentToggleButton(context: Context, attrs: AttributeSet?) : ToggleButton(
         mFluentCostComponent = FluentCostComponent(this)
         // Set only after the component exists, so guarded calls never see it null.
         initialized = true
-        mFluentCostComponent?.setReported(pendingVisible)
+        mFluentCostComponent?.setReported(visibility == View.VISIBLE)
     }
 }

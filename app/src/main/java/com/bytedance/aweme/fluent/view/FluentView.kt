@@ -69,9 +69,9 @@ class FluentView(context: Context, attrs: AttributeSet?) : View(context, attrs),
         this.context = context
         label = ""
         mFluentCostComponent = FluentCostComponent(this)
-        // Flag goes true only once the component exists; setReported then uses the recorded
+        // Flag goes true only once the component exists; setReported then uses the view's
         // visibility.
         initialized = true
-        mFluentCostComponent?.setReported(pendingVisible)
+        mFluentCostComponent?.setReported(visibility == View.VISIBLE)
     }
 }

@@ -64,8 +64,7 @@ class FluentAbsoluteLayout @SuppressLint("RestrictedApi") constructor(context: C
     }
     override fun setVisibility(visibility: Int) {
         if (!initialized){
-            // Before init, the visibility is not applied; only whether it was VISIBLE is kept for
-            // setReported.
+            // Before init, the visibility is not applied; only whether it was VISIBLE is kept.
             pendingVisible = visibility == View.VISIBLE
             return
         }
@@ -107,6 +106,6 @@ class FluentAbsoluteLayout @SuppressLint("RestrictedApi") constructor(context: C
         mFluentCostComponent = FluentCostComponent(this)
         // Set only after the component exists, so guarded overrides never see it null.
         initialized = true
-        mFluentCostComponent?.setReported(pendingVisible)
+        mFluentCostComponent?.setReported(visibility == View.VISIBLE)
     }
 }

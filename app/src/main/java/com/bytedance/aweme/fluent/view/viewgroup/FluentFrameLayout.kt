@@ -52,7 +52,7 @@ open class FluentFrameLayout constructor(private var context: Context?, attrs: A
         // The component is assigned before the flag is set, so the overrides guarded by the flag
         // run only once it exists.
         initialized = true
-        mFluentCostComponent?.setReported(visible)
+        mFluentCostComponent?.setReported(visibility == View.VISIBLE)
     }
 
     override fun dispatchDraw(canvas: Canvas?) {

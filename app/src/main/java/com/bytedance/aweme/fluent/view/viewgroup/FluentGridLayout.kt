@@ -57,7 +57,7 @@ open class FluentGridLayout constructor(
         // The component is assigned before the flag is set, so the overrides guarded by the flag
         // run only once it exists.
         initialized = true
-        mFluentCostComponent?.setReported(visible)
+        mFluentCostComponent?.setReported(visibility == View.VISIBLE)
     }
 
     override fun dispatchDraw(canvas: Canvas?) {

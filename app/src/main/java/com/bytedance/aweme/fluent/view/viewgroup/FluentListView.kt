@@ -59,7 +59,7 @@ class FluentListView : IFluentViewGroup, ListView {
         mFluentCostComponent = FluentCostComponent(this)
         // Set before setReported so that later callbacks see a ready component.
         initialized = true
-        mFluentCostComponent?.setReported(visible)
+        mFluentCostComponent?.setReported(visibility == View.VISIBLE)
     }
 
     override fun dispatchDraw(canvas: Canvas?) {

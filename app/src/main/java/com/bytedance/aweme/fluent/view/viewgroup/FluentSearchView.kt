@@ -57,7 +57,7 @@ class FluentSearchView(context: Context?, attrs: AttributeSet?) :
         // component.
         mFluentCostComponent = FluentCostComponent(this)
         initialized = true
-        mFluentCostComponent?.setReported(visible)
+        mFluentCostComponent?.setReported(visibility == View.VISIBLE)
     }
 
     override fun dispatchDraw(canvas: Canvas?) {
@@ -106,7 +106,7 @@ class FluentSearchView(context: Context?, attrs: AttributeSet?) :
     }
 
     override fun setVisibility(visibility: Int) {
-        // Calls made by the super constructor only remember the state for init()
+        // Calls made by the super constructor only remember the state
         if (!initialized) {
             visible = visibility == View.VISIBLE
             return

@@ -54,7 +54,7 @@ class FluentTableLayout(context: Context?, attrs: AttributeSet?) :
         // Set before initialized becomes true, so guarded overrides always find a component.
         mFluentCostComponent = FluentCostComponent(this)
         initialized = true
-        mFluentCostComponent?.setReported(visible)
+        mFluentCostComponent?.setReported(visibility == View.VISIBLE)
     }
 
     override fun dispatchDraw(canvas: Canvas?) {
@@ -102,7 +102,7 @@ class FluentTableLayout(context: Context?, attrs: AttributeSet?) :
         }
     }
     override fun setVisibility(visibility: Int) {
-        // Calls made by the super constructor only remember the state for init()
+        // Calls made by the super constructor only remember the state
         if (!initialized) {
             visible = visibility == View.VISIBLE
             return
