@@ -58,7 +58,7 @@ class FluentRadioGroup : IFluentViewGroup, RadioGroup {
         mFluentCostComponent = FluentCostComponent(this)
         // Set before setReported so that later callbacks see a ready component.
         initialized = true
-        mFluentCostComponent?.setReported(visible)
+        mFluentCostComponent?.setReported(visibility == View.VISIBLE)
     }
 
     override fun dispatchDraw(canvas: Canvas?) {
