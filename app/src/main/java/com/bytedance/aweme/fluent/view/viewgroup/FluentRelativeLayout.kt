@@ -64,6 +64,7 @@ class FluentRelativeLayout : IFluentViewGroup, RelativeLayout {
         this.label = ""
         mFluentCostComponent = FluentCostComponent(this)
         initialized = true
+        visible = (visibility == View.VISIBLE)
         mFluentCostComponent?.setReported(visible)
     }
 
