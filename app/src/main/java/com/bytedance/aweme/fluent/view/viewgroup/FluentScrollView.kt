@@ -55,7 +55,7 @@ class FluentScrollView(context: Context?, attrs: AttributeSet?) :
         // null component.
         mFluentCostComponent = FluentCostComponent(this)
         initialized = true
-        mFluentCostComponent?.setReported(visible)
+        mFluentCostComponent?.setReported(visibility == View.VISIBLE)
     }
 
     override fun dispatchDraw(canvas: Canvas?) {
@@ -104,7 +104,7 @@ class FluentScrollView(context: Context?, attrs: AttributeSet?) :
     }
 
     override fun setVisibility(visibility: Int) {
-        // Calls made by the super constructor only remember the state for init()
+        // Calls made by the super constructor only remember the state
         if (!initialized) {
             visible = visibility == View.VISIBLE
             return
