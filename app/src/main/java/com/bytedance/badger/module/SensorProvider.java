@@ -44,7 +44,8 @@ public class SensorProvider extends BadgerInternalModuleBase {
 
         if (!bound) {
             // Without a binding no collection can start, so the call fails at once rather than
-            // waiting out the timeout.
+            // waiting out the timeout. The connection is still registered and must be released.
+            context.unbindService(connection);
             return new BadgerResult.Failure(-1001, "Failed to bind to Service.");
         }
 
