@@ -161,6 +161,12 @@ public class SensorDataService extends Service implements SensorEventListener {
     }
 
     @Override
+    public void onDestroy() {
+        sensorManager.unregisterListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
         // Do nothing
     }
