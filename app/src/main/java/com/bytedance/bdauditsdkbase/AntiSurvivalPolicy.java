@@ -32,7 +32,7 @@ public class AntiSurvivalPolicy {
     // Lowercased so "Google" matches. A null brand counts as not matching.
     String brand = android.os.Build.BRAND;
     if (brand != null) {
-      brand = brand.toLowerCase(Locale.getDefault());
+      brand = brand.toLowerCase(Locale.ROOT);
       return TextUtils.equals(brand, "google") || TextUtils.equals(brand, "android");
     } else {
       return false;
