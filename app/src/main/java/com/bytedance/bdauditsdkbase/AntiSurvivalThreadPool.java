@@ -23,7 +23,7 @@ public class AntiSurvivalThreadPool {
     return INSTANCE;
   }
 
-  public ThreadPoolExecutor getSingleExecutor() {
+  public synchronized ThreadPoolExecutor getSingleExecutor() {
     // Created on first use: one thread and an unbounded queue, so tasks run one at a time in
     // submission order.
     if (singleExecutor == null) {
@@ -34,7 +34,7 @@ public class AntiSurvivalThreadPool {
     return singleExecutor;
   }
 
-  public ThreadPoolExecutor getMultiExecutor() {
+  public synchronized ThreadPoolExecutor getMultiExecutor() {
     if (multiExecutor == null) {
       int cpuCount = Runtime.getRuntime().availableProcessors();
       // Guards against a non-positive count, then caps at 4. For example, 8 cores give 4 and 2
