@@ -93,9 +93,10 @@ public class KeepAliveKnot {
     if (!AntiSurvivalPolicy.INSTANCE.isEnabled()) {
       return;
     }
-    // Keyed by intent.toString(), so a second bind with an equal-string intent replaces the
-    // earlier connection.
-    trackedConnections.put(intent.toString(), iConnection);
+    // Keyed by intent.toString() and the connection's identity, so each connection bound to the
+    // same intent is tracked separately.
+    trackedConnections.put(intent.toString() + "@" + System.identityHashCode(iConnection),
+        iConnection);
   }
 
   /**
