@@ -12,6 +12,7 @@ import com.bytedance.bdauditsdkbase.keepalive.ProxyHandlerFactory;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
@@ -176,7 +177,12 @@ public final class AntiSurvivalManager {
     public synchronized Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
 
       // Forwarding happens first, so the original return value is always what the caller receives.
-      Object invoke = method.invoke(target, args);
+      Object invoke;
+      try {
+        invoke = method.invoke(target, args);
+      } catch (InvocationTargetException e) {
+        throw e.getCause();
+      }
       String method_name = method.getName();
       if (!method_name.equals("getService")) {
         return invoke;

@@ -9,6 +9,7 @@ import com.bytedance.bdauditsdkbase.KeepAliveKnot;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Map;
 
@@ -61,6 +62,14 @@ public class ActivityManagerHandler implements InvocationHandler {
         return className;
     }
 
+    private Object invokeTarget(Method method, Object[] args) throws Throwable {
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
+    }
+
     Class activityThreadClass;
     Method currentThreadMethod;
     Object activityThread;
@@ -102,13 +111,13 @@ public class ActivityManagerHandler implements InvocationHandler {
         KeepAliveKnot.activityManager = target;
 
         Intent intent;
+        String operation = method.getName();
+        // Calls that don't match return here, so the policy below only ever sees the four
+        // intercepted methods.
+        if (!shouldIntercept(operation, target, args)) {
+            return invokeTarget(method, args);
+        }
         try {
-            String operation = method.getName();
-            // Calls that don't match return here, so the policy below only ever sees the four
-            // intercepted methods.
-            if (!shouldIntercept(operation, target, args)) {
-                return method.invoke(target, args);
-            }
             if (AntiSurvivalPolicy.INSTANCE.isLogEnabled()) {
                 AntiSurvivalPolicy.INSTANCE.log("process: " + operation);
             }
@@ -144,9 +153,8 @@ public class ActivityManagerHandler implements InvocationHandler {
                         if (AntiSurvivalPolicy.INSTANCE.isLogEnabled()) {
                             AntiSurvivalPolicy.INSTANCE.log("intercept bindService " + intent.toString() + " " + stackMessage);
                         }
-                        // bindService returns a boolean, so false reports the vetoed bind as not
-                        // bound.
-                        return false;
+                        // bindService returns an int here, so the vetoed bind returns 0.
+                        return 0;
                     } else {
                         KeepAliveKnot.redirectService(AntiSurvivalPolicy.INSTANCE.getContext(), intent);
                         KeepAliveKnot.trackConnection(intent, conn);
@@ -198,6 +206,6 @@ public class ActivityManagerHandler implements InvocationHandler {
         }
         // Reached by every call that was not vetoed. args may carry the rewritten
         // serviceDoneExecuting value.
-        return method.invoke(target, args);
+        return invokeTarget(method, args);
     }
 }

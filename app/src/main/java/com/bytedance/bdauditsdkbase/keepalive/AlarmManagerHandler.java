@@ -47,7 +47,11 @@ public class AlarmManagerHandler implements InvocationHandler {
                 AntiSurvivalPolicy.INSTANCE.log("intercept AlarmManager." + method.getName() + " " + Log.getStackTraceString(new RuntimeException()));
             }
         } else {
-            return method.invoke(alarmManager, args);
+            try {
+                return method.invoke(alarmManager, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
         }
         return null;
     }
