@@ -12,7 +12,8 @@ import java.lang.reflect.Proxy;
 
 /**
  * Handler for an IAlarmManager proxy. While the policy is enabled, every call is logged, dropped
- * and answered with null. Otherwise it is forwarded to the wrapped interface.
+ * and answered with null, or with zero or false for a primitive return type. Otherwise it is
+ * forwarded to the wrapped interface.
  */
 public class AlarmManagerHandler implements InvocationHandler {
 
@@ -53,6 +54,18 @@ public class AlarmManagerHandler implements InvocationHandler {
                 throw e.getCause();
             }
         }
+        return defaultValue(method.getReturnType());
+    }
+
+    private static Object defaultValue(Class<?> type) {
+        if (type == boolean.class) return false;
+        if (type == long.class) return 0L;
+        if (type == int.class) return 0;
+        if (type == short.class) return (short) 0;
+        if (type == byte.class) return (byte) 0;
+        if (type == char.class) return '\0';
+        if (type == float.class) return 0f;
+        if (type == double.class) return 0d;
         return null;
     }
 
