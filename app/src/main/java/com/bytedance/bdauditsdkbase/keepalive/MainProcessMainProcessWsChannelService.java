@@ -37,6 +37,17 @@ public class MainProcessMainProcessWsChannelService extends WsChannelService {
         super.onStart(intent, startId);
     }
 
+    @Override
+    public void onDestroy() {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                MainProcessMainProcessWsChannelService.super.onDestroy();
+            }
+        });
+        executor.shutdown();
+    }
+
     Future<?> initTask;
 
     @Override
