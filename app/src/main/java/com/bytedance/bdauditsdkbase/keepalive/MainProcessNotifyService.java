@@ -56,6 +56,17 @@ public class MainProcessNotifyService extends NotifyService {
     }
 
     @Override
+    public void onDestroy() {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                MainProcessNotifyService.super.onDestroy();
+            }
+        });
+        executor.shutdown();
+    }
+
+    @Override
     public int onStartCommand(final Intent intent, final int flags, final int startId) {
         // Runs after onCreate on the same single thread. Returns START_NOT_STICKY regardless of
         // the parent's result.
