@@ -32,6 +32,17 @@ public class MainProcessWsChannelService extends WsChannelService {
     }
 
     @Override
+    public void onDestroy() {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                MainProcessWsChannelService.super.onDestroy();
+            }
+        });
+        executor.shutdown();
+    }
+
+    @Override
     public void onStart(final Intent intent, final int startId) {
         super.onStart(intent, startId);
     }
