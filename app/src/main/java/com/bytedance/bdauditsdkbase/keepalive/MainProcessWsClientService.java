@@ -64,4 +64,15 @@ public class MainProcessWsClientService extends WsClientService {
         });
         return Service.START_NOT_STICKY;
     }
+
+    @Override
+    public void onDestroy() {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                MainProcessWsClientService.super.onDestroy();
+            }
+        });
+        executor.shutdown();
+    }
 }
