@@ -47,7 +47,8 @@ public class ServiceManager {
         ServiceManager manager = managers.get(id);
         if (manager == null) {
             manager = new ServiceManager();
-            managers.put(id, manager);
+            ServiceManager existing = managers.putIfAbsent(id, manager);
+            if (existing != null) manager = existing;
         }
         // A later registration of the same interface under the same ID replaces the earlier one.
         manager.services.put(tClass, t);
