@@ -176,7 +176,7 @@ class BluetoothEntry {
         }
 
         /**
-         * If authorization throws, this returns 0.
+         * If authorization throws, this returns ScanCallback.SCAN_FAILED_INTERNAL_ERROR.
          */
         @JvmStatic
         fun BluetoothLeScanner.startScan(filters: List<ScanFilter?>?,
@@ -186,7 +186,7 @@ class BluetoothEntry {
                 startScanUnsafe(filters, settings, callbackIntent, cert)
             } catch (e: BPEAException) {
                 e.printStackTrace()
-                0
+                ScanCallback.SCAN_FAILED_INTERNAL_ERROR
             }
         }
 
