@@ -37,7 +37,7 @@ class CookiesManagerEntry {
             ) {
                 // Inside this extension the one-argument call resolves to CookieManager's own
                 // member, since a member wins over an extension.
-                getCookie(url)
+                getCookie(url) ?: ""
             }
 
         /**
