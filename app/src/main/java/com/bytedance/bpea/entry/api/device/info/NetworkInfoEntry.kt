@@ -34,7 +34,7 @@ class NetworkInfoEntry {
             BaseAuthEntry.execute(
                 DeviceInfoEntry.buildDeviceInfoContext(cert, "deviceInfo_networkInfo_getExtraInfo", 102026)
             ) {
-                extraInfo
+                extraInfo ?: ""
             }
 
     }

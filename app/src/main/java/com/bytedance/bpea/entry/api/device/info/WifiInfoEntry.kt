@@ -31,7 +31,7 @@ class WifiInfoEntry {
             // The key string and the number passed here identify this API to the cert check.
             val context = DeviceInfoEntry.buildDeviceInfoContext(cert, "deviceInfo_wifiInfo_getBSSID", 101100)
             // bssid is read only inside the lambda, after the check has passed.
-            return BaseAuthEntry.checkCertAndCall(context) { bssid }
+            return BaseAuthEntry.checkCertAndCall(context) { bssid ?: "" }
         }
 
         @JvmStatic
