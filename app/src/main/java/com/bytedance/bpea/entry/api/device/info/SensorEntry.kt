@@ -85,7 +85,7 @@ class SensorEntry {
         }
 
         @Throws(BPEAException::class)
-        fun SensorManager.getDefaultSensorUnsafe(type: Int, wakeup: Boolean, cert: Cert): Sensor {
+        fun SensorManager.getDefaultSensorUnsafe(type: Int, wakeup: Boolean, cert: Cert): Sensor? {
             // It reuses the tag and id 100703 from the one-argument form, so both overloads count
             // as the same API.
             return BaseAuthEntry.checkAndCall(
