@@ -253,9 +253,9 @@ class ThreadManager(private val config: AgUiConfig) : IThreadManager {
                 // 检查是否需要重试
                 val isTerminal = isTerminalState(currentRun.state)
                 
-                // Only a non-terminal run is resubmitted. A terminal run, an unknown runId or a
+                // Only a terminal run is resubmitted. A non-terminal run, an unknown runId or a
                 // run with no messages falls through and returns null.
-                if (!isTerminal) {
+                if (isTerminal) {
                     // 复制最后一条消息，并生成新的messageId和timeStamp
                     val clonedMessage = currentRun.entryList?.mapNotNull { it.message }?.lastOrNull()?.copy(
                         messageId = generateId(),
