@@ -57,7 +57,7 @@ object ImageUtils {
                         val ratioHeight = parts[1].toFloatOrNull()
                         // A zero or negative height is rejected, so no division by zero. A valid
                         // ratio string wins over width and height, even when they disagree.
-                        if (ratioWidth != null && ratioHeight != null && ratioHeight > 0) {
+                        if (ratioWidth != null && ratioHeight != null && ratioWidth > 0 && ratioHeight > 0) {
                             return ratioWidth / ratioHeight
                         }
                     }
@@ -71,7 +71,7 @@ object ImageUtils {
         val width = type.metadata?.width
         val height = type.metadata?.height
         // Fallback example: width 1080 and height 1920 give 0.5625.
-        if (width != null && height != null && height > 0) {
+        if (width != null && height != null && width > 0 && height > 0) {
             return width.toFloat() / height.toFloat()
         }
         
