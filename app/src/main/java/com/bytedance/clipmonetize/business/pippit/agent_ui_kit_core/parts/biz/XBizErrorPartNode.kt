@@ -89,13 +89,13 @@ class XBizErrorPartNode(
         val message = getDisplayMessage() ?: return null
 
         // Order matters: 502, 503 and 504 are also at least 500, but the network check comes
-        // first, so code 503 gets the network suggestion. isRetryable() != true also matches null,
-        // so a missing is_not_retryable flag falls into "cannot be retried".
+        // first, so code 503 gets the network suggestion. Only an explicit non-retryable flag gives
+        // "cannot be retried"; a missing is_not_retryable flag gets the neutral suggestion.
         val suggestion = when {
             isNetworkError() -> "Please check your network connection and retry"
             isAuthError() -> "Please sign in again and try later"
             isServerError() -> "System is busy, please try again later"
-            isRetryable() != true -> "This action cannot be retried"
+            isRetryable() == false -> "This action cannot be retried"
             else -> "Please try again later"
         }
 
