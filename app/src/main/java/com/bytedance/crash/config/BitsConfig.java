@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bytedance.crash.Global;
 
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -49,13 +50,22 @@ public class BitsConfig {
             return;
         }
         Properties properties = new Properties();
+        InputStream inputStream = null;
 
         try {
-            properties.load(context.getAssets().open("slardar.properties"));
+            inputStream = context.getAssets().open("slardar.properties");
+            properties.load(inputStream);
             for (Map.Entry<Object, Object> objectObjectEntry : properties.entrySet()) {
                 configMap.put(String.valueOf(objectObjectEntry.getKey()), objectObjectEntry.getValue());
             }
         } catch (Exception ignored) {
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 }
