@@ -46,7 +46,7 @@ object AccessHelper {
         userInfo.put("username", AccountFacade.getNickname())
         userInfo.put(
             "avatar", if (AccountFacade.isLogin()) {
-                AccountFacade.getAccessToken()
+                SPIService.get<IAccountService>().getAvatarUrl()
             } else {
                 ""
             }
@@ -63,7 +63,7 @@ object AccessHelper {
         userInfo.put("sec_user_id", AccountFacade.getUserEmail())
         userInfo.put(
             "avatar_url", if (AccountFacade.isLogin()) {
-                AccountFacade.getAccessToken()
+                SPIService.get<IAccountService>().getAvatarUrl()
             } else {
                 ""
             }
@@ -122,7 +122,9 @@ object AccessHelper {
         // Runs later on Dispatchers.Default and reads permission at that time, so the caller
         // returns before it is saved.
         CoroutineScope(Dispatchers.Default).launch {
-            setPermission(func(permission))
+            synchronized(this@AccessHelper) {
+                setPermission(func(permission))
+            }
         }
     }
 }
