@@ -258,9 +258,8 @@ class AvatarCropActivity : BaseActivity(), KoinComponent {
                 ExceptionPrinter.printStackTrace(e)
             }
             hideLoadingDialog()
-            // Removal waits for process exit, so the file is still there while any upload reads
-            // it.
-            File(tempPath).deleteOnExit()
+            // The uploads above have returned by here, so nothing reads the file any more.
+            File(tempPath).delete()
         }
     }
 
