@@ -44,6 +44,21 @@ class EventDispatcherTest {
     }
 
     @Test
+    fun aNonBubblingEventReachesOnlyItsTargetAndIsNotCanceledByIt() {
+        val log = mutableListOf<String>()
+        val root = Node(null)
+        val child = Node(root)
+        root.addEventListener("load", Recorder("root", log))
+        child.addEventListener("load", Recorder("child", log))
+
+        val result = EventDispatcher.dispatch(child, Event("load", 0L, EventType.TouchEvent, false, true, false))
+
+        assertEquals(listOf("child:AtTarget"), log)
+        assertTrue(result.isConsumed())
+        assertFalse(result.isCanceled())
+    }
+
+    @Test
     fun aWatcherIsQueuedOnceAndRunsItsCallbackOncePerChange() {
         var runs = 0
         val watcher = WatcherImpl { runs++ }
