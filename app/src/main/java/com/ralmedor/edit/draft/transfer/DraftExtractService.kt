@@ -185,7 +185,7 @@ class DraftExtractService {
         }
         for (segment in textAudioSegments) {
             val toneId = segment.id
-            val ttsTaskId = segment.material?.ttsTaskId ?: return
+            val ttsTaskId = segment.material?.ttsTaskId ?: continue
             ttsTaskId
                 .split(",")
                 .filter { it.isNotBlank() }
