@@ -179,7 +179,7 @@ class CoreAudioResourceFetcher(
                     }
                     brandMap.forEach { (_, value) ->
                             val effectItemList = BrandEffectManager.fetchEffectsWithDownload(value, workspace)
-                        output.result.addAll(effectItemList.map {
+                        result.addAll(effectItemList.map {
                             AudioResourceFetchOutput().apply {
                                 musicId = it.resourceId
                                 path = it.unzipPath
@@ -251,7 +251,6 @@ class CoreAudioResourceFetcher(
 
         val cost = SystemClock.uptimeMillis() - startTime
         templateFetchInfo?.fileSize = cost
-        output.state = DraftCrossResultState.SUCCEED
         output.result = result
         output.err_code = 0
         output.err_msg = ""
