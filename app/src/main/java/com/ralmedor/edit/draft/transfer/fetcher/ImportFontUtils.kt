@@ -53,10 +53,9 @@ object ImportFontUtils {
         }
         LVDatabase.instance.getImportExternalFontsDao().insertImportExternalFontsInfo(info)
         // The newest font goes at the front of the in-memory list.
-        importedFontsSnapshot.add(0, info)
         synchronized(importedFonts) {
-            importedFonts.clear()
-            importedFonts.addAll(importedFontsSnapshot)
+            importedFonts.removeAll { it.fontId == info.fontId }
+            importedFonts.add(0, info)
         }
         BLog.debug("ImportFontsUtils", "saveToDB, save success ${info.path}")
     }
@@ -132,6 +131,7 @@ object ImportFontUtils {
 
             if (!copyResult) {
                 BLog.error("ImportFontsUtils", "copyFontToDir, copy error $path")
+                deleteTempFile(fontName)
                 return LoadResult(false, errorInfo = "no_file_access")
             }
             size = tempFile.length().div(1024f)
