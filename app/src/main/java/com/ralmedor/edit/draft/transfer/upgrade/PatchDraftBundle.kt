@@ -70,7 +70,7 @@ object PatchDraftBundle {
         val materials = project.materials.allMaterialAsMap
         val videoTrack = project.tracks.find { it.type == "video" } ?: return false
         project.tracks.forEach { track ->
-            val duration = track.segments.firstOrNull()?.targetTimeRange?.end ?: 0L
+            val duration = track.segments.lastOrNull()?.targetTimeRange?.end ?: 0L
             track.setDuration(duration)
             track.segments.forEach { segment ->
                 fillSegment(materials, segment, track, videoTrack, project)
