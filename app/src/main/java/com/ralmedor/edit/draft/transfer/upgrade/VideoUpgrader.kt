@@ -141,9 +141,10 @@ class VideoUpgrader {
                 segment.materialId == video.id
             }
             segmentList?.forEach { segment ->
+                val oldPath = segment.path
                 segment.path = video.path
                 if (PerformanceManagerHelper.splashOptEnabled) {
-                    BLog.i(TAG, "reassign segment path from ${segment.path} \n to ${video.path}")
+                    BLog.i(TAG, "reassign segment path from $oldPath \n to ${video.path}")
                 }
             }
         }
