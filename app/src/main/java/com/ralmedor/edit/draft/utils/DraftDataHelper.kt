@@ -93,6 +93,7 @@ object DraftDataHelper {
         val start = System.currentTimeMillis()
         BLog.info("DraftDataHelper", "prepareProject: projectDirPath:$originProjectPath")
         BLog.info("DraftDataHelper", "prepareProject: projectJsonFile:$originalDraftFile")
+        try {
         fakeProgressAnimator.updateProgressWithAnimation(
             progressCallBack,
             20,
@@ -252,5 +253,9 @@ object DraftDataHelper {
         // success is true even when cover is null. Callers must check snapshot themselves, as
         // processRawDraftJson does with error 2002.
         return PrepareProjectResult(cover, true)
+        } catch (e: Throwable) {
+            fakeProgressAnimator.cancel()
+            throw e
+        }
     }
 }
