@@ -33,7 +33,7 @@ class FakeProgressAnimator {
             animator?.cancel()
         }
         this.progress = progress.coerceIn(minProgress, maxProgress)
-        progressAction?.invoke(progress, msg)
+        progressAction?.invoke(this.progress, msg)
     }
 
     fun updateProgressWithAnimation(
