@@ -415,7 +415,7 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
         outState.putLong("saved_start_export_time", startExportTime)
         outState.putString("saved_ugc_inspiration_publish_info", publishInfo?.toString())
         outState.putString("saved_producer_report_params", producerReportParams?.toString())
-        outState.putString("saved_producer_share_info", shareInfo?.toString())
+        outState.putSerializable("saved_producer_share_info", shareInfo)
     }
 
     /**
@@ -692,8 +692,8 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
                 ?: reportJson?.optString("generate_version") ?: ""
             // The templateInfo and template_info lookups decide templateId, which is passed with
             // generateId and the anchor items when asking UGShareAPI for recommended metadata.
-            val templateId = reportJson?.optString("templateInfo")
-                ?: reportJson?.optString("template_info")
+            val templateId = (reportJson?.optString("templateInfo").nonEmptyOrNull()
+                ?: reportJson?.optString("template_info"))
                     ?.let { parseJsonOrNull(it) }
                     ?.optString("template_id")
                     ?.nonEmptyOrNull()
