@@ -87,7 +87,7 @@ class ExporterDelegate : IExporterApi {
              )
          )
         val sessionStartTime = System.currentTimeMillis()
-        SessionManager.createSessionFromScene(
+        val session = SessionManager.createSessionFromScene(
             SessionScene.SimpleVideo,
             createSessionConfig(metaData) {
                 setSyncCreate(true)
@@ -101,13 +101,6 @@ class ExporterDelegate : IExporterApi {
             "meta_data_count" to metaData.size
         ))
         
-        val session = SessionManager.createSessionFromScene(
-            SessionScene.SimpleVideo,
-            createSessionConfig(metaData) {
-                setSyncCreate(true)
-                setSaveDraftAuto(false)
-            }
-        )
         // Bound before the video add, so the session follows lifecycleOwner from this point on.
         session.bindLifecycleOwner(lifecycleOwner)
         
