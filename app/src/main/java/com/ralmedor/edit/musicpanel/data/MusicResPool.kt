@@ -79,8 +79,8 @@ object MusicResPool {
                     return@withTimeout localPath
                 }
 
-                // The file name needs cached material with an audio url, even when url is given.
-                val musicName = getFileName(musicId) ?: return@withTimeout null
+                // The file name comes from cached material when present, else from musicId or downUrl.
+                val musicName = getFileName(musicId) ?: "${musicId.ifEmpty { downUrl.hashCode().toString() }}.mp3"
                 val savePath = "$cacheDir${File.separator}$musicName"
                 if (PolarisFileWrapper(savePath).exists()) {
                     return@withTimeout savePath
