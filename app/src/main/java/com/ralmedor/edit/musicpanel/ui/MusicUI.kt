@@ -29,6 +29,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -103,8 +104,8 @@ fun MusicUI(
                 title = listTitle,
                 item = currentItem,
                 list = currentList,
-                isLoading = currentTab?.hasMoreData ?: true,
-                hasMore = currentTab?.isLoadingMore ?: true,
+                isLoading = currentTab?.isLoadingMore ?: true,
+                hasMore = currentTab?.hasMoreData ?: true,
                 onLoadMore = {
                     onEvent(MusicPanelEvent.LoadMore)
                 },
@@ -140,6 +141,8 @@ fun MusicList(
     itemContent: @Composable (item: MusicItem) -> Unit,
 ) {
     val lazyListState = androidx.compose.foundation.lazy.rememberLazyListState()
+    val currentIsLoading by rememberUpdatedState(isLoading)
+    val currentHasMore by rememberUpdatedState(hasMore)
 
     // Requests the next page once the last item becomes visible
     LaunchedEffect(lazyListState) {
@@ -155,7 +158,7 @@ fun MusicList(
             lastVisibleIndex >= layoutInfo.totalItemsCount - 1
         }
             .collect { reachedEnd ->
-                if (reachedEnd && !isLoading && hasMore) {
+                if (reachedEnd && !currentIsLoading && currentHasMore) {
                     onLoadMore()
                 }
             }
