@@ -347,27 +347,34 @@ class MusicPanelViewModel(
     private fun togglePlayState(musicItem: MusicItem) {
         // API 37 以下：旧逻辑
         if(Build.VERSION.SDK_INT < 37) {
-            // Below API 37, play/stop and applyMusicState run inside the mapper, so each copy of
-            // the matching id in the state triggers them.
+            // Below API 37, play/stop and applyMusicState run once, before the list state is
+            // updated for every copy of the matching id.
+            val oldItem = findMusicItem(musicItem.id) ?: musicItem
+            val newPlayState = when (oldItem.playState) {
+                MusicItem.PlayState.PLAYING -> {
+                    player.stop()
+                    MusicItem.PlayState.PAUSED
+                }
+
+                else -> {
+                    BLog.debug(TAG, "togglePlayState: 播放音乐 ${musicItem} -> ${oldItem.previewUrl}")
+                    val success = player.play(oldItem.previewUrl)
+                    if (success) {
+                        musicAbility?.applyMusicState(isNormal = true, musicItem)
+                        MusicItem.PlayState.PLAYING
+                    } else {
+                        MusicItem.PlayState.IDLE
+                    }
+                }
+            }
+            if (newPlayState == MusicItem.PlayState.PLAYING) {
+                updateMusicState(matcher = { it.id != musicItem.id && it.isPlaying() },
+                    mapper = {
+                        copy(playState = MusicItem.PlayState.IDLE)
+                    })
+            }
             updateMusicState(matcher = { musicItem.id == it.id },
                 mapper = {
-                    val newPlayState = when (playState) {
-                        MusicItem.PlayState.PLAYING -> {
-                            player.stop()
-                            MusicItem.PlayState.PAUSED
-                        }
-
-                        else -> {
-                            BLog.debug(TAG, "togglePlayState: 播放音乐 ${musicItem} -> ${previewUrl}")
-                            val success = player.play(previewUrl)
-                            if (success) {
-                                musicAbility?.applyMusicState(isNormal = true, musicItem)
-                                MusicItem.PlayState.PLAYING
-                            } else {
-                                MusicItem.PlayState.IDLE
-                            }
-                        }
-                    }
                     copy(playState = newPlayState)
                 })
             return
@@ -582,8 +589,9 @@ class MusicPanelViewModel(
                 val target = findCurrentMusicItem()
 
                 target?.let {
-                    it.isPlaying()
-                    BLog.error("DebugAssert", "播放状态与实际不符")
+                    if (it.isPlaying()) {
+                        BLog.error("DebugAssert", "播放状态与实际不符")
+                    }
                     val success = player.play(it.previewUrl)
                     if (success) {
                         player.setVolume(volumeNoOffset)
@@ -609,8 +617,9 @@ class MusicPanelViewModel(
             // A 态：首次开启试听
             val target = findCurrentMusicItem()
             target?.let {
-                it.isPlaying()
-                BLog.error("DebugAssert", "播放状态与实际不符")
+                if (it.isPlaying()) {
+                    BLog.error("DebugAssert", "播放状态与实际不符")
+                }
                 startMusicPreview(target, volumeNoOffset)
             }
         } else {
