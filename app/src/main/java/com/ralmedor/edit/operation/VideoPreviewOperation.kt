@@ -148,7 +148,7 @@ class VideoPreviewOperation(
             // before it is accumulated.
             val rotation = Math.toDegrees(detector.rotation.toDouble())
             var deg = rotation
-            while (deg > 180) deg = 360 - deg
+            while (deg > 180) deg -= 360
             while (deg < -180) deg += 360
             return applyScaleOrRotate(
                 scaleDelta = -1F,
@@ -746,8 +746,8 @@ class VideoPreviewOperation(
         if (segment !is SegmentVideo) return false
         val crop = segment.crop ?: return false
         val material = segment.material ?: return false
-        // The transform is read at time 0 here, not at the play position.
-        val transform = getTransform(segment, 0)
+        // The transform is read at the play position, falling back to time 0 when it is unknown.
+        val transform = getTransform(segment, playController?.getPosition() ?: 0L)
             ?: return false
         val draft = session.lyraSession?.let { DraftClient.getDraft(it) }
         val canvasWidth = draft?.canvasConfig?.width?.toFloat() ?: 0F
