@@ -431,7 +431,7 @@ class StickerPreviewOperation(
         val radians = detector.rotation.toDouble()
         var degrees = Math.toDegrees(radians)
         while (degrees > 180) {
-            degrees = 360 - degrees
+            degrees -= 360
         }
         while (degrees < -180) {
             degrees += 360
@@ -441,7 +441,7 @@ class StickerPreviewOperation(
 
     override fun onRotateEnd(detector: RotateGestureDetector): Boolean {
         viewModel.sendEvent(StickerSegmentEvent.OnRotateEnd)
-        return startGesture(false, true)
+        return endGesture(false, true)
     }
 
     override fun onSingleTapConfirmed(event: MotionEvent): Boolean {
