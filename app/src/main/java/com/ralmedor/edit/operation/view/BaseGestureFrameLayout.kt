@@ -251,7 +251,7 @@ open class BaseGestureFrameLayout @JvmOverloads constructor(
         height: Float
     ) {
         framePosition?.let { position ->
-            initBaseBoardInfo(position, width.toInt(), height.toInt())
+            initBaseBoardInfo(position, measuredWidth, measuredHeight)
             // Edges are compared as axis-aligned rectangles, which holds only at multiples of 90
             // degrees. Other angles draw no guides.
             if (guideFlags != 0 && AngleUtil.isMultipleOf90(rotation)) {
