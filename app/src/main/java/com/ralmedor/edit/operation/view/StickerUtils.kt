@@ -181,7 +181,7 @@ fun createShapeSticker(session: ISession, lvSegmentShape: SegmentShape): InfoSti
         id = lvSegmentShape.id,
         type = "shape",
         metaType = lvSegmentShape.metaType,
-        targetStart = lvSegmentShape.targetTimeRange.start,
+        targetStart = getSegmentStartOffset(session, lvSegmentShape),
         targetDuration = lvSegmentShape.targetTimeRange.duration,
         renderIndex = lvSegmentShape.renderIndex,
         transform = transform,
