@@ -116,7 +116,7 @@ fun VolumeUI(
                                 change.consume()
                                 val width = size.width
                                 val deltaX = dragAmount.x
-                                val totalDeltaX = change.position.x + deltaX
+                                val totalDeltaX = change.position.x
                                 // 限制在 0 到控件宽度之间
                                 val newPosition = Offset(
                                     totalDeltaX.coerceIn(0f, width.toFloat()),
@@ -149,7 +149,7 @@ fun VolumeUI(
             }
             Icon(
                 imageVector = IconPack.Editor.Volume,
-                contentDescription = "Volume Off",
+                contentDescription = "Volume On",
                 modifier = Modifier
                     .align(Alignment.CenterVertically),
                 tint = VegaTheme.colorScheme.text.defaultStyle.tone1,
