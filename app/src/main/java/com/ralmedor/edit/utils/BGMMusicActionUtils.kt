@@ -79,7 +79,7 @@ object BGMMusicActionUtils {
         ) ?: -1
         // A clip shorter than the draft is tiled back to back. With draft 25000 and clip 10000,
         // segments start at 0, 10000 and 20000, with lengths 10000, 10000 and 5000.
-        if (maxTrimDuration < draftDuration) {
+        if (maxTrimDuration > 0L && maxTrimDuration < draftDuration) {
             var startSum = 0L
             var needAddedMax = maxTrimDuration
             val segmentIds = mutableListOf<String>()
