@@ -155,15 +155,15 @@ class EditorPlayer(session: ISession, lifecycleOwner: LifecycleOwner) :
         playController.positionMutable.observe(lifecycleOwner, Observer { position ->
             listener.onPlaybackTimeUpdate((position / 1000).toInt())
         })
-        // After a seek that began during playback, the first buffering=true event resumes playback
+        // After a seek that began during playback, the first buffering=false event resumes playback
         // and clears the saved state, so the next seek records afresh.
         playController.bufferingMutable.observe(lifecycleOwner, Observer { buffering ->
-            if (buffering && playingBeforeSeek == true) {
+            if (!buffering && playingBeforeSeek == true) {
                 prepare()
                 playingBeforeSeek = null
             }
         })
-        listener.onPrepared2(playController.getDuration().toInt())
+        listener.onPrepared2(getDuration().toInt())
     }
 
     fun isAutoPlayEnabled(): Boolean {
