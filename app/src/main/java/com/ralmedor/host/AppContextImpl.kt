@@ -69,7 +69,7 @@ class AppContextImpl(
         get() = versionNameValue ?: ""
 
     override val deviceId: String
-        get() = channelValue
+        get() = detectedChannel ?: channelValue
 
     override val buildNumber: Int
         get() = versionCodeValue
