@@ -241,6 +241,10 @@ class UgDailyCheckinInterceptor : HostAndPathInterceptorImpl() {
                     "lynx_route",
                     "activity_unavailable_after_defer"
                 )
+                if (creditAnimationEnabled) {
+                    HomepageDailyCheckinCreditAnimationBridge.clear()
+                    KMPCache.getCache().putString(KEY_PENDING_DAILY_CHECKIN_SCHEME, "")
+                }
                 return@launch
             }
             routeToScheme(latestActivity, finalScheme, creditAnimationEnabled, null)
