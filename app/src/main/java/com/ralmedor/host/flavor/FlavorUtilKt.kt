@@ -59,5 +59,5 @@ fun getNetworkType(context: Context): String {
 }
 
 fun isPrivacyAgreed(): Boolean {
-    return PrivacyConstants.isTouristMode
+    return !PrivacyConstants.isTouristMode
 }
