@@ -71,7 +71,7 @@ object AssistDevelopSetting : DevelopSetting {
         get() = DebugSP.forbidDisableScreenRecord.getValue()
 
     override val isInternalBuild: Boolean
-        get() = appProperty.appChannel == "release" || appProperty.appChannel == "local_test" || appProperty.appChannel == "debug" || appProperty.appChannel == "auto_test"
+        get() = appProperty.appChannel == "local_test" || appProperty.appChannel == "debug" || appProperty.appChannel == "auto_test"
 
     /**
      * isStoryDebugInfoHidden is fixed at true, so this stays false whatever DebugSP holds.
