@@ -50,7 +50,7 @@ object UserLaunchInfo : LaunchInfo {
 
   override val isFlagSet: Boolean get() = userType == 0
 
-  override val isFirstLaunch: Boolean get() = userType == 1
+  override val isFirstLaunch: Boolean get() = userType == 0
 
   override val isColdStart: Boolean get() = CommonSP.getOldVersionCode().getValue().toInt() == 0
 
