@@ -271,7 +271,7 @@ class ReportInitHook(context: Context) : IInitTaskHook {
                             ) {
                                 // Every created activity is passed to the reporter, and its
                                 // creation is logged under the "monitor" tag.
-                                ReportManagerWrapper.startReporter(activity)
+                                ReportManagerWrapper.initReporter(activity)
                                 BLog.d("monitor", activity.javaClass.simpleName + ".onCreate")
                             }
                         }
@@ -299,7 +299,7 @@ class ReportInitHook(context: Context) : IInitTaskHook {
                                     109166
                                 ).isSupported
                             ) {
-                                ReportManagerWrapper.pauseReporter(activity)
+                                ReportManagerWrapper.startReporter(activity)
                                 // simpleName is the class name without its package, for example
                                 // "MainActivity", which becomes the "last_resume_activity_apm" APM
                                 // tag.
@@ -339,7 +339,7 @@ class ReportInitHook(context: Context) : IInitTaskHook {
                                     109167
                                 ).isSupported
                             ) {
-                                ReportManagerWrapper.initReporter(activity)
+                                ReportManagerWrapper.pauseReporter(activity)
                                 // The pause snapshot uses the same event name and collector as
                                 // onResume and differs only in the ".onPaused" suffix.
                                 GlobalScope.launch(Dispatchers.IO) {
