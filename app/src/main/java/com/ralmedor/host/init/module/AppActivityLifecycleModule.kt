@@ -44,6 +44,7 @@ object AppActivityLifecycleModule : KoinComponent {
     var launchReported: Boolean = false
 
     private val recoverTask: (Activity, Boolean) -> Unit = { act, isNew ->
+        sessionStartTime = System.currentTimeMillis()
         reportLaunch(act, isNew)
         if (isNew) {
             getHostEnv().launchState.onNewLaunch()
@@ -172,7 +173,7 @@ object AppActivityLifecycleModule : KoinComponent {
         params["if_aweme_did"] = PackageUtils.isDouyinInstalled(ModuleCommon.getApplication()).booleanToInt()
         params["deeplink"] = newDeepLink
         // "0" marks a new launch, "1" a return from background.
-        params["is_background"] = if (isNew) "0" else "1"
+        params["is_background"] = if (isNew && !isBackground) "0" else "1"
         params["activity"] = activity
         params["growth_deepevent"] = "1"
         params["is_new"] = if (getHostEnv().launchState.isNew) 1 else 0
