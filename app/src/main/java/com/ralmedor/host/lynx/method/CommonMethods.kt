@@ -2251,7 +2251,7 @@ class CommonMethods(
                     activity = activity,
                     characterId = characterId,
                     avatarUrl = avatarUrl,
-                    name = userName,
+                    name = name,
                     isPublic = isPublic,
                     reportParams = reportParams,
                     onModifyResult = ModifyMyRoleCallback(callback),
@@ -2406,7 +2406,7 @@ class CommonMethods(
                 callback,
                 buildJsonObject {
                     put("success", true)
-                    put("openedPanel", "input_box_activity")
+                    put("openedPanel", launchTarget)
                 }
             )
             BLog.info(
