@@ -49,11 +49,11 @@ class CommonSessionMethodHandler(activity: WeakReference<FragmentActivity>) {
                 put("sdk_version", getAppProperty().sdkVersion)
                 put("aid", getAppProperty().aid)
                 // 未登录或id为0时user_id为空字符串
-                val updateTime: Long? = SPIService.get<IAccountService>().updateTime
+                val userId: Long? = SPIService.get<IAccountService>().userId?.toLongOrNull()
                     .takeIf { it != 0L && SPIService.get<IAccountService>().isLoggedIn }
                 put(
                     "user_id",
-                    updateTime?.toString()
+                    userId?.toString()
                         ?: ""
                 )
 
