@@ -13,7 +13,8 @@ internal suspend fun PippitGlobalMethod.getVideoThumbnail(uri: String, callback:
     val time = System.currentTimeMillis()
     kotlin.runCatching {
         // The retriever stays open until the thumbnail has been delivered
-        MediaMetadataRetriever().use {
+        val retriever = MediaMetadataRetriever()
+        try { retriever.let {
             it.setDataSource(uri)
             // getFrameAtIndex exists only from API 28 (P); older devices fall back to the sync
             // frame nearest time 0.
@@ -24,8 +25,8 @@ internal suspend fun PippitGlobalMethod.getVideoThumbnail(uri: String, callback:
             }
             if (metadata == null) {
                 BaseMethod.finishWithFailure(callback, msg = "get bitmap fail")
-                // This return leaves the whole function from inside use, so the retriever is
-                // closed and only the failure callback fires.
+                // This return leaves the whole function from inside try, so the retriever is
+                // released and only the failure callback fires.
                 return
             }
 
@@ -56,6 +57,8 @@ internal suspend fun PippitGlobalMethod.getVideoThumbnail(uri: String, callback:
                 put("base64", base64)
             }
             BaseMethod.finishWithSuccess(callback, success)
+        } } finally {
+            retriever.release()
         }
     }.onFailure {
         // Any exception, such as an unreadable uri in setDataSource, ends here as a failure
