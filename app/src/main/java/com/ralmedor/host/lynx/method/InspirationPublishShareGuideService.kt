@@ -212,7 +212,9 @@ internal object InspirationPublishShareGuideService {
                         // With the drama guide on, the payload first goes through frontier/drama
                         // correlation; otherwise it becomes the pending guide at once.
                         if (PippitPreviewSavePublishAbSettings.isShareGuide()) {
-                            dispatchPayload(payload)
+                            mainHandler.post {
+                                dispatchPayload(payload)
+                            }
                         } else {
                             mainHandler.post {
                                 setPendingPayload(payload)
