@@ -11,6 +11,8 @@ import android.view.Gravity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import com.lm.components.lynx.bridge.method.BaseMethod
 import com.lm.components.lynx.bridge.method.BaseMultiMethod
@@ -144,6 +146,9 @@ class PippitGlobalMethod(activity: FragmentActivity?) : BaseMultiMethod() {
             .setNegativeButton(android.R.string.cancel) { _, _ ->
                 BaseMethod.finishWithSuccess(callback, JSONObject().put("action", "cancel"))
             }
+            .setOnCancelListener {
+                BaseMethod.finishWithSuccess(callback, JSONObject().put("action", "cancel"))
+            }
             .show()
     }
 
@@ -208,6 +213,9 @@ class PippitGlobalMethod(activity: FragmentActivity?) : BaseMultiMethod() {
                 activity.runOnUiThread { finish(keep = true, byMaxDuration = true) }
             }
         }
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) finish(keep = false, byMaxDuration = false)
+        })
         dialog = AlertDialog.Builder(activity)
             .setMessage(textOf(map, "title"))
             .setCancelable(false)
