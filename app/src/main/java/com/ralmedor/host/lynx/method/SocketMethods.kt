@@ -79,6 +79,7 @@ class SocketMethods @JvmOverloads constructor(activity: FragmentActivity? = null
                         )
                     }
                 }
+                BaseMethod.finishWithSuccess(callback, JavaOnlyMap())
             }
             "pippit.unRegisterSocketService" -> {
                 // Pairs that were never registered are ignored, so unregistering twice is
@@ -99,6 +100,7 @@ class SocketMethods @JvmOverloads constructor(activity: FragmentActivity? = null
                         )
                     }
                 }
+                BaseMethod.finishWithSuccess(callback, JavaOnlyMap())
             }
             "pippit.sendSocketData" -> {
                 val seqId: Long = params.getLong("seqId")
@@ -144,10 +146,11 @@ class SocketMethods @JvmOverloads constructor(activity: FragmentActivity? = null
                     }
                     msg.a("x-use-ppe", "1")
                 }
-                // This branch never invokes the callback, unlike connect, close and
+                // This branch invokes the callback after sending, like connect, close and
                 // isSocketConnected.
                 BLog.c("SocketMethods", "send message serviceId $service")
                 WSChannelManager.b.a(msg)
+                BaseMethod.finishWithSuccess(callback, JavaOnlyMap())
             }
         }
     }
