@@ -182,7 +182,7 @@ class CalendarEventHandler(activity: WeakReference<FragmentActivity>) {
                         endTime = (config.endTimeMillis / 1000),
                         title = config.title,
                         description = config.description,
-                        recurrenceRules = RecurrenceRules(frequency = 0, count = 1, interval = config.dayCount),
+                        recurrenceRules = RecurrenceRules(frequency = 0, count = config.dayCount, interval = 1),
                     )
                 )
             )
