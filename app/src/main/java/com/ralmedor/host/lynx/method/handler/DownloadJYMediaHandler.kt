@@ -24,6 +24,7 @@ import com.mimenix.log.BLog
 import com.mimenix.performance.PerformanceManagerHelper
 import com.mimenix.ug_share.api.UGShareAPI
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
@@ -108,17 +109,23 @@ class DownloadJYMediaHandler(
             var failureCount = 0
             
             // 串行处理所有灵感
-            inspirationList.forEach { inspirationMap ->
+            try {
+                inspirationList.forEach { inspirationMap ->
 
-                val downloadResult = downloadInspirationMedia(inspirationMap)
-                results.add(downloadResult)
-                
-                // 统计成功和失败数量
-                if (downloadResult.getString("status") == "success") {
-                    successCount++
-                } else {
-                    failureCount++
+                    val downloadResult = downloadInspirationMedia(inspirationMap)
+                    results.add(downloadResult)
+                    
+                    // 统计成功和失败数量
+                    if (downloadResult.getString("status") == "success") {
+                        successCount++
+                    } else {
+                        failureCount++
+                    }
                 }
+            } catch (e: CancellationException) {
+                dialog.dismiss()
+                BaseMethod.finishWithFailure(callback, msg = "cancelled")
+                throw e
             }
             
             BLog.info(TAG, "handleDownloadJYMedia: download completed - success: $successCount, fail: $failureCount")
