@@ -34,7 +34,7 @@ import com.mimenix.ug_share.api.UGShareAPI
 import com.mimenix.ug_share.utils.AnchorInfoItem
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONArray
 import org.json.JSONObject
 import java.lang.ref.WeakReference
@@ -400,7 +400,7 @@ class DownloadMediaHandler(
         extrass: String,
         metadata: JSONObject?
     ): JSONObject? {
-        return withTimeout(100000L) {
+        return withTimeoutOrNull(100000L) {
             // The activity is read again here because it may have been collected during earlier
             // downloads in the batch. Returning null makes the caller record the item as failed.
             val activity = this@DownloadMediaHandler.activity.get()
@@ -468,7 +468,7 @@ class DownloadMediaHandler(
         shareType: String,
         metadata: JSONObject?
     ): JSONObject? {
-        return withTimeout(150000L) {
+        return withTimeoutOrNull(150000L) {
             val activity = this@DownloadMediaHandler.activity.get()
             if (activity == null) {
                 BLog.warn("DownloadMediaHandler", "downloadMedia: activity is null")
