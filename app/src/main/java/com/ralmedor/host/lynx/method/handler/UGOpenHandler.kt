@@ -13,7 +13,7 @@ import com.zenlafen.react.bridge.ReadableMap
 import com.mimenix.core.ext.openSchemaWithParams
 import com.mimenix.log.BLog
 import java.lang.ref.WeakReference
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -103,7 +103,7 @@ class UGOpenHandler(activity: WeakReference<FragmentActivity>) {
         data: JSONObject?,
         callback: Callback
     ) {
-        GlobalScope.launch {
+        activity.lifecycleScope.launch {
             if (delayMs > 0) {
                 delay(delayMs.toLong())
             }
