@@ -22,7 +22,7 @@ import org.json.JSONObject
  * reportParams 序列化为 JSON 时可能抛出 [JSONException]。
  */
 @Throws(JSONException::class)
-internal fun buildDraftProducer(materialsArray: ReadableArray, params: ReadableMap): Producer {
+internal fun buildDraftProducer(materialsArray: ReadableArray, params: ReadableMap): Producer? {
     // Elements that are not maps are dropped, so the fallback picks the last map, not the last
     // element.
     val materialList: List<ReadableMap> = materialsArray.asArrayList()
@@ -94,7 +94,6 @@ internal fun buildDraftProducer(materialsArray: ReadableArray, params: ReadableM
         builtProducer
     }
 
-    // With no map entries in materialsArray, result is empty and last() throws
-    // NoSuchElementException.
-    return matchedProducer ?: result.last()
+    // With no map entries in materialsArray, result is empty and null is returned.
+    return matchedProducer ?: result.lastOrNull()
 }
