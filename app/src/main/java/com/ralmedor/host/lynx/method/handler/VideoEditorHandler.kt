@@ -318,7 +318,9 @@ class VideoEditorHandler(
                 exportDraftVideoBlock(producer, service, activity)
             }
         }catch (e: Throwable) {
-            // 异常忽略
+            // 异常时返回失败
+            BLog.e("VideoEditorHandler", "handleExportDraftVideo exception", e)
+            BaseMethod.finishWithFailure(callback, msg = "handleExportDraftVideo exception: $e")
         }
     }
     
