@@ -29,7 +29,7 @@ object ShareInfoHelper {
                 override fun onResponse(response: SsResponse<String>) {
                     // A body with ret "0", or no ret at all, is accepted. A missing data field
                     // yields "", which fails parsing below and resumes with null.
-                    val bodyData = response?.body()?.let { JSONObject(it) }
+                    val bodyData = response?.body()?.let { runCatching { JSONObject(it) }.getOrNull() }
                         ?.takeIf { it.optString("ret") == "0" || it.optString("ret") == "" }?.optString("data")
                     BLog.info(TAG, "requestShareInfo body=${response?.body()}")
                     continuation.resumeSafely(runCatching { bodyData?.let { JSONObject(it) } }.getOrNull())
