@@ -12,7 +12,8 @@ import com.mimenix.upload.Uploader
 import com.mimenix.upload.uploader.AbstractUploader
 
 /**
- * Uploads one file. The SDK uploader is built on the first startUpload and reused on later calls.
+ * Uploads one file. The SDK uploader is built on startUpload and reused on later calls until it is
+ * released.
  */
 class ImageXUploader(
     path: String,
@@ -63,6 +64,7 @@ class ImageXUploader(
             close()
             setListener(null)
         }
+        uploader = null
         errorDetail = null
     }
 
