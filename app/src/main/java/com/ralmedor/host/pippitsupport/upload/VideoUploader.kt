@@ -32,8 +32,8 @@ class VideoUploader(
         if (useDiskResume) {
             BDUploadUtil.setSDKConfigDir(diskResumeDir)
         }
-        // Only the first start() builds and configures the SDK uploader; later calls reuse that
-        // instance and just call start() on it, so the constructor values are read once.
+        // A start() builds and configures the SDK uploader when none is held; later calls reuse
+        // that instance until release() clears it, and just call start() on it.
         uploader = uploader ?: BDVideoUploader().apply {
             if (filePath.isNotBlank()) {
                 this.setPathName(filePath)
@@ -230,6 +230,7 @@ class VideoUploader(
         // uploader's listener.
         uploader?.close()
         uploader?.setListener(null)
+        uploader = null
     }
 
     private fun shouldUseCustomNetworkParams(): Boolean =
