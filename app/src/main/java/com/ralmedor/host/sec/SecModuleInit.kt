@@ -35,11 +35,14 @@ object SecModuleInit : ModuleInit() {
      */
     private var coldStartReported = false
 
+    private val modeHandler = Handler(Looper.getMainLooper())
+
     fun switchCollectMode(isNormal: Boolean) {
         if (!isMainProcess) return
         // With no manager for this process name there is nothing to switch, so nothing is
         // reported.
         val msManager = MSManagerUtils.get(getAppProperty().processName.toString()) ?: return
+        modeHandler.removeCallbacksAndMessages(null)
         if (isNormal) {
             msManager.setCollectMode(290)
             msManager.report("mode_change")
@@ -48,9 +51,8 @@ object SecModuleInit : ModuleInit() {
             msManager.report("mode_change")
 
             // Fall back to the default collect mode after 30 seconds
-            Handler(Looper.getMainLooper()).postDelayed({
-                // This timer is never cancelled, so a switch to 290 within the 30 seconds is still
-                // overwritten here.
+            modeHandler.postDelayed({
+                // A later switchCollectMode call cancels this timer before it runs.
                 msManager.setCollectMode(99999)
                 msManager.report("mode_change_default")
             }, 30000L)
