@@ -4,6 +4,7 @@ import com.bytedance.dreamina.utils.SafeIntentHelper
 import com.bytedance.dreamina.utils.launch.LaunchTask
 import com.bytedance.dreamina.utils.launch.core.TaskDispatcher
 import com.bytedance.dreamina.utils.launch.core.TaskParams
+import com.mimenix.log.BLog
 
 @TaskParams(
     name = "LynxSafeIntentTask",
@@ -14,5 +15,6 @@ class LynxSafeIntentTask : LaunchTask() {
         // runCatching discards any initialization exception, so a failure does not propagate out
         // of this task.
         runCatching { SafeIntentHelper.initialize(application) }
+            .onFailure { BLog.logThrowableWithMessage(tag, "SafeIntentHelper initialization failed", it) }
     }
 }
