@@ -24,6 +24,7 @@ import com.mimenix.core.utils.AppActivityRecorder
 import com.mimenix.log.BLog
 import com.mimenix.performance.PerformanceManagerHelper
 import com.mimenix.report.ReportManagerWrapper
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -31,7 +32,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class OptimizedVersionUpgradeManager {
-    private var handlersByActivity: MutableMap<KClass<out Activity>, IUpgradeHandler> = mutableMapOf()
+    private var handlersByActivity: MutableMap<KClass<out Activity>, IUpgradeHandler> = ConcurrentHashMap()
     fun isApkDownloaded(): Boolean {
         return apkDownloaded
     }
@@ -198,7 +199,7 @@ class OptimizedVersionUpgradeManager {
         upgradeParam.taskPoster = object : UpgradeParam.IUpgradeTaskPoster {}
         upgradeParam.logger = object : UpgradeParam.IUpgradeLog {
             override fun debug(tag: String, msg: String) {
-                BLog.error(tag, msg)
+                BLog.debug(tag, msg)
             }
 
             override fun error(tag: String, msg: String, tr: Throwable) {
