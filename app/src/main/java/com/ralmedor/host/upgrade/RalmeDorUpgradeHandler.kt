@@ -47,8 +47,7 @@ class RalmeDorUpgradeHandler constructor(activity: FragmentActivity) : IUpgradeH
             /**
              * 创建弹窗
              */
-            val fragment = dialogFragment
-                ?: RalmeDorUpgradeDialogFragment.newInstance(title, resultVersionContent, updateContent, forceUpdate)
+            val fragment = RalmeDorUpgradeDialogFragment.newInstance(title, resultVersionContent, updateContent, forceUpdate)
             dialogFragment = fragment
             fragment.apply {
 
