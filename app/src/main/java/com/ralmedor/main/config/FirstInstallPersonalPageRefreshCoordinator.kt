@@ -70,8 +70,11 @@ internal class FirstInstallPersonalPageRefreshCoordinator(
             return
         }
 
-        // Skip the timeout if finish has already run, such as through dispose.
+        // If finish has already run, such as through dispose, remove the listener and skip the timeout.
         if (finished.get()) {
+            // finish may already have cleared the field, so the local listener is removed.
+            com.mimenix.core.settings.SettingsManagerWrapper.removeListener(updateListener)
+            settingsListener = null
             return
         }
 
