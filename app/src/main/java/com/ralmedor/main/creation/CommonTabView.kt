@@ -50,6 +50,7 @@ class CommonTabView(
     private var atEnd = true
     private var dotMargin = DisplayUtils.dpToPxFloatValue(2)
     private var badgeText: String? = null
+    private var badgeCount = 0
     private var personalPageHidden = !isFollowEnabled()
     /**
      * Computed once at construction. Later status or selection changes do not recompute it.
@@ -153,6 +154,7 @@ class CommonTabView(
         this.badgeText = text
             ?.takeIf(String::isNotBlank)
         this.dotMargin = dotMargin
+        this.badgeCount = count
 
         val thinDot = status.isNullOrEmpty() || status == "normal"
         val indicatorView = getIndicatorView()
@@ -213,7 +215,7 @@ class CommonTabView(
             updateBadge(
                 atEnd = false,
                 gravity = "top_end",
-                count = 0,
+                count = badgeCount,
                 text = badgeText,
                 dotMargin = dotMargin
             )
