@@ -60,7 +60,7 @@ class PrivacyDelegate(host: AppCompatActivity) : BaseDelegate(host) {
                     }
                     // A line that follows a line break gets 1.12 times the base height. With a
                     // base of 40 px that is 44 px.
-                    val targetHeight = if (start > 1 && text?.getOrNull(start - 1) == '\n') {
+                    val targetHeight = if (start > 0 && text?.getOrNull(start - 1) == '\n') {
                         (baseLineHeight * LANDING_LINE_SPACING_MULTIPLIER).toInt()
                     } else {
                         baseLineHeight
