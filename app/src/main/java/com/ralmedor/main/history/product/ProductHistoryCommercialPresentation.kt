@@ -213,6 +213,6 @@ private fun formatSpeedUpNumber(value: Double): String {
     return if (rounded == rounded.toLong().toDouble()) {
         rounded.toLong().toString()
     } else {
-        rounded.toString().trim('0').trim('.')
+        rounded.toString().trimEnd('0').trimEnd('.')
     }
 }
