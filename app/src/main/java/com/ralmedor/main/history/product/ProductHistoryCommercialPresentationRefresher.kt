@@ -102,10 +102,13 @@ class ProductHistoryCommercialPresentationRefresher(
         }
 
         // 有变化时更新 state
-        if (hasChanges) {
+        if (hasChanges && currentItems() == items) {
             val redDotState = redDotResolver.resolve(updatedItems, nowProvider())
             updateItems(updatedItems, redDotState)
             cacheCurrentCategoryPage()
+        } else if (hasChanges) {
+            // 列表已变化时基于新列表重新刷新
+            scheduleRefresh()
         }
     }
 
