@@ -93,7 +93,8 @@ object ProductHistoryCommercialResolver {
 
     fun resolveFailureMessage(info: Map<String, String>, fallback: String?): String? {
         val commercialMessage = getCommercialMessage(info)
-        if (commercialMessage != null) {
+        val knownPresentation = resolvePresentation(info).let { it != null && it !is CommercialAuthPresentation.Unknown }
+        if (commercialMessage != null && knownPresentation) {
             return commercialMessage
         }
         if (isSingleCreditsPaywall(info)) {
@@ -124,9 +125,10 @@ object ProductHistoryCommercialResolver {
         }
         val groupsToResolve = mutableListOf<BenefitResourceInputGroup>()
         val counterLock = Any()
-        var pendingCount = 0
-        // Each registered callback lowers the shared count once. onUpdated runs only for the
-        // decrement that reaches zero.
+        // The count starts at 1 as a guard held until registration and dispatch are done.
+        var pendingCount = 1
+        // Each registered callback lowers the shared count once, as does the guard release.
+        // onUpdated runs only for the decrement that reaches zero.
         val notifyIfAllFinished: () -> Unit = {
             val allFinished = synchronized(counterLock) {
                 pendingCount--
@@ -156,9 +158,9 @@ object ProductHistoryCommercialResolver {
                 }
             }
         }
-        // If every group was already cached, no callback will ever fire. Returning false tells the
-        // caller not to wait.
-        val hasPending = synchronized(counterLock) { pendingCount > 0 }
+        // If only the guard remains, every group is already cached and no callback will fire.
+        // Returning false tells the caller not to wait.
+        val hasPending = synchronized(counterLock) { pendingCount > 1 }
         if (!hasPending) {
             return false
         }
@@ -167,6 +169,7 @@ object ProductHistoryCommercialResolver {
         for (group in groupsToResolve) {
             resolveCommercialAuth(group)
         }
+        notifyIfAllFinished()
         return true
     }
 
