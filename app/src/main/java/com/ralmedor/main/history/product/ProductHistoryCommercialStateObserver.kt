@@ -23,6 +23,7 @@ class ProductHistoryCommercialStateObserver(
     )
     private var collectJob: Job? = null
     private var scheduleJob: Job? = null
+    private var stateJob: Job? = null
 
     fun start() {
         // If the business API lookup fails, it is logged and no event or state subscriptions
@@ -37,7 +38,8 @@ class ProductHistoryCommercialStateObserver(
             }
 
             // Any change in the user's commercial state triggers a debounced refresh
-            viewModelScope.launch {
+            stateJob?.cancel()
+            stateJob = viewModelScope.launch {
                 merge(
                     businessApi.getCreditsLiveData().asFlow().map { Unit },
                     businessApi.getSubscriptionLiveData().asFlow().map { Unit },
@@ -58,6 +60,7 @@ class ProductHistoryCommercialStateObserver(
     fun cancelJobs() {
         scheduleJob?.cancel()
         collectJob?.cancel()
+        stateJob?.cancel()
     }
 
     suspend fun refreshInPlace() {
