@@ -253,6 +253,7 @@ class ProductHistoryFragment : DelegateFragment(), AssetTabCharacterPreviewHost,
                     if (section != it) {
                         section = it
                         removeFragment(LIBRARY_NATIVE_CHARACTER)
+                        childFragmentManager.executePendingTransactions()
                         showCharacterLibraryFragment()
                     }
                 }
