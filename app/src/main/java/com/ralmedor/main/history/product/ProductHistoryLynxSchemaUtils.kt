@@ -40,9 +40,10 @@ internal fun String.buildLynxSchema(): String {
             }
         }
 
-        // Computed even when status_bar_color is present, because the font darkness is derived
-        // from this value.
-        val statusBarColor = resolveStatusBarColor(uri, overrideParams)
+        // The font darkness is derived from this value, so a caller-supplied status_bar_color is
+        // used when present; otherwise the color is resolved from the other params.
+        val statusBarColor = uri.getQueryParameter("status_bar_color")?.takeIf { it.isNotBlank() }
+            ?: resolveStatusBarColor(uri, overrideParams)
         if ("status_bar_color" !in existingKeys) {
             overrideParams["status_bar_color"] = statusBarColor
         }
