@@ -69,22 +69,21 @@ internal class ProductHistoryMutationActions(
                     )
                 }
                 .onFailure { throwable ->
-                    val restoredItems: List<ProductHistoryItemUiModel> = addItemIfAbsent(
-                        items = previousState.items,
-                        item = targetItem
-                    )
                     updateState {
+                        val restoredItems: List<ProductHistoryItemUiModel> = addItemIfAbsent(
+                            items = it.items,
+                            item = targetItem
+                        )
                         val redDotState: ProductHistoryRedDotState = redDotResolver.resolve(
                             items = restoredItems,
                             nowMillis = System.currentTimeMillis()
                         )
-                        // previousState.items still holds targetItem, so addItemIfAbsent returns
-                        // that snapshot unchanged and in its original order. Any list changes made
-                        // while the delete was running are replaced by it. nextOffset is reset to
-                        // the restored size, e.g. 12 items gives an offset of 12.
+                        // The item is added back to the current list, so list changes made while
+                        // the delete was running are kept. nextOffset grows by one only when the
+                        // item was actually added back.
                         it.copy(
                             items = restoredItems,
-                            offset = restoredItems.size,
+                            offset = it.offset + (restoredItems.size - it.items.size),
                             status = ProductHistoryListStatus.SUCCESS,
                             redDotState = redDotState
                         )
