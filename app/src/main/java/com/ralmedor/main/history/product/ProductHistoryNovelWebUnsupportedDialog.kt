@@ -50,8 +50,8 @@ internal fun Fragment.showNovelWebUnsupportedDialog(
 }
 
 /**
- * Returns false, with a toast, for a blank link or a missing clipboard service. Otherwise it
- * returns true even if the permission check below skipped the write.
+ * Returns false, with a toast, for a blank link, a missing clipboard service or a write skipped
+ * by the permission check below. Otherwise it returns true.
  */
 private fun copyNovelWebLink(context: Context, action: ProductHistoryAction): Boolean {
     val link = ProductHistoryNovelWebLinkSupport.buildNovelUrlFromAction(action)
@@ -67,6 +67,10 @@ private fun copyNovelWebLink(context: Context, action: ProductHistoryAction): Bo
     clipboardManager.setPrimaryClipIfPermitted(
         ClipData.newPlainText("novel_web_link", link),
     )
+    if (!ClipboardPermissionManager.isEnabled) {
+        Toast.makeText(context, "暂无法复制链接", Toast.LENGTH_SHORT).show()
+        return false
+    }
     Toast.makeText(context, "链接已复制", Toast.LENGTH_SHORT).show()
     return true
 }
