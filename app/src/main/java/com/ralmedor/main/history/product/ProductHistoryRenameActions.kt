@@ -88,7 +88,8 @@ internal class ProductHistoryRenameActions(
                                 ProductHistoryListStatus.SUCCESS
                             },
                             isRefreshing = false,
-                            items = items
+                            items = items,
+                            rename = null
                         )
                     }
                 }
