@@ -707,6 +707,9 @@ class ProductHistoryViewModel :
                 copy(
                     selectedCategory = category,
                     items = cachedPage.items,
+                    offset = cachedPage.offset,
+                    hasMore = cachedPage.hasMore,
+                    status = cachedPage.status,
                 )
             }
             reporter.reportPageAction(currentState, "category_switch", true)
