@@ -9,8 +9,8 @@ internal fun RedDotSync(
     fragment: ProductHistoryFragment,
     state: State<ProductHistoryState>
 ) {
-    // Keyed on the State object, not its value, so later red-dot changes don't rerun this.
-    LaunchedEffect(fragment, state) {
+    // Keyed on the red-dot value, so later red-dot changes rerun this.
+    LaunchedEffect(fragment, state.value.redDotState) {
         fragment.updateRedDot(state.value.redDotState)
     }
 }
