@@ -12,6 +12,7 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -119,7 +120,7 @@ internal fun NewMaterialDialog(
         // the current material.
         Box(
             modifier = Modifier
-                .wrapContentSize()
+                .fillMaxSize()
                 .clickable(onClick = onActiveDismiss),
             contentAlignment = Alignment.Center
         ) {
@@ -132,7 +133,11 @@ internal fun NewMaterialDialog(
                 onCurrentMaterialChange = { currentMaterial.value = it },
                 onMediaReady = onInitialMediaReady,
                 onDismiss = onDismiss,
-                modifier = Modifier.clickable(enabled = false, onClick = { })
+                modifier = Modifier.clickable(
+                    interactionSource = remember { MutableInteractionSource() },
+                    indication = null,
+                    onClick = { }
+                )
             )
         }
     }
