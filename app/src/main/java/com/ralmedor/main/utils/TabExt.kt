@@ -307,6 +307,7 @@ fun Activity?.animateTab(isHide: Boolean, duration: Long = 0): Boolean {
                 // slides back to 0.
                 tabContainer.animate()
                     .translationY(0f)
+                    .setDuration(duration)
                     .withStartAction(TabAnimateShowAction(tabContainer))
                     .start()
             } else return false
@@ -338,9 +339,8 @@ fun Activity?.applyRippleTheme(
             val currentTheme = tabLayout.getTag(R.id.ripple_theme_tag) as? ThemeMode
             if (currentTheme == mode) return false
 
-            tabLayout.setTag(R.id.ripple_theme_tag, mode)
-
             if (duration <= 0L) {
+                tabLayout.setTag(R.id.ripple_theme_tag, mode)
                 // Without a transition, tabs, bar background and navigation bar all change at
                 // once.
                 applyThemeToTabs(tabLayout, mode, 0L)
@@ -358,6 +358,7 @@ fun Activity?.applyRippleTheme(
 
                 val tabView = activity.findTabView(targetTab) ?: return false
                 val selectedView = tabView.findViewById<View>(R.id.ivSelected) ?: return false
+                tabLayout.setTag(R.id.ripple_theme_tag, mode)
 
                 val selectedLoc = IntArray(2)
                 val tabLoc = IntArray(2)
@@ -392,6 +393,7 @@ fun Activity?.applyRippleTheme(
                             (parent as? View)?.background =
                                 ColorDrawable(mode.rippleColor)
                         }
+                        activity.setNavigationBarColorCompat(mode.rippleColor)
                     }
                 })
                 animator.start()
