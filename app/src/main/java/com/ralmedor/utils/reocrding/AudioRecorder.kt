@@ -81,6 +81,10 @@ class AudioRecorder {
             onError?.invoke(e)
             return false
         }
-        return fetcher?.startWithCallbacks(bufferBlock, onError) ?: false
+        val started = fetcher?.startWithCallbacks(bufferBlock, onError) ?: false
+        if (!started) {
+            fetcher = null
+        }
+        return started
     }
 }
