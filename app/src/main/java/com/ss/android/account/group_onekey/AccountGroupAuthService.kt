@@ -100,7 +100,7 @@ object AccountGroupAuthService {
                 } else {
                     var msg: String? = data.getStringExtra("message")
                     val bundle: Bundle? = data.getExtras()
-                    if (bundle != null && bundle.isEmpty) {
+                    if (bundle == null || bundle.isEmpty) {
                         msg = "result intent is empty"
                     }
                     if (isUserCancel) {
