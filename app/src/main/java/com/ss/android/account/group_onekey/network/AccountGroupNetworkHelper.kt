@@ -153,8 +153,9 @@ object AccountGroupNetworkHelper {
                                 putExtra("is_cold_boot_landing_page", if (isColdBootLandingPage) 1 else 0)
                                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             }
-                            // If starting the client activity fails, this is only logged. The
-                            // cache entry is still kept and its expiry is still scheduled below.
+                            // If starting the client activity fails, this is logged and
+                            // hadCallback is cleared. The cache entry is still kept and its
+                            // expiry is still scheduled below.
                             try {
                                 // The top activity is used when there is one, otherwise the
                                 // application context. FLAG_ACTIVITY_NEW_TASK is set above so the
@@ -180,6 +181,7 @@ object AccountGroupNetworkHelper {
                                 AccountMonitorUtil.onEvent("uc_share_login_server_app_auth_result", jsonObject)
                                 AccountLog.info(TAG, "preGetToken(), callback result by pre get token success")
                             } catch (t: Throwable) {
+                                tokenCache.hadCallback = false
                                 AccountLog.warn(
                                     TAG,
                                     "preGetToken(), callback result by pre get token fail, " + t.message
