@@ -149,7 +149,8 @@ public final class UriUtils {
                             }
                         }
                     }
-                    if (TextUtils.isEmpty(path)) {
+                    if (TextUtils.isEmpty(path) && !isDownloadsDocument(uri) && (!isMediaDocument(uri)
+                            || String.valueOf(uri.getLastPathSegment()).startsWith("image:"))) {
                         try {
                             ContentResolver contentResolver = ctx.getContentResolver();
                             String id = uri.getLastPathSegment();
