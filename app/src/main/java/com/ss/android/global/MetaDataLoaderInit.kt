@@ -29,6 +29,7 @@ object MetaDataLoaderInit {
 
     }
 
+    @Synchronized
     private fun doStartDataLoader() {
         // Checked again on the worker thread, since an earlier thread may have finished in the
         // meantime.
