@@ -23,6 +23,9 @@ class MetaAudioFocusController(context: Context) : AudioManager.OnAudioFocusChan
     private val mDelayRetryRunnable = Runnable {
         startAudioFocus(mListener)
     }
+    private val mBackgroundRequestRunnable = Runnable {
+        getAudioFocus()
+    }
 
     private var mDurationHint = AudioManager.AUDIOFOCUS_GAIN_TRANSIENT
 
@@ -113,9 +116,7 @@ class MetaAudioFocusController(context: Context) : AudioManager.OnAudioFocusChan
         // With this setting on, the request runs on a shared background thread, so the listener is
         // called from that thread.
         if (MetaLibraSettingsManager.getInstance().getFixSyncAudioFocus()) {
-            PlatformHandlerThread.getDefaultHandler().post {
-                getAudioFocus()
-            }
+            PlatformHandlerThread.getDefaultHandler().post(mBackgroundRequestRunnable)
         } else {
             getAudioFocus()
         }
@@ -126,6 +127,7 @@ class MetaAudioFocusController(context: Context) : AudioManager.OnAudioFocusChan
         if (mListener == null) {
             return
         }
+        PlatformHandlerThread.getDefaultHandler().removeCallbacks(mBackgroundRequestRunnable)
         if (MetaLibraSettingsManager.getInstance().getFixSyncAudioFocus()) {
             // The mixed-stream scene keeps focus but still notifies the listener and clears state.
             if (scene != "tt_mixed_stream") {
