@@ -9,13 +9,15 @@ import com.bytedance.metaapi.track.TrackEvent
 import com.ss.android.layerplayer.api.ILayerPlayerStateInquirer
 import com.ss.android.metaplayer.player.MetaVideoPlayerLog
 import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 object VideoFullScreenEventHelper {
 
     /**
-     * Keyed by owner. An entry stays until exitFullscreen is called with the same owner.
+     * Keyed weakly by owner. An entry stays until exitFullscreen is called with the same owner
+     * or the owner is collected.
      */
-    private val mMonitorMap: MutableMap<LifecycleOwner, StayTimeMonitor> = mutableMapOf()
+    private val mMonitorMap: MutableMap<LifecycleOwner, StayTimeMonitor> = WeakHashMap()
 
     /**
      * A square video, or a null inquirer (0 >= 0), counts as portrait.
@@ -32,7 +34,7 @@ object VideoFullScreenEventHelper {
     ) {
         // A null owner records no stay time. Entering again with the same owner replaces its
         // monitor.
-        lifecycleOwner?.let { mMonitorMap.put(it, StayTimeMonitor(it).apply { onEnterFullscreen() }) }
+        lifecycleOwner?.let { mMonitorMap.put(it, StayTimeMonitor(it).apply { onEnterFullscreen() })?.onExitFullscreen() }
         TrackEvent("enter_fullscreen")
             .putParam("action_type",if (fromGravity) "gravity" else "fullscreen_button" )
             .putParam("player_portrait", videoStateInquirer?.isPortrait)
