@@ -18,7 +18,7 @@ object AccessibilityUtils {
     private var manager: AccessibilityManager? = null
 
     // 默认值一律定义为true
-    private var compatEnable: Boolean? = true
+    private var compatEnable: Boolean? = null
     private val mVisibleRect = Rect()
 
     /**
