@@ -214,6 +214,7 @@ public class MetaDragableRelativeLayout extends RelativeLayout {
     public void resetStatus() {
         if (getChildCount() > 0) {
             dragHelper.smoothSlideViewTo(getChildAt(0), 0, 0);
+            postInvalidate();
         }
     }
 
