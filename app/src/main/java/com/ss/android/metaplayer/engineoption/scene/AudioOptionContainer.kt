@@ -227,7 +227,7 @@ class AudioOptionContainer(
         val settings = MetaEngineSettingsManager.getInstance()
 
         config.setExoLoadControlParams(
-            if (mExternalEngineOptionConfig != null && mExternalEngineOptionConfig.exoLoadControlParams !== "")
+            if (mExternalEngineOptionConfig != null && !TextUtils.isEmpty(mExternalEngineOptionConfig.exoLoadControlParams))
                 mExternalEngineOptionConfig.exoLoadControlParams
             else
                 settings.exoLoadControlParams
