@@ -389,7 +389,9 @@ class VideoModelOptionContainer(
         }
         builder.setEnableDash(enableDash)
         builder.setEnableMp4Bash(settingsManager.shortVideoEnableMp4Bash)
-        builder.setVideoDuration(mExternalEngineOptionConfig!!.videoDuration)
+        if (mExternalEngineOptionConfig != null) {
+            builder.setVideoDuration(mExternalEngineOptionConfig!!.videoDuration)
+        }
 
         builder.setReadMode(settingsManager.shortDashReadMode)
         builder.setSkipFindStreamInfo(settingsManager.shortSkipFinfStreamInfo)
