@@ -140,6 +140,7 @@ class MetaLibraBusinessSettings {
         // A failing element throws out of the loop after the earlier elements were added, leaving
         // the list partly filled. The exception then ends updateSettings and skips the domain
         // exemption list.
+        forceDirectUrlHttpsDomianExemptionSet.clear()
         for (i in 0 until jsonArray.length()){
             forceDirectUrlHttpsDomianExemptionSet.add(jsonArray.getString(i))
         }
@@ -148,6 +149,7 @@ class MetaLibraBusinessSettings {
 
     @Throws(JSONException::class)
     fun parseForceDirectUrlHttpsTagSet(jsonArray: JSONArray) {
+        forceDirectUrlHttpsTagSet.clear()
         for (i in 0 until jsonArray.length()){
             forceDirectUrlHttpsTagSet.add(jsonArray.getString(i))
         }
@@ -205,8 +207,9 @@ class MetaLibraBusinessSettings {
 
                 // Entries are not trimmed, so "a, b" stores the key " b". Each listed name reads
                 // its strategy from a top-level key of the same name, or 0 if that key is absent.
-                // Names are only added or overwritten, never removed, so a name dropped from a
-                // later update stays enabled.
+                // Each update replaces the previous names, so a name dropped from a later update
+                // is no longer enabled.
+                autoConfigList.clear()
                 for (key in autoConfigListStr.split(",")) {
                     val autoStrategy = jsonObject.optInt(key, 0)
                     autoConfigList[key] = autoStrategy
@@ -250,8 +253,8 @@ class MetaLibraBusinessSettings {
                     parseForceDirectUrlHttpsTagSet(it)
                 }
 
-                // Like the tag set, this list is never cleared, so each call appends the array
-                // again and repeated updates leave duplicate entries.
+                // Like the tag set, this list is replaced by the array on each call that carries
+                // it.
                 jsonObject.optJSONArray("force_direct_url_https_domain_exemption_set")?.let {
                     parseForceDirectUrlHttpsDomianExemptionSet(it)
                 }
