@@ -53,7 +53,7 @@ object StatusBroadCastSingleton : BroadcastReceiver() {
 
     /**
      * Called from init and again from each battery getter, so a failed registration is retried
-     * later. If no application is available, nothing is registered but the flag is still set.
+     * later. If no application is available, nothing is registered and the flag stays false.
      */
     private fun register() {
         if (!registered) {
@@ -63,7 +63,8 @@ object StatusBroadCastSingleton : BroadcastReceiver() {
                 filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
                 // registerReceiver returns the current sticky ACTION_BATTERY_CHANGED intent, so
                 // battery readings work before the first broadcast arrives.
-                intentBattery = MetaVideoSDKContext.getApplication()?.let {
+                val app = MetaVideoSDKContext.getApplication() ?: return
+                intentBattery = app.let {
                     registerReceiverSafely(
                         it,
                         this,
