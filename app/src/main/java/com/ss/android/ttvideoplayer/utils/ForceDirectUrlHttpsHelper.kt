@@ -13,7 +13,7 @@ object ForceDirectUrlHttpsHelper {
         // Only http or https URLs with a non-empty host can match. The host must equal an entry
         // exactly, so subdomains do not match.
         val uri = Uri.parse(uriStr)
-        if (uri.scheme != "http" && uri.scheme != "https") {
+        if (!"http".equals(uri.scheme, true) && !"https".equals(uri.scheme, true)) {
             return false
         }
         val host = uri.host
@@ -47,7 +47,7 @@ object ForceDirectUrlHttpsHelper {
                     MetaVideoPlayerLog.info("ForceDirectUrlHttpsHelper", "hit tag list")
                     if (!isUriInAllowList(url, allowList)) {
                         MetaVideoPlayerLog.info("ForceDirectUrlHttpsHelper", "not hit allow domain list")
-                        finalUrl = url.replace("http://", "https://")
+                        finalUrl = "https://" + url.substring("http://".length)
                     }
                 }
             }
