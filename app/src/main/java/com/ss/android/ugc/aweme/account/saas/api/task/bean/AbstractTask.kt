@@ -84,8 +84,10 @@ abstract class AbstractTask<T> : Task<T> {
      * 取消任务（仅当状态为CREATED或RUNNING时生效）
      */
     override fun cancel() {
-        if (state == TaskState.RUNNING || state == TaskState.CREATED) {
-            setCancelled()
+        synchronized(lock) {
+            if (state == TaskState.RUNNING || state == TaskState.CREATED) {
+                setCancelled()
+            }
         }
     }
 }
