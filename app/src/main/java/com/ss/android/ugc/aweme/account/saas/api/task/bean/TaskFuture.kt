@@ -117,7 +117,7 @@ class TaskFuture<T>() {
         if (!deferred.isCompleted) {
             // Completion happens before taking lock, so a callback added from now on runs at once
             // instead of being queued.
-            deferred.complete(result)
+            if (!deferred.complete(result)) return
             // 任务完成后，自动执行所有回调函数
             synchronized(lock) {
                 // Callbacks run in insertion order while holding lock; a throwing one does not
