@@ -2,8 +2,8 @@ package com.ss.android.ugc.aweme.account.saas.impl.arch
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Looper
-import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.View.OnClickListener
 import android.view.ViewGroup.MarginLayoutParams
@@ -64,13 +64,13 @@ fun <T> MutableLiveData<T>.setValueSafely(value: T) {
 
 fun Context.asFragmentActivity(): FragmentActivity? {
     var context: Context? = this
-    // Unwraps ContextThemeWrapper layers until a FragmentActivity is found. A plain Activity or
+    // Unwraps ContextWrapper layers until a FragmentActivity is found. A plain Activity or
     // any other context ends the walk with null.
     while (true) {
         when (context) {
             is FragmentActivity -> return context
             is Activity -> return null
-            is ContextThemeWrapper -> context = context.baseContext
+            is ContextWrapper -> context = context.baseContext
             else -> return null
         }
     }
