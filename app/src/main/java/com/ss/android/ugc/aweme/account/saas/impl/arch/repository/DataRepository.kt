@@ -5,6 +5,7 @@ import com.ss.android.ugc.aweme.account.saas.impl.arch.di.IAccountComponentProvi
 import com.ss.android.ugc.aweme.account.saas.impl.internalservice.IHostDependCollection
 import com.ss.android.ugc.aweme.account.saas.impl.internalservice.ILog
 import com.ss.android.ugc.aweme.account.saas.impl.utils.CoroutineUtils
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.properties.ReadOnlyProperty
 
 /**
@@ -118,7 +119,8 @@ class DataRepository<T : Any>(
                 DataState.Success(remoteData, DataSource.REMOTE)
             }
         } catch (e: Exception) {
-            // An Exception from either source, the filter or saving becomes DataState.Error
+            if (e is CancellationException) throw e
+            // Any other Exception from either source, the filter or saving becomes DataState.Error
             // instead of being rethrown.
             logDepend?.log("getData, error: $e", "DataRepository", true)
             return handleError(e)
