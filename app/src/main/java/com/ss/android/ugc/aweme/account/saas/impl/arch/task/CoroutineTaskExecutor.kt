@@ -70,8 +70,9 @@ class CoroutineTaskExecutor(
                         val idle = System.currentTimeMillis() - lastActiveTime
                         // Idle time counts from the last task taken, checked only after an empty
                         // 3000 ms wait, so the loop stops somewhere between 30 s and about 33 s
-                        // after the last task.
-                        if (idle >= idleTimeoutMs) {
+                        // after the last task, once none is running (a queued task may wait
+                        // for a running one of the same name).
+                        if (idle >= idleTimeoutMs && pool.getRunningTaskCount() == 0) {
                             logger?.log("Idle for ${idle}ms, shutting down", LOG_TAG, true)
                             break
                         }
@@ -87,6 +88,12 @@ class CoroutineTaskExecutor(
             // startLoop.
             _isRunning.set(false)
             logger?.log("loop stopped", LOG_TAG, true)
+            // A task queued while the loop was stopping is picked up here and the loop restarted.
+            val pending = pool.takeNextTask()
+            if (pending != null) {
+                launch { executePoolTask(pending) }
+                startLoop()
+            }
         }
     }
 
@@ -216,7 +223,9 @@ class CoroutineTaskExecutor(
         val completedCount = AtomicInteger(0)
         futures.forEachIndexed { index, future ->
             future.addCallback { result ->
-                results.add(tasks[index] to result)
+                synchronized(results) {
+                    results.add(tasks[index] to result)
+                }
                 // The batch callback fires once, when the last future completes. For an empty list
                 // it never fires. Results are in completion order, and each result is paired with
                 // its task by index.
@@ -248,13 +257,13 @@ class CoroutineTaskExecutor(
             }
             return future
         }
-        // The loop is started before the task is queued, so a stopped loop is relaunched to pick
+        // The loop is started after the task is queued, so a stopped loop is relaunched to pick
         // the task up.
-        startLoop()
         return pool.addTask(task, context).apply {
             callback?.let {
                 addCallback(callback)
             }
+            startLoop()
         }
 
     }
