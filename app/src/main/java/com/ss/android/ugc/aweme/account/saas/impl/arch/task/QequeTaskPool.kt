@@ -86,12 +86,22 @@ class QequeTaskPool(
 
     override fun takeNextTask(): TaskPoolItem<*>? {
         return try {
-            val taskItem = taskQueue.poll()
-            // 将任务添加到运行中列表
+            val taskItem = synchronized(lock) {
+                // Keyed by name: an item whose name is already running stays queued until that run
+                // ends, so each running entry keeps its own future.
+                val iterator = taskQueue.iterator()
+                var next: TaskPoolItem<*>? = null
+                while (next == null && iterator.hasNext()) {
+                    val item = iterator.next()
+                    if (!runningTasks.containsKey(item.task.name)) {
+                        iterator.remove()
+                        next = item
+                    }
+                }
+                // 将任务添加到运行中列表
+                next?.also { runningTasks[it.task.name] = it }
+            }
             if (taskItem != null) {
-                // Keyed by name: a second task with the same name replaces the earlier running
-                // entry.
-                runningTasks[taskItem.task.name] = taskItem
                 // 任务更新为运行中状态
                 taskItem.task.setRunning()
                 logger?.log("Task ${taskItem.task.name} taken from pool", "QequeTaskPool", true)
@@ -116,6 +126,7 @@ class QequeTaskPool(
                 taskItem.task.cancel()
                 taskItem.task.setCancelled()
                 runningTasks.remove(taskName)
+                notifyTask()
                 logger?.log("Running task $taskName cancelled", "QequeTaskPool", true)
                 return@synchronized true
             }
@@ -145,7 +156,8 @@ class QequeTaskPool(
         if (taskItem != null) {
             taskItem.future.complete(result)
 
-            // 任务完成后，通道通知会由addTask方法处理
+            // Signal so a queued task with the same name can now be taken.
+            notifyTask()
         }
         logger?.log("Task $taskName completed, result: ${result::class.simpleName}", "QequeTaskPool", true)
     }
