@@ -40,7 +40,7 @@ internal class ResponseErrorHandler4047(override val dIContainer: DIContainer?) 
     internal val router get() = hostDep?.routerDepend
 
     override fun canHandle(response: CommonRequestResponse): Boolean {
-        return response.g == 4046
+        return response.g == 4047
     }
 
     /**
