@@ -71,19 +71,19 @@ internal class FetchDidServiceImpl(override val dIContainer: DIContainer) : Devi
      * Collected listeners no longer appear as keys.
      */
     override fun onDidLoadLocally(success: Boolean) {
-        for (listener in listeners.keys) {
+        for (listener in synchronized(listeners) { listeners.keys.toList() }) {
             listener.onDidLoadLocally(success)
         }
     }
 
     override fun onDeviceRegistrationInfoChanged(did: String?, iid: String?) {
-        for (listener in listeners.keys) {
+        for (listener in synchronized(listeners) { listeners.keys.toList() }) {
             listener.onDeviceRegistrationInfoChanged(did, iid)
         }
     }
 
     override fun onRemoteConfigUpdate(success: Boolean, noPreviousDid: Boolean) {
-        for (listener in listeners.keys) {
+        for (listener in synchronized(listeners) { listeners.keys.toList() }) {
             listener.onRemoteConfigUpdate(success, noPreviousDid)
         }
     }
