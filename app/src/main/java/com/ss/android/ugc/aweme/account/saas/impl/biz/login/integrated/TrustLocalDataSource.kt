@@ -203,11 +203,15 @@ class TrustLocalDataSource(
                 }
             }
         }
-        // Expired or invalid entries are pruned and written back. This also resets the last fetch
-        // time.
+        // Expired or invalid entries are pruned and written back. A non-empty write also resets the
+        // last fetch time.
         if (removeList.isNotEmpty()) {
             listInner.removeAll(removeList)
-            saveData(listInner)
+            if (listInner.isEmpty()) {
+                repo.beginTransaction().append(KEY_USERS_LIST_JSON, "[]").commit()
+            } else {
+                saveData(listInner)
+            }
         }
         // Prefers users also known to the login-method store, and falls back to all valid cached
         // users.
