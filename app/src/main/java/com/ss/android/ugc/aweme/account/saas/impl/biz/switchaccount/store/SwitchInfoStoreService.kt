@@ -111,9 +111,8 @@ class SwitchInfoStoreService(
                     )
                 }
                 switchInfoData.loginTime = System.currentTimeMillis()
-                // changeCurLoginUser has already set the stored entry's flag, so this copies it;
-                // if nothing is stored yet the flag stays false.
-                switchInfoData.isCurLoginUser = old?.isCurLoginUser == true
+                // This entry becomes the current login user, whether or not a record was stored.
+                switchInfoData.isCurLoginUser = true
                 switchInfoData
             }
             .commit()
