@@ -16,7 +16,7 @@ class RoundSizeAsCirclePostProcessor(val w: Int, val h: Int) : BasePostprocessor
 
     override fun getPostprocessorCacheKey(): CacheKey? {
         if (mCacheKey == null) {
-            mCacheKey = SimpleCacheKey("RoundSizeAsCirclePostProcessor#AntiAliased")
+            mCacheKey = SimpleCacheKey("RoundSizeAsCirclePostProcessor#AntiAliased#${w}x$h")
         }
         return mCacheKey
     }
