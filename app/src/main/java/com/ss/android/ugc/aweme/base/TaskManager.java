@@ -50,12 +50,12 @@ public class TaskManager {
 
     /**
      * Replaces any executor already in use. If the config's executor was never set, it is null,
-     * mInit is still true, and commit then drops every task.
+     * and the shared IO executor is installed on the next commit.
      */
     public void init(final TaskManagerConfig config) {
         synchronized (this) {
             mExecutor = config.getExecutor();
-            mInit = true;
+            mInit = mExecutor != null;
         }
     }
 
