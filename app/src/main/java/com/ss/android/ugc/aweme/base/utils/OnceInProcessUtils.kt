@@ -39,10 +39,9 @@ object OnceInProcessUtils {
      */
     @JvmStatic
     fun runAsync(key: String, action: () -> Unit) {
-        if (!existKeys.contains(key)) {
+        if (synchronized(existKeys) { existKeys.add(key) }) {
             ThreadPoolHelper.getBackgroundExecutor().execute {
-                // Here the key is marked only when the background task starts.
-                existKeys.add(key)
+                // Here the key is marked before the background task is scheduled.
                 action.invoke()
             }
         }
