@@ -532,8 +532,8 @@ public class ScreenUtils {
     }
 
     /**
-     * Returns null when there is no current activity. The decor's drawing cache must cover the
-     * cached screen size, since createBitmap rejects a crop outside its source.
+     * Returns null when there is no current activity. The cached screen size is limited to the
+     * decor's drawing cache, since createBitmap rejects a crop outside its source.
      */
     public static Bitmap captureScreenshot() {
         Activity activity = ServiceManager.get().getService(IAppMonitorAbility.class).getCurrentActivity();
@@ -546,7 +546,8 @@ public class ScreenUtils {
         View view = activity.getWindow().getDecorView();
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache();
-        Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache(), 0, 0, width, height);
+        Bitmap cache = view.getDrawingCache();
+        Bitmap bitmap = Bitmap.createBitmap(cache, 0, 0, Math.min(width, cache.getWidth()), Math.min(height, cache.getHeight()));
         view.setDrawingCacheEnabled(false);
         view.destroyDrawingCache();
         return bitmap;
