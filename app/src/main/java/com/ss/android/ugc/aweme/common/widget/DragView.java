@@ -246,7 +246,7 @@ public class DragView extends FrameLayout implements ViewTreeObserver.OnGlobalLa
         final float tempTargetYscale = mScaleY * 0.9f;
         ValueAnimator valueAnimator =ValueAnimator.ofFloat(1F, 0F).setDuration(mDuration);
         final float currentScaleDeltaX = mScaleX - tempTargetXscale;
-        final float currentScaleDeltaY = mScaleX - tempTargetYscale;
+        final float currentScaleDeltaY = mScaleY - tempTargetYscale;
 
         final float currentAlpha = mAlpha;
 
@@ -552,6 +552,8 @@ public class DragView extends FrameLayout implements ViewTreeObserver.OnGlobalLa
             // consumed.
             if (Math.abs(mDeltaY) > mMinMove || Math.abs(mDeltaX) > mMinMove) {
                 onActionUp();
+                mDeltaX = 0;
+                mDeltaY = 0;
                 return true;
 
             }
