@@ -23,12 +23,12 @@ public class FadeImageView extends ImageView {
 
     public void doAlphaAnim() {
         AnimatorSet set = new AnimatorSet();
-        // Both animators read getAlpha() when they are built, so both start from the current
-        // alpha.
+        // The fade-out reads getAlpha() when it is built, so it starts from the current alpha;
+        // the fade-in starts from 0.
         ObjectAnimator fadeOut = ObjectAnimator.ofFloat(this, "alpha", new float[]{this.getAlpha(), 0.0F});
         fadeOut.setDuration(100L);
         fadeOut.setInterpolator(new LinearInterpolator());
-        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(this, "alpha", new float[]{this.getAlpha(), 1.0F});
+        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(this, "alpha", new float[]{0.0F, 1.0F});
         fadeIn.setDuration(100L);
         fadeIn.setInterpolator(new LinearInterpolator());
         // The listener field is read when the fade-out ends, so a listener set after start still
@@ -41,8 +41,8 @@ public class FadeImageView extends ImageView {
                 }
             }
         });
-        // with() starts both 100 ms animators on the same "alpha" property at the same time.
-        set.play(fadeOut).with(fadeIn);
+        // after() starts the 100 ms fade-in once the 100 ms fade-out has ended.
+        set.play(fadeIn).after(fadeOut);
         set.start();
     }
 
