@@ -30,7 +30,7 @@ public class RankingListShareUtil {
         // Unfiltered scaling. Example: a 100x400 source with targetWidth 200 and targetHeight 100
         // stays 100x400.
         bitmap = Bitmap.createScaledBitmap(source, curWidth2, curHeight2, false);
-        if (curHeight2 > curWidth2) {
+        if (curHeight2 > targetWidth) {
             // Continuing the example: curY = 200 - 100 = 100, so rows 100 to 299 are kept.
             curY = curHeight2 / 2 - targetWidth / 2;
         } else {
@@ -38,8 +38,9 @@ public class RankingListShareUtil {
         }
         Bitmap result = Bitmap.createBitmap(bitmap, curX, curY,
                 targetHeight, targetWidth);
-        // createBitmap may hand back the scaled bitmap itself; only recycle it when a copy was made
-        if (result != bitmap) {
+        // createBitmap may hand back the scaled bitmap itself, and the scaler may hand back the source;
+        // only recycle the scaled bitmap when it was made here and a copy was made from it
+        if (result != bitmap && bitmap != source) {
             bitmap.recycle();
         }
         return result;
