@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 public class SystemProperties {
 
     private Object mSystemProperties;
-    private static SystemProperties mInstance = null;
+    private static volatile SystemProperties mInstance = null;
 
     /**
      * If the lookup or instantiation fails, mSystemProperties stays null and getSystemProp returns
@@ -62,7 +62,7 @@ public class SystemProperties {
             String[] keys = new String[] {
                     "ro.debuggable", "ro.serialno", "ro.boot.hardware",
                     "ro.boot.serialno", "ro.kernel.qemu", "ro.kernel.androidboot.hardware",
-                    "ro.product.device", "ro.build.TAGs", "ro.build.date.utc",
+                    "ro.product.device", "ro.build.tags", "ro.build.date.utc",
                     "gsm.network.type", "gsm.sim.state", "gsm.device.sn",
                     "persist.sys.country", "persist.sys.language",
                     "sys.usb.state", "net.dns1", "net.hostname", "net.eth0.gw",
