@@ -105,7 +105,7 @@ class ContentResolverProxy(private val resolver: ContentResolver) {
         // 获取原始的selection
         val selection = queryArgs?.getString("android:query-arg-sql-selection")
         // 修改selection
-        val newSelection = modifySelection(uri, selection, true)
+        val newSelection = modifySelection(uri, selection, false)
         // 如果selection被修改了，就替换掉原来的
         if (selection != newSelection && queryArgs != null) {
             queryArgs.putString("android:query-arg-sql-selection", newSelection)
