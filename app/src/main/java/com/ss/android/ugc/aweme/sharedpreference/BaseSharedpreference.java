@@ -167,7 +167,11 @@ public abstract class BaseSharedpreference {
     }
 
     public void setInt(Context context, String key, int value) {
-        SharedPreferences.Editor editor = KevaSpAopHook.getSharedPreferences(context, sFileName, Context.MODE_PRIVATE).edit();
+        SharedPreferences sp = getSp(context);
+        if(sp == null){
+            return;
+        }
+        SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, value);
         editor.apply();
     }
