@@ -80,7 +80,7 @@ public class InfiniteLoopPagerAdapter extends PagerAdapter {
         }
         // A single page is not looped, so it cannot scroll onto copies of itself. An empty child
         // gives 0. With 3 real items the pager sees Integer.MAX_VALUE.
-        return enableInfiniteLoop && getRealCount() != 1 ? Integer.MAX_VALUE : getRealCount();
+        return enableInfiniteLoop && getRealCount() > 1 ? Integer.MAX_VALUE : getRealCount();
     }
 
     public void enableInfiniteLoop(boolean enable) {
