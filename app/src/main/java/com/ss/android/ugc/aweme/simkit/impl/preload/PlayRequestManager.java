@@ -152,7 +152,7 @@ class PlayRequestManager {
 			int before = this.currentItemIndex - 9;
 			int after = this.currentItemIndex + 9;
 			before = Math.max(before, 0);
-			after = Math.min(after, requests.size() - 1);
+			after = Math.min(after, requests.size());
 			for (int i = before; i < after; ++i) {
 				if (TextUtils.equals(requests.get(i).getKey(), playRequest.getKey())) {
 					return i;
