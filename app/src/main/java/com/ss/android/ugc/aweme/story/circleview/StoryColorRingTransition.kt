@@ -79,9 +79,8 @@ class StoryColorRingTransition : ChangeBounds() {
         }
 
         alpha.addUpdateListener { animator ->
-            otherView.forEach { _ ->
-                val simpleDraweeView = endValues.view as SimpleDraweeView
-                simpleDraweeView.alpha = animator.animatedValue as Float
+            otherView.forEach { view ->
+                view.alpha = animator.animatedValue as Float
             }
         }
 
