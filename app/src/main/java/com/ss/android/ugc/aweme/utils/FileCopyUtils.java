@@ -58,12 +58,15 @@ public class FileCopyUtils {
 
     private static boolean tryCopyFile(Context context, String assetFile, File desFile) {
         AssetManager assetManager = context.getAssets();
+        InputStream is = null;
         try {
             // The asset is opened before the destination stream is created, so a missing asset
             // returns false without touching desFile.
-            return copyStream(assetManager.open(assetFile), new PolarisFileOutputStreamWrapper(desFile));
+            is = assetManager.open(assetFile);
+            return copyStream(is, new PolarisFileOutputStreamWrapper(desFile));
         } catch (IOException e) {
             e.printStackTrace();
+            closeQuietly(is);
         }
         return false;
     }
@@ -92,6 +95,7 @@ public class FileCopyUtils {
         if (tryCopyFile(context, assetFileName, desFile)) {
             return desFile.getAbsolutePath();
         }
+        desFile.delete();
 
         // Null when the folder cannot be created or the copy fails.
         return null;
