@@ -78,14 +78,15 @@ object LinkSpannableHelper {
 
         fun build(): Spannable {
             val builder = Spannable.Factory.getInstance().newSpannable(allText)
+            var offset = 0
             spannableList.forEach {
-                // A piece is located by the first match of its text in the whole string, not by
-                // append order. Text repeated or contained earlier gets its span at that earlier
-                // match.
-                val start = allText.indexOf(it.text.toString())
+                // A piece is located by append order: it starts where the previous piece ended,
+                // after its own separating space if it has one.
+                val start = if (it.spacePrefix()) offset + 1 else offset
                 // The separating space comes before the text, so it stays outside the span. For
                 // example, " ab" after "x" gives start 2, end 4.
                 val end = start + it.text.length
+                offset = end
                 val what = when (it) {
                     is TextSpannable -> if (it.color != null) {
                         ForegroundColorSpan(it.color!!)
