@@ -21,7 +21,7 @@ object SortedGsonUtil {
         // Any serialization failure yields an empty string instead of throwing. A null argument
         // goes through Gson, which gives "null".
         return try {
-            gson.toJson(any)
+            gson.toJson(any, Any::class.java)
         } catch (throwable :Throwable) {
             ""
         }
