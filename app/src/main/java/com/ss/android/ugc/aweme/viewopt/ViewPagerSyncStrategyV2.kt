@@ -202,6 +202,7 @@ class ViewPagerSyncStrategyV2(
                 childStates[i] = newState
                 changed = true
             }
+            children[i] = child
 
         }
 
@@ -242,6 +243,7 @@ class ViewPagerSyncStrategyV2(
      */
     override fun onViewDetachedFromWindow(v: View) {
         handler.removeCallbacks(updateRunnable)
+        hasPostMessage = false
 
         requestHideOtherChildren = false
         isHideOtherChildren = false
