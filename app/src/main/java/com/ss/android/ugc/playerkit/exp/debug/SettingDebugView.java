@@ -2,6 +2,8 @@ package com.ss.android.ugc.playerkit.exp.debug;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -58,6 +60,23 @@ public class SettingDebugView {
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1,-1);
         params.setMargins(100,200,100,200);
         root.setLayoutParams(params);
+        // Once the host window goes away, root is detached from its parent so the singleton does not
+        // keep that hierarchy alive. Posted, because a parent cannot drop a child while detaching it.
+        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    ViewGroup oldParent = (ViewGroup) root.getParent();
+                    if (oldParent != null && !root.isAttachedToWindow()) {
+                        oldParent.removeView(root);
+                    }
+                });
+            }
+        });
 
         listLayout = genListLayout();
         root.addView(listLayout);
