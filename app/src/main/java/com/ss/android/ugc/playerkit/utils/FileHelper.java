@@ -482,9 +482,8 @@ public class FileHelper {
             // Empty content or an empty path counts as success without touching the file.
             return true;
         }
-        try {
-            // Opens with append false, so existing content is replaced.
-            FileWriter writer = new PolarisFileWriterWrapper(filePath, false);
+        // Opens with append false, so existing content is replaced.
+        try (FileWriter writer = new PolarisFileWriterWrapper(filePath, false)) {
             writer.write(content);
             writer.flush();
             writer.close();
@@ -579,16 +578,19 @@ public class FileHelper {
             // The archive is written beside the source as its name plus ".zip". The listing was
             // taken beforehand, so new archives are not zipped again in this loop.
             zipFile(srcFile.getPath(), srcFile.getPath() + ".zip");
-            // zipFile reports nothing back, so the source is removed whether or not its archive
-            // was written. removeFile also leaves non-empty directories in place and does nothing
+            // zipFile deletes a partial archive on failure, so the source is removed only when its
+            // archive exists. removeFile also leaves non-empty directories in place and does nothing
             // when storage is not writable.
-            removeFile(srcFile.getPath());
+            if (new PolarisFileWrapper(srcFile.getPath() + ".zip").exists()) {
+                removeFile(srcFile.getPath());
+            }
         }
     }
 
     public static void zipFile(String srcFilePath, String zipFilePath) {
         ZipOutputStream out = null;
         BufferedInputStream bufferedInputStream = null;
+        boolean failed = false;
         try {
             out = new ZipOutputStream(new BufferedOutputStream(new PolarisFileOutputStreamWrapper(zipFilePath)));
             byte[] bytes = new byte[2028];
@@ -603,18 +605,27 @@ public class FileHelper {
             }
         } catch(IOException e) {
             e.printStackTrace();
+            failed = true;
         } finally {
             try {
                 // Closing the zip stream first finishes the archive and flushes it to disk.
                 if (out != null) {
                     out.close();
                 }
+            } catch (IOException e) {
+                e.printStackTrace();
+                failed = true;
+            }
+            try {
                 if (bufferedInputStream != null) {
                     bufferedInputStream.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
+        }
+        if (failed) {
+            new PolarisFileWrapper(zipFilePath).delete();
         }
     }
 
@@ -635,9 +646,17 @@ public class FileHelper {
             fo = new PolarisFileOutputStreamWrapper(toFilePath);
             in = fi.getChannel();
             out = fo.getChannel();
-            // Copies in a single transferTo call starting at position 0.
-            in.transferTo(0, in.size(), out);
-            isSuccess = true;
+            // Copies with repeated transferTo calls starting at position 0.
+            long size = in.size();
+            long position = 0;
+            while (position < size) {
+                long transferred = in.transferTo(position, size - position, out);
+                if (transferred <= 0) {
+                    break;
+                }
+                position += transferred;
+            }
+            isSuccess = position == size;
         } catch(FileNotFoundException e) {
             e.printStackTrace();
             isSuccess = false;
@@ -830,14 +849,14 @@ public class FileHelper {
                             continue;
                         }
                         // Names are expected as originName, then headKey, then the size, then
-                        // tailKey. The size is taken from one character after headKey up to the
+                        // tailKey. The size is taken from just after headKey up to the
                         // first tailKey. For example, "clip_1024.mp4" with "_" and ".mp4" gives
                         // origin "clip" and size "1024".
                         int headKeyIndex = name.lastIndexOf(headKey);
                         int tailKeyIndex = name.indexOf(tailKey);
                         // Skips names where headKey is missing or sits at position 0, and names
-                        // where tailKey is missing or comes before headKey.
-                        if (headKeyIndex <= 0 || tailKeyIndex <= headKeyIndex) {
+                        // where tailKey is missing or comes before the end of headKey.
+                        if (headKeyIndex <= 0 || tailKeyIndex < headKeyIndex + headKey.length()) {
                             continue;
                         }
                         String originName = name.substring(0, headKeyIndex);
@@ -845,10 +864,15 @@ public class FileHelper {
                             continue;
                         }
                         long localSize = file.length();
-                        String preSize = name.substring(headKeyIndex + 1, tailKeyIndex);
-                        // A non-numeric size ends the whole scan with null rather than moving on
-                        // to the next file.
-                        long originSize = Long.parseLong(preSize);
+                        String preSize = name.substring(headKeyIndex + headKey.length(), tailKeyIndex);
+                        // A non-numeric size skips this file and the scan moves on to the next
+                        // file.
+                        long originSize;
+                        try {
+                            originSize = Long.parseLong(preSize);
+                        } catch (NumberFormatException nfe) {
+                            continue;
+                        }
                         // Only an exact byte match counts, so a file whose length differs from the
                         // size in its name is never returned.
                         if (localSize == originSize) {
