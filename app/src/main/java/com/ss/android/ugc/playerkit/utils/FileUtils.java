@@ -180,10 +180,17 @@ public class FileUtils {
 
         try {
             fileInputStream = new PolarisFileInputStreamWrapper(path);
-            int magic = fileInputStream.read() << 8;
-            magic = (magic ^ fileInputStream.read()) << 8;
-            magic = (magic ^ fileInputStream.read()) << 8;
-            magic = (magic ^ fileInputStream.read());
+            int b1 = fileInputStream.read();
+            int b2 = fileInputStream.read();
+            int b3 = fileInputStream.read();
+            int b4 = fileInputStream.read();
+            if ((b1 | b2 | b3 | b4) < 0) {
+                return magicNumber;
+            }
+            int magic = b1 << 8;
+            magic = (magic ^ b2) << 8;
+            magic = (magic ^ b3) << 8;
+            magic = (magic ^ b4);
 
             magicNumber = Integer.toHexString(magic);
         } catch (Exception e) {
@@ -253,7 +260,7 @@ public class FileUtils {
                     File parentFile = filepathFile.getParentFile();
                     // Parent directories must exist before createNewFile(), or it throws
                     // IOException.
-                    if (!parentFile.exists()) {
+                    if (parentFile != null && !parentFile.exists()) {
                         parentFile.mkdirs();
                     }
                     filepathFile.createNewFile();
