@@ -40,6 +40,9 @@ public class SurfaceControlWrapper implements VideoSurfaceHolder {
     public int mHeight;
     public Set<VideoSurfaceLifecycleListener> listeners;
     private ViewGroup mParent;
+    private View.OnAttachStateChangeListener mAttachListener;
+    private ViewTreeObserver.OnPreDrawListener mPreDrawListener;
+    private SurfaceHolder.Callback mHolderCallback;
 
     @Override
     public View getView() {
@@ -167,6 +170,9 @@ public class SurfaceControlWrapper implements VideoSurfaceHolder {
      */
     @Override
     public void release() {
+        mParent.removeOnAttachStateChangeListener(mAttachListener);
+        mParent.getViewTreeObserver().removeOnPreDrawListener(mPreDrawListener);
+        mSurfaceView.getHolder().removeCallback(mHolderCallback);
         if(mClearSurface) {
             deinitGL();
         }
@@ -210,7 +216,7 @@ public class SurfaceControlWrapper implements VideoSurfaceHolder {
         mParent = parent;
         // The video Surface exists only while the parent is attached. A re-attach releases any
         // previous one before making a new one.
-        parent.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        parent.addOnAttachStateChangeListener(mAttachListener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
                 if(videoSurface != null) {
@@ -228,10 +234,13 @@ public class SurfaceControlWrapper implements VideoSurfaceHolder {
 
             }
         });
-        // Before every draw, places the host view. It is centred vertically when it fits and
-        // pinned to the top when taller than the parent. Example: parent height 1000, wanted 600
+        if (parent.isAttachedToWindow()) {
+            videoSurface = new Surface(surfaceControl);
+        }
+        // Before every draw, places the host view. In each direction it is centred when it fits and
+        // pinned to the top or left edge when larger than the parent. Example: parent height 1000, wanted 600
         // give top 200, bottom 800. Returning true never cancels the draw.
-        parent.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        parent.getViewTreeObserver().addOnPreDrawListener(mPreDrawListener = new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 int controlWidth = mSurfaceView.getWidth();
@@ -268,7 +277,7 @@ public class SurfaceControlWrapper implements VideoSurfaceHolder {
                 top = (actualHeight - controlHeight) / 2;
                 bottom = top + controlHeight;
               }
-              right = actualWidth;
+              right = controlWidth > actualWidth ? actualWidth : left + controlWidth;
               mSurfaceView.setLeftTopRightBottom(left, top, right, bottom);
                 return true;
             }
@@ -276,7 +285,7 @@ public class SurfaceControlWrapper implements VideoSurfaceHolder {
         // Insertion-ordered, so listeners are notified in the order added; adding the same
         // listener twice has no effect.
         listeners = new LinkedHashSet<>();
-        mSurfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+        mSurfaceView.getHolder().addCallback(mHolderCallback = new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
                 // The flag is set and the layer attached before listeners are told, so they
