@@ -26,13 +26,13 @@ public class MEReaderFileChannel extends MEReader {
 
     protected int read(byte[] buffer, int offset, int length) throws IOException {
         ByteBuffer byteBuffer = ByteBuffer.allocate(length);
-        mFileChannel.read(byteBuffer);
+        int bytesRead = mFileChannel.read(byteBuffer);
 
         byte[] byteArray = byteBuffer.array();
 
-        System.arraycopy(byteArray, 0, buffer, offset, byteArray.length);
+        System.arraycopy(byteArray, 0, buffer, offset, Math.max(bytesRead, 0));
 
-        return byteArray.length;
+        return bytesRead;
     }
 
     protected void close() throws IOException {
