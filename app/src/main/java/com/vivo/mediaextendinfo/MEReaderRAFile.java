@@ -47,7 +47,7 @@ public class MEReaderRAFile extends MEReader {
 
     protected byte[] read(int numberOfBytes) throws IOException{
         byte[] data = new byte[numberOfBytes];
-        mRandomAccessFile.read(data);
+        mRandomAccessFile.readFully(data);
 
         return data;
     }
