@@ -129,9 +129,8 @@ public class MediaExtendInfoForPic extends MediaExtendInfo{
             return 0;
         }
 
-        try {
-            // "rwd" writes file content to the device synchronously on each update.
-            RandomAccessFile raFile = new RandomAccessFile(tempFile, "rwd");
+        // "rwd" writes file content to the device synchronously on each update.
+        try (RandomAccessFile raFile = new RandomAccessFile(tempFile, "rwd")) {
             extendViewPayload = appendExtendInfo(raFile, infoObject);
         } catch (IOException e) {
             //do nothing
