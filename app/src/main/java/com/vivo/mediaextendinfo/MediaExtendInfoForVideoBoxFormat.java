@@ -36,16 +36,24 @@ public class MediaExtendInfoForVideoBoxFormat extends MediaExtendInfo {
         if (!file.exists()) {
             return 0;
         }
+        RandomAccessFile randomAccessFile = null;
         try {
             // "rwd" makes every content write reach storage before write returns. The delegate
             // below may shorten the file before appending.
-            RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rwd");
+            randomAccessFile = new RandomAccessFile(file, "rwd");
             int returnValue = appendExtendInfo(randomAccessFile, extendInfos);
             return returnValue;
         } catch (IOException e) {
             // I/O failures return 0. A ClassCastException from a wrongly typed map value still
             // reaches the caller.
             return 0;
+        } finally {
+            if (randomAccessFile != null) {
+                try {
+                    randomAccessFile.close();
+                } catch (IOException e) {
+                }
+            }
         }
 
     }
@@ -78,7 +86,7 @@ public class MediaExtendInfoForVideoBoxFormat extends MediaExtendInfo {
             //2.ExtendedData
             JSONObject extendedJsonObj = new JSONObject(extendInfos);
             byte[] extendedData = convertExtendedData(extendedJsonObj);
-            totalExtendLength += extendedData.length;
+            totalExtendLength += (extendedData.length < 10240 || IS_NOT_LIMIT) ? extendedData.length : 0;
 
             //3.LivePhoto or Joint
             boolean containsLivePhoto = extendInfos.containsKey("com.android.camera.livephoto");
@@ -205,7 +213,7 @@ public class MediaExtendInfoForVideoBoxFormat extends MediaExtendInfo {
         //2.ExtendedData
         JSONObject extendedJsonObj = new JSONObject(extendInfos);
         byte[] extendedData = convertExtendedData(extendedJsonObj);
-        totalExtendLength += extendedData.length;
+        totalExtendLength += (extendedData.length < 10240 || IS_NOT_LIMIT) ? extendedData.length : 0;
 
         //3.LivePhoto or Joint
         boolean containsLivePhoto = extendInfos.containsKey("com.android.camera.livephoto");
