@@ -153,8 +153,12 @@ public class MediaExtendInfoUtil {
         int ret = 0;
         try {
             ret = MediaExtendInfo.getExtendInfosLength(reader, isVideoBoxFormat);
-            reader.close();
         } catch (IOException e) {
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException e) {
+            }
         }
         return ret;
     }
