@@ -232,7 +232,15 @@ public class MediaExtendStream {
     protected static boolean appendStreamData(RandomAccessFile writeFile, Map<Integer, MediaExtendInfoUtil.MediaBuffer> streamData,
             ArrayList<StreamInfo> streamInfos) throws IOException {
         if (streamData != null && streamInfos.size() > 0) {
-            ArrayList<byte[]> allData = convertExtendedData(streamData, streamInfos);
+            // An oversized stream is left out whole, header and info record too, so the
+            // offsets of the others stay right.
+            ArrayList<StreamInfo> keptInfos = new ArrayList<StreamInfo>();
+            for (StreamInfo info : streamInfos) {
+                if (info.getStreamSize() <= 0x1000000 || IS_NOT_LIMIT) {
+                    keptInfos.add(info);
+                }
+            }
+            ArrayList<byte[]> allData = convertExtendedData(streamData, keptInfos);
             if (allData.size() > 0) {
                 // write data
                 for (int i = 0; i < allData.size(); i++) {
