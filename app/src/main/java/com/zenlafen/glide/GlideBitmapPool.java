@@ -25,7 +25,7 @@ public class GlideBitmapPool extends BitmapPool {
         // Allocation failures are logged and become a null result, so callers must handle null.
         try {
             return bitmapPool.get(i, i1, config);
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             LLog.e("Image", "maybe oom " + Log.getStackTraceString(e));
         }
         return null;
