@@ -110,7 +110,7 @@ object LynxOverlayManager {
       val dialog = o.dialog
       // Overlays are tried in ascending priority, and each LynxView tried receives the event. The
       // receiving dialog is skipped so it does not re-dispatch to itself.
-      if (dialog.dispatchToLynxView(ev) && currentWindow != dialog) {
+      if (currentWindow != dialog && dialog.dispatchToLynxView(ev)) {
         return o.dialog.dispatchToDialog(ev)
       }
     }
