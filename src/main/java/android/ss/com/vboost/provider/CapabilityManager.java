@@ -299,7 +299,7 @@ public class CapabilityManager {
 					state.provider = vendorProvider;
 				}
 				state.task = new SceneTask(request.scene);
-				state.task.status = request.async ? Status.END : Status.BEGIN;
+				state.task.status = Status.BEGIN;
 				return state;
 			
 			case THUMB_FETCH:
