@@ -150,8 +150,8 @@ public class Request2 implements Comparable {
         // The other request's strategy decides the ordering, not this one's.
         switch (other.getUpdateStrategy()) {
             case FIFO:
-                // equal creation times also order as -1 here
-                ret = (this.createTime > other.createTime) ? 1 : -1;
+                // equal creation times order as 0 here
+                ret = (this.createTime > other.createTime) ? 1 : (this.createTime == other.createTime) ? 0 : -1;
                 break;
             // Newer requests sort first.
             case LIFO:
