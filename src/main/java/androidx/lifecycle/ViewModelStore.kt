@@ -24,8 +24,12 @@ public open class ViewModelStore {
      * Clears internal storage and notifies ViewModels that they are no longer used.
      */
     fun d() {
-        // If one clear throws, the map is not emptied and the remaining ViewModels stay uncleared.
-        for (vm in a.values) {
+        // Each entry leaves the map before its clear runs. If one clear throws, the remaining
+        // ViewModels stay in the map, uncleared.
+        val iterator = a.values.iterator()
+        while (iterator.hasNext()) {
+            val vm = iterator.next()
+            iterator.remove()
             vm.clear()
         }
         a.clear()
@@ -118,8 +122,8 @@ public open class ViewModelStore {
                             store.d()
                         } catch (t: Throwable) {
                             BLog.logThrowableWithMessage("ViewModelStoreLancet", "clear 1", t)
-                            // The retry runs d again over every entry, which clears again
-                            // ViewModels already cleared. A second failure is only logged.
+                            // The retry runs d again over the entries still in the map.
+                            // A second failure is only logged.
                             if (FixViewModelStore.isRetryFixEnabled) {
                                 // 重试一次
                                 try {
