@@ -438,6 +438,7 @@ public class CvSdkRepositoryImpl implements CvSdkRepository {
         // width and height, 2 is the rotation in degrees, and 3 is the duration.
         int rotation = array[2];
 
+        final int[] frameCounter = {0};
         DebugUtil.startTiming("start extract Video Frame");
         VideoProcessor.getInstance().extractFrames(path, interestFrames, array[0],
                 array[1], false, nFrame, new FrameAvailableListener() {
@@ -456,11 +457,11 @@ public class CvSdkRepositoryImpl implements CvSdkRepository {
                         bitmap.copyPixelsFromBuffer(buffer);
 
                         // The return value tells the extractor whether to continue. It is false
-                        // when frameIndex equals the last index of interestFrames. frameIndex is a
-                        // shared field, so its value carries across calls and threads.
+                        // when the frame counter equals the last index of interestFrames. The
+                        // counter is local to this call, so it starts at 0 for every video.
                         boolean isNext = false;
-                        if (frameIndex == interestFrames.length - 1) {
-                            frameIndex = 0;
+                        if (frameCounter[0] == interestFrames.length - 1) {
+                            frameCounter[0] = 0;
                             isNext = false;
                         } else {
                             isNext = true;
@@ -471,7 +472,7 @@ public class CvSdkRepositoryImpl implements CvSdkRepository {
                                 OrientUtils.instance.degreesToIndex(rotation),
                                 assetEntry.asset.getDisplayTime(), assetEntry.asset.getLocalId());
                         bitmapInfos.add(bitmapInfo);
-                        frameIndex++;
+                        frameCounter[0]++;
 
                         return isNext;
                     }
