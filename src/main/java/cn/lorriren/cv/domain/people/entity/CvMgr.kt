@@ -386,7 +386,7 @@ class CvMgr(
     }
 
     private fun checkInBigBro(assetCvResult: AssetCvResult): Boolean {
-        var result = true
+        var result = false
         assetCvResult.faceResult?.let { faceResult ->
             if (faceResult.hasBigBrother) {
                 LogUtils.i(tag, "Found BigBrother!!!")
@@ -610,14 +610,17 @@ class CvMgr(
         if (!initCv()) {
             throw ClientError.CLIENT_LOAD_MODEL_FILE_INVALID()
         }
-        list.forEach { assetEntry ->
-            checkStopOrContinue {
-                val assetCvResult = cvAsset(assetEntry)
-                handleLocalResult(assetCvResult)
-                LogUtils.d(tag, "cvLocalAssets, doneCountDone:$doneCountDone/$todoAssetCount/$allMediaStoreCount")
+        try {
+            list.forEach { assetEntry ->
+                checkStopOrContinue {
+                    val assetCvResult = cvAsset(assetEntry)
+                    handleLocalResult(assetCvResult)
+                    LogUtils.d(tag, "cvLocalAssets, doneCountDone:$doneCountDone/$todoAssetCount/$allMediaStoreCount")
+                }
             }
+        } finally {
+            releaseCv()
         }
-        releaseCv()
     }
 
     fun getCloudCvInfos(list: List<AssetEntry>) {
@@ -724,7 +727,7 @@ class CvMgr(
             if (assetExtraInfo != null) {
                 cvRecord.finishedCloudOcrVersion = assetExtraInfo.cvInfo.cloudOcrVersion
             } else {
-                cvRecord.finishedCloudFaceVersion = 0
+                cvRecord.finishedCloudOcrVersion = 0
             }
             cvRecord
         }.toList()
