@@ -66,6 +66,7 @@ public class GetDistance {
                                                 .f(faceId -> faceRepository.getFace(faceId))
                                                 .j()
                                                 .d())
+                                .a(faceList -> {return faceList.size() > 0;})
                                 .f(faceList -> calculateCenterAverage(faceList))
                                 .j()
                                 .d()
@@ -90,6 +91,7 @@ public class GetDistance {
                                                 .f(faceId -> faceRepository.getFace(faceId))
                                                 .j()
                                                 .d())
+                                .a(faceList -> {return faceList.size() > 0;})
                                 .f(faceList -> calculateCenterKMean(faceList))
                                 .j()
                                 .d()
@@ -138,6 +140,7 @@ public class GetDistance {
                         Observable.a(clusters)
                                 .b(cluster -> LogUtils.debug("GetDistance", "clusterId = " + cluster.getId()))
                                 .f(cluster -> faceClusterRelationRepository.getFaceIdByClusterId(cluster.getId()))
+                                .a(faceIds -> {return faceIds.size() > 0;})
                                 .f(faceIds -> faceIds.get(0))
                                 .f(faceId -> faceRepository.getFace(faceId))
                                 .j()
@@ -167,6 +170,9 @@ public class GetDistance {
             // Every face feature must have at least 128 values, because average always reads and
             // writes that many.
             tmpAverage = average(128, tmpAverage, face.faceFeature.getData());
+        }
+        for (int i = 0; i < tmpAverage.length; i++) {
+            tmpAverage[i] /= faceList.size();
         }
 
         return new Feature(tmpAverage);
@@ -388,7 +394,7 @@ public class GetDistance {
             if (prev == null) {
                 average[i] = next[i];
             } else {
-                average[i] = (prev[i] + next[i]) / 2;
+                average[i] = prev[i] + next[i];
             }
         }
         return average;
