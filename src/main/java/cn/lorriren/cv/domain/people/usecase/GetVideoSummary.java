@@ -97,8 +97,8 @@ public class GetVideoSummary {
                 .map(e -> {
                     return handleVideoSummary(e, entry);
                 })
-                .a(() -> setDone())
-                .b(EpSchedulers.getScheduler());
+                .doOnTerminate(() -> setDone())
+                .subscribeOn(EpSchedulers.getScheduler());
     }
 
     private ArrayList<String> handleVideoSummary(List<VideoSummary> videoSummaries, AssetEntry entry) {
