@@ -97,21 +97,25 @@ public final class EpSdkCvClientDelegate {
         @Override
         public void onCpuFree(MonitorDelegate.CpuInfo cpuInfo) {
             LogUtils.debug("PerformanceListener", "onCpuFree: " + cpuInfo);
-            if (!isActive) {
-                return;
+            synchronized (EpSdkCvClientDelegate.this) {
+                if (!isActive) {
+                    return;
+                }
+                getCvComponent().setCvEnable().set(true, Reason.Auto);
+                startScanMediaStore();
             }
-            getCvComponent().setCvEnable().set(true, Reason.Auto);
-            startScanMediaStore();
         }
 
         @Override
         public void onDiskFree(MonitorDelegate.DiskInfo diskInfo) {
             LogUtils.debug("PerformanceListener", "onDiskFree: " + diskInfo);
-            if (!isActive) {
-                return;
+            synchronized (EpSdkCvClientDelegate.this) {
+                if (!isActive) {
+                    return;
+                }
+                getCvComponent().setCvEnable().set(true, Reason.Auto);
+                startScanMediaStore();
             }
-            getCvComponent().setCvEnable().set(true, Reason.Auto);
-            startScanMediaStore();
         }
 
         @Override
@@ -138,11 +142,13 @@ public final class EpSdkCvClientDelegate {
         @Override
         public void onMemoryFree(MonitorDelegate.MemoryInfo memoryInfo) {
             LogUtils.debug("PerformanceListener", "onMemoryFree: " + memoryInfo);
-            if (!isActive) {
-                return;
+            synchronized (EpSdkCvClientDelegate.this) {
+                if (!isActive) {
+                    return;
+                }
+                getCvComponent().setCvEnable().set(true, Reason.Auto);
+                startScanMediaStore();
             }
-            getCvComponent().setCvEnable().set(true, Reason.Auto);
-            startScanMediaStore();
         }
     }
 
@@ -205,6 +211,7 @@ public final class EpSdkCvClientDelegate {
 
     // Reports the CV result ratios once, after progress reaches done
     private void monitorCvResultRatio() {
+        disposeRatioMonitor();
         ratioMonitor = getProgressInfo()
                 .a((Predicate<EpCvProgress>) EpCvProgress::isDone)
                 .f((EpCvProgress it) -> getCvComponent().getCvRecord().get())
@@ -227,6 +234,14 @@ public final class EpSdkCvClientDelegate {
                 }, (Throwable it) -> LogUtils.logException("EpSdkCvClient", it));
     }
 
+    private void disposeRatioMonitor() {
+        Disposable current = ratioMonitor;
+        if (current != null) {
+            current.dispose();
+        }
+        ratioMonitor = null;
+    }
+
 
     /**
      * isActive is cleared first so a racing callback cannot re-enable CV. CV and scanning are
@@ -235,6 +250,7 @@ public final class EpSdkCvClientDelegate {
      */
     public synchronized void release() {
         isActive = false;
+        disposeRatioMonitor();
         getCvComponent().setCvEnable().set(false, Reason.Manual);
         stopScanMediaStore();
         sdkCommonClient.release();
