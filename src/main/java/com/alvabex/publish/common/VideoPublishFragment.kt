@@ -196,7 +196,7 @@ class VideoPublishFragment : BaseMediaFragment() {
             }
 
             var w = bundle.getInt("video_width", 0)
-            var h = bundle.getInt("video_width", 0)
+            var h = bundle.getInt("video_height", 0)
             val videoFileInfo = checkVideoFile(videoUri)
             if (videoFileInfo == null) {
                 return false
