@@ -155,8 +155,9 @@ abstract class AbsFragment : Fragment(), IStrongRefContainer, CoroutineScope {
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        // Before a fragment manager exists, the hint is dropped entirely, and super is not called.
+        // Before a fragment manager exists, the hint is only passed to super.
         if (fragmentManager == null) {
+            super.setUserVisibleHint(isVisibleToUser)
             return
         }
 
