@@ -11,7 +11,7 @@ class CacheHelper$4 implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        lifecycle.b(this);
+        lifecycle.removeObserver(this);
         CacheHelper.entries.remove(lifecycle);
     }
 }
