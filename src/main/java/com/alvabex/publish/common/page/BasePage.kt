@@ -31,6 +31,7 @@ abstract class BasePage constructor(protected val parentView: ViewGroup) {
     val container: ViewGroup = FrameLayout(parentView.context)
     private var contentView: View? = null
     private var visible = false
+    private var exiting = false
 
     val isVisible get() = visible
     val context: Context get() = parentView.context
@@ -98,6 +99,13 @@ abstract class BasePage constructor(protected val parentView: ViewGroup) {
             }
         }
         if (visible) {
+            if (exiting) {
+                Logger.d(tag, "show during exit")
+                exiting = false
+                windowCallbackHelper.attach()
+                startEnterAnimation()
+                return
+            }
             Logger.d(tag, "already show")
             return
         }
@@ -189,10 +197,14 @@ abstract class BasePage constructor(protected val parentView: ViewGroup) {
             // Removal is posted out of the animator callback, and visible is cleared only after
             // the container is gone.
             container.post {
-                removeViewSafely(parentView, container)
-                setVisible(false)
+                if (exiting) {
+                    exiting = false
+                    removeViewSafely(parentView, container)
+                    setVisible(false)
+                }
             }
         }
+        exiting = true
         Logger.d(tag, "startExitAnimation")
         contentView.clearAnimation()
         clearContainerAnimation()
