@@ -21,17 +21,12 @@ class PipeLine<T> {
 
     /**
      * Synchronized so that two cancels on one pipeline do not interleave. The pipeline is removed
-     * from PipeLineManager before its nodes are walked from head to tail.
+     * from PipeLineManager; its tasks are not run again (Task has no cancel of its own).
      */
     @Synchronized
     fun cancel(): PipeLine<T>? {
         ALogUtils.logInfo(logTag, "cancel")
         PipeLineManager.removePipeLine(pipeLineId)
-        var node = head
-        while (node != null) {
-            node.task.execute()
-            node = node.next
-        }
         return this
     }
 
