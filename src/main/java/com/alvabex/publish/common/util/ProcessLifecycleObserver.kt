@@ -12,6 +12,14 @@ object ProcessLifecycleObserver : LifecycleObserver {
 
     private val listeners: MutableSet<AppLifecycleListener> = mutableSetOf()
 
+    fun addListener(listener: AppLifecycleListener) {
+        listeners.add(listener)
+    }
+
+    fun removeListener(listener: AppLifecycleListener) {
+        listeners.remove(listener)
+    }
+
     /**
      * ON_STOP marks the app going to the background, and ON_START marks it returning.
      */
