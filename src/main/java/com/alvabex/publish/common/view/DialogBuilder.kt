@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Typeface
+import android.net.Uri
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
@@ -233,7 +234,7 @@ class DialogBuilder(private val context: Context) {
             // Without an Activity behind the view's context, the click does nothing.
             val activity = XGUIUtils.getActivity(textView.context) ?: return
             if (urlNeedEncode) {
-                PublishSDKContext.getNavigateDepend().openUrl(activity, clickableUrl, null)
+                PublishSDKContext.getNavigateDepend().openUrl(activity, Uri.encode(clickableUrl, ":/?#[]@!$&'()*+,;=%"), null)
             } else {
                 PublishSDKContext.getNavigateDepend().openUrl(activity, clickableUrl, null)
             }
