@@ -251,10 +251,10 @@ public class SSSeekBar extends View {
                     paint2.setColor(ContextCompat.getColor(context, colorRes));
                     int i = 2;
                     if (!(mark.duration == 0 || trackLength == 0.0f)) {
-                        // The offset starts from the left padding, then is clamped to trackStart.
-                        // Example: position 30, duration 120, trackLength 240, paddingLeft 10
-                        // gives 70.
-                        float paddingLeft = (((float) mark.position) / ((float) mark.duration)) * trackLength + ((float) getPaddingLeft());
+                        // The offset starts from trackStart, then is clamped to trackStart.
+                        // Example: position 30, duration 120, trackLength 240, trackStart 30
+                        // gives 90.
+                        float paddingLeft = (((float) mark.position) / ((float) mark.duration)) * trackLength + this.trackStart;
                         float f = this.trackStart;
                         if (paddingLeft < f) {
                             paddingLeft = f;
@@ -447,6 +447,9 @@ public class SSSeekBar extends View {
                     this.progress = (float) ((int) ((f18 - f19) * 100.0f / f17));
                 }
                 OnSSSeekBarChangeListener onSSSeekBarChangeListener7 = this.listener;
+                if (onSSSeekBarChangeListener7 != null) {
+                    onSSSeekBarChangeListener7.onProgressChanged(this, this.progress, true);
+                }
                 if (onSSSeekBarChangeListener7 != null && this.dragging) {
                     onSSSeekBarChangeListener7.onStopTrackingTouch(this);
                 }
