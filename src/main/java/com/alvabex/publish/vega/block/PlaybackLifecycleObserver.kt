@@ -21,6 +21,7 @@ class PlaybackLifecycleObserver(private val block: VGPlayerAndCoverBlock) : Life
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun stop() {
+        block.wasPlaying = block.playBtn.isSelected
         if (block.playBtn.isSelected) {
             block.playBtn.isSelected = false
             block.pausePlayback()
