@@ -58,7 +58,7 @@ class VGPlayerAndCoverBlock : VGBaseBlock(), View.OnClickListener {
     /**
      * isPlaying tracks the player itself, playBtn.isSelected tracks the button, and wasPlaying is
      * what PlaybackLifecycleObserver uses to decide whether to resume. These can differ, for
-     * example when startPlayback fails.
+     * example while playback is blocked.
      */
     private var isPlaying: Boolean = false
     private var isPlaybackBlocked: Boolean = false // 是否阻止播放
@@ -177,6 +177,8 @@ class VGPlayerAndCoverBlock : VGBaseBlock(), View.OnClickListener {
                 startProgressUpdates()
             }
         } catch (e: Throwable) {
+            playBtn.isSelected = false
+            wasPlaying = false
         }
     }
 
@@ -231,6 +233,7 @@ class VGPlayerAndCoverBlock : VGBaseBlock(), View.OnClickListener {
             } catch (e: Throwable) {
             }
         }
+        mediaPlayer = null
     }
     
     override fun onDestroy() {
@@ -249,10 +252,9 @@ class VGPlayerAndCoverBlock : VGBaseBlock(), View.OnClickListener {
             return
         }
         controllerHandler.postDelayed({
-            // This is evaluated before the next line hides the controller. playerContainer is
-            // shown only when not fullscreen and the controller was already hidden; otherwise it
-            // is hidden.
-            UIUtils.setViewVisibility(playerContainer, if (!isFullscreen && playerControllerGroup.visibility != View.VISIBLE) View.VISIBLE else View.GONE)
+            // The next line hides the controller. playerContainer is shown in its place when not
+            // fullscreen; otherwise it is hidden.
+            UIUtils.setViewVisibility(playerContainer, if (!isFullscreen) View.VISIBLE else View.GONE)
             playerControllerGroup.visibility = View.GONE
         }, 3000)
     }
