@@ -31,7 +31,9 @@ class VGSyncAwemeBlock: BaseBlock() {
 
     private fun updateVisibility() {
         UIUtils.setViewVisibility(view, if (canSyncAweme()) View.VISIBLE else View.GONE)
-        UIUtils.setViewVisibility(syncAwemeContainer, if (canSyncAweme()) View.VISIBLE else View.GONE)
+        if (::syncAwemeContainer.isInitialized) {
+            UIUtils.setViewVisibility(syncAwemeContainer, if (canSyncAweme()) View.VISIBLE else View.GONE)
+        }
     }
 
     override fun buildFromModel(publishModel: PublishModel) {
