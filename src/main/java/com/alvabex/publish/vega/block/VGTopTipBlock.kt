@@ -19,6 +19,7 @@ class VGTopTipBlock: BaseBlock() {
         // the remaining time is under the threshold.
         if (rewardProjectStatus != 1 && (!hasAwemeUser || remainingTime < countdownThreshold)) {
             UIUtils.setViewVisibility(view, View.VISIBLE)
+            tipTextView = view as TextView
             // The countdown text wins over the no-account text. Status 2 picks one countdown
             // string; any other status picks the other.
             if (remainingTime < countdownThreshold) {
