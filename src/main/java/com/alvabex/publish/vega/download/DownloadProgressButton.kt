@@ -243,6 +243,7 @@ class DownloadProgressButton @JvmOverloads constructor(
                 )
             }
             3 -> {
+                textPaint!!.shader = null
                 textPaint!!.color = progressTextColor
                 canvas.drawText(
                     currentText.toString(), (measuredWidth - textWidth) / 2, baseline, textPaint!!
