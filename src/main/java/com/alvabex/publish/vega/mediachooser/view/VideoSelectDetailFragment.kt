@@ -173,10 +173,12 @@ class VideoSelectDetailFragment : AbsFragment() {
             player.setDisplay(null)
             player.stop()
             player.reset()
-            player.release()
-            isPrepared = false
         } catch (e: Throwable) {
             Logger.e("app", Log.getStackTraceString(e))
+        } finally {
+            player.release()
+            mediaPlayer = null
+            isPrepared = false
         }
     }
 
