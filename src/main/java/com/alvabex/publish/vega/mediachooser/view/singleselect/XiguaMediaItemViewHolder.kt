@@ -101,6 +101,7 @@ class XiguaMediaItemViewHolder(
                 PublishSDKContext.getCommonDepend().showToast(mMediaItemView.context, R.string.tb3)
             }
         }
+        selectMask.visibility = View.GONE
         durationMask.visibility = View.VISIBLE
         durationText.visibility = View.VISIBLE
         durationText.text = AlbumHelper.formatDuration(xgVideoInfo.videoInfo.duration)
