@@ -30,12 +30,12 @@ class CreatorPlanJoinPage protected constructor() : BasePage(null) {
 
     var statusListener: IPageStatusListener? = null
     /**
-     * extraParams must be non-null by now, since tabName is read through !!.
+     * extraParams may still be null here; tabName is then logged as an empty string.
      */
     fun onJoinBtnClick() {
         hide()
         AppLogCompat.logEventParams(
-            "click_publish_au_benefit", "tab_name", extraParams!!.tabName,
+            "click_publish_au_benefit", "tab_name", extraParams?.tabName ?: "",
             "user_id", PublishSDKContext.getAccountDepend().getUserId().toString()
         )
         CreatorProjectUtil.joinCreatorProject().subscribe(object : Subscriber<CreatorProjectEntity?>() {
