@@ -413,7 +413,7 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
         outState.putString("saved_edit_type", editType)
         // -1 means no export has started yet, the same default restoreState uses.
         outState.putLong("saved_start_export_time", startExportTime)
-        outState.putString("saved_ugc_inspiration_publish_info", publishInfo?.toString())
+        outState.putString("saved_ugc_inspiration_publish_info", publishInfo?.let { Gson().toJson(it) })
         outState.putString("saved_producer_report_params", producerReportParams?.toString())
         outState.putSerializable("saved_producer_share_info", shareInfo)
     }
