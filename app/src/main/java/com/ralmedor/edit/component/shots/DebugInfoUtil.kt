@@ -49,7 +49,7 @@ object DebugInfoUtil {
         errorCode: Int? = null,
         errorMsg: String? = null
     ): String {
-        val str5 = "【uid】: " + (Broker.get().createAgent(IAccountService::class.java).first() as IAccountService).updateTime + '\n'
+        val str5 = "【uid】: " + (Broker.get().createAgent(IAccountService::class.java).first() as IAccountService).userId + '\n'
         val str6 = "【did】: " + deviceInfo.deviceId + '\n'
         val str7 = "【renderTaskId】: " + renderTaskId + '\n'
         val str8 = "【projectId】: " + projectId + '\n'
