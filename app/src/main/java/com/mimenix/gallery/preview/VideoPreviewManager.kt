@@ -106,7 +106,7 @@ object VideoPreviewManager {
             return false
         } finally {
             // runCatching keeps a close failure from replacing the return value.
-            runCatching { mmr?.close() }
+            runCatching { mmr?.release() }
         }
     }
 }
