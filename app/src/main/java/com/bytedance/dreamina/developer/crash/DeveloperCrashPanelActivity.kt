@@ -32,7 +32,9 @@ class DeveloperCrashPanelActivity : AppCompatActivity() {
             val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("stack_trace", stackTrace)
             setPrimaryClipIfPermitted(clipboard, clip)
-            Toast.makeText(this, "Copied to clipboard", Toast.LENGTH_SHORT).show()
+            if (ClipboardPermissionManager.isEnabled) {
+                Toast.makeText(this, "Copied to clipboard", Toast.LENGTH_SHORT).show()
+            }
         }
         // 分享 Lark “飞书”
         btnShare.setOnClickListener {
