@@ -6,7 +6,7 @@ internal fun ProductHistoryFragment.setMainTabVisible(visible: Boolean) {
     val activity = activity ?: return
     // Skips animating a finishing or destroyed activity.
     if (activity.isFinishing || activity.isDestroyed) return
-    activity.animateTab(visible)
+    activity.animateTab(!visible)
 }
 
 /** The main tab bar hides while the asset selection mode is on and shows again when it ends. */
