@@ -517,13 +517,13 @@ class ProductHistoryViewModel :
         // updated regardless.
         if (existingIndex < 0 && !currentState.selectedCategory.matches(mapped)) return
         val items = if (existingIndex >= 0) {
-            currentItems.filterNot { it.generateId == record.generateId }.toMutableList().apply {
+            currentState.items.filterNot { it.generateId == record.generateId }.toMutableList().apply {
                 // The item keeps its position. The index is capped to the shortened list so add()
                 // cannot go out of bounds.
                 add(existingIndex.coerceAtMost(size), mapped)
             }
         } else {
-            (listOf(mapped) + currentItems).distinctByGenerateId()
+            (listOf(mapped) + currentState.items).distinctByGenerateId()
         }.let(runCancellationSync::markCancelledItems)
         publishHistoryState { copy(items = items) }
         inspirationThumbnailRefresher.loadThumbnails(items)
