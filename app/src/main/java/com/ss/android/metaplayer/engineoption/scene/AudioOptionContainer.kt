@@ -306,9 +306,10 @@ class AudioOptionContainer(
                 settings.videoEnableDash
         )
         config.setEnableMp4Bash(settings.shortVideoEnableMp4Bash)
-        // This option has no settings fallback and uses !! on the external config. This builder
-        // throws NullPointerException if the container was created with a null config.
-        config.setVideoDuration(mExternalEngineOptionConfig!!.videoDuration)
+        // This option has no settings fallback. With a null config the builder keeps its default.
+        if (mExternalEngineOptionConfig != null) {
+            config.setVideoDuration(mExternalEngineOptionConfig.videoDuration)
+        }
         config.setReadMode(settings.shortDashReadMode)
         config.setSkipFindStreamInfo(settings.shortSkipFinfStreamInfo)
         config.setEnableIndexCache(
