@@ -80,7 +80,7 @@ object MetaClientUrlSelectManager {
             // An http URL is rewritten only when forceVideoUrlHttps is on. Other schemes pass
             // through untouched.
             if (forceVideoUrlHttps) {
-                resultUrl = replaceHttps.replace("http://", "https://")
+                resultUrl = "https://" + replaceHttps.substring("http://".length)
             }
         }
         return resultUrl
