@@ -19,7 +19,7 @@ object ForceHttpsUtil {
 
     fun String.forceHttps(): String {
         if (this.startsWith("http://") && shouldUpgradeToHttps(this)) {
-            return this.replace("http://", "https://")
+            return "https://" + this.substring("http://".length)
         }
         return this
     }
