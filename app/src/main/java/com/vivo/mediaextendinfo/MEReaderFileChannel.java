@@ -1,5 +1,6 @@
 package com.vivo.mediaextendinfo;
 
+import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -45,7 +46,11 @@ public class MEReaderFileChannel extends MEReader {
 
     protected byte[] read(int numberOfBytes) throws IOException {
         ByteBuffer byteBuffer = ByteBuffer.allocate(numberOfBytes);
-        mFileChannel.read(byteBuffer);
+        while (byteBuffer.hasRemaining()) {
+            if (mFileChannel.read(byteBuffer) < 0) {
+                throw new EOFException();
+            }
+        }
         return byteBuffer.array();
     }
 
