@@ -507,9 +507,8 @@ public class FileHelper {
         if (TextUtils.isEmpty(content) || TextUtils.isEmpty(path)) {
             return true;
         }
-        try {
-            // false opens the file in overwrite mode, replacing any earlier content.
-            FileWriter fileWriter = new PolarisFileWriterWrapper(path, false);
+        // false opens the file in overwrite mode, replacing any earlier content.
+        try (FileWriter fileWriter = new PolarisFileWriterWrapper(path, false)) {
             fileWriter.write(content);
             fileWriter.flush();
             fileWriter.close();
@@ -630,7 +629,11 @@ public class FileHelper {
                     // Each archive lands next to its source in the same directory, so a later call
                     // would zip the .zip files too.
                     zipFile(file.getPath(), file.getPath() + ".zip");
-                    removeFile(file.getPath());
+                    // zipFile deletes a failed archive, so the source goes only once its archive
+                    // exists.
+                    if (new PolarisFileWrapper(file.getPath() + ".zip").exists()) {
+                        removeFile(file.getPath());
+                    }
                 }
             }
         }
@@ -639,6 +642,7 @@ public class FileHelper {
     public static void zipFile(String srcPath, String zipPath) {
         ZipOutputStream zipOutputStream = null;
         BufferedInputStream bufferedInputStream = null;
+        boolean failed = false;
         try {
             zipOutputStream = new ZipOutputStream(new BufferedOutputStream(new PolarisFileOutputStreamWrapper(zipPath)));
             byte[] buffer = new byte[2028];
@@ -655,17 +659,26 @@ public class FileHelper {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            failed = true;
         } finally {
             try {
                 if (zipOutputStream != null) {
                     zipOutputStream.close();
                 }
+            } catch (IOException e) {
+                e.printStackTrace();
+                failed = true;
+            }
+            try {
                 if (bufferedInputStream != null) {
                     bufferedInputStream.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
+        }
+        if (failed) {
+            new PolarisFileWrapper(zipPath).delete();
         }
     }
 
@@ -751,9 +764,18 @@ public class FileHelper {
             outputStream = new PolarisFileOutputStreamWrapper(destPath);
             inChannel = inputStream.getChannel();
             outChannel = outputStream.getChannel();
-            // Copies from offset 0 up to the source's size at the time of the call.
-            inChannel.transferTo(0L, inChannel.size(), outChannel);
-            return true;
+            // Copies from offset 0 up to the source's size at the time of the call, in as many
+            // transferTo calls as it takes.
+            long size = inChannel.size();
+            long position = 0L;
+            while (position < size) {
+                long transferred = inChannel.transferTo(position, size - position, outChannel);
+                if (transferred <= 0) {
+                    break;
+                }
+                position += transferred;
+            }
+            return position == size;
         } catch (IOException e) {
             e.printStackTrace();
             return false;
@@ -887,8 +909,6 @@ public class FileHelper {
 
     // Looks for a file named <name><separator><size><suffix...> whose length equals the size in its name.
     public static File getDownloadedFile(String dirPath, String name, String sizeSeparator, String suffix) {
-        // A size that isn't a number in any candidate ends the whole search with null, even if a
-        // later file would match.
         try {
             PolarisFileWrapper polarisFileWrapper = new PolarisFileWrapper(dirPath);
             if (polarisFileWrapper.exists() && polarisFileWrapper.isDirectory()) {
@@ -904,12 +924,15 @@ public class FileHelper {
                                 // must come after it, and the text before it must equal name. With
                                 // "_" and ".mp4", "abc_1024.mp4" matches name "abc" when the file
                                 // is 1024 bytes long.
-                                if (lastIndexOf > 0 && indexOf > lastIndexOf && TextUtils.equals(name, fileName.substring(0, lastIndexOf))) {
+                                if (lastIndexOf > 0 && indexOf >= lastIndexOf + sizeSeparator.length() && TextUtils.equals(name, fileName.substring(0, lastIndexOf))) {
                                     long length = file.length();
-                                    // The size is read from one character past the separator's
-                                    // start, which fits a one-character separator.
-                                    if (length == Long.parseLong(fileName.substring(lastIndexOf + 1, indexOf))) {
-                                        return file;
+                                    // The size is read from just past the separator, and a
+                                    // non-numeric size skips only this file.
+                                    try {
+                                        if (length == Long.parseLong(fileName.substring(lastIndexOf + sizeSeparator.length(), indexOf))) {
+                                            return file;
+                                        }
+                                    } catch (NumberFormatException ignored) {
                                     }
                                 }
                             }
