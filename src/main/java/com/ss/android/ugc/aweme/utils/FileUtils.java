@@ -218,6 +218,9 @@ public class FileUtils {
             j = fis.read();
             k = fis.read();
             L = fis.read();
+            if ((i | j | k | L) < 0) {
+                return "";
+            }
 
             int a = i << 8;
             int b = a ^ j;
@@ -298,7 +301,7 @@ public class FileUtils {
                 } else {
                     try {
                         File parentFile = file.getParentFile();
-                        if (!parentFile.exists()) {
+                        if (parentFile != null && !parentFile.exists()) {
                             parentFile.mkdirs();
                         }
 
