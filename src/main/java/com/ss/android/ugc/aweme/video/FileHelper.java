@@ -556,7 +556,7 @@ public class FileHelper {
             } else {
                 try {
                     File parentFile = polarisFileWrapper.getParentFile();
-                    if (!parentFile.exists()) {
+                    if (parentFile != null && !parentFile.exists()) {
                         parentFile.mkdirs();
                     }
                     polarisFileWrapper.createNewFile();
