@@ -44,8 +44,7 @@ public class MediaExtendStreamForPic extends MediaExtendStream {
     }
 
     protected static void testImage(String path) {
-        try {
-            RandomAccessFile raFile = new RandomAccessFile(path, "r");
+        try (RandomAccessFile raFile = new RandomAccessFile(path, "r")) {
             long fileLength = raFile.length();
             byte[] magicArr = new byte[100];
             int extendInfoLength = MediaExtendInfoForPic.getExtendInfosLength(raFile, false);
