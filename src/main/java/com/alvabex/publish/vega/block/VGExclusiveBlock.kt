@@ -25,7 +25,9 @@ class VGExclusiveBlock : BaseBlock() {
 
     private fun updateVisibility() {
         UIUtils.setViewVisibility(view, if (shouldShowExclusive()) View.VISIBLE else View.GONE)
-        UIUtils.setViewVisibility(exclusiveContainer, if (shouldShowExclusive()) View.VISIBLE else View.GONE)
+        if (::exclusiveContainer.isInitialized) {
+            UIUtils.setViewVisibility(exclusiveContainer, if (shouldShowExclusive()) View.VISIBLE else View.GONE)
+        }
     }
 
     override fun onUserAuth(userAuthEntity: PublishAuthEntity) {
