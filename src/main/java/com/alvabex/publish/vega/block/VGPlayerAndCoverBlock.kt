@@ -228,9 +228,10 @@ class VGPlayerAndCoverBlock : VGBaseBlock(), View.OnClickListener {
                 setDisplay(null)
                 stop()
                 reset()
+            } catch (e: Throwable) {
+            } finally {
                 release()
                 isPrepared = false
-            } catch (e: Throwable) {
             }
         }
         mediaPlayer = null
