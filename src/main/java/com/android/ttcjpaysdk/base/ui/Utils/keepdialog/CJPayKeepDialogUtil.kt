@@ -174,7 +174,7 @@ object CJPayKeepDialogUtil {
             content = "",
             btnTxt = "",
             anotherVerify = "",
-            hasVoucher = config.shouldHideBonus(),
+            hasVoucher = !config.shouldHideBonus(),
             isDoubleButtonVisible = doubleButtonVisible,
             isExchangeDoubleBtn = exchangeDoubleBtn
         )
