@@ -18,10 +18,13 @@ class GroupTypeDyPayLandViewHolder(itemView: View) : GroupTypeViewHolder(itemVie
 
     override fun bind(info: PaymentMethodInfo) {
         super.bind(info)
-        // An empty tips_msg leaves the tips view as the last bind set it.
+        // An empty tips_msg hides the tips view.
         val tipsTv = if (info.tips_msg.isNotEmpty()) {
             tipsView
-        } else null
+        } else {
+            tipsView.visibility = View.GONE
+            null
+        }
 
         tipsTv?.apply {
             // Tips are shown only for the checked item.
