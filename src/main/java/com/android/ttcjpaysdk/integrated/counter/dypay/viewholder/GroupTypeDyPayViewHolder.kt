@@ -72,6 +72,7 @@ class GroupTypeDyPayViewHolder(itemView: View) : GroupTypeDyPayBaseViewHolder(it
         checkBox.setIESNewStyle(true)
         checkBox.setWithCircleWhenUnchecked(true)
         checkBox.setChecked(info.isChecked)
+        tipsMsgText.visibility = View.GONE
         (if (info.tips_msg.isNotEmpty()) tipsMsgText else null)?.apply {
             visibility = (if (info.isChecked) View.VISIBLE else View.GONE)
             this.text = info.tips_msg
@@ -161,6 +162,7 @@ class GroupTypeDyPayViewHolder(itemView: View) : GroupTypeDyPayBaseViewHolder(it
                 voucherZone = backupVoucherZone
             }
         }
+        (if (voucherZone === defaultVoucherZone) backupVoucherZone else defaultVoucherZone).removeAllViews()
         voucherZone.run {
             visibility = View.VISIBLE
             removeAllViews()
@@ -437,6 +439,7 @@ class GroupTypeDyPayViewHolder(itemView: View) : GroupTypeDyPayBaseViewHolder(it
             primaryVoucherText.measuredWidth > availableVoucherWidth -> {
                 primaryVoucherText.ellipsize = TextUtils.TruncateAt.END
                 primaryVoucherText.width = availableVoucherWidth
+                secondaryVoucherText.visibility = View.GONE
             }
             else -> {
                 val secondaryText = displayCard?.let { getVoucherMsg(it.index, 1) }
