@@ -328,11 +328,14 @@ class MethodNewDyPayViewHolder(itemView: View) : BaseViewHolder(itemView) {
                     thirdLineVouchers.visibility = View.VISIBLE
                     thirdLineVouchers.text = vouchersList[1]
                     CJPayUIStyleUtils.setLabelStyle(thirdLineVouchers, context, available, 5)
+                } else {
+                    thirdLineVouchers.visibility = View.GONE
                 }
                 return true
             } else {
                 singleLineVouchers.visibility = View.VISIBLE
                 secondLineVouchers.visibility = View.GONE
+                thirdLineVouchers.visibility = View.GONE
                 singleLineVouchers.text = vouchersList[0]
                 CJPayUIStyleUtils.setLabelStyle(singleLineVouchers, context, available, 5)
                 return false
@@ -346,6 +349,8 @@ class MethodNewDyPayViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 thirdLineVouchers.visibility = View.VISIBLE
                 thirdLineVouchers.text = vouchersList[1]
                 CJPayUIStyleUtils.setLabelStyle(thirdLineVouchers, context, available, 5)
+            } else {
+                thirdLineVouchers.visibility = View.GONE
             }
             return true
         }
