@@ -29,10 +29,11 @@ class SingleTypeDyPayLandViewHolder(itemView: View) : SingleTypeViewHolder(itemV
         val tipsMsgView = if (info.tips_msg.isNotEmpty()) {
             this.tipsMsgView
         } else {
+            this.tipsMsgView.visibility = View.GONE
+            this.tipsMsgView.text = ""
             null
         }
-        // With an empty tips_msg the view is not touched, so a recycled holder keeps the
-        // visibility and text of its last bind.
+        // With an empty tips_msg the view is hidden and its text cleared.
         tipsMsgView?.run {
             this.visibility = if (info.isChecked) View.VISIBLE else View.GONE
             this.text = info.tips_msg
