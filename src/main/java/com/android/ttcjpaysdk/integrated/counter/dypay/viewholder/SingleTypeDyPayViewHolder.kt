@@ -22,9 +22,10 @@ class SingleTypeDyPayViewHolder(itemView: View) : SingleTypeDyPayBaseViewHolder(
         val tipsMsgView = if (info.tips_msg.isNotEmpty()) {
             this.tipsMsgView
         } else {
+            this.tipsMsgView.visibility = View.GONE
             null
         }
-        // An empty tips_msg leaves the view as a previous bind left it.
+        // An empty tips_msg hides the view.
         tipsMsgView?.run {
             this.visibility = if (info.isChecked) View.VISIBLE else View.GONE
             this.text = info.tips_msg
