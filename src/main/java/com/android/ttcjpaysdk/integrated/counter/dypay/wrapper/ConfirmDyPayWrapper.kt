@@ -692,8 +692,9 @@ class ConfirmDyPayWrapper(
                 originalPrice.visibility = View.VISIBLE
                 originalPriceTip.visibility = View.VISIBLE
                 originalPrice.paintFlags = originalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                // Color.parseColor throws on a malformed color string, and here nothing catches
-                // it.
+                // Color.parseColor throws on a malformed color string, so a bad theme color keeps
+                // the current colors.
+                try {
                 if (!TextUtils.isEmpty(responseBean.data.cashdesk_show_conf.theme.trade_name_color)) {
                     originalPrice.setTextColor(
                         Color.parseColor(
@@ -705,6 +706,8 @@ class ConfirmDyPayWrapper(
                             responseBean.data.cashdesk_show_conf.theme.trade_name_color
                         )
                     )
+                }
+                } catch (e: Exception) {
                 }
             } else {
                 originalPriceTip.visibility = View.GONE
