@@ -99,9 +99,9 @@ abstract class CJBaseOuterPayController(
     }
 
     fun dispatchPayByVersion() {
-        // dypay_version is compared as a string
-        if (dypayVersion <= "3") {
-            // Lexicographic check: "10" and an absent version ("") both pass, while "4" takes the
+        // dypay_version is compared as a number
+        if ((dypayVersion.toIntOrNull() ?: 0) <= 3) {
+            // Numeric check: an absent version and "1" to "3" pass, while "4" and "10" take the
             // error branch.
             showDefaultView()
         } else {
