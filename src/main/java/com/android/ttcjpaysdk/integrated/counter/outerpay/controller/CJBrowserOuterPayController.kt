@@ -24,8 +24,8 @@ class CJBrowserOuterPayController(
             fallbackTitle = extras["nickName"].orEmpty()
             title = extras["bindPhone"].orEmpty()
             iconUrl = extras["avatar"].orEmpty()
-            // A missing key gives 0; a non-numeric value makes toLong throw.
-            elapsedTime = extras["rooter_create_time"]?.toLong() ?: 0L
+            // A missing key or a non-numeric value gives 0.
+            elapsedTime = extras["rooter_create_time"]?.toLongOrNull() ?: 0L
             coldStart = extras["cold_start"].orEmpty()
             // Becomes null, not "", when the key is absent.
             token = extras["token"]
