@@ -109,7 +109,7 @@ open class GroupTypeViewHolder(itemView: View) : BaseViewHolder(itemView) {
             icon.tag = info.icon_url
             iconUnableMask.tag = info.icon_url
             CJPayViewHolderUtils.bindIconUrl(info.icon_url, icon, iconUnableMask, isMethodEnabled(info))
-            iconLayout.visibility = View.GONE
+            iconLayout.visibility = View.VISIBLE
 
             contentLayout.setPadding(0, 0, 0, 0)
         } else {
@@ -267,8 +267,8 @@ open class GroupTypeViewHolder(itemView: View) : BaseViewHolder(itemView) {
     }
 
     /**
-     * Both branches enable the checkbox and attach the select listener, so disabled rows still
-     * report onMethodSelected.
+     * Only enabled rows enable the checkbox and attach the select listener; disabled rows clear
+     * them.
      */
     private fun bindState(info: PaymentMethodInfo, isTitleWrapped: Boolean) {
         if (isMethodEnabled(info)) {
@@ -298,9 +298,9 @@ open class GroupTypeViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
             title.setTextColor(context.resources.getColor(R.color.cj_pay_color_gray_3))
             subTitle.setTextColor(context.resources.getColor(R.color.cj_pay_color_gray_3))
-            checkBox.isEnabled = true
-            itemView.setOnClickListener(createItemClickListener(info))
-            checkBox.setOnClickListener(createItemClickListener(info))
+            checkBox.isEnabled = false
+            itemView.setOnClickListener(null)
+            checkBox.setOnClickListener(null)
 
         }
     }
