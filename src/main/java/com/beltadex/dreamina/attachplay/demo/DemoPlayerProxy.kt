@@ -157,7 +157,7 @@ class DemoPlayerProxy : AttachPlayerProxy() {
 
     override fun canPlay(params: AttachPlayParams?): Boolean {
         // Null params or extras means the proxy cannot play.
-        val url = params?.extras?.optString("key_play_video_url") ?: return false
+        val url = params?.extras?.optString("key_play_video_url")?.takeIf { it.isNotEmpty() } ?: return false
         // While the player is already playing, a new request is refused.
         if (detachRootView().isPlaying()) {
             return false
