@@ -95,10 +95,9 @@ public class RelaxEngine {
             return;
         }
         if (jni != null) {
-            // The worker is torn down before the references are dropped.
+            // The worker is torn down before the native reference is dropped.
             worker.destroy();
             jni = null;
-            worker = null;
         }
     }
 
@@ -176,7 +175,7 @@ public class RelaxEngine {
     }
 
     private void syncViewport(boolean fromSystem) {
-        if(context == null) {
+        if(context == null || jni == null) {
             return;
         }
         // true re-reads screen metrics from resources. false resends only the bounds already
