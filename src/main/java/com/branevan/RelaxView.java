@@ -270,7 +270,6 @@ public class RelaxView extends FrameLayout implements IContextProxy {
         startRuntime();
       }
       bindRelaxEngine(engine);
-      engineBound = true;
     } catch (InterruptedException e) {
       e.printStackTrace();
     }
@@ -323,7 +322,7 @@ public class RelaxView extends FrameLayout implements IContextProxy {
           }
         });
     if (uiRenderer != null) {
-      uiRenderer.destroyRender();
+      uiRenderer.pauseRender();
     }
     if (lifeCycleCallback != null) {
       lifeCycleCallback.invoke(LifecyclePhaseKey.OnBackground.getValue());
@@ -436,6 +435,9 @@ public class RelaxView extends FrameLayout implements IContextProxy {
         () -> {
           holder.hideKeyboardOnRender();
         });
+    if (pageConfig != null) {
+      uiRenderer.applyPageConfig(pageConfig);
+    }
     uiRenderer.attachToActivity(ctx, (Activity) ctx);
     contentView =
         uiRenderer.createView(
@@ -906,22 +908,24 @@ public class RelaxView extends FrameLayout implements IContextProxy {
     // resolvedHeight keep the values without the size-state flag.
     if (heightToUse < rootHeight) heightToUse |= View.MEASURED_STATE_TOO_SMALL;
     if (widthToUse < rootWidth) widthToUse |= View.MEASURED_STATE_TOO_SMALL;
-    engine.setViewportSize(widthSpecPresent, heightMode);
+    if (engine != null) {
+      engine.setViewportSize(widthSpecPresent, heightMode);
 
-    double[] coordinates =
-        this.engine.convertCoordinates((double) widthPixelsSize, (double) heightPixelsSize);
-    // A two-element conversion result overrides the sizes computed above. 1073741824 is 1 << 30,
-    // the value of MeasureSpec.EXACTLY.
-    if (coordinates.length == 2) {
-      super.onMeasure(
-          MeasureSpec.makeMeasureSpec((int) coordinates[0], 1073741824),
-          MeasureSpec.makeMeasureSpec((int) coordinates[1], 1073741824));
-      return;
+      double[] coordinates =
+          this.engine.convertCoordinates((double) widthPixelsSize, (double) heightPixelsSize);
+      // A two-element conversion result overrides the sizes computed above. 1073741824 is 1 << 30,
+      // the value of MeasureSpec.EXACTLY.
+      if (coordinates.length == 2) {
+        super.onMeasure(
+            MeasureSpec.makeMeasureSpec((int) coordinates[0], 1073741824),
+            MeasureSpec.makeMeasureSpec((int) coordinates[1], 1073741824));
+        return;
+      }
     }
 
     super.onMeasure(
-        MeasureSpec.makeMeasureSpec(widthToUse, 1073741824),
-        MeasureSpec.makeMeasureSpec(heightToUse, 1073741824));
+        MeasureSpec.makeMeasureSpec(widthToUse & View.MEASURED_SIZE_MASK, 1073741824),
+        MeasureSpec.makeMeasureSpec(heightToUse & View.MEASURED_SIZE_MASK, 1073741824));
   }
 
   private int measureModeCode(final int measuerSpecMode) {
@@ -997,6 +1001,9 @@ public class RelaxView extends FrameLayout implements IContextProxy {
     initDebugProxy(context);
     initGlobal(context.getApplicationContext());
     pendingTasks = new ArrayList<Runnable>();
+    if (systemInfoCallbacks == null) {
+      systemInfoCallbacks = new ArrayList<OnSystemInfoStateCallback>();
+    }
     autoCreateEngine = autoCreateRuntimeContext;
     if (needsEngine) {
       engineRequested = true;
