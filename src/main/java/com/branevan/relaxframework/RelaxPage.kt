@@ -31,6 +31,8 @@ class RelaxPage(
     private var runtimeType: RuntimeType = runtimeType
     private var pageData: Any? = null
     private var hotReloadUrl: String? = null
+    private var viewReady = false
+    private var loadRequested = false
 
     private val view: RelaxView
 
@@ -85,10 +87,10 @@ class RelaxPage(
         } else {
             view.setRelaxViewClient(object : RelaxViewClient() {
                 override fun onViewReady(view: RelaxView) {
-                    // pageData is still null if the view becomes ready before loadWhenReady. In
-                    // hot-reload mode the file can also be loaded twice, once here and once from
-                    // loadWhenReady.
-                    if (hotReloadUrl != null) {
+                    // In hot-reload mode the file is loaded here only if loadWhenReady has
+                    // already supplied the page data; otherwise loadWhenReady loads it.
+                    viewReady = true
+                    if (hotReloadUrl != null && loadRequested) {
                         loadFile(hotReloadUrl!!, pageData)
                     }
                 }
@@ -106,9 +108,12 @@ class RelaxPage(
 
     fun loadWhenReady(runner: RelaxViewRunner, pageParams: Any?) {
         pageData = pageParams
+        loadRequested = true
         // With a hot-reload URL the runner is never called.
         if (hotReloadUrl != null) {
-            loadFile(hotReloadUrl!!, pageParams)
+            if (viewReady) {
+                loadFile(hotReloadUrl!!, pageParams)
+            }
         } else {
             view.runWithClientHooks { runner.runView(pageParams, instance) }
         }
