@@ -216,7 +216,6 @@ public class UIProxy {
 
     public void removeChild(int parent, int id) {
         if (virtualNodeIds.contains(id)) {
-            virtualNodeIds.remove(id);
             LLog.d("UIProxy", "skip virtual node add id: " + id);
             return;
         }
@@ -454,7 +453,8 @@ public class UIProxy {
                                 System.arraycopy(args, 1, offsetArgs, 0, args.length - 1);
                             }
                             JavaOnlyArray realArgs = JavaOnlyArray.of(offsetArgs);
-                            LynxUIParamAdapter.dispatchLegacyEvent(lynxUIOwner.getNode(id).getTagName(), method, realArgs);
+                            LynxBaseUI resultNode = lynxUIOwner.getNode(id);
+                            LynxUIParamAdapter.dispatchLegacyEvent(resultNode != null ? resultNode.getTagName() : "", method, realArgs);
                             JavaOnlyArray data = JavaOnlyArray.of(args);
                             uiMethodCallback.invoke(data.asArrayList());
 
@@ -609,8 +609,8 @@ public class UIProxy {
             isVirtual = (lynxUIOwner.getTagInfo(name) & 2) > 0;
             virtualTagCache.put(name, isVirtual);
         }
-        // Virtual nodes get no view. Every later call for this id returns early until removeChild
-        // or destroyNode drops the id from virtualNodeIds.
+        // Virtual nodes get no view. Every later call for this id returns early until destroyNode
+        // drops the id from virtualNodeIds.
         if (isVirtual) {
             virtualNodeIds.add(id);
             LLog.d("UIProxy", "skip virtual node create for tag: " + name);
