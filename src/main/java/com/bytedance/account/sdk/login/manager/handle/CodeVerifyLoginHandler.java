@@ -66,8 +66,8 @@ public class CodeVerifyLoginHandler extends AbsXAccountErrorHandler<CodeVerifyLo
      * handled.
      */
     public void onVerifyResponse(BaseApiResponse response, String mobileNumber, HandlerCallback callback) {
-        final JSONObject data = response.result.optJSONObject("data");
-        final String mobileTicket = data.optString("mobile_ticket");
+        final JSONObject data = response.result != null ? response.result.optJSONObject("data") : null;
+        final String mobileTicket = data != null ? data.optString("mobile_ticket") : "";
         if (!TextUtils.isEmpty(mobileTicket)) {
             openMobileLogin(mobileTicket, mobileNumber);
         }
