@@ -168,6 +168,7 @@ public class XAccountHostActivity extends XAccountBaseActivity implements Accoun
     @Override
     protected void onPause() {
         super.onPause();
+        this.resumed = false;
         if (this.videoStarted) {
             // The position is saved here so that onStart or release() can resume from the same
             // point.
@@ -556,10 +557,20 @@ public class XAccountHostActivity extends XAccountBaseActivity implements Accoun
                     if (isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed())) {
                         return;
                     }
-                    FragmentAnimationHelper.disableAnimation = true;
-                    m.e();
-                    FragmentAnimationHelper.disableAnimation = false;
-                    t.a(0, 0, 2130771991, 2130771992).a(R.id.fragment_container, targetFragment, targetTag).a(targetTag).c();
+                    Action action = new Action() {
+                        @Override
+                        void run() {
+                            FragmentAnimationHelper.disableAnimation = true;
+                            m.e();
+                            FragmentAnimationHelper.disableAnimation = false;
+                            t.a(0, 0, 2130771991, 2130771992).a(R.id.fragment_container, targetFragment, targetTag).a(targetTag).c();
+                        }
+                    };
+                    if (resumed) {
+                        action.run();
+                    } else {
+                        pendingActions.add(action);
+                    }
                 }
             }, 300);
         } else {
