@@ -235,6 +235,17 @@ public class XAccountHostHalfActivity extends XAccountBaseActivity implements Ac
                     if (isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed())) {
                         return;
                     }
+                    if (!resumed) {
+                        // Not resumed: run this switch again from onResume.
+                        final Runnable self = this;
+                        pendingActions.add(new Action() {
+                            @Override
+                            void run() {
+                                self.run();
+                            }
+                        });
+                        return;
+                    }
                     FragmentAnimationHelper.disableAnimation = true;
                     m.e();
                     FragmentAnimationHelper.disableAnimation = false;
