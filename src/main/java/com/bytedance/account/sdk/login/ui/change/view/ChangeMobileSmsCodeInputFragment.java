@@ -33,10 +33,11 @@ public class ChangeMobileSmsCodeInputFragment extends CodeInputFragment<ChangeMo
     public Button nextButton;
     public Pair<String, String> selectedAreaPair;
     /**
-     * Only disables next; the entered cells are left as they are.
+     * Clears the entered cells and disables next.
      */
     @Override
     public void clearCodeInput() {
+        codeInputLayout.clearAll();
         nextButton.setEnabled(false);
     }
 
