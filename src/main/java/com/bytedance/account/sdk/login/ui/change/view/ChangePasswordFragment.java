@@ -367,7 +367,7 @@ public class ChangePasswordFragment extends BaseBusinessFragment implements View
                 accountInput.setPadding((int) CommonUtils.dpToPx(getContext(), 14F), 0, 0, 0);
 
             } else if (loginFormat == 1) {   // 邮箱
-                accountInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                accountInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 accountInput.setHint(R.string.bytedance_account_sdk_hint_email);
                 areaCodeContainer.setVisibility(View.GONE);
             } else {
