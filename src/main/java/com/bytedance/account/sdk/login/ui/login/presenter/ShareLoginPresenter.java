@@ -112,7 +112,7 @@ public class ShareLoginPresenter extends BaseLoginPresenter<ShareLoginContract.V
     }
 
     /**
-     * With no matching provider this does nothing: no loading, no message and no skip. The cast
+     * With no matching provider this only skips to page 2, with no loading and no message. The cast
      * requires the presenter to hold an Activity context, otherwise it throws ClassCastException.
      */
     private void loginByGroupAuth() {
@@ -132,6 +132,8 @@ public class ShareLoginPresenter extends BaseLoginPresenter<ShareLoginContract.V
                 }
             });
             getView().showMessage(String.format(getContext().getString(2130903167), shareProvider.appName));
+        } else {
+            skip();
         }
     }
 
@@ -275,7 +277,12 @@ public class ShareLoginPresenter extends BaseLoginPresenter<ShareLoginContract.V
                 boolean isGetTokenSuccess = false;
                 if (readResult.isSuccess()) {
                     if (!TextUtils.isEmpty(readResult.getValue())) {
-                        AccountShareInfo model = gson.fromJson(readResult.getValue(), AccountShareInfo.class);
+                        AccountShareInfo model = null;
+                        try {
+                            model = gson.fromJson(readResult.getValue(), AccountShareInfo.class);
+                        } catch (Exception e) {
+                            LogWrapper.error("ShareLoginPresenter", "Parsing result failed: " + readResult.getValue());
+                        }
                         if (model == null) {
                             LogWrapper.warn("ShareLoginPresenter", "query share login info result, model == null");
                         } else if (!TextUtils.isEmpty(model.getErrMsg())) {
@@ -368,10 +375,13 @@ public class ShareLoginPresenter extends BaseLoginPresenter<ShareLoginContract.V
         // still gets the raw errorMsg.
         String desc = TextUtils.isEmpty(response.errorMsg) ? defaultText : response.errorMsg;
         XAccountFlowManager.failFlow(loginFlow, FlowResp.ofError(response.errorCode, desc));
-        MonitorUtils.loginResult(((XAccountMonitorParams.LoginParam) ((XAccountMonitorParams.LoginParam) new XAccountMonitorParams.LoginParam()
+        XAccountMonitorParams.LoginParam monitorParam = (XAccountMonitorParams.LoginParam) new XAccountMonitorParams.LoginParam()
                 .setPhone(monitorLoginMethod)
-                .setKeepLogin(agreeRequired)
-                .setLoginType(shareInfo.getAppid())
+                .setKeepLogin(agreeRequired);
+        if (shareInfo != null) {
+            monitorParam.setLoginType(shareInfo.getAppid());
+        }
+        MonitorUtils.loginResult(((XAccountMonitorParams.LoginParam) ((XAccountMonitorParams.LoginParam) monitorParam
                 .setRequestCode(response.errorCode))
                 .setErrorMessage(response.errorMsg))
                 .setShowTitle(isSharedWithoutAuth)
