@@ -154,7 +154,7 @@ public class MobileSmsLoginFragment extends BaseLoginFragment implements View.On
         mobileInput.setHintTextColor(colorPalette.getHintTextColor());
         dividerView.setBackgroundColor(colorPalette.getBorderColor());
         
-        tipView.setTextColor(colorPalette.getPageBackgroundColor());
+        tipView.setTextColor(colorPalette.getErrorTextColor());
 
         CommonUtils.tintDrawable(loginButton.getBackground(), colorPalette.getPrimaryColor());
     }
@@ -375,6 +375,7 @@ public class MobileSmsLoginFragment extends BaseLoginFragment implements View.On
         if (args != null) {
             // The argument area code falls back to the cached one when the key is absent.
             String argsAreaCode = args.getString("area_code", areaCode);
+            areaCode = argsAreaCode;
             String mobileNum = args.getString("mobile_num");
 
             areaCodeView.setText(argsAreaCode);
