@@ -350,7 +350,7 @@ public class PasswordLoginFragment extends BaseLoginFragment implements View.OnC
             accountInput.setHint(getString(R.string.ttac_hint_input_email));
             // Padding is zeroed because the area code layout is gone in this mode.
             accountInput.setPadding(0, 0, 0, 0);
-            accountInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            accountInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } else if (loginMode == 2) {
             areaCodeLayout.setVisibility(View.GONE);
             accountInput.setHint(getString(R.string.ttac_hint_input_email_mobile_phone));
