@@ -34,6 +34,8 @@ import com.ss.android.account.share.data.model.AccountShareInfo;
 
 import org.json.JSONObject;
 
+import java.io.InputStream;
+
 /**
  * Offers login with an account shared from another app. Failure and skip both go to page 2 and
  * carry the account's sec user id.
@@ -263,7 +265,7 @@ public class ShareLoginFragment extends BaseLoginFragment implements ShareLoginC
             if (drawable != null) {
                 chainIconView.setImageDrawable(drawable);
                 chainIconView.setVisibility(View.VISIBLE);
-            } else {
+            } else if (chainIconView != null) {
                 chainIconView.setVisibility(View.GONE);
             }
         }
@@ -295,7 +297,10 @@ public class ShareLoginFragment extends BaseLoginFragment implements ShareLoginC
         } else {
             try {
                 Uri uri = Uri.parse(accountShareInfo.getUserAvatarUri());
-                Bitmap localImageBm = CommonUtils.toCircleBitmap(BitmapFactory.decodeStream(ContentResolverWrapper.openInputStream(getContext().getContentResolver(), uri)));
+                Bitmap localImageBm;
+                try (InputStream avatarStream = ContentResolverWrapper.openInputStream(getContext().getContentResolver(), uri)) {
+                    localImageBm = CommonUtils.toCircleBitmap(BitmapFactory.decodeStream(avatarStream));
+                }
                 if (localImageBm == null) {
                     ((ShareLoginContract.Presenter) getPresenter()).loadImage(accountShareInfo.getUserAvatar(), avatarView);
                 } else {
