@@ -399,6 +399,7 @@ public class MonitorUtils {
                                    boolean isAutoSubmit, boolean isNewUser, int errorCode, String errorMsg) {
         loginResult((XAccountMonitorParams.LoginParam) ((XAccountMonitorParams.LoginParam) ((XAccountMonitorParams.LoginParam) ((XAccountMonitorParams.LoginParam) new XAccountMonitorParams.LoginParam()
                 .setEnterFrom(enterFrom)).setEnterMethod(enterMethod)).setLoginMethod(loginMethod).setCarrier(carrier)
+                .setAutoSubmit(isAutoSubmit)
                 .setNewUser(isNewUser).setErrorCode(errorCode)).setErrorMsg(errorMsg));
     }
 
