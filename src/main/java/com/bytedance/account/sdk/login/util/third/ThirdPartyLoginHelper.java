@@ -73,6 +73,9 @@ public class ThirdPartyLoginHelper {
      */
     @SuppressWarnings("unchecked")
     private void initService(String platform) {
+        if (config == null) {
+            return;
+        }
         // "aweme" and "aweme_v2" share one service and one config entry, and "toutiao" and
         // "toutiao_v2" do the same below.
         if ("aweme".equals(platform)
