@@ -111,7 +111,7 @@ class RightSheetBehavior<V : View> : SheetBaseBehavior<V> {
             // Velocity is in pixels per second (1000 ms) and capped at the device's scaled maximum
             // fling velocity.
             velocityTracker!!.computeCurrentVelocity(1000, maximumFlingVelocity)
-            velocityTracker!!.getYVelocity(activePointerId)
+            velocityTracker!!.getXVelocity(activePointerId)
         }
 
     /**
@@ -228,7 +228,7 @@ class RightSheetBehavior<V : View> : SheetBaseBehavior<V> {
             } else {
                 sheetCallback!!.onSlide(
                     bottomSheet,
-                    (collapsedOffset - top).toFloat() / (collapsedOffset - startOffset)
+                    (collapsedOffset - top).toFloat() / Math.max(1, collapsedOffset - startOffset)
                 )
             }
         }
@@ -363,7 +363,7 @@ class RightSheetBehavior<V : View> : SheetBaseBehavior<V> {
                 return false
             }
             val newTop = child.left + yvel * 0.1f
-            return Math.abs(newTop - collapsedOffset) / peekHeight > 0.5f
+            return Math.abs(newTop - collapsedOffset) / expandedOffset > 0.5f
         }
     }
 
@@ -451,6 +451,17 @@ class RightSheetBehavior<V : View> : SheetBaseBehavior<V> {
         minOffset = Math.max(0, parentWidth - child.width)
         halfExpandedOffset = parentWidth / 2
         updateCollapsedOffset()
+        if (state == STATE_EXPANDED) {
+            child.offsetLeftAndRight(startOffset - child.left)
+        } else if (state == STATE_HALF_EXPANDED) {
+            child.offsetLeftAndRight(halfExpandedOffset - child.left)
+        } else if (isHideable && state == STATE_HIDDEN) {
+            child.offsetLeftAndRight(parentWidth - child.left)
+        } else if (state == STATE_COLLAPSED) {
+            child.offsetLeftAndRight(collapsedOffset - child.left)
+        } else if (state == STATE_DRAGGING || state == STATE_SETTLING) {
+            child.offsetLeftAndRight(savedTop - child.left)
+        }
 
         // The drag helper is created once and reused on later layouts.
         if (viewDragHelper == null) {
@@ -573,7 +584,7 @@ class RightSheetBehavior<V : View> : SheetBaseBehavior<V> {
             top = startOffset
             targetState = STATE_EXPANDED
         } else if (lastNestedScrollDy == 0) {
-            val currentLeft = child.top
+            val currentLeft = child.left
             if (fitToContents) {
                 if (Math.abs(currentLeft - minOffset) < Math.abs(currentLeft - collapsedOffset)) {
                     top = minOffset
@@ -761,24 +772,24 @@ class RightSheetBehavior<V : View> : SheetBaseBehavior<V> {
                     if (fitToContents) {
                         top = minOffset
                         targetState = STATE_EXPANDED
-                    } else if (releasedChild.top > halfExpandedOffset) {
+                    } else if (releasedChild.left > halfExpandedOffset) {
                         top = halfExpandedOffset
                         targetState = STATE_HALF_EXPANDED
                     } else {
                         top = 0
                         targetState = STATE_EXPANDED
                     }
-                } else if (isHideable && shouldHideView(releasedChild, yvel)
-                    && (releasedChild.top > collapsedOffset || Math.abs(xvel) < Math.abs(yvel))
+                } else if (isHideable && shouldHideView(releasedChild, xvel)
+                    && (releasedChild.left > collapsedOffset || Math.abs(yvel) < Math.abs(xvel))
                 ) {
                     top = parentWidth
                     targetState = STATE_HIDDEN
-                } else if (yvel != 0f && Math.abs(xvel) <= Math.abs(yvel)) {
+                } else if (xvel != 0f && Math.abs(yvel) <= Math.abs(xvel)) {
                     top = collapsedOffset
                     targetState = STATE_COLLAPSED
                 } else {
                     // Settle to the nearest correct position.
-                    val currentTop = releasedChild.top
+                    val currentTop = releasedChild.left
                     if (fitToContents) {
                         if (Math.abs(currentTop - minOffset) < Math.abs(currentTop - collapsedOffset)) {
                             top = minOffset
