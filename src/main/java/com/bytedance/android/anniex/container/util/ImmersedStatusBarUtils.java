@@ -108,12 +108,12 @@ public final class ImmersedStatusBarUtils {
             if (enable) {
                 SystemUiUtils.addSystemUiVisibility(window, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             } else {
-                SystemUiUtils.addSystemUiVisibility(window, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                SystemUiUtils.clearSystemUiVisibility(window, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
             //for miui platform set status bar dark icon
-            setMiuiStatusBarDarkMode(window, true);
+            setMiuiStatusBarDarkMode(window, enable);
             //for flyme platform set status bar dark icon
-            setMeizuStatusBarDarkMode(window, true);
+            setMeizuStatusBarDarkMode(window, enable);
         }
     }
 
