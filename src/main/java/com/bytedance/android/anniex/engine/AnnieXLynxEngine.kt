@@ -35,7 +35,7 @@ class AnnieXLynxEngine : ILynxEngine {
      * adapter.
      */
     val adapter: ArgusLynxDelegateAdapter?
-        get() = adapterLazy.value
+        get() = if (::adapterLazy.isInitialized) adapterLazy.value else null
     lateinit var viewProvider : LynxViewProvider
         private set
 
