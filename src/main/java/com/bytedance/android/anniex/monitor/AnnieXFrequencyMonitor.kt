@@ -91,9 +91,13 @@ object AnnieXFrequencyMonitor {
     private val tickRunnable = object : Runnable {
         override fun run() {
             checkBusyState()
-            // Reposts itself every windowMs; unsubscribe removes it, which is the only way this
-            // loop stops.
-            backgroundHandler.postDelayed(this, windowMs)
+            // Reposts itself every windowMs only while subscribed; once unsubscribed it stops.
+            synchronized(lock) {
+                if (isSubscribed.get()) {
+                    backgroundHandler.removeCallbacks(this)
+                    backgroundHandler.postDelayed(this, windowMs)
+                }
+            }
         }
     }
 
@@ -166,6 +170,7 @@ object AnnieXFrequencyMonitor {
                 EventCenter.registerJsEventSubscriber("live_room_level_change", liveRoomLevelSubscriber)
 
                 // 周期检查：每个窗口末尾检查一次当前窗口状态（不足 threshold 视为结束）
+                backgroundHandler.removeCallbacks(tickRunnable)
                 backgroundHandler.postDelayed(
                     tickRunnable, windowMs
                 )
@@ -203,6 +208,7 @@ object AnnieXFrequencyMonitor {
         // sample.
         val now = now()
         synchronized(lock) {
+            if (!isSubscribed.get()) return
             viewLoadTimestamps.addLast(now)
             if (viewLoadBusy) {
                 viewLoadBusyCount++
@@ -215,6 +221,7 @@ object AnnieXFrequencyMonitor {
         ensureSubscribed()
         val now = now()
         synchronized(lock) {
+            if (!isSubscribed.get()) return
             jsbExecTimestamps.addLast(now)
             if (jsbExecBusy) {
                 jsbExecBusyCount++
