@@ -402,14 +402,13 @@ abstract class AbsPageAndPopup(
     }
 
     /**
-     * Also resolved only once. If the decor view has no insets at that moment, the value stays
-     * null and the IME is always reported as hidden with height 0.
+     * Read from the decor view on every access. If the decor view has no insets at that moment,
+     * the value is null and the IME is reported as hidden with height 0.
      */
-    val windowInsetsCompat: WindowInsetsCompat? by lazy {
-        decorView?.let {
+    val windowInsetsCompat: WindowInsetsCompat?
+        get() = decorView?.let {
             ViewCompat.getRootWindowInsets(it)
         }
-    }
 
     fun isImeVisible(): Boolean {
         windowInsetsCompat ?: return false
