@@ -94,8 +94,8 @@ class SLPopup(
 
     private fun initContainer() {
         val popupViewModel = viewModel as AnnieXPopupViewModel
-        // Unlike the container built in initialize, this one forwards back presses to
-        // blockBackPress and is registered with AnnieXContainerManager.
+        // This container forwards back presses to blockBackPress and is registered with
+        // AnnieXContainerManager; initialize reuses it.
         container = SLPopupContainer(fragmentActivity, popupViewModel, schemaData) { blockBackPress?.invoke(it) }.also {
             AnnieXContainerManager.registerContainer(it)
         }
@@ -235,7 +235,8 @@ class SLPopup(
     override fun initialize(savedInstanceState: Bundle?) {
         super.initialize(savedInstanceState)
         val popupViewModel = viewModel as AnnieXPopupViewModel
-        container = SLPopupContainer(fragmentActivity, popupViewModel, schemaData)
+        container = (container as? SLPopupContainer)
+            ?: SLPopupContainer(fragmentActivity, popupViewModel, schemaData) { blockBackPress?.invoke(it) }
         contextProviderFactory?.registerHolder(IContainer::class.java, container)
     }
 
