@@ -39,7 +39,7 @@ open class SLBaseContainer(private val selfActivity: Activity, private val annie
     override fun getSystemContext(): Context = super.getSystemContext()
 
     override fun hideLoading() {
-        annieXCommonUIViewModel.setLoadingVisible(true)
+        annieXCommonUIViewModel.setLoadingVisible(false)
     }
 
     override fun loadSchema(schema: String, renderData: Map<String, Any>?) {}
