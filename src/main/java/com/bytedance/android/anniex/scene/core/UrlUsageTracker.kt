@@ -107,7 +107,9 @@ class UrlUsageTracker {
                     if (msg.what == 4) {
                         try {
                             // The DB write works from a copy of usageMap taken here.
-                            val data = UrlUsageCache(usageMap.toMap())
+                            val data = synchronized(usageMap) {
+                                UrlUsageCache(usageMap.mapValues { it.value.copy() })
+                            }
                             sceneDbHelper?.let {
                                 buildScoreModel().let { scoreModel ->
                                     // 批量入库
@@ -120,8 +122,15 @@ class UrlUsageTracker {
                             // Reached only when the write did not throw. On an exception the
                             // entries and count are kept and go into the next flush. With no
                             // sceneDbHelper the entries are cleared without being stored.
-                            usageMap.clear()
-                            recordCount = 0
+                            synchronized(usageMap) {
+                                data.data.forEach { (key, copied) ->
+                                    usageMap[key]?.let { current ->
+                                        current.count -= copied.count
+                                        if (current.count <= 0) usageMap.remove(key)
+                                    }
+                                }
+                                recordCount = 0
+                            }
                         } catch (e: Exception) {
                             HybridLogger.e(
                                 UrlUsageTracker.TAG,
@@ -231,12 +240,14 @@ class UrlUsageTracker {
         }
         // 收集URL到缓存
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && SwitchCenter.isUsageDebugMonitorEnable) {
-            pendingUrls.add(url)
-            // Misses are reported in batches of the flush interval, e.g. with 50 the 50th pending
-            // URL sends all 50 and empties the buffer.
-            if (pendingUrls.size % SwitchCenter.getUrlUsageFlushInterval() == 0) {
-                SceneConnectCenter.notifyFallbackUrls(pendingUrls.toList())
-                pendingUrls.clear()
+            synchronized(pendingUrls) {
+                pendingUrls.add(url)
+                // Misses are reported in batches of the flush interval, e.g. with 50 the 50th pending
+                // URL sends all 50 and empties the buffer.
+                if (pendingUrls.size % SwitchCenter.getUrlUsageFlushInterval() == 0) {
+                    SceneConnectCenter.notifyFallbackUrls(pendingUrls.toList())
+                    pendingUrls.clear()
+                }
             }
         }
         return false
@@ -255,21 +266,24 @@ class UrlUsageTracker {
             return
         }
         // 更新缓存 Map
-        usageMap[originUrl]?.let {
-            it.count += 1
-        } ?: run {
-            usageMap[originUrl] = CacheRecord(
-                count = 1,
-                url = originUrl,
-                identifyUrl = identifyUrl,
-                status = monitorStatus
-            )
+        val currentCount = synchronized(usageMap) {
+            usageMap[originUrl]?.let {
+                it.count += 1
+            } ?: run {
+                usageMap[originUrl] = CacheRecord(
+                    count = 1,
+                    url = originUrl,
+                    identifyUrl = identifyUrl,
+                    status = monitorStatus
+                )
+            }
+            recordCount += 1
+            recordCount
         }
-        recordCount += 1
         // Once recordCount reaches queryThreshold, every further record re-posts message 5. The
         // previous pending one is removed first, so only the latest query stays pending, delayed
         // by the query interval.
-        if (isTimingQueryAllowed() && recordCount >= queryThreshold) {
+        if (isTimingQueryAllowed() && currentCount >= queryThreshold) {
             registerHandler()
             if (handlerRegistered && isTimingQueryAllowed() && SceneConnectCenter.isEnableQueryCache()) {
                 val internal = SwitchCenter.getUrlUsageQueryInterval()
@@ -285,7 +299,7 @@ class UrlUsageTracker {
             }
         }
         // 批量刷库（达到阈值时）
-        if (recordCount % flushInterval == 0) {
+        if (currentCount % flushInterval == 0) {
             // Every flushInterval-th record posts message 4, replacing any pending flush. For
             // example, with an interval of 20 a flush is posted at records 20, 40 and so on, and
             // recordCount returns to 0 after a successful flush.
@@ -312,6 +326,7 @@ class UrlUsageTracker {
         val TAG = "UrlUsageTracker"
         private var instance: UrlUsageTracker? = null
 
+        @Synchronized
         fun getOrCreate(): UrlUsageTracker {
             if (instance == null) {
                 instance = UrlUsageTracker()
