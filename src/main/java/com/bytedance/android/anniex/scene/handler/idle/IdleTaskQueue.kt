@@ -5,6 +5,7 @@ import com.ss.android.ugc.bytex.pthread.base.PThreadExecutorsUtils
 import com.ss.android.ugc.bytex.thread_rename.base.DefaultThreadFactory
 import java.util.PriorityQueue
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -40,13 +41,13 @@ object IdleTaskQueue {
 
     fun drain() {
         // 处理串行队列
-        if (!serialRunning.get()) {
+        if (serialRunning.compareAndSet(false, true)) {
             pollTask(false)?.let {
                 // Set before submitting so a drain() triggered meanwhile by enqueue skips the
                 // serial branch.
                 serialRunning.set(true)
                 submitSerial(it)
-            }
+            } ?: serialRunning.set(false)
         }
         // 处理并行队列（可开多个）
         repeat(3) {
@@ -80,7 +81,10 @@ object IdleTaskQueue {
 
     private fun submitSerial(task: IdleTask<*>) {
         if (!IdleSignalCenter.isIdle()) {
-            // Cleared so the rescheduled drain can poll again after 1000 ms.
+            // Put back and cleared so the rescheduled drain can poll again after 1000 ms.
+            synchronized(this) {
+                if (queuedIds.add(task.taskId)) taskQueue.offer(task)
+            }
             serialRunning.set(false)
             serialExecutor.schedule(Runnable { drain() }, 1000, TimeUnit.MILLISECONDS)
             return
@@ -143,21 +147,22 @@ object IdleTaskQueue {
     @Synchronized
     fun cancelGroup(taskGroup: String): Boolean {
         val iter = taskQueue.iterator()
+        var removed = false
         while (iter.hasNext()) {
             val t = iter.next()
             if (t.group == taskGroup) {
                 iter.remove()
                 queuedIds.remove(t.taskId)
                 updateStatus(t, TaskStatus.TIMEOUT)
-                return true
+                removed = true
             }
         }
-        return false
+        return removed
     }
 
     fun addStatusListener(type: TaskType, listener: TaskStatusListener) {
         statusListeners
-            .computeIfAbsent(type) { mutableListOf() }
+            .computeIfAbsent(type) { CopyOnWriteArrayList() }
             .add(listener)
     }
 
