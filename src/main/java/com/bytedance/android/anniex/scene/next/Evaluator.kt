@@ -176,18 +176,13 @@ object Evaluator {
         } ?: return
         // Only sets whose elementType matches the requested type are kept. This holds even though
         // the map came from the type-specific store.
-        val typePredictions = predictions.values.filter { it.elementType == type }
+        val typePredictions = predictions.entries.filter { it.value.elementType == type }
         if (typePredictions.isEmpty()) {
             return
         }
-        // Strategy names are recovered by finding each set in the original map by equality. If two
-        // strategies hold equal sets, both resolve to the first name, and associateBy keeps only
-        // one entry.
-        function.invoke(value, typePredictions.associateBy {
-            predictions.entries.firstOrNull { pair ->
-                pair.value == it
-            }?.key ?: "Unknown"
-        })
+        // Each set keeps the strategy name it was recorded under, so strategies holding equal
+        // sets are all evaluated.
+        function.invoke(value, typePredictions.associate { it.key to it.value })
     }
 
     /**
