@@ -63,16 +63,19 @@ object PredictManager {
     /**
      * 上一次场景切换的延迟报信息，用于合并场景切换消息
      */
+    @Volatile
     private var pendingSwitchInput: SceneSwitchInput? = null
 
     /**
      * 上一次场景切换的时间戳，用于限制调度频率
      */
+    @Volatile
     var lastProcessTime = 0L
 
     /**
      * 是否已经延迟调用
      */
+    @Volatile
     var isSwitchPending = false
 
     private var isHandlerInitialized = false
@@ -110,8 +113,9 @@ object PredictManager {
                     override fun handleSwitchMessage(msg: Message) {
                         // 场景切换预测消息
                         if (msg.what == 7) {
-                            if (msg.obj is SceneSwitchInput) {
-                                processSceneSwitch(msg.obj as SceneSwitchInput)
+                            val input = pendingSwitchInput ?: msg.obj
+                            if (input is SceneSwitchInput) {
+                                processSceneSwitch(input)
                             }
                             // Cleared and stamped even when obj is not a SceneSwitchInput, so the
                             // next scheduleSceneSwitch measures its delay from this moment.
