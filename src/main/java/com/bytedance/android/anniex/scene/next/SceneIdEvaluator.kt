@@ -13,6 +13,9 @@ open class SceneIdEvaluator {
     // 保存上一次的预测结果
     private var lastPredictions: List<String>? = null
 
+    // 按策略保存上一次的预测结果
+    private val lastPredictionsByStrategy: ConcurrentMap<String, List<String>> = ConcurrentHashMap()
+
     // 定义统计数据的数据类型
     data class StrategyStats(
         var totalPredictions: Int = 0,
@@ -213,11 +216,11 @@ open class SceneIdEvaluator {
                 }
 
                 // 统计延时命中
-                if (lastPredictions != null && containsValue(lastPredictions!!, actualValue)) {
-                    // lastPredictions is one field for all strategies, so it holds the list from
-                    // whichever SceneId strategy was evaluated just before. That can be another
-                    // strategy in the same map. An empty list stored there gives no delay hit next
-                    // time.
+                val previousPredictions = lastPredictionsByStrategy[strategyName]
+                if (previousPredictions != null && containsValue(previousPredictions, actualValue)) {
+                    // previousPredictions is kept per strategy, so it holds the list from this
+                    // strategy's previous evaluation. An empty list stored there gives no delay hit
+                    // next time.
                     stats.delayHits++
                     // 延时命中率上报
                     SceneConnectCenter.reportHit(actualValue, strategyName, SceneConnectCenter.HitType.DELAY_HIT)
@@ -225,6 +228,7 @@ open class SceneIdEvaluator {
 
                 // 更新上一次的预测数据
                 lastPredictions = safePredictions
+                lastPredictionsByStrategy[strategyName] = safePredictions
             }
         }
     }
