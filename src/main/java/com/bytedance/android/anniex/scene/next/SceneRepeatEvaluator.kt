@@ -45,7 +45,7 @@ class SceneRepeatEvaluator {
             // predictions.
             val predictAccuracy = if (stats.totalRepeatSceneShow > 0) stats.predictHits.toDouble() / stats.totalRepeatSceneShow else 0.0
             // The numerator counts lists that contain true at any position. The denominator counts
-            // only lists whose first value is true.
+            // every list that contains true at any position.
             val predictPrecision = if (stats.totalRepeatPredictions > 0) stats.predictRepeatHits.toDouble() / stats.totalRepeatPredictions else 0.0
 
             val sceneConnectCenter = SceneConnectCenter
@@ -90,9 +90,9 @@ class SceneRepeatEvaluator {
 
                 // 使用 safePredictions 进行判断，检查预测结果是否与实际重复情况一致
                 if (safePredictions.isNotEmpty()) {
-                    // 首个预测为重复时计入预测重复次数
-                    if (safePredictions.first()) {
-                        // Only the first prediction decides whether this counts as a predicted
+                    // 任一预测为重复时计入预测重复次数
+                    if (safePredictions.contains(true)) {
+                        // Any true prediction makes this count as a predicted
                         // repeat.
                         stats.totalRepeatPredictions++
                     }
