@@ -37,7 +37,7 @@ class Actions {
 
             var paramMap: Map<String, Any> = emptyMap();
             val paramStart = jsonString.indexOf("{")
-            val paramEnd =  jsonString.indexOf("}") + 1
+            val paramEnd =  jsonString.lastIndexOf("}") + 1
             if (paramStart != -1 && paramEnd != 0) {
                 val jsonParam = jsonString.substring(paramStart, paramEnd)
                 // JSONObject throws JSONException when the text between the braces is not valid
