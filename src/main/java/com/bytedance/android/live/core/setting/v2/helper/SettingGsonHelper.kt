@@ -21,7 +21,7 @@ object SettingGsonHelper {
             // The text round-trips unchanged, e.g. abc becomes "abc" and parses back to abc, so
             // plain text never fails as JSON.
             val str = gson.toJson(value.toString())
-            return gson.fromJson(str, type)
+            return gson.fromJson(str, type ?: String::class.java)
         }
         // value.toString() must already be JSON text, e.g. "12" for an Int.
         return gson.fromJson(value.toString(), type)
