@@ -647,7 +647,7 @@ class BottomSheetBehavior<V : View>(context: Context, attrs: AttributeSet?) : Sh
             var targetState: Int
             // Skip-collapsed allows only two outcomes: hidden or expanded.
             if (isSkipCollapsed()) {
-                if (shouldHide(releasedChild, yvel)) {
+                if (isHideableEnabled() && shouldHide(releasedChild, yvel)) {
                     top = parentHeight
                     targetState = 5
                 } else {
@@ -734,7 +734,7 @@ class BottomSheetBehavior<V : View>(context: Context, attrs: AttributeSet?) : Sh
             if ((parentHeight - (child.top + offset)) / child.height < 0.5f) {
                 return true
             }
-        } else if (child.top >= collapsedOffset && Math.abs(child.top + yvel * 0.1f - collapsedOffset) / configuredPeekHeight > 0.5f) {
+        } else if (child.top >= collapsedOffset && Math.abs(child.top + yvel * 0.1f - collapsedOffset) / peekHeight > 0.5f) {
             return true
         }
         return false
