@@ -36,6 +36,8 @@ class RequestJSBMixHandler : AbsMixHandler() {
             timeOffset + System.currentTimeMillis() - SystemClock.elapsedRealtime() < cutoffTime
         }.also {
             count = it.size
+            durationSum = 0
+            durationAvg = 0
             if (count > 0) {
                 it.forEachIndexed { index, subPerf ->
                     if (index < maxDurListSize()) {
