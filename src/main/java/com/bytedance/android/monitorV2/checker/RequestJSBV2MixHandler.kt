@@ -33,6 +33,8 @@ class RequestJSBV2MixHandler : AbsMixHandler() {
      */
     override fun fill(cutoffTime: Long, target: JSONObject) {
         val requestDur = mutableListOf<JSONObject>()
+        durationSum = 0
+        durationAvg = 0
         subPerfs().filter {
             val timeStamp: Long = it.accessor().read<Long>("perf.jsb_func_call_end") ?: 0L
             // These timestamps are compared to cutoffTime as read, with no clock conversion, and a
