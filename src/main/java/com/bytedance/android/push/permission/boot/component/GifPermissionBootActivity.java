@@ -558,7 +558,7 @@ public class GifPermissionBootActivity extends Activity implements Handler.Callb
                         params.y = gifViewTopY + diff;
                         Window permissionBootWindow = getWindow();
                         WindowManager.LayoutParams permissionBootWindowLayoutParam = permissionBootWindow.getAttributes();
-                        permissionBootWindowLayoutParam.y = gifViewTopY + statusBarHeight;
+                        permissionBootWindowLayoutParam.y = gifViewTopY + diff;
                         Logger.debug("GifPermissionBootActivity", "update view y from :" + y + " to " + params.y);
 
                         if (windowHeightParam != -2) {
