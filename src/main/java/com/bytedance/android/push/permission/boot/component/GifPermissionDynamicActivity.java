@@ -44,6 +44,8 @@ import com.mimenix.log.BLog;
 import com.mimenix.performance.PerformanceManagerHelper;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
@@ -62,6 +64,7 @@ public class GifPermissionDynamicActivity extends Activity implements Handler.Ca
 
     private static WeakReference<GifPermissionDynamicActivity> instance;
     private Context context;
+    private final List<View> maskViews = new ArrayList<>();
 
     public static GifPermissionDynamicActivity getInstance() {
         // Null before the first show, after finish or destroy, or once the activity has been
@@ -102,6 +105,11 @@ public class GifPermissionDynamicActivity extends Activity implements Handler.Ca
     protected void onDestroy() {
         Logger.debug(TAG, "[onDestroy]set isShowing to false");
         isShowing = false;
+        PushThreadHandlerManager.inst().removeHandlerCallback(this);
+        for (View mask : maskViews) {
+            getWindowManager().removeViewImmediate(mask);
+        }
+        maskViews.clear();
         instance = null;
         super.onDestroy();
     }
@@ -387,6 +395,7 @@ public class GifPermissionDynamicActivity extends Activity implements Handler.Ca
                 ImageView topMask = new ImageView(this);
                 WindowManager wm = this.getWindowManager();
                 wm.addView(topMask, topMaskLayout);
+                maskViews.add(topMask);
                 topMask.setOnClickListener(v -> onTopMaskClick(v));
 
                 //2左部
@@ -399,6 +408,7 @@ public class GifPermissionDynamicActivity extends Activity implements Handler.Ca
                 leftMaskLayout.y = topMaskLayout.height;
                 ImageView leftMask = new ImageView(this);
                 wm.addView(leftMask, leftMaskLayout);
+                maskViews.add(leftMask);
                 leftMask.setOnClickListener(v -> onLeftMaskClick(v));
 
                 //3右部
@@ -409,6 +419,7 @@ public class GifPermissionDynamicActivity extends Activity implements Handler.Ca
                 rightMaskLayout.y = topMaskLayout.height;
                 ImageView rightMask = new ImageView(this);
                 wm.addView(rightMask, rightMaskLayout);
+                maskViews.add(rightMask);
                 rightMask.setOnClickListener(v -> onRightMaskClick(v));
 
                 //4底部为activity本身,挖一个小窟窿
