@@ -198,6 +198,7 @@ public class GoogleTstSysActivity extends BaseTstDialogActivity implements ICust
                 } else if (result == -1) {
                     Logger.warn(logTag, "[detectNotificationStatus]exception because areNotificationsEnabled is -1");
                     dialogContainer.post(() -> exitWithError(GoogleTstSysActivity.this));
+                    PushThreadHandlerManager.inst().removeHandlerCallback(handlerCallback);
                 } else {
                     Logger.debug(logTag, "[detectNotificationStatus]send next loop,interval:" + dialogConfig.detectNotificationStatusInterval);
                     PushThreadHandlerManager.inst().getHandler().sendEmptyMessageDelayed(detectMessageWhat, dialogConfig.detectNotificationStatusInterval);
