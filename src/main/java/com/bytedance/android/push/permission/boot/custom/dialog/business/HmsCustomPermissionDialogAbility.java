@@ -29,6 +29,9 @@ import com.bytedance.common.push.ActivityLifecycleObserver;
 import com.bytedance.push.utils.Logger;
 import com.bytedance.push.utils.SystemUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Lays out an EMUI-themed system AlertDialog invisibly to measure and restyle its panel, then
  * hands that panel on. When the dialog is translucent it also places opaque overlay windows over
@@ -37,6 +40,8 @@ import com.bytedance.push.utils.SystemUtils;
 public class HmsCustomPermissionDialogAbility extends AbsBusinessCustomPermissionDialogAbility {
 
     private final String tag = "HmsCustomPermissionDialogAbility";
+
+    private final List<View> overlayViews = new ArrayList<>();
 
     /**
      * Covers darkContent from its top down to the top of the button row.
@@ -78,7 +83,29 @@ public class HmsCustomPermissionDialogAbility extends AbsBusinessCustomPermissio
             addBottomLeftCover(activity, viewResource);
             addBottomRightCover(activity, viewResource);
             addBottomCornerCover(activity, viewResource);
+            // Remove the overlay windows once the dialog content leaves its window
+            final WindowManager manager = activity.getWindowManager();
+            viewResource.darkWindowView.rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    removeOverlayViews(manager);
+                }
+            });
         }
+    }
+
+    private void removeOverlayViews(WindowManager manager) {
+        for (View view : overlayViews) {
+            if (view.isAttachedToWindow()) {
+                manager.removeViewImmediate(view);
+            }
+        }
+        overlayViews.clear();
     }
 
     /**
@@ -224,6 +251,7 @@ public class HmsCustomPermissionDialogAbility extends AbsBusinessCustomPermissio
     private void addOverlayView(Activity activity, View overlayView, WindowManager.LayoutParams params) {
         WindowManager manager = activity.getWindowManager();
         manager.addView(overlayView, params);
+        overlayViews.add(overlayView);
     }
 
     /**
