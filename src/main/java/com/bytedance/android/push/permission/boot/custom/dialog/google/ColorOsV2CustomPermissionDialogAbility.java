@@ -102,6 +102,7 @@ public class ColorOsV2CustomPermissionDialogAbility extends AbsGoogleCustomPermi
             // has alpha 0, so the check below rejects an invisible background. A real resolved
             // value of exactly 3 is rejected too.
             int colorBackground = ta.getColor(0, 3);
+            ta.recycle();
             backgroundColor = colorBackground;
             Logger.debug(logTag, "[isAvailable]colorBackground:" + colorBackground);
             if (colorBackground == 3) {
