@@ -165,7 +165,7 @@ public class HyperOsCustomPermissionDialogAbility extends AbsGoogleCustomPermiss
 
             //获取动画时间
             int dialogEnterDurationId = resources.getIdentifier("dialog_enter_duration", "integer", this.iconSize);
-            if (dialogEnterDurationId < 0) {
+            if (dialogEnterDurationId <= 0) {
                 Logger.debug(tag, "[isAvailable]return false because dialogEnterDurationId<0");
                 this.description = "dialogEnterDurationId<0";
                 return this.description;
@@ -173,7 +173,7 @@ public class HyperOsCustomPermissionDialogAbility extends AbsGoogleCustomPermiss
             int dialogEnterDuration = this.narrowWidth.getResources().getInteger(dialogEnterDurationId);
 
             int dialogExitDurationId = resources.getIdentifier("dialog_exit_duration", "integer", this.iconSize);
-            if (dialogExitDurationId < 0) {
+            if (dialogExitDurationId <= 0) {
                 Logger.debug(tag, "[isAvailable]return false because dialogExitDurationId<0");
                 this.description = "dialogExitDurationId<0";
                 return this.description;
