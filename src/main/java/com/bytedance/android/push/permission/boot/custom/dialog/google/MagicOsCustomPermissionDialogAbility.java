@@ -200,14 +200,20 @@ public class MagicOsCustomPermissionDialogAbility extends AbsGoogleCustomPermiss
             });
             // Indices follow the array above: 1 is paddingBottom, 2 is paddingStart, 3 is
             // paddingEnd. -1 is the default when the style lacks the attribute.
-            dialogAttrs.sysDialogButtonBottomY = ta.getDimensionPixelSize(1, -1);
+            int dialogPaddingStart;
+            int dialogPaddingEnd;
+            try {
+                dialogAttrs.sysDialogButtonBottomY = ta.getDimensionPixelSize(1, -1);
+                dialogPaddingStart = ta.getDimensionPixelSize(2, -1);
+                dialogPaddingEnd = ta.getDimensionPixelSize(3, -1);
+            } finally {
+                ta.recycle();
+            }
             if (dialogAttrs.sysDialogButtonBottomY == -1) {
                 Logger.d(logTag, "[isAvailable]return false because mSysDialogButtonBottomY is -1");
                 unavailableReason = "mSysDialogButtonBottomY is -1";
                 return unavailableReason;
             }
-            int dialogPaddingStart = ta.getDimensionPixelSize(2, -1);
-            int dialogPaddingEnd = ta.getDimensionPixelSize(3, -1);
             // Only one value is kept as dialogHorizontalMargin, and getOrientation subtracts it
             // twice, so both sides must match. If both are missing they are equal at -1; the next
             // check catches that.
@@ -227,7 +233,11 @@ public class MagicOsCustomPermissionDialogAbility extends AbsGoogleCustomPermiss
             ta = packageContext.obtainStyledAttributes(PermissionGrantDialogBackgroundStyle, new int[]{
                     android.R.attr.background,
             });
-            dialogAttrs.dialogBackgroundDrawable = ta.getDrawable(0);
+            try {
+                dialogAttrs.dialogBackgroundDrawable = ta.getDrawable(0);
+            } finally {
+                ta.recycle();
+            }
             if (dialogAttrs.dialogBackgroundDrawable == null) {
                 Logger.d(logTag, "[isAvailable]return false because dialogBackgroundDrawable is null");
                 unavailableReason = "dialogBackgroundDrawable is null";
@@ -249,10 +259,14 @@ public class MagicOsCustomPermissionDialogAbility extends AbsGoogleCustomPermiss
                     android.R.attr.paddingStart,
                     android.R.attr.paddingEnd,
             });
-            dialogAttrs.buttonListPaddingTop = ta.getDimensionPixelSize(0, -1);
-            dialogAttrs.buttonListPaddingBottom = ta.getDimensionPixelSize(1, -1);
-            dialogAttrs.buttonListPaddingStart = ta.getDimensionPixelSize(2, -1);
-            dialogAttrs.buttonListPaddingEnd = ta.getDimensionPixelSize(3, -1);
+            try {
+                dialogAttrs.buttonListPaddingTop = ta.getDimensionPixelSize(0, -1);
+                dialogAttrs.buttonListPaddingBottom = ta.getDimensionPixelSize(1, -1);
+                dialogAttrs.buttonListPaddingStart = ta.getDimensionPixelSize(2, -1);
+                dialogAttrs.buttonListPaddingEnd = ta.getDimensionPixelSize(3, -1);
+            } finally {
+                ta.recycle();
+            }
             Logger.d(logTag, "[isAvailable]mButtonListPaddingStart:" + dialogAttrs.buttonListPaddingStart + " mButtonListPaddingEnd:" + dialogAttrs.buttonListPaddingEnd);
             if (dialogAttrs.buttonListPaddingBottom == -1) {
                 Logger.d(logTag, "[isAvailable]return false because mButtonListPaddingBottom is -1");
@@ -297,7 +311,11 @@ public class MagicOsCustomPermissionDialogAbility extends AbsGoogleCustomPermiss
             ta = packageContext.obtainStyledAttributes(PermissionGrantButton, new int[]{
                     android.R.attr.layout_marginTop,
             });
-            dialogAttrs.buttonMarginTop = ta.getDimensionPixelSize(0, -1);
+            try {
+                dialogAttrs.buttonMarginTop = ta.getDimensionPixelSize(0, -1);
+            } finally {
+                ta.recycle();
+            }
             // Zero is rejected as well as a missing value.
             if (dialogAttrs.buttonMarginTop <= 0) {
                 Logger.d(logTag, "[isAvailable]return false because mButtonMarginTop<0");
@@ -365,7 +383,7 @@ public class MagicOsCustomPermissionDialogAbility extends AbsGoogleCustomPermiss
                 int colorId = packageContext.getResources().getIdentifier(
                         extraConfig.spaceBetweenButtonBackgroundColorId, "color", hostPackageName
                 );
-                if (colorId < 0) {
+                if (colorId <= 0) {
                     Logger.d(logTag, "[isAvailable]return false because mSpaceBetweenButtonBackgroundColorId<0");
                     unavailableReason = "mSpaceBetweenButtonBackgroundColorId<0";
                     return unavailableReason;
@@ -396,7 +414,12 @@ public class MagicOsCustomPermissionDialogAbility extends AbsGoogleCustomPermiss
             ta = packageContext.obtainStyledAttributes(hnPermissionGrantDialogTheme, new int[]{
                     android.R.attr.buttonStyle
             });
-            String buttonStyle = ta.getString(0);
+            String buttonStyle;
+            try {
+                buttonStyle = ta.getString(0);
+            } finally {
+                ta.recycle();
+            }
             // A style reference read as a string has the form "@" followed by the decimal resource
             // id, so dropping the first character leaves the id. A null or non-numeric value
             // throws; the catch below turns that into an "exception:" reason.
