@@ -142,6 +142,7 @@ public class OriginOsCustomPermissionDialogAbility extends AbsGoogleCustomPermis
             } else {
                 Logger.debug(logTag, "[isAvailable]return false because sysDialogBackground is invalid");
                 this.description = "sysDialogBackground is invalid";
+                ta.recycle();
                 return this.description;
             }
             ta.recycle();
