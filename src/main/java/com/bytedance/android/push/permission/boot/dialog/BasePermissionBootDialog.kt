@@ -178,6 +178,7 @@ abstract class BasePermissionBootDialog(
             if (isInSettingsPage) {
                 // 从设置回到前台
                 isInSettingsPage = false
+                o?.deleteObserver(this)
                 Logger.debug(TAG, "[fromBackgroundToForeground]check notification permission")
                 loopDetectInstallResult(0L) {
                     if (it) {
