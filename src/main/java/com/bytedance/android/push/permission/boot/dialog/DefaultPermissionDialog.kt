@@ -87,9 +87,8 @@ class DefaultPermissionDialog(requestParams: PermissionBootRequestParam? = null)
                 )
             )
             if (dialog != null) {
-                try {
                     // Dismisses the dialog if its host activity is destroyed while it is showing.
-                    ActivityLifecycleObserver.getIns().addActivityLifeCycleListener(object : Application.ActivityLifecycleCallbacks {
+                    val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
                         override fun onActivityPaused(activity: Activity) {
                         }
 
@@ -98,6 +97,7 @@ class DefaultPermissionDialog(requestParams: PermissionBootRequestParam? = null)
 
                         override fun onActivityDestroyed(destroyActivity: Activity) {
                             if (destroyActivity == requestParams?.curActivity) {
+                                destroyActivity.application.unregisterActivityLifecycleCallbacks(this)
                                 Logger.e(TAG, "[showDialog]dismiss dialog because curActivity has destroyed")
                                 dialog.dismiss()
                             }
@@ -114,13 +114,16 @@ class DefaultPermissionDialog(requestParams: PermissionBootRequestParam? = null)
 
                         override fun onActivityResumed(activity: Activity) {
                         }
-                    })
+                    }
+                try {
+                    context.application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
                     // Show comes before onDialogShow so the shown event and dialog record are
                     // written only if show did not throw.
                     dialog.show()
                     onDialogShow()
                     return true
                 } catch (e: Throwable) {
+                    context.application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
                     Logger.e(TAG, "[showDialog]failed to show app dialog:${e.localizedMessage}")
                     return false
                 }
