@@ -185,9 +185,8 @@ object PermissionBootEventServiceImpl : IPermissionBootEventService {
             } else {
                 jsonObject.put("are_notification_default_enabled", if (TextUtils.equals(rationaleValue, "true")) 1 else 0)
             }
-            // Storing -1 before sending means the next call takes the status from the system
-            // again.
-            localSettings.setDefaultNotificationStatus(-1)
+            // Storing -2 before sending means later calls send nothing.
+            localSettings.setDefaultNotificationStatus(-2)
             PushServiceManager.get().getPushExternalService().multiProcessEventSenderService.onEventV3("bdpush_notification_permission_status", jsonObject)
         } catch (throwable: Throwable) {
             Logger.error(TAG, "error ", throwable)
