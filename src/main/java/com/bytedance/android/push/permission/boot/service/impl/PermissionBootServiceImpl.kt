@@ -153,13 +153,13 @@ object PermissionBootServiceImpl : IPermissionBootService,
                                 ) {
                                     // The observer's argument is read as the background flag. Only
                                     // a false value, meaning the app is now in the foreground,
-                                    // triggers recording.
+                                    // triggers recording, and only while nothing is stored yet.
                                     val isInBackGround = o as Boolean
                                     Logger.debug(
                                         TAG,
                                         "[initOnApplication]isInBackGround:$isInBackGround"
                                     )
-                                    if (!isInBackGround) {
+                                    if (!isInBackGround && TextUtils.isEmpty(localSettings.getDefaultNotificationPermissionRationale())) {
                                         val curRationale =
                                             shouldShowPostNotificationRationale(
                                                 ActivityLifecycleObserver.getIns().topActivity,
@@ -240,8 +240,8 @@ object PermissionBootServiceImpl : IPermissionBootService,
     }
 
     /**
-     * Acts only on the first update where the online switch is on and the local flag is still
-     * false. It unregisters itself and sets the flag, so later updates and later launches do
+     * Acts only on the first update where the online switch is on, the model is present and the
+     * local flag is still false. It unregisters itself and sets the flag, so later updates and later launches do
      * nothing.
      */
     override fun onSettingsUpdate() {
@@ -259,10 +259,11 @@ object PermissionBootServiceImpl : IPermissionBootService,
         )
 
         if (onLineSettingsEnableGifPermissionPage) {
-            if (!localSettingsEnableGifPermissionPage) {
+            val gifSysPermissionPageSettingsModel = pushOnlineSettings.getGifSysPermissionPageSettingsModel()
+            if (!localSettingsEnableGifPermissionPage && gifSysPermissionPageSettingsModel != null) {
                 Logger.debug(
                     TAG,
-                    "[onSettingsUpdate]trigger settings force request because localSettings#lastEnableGifPermissionPage is false and onlineSettings#enableGifPermissionPage is true,gifSysPermissionPageSettingsModel.enableGifPermissionPage:" + pushOnlineSettings.getGifSysPermissionPageSettingsModel().enableGifPermissionPage
+                    "[onSettingsUpdate]trigger settings force request because localSettings#lastEnableGifPermissionPage is false and onlineSettings#enableGifPermissionPage is true,gifSysPermissionPageSettingsModel.enableGifPermissionPage:" + gifSysPermissionPageSettingsModel.enableGifPermissionPage
                 )
                 //注销
                 PushServiceManager.get().pushExternalService.unRegisterSettingsUpdateListener(
@@ -270,7 +271,7 @@ object PermissionBootServiceImpl : IPermissionBootService,
                 )
                 // Same rule as in initOnApplication: force a "PushSDK" settings request only when
                 // the model's enableGifPermissionPage is 0.
-                if (pushOnlineSettings.getGifSysPermissionPageSettingsModel().enableGifPermissionPage == 0) {
+                if (gifSysPermissionPageSettingsModel.enableGifPermissionPage == 0) {
                     PushServiceManager.get().pushExternalService.requestSettings(
                         listOf("PushSDK"),
                         true
