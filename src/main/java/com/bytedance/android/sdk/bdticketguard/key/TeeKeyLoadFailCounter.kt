@@ -13,19 +13,24 @@ import java.util.concurrent.atomic.AtomicBoolean
 object TeeKeyLoadFailCounter {
 
     val flag = AtomicBoolean(false)
+    @Volatile
     private var teeFailCountValue: Int = 0
+    @Volatile
     private var accumulatedTeeFailCountValue: Int = 0
+    @Volatile
     private var firstFailTimestampValue: Long = 0
     private val loaded = AtomicBoolean(false)
 
+    @Synchronized
     private fun loadFromPrefs() {
         val p = sp ?: return
         // sp is lazy, so a null from a missing context is kept for the process. The counters then
         // live only in memory.
-        if (loaded.getAndSet(true)) return
+        if (loaded.get()) return
         teeFailCountValue = p.getInt(SP_KEY_TEE_FAIL_COUNT, 0)
         accumulatedTeeFailCountValue = p.getInt(SP_KEY_ACCUMULATED_TEE_FAIL_COUNT, 0)
         firstFailTimestampValue = p.getLong(SP_KEY_FIRST_FAIL_TIMESTAMP, 0)
+        loaded.set(true)
     }
 
     private val sp: SharedPreferences? by lazy {
