@@ -37,6 +37,12 @@ object HonorAttestationAdapter : BaseAttestationAdapter() {
      */
     @Volatile
     private var cachedJws: String? = null
+
+    /**
+     * 与缓存 JWS 绑定的 nonce
+     */
+    @Volatile
+    private var cachedJwsNonce: String? = null
     
     override fun getAdapterName(): String = "Honor"
     
@@ -150,7 +156,8 @@ object HonorAttestationAdapter : BaseAttestationAdapter() {
         
         // JWS 认证模式
         // 优先使用缓存的 JWS
-        cachedJws?.let { jws ->
+        val riskNonce = mergePublicKey(attestationInfo)
+        synchronized(this) { cachedJws?.takeIf { cachedJwsNonce == riskNonce } }?.let { jws ->
             return RequestParams(
                 key = "honor",
                 bodyParams = mapOf("bd-ticket-guard-attest-jws" to jws)
@@ -158,15 +165,17 @@ object HonorAttestationAdapter : BaseAttestationAdapter() {
         }
         
         // 如果没有缓存的 JWS，尝试执行新的 Attestation
-        val riskNonce = mergePublicKey(attestationInfo)
         // The nonce binds this attestation to both public keys in attestationInfo.
         val honorResult = performAttestation(riskNonce, appIdValue)
 
         return when (honorResult) {
             is HonorAttestResult.Success -> {
-                // Later calls return this JWS without attesting again. Two threads that both miss
-                // the cache both attest, and the last write wins.
-                cachedJws = honorResult.result
+                // Later calls with the same public keys return this JWS without attesting again.
+                // Two threads that both miss the cache both attest, and the last write wins.
+                synchronized(this) {
+                    cachedJws = honorResult.result
+                    cachedJwsNonce = riskNonce
+                }
                 RequestParams(
                     key = "honor",
                     bodyParams = mapOf("bd-ticket-guard-attest-jws" to honorResult.result)
@@ -240,7 +249,7 @@ object HonorAttestationAdapter : BaseAttestationAdapter() {
             // 荣耀 SDK 错误码需要进行特殊处理
             // 判断返回内容中是否有合法的 JWS 证书，如果有则继续处理
             // 格式： header.payload.signature
-            val jws = resultResp.resultInfo
+            val jws = resultResp.resultInfo ?: ""
             // A nonzero a() is still accepted when resultInfo looks like a JWS. That path falls
             // through to Success carrying the nonzero value as its code.
             if (!isValidJwsFormat(jws)) {
