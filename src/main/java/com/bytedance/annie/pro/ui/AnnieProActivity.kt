@@ -51,7 +51,7 @@ class AnnieProActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.annie_pro_activity)
         readSchemaFromIntent()
-        showFragment()
+        if (savedInstanceState == null) showFragment()
         setupStatusBar()
     }
 
