@@ -48,7 +48,7 @@ public class ProcessCpuTracer {
     };
 
     /**
-     * Output slots in order: name, minflt, majflt, utime, stime, field 23. refresh reads the name
+     * Output slots in order: name, minflt, majflt, utime, stime, field 22. refresh reads the name
      * from strings[0] and the longs from slots 1 to 5.
      */
     private static final int[] fullStatKeys = {
@@ -73,8 +73,8 @@ public class ProcessCpuTracer {
             PROC_SPACE_TERM,                                // 19: nice
             PROC_SPACE_TERM,                                // 20: numthreads
             PROC_SPACE_TERM,                                // 21: itrealvalue
-            PROC_SPACE_TERM,                                // 22: starttime
-            PROC_SPACE_TERM|PROC_OUT_LONG,                  // 23: vsize
+            PROC_SPACE_TERM|PROC_OUT_LONG,                  // 22: starttime
+            PROC_SPACE_TERM,                                // 23: vsize
     };
 
     /**
