@@ -431,10 +431,12 @@ class BadgerCore : IBadger {
         // loaded and the value changed. Before that, initCore() pushes whatever is current.
         config.updateConfig(settingsData)
 
-        val newFpConfig = config.fConfig
-        if (isCoreInitialized && newFpConfig != fConfig) {
-            fConfig = newFpConfig
-            nativeUpdateFConfig(fConfig!!)
+        synchronized(initLock) {
+            val newFpConfig = config.fConfig
+            if (isCoreInitialized && newFpConfig != fConfig) {
+                fConfig = newFpConfig
+                nativeUpdateFConfig(fConfig!!)
+            }
         }
     }
 
