@@ -132,9 +132,9 @@ public class DeviceFingerprint {
     public static boolean initialize(Context context, InitCallback initCallback) {
         // callback is replaced on every call, so the connection reports to the latest one.
         callback = initCallback;
-        // When already bound, onReady runs synchronously on the caller's thread.
+        // When already bound and connected, onReady runs synchronously on the caller's thread.
         if (bound) {
-            if (callback != null) {
+            if (callback != null && service != null) {
                 BadgerLog.debug("DeviceFp1", "已经初始化，直接返回," + Thread.currentThread().getName());
                 callback.onReady();
             }
