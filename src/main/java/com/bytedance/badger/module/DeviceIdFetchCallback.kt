@@ -15,11 +15,11 @@ internal class DeviceIdFetchCallback(
      * An empty string stands in for a failed lookup.
      */
     override fun onReady() {
-        result.element = try {
-            DeviceFp1.GetDeviceIdByAsk()
+        try {
+            result.element = DeviceFp1.GetDeviceIdByAsk()
         } catch (t: Throwable) {
             BadgerLog.error("DeviceFpProvider", "GetDeviceIdByAsk failed", t)
-            ""
+            result.element = ""
         } finally {
             // Counting down in finally releases the waiting thread even when the lookup throws.
             latch.countDown()
