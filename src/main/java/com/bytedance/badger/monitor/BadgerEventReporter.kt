@@ -195,7 +195,7 @@ object BadgerEventReporter {
             errDesc = errDesc,
             retryTime = sealedResult?.getRetryTime() ?: 0,
             sceneId = request?.sceneId ?: 0,
-            isTimeoutRetry = false,
+            isTimeoutRetry = isTimeoutRetry,
             collectErrMessage = collectErrMessage,
             notFullDuration = if (isTimeoutRetry && notFullDuration != 0L) {
                 // Same elapsed-time calculation as the success path: now minus the recorded
