@@ -158,9 +158,11 @@ public final class TeeProvider {
                 String pubKeyBase64 = encodeBase64(publicKey);
                 TeeResult<String> success;
                 // A mismatch is still a success with PUB_COMPARE_NOT_EQUAL, so callers must check
-                // the result type, not errorCode. The stale stored copy is removed.
+                // the result type, not errorCode. When the stored copy was compared, it is removed.
                 if (!same) {
-                    clearSpPublicKey();
+                    if (currentPublicKey == null) {
+                        clearSpPublicKey();
+                    }
                     success = TeeResult.successWithRetry(
                             TeeStage.PUBLIC_COMPARE,
                             pubKeyBase64,
