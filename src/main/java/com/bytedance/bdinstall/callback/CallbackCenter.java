@@ -149,7 +149,9 @@ public class CallbackCenter
       }
       if (localCallbackWrapper != null)
       {
-        unregister(localCallbackWrapper);
+        for (ValueHolder localValueHolder : this.holders.values()) {
+          localValueHolder.callbacks.remove(localCallbackWrapper);
+        }
         this.wrappers.remove(localCallbackWrapper);
       }
       return;
