@@ -351,6 +351,8 @@ public class WifiInfoManager {
 
     private Handler mHandler = new Handler(Looper.getMainLooper());
 
+    private volatile int mRequestId;
+
     public Object mBpeaCert = null;
 
     /**
@@ -367,7 +369,9 @@ public class WifiInfoManager {
                                  LocationTraceLogger traceLogger) {
         if (context == null) {
             Logger.d("The method getAllWifiInfos of WifiInfoManager is executed and context is null");
-            notifyFailed(-1, "context is null.");
+            if (callback != null) {
+                callback.onFailed(-1, "context is null.");
+            }
             return;
         }
         mBpeaCert = bpeaCert;
@@ -382,6 +386,7 @@ public class WifiInfoManager {
         // and the broadcast can fire.
         mWifiInfoCallback = callback;
         mIsNotified = false;
+        final int requestId = ++mRequestId;
         // A read of whatever results the system already holds. It is reported to the monitors as
         // cache and used as the fallback answer.
         WifiInfoModule cacheWifi = getWifiModule(context, mBpeaCert,true, false, mTraceLogger);
@@ -394,7 +399,7 @@ public class WifiInfoManager {
             mHandler.postDelayed(() -> {
                 mAppExecutors.diskIO().execute(() -> {
                     synchronized (WifiInfoManager.this) {
-                        if (!mIsNotified) {
+                        if (!mIsNotified && requestId == mRequestId) {
                             Logger.i("WifiInfoManager start scan timeout.");
                             WifiInfoModule wifiInfoModule = getWifiModule(context, mBpeaCert, false, false, mTraceLogger);
                             notifyWifi(wifiInfoModule, false, true);
@@ -506,7 +511,7 @@ public class WifiInfoManager {
         if (!disableScanWifi && BDLocationConfig.isOpenWifiListMonitor()) {
             // Iterates over a copy, so the list the caller keeps using is not walked while it is
             // being serialized.
-            List<ScanResult> copyList = new ArrayList<>(scanResults);
+            List<ScanResult> copyList = scanResults == null ? new ArrayList<>() : new ArrayList<>(scanResults);
             Logger.i(TAG, "addScanWifiListMonitor start");
             if (!copyList.isEmpty()) {
                 JSONArray jsonArray = new JSONArray();
