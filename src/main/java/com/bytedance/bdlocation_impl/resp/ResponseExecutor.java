@@ -140,9 +140,7 @@ public class ResponseExecutor {
          */
         try {
             // 1. 轮询上传机制处理 - 根据服务端返回更新轮询上传配置
-            if (locInfoRspData != null) {
-                schedulePollingUpload(locInfoRspData);
-            }
+            schedulePollingUpload(locInfoRspData);
 
             // 2. 数据提交监听器处理 - 通知所有注册的提交监听器
             notifySubmitCallbacks(locInfoRspData, location);
