@@ -51,7 +51,7 @@ public class ColdBootManager {
      * thread.
      */
     public Handler handler;
-    private static ColdBootManager instance;
+    private static volatile ColdBootManager instance;
     private final String backgroundSwitchAction = "bdlocation_background_switch";
     private final String providerStatusChangeAction = "bdlocation_provider_status_change";
     private Looper schedulerLooper;
