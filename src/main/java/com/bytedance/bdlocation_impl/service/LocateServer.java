@@ -10,7 +10,7 @@ import com.bytedance.bdlocation.service.BDLocationExtrasService;
  */
 public class LocateServer {
 
-    private static LocateServer instance;
+    private static volatile LocateServer instance;
 
     private ILocate locate;
 
