@@ -6,7 +6,7 @@ class IdentityRequest(
 ) : AbstractRequest() {
     override fun getType(): Int = 4
     override fun getScene(): String {
-        return "verify"
+        return scene ?: "verify"
     }
 
     override fun getTimeout(): Int {
