@@ -298,10 +298,10 @@ public class CompileOptionsProvider {
             } else if (option.contains("--oat-file=") || option.startsWith("--oat-location=")) {
                 String value = getValue(option);
                 if (value.endsWith(".odex")) {
-                    value = value.replaceAll(".odex", ".art");
+                    value = value.substring(0, value.length() - ".odex".length()) + ".art";
                     imageOption = "--app-image-file=" + value;
                 } else if (value.endsWith(".dex")) {
-                    value = value.replaceAll(".dex", ".art");
+                    value = value.substring(0, value.length() - ".dex".length()) + ".art";
                     imageOption = "--app-image-file=" + value;
                 }
             }
