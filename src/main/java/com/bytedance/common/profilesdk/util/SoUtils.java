@@ -229,7 +229,7 @@ public class SoUtils {
             return null;
 
         } catch (Throwable t) {
-            return (t.getMessage());
+            return (t.toString());
 
         } finally {
             // Closed in reverse order of opening, on both success and error paths.
