@@ -82,9 +82,12 @@ public class AsyncTaskManager {
             }
 
             // Recorded after scheduling, so a zero-delay task may start first. Re-sending a task
-            // replaces its entries, and removeTask reaches only the latest one.
+            // replaces its entries, and a looping task's earlier schedule is cancelled.
             runnableTasks.put(task, runnable);
-            futureTasks.put(task, future);
+            ScheduledFuture previous = futureTasks.put(task, future);
+            if (previous != null && task.isLoop()) {
+                previous.cancel(false);
+            }
         } catch (Throwable e) {
             Logger.e("sendTask failed.", e);
         }
