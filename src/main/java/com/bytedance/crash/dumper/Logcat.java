@@ -40,7 +40,7 @@ public class Logcat {
         if (f < 0.0f) {
             return "invalid";
         }
-        float[] fArr = new float[]{0.0f, 1.0f, 3.0f, 6.0f, 9.0f, 12.0f, 15.0f};
+        float[] fArr = new float[]{0.0f, 3.0f, 6.0f, 9.0f, 12.0f, 15.0f, Float.MAX_VALUE};
         String[] strArr = new String[]{"0", "1~3", "3~6", "6~9", "9~12", "12~15", ">15"};
         int i = 0;
         while (i < 7) {
@@ -60,7 +60,7 @@ public class Logcat {
         if (f < 1.0f) {
             return "invalid";
         }
-        float[] fArr = new float[]{0.0f, 1.0f, 200.0f, 300.0f, 500.0f, 1000.0f, 2000.0f, 3000.0f, 4000.0f, 5000.0f, 6000.0f, 7000.0f, 8000.0f};
+        float[] fArr = new float[]{0.0f, 200.0f, 300.0f, 500.0f, 1000.0f, 2000.0f, 3000.0f, 4000.0f, 5000.0f, 6000.0f, 7000.0f, 8000.0f, Float.MAX_VALUE};
         String[] strArr = new String[]{"0", "0~200ms", "200~300ms", "300~500ms", "500~1000ms", "1000~2000ms", "2000~3000ms", "3000~4000ms", "4000~5000ms", "5000~6000ms", "6000~7000ms", "7000~8000ms", "> 8000ms"};
         int i = 0;
         while (i < 13) {
@@ -134,7 +134,7 @@ public class Logcat {
             long j = 0;
             float f = 0.0f;
             // Walks back from the newest line, summing GC pauses logged within 30 seconds before the crash
-            for (int length = optJSONArray.length() - 1; length > 0; length--) {
+            for (int length = optJSONArray.length() - 1; length >= 0; length--) {
                 try {
                     String string = optJSONArray.getString(length);
                     if (!TextUtils.isEmpty(string) && string.contains("GC freed")) {
