@@ -99,7 +99,7 @@ public class Shake {
             }
         }
 
-        public static void startTriggerDialog(Context context, Intent intent) {
+        public void startTriggerDialog(Context context, Intent intent) {
             StartMainActivityHook.hookIntent(intent);
             //启动触发弹窗
             context.startActivity(intent);
