@@ -129,9 +129,8 @@ class CommonLoginFragment : BaseLoginMethodFragment(), MviView {
         ) {
             return
         }
-        view.visibility = View.GONE
         // On hide the order is reversed: a 150 ms fade, then the 250 ms container phase.
-        val set1 = view.animate().alpha(0f).setDuration(150)
+        val set1 = view.animate().alpha(0f).setDuration(150).withEndAction { view.visibility = View.GONE }
         val set2 = rootContainer.animate().setDuration(250)
         set1.setListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
