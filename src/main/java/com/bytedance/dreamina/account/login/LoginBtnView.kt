@@ -39,8 +39,8 @@ class LoginBtnView constructor(
         // A disabled view gets no click callbacks, so disable() also blocks login taps while
         // loading shows.
         isEnabled = true
-        // Shows the icon even for an entity without one.
-        iconView.show()
+        // Shows the icon unless the entity is text-only.
+        if (loginEntity == null || loginEntity?.loginIcon != null) iconView.show()
         loadingView.hide()
     }
 
