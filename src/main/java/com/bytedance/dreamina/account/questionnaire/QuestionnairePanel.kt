@@ -102,7 +102,11 @@ class QuestionnairePanel : CompatBottomSheetDialogFragment() {
     )
 
     lynxFragment.arguments?.putBoolean("ARG_KEY_ENABLE_SCROLL_KEY", true)
-    lynxFragment.getView()?.setBackgroundColor(Color.TRANSPARENT)
+    lynxFragment.viewLifecycleOwnerLiveData.observe(this) { owner ->
+      if (owner != null) {
+        lynxFragment.getView()?.setBackgroundColor(Color.TRANSPARENT)
+      }
+    }
 
     childFragmentManager.beginTransaction().replace(R.id.fl_questionnaire, lynxFragment).commit()
   }
