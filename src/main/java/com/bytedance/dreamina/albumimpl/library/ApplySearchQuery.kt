@@ -6,7 +6,7 @@ private class ApplySearchQuery(private val onIntent: (LibraryIntent) -> Unit, pr
         // dropped.
         val scopedQuery =
             if (state.isPlainFilesView) query.copy(mediaTypes = emptySet())
-            else query.copy(scope = emptySet())
+            else query.copy(scope = null)
         onIntent(LibraryIntent.Query(scopedQuery))
     }
 }
