@@ -74,6 +74,7 @@ abstract class MediaItemView<VM : MediaItemVM> : CommonView<VM>() {
                         // The bitmap is applied on the main thread; if no frame comes back, the
                         // cover path is used instead.
                         withContext(Dispatchers.Main){
+                            if (coverPath != imageUrl) return@withContext
                             if (videoThumb != null) {
                                 getImageLoader().displayBitmap(videoThumb, ivCover)
                                 loadedCoverPath = imageUrl
