@@ -179,6 +179,7 @@ fun TimelineScrollButton(
                     recyclerView.stopScroll()
                     dragging = false
                     pressed = false
+                    scheduleHideButton(scope, dragging, hideJob, { visible = it }, { hideJob = it })
                 },
                 onDrag = { change, dragAmount ->
                     change.consume()
