@@ -76,7 +76,7 @@ class StoryDebugLowerResolutionConfig : SwitchConfig {
                 return proxy.result as String
             }
         }
-        return super.summary()
+        return super.summary
     }
 
     override fun reset() {
