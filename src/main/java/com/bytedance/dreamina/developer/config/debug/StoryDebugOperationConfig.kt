@@ -75,7 +75,7 @@ class StoryDebugOperationConfig : SwitchConfig {
                 return proxy.result as String
             }
         }
-        return super.summary()
+        return super.summary
     }
 
     override fun reset() {
