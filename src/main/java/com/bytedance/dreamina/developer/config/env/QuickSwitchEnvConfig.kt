@@ -52,7 +52,7 @@ class QuickSwitchEnvConfig : SwitchConfig {
                 return proxy.result as String
             }
         }
-        return super.description()
+        return super.description
     }
 
     override fun isSwitchOn(): Boolean {
@@ -97,7 +97,7 @@ class QuickSwitchEnvConfig : SwitchConfig {
                 return proxy.result as String
             }
         }
-        return super.summary()
+        return super.summary
     }
 
     override fun reset() {
