@@ -26,7 +26,7 @@ class ShareListenerWrapper(private val shareType: ShareType, callback: ShareMana
         if (PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 9974).isSupported) {
             return
         }
-        callbackRef.get()?.onSuccess(shareType)
+        callbackRef.get()?.onStart(shareType)
     }
 
     override fun onCancel() {
