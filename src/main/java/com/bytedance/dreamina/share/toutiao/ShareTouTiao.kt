@@ -54,7 +54,7 @@ public class ShareTouTiao(private val activity: Activity, private val listener: 
         // The timestamp is the current time in milliseconds, so two shares of the same file still
         // build different URIs. transmit_content is sent empty.
         val uri =
-            "snssdk143://xg_publish_pages?app_identity=videocut&media_paths=$filePath&landed_page=publish&timestamp=${System.currentTimeMillis()}&transmit_content="
+            "snssdk143://xg_publish_pages?app_identity=videocut&media_paths=${Uri.encode(filePath, "/")}&landed_page=publish&timestamp=${System.currentTimeMillis()}&transmit_content="
 
         val mModel: Intent = Intent().apply {
             action = "android.intent.action.VIEW"
