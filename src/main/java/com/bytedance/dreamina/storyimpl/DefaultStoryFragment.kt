@@ -67,10 +67,10 @@ class DefaultStoryFragment : Fragment(), MviView {
     val storyViewModel: StoryViewModel by activityViewModels()
 
     private fun initObservers() {
-        // Both observers write the same view's visibility, so whichever emission arrives last
-        // decides it.
+        // Both observers write the same view's visibility; the status observer keeps it hidden
+        // in landscape.
         observe(storyViewModel, StoryState::status) {
-            tvComment.toggleVisible(it !is StoryStatus.FAILED)
+            tvComment.toggleVisible(it !is StoryStatus.FAILED && !storyViewModel.isLandscape())
         }
 
         observe(
