@@ -3,11 +3,12 @@ package com.bytedance.dreamina.storyimpl
 import com.bytedance.dreamina.bean.proxy.ChallengeItemProxy
 import com.bytedance.dreamina.storyimpl.model.StoryFeed
 import com.bytedance.dreamina.storyimpl.theatercomment.toTheaterFeedInitParams
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class TheaterSearchPageLoader {
 
     suspend fun loadSearchPage(input: TheaterSearchLoadInput): Result<TheaterSearchLoadResult> {
-        // Any throwable from the search or the mapping becomes a failure result.
+        // Any throwable from the search or the mapping, other than cancellation, becomes a failure result.
         return try {
             val readResult = InspirationDataFetchService.searchDrama(
                 keyword = input.params.keyword,
@@ -52,6 +53,8 @@ internal class TheaterSearchPageLoader {
                     readableResultMap = readableResultMap
                 )
             )
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Result.failure(throwable)
         }
