@@ -83,7 +83,8 @@ internal class BranchSelectionOverlayContent {
             state.mode,
             state.phase,
             state.isTailHintDismissed,
-            hasPlaybackReachedEnd
+            hasPlaybackReachedEnd,
+            isOverlayVisible
         ) {
             isTailDragHintVisible.value = shouldShowTailSwipeTips && !state.isTailHintDismissed
         }
