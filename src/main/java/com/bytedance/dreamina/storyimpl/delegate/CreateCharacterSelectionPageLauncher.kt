@@ -14,6 +14,7 @@ import com.bytedance.dreamina.storyimpl.model.GenInputsIntent
 import com.bytedance.dreamina.storyimpl.model.GenInputsViewModel
 import com.bytedance.dreamina.storyimpl.widget.input.mvi.CharacterCreateEntrySource
 import com.mimenix.log.BLog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -34,13 +35,14 @@ object CreateCharacterSelectionPageLauncher {
             return false
         }
 
-        // Any failure of the fetch is logged and reported as no real-person character, the same
+        // Any failure of the fetch other than cancellation is logged and reported as no real-person character, the same
         // result as a missing API.
         return try {
             withContext(Dispatchers.IO) {
                 realPersonRoleApi.fetchCurrentRealPersonRole() != null
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             BLog.logThrowableWithMessage(
                 "CreateCharacterSelectionPageLauncher",
                 "创建角色前刷新账号真人角色状态失败",
