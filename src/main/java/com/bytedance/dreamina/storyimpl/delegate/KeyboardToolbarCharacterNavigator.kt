@@ -131,7 +131,8 @@ internal class KeyboardToolbarCharacterNavigator(
                             delegate.requireHostContext(),
                             prefillData = preData,
                             entranceFrom = "remix_detail",
-                            enterFrom = "create_character_entrance_upload"
+                            enterFrom = "create_character_entrance_upload",
+                            isFromFloatingInputBox = fromFloatingInput
                         )
                         delegate.createCharacterLauncher.launch(intent)
                     }
