@@ -59,7 +59,7 @@ internal suspend fun CoroutineScope.handleTheaterLoadMoreSuspend(
             model.updateVisibleState {
                 model.applyForkCandidates(
                     copy(
-                        remixDataList = remixDataList + newFeeds,
+                        remixDataList = newFeeds + remixDataList,
                         prevLoadingState = LoadingState.Success.instance,
                         dramaPageState = (pageState ?: response.pageState).copy(
                             anchorInspirationId = anchorItem.inspirationId,
