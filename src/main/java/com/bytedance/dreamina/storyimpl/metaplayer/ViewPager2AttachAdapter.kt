@@ -160,7 +160,7 @@ class ViewPager2AttachAdapter(viewPager2: ViewPager2) : IAttachableAdapter {
         if (proxy.isSupported) {
             return proxy.result as Int
         }
-        return viewPager.childCount
+        return ViewUtils.Companion.getRecyclerView(viewPager).childCount
     }
 
     override fun getScrollState(): Int {
@@ -183,8 +183,10 @@ class ViewPager2AttachAdapter(viewPager2: ViewPager2) : IAttachableAdapter {
             return
         }
         super.detach()
-        // Unregisters the page callback that init registered.
+        // Unregisters the page callback and child attach listener that init registered.
         viewPager.b(onPageChangeListener)
+        ViewUtils.Companion.getRecyclerView(viewPager)
+            .removeOnChildAttachStateChangeListener(onItemAttachListener)
     }
 
     override fun getPageCount(): Int {
@@ -300,7 +302,7 @@ class ViewPager2AttachAdapter(viewPager2: ViewPager2) : IAttachableAdapter {
         if (proxy.isSupported) {
             return proxy.result as View?
         }
-        val storyId = getStoryAdapter()?.getStoryFeed(position)?.storyId
+        val storyId = getStoryAdapter()?.getStoryFeed(position)?.storyId ?: return null
         return ViewUtils.Companion.getRecyclerView(viewPager)
             .children
             .firstOrNull { getStoryId(it) == storyId }
