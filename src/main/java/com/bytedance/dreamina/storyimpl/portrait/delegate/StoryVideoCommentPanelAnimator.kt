@@ -59,7 +59,7 @@ object StoryVideoCommentPanelAnimator {
         // 3.计算上移
         if (translation <= 0) {
             resetLayout(textureView, ivPlay)
-        } else if (translation <= edgeDistance) {
+        } else if (translation <= topBaseY) {
             translateUp(translation, textureView, ivPlay)
         } else {
             moveToTopAndScale(
