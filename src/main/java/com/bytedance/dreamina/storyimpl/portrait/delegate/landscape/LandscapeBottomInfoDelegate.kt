@@ -89,6 +89,7 @@ class LandscapeBottomInfoDelegate(fragment: StoryFeedFragment) :
                         }
 
                         override fun onAnimationEnd(animation: Animator) {
+                            avFollow.removeAnimatorListener(this)
                             avFollow.setFrame(0)
                             avFollow.setVisible(false)
                         }
