@@ -103,6 +103,7 @@ class LandscapeRightOperationDelegate(fragment: StoryFeedFragment) :
         if (fragment != null) {
             fragmentManager.beginTransaction().remove(fragment).commit()
         }
+        cachedLynxContainerId = null
     }
 
     fun openCommentPanel() {
@@ -337,7 +338,7 @@ class LandscapeRightOperationDelegate(fragment: StoryFeedFragment) :
                 val fragment = createLynxFragment(position) ?: return@launch
                 fragmentManager.beginTransaction()
                     .add(R.id.story_feed_comment_container, fragment, TAG)
-                    .commit()
+                    .commitNow()
             }
             openCommentPanel()
             storyViewModel.sendIntent(StoryIntent.UpdateCommentPanelState(true))
