@@ -37,7 +37,7 @@ suspend fun StoryRecorderViewModel.downloadResources(startTime: Long) {
         val totalDuration = (System.currentTimeMillis() - startTime).toInt()
         BLog.info(
             "StoryRecorderViewModel",
-            "资源下载完成，耗时: ${totalDuration}ms, 美颜: ${beautyResult?.first()?.size ?: 0}, 模型: $modelsResult"
+            "资源下载完成，耗时: ${totalDuration}ms, 美颜: ${beautyResult?.first?.size ?: 0}, 模型: $modelsResult"
         )
         // This is set even when both results are null, so the state also updates on failure.
         setState(SetResourcesDownloadedState(modelsResult, beautyResult))
@@ -74,7 +74,7 @@ suspend fun StoryRecorderViewModel.downloadResources(startTime: Long) {
         ModelDownloadReporter(
             result = if (modelsResult != null) "success" else "fail",
             cost = totalDuration,
-            faceDetectModel = if (modelsResult?.first() != null) "success" else "fail",
+            faceDetectModel = if (modelsResult?.first != null) "success" else "fail",
             audioDetectModel = if (modelsResult?.second != null) "success" else "fail",
             description = if (modelsResult == null) "模型下载失败" else ""
         ).report()
