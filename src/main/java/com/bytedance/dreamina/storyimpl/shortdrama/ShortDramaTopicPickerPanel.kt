@@ -65,8 +65,8 @@ class ShortDramaTopicPickerPanel : IPanel {
     // The panel shows initialState until stateFlow first emits, so the first frame always has
     // data.
     val uiState = typedPayload.stateFlow.collectAsState(initial = typedPayload.initialState)
-    topicPickerPanelContent(
-      uiState = readUiState(uiState),
+    ShortDramaTopicPickerPanelContent(
+      state = readUiState(uiState),
       onTopicClick = typedPayload.onTopicClick,
       onDismiss = onDismiss
     )
