@@ -34,7 +34,7 @@ internal suspend fun TheaterCommentViewModel.loadInitialPageRoutine(context: The
             ?.takeIf { anchorId -> pinnedComments.findCommentById(anchorId) != null }
         setState(LoadInitialPageUiUpdate(this, pinnedComments, context, page, finalCount, anchorTargetId))
         // Notify when the anchor's original comment is not visible.
-        if (pinnedComments.findAnchorOriginalTarget(context) != null) {
+        if (context.anchor != null && pinnedComments.findAnchorOriginalTarget(context) == null) {
             sendEvent(TheaterCommentEvent.ShowToast("原评论暂不可见"))
         }
         BLog.c(
