@@ -516,8 +516,8 @@ internal class TheaterCommentViewModel(
                 )
             }
             result.onFailure {
-                // Only new comments roll the count back to the pre-submit value.
-                if (retryCommentId == null && shouldIncrementCount) {
+                // Any submit that raised the count rolls it back to the pre-submit value.
+                if (shouldIncrementCount) {
                     restoreCount(context, originalCount)
                 }
                 // The failed item stays in the list, marked failed, so retryPublish can find it
