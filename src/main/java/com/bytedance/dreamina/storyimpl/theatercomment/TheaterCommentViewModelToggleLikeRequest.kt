@@ -2,6 +2,7 @@ package com.bytedance.dreamina.storyimpl.theatercomment
 
 import com.bytedance.dreamina.storyimpl.theatercomment.model.TheaterCommentContext
 import com.bytedance.dreamina.storyimpl.theatercomment.model.TheaterCommentItem
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * When the service call throws, the item is rolled back to source and a toast is shown. On success
@@ -15,6 +16,7 @@ suspend fun toggleLikeRequest(viewModel: TheaterCommentViewModel, context: Theat
             viewModel.service.unlikeComment(context, targetCommentId)
         }
     }
+    result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
     if (result.exceptionOrNull() != null) {
         viewModel.updateComment(targetCommentId) { item -> TheaterCommentViewModelToggleLikeUpdate(source).invoke(item) }
         // The toast wording matches the direction that failed, like or unlike.
