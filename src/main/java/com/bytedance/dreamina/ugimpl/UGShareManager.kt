@@ -278,7 +278,7 @@ object UGShareManager {
         val shareId = shareIdInfo.shareId
         return if (shareId.isNullOrBlank()) null else shareIdInfo
     }
-    private suspend fun copyAndShare(componentActivity: ComponentActivity, storyInfo: PublishStoryInfo) {
+    private suspend fun copyAndShare(componentActivity: ComponentActivity, storyInfo: PublishStoryInfo, callback: IDownloadAndShareCallback? = null) {
         showLoading(componentActivity)
         runCatching {
             val templateId = storyInfo.templateId
@@ -292,7 +292,7 @@ object UGShareManager {
                     shareIdInfo?.shareId,
                     templateId,
                     shareLink,
-                    getShareAwemeCallback(componentActivity, createStoryReporter(storyInfo))
+                    getShareAwemeCallback(componentActivity, createStoryReporter(storyInfo), callback)
                 )
             }
         }
@@ -467,7 +467,7 @@ object UGShareManager {
                 activity.safeLaunch {
                     if (isStory) {
                         storyInfo?.let {
-                            copyAndShare(activity, it)
+                            copyAndShare(activity, it, callback)
                         }
                     } else {
                         effectItems?.let {
@@ -533,7 +533,7 @@ object UGShareManager {
         }
         MetadataHelper.writeImageMetadata(path, data)
     }
-    // Adds the share id to the "data" object of the metadata; returns "" when there is no share id or on error.
+    // Adds the share id to the "data" object of the metadata; returns the metadata as it is when there is no share id or on error.
     private fun attachShareId(obj: JsonObject, shareId: UgShareIdInfo?): String {
         runCatching {
             val shareIdValue = shareId?.shareId ?: return@runCatching
@@ -546,11 +546,11 @@ object UGShareManager {
                     obj.add("data", data)
                 }
             }
-            // This non-local return leaves attachShareId itself; the "" below is reached only when
-            // there is no share id or an exception is thrown.
+            // This non-local return leaves attachShareId itself; the return below is reached only
+            // when there is no share id or an exception is thrown.
             return obj.toString()
         }
-        return ""
+        return obj.toString()
     }
     /**
      * Same rules as saveImageMetadata, for video. Returns the path given back by
