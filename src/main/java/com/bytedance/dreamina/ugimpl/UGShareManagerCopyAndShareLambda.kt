@@ -65,9 +65,8 @@ class UGShareManagerCopyAndShareLambda(
                 )
             ),
             false
-        ) ?: ""
-        // If the metadata copy cannot be written, the empty fallback is logged and shared instead
-        // of storyInfo.path.
+        ) ?: storyInfo.path
+        // If the metadata copy cannot be written, storyInfo.path is logged and shared instead.
         BLog.i(UGShareManager.logTag, "writeMetadataToNewFile path: $finalVideoPath")
         // Duration is multiplied by 1000, so 2500 ms is passed as 2,500,000. A missing duration
         // passes 0.
