@@ -35,11 +35,11 @@ class ShareChannelMediaProcessorRequestListener(
             val waitTime = processor.shareContent?.retryWaitTime
             val shareStatus = item.sharingInfo?.shareStatus
             if (shareStatus == 1 && waitTime != null && waitTime > 0) {
-                // With no dialog or scope, nothing is launched and no retry happens at all.
-                processor.dialog?.lifecycleScope?.launch(Dispatchers.Unconfined) {
+                // With no dialog or scope, nothing is launched and the retry runs at once without waiting.
+                val job = processor.dialog?.lifecycleScope?.launch(Dispatchers.Unconfined) {
                     retryDelayBlock(waitTime, this@ShareChannelMediaProcessorRequestListener, itemId, item)
                 }
-                return
+                if (job != null) return
             }
             retryRequest(itemId = itemId, item = item)
         } else {
