@@ -241,9 +241,7 @@ class InviteFissionImpl : InviteFissionApi {
         )
         val material = ServiceManager.resourceServiceApi.fetchResourceMaterial(key).data
         BLog.i("InviteFissionImpl", "fetchResourceMaterial, scene: $scene, material: $material")
-        // Every successful fetch raises this scene's NO_ACTION count. If the request throws, the
-        // count is left unchanged.
-        InviteFissionStorageHelper.increaseActionTimes(scene, ActionType.NO_ACTION)
+        // The NO_ACTION count is raised only when a shown toast is dismissed without a share tap.
         material
     }
 
@@ -266,9 +264,8 @@ class InviteFissionImpl : InviteFissionApi {
                 if (it.isNullOrEmpty()) {
                     continuation.resumeWithException(Exception("share link empty, scene: $scene"))
                 } else {
-                    // The callback's link is URL-encoded with UTF-8 before it is returned, so
-                    // callers get a query-safe value. For example "a b/c" comes back as "a+b%2Fc".
-                    val link = URLEncoder.encode(it, Charsets.UTF_8.name())
+                    // The callback's link is returned as given, so callers get a usable URL.
+                    val link = it
                     continuation.resume(link)
                 }
             }
