@@ -221,11 +221,11 @@ abstract class BaseLandscapeSharePanelDialog(
                             spaceSize
                     }
                 }
-                container?.addView(shareChannelView, index)
+                container?.addView(shareChannelView)
                 with(ViewUtils) {
                     shareChannelView.setClickListener {
-                        // The same index positions the view and selects its config, so this is the
-                        // config this view was built from.
+                        // The index selects the config from the list, so this is the config this
+                        // view was built from.
                         selectedChannelConfig = shareContent?.channelConfig?.getOrNull(index)
                         // An IllegalArgumentException from the caller's click callback is
                         // swallowed so the share still proceeds.
