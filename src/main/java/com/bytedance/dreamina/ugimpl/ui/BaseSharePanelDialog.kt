@@ -356,7 +356,7 @@ abstract class BaseSharePanelDialog : CompatBottomSheetDialogFragment() {
                     }
                 }
 
-                getChannelContainer()?.addView(itemView, index)
+                getChannelContainer()?.addView(itemView)
                 with(ViewUtils) {
                     itemView.setSafeClickListener {
                         // The order below matters. First the config is recorded, then the click is
