@@ -149,6 +149,7 @@ object ShareUtil {
             BLog.c("ShareUtil", "finalShareText = $shareText")
 
             withContext(Dispatchers.Main) {
+                callback.onLoadingChanged(false)
                 callback.onCopyLinkCreated(
                     CopyLinkCreateResult(
                         shareText,
