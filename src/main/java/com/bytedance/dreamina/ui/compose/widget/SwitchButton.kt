@@ -26,8 +26,8 @@ public fun SwitchButton(
         bgColor = getColorPalette76()
     ),
 ) {
-    // The view is built once in factory. Only checked is pushed again on recomposition, so later
-    // changes to colors or onCheckedChange never reach the view.
+    // The view is built once in factory. Only checked and onCheckedChange are pushed again on
+    // recomposition, so later changes to colors never reach the view.
     AndroidView(
         factory = { ctx ->
             SwitchButton(ctx).apply {
@@ -49,6 +49,7 @@ public fun SwitchButton(
             .width(50.dp)
             .height(28.dp),
         update = {
+            it.setOnCheckedChangeListener(SwitchButtonCheckedListener(onCheckedChange))
             it.setChecked(checked)
         }
     )
