@@ -164,9 +164,7 @@ class ImagePreviewDetailV2Dialog private constructor(
         // A drawable with zero view height means layout has not happened yet, so the measurement
         // waits until a layout pass gives real sizes.
         if (refImage.height == 0) {
-            if (refImage.isLaidOut && !refImage.isLayoutRequested) {
-                updateMaskLayout()
-            } else {
+            run {
                 refImage.addOnLayoutChangeListener(object: View.OnLayoutChangeListener {
                     override fun onLayoutChange(
                         v: View,
