@@ -66,14 +66,14 @@ class PhotoPreviewFragment : Fragment(), PhotoPreviewViewPager.OnInterceptTouchL
                 // An offset this close to zero counts as settled on position. Neighbours without a
                 // registered listener are skipped.
                 if (positionOffset < 0.0001) {
-                    screenListeners[position - 1]?.onScreenEnter()
-                    screenListeners[position + 1]?.onScreenEnter()
+                    screenListeners[position - 1]?.onScreenExit()
+                    screenListeners[position + 1]?.onScreenExit()
                 }
             }
 
             override fun onPageSelected(position: Int) {
                 viewModel.sendIntent(PhotoPreviewIntent.ChangePosition(position))
-                screenListeners[position]?.onScreenExit()
+                screenListeners[position]?.onScreenEnter()
             }
 
             override fun onPageScrollStateChanged(state: Int) = Unit
