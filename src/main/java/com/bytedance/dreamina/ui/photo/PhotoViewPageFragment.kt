@@ -166,7 +166,7 @@ open class PhotoViewPageFragment : Fragment(), View.OnClickListener,
             } else {
                 showLoadFailed()
 
-                previewViewModel.sendIntent(PhotoPreviewIntent.SetImageLoadState(data.index, true))
+                previewViewModel.sendIntent(PhotoPreviewIntent.SetImageLoadState(data.index, false))
             }
         }
     }
