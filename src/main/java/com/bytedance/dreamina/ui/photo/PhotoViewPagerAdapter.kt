@@ -3,6 +3,7 @@ package com.bytedance.dreamina.ui.photo
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 
@@ -50,6 +51,8 @@ class PhotoViewPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAda
             fragments[position].hashCode().toLong()
         }
     }
+
+    override fun getItemPosition(`object`: Any): Int = PagerAdapter.POSITION_NONE
 
     fun setData(dataList: List<PhotoViewPageData>) {
         if (changeQuickRedirect != null) {
