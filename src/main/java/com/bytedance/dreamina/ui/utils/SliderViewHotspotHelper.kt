@@ -69,8 +69,10 @@ class SliderViewHotspotHelper : DispatcherListener {
         if (action != MotionEvent.ACTION_DOWN) {
             // Once the direction is decided, later events get the same answer without measuring
             // again.
-            if (isSliding) return true
-            else if (isSlidingBanned) return false
+            if (isSliding) {
+                if (action == MotionEvent.ACTION_MOVE) dispatchToView(event)
+                return true
+            } else if (isSlidingBanned) return false
         }
 
         when (action) {
