@@ -141,7 +141,7 @@ object DownloadInfoHelper {
                 matchingCoverImageUrl = coverUrl,
             )
         }
-        if (map.isEmpty()) {
+        if (map.values.all { it == null }) {
             BLog.e(TAG, "[parseData] no available info")
         }
     }
