@@ -53,6 +53,10 @@ object EffectItemBizHelper {
         localOnly: Boolean,
         listener: RequestListener?
     ): Boolean {
+        // When localOnly is true, only the cached item is removed and no server call is made.
+        if (localOnly) {
+            return EffectItemHelper.deleteEffectItem(resId)
+        }
         val removeFromHomepageReq = RemoveFromHomepageReq(item_ids = resId)
         val resp = ProtocolApi.Keys.removeFromHomepageApi.request()
             .apply {
@@ -64,11 +68,6 @@ object EffectItemBizHelper {
             .getOrNull()
         if (resp?.ret != "0") {
             throw IOException(resp?.toString() ?: "deleteEffectItem failed")
-        }
-        // When localOnly is true, the cached item is left untouched after a successful server
-        // call.
-        if (localOnly) {
-            return true
         }
         return EffectItemHelper.deleteEffectItem(resId)
     }
