@@ -35,8 +35,18 @@ class SaveImageWithBase64Task(
         }
         BLog.b("WebBaseActivity", "saveImageWithBase64  file:" + cacheFile.absolutePath)
         PolarisFileOutputStreamWrapper(cacheFile).use { fos ->
-            val decode = Base64.decode(base64, Base64.DEFAULT)
-            val bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
+            val bitmap = try {
+                val decode = Base64.decode(base64, Base64.DEFAULT)
+                BitmapFactory.decodeByteArray(decode, 0, decode.size)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+            if (bitmap == null) {
+                BLog.e("WebBaseActivity", "saveImageWithBase64 decode image error file:$fileName")
+                impl.notifyResult(context, false, impl.buildFailResult("decode image error", -1001))
+                cacheFile.delete()
+                return
+            }
             // PNG is lossless, so the quality value 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
             val outPath = FileUtils.getLvCameraDir() + File.separator + fileName
