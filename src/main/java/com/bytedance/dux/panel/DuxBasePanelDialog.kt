@@ -392,8 +392,7 @@ open class DuxBasePanelDialog : BottomSheetDialog {
             val customColor = navigationBarColor
             if (customColor != null) {
                 window?.setNavigationBarColor(customColor)
-                return
-            }
+            } else {
 
             // Same color mapping as resolveBackgroundColor: light style uses interaction_2,
             // otherwise bg_7, with the night variant picked by isNightMode.
@@ -412,6 +411,7 @@ open class DuxBasePanelDialog : BottomSheetDialog {
                 }
             }
             window?.setNavigationBarColor(ContextCompat.getColor(context, colorResId))
+            }
         }
 
         // Runs after the header and styling steps above, which still reach panelLayout before it
