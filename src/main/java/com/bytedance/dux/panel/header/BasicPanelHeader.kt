@@ -9,7 +9,7 @@ import com.bytedance.dux.token.BasicPanelToken
  * 面板header抽象类
  *
  */
-public abstract class BasicPanelHeader @JvmOverloads private constructor(
+public abstract class BasicPanelHeader @JvmOverloads public constructor(
     public val context: Context,
     useAutoSwitchTheme: Boolean = false,
     themeResId: Int = 0,
