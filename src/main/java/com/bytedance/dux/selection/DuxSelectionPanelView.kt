@@ -192,7 +192,7 @@ abstract class DuxSelectionPanelView protected constructor() : LinearLayout(null
      * 根据面板策略适配ScrollView的高度，策略返回-1时按Item数量计算
      */
     fun adaptHeightForPad() {
-        if (DuxConfig.isPadFlag() || !DuxConfig.isSceneAdapted(PadAdaptScene.SELECTION_PANEL)) {
+        if (!DuxConfig.isPadFlag() || !DuxConfig.isSceneAdapted(PadAdaptScene.SELECTION_PANEL)) {
             return
         }
         // Reset first so a minimum from an earlier pass does not hold the panel taller than the
@@ -316,6 +316,7 @@ abstract class DuxSelectionPanelView protected constructor() : LinearLayout(null
      */
     fun <T : SelectionItemData> setItemView(itemList: List<Pair<T, DuxItemViewFactory<T>>>) {
         holders.clear()
+        itemDataList.clear()
         itemViews.clear()
         itemContainer.removeAllViews()
         itemList.forEachIndexed { index, it ->
