@@ -301,7 +301,7 @@ class DuxActionSheet : DuxBasicPanelFragment() {
                 subtitle.visibility = View.VISIBLE
                 // The spoken label becomes "title, subtitle", after the title-only label set
                 // above.
-                itemView.contentDescription = "${itemView.contentDescription}, ${action.subtitle}"
+                itemView.contentDescription = if (action.title != null) "${itemView.contentDescription}, ${action.subtitle}" else action.subtitle
             } else {
                 subtitle.visibility = View.GONE
             }
@@ -325,7 +325,7 @@ class DuxActionSheet : DuxBasicPanelFragment() {
                     // A highlighted row is marked selected, so its state is announced along with
                     // the button role.
                     if (action.highlighted) {
-                        host.isSelected = true
+                        info.isSelected = true
                     }
                 }
             }
