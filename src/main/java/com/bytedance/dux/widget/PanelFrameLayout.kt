@@ -36,7 +36,7 @@ class PanelFrameLayout @JvmOverloads constructor(
                     Resources.getSystem().displayMetrics
                 ).roundToInt()
             }else{
-                heightSize
+                context.resources.displayMetrics.widthPixels
             }
             val ret = DuxDialogPanelStrategy.adapt(screenWidthDp, Int.MAX_VALUE.toFloat())
             ret.roundToInt()
