@@ -60,6 +60,7 @@ internal object DuxWindowSizeController : IDuxWindowSizeController, Observer<Win
         viewSize: AvailableWindowSize,
         source: Int
     ) {
+        activityRef = WeakReference(activity)
         saveWindowSizeUpdate(activity, viewSize, source)
     }
 
