@@ -96,7 +96,10 @@ class PreloadFetcher(forest: Forest) : ResourceFetcher(forest) {
     }
 
     override fun fetchAsync(request: Request, response: Response, callback: (Response) -> Unit) {
-        if (request.isPreload) return
+        if (request.isPreload) {
+            callback(response)
+            return
+        }
 
         context.logContext.log(4, "PreloadConsumeFetcher", dropLog = true) { "start fetch preload for key:${request.cacheKey}" }
         // The consume handle is kept so cancel() can abort a pending wait; cancel() then clears
