@@ -16,8 +16,7 @@ open class RequestOperation(
      * Only a PENDING operation fetches. Repeat calls, or calls after cancel, return null.
      */
     open fun fetch(): Response? {
-        return if (status == Status.PENDING) {
-            status = Status.FETCHING
+        return if (synchronized(this) { (status == Status.PENDING).also { if (it) status = Status.FETCHING } }) {
             forest.fetchSync(this)
         } else null
     }
@@ -26,9 +25,9 @@ open class RequestOperation(
      * Other statuses stay unchanged. With no chain yet, only the status is marked.
      */
     fun cancel() {
-        if(status == Status.FETCHING || status == Status.PENDING) {
-            status = Status.CANCELED
-            chain?.cancel()
+        val canceled = synchronized(this) {
+            (status == Status.FETCHING || status == Status.PENDING).also { if (it) status = Status.CANCELED }
         }
+        if (canceled) chain?.cancel()
     }
 }
