@@ -13,10 +13,17 @@ public class HeaderManager {
   private ConcurrentHashMap<Long, ConcurrentHashMap<Long, JSONObject>> headers = new ConcurrentHashMap<>();
   private volatile boolean loaded = false;
 
-  private static long generateId() {
-    // Packs the current millis above the low 16 bits and ORs the pid into them. For example,
-    // millis 2 and pid 5 give 2<<16 | 5 = 131077.
-    return System.currentTimeMillis() << 16 | android.os.Process.myPid() ;
+  private static long lastMillis = 0L;
+
+  private static synchronized long generateId() {
+    // Packs the current millis (moved past the last one used, so ids stay distinct) above the low
+    // 16 bits and ORs the pid into them. For example, millis 2 and pid 5 give 2<<16 | 5 = 131077.
+    long millis = System.currentTimeMillis();
+    if (millis <= lastMillis) {
+      millis = lastMillis + 1;
+    }
+    lastMillis = millis;
+    return millis << 16 | android.os.Process.myPid() ;
   }
 
   public static HeaderManager getInstance() {
@@ -56,7 +63,7 @@ public class HeaderManager {
   public long addHeader(long aid, JSONObject header) {
     long id = generateId();
     if (!headers.containsKey(aid)) {
-      headers.put(aid, new ConcurrentHashMap<Long, JSONObject>());
+      headers.putIfAbsent(aid, new ConcurrentHashMap<Long, JSONObject>());
     }
     ((ConcurrentHashMap<Long, JSONObject>)headers.get(aid)).put(id, header);
     String idStr = buildKey(aid, id);
