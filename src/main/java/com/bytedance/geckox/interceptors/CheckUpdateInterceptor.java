@@ -362,7 +362,7 @@ public class CheckUpdateInterceptor
                 Long latestVersion = ResLoadUtils.getLatestVersion(config.getResRootDir(), ak, chStr);
                 if (latestVersion == null) {
                     // 说明没有任何 local 版本
-                    return;
+                    continue;
                 }
                 String channelPath = ResLoadUtils.getChannelPath(
                         config.getResRootDir(),
