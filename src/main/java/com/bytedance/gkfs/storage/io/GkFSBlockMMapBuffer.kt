@@ -185,12 +185,22 @@ internal class GkFSBlockMMapBuffer(id: BlockIdentifier, backingFile: File, initS
      * count towards refCount.
      */
     override fun writeBytes(position: Long, b: GkFSByteBuffer, off: Int, len: Int) {
-        if (b.isNonHeap) {
-            nWriteNonHeapBytes(nativePtr, position, b.nonHeapAddress,off, len)
-        } else {
-            nWriteHeapBytes(nativePtr, position, b.heapBuffer!!, off, len)
+        val lock = lock.readLock()
+        lock.lock()
+        try {
+            val ptr = nativePtr
+            if (ptr == 0L) {
+                throw IOException("can not write bytes to buffer ${blockId.id}, ptr=0")
+            }
+            if (b.isNonHeap) {
+                nWriteNonHeapBytes(ptr, position, b.nonHeapAddress,off, len)
+            } else {
+                nWriteHeapBytes(ptr, position, b.heapBuffer!!, off, len)
+            }
+            addPendingBytes(len)
+        } finally {
+            lock.unlock()
         }
-        addPendingBytes(len)
     }
 
     @Throws(IOException::class)
