@@ -61,7 +61,14 @@ internal class GkFSBlockSafetyBuffer(id: BlockIdentifier, backingFile: File, lim
     override fun readBytes(position: Long, b: ByteArray, off: Int, len: Int) {
         synchronized(this) {
             file.seek(position)
-            file.read(b, off, len)
+            var done = 0
+            while (done < len) {
+                val n = file.read(b, off + done, len - done)
+                if (n < 0) break
+                done += n
+            }
+            // Bytes past the end of the file were never written and read as zero.
+            b.fill(0, off + done, off + len)
         }
     }
 
