@@ -20,6 +20,7 @@ import com.bytedance.security.android.aopcheck.PolarisFileWrapper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
@@ -74,9 +75,9 @@ public class JavaLoader extends BaseLoader<JavaPatch> {
             currentPatch.setLoaded(false);
             return;
         }
-        // One failing class aborts the rest of the loop, but the patch is still marked unloaded.
-        try {
-            for (PatchedClassInfo patchedClassInfo : patchedClassesInfo) {
+        // A failing class is logged and skipped; the rest are still cleared before the patch is marked unloaded.
+        for (PatchedClassInfo patchedClassInfo : patchedClassesInfo) {
+            try {
                 String className = patchedClassInfo.patchedClassName.trim();
                 // Host classes come from this class's loader, so the field being cleared is the
                 // host's own static.
@@ -88,9 +89,9 @@ public class JavaLoader extends BaseLoader<JavaPatch> {
                 } else {
                     ReflectUtils.setStaticValue(field, null);
                 }
+            } catch (Exception e) {
+                PatchLogger.error("JavaLoader", String.format("offline java patch %s failed.", currentPatch.patchFile.getAbsolutePath()), e);
             }
-        } catch (Exception e) {
-            PatchLogger.error("JavaLoader", String.format("offline java patch %s failed.", currentPatch.patchFile.getAbsolutePath()), e);
         }
         currentPatch.setLoaded(false);
     }
@@ -154,7 +155,11 @@ public class JavaLoader extends BaseLoader<JavaPatch> {
             p.onLoadFailed();
             PatchLogger.error("JavaLoader", String.format("load java patch %s failed. path classloader: %s", p.patchFile.getAbsolutePath(), hotfixClassLoader.toString()), e);
             if (redirectApplied) {
+                final JavaPatch previousPatch = currentPatch;
+                currentPatch = p;
+                p.setLoaded(true);
                 this.revertRedirect(null);
+                currentPatch = previousPatch;
             }
             PatchProxy.reportInitError(new JavaLoadException(String.format("load java patch %s failed.", p.patchFile.getAbsolutePath()), e));
             return;
@@ -212,10 +217,10 @@ public class JavaLoader extends BaseLoader<JavaPatch> {
         PatchesInfo patchesInfo = (PatchesInfo) clazzInPatch.newInstance();
 
         final String currentReleaseBuild = OfflineManager.getReleaseBuild();
-        // Loads only when either id is empty or the patch id contains the app's. For example, app
+        // Loads only when either id is empty or the patch's comma-separated ids include the app's. For example, app
         // "42" matches patch "41,42" but not "40". Returning here still counts as a successful
         // load with nothing redirected.
-        if (!"".equals(currentReleaseBuild) && !"".equals(patchesInfo.getReleaseBuild()) && !patchesInfo.getReleaseBuild().contains(currentReleaseBuild)) {
+        if (!"".equals(currentReleaseBuild) && !"".equals(patchesInfo.getReleaseBuild()) && !Arrays.asList(patchesInfo.getReleaseBuild().trim().split("\\s*,\\s*")).contains(currentReleaseBuild)) {
             PatchLogger.info("JavaLoader", "build id is not match, patch id " + patchesInfo.getReleaseBuild() + ", apk build id: " + currentReleaseBuild);
             return;
         }
@@ -233,15 +238,17 @@ public class JavaLoader extends BaseLoader<JavaPatch> {
         if (patchedClassesInfo != null) {
             // Plain redirects are installed first, then the classes that need native hooks.
             final boolean needHooks = false;
-            injectClasses(classLoader, patchedClassesInfo, needHooks, patchOfflineConfig);
             loadedClassesInfo.addAll(patchedClassesInfo);
+            p.setPatchedClassesInfo(loadedClassesInfo);
+            injectClasses(classLoader, patchedClassesInfo, needHooks, patchOfflineConfig);
         }
 
         List<PatchedClassInfo> needHookClassesInfo = patchesInfo.getNeedHookClassesInfo();
         if (needHookClassesInfo != null) {
             final boolean needHooks = true;
-            injectClasses(classLoader, needHookClassesInfo, needHooks, patchOfflineConfig);
             loadedClassesInfo.addAll(needHookClassesInfo);
+            p.setPatchedClassesInfo(loadedClassesInfo);
+            injectClasses(classLoader, needHookClassesInfo, needHooks, patchOfflineConfig);
         }
 
         // Every listed class is recorded, including skipped ones, so a revert visits them all.
@@ -256,6 +263,7 @@ public class JavaLoader extends BaseLoader<JavaPatch> {
     ) throws ClassNotFoundException, IllegalAccessException, InstantiationException, JavaLoadException {
         // An exception here propagates to installPatch, leaving earlier classes in the list
         // already redirected.
+        try {
         for (PatchedClassInfo patchedClassInfo : classesInfo) {
             final String key = patchedClassInfo.patchedClassName.trim();
             final String newClassName = patchedClassInfo.patchClassName.trim();
@@ -298,10 +306,13 @@ public class JavaLoader extends BaseLoader<JavaPatch> {
                 EnsureInitialized.startHook();
                 // The field write happens only while the native hooks are enabled.
                 EnsureInitialized.enable();
-                field.setAccessible(true);
+                try {
+                    field.setAccessible(true);
 
-                field.set(null, redirect);
-                EnsureInitialized.disable();
+                    field.set(null, redirect);
+                } finally {
+                    EnsureInitialized.disable();
+                }
             } else {
                 field.setAccessible(true);
                 field.set(null, redirect);
@@ -309,11 +320,12 @@ public class JavaLoader extends BaseLoader<JavaPatch> {
             redirectApplied = true;
             PatchLogger.debug("JavaLoader", "changeQuickRedirectField set success " + newClassName);
         }
-
-        if (needHooks) {
-            // Hooks are released once, after the whole batch; startHook's flag keeps the per-class
-            // calls to a single init.
-            EnsureInitialized.endHook();
+        } finally {
+            if (needHooks) {
+                // Hooks are released once, after the whole batch; startHook's flag keeps the per-class
+                // calls to a single init.
+                EnsureInitialized.endHook();
+            }
         }
     }
 }
