@@ -33,8 +33,7 @@ class ArgusInitConfig (
         // Pads single-digit version parts with a leading zero and joins them, e.g. "1.2.10" -> 10210
         private fun parseVersionCode(version: String?): Long? {
             // A null version yields a null code. A non-numeric part, an empty part (as in "1..2"
-            // or "") or a join too long for Long makes toLong throw, so the AppEnv constructor
-            // fails.
+            // or "") or a join too long for Long also yields a null code.
             if (version == null) return null
 
             // Only one-digit parts are padded, so wider parts shift place values: "1.10.2" ->
@@ -43,7 +42,7 @@ class ArgusInitConfig (
                 it.let { part ->
                     if (part.length == 1) "0$part" else part
                 }
-            }.toLong()
+            }.toLongOrNull()
         }
 
         /**
