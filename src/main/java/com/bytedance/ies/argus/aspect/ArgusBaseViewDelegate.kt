@@ -20,16 +20,18 @@ import kotlinx.coroutines.Deferred
 abstract class ArgusBaseViewDelegate<T : View> {
     private var containerDelegate: ArgusContainerDelegate? = null
 
+    private val defaultContainerDelegate: ArgusContainerDelegate by lazy { ArgusContainerDelegate() }
+
 
     private val strategyEngine: ContainerStrategyEngine
         get() = getContainerDelegate().getStrategyEngine()
 
     /**
-     * Until setContainerDelegate is called, each call builds a new ArgusContainerDelegate that is
-     * not stored, so consecutive calls do not share one instance.
+     * Until setContainerDelegate is called, one default ArgusContainerDelegate is created once and
+     * shared by consecutive calls.
      */
     fun getContainerDelegate(): ArgusContainerDelegate {
-        return containerDelegate ?: ArgusContainerDelegate()
+        return containerDelegate ?: defaultContainerDelegate
     }
 
     fun getContainerContext(): ContainerContext {
@@ -76,7 +78,7 @@ abstract class ArgusBaseViewDelegate<T : View> {
     ): BaseEventCenter.VerifyHandler<PARAMS, REWRITE_PAYLOAD> {
         // The handler is bound to this view's context, so verification runs against the attached
         // view.
-        return getEventCenter().VerifyHandler<PARAMS, REWRITE_PAYLOAD>(aspect, params).withViewContext(getViewContext())
+        return getEventCenter().VerifyHandler<PARAMS, REWRITE_PAYLOAD>(aspect, params).attachView(getViewContext())
     }
 
     fun calculate(
