@@ -485,7 +485,7 @@ class FallbackWebMainFrameInterceptStrategyProvider : BaseStrategyProvider() {
    // Relative locations are resolved against the normalized request url
    private fun resolveRedirectLocation(sourceUrl: Uri, response: WebResourceResponseCompat): Uri {
       // The Location header name is matched case-insensitively.
-      var location = response.responseHeaders?.entries?.first {
+      var location = response.responseHeaders?.entries?.firstOrNull {
          it.key.equals("location", true)
       }?.value ?: ""
       if (Uri.parse(location).isRelative || location.startsWith(".") || location.startsWith("/")) {
