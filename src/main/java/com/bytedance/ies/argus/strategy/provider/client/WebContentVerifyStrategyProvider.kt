@@ -24,6 +24,7 @@ import com.bytedance.ies.argus.strategy.provider.BaseStrategyProvider
 import com.bytedance.ies.argus.util.CommonUtils
 import com.bytedance.ies.argus.util.UrlListVerifyHelper
 import com.bytedance.rts.foundation.sanitize
+import java.io.ByteArrayInputStream
 import java.util.regex.Pattern
 import kotlin.math.max
 import kotlin.math.min
@@ -53,7 +54,9 @@ class WebContentVerifyStrategyProvider : BaseStrategyProvider() {
      */
     private fun extractResponseContent(params: ShouldInterceptResponseParams): String {
         return try {
-            val content = params.response?.data?.readBytes()
+            val response = params.response
+            val content = response?.data?.readBytes()
+            if (content != null) response?.data = ByteArrayInputStream(content)
             when {
                 content == null -> ""
                 // A null limit means no size cap. Past the cap the body is treated as empty, so it
