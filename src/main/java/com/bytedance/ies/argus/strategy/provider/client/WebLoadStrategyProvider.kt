@@ -20,6 +20,7 @@ import com.bytedance.ies.argus.strategy.BaseRewritePayload
 import com.bytedance.ies.argus.strategy.provider.BaseStrategyProvider
 import com.bytedance.ies.argus.util.CommonUtils
 import com.bytedance.ies.argus.util.UrlListVerifyHelper
+import java.net.URLEncoder
 
 /**
  * 校验url策略：安全链接
@@ -133,13 +134,13 @@ internal class WebLoadStrategyProvider : BaseStrategyProvider() {
                     CommonUtils.url2regexMatch(url, black)
                 }?.also {
                     // The alert page receives the blocked URL as targetUrl, e.g. riskInfoPage "P"
-                    // and url "U" give "P?targetUrl=U". Without riskInfoPage the alert URL is
-                    // null.
+                    // and url "U" give "P?targetUrl=U" with U URL-encoded. Without riskInfoPage
+                    // the alert URL is null.
                     verifyResult.forbiddenWith(
                         reason = ArgusWebLoadVerifyReason.BLACK_URL_REG,
                         rewritePayloadDiff = {
                             rewritePayload.riskAlertPageUrl =
-                                verifyUrlConfig?.riskInfoPage?.let { "$it?targetUrl=$url" }
+                                verifyUrlConfig?.riskInfoPage?.let { "$it?targetUrl=${URLEncoder.encode(url, "UTF-8")}" }
                         }
                     )
                     return@run
