@@ -58,9 +58,9 @@ class WebMainFrameScriptInjectStrategyProvider : BaseStrategyProvider() {
 
     private fun getCSPHashText(injectScriptInfoList: List<InjectScriptInfo>) : String {
         return injectScriptInfoList.map {
-            // A valid url is emitted as the source token instead of a content hash. Each token is
+            // Each script's inline content is emitted as a content hash source token. Each token is
             // single-quoted, e.g. "'sha256-…' 'sha256-…'".
-            it.takeIf { LoaderUtil.isValid(it.url) }?.url ?: computeCspHash(it.content)
+            computeCspHash(it.content)
         }.joinToString(" ") { "'$it'" }
     }
 
