@@ -39,9 +39,8 @@ class CJDyPayOuterPayController(rootView: View?, private val activity: Activity?
             fallbackTitle = it["nickName"] ?: ""
             title = it["bindPhone"] ?: ""
             iconUrl = it["avatar"] ?: ""
-            // A missing "rooter_create_time" becomes 0. A non-numeric value throws
-            // NumberFormatException here.
-            elapsedTime = (it["rooter_create_time"] ?: "0").toLong()
+            // A missing or non-numeric "rooter_create_time" becomes 0.
+            elapsedTime = it["rooter_create_time"]?.toLongOrNull() ?: 0L
             cold_start = it["cold_start"] ?: ""
             payInfo = toJsonSafe(it["payInfo"])
 
