@@ -211,7 +211,7 @@ public class PasswordLoginFragment extends BaseLoginFragment implements View.OnC
         topDivider.setBackgroundColor(colorPalette.getBorderColor());
         bottomDivider.setBackgroundColor(colorPalette.getBorderColor());
 
-        errorTipView.setTextColor(colorPalette.getPageBackgroundColor());
+        errorTipView.setTextColor(colorPalette.getErrorTextColor());
 
         protocolView2.setTextColor(colorPalette.getClickableTextColor());
         
