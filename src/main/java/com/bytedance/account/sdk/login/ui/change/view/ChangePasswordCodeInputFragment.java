@@ -56,6 +56,7 @@ public class ChangePasswordCodeInputFragment extends CodeInputFragment<ChangePas
 
     @Override
     public void clearCodeInput() {
+        codeInputLayout.clearAll();
     }
 
     @Override
