@@ -476,8 +476,8 @@ open class LynxBaseInputLight(context: LynxContext) : LynxUI<LynxEditTextLight>(
       "digit" -> getView().inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
       "number" -> getView().inputType = InputType.TYPE_CLASS_NUMBER
       "tel" -> getView().inputType = InputType.TYPE_CLASS_PHONE
-      "password" -> getView().inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
-      "email" -> getView().inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+      "password" -> getView().inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+      "email" -> getView().inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 
     // Swapping the transformation method can move the caret, so its start is saved and restored.
