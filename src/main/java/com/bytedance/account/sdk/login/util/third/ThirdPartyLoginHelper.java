@@ -189,6 +189,9 @@ public class ThirdPartyLoginHelper {
         // Initialisation must come before the service lookups below, so that a platform's first
         // login finds the service just registered.
         initService(platformId);
+        if (config == null) {
+            return false;
+        }
 
         boolean isTriggered = false;
 
