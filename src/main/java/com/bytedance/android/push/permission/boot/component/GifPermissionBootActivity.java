@@ -216,6 +216,7 @@ public class GifPermissionBootActivity extends Activity implements Handler.Callb
     protected void onDestroy() {
         Logger.debug("GifPermissionBootActivity", "[onDestroy]set isShowing to false");
         showing = false;
+        PushThreadHandlerManager.inst().removeHandlerCallback(this);
         instanceRef = null;
         super.onDestroy();
     }
