@@ -62,6 +62,7 @@ public class MagicOs7CustomPermissionDialogAbility extends MagicOsCustomPermissi
             int grantPermissionStyleId = this.narrowWidth.getResources().getIdentifier("GrantPermissions.FilterTouches", "style", this.iconSize);
             TypedArray grantPermissionTypedArray = this.narrowWidth.obtainStyledAttributes(grantPermissionStyleId, themeAttrs);
             String activityAnim = grantPermissionTypedArray.getString(0);
+            grantPermissionTypedArray.recycle();
             Logger.info(tag, "[isAvailable]activityAnim:" + activityAnim);
             // When the grant permission style declares a window animation, the enter duration is
             // capped at 17694722; a smaller value already set is kept.
@@ -109,6 +110,7 @@ public class MagicOs7CustomPermissionDialogAbility extends MagicOsCustomPermissi
             this.itemSpacing.buttonListPaddingBottom = typedArray.getDimensionPixelSize(1, -1);
             this.itemSpacing.buttonListMarginStart = typedArray.getDimensionPixelSize(2, -1);
             this.itemSpacing.buttonListMarginEnd = typedArray.getDimensionPixelSize(3, -1);
+            typedArray.recycle();
 
             if (this.itemSpacing.buttonListPaddingBottom == -1) {
                 Logger.debug(tag, "[isAvailable]return false because mButtonListPaddingBottom is -1");
@@ -154,6 +156,7 @@ public class MagicOs7CustomPermissionDialogAbility extends MagicOsCustomPermissi
             int buttonStyleId = this.narrowWidth.getResources().getIdentifier("PermissionGrantButton", "style", this.iconSize);
             TypedArray typedArray3 = this.narrowWidth.obtainStyledAttributes(buttonStyleId, attrs3);
             this.itemSpacing.buttonMarginTop = typedArray3.getDimensionPixelSize(0, -1);
+            typedArray3.recycle();
             // <= 0 rejects both a missing attribute (-1) and a zero margin.
             if (this.itemSpacing.buttonMarginTop <= 0) {
                 Logger.debug(tag, "[isAvailable]return false because mButtonMarginTop<0");
@@ -179,6 +182,7 @@ public class MagicOs7CustomPermissionDialogAbility extends MagicOsCustomPermissi
             // A missing attribute yields null and throws here, and a non-numeric value makes
             // parseInt throw; both are reported through the catch block.
             String sysDialogButtonStyleIdStr = themeTypedArray2.getString(0).substring(1);
+            themeTypedArray2.recycle();
             this.sysDialogButtonStyleId = Integer.parseInt(sysDialogButtonStyleIdStr);
             // 属性值形如 "@123456"，去掉首字符得到样式 id
             if (this.sysDialogButtonStyleId <= 0) {
@@ -264,6 +268,7 @@ public class MagicOs7CustomPermissionDialogAbility extends MagicOsCustomPermissi
             int[] themeAttrs3 = {android.R.attr.buttonBarButtonStyle};
             TypedArray themeTypedArray3 = this.narrowWidth.obtainStyledAttributes(themeId3, themeAttrs3);
             String sysDialogButtonStyleIdStr3 = themeTypedArray3.getString(0).substring(1);
+            themeTypedArray3.recycle();
             this.sysDialogButtonStyleId = Integer.parseInt(sysDialogButtonStyleIdStr3);
             if (this.sysDialogButtonStyleId <= 0) {
                 Logger.debug(tag, "[isAvailable]return false because mSysDialogButtonStyleId<0");
