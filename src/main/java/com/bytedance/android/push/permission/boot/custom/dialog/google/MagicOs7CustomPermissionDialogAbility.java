@@ -235,7 +235,7 @@ public class MagicOs7CustomPermissionDialogAbility extends MagicOsCustomPermissi
 
             if (!TextUtils.isEmpty(extraConfig.spaceBetweenButtonBackgroundColor)) {
                 int spaceBetweenButtonBackgroundColorId = this.narrowWidth.getResources().getIdentifier(extraConfig.spaceBetweenButtonBackgroundColor, "color", this.iconSize);
-                if (spaceBetweenButtonBackgroundColorId < 0) {
+                if (spaceBetweenButtonBackgroundColorId <= 0) {
                     Logger.debug(tag, "[isAvailable]return false because mSpaceBetweenButtonBackgroundColorId<0");
                     this.description = "mSpaceBetweenButtonBackgroundColorId<0";
                     return this.description;
