@@ -174,6 +174,7 @@ public class OriginOsCustomPermissionDialogAbility extends AbsGoogleCustomPermis
             if (permitButtonTa.length() != getStyleAttrs().length) {
                 Logger.debug(logTag, "[isAvailable]return false because invalid typedArray length");
                 this.description = "invalid typedArray length";
+                permitButtonTa.recycle();
                 return this.description;
             }
             // This button is never shown. It is styled like the allow button only to read the
