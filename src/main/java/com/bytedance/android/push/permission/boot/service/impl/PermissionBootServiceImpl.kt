@@ -459,7 +459,7 @@ object PermissionBootServiceImpl : IPermissionBootService,
             return false
         }
         val gifSysPermissionPageSettingsModel = pushOnlineSettings.getGifSysPermissionPageSettingsModel()
-        if (!gifSysPermissionPageSettingsModel.isValid(curActivity)) {
+        if (gifSysPermissionPageSettingsModel == null || !gifSysPermissionPageSettingsModel.isValid(curActivity)) {
             Logger.debug(
                 TAG,
                 "[openSysPushSettingsPage]do nothing because GifSysPermissionPageSettingsModel#isValid is false"
@@ -518,7 +518,7 @@ object PermissionBootServiceImpl : IPermissionBootService,
             return false
         }
         val gifSysPermissionPageSettingsModel = pushOnlineSettings.getGifSysPermissionPageSettingsModel()
-        if (!gifSysPermissionPageSettingsModel.isValid(curActivity)) {
+        if (gifSysPermissionPageSettingsModel == null || !gifSysPermissionPageSettingsModel.isValid(curActivity)) {
             Logger.debug(
                 TAG,
                 "[openSysPushSettingsPage]do nothing because GifSysPermissionPageSettingsModel#isValid is false"
