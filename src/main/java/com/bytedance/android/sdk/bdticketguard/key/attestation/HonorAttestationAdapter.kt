@@ -272,7 +272,7 @@ object HonorAttestationAdapter : BaseAttestationAdapter() {
         }
 
         // 获取 JWS 证书
-        val jws = resultResp.resultInfo
+        val jws = resultResp.resultInfo ?: ""
 
         // 验证 JWS 格式
         if (resultResp.a() == 0 && !isValidJwsFormat(jws)) {
