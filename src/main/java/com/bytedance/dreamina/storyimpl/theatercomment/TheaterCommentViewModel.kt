@@ -15,6 +15,7 @@ import com.bytedance.dreamina.storyimpl.util.withChgPrefix
 import com.mimenix.infrastructure.util.NetworkUtils
 import com.mimenix.log.BLog
 import com.mimenix.ui.mvi.BaseMviViewModel
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -656,6 +657,7 @@ internal class TheaterCommentViewModel(
                     service.unlikeComment(context, commentId)
                 }
             }
+            result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
             result.onSuccess {
                 updateComment(commentId, persist = true) { item ->
                     item.copy(
