@@ -49,7 +49,7 @@ public abstract class BasicPanelHeader @JvmOverloads public constructor(
      * 创建一个面板内的 header 视图
      *
      */
-    public abstract fun getView(): View
+    public abstract val view: View
 
     /**
      * 创建一个平板面板内的 header 视图
