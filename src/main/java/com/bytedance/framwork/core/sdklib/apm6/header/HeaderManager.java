@@ -89,7 +89,7 @@ public class HeaderManager {
       Logger.info("APM-SDK", "header init:" + aid + ":" + id + " " + (buildKey(aid, id)));
     }
     if (!headers.containsKey(aid)) {
-      headers.put(aid, new ConcurrentHashMap<Long, JSONObject>());
+      headers.putIfAbsent(aid, new ConcurrentHashMap<Long, JSONObject>());
     }
     if (header != null) {
       ((ConcurrentHashMap<Long, JSONObject>)headers.get(aid)).put(id, header);
