@@ -185,8 +185,8 @@ public class JavaLoader extends BaseLoader<JavaPatch> {
             currentPatch.setLoaded(false);
             return true;
         }
-        try {
-            for (PatchedClassInfo patchedClassInfo : patchedClassesInfo) {
+        for (PatchedClassInfo patchedClassInfo : patchedClassesInfo) {
+            try {
                 String className = patchedClassInfo.patchedClassName.trim();
                 Class cls = JavaLoader.class.getClassLoader().loadClass(className);
                 Field field = findRedirectField(cls);
@@ -196,9 +196,9 @@ public class JavaLoader extends BaseLoader<JavaPatch> {
                 } else {
                     ReflectUtils.setStaticValue(field, null);
                 }
+            } catch (Exception e) {
+                PatchLogger.error("JavaLoader", String.format("offline java patch %s failed.", currentPatch.patchFile.getAbsolutePath()), e);
             }
-        } catch (Exception e) {
-            PatchLogger.error("JavaLoader", String.format("offline java patch %s failed.", currentPatch.patchFile.getAbsolutePath()), e);
         }
         currentPatch.setLoaded(false);
 
