@@ -150,9 +150,8 @@ open class DuxSelectionPanelItemView(
                 info: AccessibilityNodeInfoCompat
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                // This only ever sets selected to true. The delegate never clears it.
                 if (isMultiSelect && isItemChecked()) {
-                    host.isSelected = true
+                    info.isSelected = true
                 }
             }
         })
