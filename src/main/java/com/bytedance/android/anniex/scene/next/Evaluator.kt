@@ -176,13 +176,13 @@ object Evaluator {
         } ?: return
         // Only sets whose elementType matches the requested type are kept. This holds even though
         // the map came from the type-specific store.
-        val typePredictions = predictions.entries.filter { it.value.elementType == type }
+        val typePredictions = predictions.filterValues { it.elementType == type }
         if (typePredictions.isEmpty()) {
             return
         }
         // Each set keeps the strategy name it was recorded under, so strategies holding equal
         // sets are all evaluated.
-        function.invoke(value, typePredictions.associate { it.key to it.value })
+        function.invoke(value, typePredictions)
     }
 
     /**

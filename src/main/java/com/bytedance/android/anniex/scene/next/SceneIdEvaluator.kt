@@ -10,9 +10,6 @@ import org.json.JSONObject
 // 用于评估预测场景转移的准确性和召回率的类
 open class SceneIdEvaluator {
 
-    // 保存上一次的预测结果
-    private var lastPredictions: List<String>? = null
-
     // 按策略保存上一次的预测结果
     private val lastPredictionsByStrategy: ConcurrentMap<String, List<String>> = ConcurrentHashMap()
 
@@ -227,7 +224,6 @@ open class SceneIdEvaluator {
                 }
 
                 // 更新上一次的预测数据
-                lastPredictions = safePredictions
                 lastPredictionsByStrategy[strategyName] = safePredictions
             }
         }

@@ -41,11 +41,10 @@ object IdleTaskQueue {
 
     fun drain() {
         // 处理串行队列
+        // Claimed before polling so a drain() triggered meanwhile by enqueue skips the serial
+        // branch; released again when nothing is queued.
         if (serialRunning.compareAndSet(false, true)) {
             pollTask(false)?.let {
-                // Set before submitting so a drain() triggered meanwhile by enqueue skips the
-                // serial branch.
-                serialRunning.set(true)
                 submitSerial(it)
             } ?: serialRunning.set(false)
         }
