@@ -110,9 +110,11 @@ class FlowContainerLoader(
     fun attach(context: Context, lifeCycle: IBulletLifeCycle) {
         // The kit view is attached by whichever of attach and doLoadLynx runs second. Each sets
         // its own flag before checking the other's.
-        attached = true
-        if (lynxLoadStarted) {
-            (kitView as? LynxKitView)?.attach(context, lifeCycle)
+        synchronized(this) {
+            attached = true
+            if (lynxLoadStarted) {
+                (kitView as? LynxKitView)?.attach(context, lifeCycle)
+            }
         }
         lifeCycleWrapper.attachLifeCycle(lifeCycle)
     }
@@ -320,7 +322,14 @@ class FlowContainerLoader(
                 )
             }
         } catch (t: Throwable) {
-            // engine init errors are ignored
+            // engine init errors are logged
+            BulletLogger.printLogWithThrowable(
+                context.sessionId,
+                "engine init failed. kitType: $kitType",
+                "XView",
+                t,
+                LogLevel.E
+            )
         }
         // Always reflects LYNX readiness, whatever kitType was requested.
         context.lynxContext.engineReady = isEngineReady(bid, KitType.LYNX)
@@ -343,9 +352,11 @@ class FlowContainerLoader(
         // A lynx view is created only with a url. Otherwise the current kitView, possibly null, is
         // returned unchanged.
         if (kitType == KitType.LYNX && url != null) {
+            kitView?.destroy(true)
             kitView =
                 getService<ILynxKitService>(bid)?.createKitView(url, this@FlowContainerLoader)
         } else if (kitType == KitType.WEB) {
+            kitView?.destroy(true)
             kitView = if (url != null) {
                 getService<IWebKitService>(bid)?.createKitView(url, this@FlowContainerLoader)
             } else {
@@ -375,10 +386,12 @@ class FlowContainerLoader(
 
             }, context.sessionId)
             // Set after loadUri so a later attach() attaches the started view.
-            lynxLoadStarted = true
-            if (attached) {
-                context.context?.let {
-                    (kitView as? LynxKitView)?.attach(it, cycle)
+            synchronized(this) {
+                lynxLoadStarted = true
+                if (attached) {
+                    context.context?.let {
+                        (kitView as? LynxKitView)?.attach(it, cycle)
+                    }
                 }
             }
         } ?: kotlin.run {
@@ -416,7 +429,7 @@ class FlowContainerLoader(
             "fallback triggered reason: ${e?.message}. origin_url:$uri, fallbackUri= $fallbackUri",
             "XView", LogLevel.W
         )
-        if (fallbackUri != null) {
+        if (fallbackUri != null && fallbackUri != uri) {
             //kit load failed
             val throwable =
                 Throwable(type.toString() + " load failed,message=" + if (e != null) e.message else null)
