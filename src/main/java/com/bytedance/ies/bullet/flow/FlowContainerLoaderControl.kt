@@ -157,7 +157,7 @@ object FlowContainerLoaderControl {
                 bulletContext.attachContext(mutableContextWrapper)
             }
             bulletContext.keepScreenOn = false
-            bulletContext.debugMode = true
+            bulletContext.debugMode = BulletEnv.getInstance().isDebug
             // A caller-supplied factory is used as is. Only a newly created factory gets the
             // session id, the BulletContext and an application Context.
             val finalContextProviderFactory = contextProviderFactory ?: ContextProviderFactory().also {
