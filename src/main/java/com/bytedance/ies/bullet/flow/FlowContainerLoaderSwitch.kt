@@ -58,7 +58,7 @@ object FlowContainerLoaderSwitch {
 
     fun isAnnieXFlowLoaderExist(sessionId: String?): Boolean {
         sessionId?.apply {
-            return FlowContainerLoaderControl.instance.hasLoader(this)
+            return FlowContainerLoaderControl.hasLoader(this)
         }
         return false
     }
