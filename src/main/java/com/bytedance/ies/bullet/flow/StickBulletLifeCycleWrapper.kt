@@ -9,6 +9,7 @@ import com.bytedance.ies.bullet.service.base.IKitViewService
 import com.bytedance.ies.bullet.service.base.lynx.ILynxClientDelegate
 import com.bytedance.ies.bullet.service.schema.SchemaModelUnion
 import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Queues lifecycle callbacks until a real lifecycle is attached, then forwards them on the main thread.
@@ -24,6 +25,16 @@ class StickBulletLifeCycleWrapper : IBulletLifeCycle {
     var bulletLifeCycle: IBulletLifeCycle? = null
 
     private val mainHandler = Handler(Looper.getMainLooper())
+
+    private val postedCount = AtomicInteger()
+
+    private fun postTask(task: Runnable) {
+        postedCount.incrementAndGet()
+        mainHandler.post {
+            postedCount.decrementAndGet()
+            task.run()
+        }
+    }
 
     /**
      * The target is read when the task runs, not when it is queued.
@@ -45,12 +56,12 @@ class StickBulletLifeCycleWrapper : IBulletLifeCycle {
                 pendingTasks.add(runnable)
                 return
             }
-            // On the main thread the callback runs at once, still holding the lock. Otherwise it
-            // is posted.
-            if (mainHandler.looper == Looper.myLooper()) {
+            // On the main thread with nothing still posted, the callback runs at once, still
+            // holding the lock. Otherwise it is posted.
+            if (mainHandler.looper == Looper.myLooper() && postedCount.get() == 0) {
                 runnable.run()
             } else {
-                mainHandler.post(runnable)
+                postTask(runnable)
             }
         }
     }
@@ -69,10 +80,10 @@ class StickBulletLifeCycleWrapper : IBulletLifeCycle {
             attached = true
             // Tasks keep their arrival order, whether run inline or posted to the main looper.
             for (pendingTask in pendingTasks) {
-                if (mainHandler.looper == Looper.myLooper()) {
+                if (mainHandler.looper == Looper.myLooper() && postedCount.get() == 0) {
                     pendingTask.run()
                 } else {
-                    mainHandler.post(pendingTask)
+                    postTask(pendingTask)
                 }
             }
             pendingTasks.clear()
