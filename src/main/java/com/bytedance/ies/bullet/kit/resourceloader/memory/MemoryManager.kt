@@ -39,6 +39,7 @@ class MemoryManager private constructor() {
         resourceInfos.clear()
         memoryCache?.evictAll()
         dataCache?.evictAll()
+        fileObservers.values.forEach { it.stopWatching() }
         fileObservers.clear()
     }
 
