@@ -1303,9 +1303,6 @@ fun isThirdPartyWebUiEnabled(context: BulletContext?): Boolean {
 
 @Suppress("UNCHECKED_CAST")
 fun isThirdPartyWebUrlAllowed(schemaData: ISchemaData): Boolean {
-  if (ServiceCenter.instance().get(ISettingService::class.java)?.settings?.lockOrientationEnabled == true) {
-    return true
-  }
   val target = schemaData.url.toString()
   return ServiceCenter.instance().get(ISettingService::class.java)?.settings?.allowedQueryKeys?.any {
     target.contains(it)
