@@ -23,7 +23,7 @@ class RouterOpenConfig {
     /**
      * Both listeners default to no-op implementations, so they can be called without null checks.
      */
-    val routerOpenListener: IRouterOpenListener = IRouterOpenListener.Base()
+    var routerOpenListener: IRouterOpenListener = IRouterOpenListener.Base()
     var uiLifecycleListener: IBulletUILifecycleListener = IBulletUILifecycleListener.Base()
     val lynxInitData: LynxInitDataWrapper? = null
     val schemaParams: Map<String, Any>? = null
