@@ -265,7 +265,7 @@ public class DmtTextView extends AppCompatTextView {
 
     public void setAlphaMax(float maxAlpha) {
         this.maxAlpha = maxAlpha;
-        if (getAlpha() > maxAlpha) {
+        if (maxAlpha > 0 && getAlpha() > maxAlpha) {
             setAlpha(maxAlpha);
         }
     }
