@@ -121,10 +121,12 @@ class CaptureScreenshotMethodIDL : AbsCaptureScreenshotMethodIDL() {
             } else {
                 val msg = "decodeImage2Base64 bitmap is null after retry $retryCount times"
                 ALog.e("CaptureScreenshotMethodIDL", msg)
+                retryCount = 0
                 block.a(-3, msg)
             }
             return
         }
+        retryCount = 0
         val output = ByteArrayOutputStream()
         // JPEG has no alpha channel, so any transparency in the saved PNG is lost here.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
