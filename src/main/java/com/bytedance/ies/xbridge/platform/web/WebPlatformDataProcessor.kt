@@ -235,21 +235,21 @@ class WebPlatformDataProcessor {
                     }
                 }
             }
-            // Enum membership is checked only for present values on fields whose annotation sets
-            // isArray. For Map getters each value of the object is checked, and mapEntries is used
+            // Enum membership is checked only for present, non-null values on getters carrying an
+            // enum annotation. For Map getters each value of the object is checked, and mapEntries is used
             // only to iterate.
-            if (result != null && annotation.isArray) {
+            if (result != null && result != JSONObject.NULL) {
                 when (method.returnType) {
                     String::class.java -> {
-                        val enums = method.getAnnotation(XBridgeStringEnum::class.java).values
-                        if (!enums.contains(result)) {
+                        val enums = method.getAnnotation(XBridgeStringEnum::class.java)?.values
+                        if (enums != null && !enums.contains(result)) {
                             throw IllegalInputParamException("$key has wrong type.should be one of ${enums.toList()} but got $result")
                         }
                     }
                     Number::class.java -> {
-                        val enums = method.getAnnotation(XBridgeIntEnum::class.java).values
+                        val enums = method.getAnnotation(XBridgeIntEnum::class.java)?.values
                         // toInt truncates first, so 2.7 is accepted when 2 is listed.
-                        if (!enums.contains(result.toInt())) {
+                        if (enums != null && !enums.contains(result.toInt())) {
                             throw IllegalInputParamException("$key has wrong value.should be one of ${enums.toList()} but got $result")
                         }
                     }
