@@ -98,7 +98,7 @@ public class IMDBHelper {
      * "encrypted_" named files of the last opened database. Clearing openHelper makes the next
      * getOpenHelper call create a fresh one.
      */
-    public void deleteDatabase() {
+    public synchronized void deleteDatabase() {
         IMLog.i("IMDBHelper deleteDatabase start");
         if (openHelper != null) {
             openHelper.close();
@@ -415,7 +415,7 @@ public class IMDBHelper {
                 }
             }
 
-            if (oldVersion < 34) {
+            if (oldVersion < 34 && oldVersion > 4) {
                 String mode = "alter table conversation_core add column " + DBConversationCoreColumn.COLUMN_MODE.key + " " + DBConversationCoreColumn.COLUMN_MODE.type;
                 iSQLiteDatabase.execSQL(mode);
             }
@@ -445,7 +445,7 @@ public class IMDBHelper {
                 iSQLiteDatabase.execSQL(uploadUri);
             }
 
-            if (oldVersion < 40) {
+            if (oldVersion < 40 && oldVersion > 4) {
                 // 增加配置表会话置顶时间，会话收藏时间
                 String topTime = "alter table conversation_setting add column " + DBConversationSettingColumn.COLUMN_SET_TOP_TIME.key
                         + " " + DBConversationSettingColumn.COLUMN_SET_TOP_TIME.type;
