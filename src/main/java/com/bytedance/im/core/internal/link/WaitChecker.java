@@ -73,19 +73,23 @@ public class WaitChecker {
 
     public static void flushWaiting(boolean isInsertFront) {
         if (!waitingMessages.isEmpty()) {
-            // Each id's batch is sent and then replaced by an empty map rather than removed. The
+            // Each id's batch is replaced by an empty map rather than removed, and then sent. The
             // key stays, so hasWaitingMessages must check emptiness.
             for (Integer id : waitingMessages.keySet()) {
-                IMHandlerCenter.getInstance().sendWaitingMessages(id, waitingMessages.get(id), isInsertFront);
-                waitingMessages.put(id, new ConcurrentHashMap<String, MessageBody>());
+                Map<String, MessageBody> batch;
+                synchronized (waitingMessages) {
+                    batch = waitingMessages.put(id, new ConcurrentHashMap<String, MessageBody>());
+                }
+                IMHandlerCenter.getInstance().sendWaitingMessages(id, batch, isInsertFront);
             }
         }
-        // Each cancel uuid is handled once, then the set is cleared.
+        // Each cancel uuid is removed from the set and handled once.
         if (!cancelUuids.isEmpty()) {
             for (String uuid : cancelUuids) {
-                IMHandlerCenter.getInstance().handleCancelUuid(uuid);
+                if (cancelUuids.remove(uuid)) {
+                    IMHandlerCenter.getInstance().handleCancelUuid(uuid);
+                }
             }
-            cancelUuids.clear();
         }
     }
 
@@ -135,8 +139,7 @@ public class WaitChecker {
 
     public static void finishSending(int commandId, int errCode) {
         // Reports at most once per startSending, because the id is removed before reporting.
-        if (sendingIds.contains(commandId)) {
-            sendingIds.remove(commandId);
+        if (sendingIds.remove(commandId)) {
             IMClient.getInstance().getCommandMonitor().onCommandState(commandId, errCode);
         }
     }
@@ -269,12 +272,14 @@ public class WaitChecker {
         }
         // Keyed by conversation id, so a later body for the same conversation replaces the earlier
         // one under the same command id.
-        if (waitingMessages.get(id) == null) {
-            Map<String, MessageBody> map = new ConcurrentHashMap<>();
-            map.put(body.conversation_id, body);
-            waitingMessages.put(id, map);
-        } else {
-            waitingMessages.get(id).put(body.conversation_id, body);
+        synchronized (waitingMessages) {
+            if (waitingMessages.get(id) == null) {
+                Map<String, MessageBody> map = new ConcurrentHashMap<>();
+                map.put(body.conversation_id, body);
+                waitingMessages.put(id, map);
+            } else {
+                waitingMessages.get(id).put(body.conversation_id, body);
+            }
         }
     }
 
@@ -309,11 +314,13 @@ public class WaitChecker {
             return;
         }
         // The first call copies the collection; later calls append and keep duplicates.
-        if (waitingLists.get(id) == null) {
-            List<String> lists = new ArrayList<>(uuids);
-            waitingLists.put(id, lists);
-        } else {
-            waitingLists.get(id).addAll(uuids);
+        synchronized (waitingLists) {
+            if (waitingLists.get(id) == null) {
+                List<String> lists = new ArrayList<>(uuids);
+                waitingLists.put(id, lists);
+            } else {
+                waitingLists.get(id).addAll(uuids);
+            }
         }
     }
 
@@ -324,15 +331,19 @@ public class WaitChecker {
         if (uuids == null || uuids.isEmpty()) {
             return;
         }
-        List<String> list = waitingLists.get(id);
-        if (list == null) {
-            return;
+        boolean finished;
+        synchronized (waitingLists) {
+            List<String> list = waitingLists.get(id);
+            if (list == null) {
+                return;
+            }
+            // removeAll drops every copy of each uuid, and the emptied list stays in the map.
+            list.removeAll(uuids);
+            finished = list.isEmpty();
         }
-        // removeAll drops every copy of each uuid, and the emptied list stays in the map.
-        list.removeAll(uuids);
         // Completion is signalled only for ids in observedIds. It fires again on each later call
         // that finds the list empty.
-        if (list.isEmpty() && observedIds.contains(id)) {
+        if (finished && observedIds.contains(id)) {
             ObserverUtils.getInstance().notifyCommandFinished(id);
         }
     }
