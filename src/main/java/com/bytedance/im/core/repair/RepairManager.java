@@ -95,7 +95,7 @@ public class RepairManager {
     }
 
     public static void refreshConfig() {
-        if (CloudConfig.isRepairSwitchOn() || CloudConfig.isExtendedRepairEnabled()) {
+        if (RepairManager.enabled) {
             RepairManager.getInstance().cancelIfDisabled();
         }
     }
