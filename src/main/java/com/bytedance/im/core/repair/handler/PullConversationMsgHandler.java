@@ -254,6 +254,7 @@ public class PullConversationMsgHandler extends IMBaseHandler<MessageBody> {
     public PullConversationMsgHandler(int repairMode, boolean fromPush, int maxFetchcount, int perfType, long missStartIndex, long missEndIndex, long startTimeMillis,
                                       boolean repairEnabled, boolean perfEnabled, IRequestListener<MessageBody> callback) {
         super(IMCMD.GET_MESSAGES_BY_CONVERSATION.getValue(), callback);
+        this.repairMode = repairMode;
         this.fromPush = fromPush;
         this.maxFetchCount = maxFetchcount;
         this.repairEnabled = repairEnabled;
