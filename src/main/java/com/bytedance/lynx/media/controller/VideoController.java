@@ -179,6 +179,7 @@ public class VideoController
      */
     private void scheduleProgressUpdate() {
         if (handler != null) {
+            handler.removeMessages(MSG_PROGRESS_UPDATE);
             handler.sendEmptyMessage(MSG_PROGRESS_UPDATE);
         }
     }
@@ -761,8 +762,10 @@ public class VideoController
 
     @Override
     public void onVideoSizeChanged(TTVideoEngine engine, int width, int height) {
-        // Requires a delegate; the size goes to it before the engine callback.
-        delegate.onVideoSizeChanged(width, height);
+        // The size goes to the delegate, if set, before the engine callback.
+        if (delegate != null) {
+            delegate.onVideoSizeChanged(width, height);
+        }
         if (engineCallback != null) {
             engineCallback.onVideoSizeChanged(engine, width, height);
         }
