@@ -398,6 +398,7 @@ class TTVideoEngineMediaPlayable(context: Context) : TTVideoEngineBasePlayable(c
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // Falls back to mode 0 if enterFullscreen never saved a value.
                 attributes.layoutInDisplayCutoutMode = savedCutoutMode
+                activity.window.attributes = attributes
             }
             savedSystemUiVisibility?.let {  oldUiMode ->
                 activity.window?.decorView?.apply {
