@@ -196,8 +196,7 @@ internal object LynxSettingsDownloaderAdapter : ILynxSettingsDownloaderAdapter {
                 }
                 var extractedSettings: String? = null
                 var settings_time: Long = 0
-                // Any parse failure is only logged here. The callback below still reports success,
-                // with null settings.
+                // Any parse failure is logged and reported as INVALID_DATA.
                 try {
                     val topAllJsonObject = gson.fromJson(text, JsonElement::class.java).asJsonObject
                     // response: {"data": {"settings": {...}, "settings_time": "time"}}
@@ -224,6 +223,15 @@ internal object LynxSettingsDownloaderAdapter : ILynxSettingsDownloaderAdapter {
                     }
                 } catch (e: Throwable) {
                     LLog.e(TAG, "Lynx settings setSettingsWithContent unexpected exception $e")
+                    callback.invoke(
+                        false,
+                        url,
+                        ErrorCode.INVALID_DATA.getCode(),
+                        "Parse download data failed",
+                        null,
+                        0L
+                    )
+                    return
                 }
                 // Success only means the file was downloaded and read. A response without
                 // data.settings reaches here with extractedSettings null and settings_time 0.
