@@ -58,7 +58,7 @@ class DebugInfoLayer : StatelessLayer() {
         debugInfoMap["subtag"] = jsonObject?.optString(MetaVideoFirstFrameReportEntity.report_Key_SubTag, "")
         debugInfoMap["sdk_type"] = jsonObject?.optString(MetaVideoFirstFrameReportEntity.report_Key_PlayerSDKType, "")
         debugInfoMap["source"] = jsonObject?.optString(MetaVideoFirstFrameReportEntity.report_Key_SourceType, "")
-        debugInfoMap["preloadType"] = jsonObject?.optBoolean(MetaVideoFirstFrameReportEntity.report_Key_Is_HitCache, false)
+        debugInfoMap["hit_cache"] = jsonObject?.optBoolean(MetaVideoFirstFrameReportEntity.report_Key_Is_HitCache, false)
         debugInfoMap["preloadType"] = jsonObject?.optBoolean(MetaVideoFirstFrameReportEntity.report_Key_Is_Preloaded, false)
         debugInfoMap["preRenderType"] = jsonObject?.optInt(MetaVideoFirstFrameReportEntity.report_Key_Prepare_Mode, 0)
         debugInfoMap["first_frame_cost"] = jsonObject?.optLong(MetaVideoFirstFrameReportEntity.report_Key_FirstFrameCost, -1)
