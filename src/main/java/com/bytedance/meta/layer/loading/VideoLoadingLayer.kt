@@ -108,6 +108,7 @@ open class VideoLoadingLayer : StatelessConfigLayer<VideoLoadingLayerConfig>(),
      */
     private fun onTryPlay() {
         tryPlayTime = System.currentTimeMillis()
+        released = false
         initialBufferPending = true
         val bizModel = getBusinessModel()
         val businessModel = bizModel?.c()
@@ -285,7 +286,7 @@ open class VideoLoadingLayer : StatelessConfigLayer<VideoLoadingLayerConfig>(),
             )
             text.setSpan(
                 ForegroundColorSpan(
-                    getContext()?.resources?.getColor(R.color.aao) ?: Color.parseColor("#FFFFFFF")
+                    getContext()?.resources?.getColor(R.color.aao) ?: Color.parseColor("#FFFFFFFF")
                 ), 8, text.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
             text.setSpan(
@@ -357,7 +358,7 @@ open class VideoLoadingLayer : StatelessConfigLayer<VideoLoadingLayerConfig>(),
         }
 
         else if (event.getType() == BasicEventType.BASIC_EVENT_VIDEO_RELEASE) {
-            released = false
+            released = true
             hideLoading()
         }
 
