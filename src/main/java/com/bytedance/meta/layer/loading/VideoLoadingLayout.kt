@@ -69,7 +69,7 @@ class VideoLoadingLayout(
   private fun updateTitleVisibility() {
     val context = rootView.context
     if (config.isNotWifi(context) && config.isDismissEnabled && config.retryDelay > 0) {
-      setViewVisibility(titleText, View.GONE)
+      setViewVisibility(titleText, View.VISIBLE)
     } else {
       setViewVisibility(titleText, View.GONE)
     }
