@@ -97,6 +97,7 @@ public class MuteLayout implements View.OnClickListener, IMuteLayout {
     if (originalWidth <= 0) {
       return;
     }
+    final int layoutWidth = muteText.getLayoutParams().width;
     widthAnimator = ValueAnimator.ofInt(originalWidth, 0);
     widthAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
     widthAnimator.setDuration(200);
@@ -116,7 +117,12 @@ public class MuteLayout implements View.OnClickListener, IMuteLayout {
         super.onAnimationEnd(animation);
         if (muteText != null) {
           muteText.setVisibility(View.GONE);
+          ViewGroup.LayoutParams params = muteText.getLayoutParams();
+          params.width = layoutWidth;
+          muteText.setLayoutParams(params);
+          muteText.setAlpha(1f);
         }
+        widthAnimator = null;
       }
     });
     widthAnimator.start();
