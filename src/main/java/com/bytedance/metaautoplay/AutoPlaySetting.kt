@@ -163,7 +163,7 @@ class AutoPlaySetting {
      */
     fun canAutoPlay(index: Int, type: Int): Boolean {
         return when (type) {
-            1 -> playConfig?.getPlayPercent(type) == 0
+            1 -> playConfig?.getPlayPercent(index) == 0
             else -> playConfig?.getPlayPercent(index) == 0
         }
     }
