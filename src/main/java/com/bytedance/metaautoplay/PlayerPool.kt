@@ -17,7 +17,7 @@ class PlayerPool {
     private var maxPoolSize: Int = 0
     private var playerProxy: AutoPlayerProxy<IAutoPlayer<IVideoSource>, IVideoSource>? = null
     private var currentWrapper: SoftReference<PlayerWrapperLayout>? = null
-    private lateinit var idlePool: CopyOnWriteArrayList<SoftReference<PlayerWrapperLayout>>
+    private var idlePool: CopyOnWriteArrayList<SoftReference<PlayerWrapperLayout>> = CopyOnWriteArrayList()
     private var keepAttached = false
 
     fun getCurrentWrapper(): SoftReference<PlayerWrapperLayout>? {
