@@ -138,7 +138,7 @@ open class RecyclerViewAttachAdapter(
     private fun refreshGlobalLayoutListener() {
         // Prefers the window decor view's observer. It falls back to the list's own observer when
         // the context is not an Activity.
-        if (viewTreeObserver == null) {
+        if (viewTreeObserver?.isAlive != true) {
             val activity = recyclerView.context as? Activity
             viewTreeObserver = activity?.window?.decorView?.viewTreeObserver
         }
