@@ -32,10 +32,10 @@ class AutoProcessorV2 : LifecycleObserver, IAutoProcessor {
     private lateinit var setting: AutoPlaySetting
     private lateinit var scrollStatus: ScrollStatus
     /**
-     * Starts at 0, not NO_POSITION. Until attachAndPlay clears it, play() overrides any other
-     * decided position with 0.
+     * Starts at NO_POSITION. While set, play() overrides any other decided position with it,
+     * until attachAndPlay clears it.
      */
-    private var forcedPosition: Int = 0
+    private var forcedPosition: Int = NO_POSITION
     private var curPos: Int = 0
     private var scrollOffset: Int = 0
     private var playOnLayout: Boolean = false
