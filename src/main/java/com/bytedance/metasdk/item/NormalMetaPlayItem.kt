@@ -86,7 +86,6 @@ open class NormalMetaPlayItem(playBuilder: MetaSDK.PlayBuilder, isPlayPageContex
         } else {
             getPlayerView()?.visibility = View.GONE
         }
-        getPlayerView()?.visibility = View.VISIBLE
         super.release()
     }
 }
