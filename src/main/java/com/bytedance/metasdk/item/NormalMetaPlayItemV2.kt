@@ -35,7 +35,8 @@ class NormalMetaPlayItemV2(val playBuilder: MetaSDK.PlayBuilder) : IMetaPlayItem
             // When the texture is already available, its available callback will not fire, so the
             // surface is set here.
             if (textureView.isAvailable) {
-                updateSurface(textureView.surfaceTexture)
+                this@NormalMetaPlayItemV2.surface = Surface(textureView.surfaceTexture)
+                setSurfaceDirectly(this@NormalMetaPlayItemV2.surface)
             }
             textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
                 override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
@@ -133,6 +134,9 @@ class NormalMetaPlayItemV2(val playBuilder: MetaSDK.PlayBuilder) : IMetaPlayItem
         // Status moves to releasing before the player release and to released after it.
         playerStatus.startToRelease()
         player.release()
+        textureView.surfaceTextureListener = null
+        surface?.release()
+        surface = null
         playerStatus.onRelease()
     }
 
