@@ -105,7 +105,7 @@ class ListAutoPreloadStrategy(private val adapter: IAttachableAdapter?, private 
             return true
         }
 
-        return findPreloadSetting().enablePreload
+        return false
     }
 
     override fun onItemStatusChange(type: Int, item: IMetaAttachableItemV2?) {
