@@ -262,7 +262,7 @@ class SettingsActivity : AppCompatActivity(), MviView {
     fun SubArea(areaGroup: List<BaseAreaItem>) {
 
         Surface(
-            modifier = Modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxWidth(),
             color = DreaminaTheme.colors.background.primary,
         ) {
 
