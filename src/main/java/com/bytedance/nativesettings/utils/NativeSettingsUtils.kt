@@ -45,10 +45,10 @@ object NativeSettingsUtils {
      * @param callback 回调
      */
     fun setIfAllowToShareWork(allow: Boolean, callback: ((Boolean) -> Unit)? = null) {
-        // The last request is kept after it finishes. A call repeating the last requested value is
-        // skipped, and a different value cancels the earlier request.
+        // The last request is kept after it finishes. A call repeating the value of a running request
+        // is skipped, and a different value cancels the earlier request.
         if (workSharingJob != null) {
-            if (workSharingJob?.value == allow) return
+            if (workSharingJob?.value == allow && workSharingJob?.job?.isActive == true) return
             else workSharingJob?.job?.cancel()
         }
         // GlobalScope lets the request outlive the calling screen.
