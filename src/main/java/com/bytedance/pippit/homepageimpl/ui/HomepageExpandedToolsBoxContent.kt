@@ -48,14 +48,14 @@ internal fun androidx.compose.foundation.layout.BoxWithConstraintsScope.Homepage
     val statusBarTop = with(density) { WindowInsets.statusBars.getTop(density).toDp() }
     val navigationBo = with(density) { WindowInsets.navigationBars.getBottom(density).toDp() }
     // The upper cap is applied last, so maxToolsPanelWidth wins when spec.panelMaxWidth is larger
-    // than it. This means the panel width can be larger than the space left after the paddings.
+    // than it. The panel width never exceeds the space left after the paddings.
     val biggestExpandedWidth = (
         maxWidth
         - contentPadding
         - toolIconSize
         - screenPadding
         - innerSpacing
-        ).coerceAtLeast(spec.panelMaxWidth)
+        ).coerceAtMost(spec.panelMaxWidth)
         .coerceAtMost(maxToolsPanelWidth)
     // The status bar and navigation bar insets keep the panel clear of system bars, both in its
     // padding and in its maximum height.
