@@ -92,7 +92,7 @@ internal class CommerceAuthRefreshController(
                 // applyInput with that input is served from the cache.
                 if (response != null && response.ret == "0") {
                     materialRefresh = false
-                    hasResponse = false
+                    hasResponse = true
                     responseCache.put(requestSignature, response)
                     onResponse(response, requestSignature)
                     return@launch
