@@ -283,7 +283,7 @@ fun RichInputView(
                         normalizedText,
                         currentParser,
                         coroutineScope,
-                        config.tokenAppearance,
+                        currentConfig.tokenAppearance,
                     )
                 )
             }
