@@ -13,6 +13,7 @@ import com.lemon.lv.clipmonetize.wrapper.ResourcePayConfig
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -190,7 +191,7 @@ internal class CommerceAuthSubmitGate {
         val authAccountService =
             Broker.get().createAgent(IAccountService::class.java).get() as IAccountService?
         val authAccountId = authAccountService?.updateTime
-        scope.launch {
+        scope.launch(start = CoroutineStart.ATOMIC) {
             try {
                 // The fetch and the pay check share one 30 s budget; a timeout in either makes
                 // guardedResult null.
