@@ -33,7 +33,9 @@ object CreationModeStatePolicy {
             val isAllowed = { mode: CreationModeOption ->
                 !hasReplicate || !mode.validationPolicy.blockedTags.contains("imitation")
             }
-            if (creationModeKey != null) {
+            if (cmConfig.uniqueModes().none(isAllowed)) {
+                null
+            } else if (creationModeKey != null) {
                 // An explicit key that is absent or blocked by replicate inputs is ignored and
                 // falls back to the normal resolution.
                 cmConfig.uniqueModes().find { it.key == creationModeKey && isAllowed(it) } ?: resolveOption(cmConfig, state.creationModeKey, hasReplicate)
