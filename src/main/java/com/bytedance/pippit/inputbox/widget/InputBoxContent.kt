@@ -2,8 +2,8 @@ package com.bytedance.pippit.inputbox.widget
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableIntState
@@ -352,7 +352,7 @@ internal fun inputBoxContent(
     // Skipped for rich input spacing of zero or less and whenever the rich input is hidden.
     if (showRichInput && inputBoxConfig.richInputBottomSpacing > 0.dp) {
         Spacer(
-            modifier = Modifier.width(inputBoxConfig.richInputBottomSpacing),
+            modifier = Modifier.height(inputBoxConfig.richInputBottomSpacing),
         )
     }
 }
