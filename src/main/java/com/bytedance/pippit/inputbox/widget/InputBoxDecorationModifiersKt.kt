@@ -74,7 +74,7 @@ internal fun buildInnerDecorationModifier(
     // The inner highlight and inner border are drawn only when there is a shadow. Otherwise only
     // the background is drawn.
     return if (theme.shadowElevationDp > 0f) {
-        Modifier.drawBehind {
+        Modifier.background(color = theme.backgroundColor, shape = shape).drawBehind {
             if (theme.innerHighlightStrokeWidthDp > 0f && theme.innerHighlightHeightDp > 0f) {
                 // The rect is twice the highlight height and starts one highlight height above the
                 // bottom. This leaves its upper half inside the bounds and pushes its bottom
@@ -90,7 +90,7 @@ internal fun buildInnerDecorationModifier(
                     style = Stroke(theme.innerHighlightStrokeWidthDp.dp.toPx()),
                 )
             }
-        }.background(color = theme.backgroundColor, shape = shape)
+        }
             .then(
                 if (theme.innerBorderColor != null && theme.innerBorderWidthDp > 0f) {
                     Modifier.border(theme.innerBorderWidthDp.dp, theme.innerBorderColor, shape)
