@@ -53,7 +53,6 @@ fun openMaterialSelectPanel(
     characterEnterFrom: String
 ) {
     viewModel.setEntrySource(sourceFrom)
-    viewModel.clearAllAttachments()
     // The creation-page report is skipped for "input_at" entries. The popup-show report below is
     // sent for every source.
     if (sourceFrom != "input_at") {
