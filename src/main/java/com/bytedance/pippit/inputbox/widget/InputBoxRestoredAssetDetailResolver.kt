@@ -245,7 +245,7 @@ object InputBoxRestoredAssetDetailResolver {
             remoteSource = mergedSource.takeUnless { it.url.normalizeOrNull() == null && it.previewUrl.normalizeOrNull() == null && it.fileId.normalizeOrNull() == null },
             width = attachment.width ?: video.metadata?.width?.toInt()?.takeIf { it > 0 },
             height = attachment.height ?: video.metadata?.height?.toInt()?.takeIf { it > 0 },
-            durationMs = attachment.durationMs ?: video.metadata?.durationMS?.takeIf { it >= 0L },
+            durationMs = attachment.durationMs?.takeIf { it > 0L } ?: video.metadata?.durationMS?.takeIf { it >= 0L },
         )
     }
 
