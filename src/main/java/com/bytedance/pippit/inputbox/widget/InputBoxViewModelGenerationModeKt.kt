@@ -136,7 +136,7 @@ fun InputBoxViewModel.handleSelectGenerationMode(mode: GenerationMode) {
             current,
             mode,
             generationModeConfig ?: unifiedConfig.generationModeConfig,
-            entryConfig.videoSmartAutoModel ?: entryConfig.smartAutoModel,
+            unifiedConfig.videoSmartAutoModel ?: unifiedConfig.smartAutoModel,
             resolveModelForEntry(catalogKey, unifiedConfig),
             resolveDefaultModel(unifiedConfig),
             DefaultAudioModelResolver.pickDefaultModel(unifiedConfig.audioModels),
