@@ -80,7 +80,7 @@ private fun ToolbarTooltipBubble(
                 with(density) { size.height.toDp() }.value
             )
         },
-        horizontalAlignment = Alignment.CenterHorizontally
+        horizontalAlignment = Alignment.Start
     ) {
         Box(
             modifier = Modifier
@@ -193,7 +193,9 @@ fun InputToolbarWithOneShotTooltip(
             tooltipVisible = true
             tooltipShown = true
             tooltipConfig.markShown()
-            // Auto-dismiss; cancelled if the effect restarts first.
+        }
+        if (tooltipVisible) {
+            // Auto-dismiss; the wait starts over if the effect restarts first.
             delay(tooltipConfig.autoDismissMillis)
             tooltipVisible = false
         }
