@@ -28,8 +28,8 @@ internal class UnifiedModelDeselectionUpdate(
             smartAutoCapabilityHint = isImage,
             memoryWriteMode = memoryWriteMode,
         ).copy(
-            isVideoSmartAutoEnabled = isSmartAuto,
-            isImageSmartAutoEnabled = isVideo,
+            isVideoSmartAutoEnabled = nextSmartAutoVideo,
+            isImageSmartAutoEnabled = isSmartAuto && !isVideo,
         )
     }
 
