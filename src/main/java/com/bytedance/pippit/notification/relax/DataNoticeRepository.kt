@@ -157,10 +157,10 @@ internal fun changeFollowRelation(
       val relationStatus = (relation.readNumber("relation_status", 0) as Int?) ?: 0
       // The change only counts as done when the returned relation matches the requested direction.
       val isUnfollowSuccess = unfollow && (
-        relationStatus == notFollowStatus || relationStatus == mutualFollowStatus
+        relationStatus == notFollowStatus || relationStatus == mutualNotFollowStatus
       )
       val isFollowSuccess = !unfollow && (
-        relationStatus == followStatus || relationStatus == mutualNotFollowStatus
+        relationStatus == followStatus || relationStatus == mutualFollowStatus
       )
       // A status matching neither direction is a failure even after a success reply.
       if (!isUnfollowSuccess && !isFollowSuccess) {
