@@ -183,7 +183,7 @@ object NotificationPageRenderer : (NotificationPageProps) -> VNode {
                                                         // snapshot renders with no values.
                                                         JsxKt.a(
                                                             loadingMoreSnapshot,
-                                                            captionTextStyle,
+                                                            RTSArrayKt.a(captionTextStyle),
                                                             null,
                                                         )
                                                     } else {
