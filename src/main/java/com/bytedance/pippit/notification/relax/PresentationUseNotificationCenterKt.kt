@@ -218,7 +218,7 @@ fun useNotificationCenter(
         if (!isLoadMore) {
             // Loading flags and the in-flight ref are cleared on both success and failure, so the
             // next request is never blocked by a finished one.
-            setRefreshing(true)
+            setRefreshing(false)
         }
         setLoading(false)
         setLoadingMore(false)
