@@ -6,7 +6,6 @@ object RunCancelledReducer : (ProfileProductState) -> ProfileProductState {
         // constructor default.
         return ProfileProductState(
             isPickerMode = state.isPickerMode,
-            isLoadingMore = state.isPickerMode,
         )
     }
 }
