@@ -97,8 +97,8 @@ fun ProfileEmbeddedLibrary(
         // restored fragment was added to.
         val containerViewId = rememberSaveable { View.generateViewId() }
         val childFragmentManager = host.childFragmentManager
-        // One tag per page, so each page's fragment is looked up on its own.
-        val containerTag = PROFILE_EMBEDDED_TAG_PREFIX + page
+        // One tag per page and profile owner, so each page's fragment is looked up on its own.
+        val containerTag = PROFILE_EMBEDDED_TAG_PREFIX + page + "_" + state.identity?.secUid
 
         val targetFragment = remember(page, state.identity?.secUid) {
             // Reuse a fragment the child manager already holds under this tag, for example one
