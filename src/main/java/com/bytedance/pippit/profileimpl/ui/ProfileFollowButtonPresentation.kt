@@ -106,9 +106,9 @@ fun ProfileFollowButton(
     enabled: Boolean = false,
     modifier: Modifier = Modifier,
 ) {
-    // A blocked relation renders nothing at all, so from this composable the UNAVAILABLE
-    // presentation is only reached for SELF.
-    if (followState == ProfileRelationState.BLOCKED) {
+    // A blocked relation or the user's own profile renders nothing at all, so this composable
+    // never shows the UNAVAILABLE presentation.
+    if (followState == ProfileRelationState.BLOCKED || followState == ProfileRelationState.SELF) {
         return
     }
 
