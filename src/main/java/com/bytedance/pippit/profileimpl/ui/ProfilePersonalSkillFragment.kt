@@ -185,8 +185,8 @@ class ProfilePersonalSkillFragment : Fragment(), MviView {
             return false
         }
         val location = IntArray(2)
-        view.getLocationOnScreen(location)
-        // Shifts the rect by the view's screen offset, e.g. offset (0, 200) and rect top 10 gives
+        view.getLocationInWindow(location)
+        // Shifts the rect by the view's window offset, e.g. offset (0, 200) and rect top 10 gives
         // top 210.
         val itemRect = RectF(
             rect.left + location[0],
