@@ -21,7 +21,7 @@ private class RelationListFooterItem(
 ) : @Composable LazyItemScope.() -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        val clickableModifier = if (uiState.isLoadingMore) {
+        val clickableModifier = if (!uiState.isLoadingMore) {
             Modifier.throttledClickable(
                 onClick = {
                     onIntent(ProfileRelationIntent.Retry)
