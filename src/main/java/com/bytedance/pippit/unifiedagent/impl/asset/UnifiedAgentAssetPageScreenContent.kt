@@ -27,9 +27,9 @@ internal class UnifiedAgentAssetPageScreenContent(
             ?.getString("arg_path")
             ?: ""
 
-        // SideEffect runs after every successful recomposition, so InitData is dispatched again on
-        // each one, not just once.
-        SideEffect {
+        // Keyed on Unit, InitData is dispatched once per entry into composition, not on every
+        // recomposition.
+        LaunchedEffect(Unit) {
             fragment.viewModel.dispatch(
                 UnifiedAgentAssetPageIntent.InitData(configJson = configJson),
             )
