@@ -42,7 +42,7 @@ internal class ObserveThreadStateAction(
                 model.tracking.reportCreationPage(
                     config = model.pageConfig ?: config,
                     state = model.currentState(),
-                    eventName = "show"
+                    action = "show"
                 )
             }
             return
@@ -106,7 +106,7 @@ internal class ObserveThreadStateAction(
                 state = model.currentState().copy(
                     phase = phase
                 ),
-                eventName = "show"
+                action = "show"
             )
         }
     }
