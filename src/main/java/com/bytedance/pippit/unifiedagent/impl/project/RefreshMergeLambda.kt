@@ -32,8 +32,8 @@ internal class RefreshMergeLambda(
             } else {
                 CanvasConversationPolicy.applyRemoteTitle(
                     remote = match,
-                    localTitle = local.title,
-                    reservedKey = false,
+                    previousTitle = local.title,
+                    keepPlaceholderTitle = false,
                 )
             }
         } + localOnly
