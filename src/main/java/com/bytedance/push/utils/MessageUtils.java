@@ -5,6 +5,7 @@ import android.util.Base64;
 import com.bytedance.push.PushSupporter;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
@@ -22,8 +23,8 @@ public class MessageUtils {
         // The first byte is the type tag; an empty array throws here before any parsing.
         byte type = result[0];
         char messageVersion = (char) result[0];
-        // The payload is every byte after the tag, passed through the default charset.
-        byte[] resultBytes = new String(result, 1, result.length - 1).getBytes();
+        // The payload is every byte after the tag, copied as is.
+        byte[] resultBytes = Arrays.copyOfRange(result, 1, result.length);
         if (messageVersion == 'a') {
             return new String(resultBytes, 0, resultBytes.length);
         }
@@ -70,8 +71,12 @@ public class MessageUtils {
             // that fills the buffer, leaves the message null.
             byte[] b = new byte[65536];
             synchronized (b) {
-                int cursor = decompresser.inflate(b);
-                decompresser.end();
+                int cursor;
+                try {
+                    cursor = decompresser.inflate(b);
+                } finally {
+                    decompresser.end();
+                }
                 if (cursor > 0 && cursor < 65536) {
                     message = new String(b, 0, cursor, "UTF-8");
                 }
