@@ -35,7 +35,6 @@ class ImageDownloadPermissionCallback(private val listener: DownloadStatusListen
 
             manager.reportExportStatusTech(exportInfo = productExportInfo, reportExtra = params.extra)
             BLog.e("ProducerPreviewFragment", "downloadImage: 申请相册权限失败")
-            manager.reportImageStatus("fail", params, DownloadErrorMessage.PERMISSION_DENIED.toString(), elapsed, onResult)
             return
         }
 
