@@ -49,7 +49,7 @@ class ProducerImageFragmentEventCollector(val fragment: ProducerImageFragment) :
                 }
             }
             is ProducerImageFragmentEvent.OnMoreInteractiveClick -> {
-                if (fragment.isPagerIdle()) {
+                if (!fragment.isPagerIdle()) {
                     return
                 }
                 fragment.interactionDelegate.handleInteraction(event.source)
