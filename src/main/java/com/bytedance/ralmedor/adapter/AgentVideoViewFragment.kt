@@ -319,7 +319,7 @@ class AgentVideoViewFragment : DelegateFragment(), MviView, AndroidScopeComponen
         }
 
         // The play button is visible only in the PAUSED state.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             playerStateFlow.collect { state ->
                 if (state is PlayerState.PAUSED) btnPlay.visible() else btnPlay.gone()
             }
@@ -454,7 +454,7 @@ class AgentVideoViewFragment : DelegateFragment(), MviView, AndroidScopeComponen
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             playInfoFlow.collect { playInfo ->
                 if (playInfo != null) playerContainer.visible()
             }
