@@ -18,10 +18,14 @@ class CoverVisibilityCollector(private val fragment: AgentVideoViewFragment) : F
      * 背景图显示/隐藏
      */
     private suspend fun updateCoverVisibility(isReady: Boolean) {
-        // When the cover is already in the wanted state, the value is ignored.
+        // When ready and the cover is already hidden, the value is ignored.
         when {
             // When not ready, the cover is shown at once, without animation.
-            !isReady && fragment.coverView.visibility != View.VISIBLE -> fragment.coverView.visibility = View.VISIBLE
+            !isReady -> {
+                fragment.coverView.animation?.setAnimationListener(null)
+                fragment.coverView.clearAnimation()
+                fragment.coverView.visibility = View.VISIBLE
+            }
             // When ready and the cover is showing, it fades out over 150 ms.
             isReady && fragment.coverView.visibility == View.VISIBLE -> {
                 val alphaAnimation = AlphaAnimation(1f, 0f).apply {
