@@ -286,7 +286,10 @@ class ImagePagerAdapter(private val fragment: ProducerImageFragment, private val
             super.bind(position)
             ViewUtils.setOnDebouncedClickListener(contentView) {
                 // sourceId, sourceName and selectedId are read when clicked, not when bound.
-                ProducerImageService.retryImageItem(sourceId, getItem(position).imageId, sourceName, selectedId)
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    ProducerImageService.retryImageItem(sourceId, getItem(currentPosition).imageId, sourceName, selectedId)
+                }
             }
         }
     }
