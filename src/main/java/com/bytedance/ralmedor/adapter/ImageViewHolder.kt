@@ -230,8 +230,8 @@ class ImageViewHolder(
                         "onControllerStart id: ${fragment.id}, imageRequest: ${imageRequest}, startTime: $startTime"
                     )
                     // Once the request starts, the session for this bind is cancelled through the
-                    // fragment.
-                    sessionKey?.let { fragment.cancelSession(it) }
+                    // fragment only if the holder has since been bound to another image.
+                    sessionKey?.takeIf { it != currentImageKey }?.let { fragment.cancelSession(it) }
                     controller.gifUri = imageRequest?.sourceUri
                     loadingView.visible()
                 }
