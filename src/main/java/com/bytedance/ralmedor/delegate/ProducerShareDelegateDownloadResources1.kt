@@ -106,7 +106,7 @@ class ProducerShareDelegateDownloadResources1 (
             AnchorSyncPublishUgc.syncPublish(activityOwner, s, mm, assetType, titleForSync, reportParamsText, imageInfo.description, `ProducerShareDelegate$downloadResources$1$1$2`.INSTANCE)
         }
         // Image download; the else branch downloads a video
-        if (!isLocalSave) {
+        if (!imageInfo.isVideo()) {
             val finalShareFrom = ProducerDownloadManager.ImageDownloadReportParams(reportParams.source, coverText, fallbackText, imageReportText, titleText, pageFrom = downloadTag)
             // For agent images this prefers extraInfo's shareUrlWithoutWatermark, then the agent
             // url. Either is kept only if it is a valid URL. Non-agent images always fall back to
