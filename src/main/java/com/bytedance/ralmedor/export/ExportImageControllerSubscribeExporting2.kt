@@ -25,7 +25,7 @@ class ExportImageControllerSubscribeExporting2 internal constructor(private val 
             // An existing output file with no reported status counts as success but is flagged as
             // unexpected.
             if (PolarisFileWrapper(config.outputPath).exists()) {
-                showToast("导出gif成功")
+                showToast("导出成功")
                 EnsureManager.reportUnexpected()
             } else {
                 showToast("导出超时，请重试")
