@@ -7,6 +7,7 @@ import com.bytedance.pippit.profileapi.toFollowFailureMessage
 import com.mimenix.core.utils.getString
 import com.mimenix.log.BLog
 import com.mimenix.util.showToast
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 class AuthorFollowTask(
@@ -42,6 +43,7 @@ class AuthorFollowTask(
             return
         }
         val error = result.exceptionOrNull()
+        if (error is CancellationException) throw error
         // On failure, the relation state before the click is restored and a toast is shown, but
         // only while still bound.
         if (error != null && delegate.matchesBinding(authorId, sessionId, sourceId)) {
