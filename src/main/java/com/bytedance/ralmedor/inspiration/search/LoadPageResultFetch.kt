@@ -54,16 +54,16 @@ class LoadPageResultFetch(
         return if (scene == InspirationSearchScene.SKILL) {
             model.skillSearchService.search(
                 keyword = keyword,
-                searchId = if (loadMore) null else tabState.searchId,
-                cursor = if (loadMore) null else tabState.cursor,
+                searchId = if (loadMore) tabState.searchId else null,
+                cursor = if (loadMore) tabState.cursor else null,
                 count = 20,
                 source = resolvedSource
             )
         } else {
             fetchService.searchInspirationPage(
                 keyword = keyword,
-                searchId = if (loadMore) null else tabState.searchId,
-                cursor = if (loadMore) null else tabState.cursor ?: tabState.feed.firstOrNull()?.originItem?.cursor,
+                searchId = if (loadMore) tabState.searchId else null,
+                cursor = if (loadMore) tabState.cursor ?: tabState.feed.firstOrNull()?.originItem?.cursor else null,
                 count = 20,
                 source = resolvedSource,
                 scene = scene
