@@ -39,7 +39,7 @@ internal object ComposableSingletons {
     internal val recommendIconContent = @Composable {
       Icon(
         imageVector = LoginIconPack.getRecommend(),
-        contentDescription = "Close",
+        contentDescription = "Recommend",
         tint = Color.e()
       )
     }
