@@ -220,10 +220,11 @@ object CrossPlatformInterface {
             // The wrapper counts down only after the block has run. The latch then gives a
             // happens-before edge, so values the block writes into the caller's local var are
             // visible once await returns.
-            nativeRunOnDataThread(Runnable {
+            val posted = nativeRunOnDataThread(Runnable {
                 runnable.run()
                 latch.countDown()
             })
+            check(posted) { "nativeRunOnDataThread did not post the block" }
             // Blocks the caller until the data thread has run the block. This makes every public
             // method in this object synchronous from the caller's side.
             latch.await()
