@@ -273,10 +273,10 @@ object RetouchSdkModule {
         snapshotId: Int
     ): Bitmap? {
         return suspendCoroutine { continuation ->
+            var bitmap: Bitmap? = null
             scope.launch(Dispatchers.IO) {
-                val bitmap = nativeReadRawPixelsBySnapShotId(layerId, snapshotId)
-                continuation.resume(bitmap)
-            }
+                bitmap = nativeReadRawPixelsBySnapShotId(layerId, snapshotId)
+            }.invokeOnCompletion { continuation.resume(bitmap) }
         }
     }
 
