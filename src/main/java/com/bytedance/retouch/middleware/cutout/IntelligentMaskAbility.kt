@@ -127,8 +127,8 @@ object IntelligentMaskAbility : IIntelligentMask {
         params["algorithms"] = type
         params["key"] = type
         params["app_language"] = getAppLanguage(RetouchSdkModule.app)
-        params["app_version"] = appInfo.appId
-        params["aid"] = appInfo.appName
+        params["app_version"] = appInfo.version
+        params["aid"] = appInfo.appId
         params["device_platform"] = "android"
         params["channel"] = appInfo.channel
         params["access_key"] = appInfo.version
