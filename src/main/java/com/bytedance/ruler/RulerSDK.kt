@@ -250,7 +250,7 @@ object RulerSDK {
 
     @JvmStatic
     fun setDebugFlag(debugEnabled: Boolean) {
-        this.monitorEnabledFlag = debugEnabled
+        this.debugEnabled = debugEnabled
     }
 
     @JvmStatic
