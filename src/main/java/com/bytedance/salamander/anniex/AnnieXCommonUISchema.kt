@@ -223,7 +223,7 @@ open class AnnieXCommonUISchema {
         }else if (value == PadAdapterStyle.UNIFORM_STYLE.value){
             padAdapterStyle = PadAdapterStyle.UNIFORM_STYLE
         }else if(value == PadAdapterStyle.WIDTH_PERCENT.value){
-            padAdapterStyle = PadAdapterStyle.UNIFORM_STYLE
+            padAdapterStyle = PadAdapterStyle.WIDTH_PERCENT
         }
         return this
     }
