@@ -161,7 +161,7 @@ abstract class AnnieXCommonUIViewModel constructor(
     }
 
     open fun setStatusBarVisible(visible: Boolean) {
-        statusBarViewModel.setHidden(visible)
+        statusBarViewModel.setHidden(!visible)
     }
 
     open fun setNavBarColor(color: AnnieXColor) {
