@@ -20,11 +20,11 @@ val engineElementFactory: (AnnieXEngineElementProps, () -> ArrayList<RxElement>)
     (
         { props: AnnieXEngineElementProps, children: () -> ArrayList<RxElement> ->
             val engineViewRef: (RxCustomElement) -> Unit = { el ->
-                props.viewModel.setCustomElement(el)
+                props.viewModel.customElement = el
             }
             RxCustomElementImpl(viewTag)
                 .apply {
-                    // The ref passes the created element to the view model's setCustomElement.
+                    // The ref passes the created element to the view model's customElement.
                     ref(engineViewRef)
                     // Carries the container id on the element as a custom attribute.
                     setCustomAttribute("anniexContainerId", props.anniexContainerId)
