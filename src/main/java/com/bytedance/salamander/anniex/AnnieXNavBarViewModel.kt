@@ -42,8 +42,8 @@ open class AnnieXNavBarViewModel(navBarModel: AnnieXNavBarModel) {
     }
 
     open fun setHidden(isHidden: Boolean) {
-        if (stateGetter().navBarVisible != isHidden) {
-            stateSetter { v -> v.copy().setNavBarVisible(isHidden) }
+        if (stateGetter().navBarVisible != !isHidden) {
+            stateSetter { v -> v.copy().setNavBarVisible(!isHidden) }
         }
     }
 
