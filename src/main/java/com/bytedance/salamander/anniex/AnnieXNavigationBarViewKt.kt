@@ -57,7 +57,7 @@ internal val navigationBarViewFactory: (AnnieXNavigationBarViewProps, () -> RTSA
             applyModifiers(
                 rtsArrayOf(
                     Modifier.view().width(createPercentModifier(100))
-                        .height(createPxModifierFromInt { Int.of(if (model().isVisible) 0 else 44) })
+                        .height(createPxModifierFromInt { Int.of(if (model().isVisible) 44 else 0) })
                         .overflow(ModifierValue_Overflow.Hidden),
                     Modifier.view().backgroundColor { AnnieXColor.parse(model().backgroundColor) },
                 )
