@@ -105,7 +105,7 @@ open class AnnieXSL {
                 } else if (host == "webview" || host == "lynxview" || type == "fullscreen") {
                     return isAllowedByLists(url, mix_container_type, pageWhiteList, pageBlockList)
                 } else if (host == "polaris" && path != null && path.includes("lynxview_popup")) {
-                    return isAllowedByLists(url, mix_container_type, pageWhiteList, pageBlockList)
+                    return isAllowedByLists(url, mix_container_type, popupWhiteList, popupBlockList)
                 } else if (host == "webview_popup" || host == "lynxview_popup" || type == "popup") {
                     return isAllowedByLists(url, mix_container_type, popupWhiteList, popupBlockList)
                 } else {
