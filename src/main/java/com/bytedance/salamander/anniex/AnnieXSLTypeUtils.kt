@@ -17,7 +17,7 @@ internal fun isValidJsonMap(jsonMap: JSONObject): Boolean {
     for (i in 0 until arrayLength(keys)) {
         // Null values are skipped, so they never decide the result.
         val value = jsonUtils.getValue(jsonMap, keys[i]) ?: continue
-        if (isUnsupportedValue(value).not()) {
+        if (isUnsupportedValue(value)) {
             return false
         }
     }
