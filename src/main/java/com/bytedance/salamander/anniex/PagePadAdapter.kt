@@ -100,7 +100,7 @@ open class PagePadAdapter {
                 }
 
                 val navBarModel = model.navBarViewModel.navBarModelGetter()
-                if (!navBarModel.isVisible) {
+                if (navBarModel.isVisible) {
                     availableHeight -= 44.0
                 }
                 // Clamped at zero before rounding. A screen 800 high with a 50 high coordinator
