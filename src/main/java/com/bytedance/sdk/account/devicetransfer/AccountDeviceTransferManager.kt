@@ -106,7 +106,7 @@ object AccountDeviceTransferManager : InitTask<Bundle>() {
                     TAG,
                     "getAuthToken error, code=" + msg?.errorCode.toString() + ", msg=" + msg?.errorMsg
                 )
-                taskResult.message = msg?.errorMsg + ", " + msg?.errorMsg
+                taskResult.message = msg?.errorCode.toString() + ", " + msg?.errorMsg
                 finish(taskResult)
             }
 
