@@ -245,10 +245,13 @@ object IdentityTokenManager : BDAccountEventListener {
                     return@launch
                 }
                 val startElapsedMs = SystemClock.elapsedRealtime()
+                // The uid is read before the request, so the token is stored under the user who
+                // was current when this preload began.
+                val requestUid = bdAccount.getUserId()
                 try {
                     requestIdentityTokenLocked(false, enterFrom, triggerScene) { finalResult ->
                         handleResult(triggerScene, enterFrom, false,
-                            finalResult, bdAccount.getUserId(), startElapsedMs,
+                            finalResult, requestUid, startElapsedMs,
                             false)
                     }
                 } catch (e: Exception) {
