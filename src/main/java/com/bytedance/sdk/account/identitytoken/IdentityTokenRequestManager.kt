@@ -110,7 +110,7 @@ internal object IdentityTokenRequestManager {
             }
 
             val identityToken = data?.optString("identity_security_token")
-            if (identityToken != null) {
+            if (!identityToken.isNullOrBlank()) {
                 tokenPayload = identityToken.toTokenJson()
             }
 
