@@ -154,7 +154,7 @@ public class ChinaUnionService extends AbsCarrier {
 		CuSceneTimeoutResponse errorResponse = new CuSceneTimeoutResponse();
 		errorResponse.sceneTimeoutKey = sceneTimeoutKey;
 		errorResponse.bindPhoneTimeoutKey = bindPhoneTimeoutKey;
-		errorResponse.errorResponse = OnekeyDataHelper.createErrorResponse("-4", "cu_request_time_out", "unicom", ssoId, 3, null);
+		errorResponse.errorResponse = OnekeyDataHelper.createErrorResponse("-4", "cu_request_time_out", "unicom", ssoId, 1, null);
 		// 延时回调，超时则自动回调出错
 		postDelayedCallback(timeout, new OnekeyResponseCallable(authorizeCallback, errorResponse, sceneTimeoutKey));
 
