@@ -25,7 +25,9 @@ class WeiXinServiceImpl implements IWeixinService {
     @Override
     public boolean authorize(String scope, String state, AuthorizeCallback callback) {
         try {
-            BaseWxEntryActivity.launchWxAuth(context, scope, state);
+            if (!BaseWxEntryActivity.launchWxAuth(context, scope, state)) {
+                return false;
+            }
             // The callback replaces any earlier pending one.
             Weixin.setCallback(callback);
             return true;
