@@ -54,7 +54,11 @@ public class Weixin {
                         if (pendingCallback != null && pendingCallback.get() != null) {
 
                             AuthorizeMonitorUtil.monitorAuthorize("weixin", 1, null, null, false, null);
-                            pendingCallback.get().onSuccess(bundle);
+                            AuthorizeCallback callback = pendingCallback.get();
+                            pendingCallback = null;
+                            if (callback != null) {
+                                callback.onSuccess(bundle);
+                            }
                         }
                         pendingCallback = null;
                         return;
