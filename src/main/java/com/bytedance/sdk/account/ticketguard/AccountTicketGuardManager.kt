@@ -105,20 +105,20 @@ object AccountTicketGuardManager {
     }
 
     /**
-     * The lock stops two concurrent calls from both delivering to the same callbacks. Clearing
-     * afterwards means each registered callback is called once, and a throwing callback does not
+     * The lock stops two concurrent calls from both delivering to the same callbacks. Removing each
+     * delivered callback means each registered callback is called once, and a throwing callback does not
      * stop the rest.
      */
     fun invokeInitCallbacks(hasInit: Boolean) {
         synchronized(initCallbacks) {
             for (callback in initCallbacks) {
+                initCallbacks.remove(callback)
                 try {
                     callback.onReturn(hasInit)
                 } catch (e: Exception) {
                     AccountLog.debug(TAG, "callbackTicketInit error", e)
                 }
             }
-            initCallbacks.clear()
         }
     }
 
