@@ -111,6 +111,9 @@ class TwiceVerifyRetryRequestCallback : NetworkParams.RetryRequestByHeaderCallba
                 countDownLatch.await()
             } catch (exception: InterruptedException) {
                 exception.printStackTrace()
+                Thread.currentThread().interrupt()
+                reportMfaVerifyResult(eventParams, true)
+                return defaultResult
             }
             // Result "1" here means verification was started, not that it succeeded; success is
             // carried only in the retry result.
