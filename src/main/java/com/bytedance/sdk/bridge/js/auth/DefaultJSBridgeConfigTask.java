@@ -151,6 +151,7 @@ public class DefaultJSBridgeConfigTask extends JSBridgeConfigTask {
 
 
             BridgeMonitor.INSTANCE.monitorEvent(1, "requestConfig", status, statObj);
+            resultHandler.onResult(null);
         }
     }
 }
