@@ -212,7 +212,7 @@ public class RNBridgeRegistry {
                  bridgeMethodName = methodInfo.getBridgeMethodName();
                  BridgeInfo bridgeInfo = bridgeInfos.get(bridgeMethodName);
                  if(bridgeInfo != null){
-                     if(bridgeInfo.getLifecycle() != lifeCycle){
+                     if(bridgeInfo.getLifecycle() == lifeCycle){
                          bridgeInfos.remove(bridgeMethodName);
                          Logger.INSTANCE.logInfo(TAG,"unregister  " + lifeCycle + " -- " + bridgeMethodName);
                      }
@@ -260,7 +260,7 @@ public class RNBridgeRegistry {
                     BridgeInfo bridgeInfo = getBridgeInfo(bridgeName);
                     if(bridgeInfo == null){
                         final IRNBridgeMessageHandler handler = RNBridgeManager.INSTANCE.getMessageHandler();
-                        if(handler != null && TextUtils.isEmpty(bridgeName)) {
+                        if(handler != null && !TextUtils.isEmpty(bridgeName)) {
                             handler.handle(bridgeName, jsonObject, bridgeContext.getCallback());
                         }else {
                             bridgeContext.sendResult(BridgeResult.Companion.createMethodNotFoundResult("", null));
