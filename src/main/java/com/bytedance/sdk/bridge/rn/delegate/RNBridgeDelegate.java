@@ -44,8 +44,8 @@ public class RNBridgeDelegate {
 
     /**
      * Asynchronous counterpart: the result comes later through the callback held in the context.
-     * For an invalid request only the monitor event is sent and the callback is never invoked, so
-     * the JS caller gets no reply.
+     * For an invalid request the monitor event is sent and an error result is returned through the
+     * callback.
      */
     public static void dispatchRequest(Activity activity, ReactApplicationContext reactApplicationContext, RNBridgeRequest request, Callback callback) {
         if (request != null && !TextUtils.isEmpty(request.functionName)) {
@@ -63,6 +63,8 @@ public class RNBridgeDelegate {
                 e.printStackTrace();
             }
             BridgeMonitor.INSTANCE.monitorEvent(6, "rnCall", new JSONObject(), extra);
+            new RNBridgeContext(activity, reactApplicationContext, callback)
+                    .sendResult(BridgeResult.Companion.createErrorResult("param functionName is null.", null));
         }
     }
 }
