@@ -71,7 +71,7 @@ public class RNInterfaceModule extends ReactContextBaseJavaModule {
             request.params = new JSONObject(msg);
             BridgeRegistry.INSTANCE.ensureInitialized();
             BridgeResult result = RNBridgeDelegate.handleSyncRequest(getCurrentActivity(), getReactApplicationContext(), request);
-            callback.invoke(result);
+            callback.invoke(result.toJSON().toString());
         } catch (JSONException e) {
             callback.invoke(BridgeResult.Companion.createErrorResult("params error", null).toJSON().toString());
             JSONObject extra = new JSONObject();
