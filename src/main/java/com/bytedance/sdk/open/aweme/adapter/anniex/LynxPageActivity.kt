@@ -120,6 +120,7 @@ class LynxPageActivity : AppCompatActivity() {
                     globalPropsMap[key] = value
                 }
             } catch (e: JSONException) {
+                LogUtils.e(TAG, "globalProps parse failed: ${e.message}")
             }
             fragmentHolder.a(globalPropsMap)
         }
