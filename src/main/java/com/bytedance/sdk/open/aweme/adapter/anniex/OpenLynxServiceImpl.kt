@@ -27,8 +27,8 @@ class OpenLynxServiceImpl: OpenLynxService {
     }
 
     /**
-     * One subscriber per event name. Registering the same name again replaces the stored entry, so
-     * unregister reaches only the latest one.
+     * One subscriber per event name and container. Registering the same pair again replaces the
+     * stored entry and unregisters the previous one from the event center.
      */
     private val eventName2JsEventSubscriber = mutableMapOf<String, JsEventSubscriber>()
 
@@ -44,17 +44,17 @@ class OpenLynxServiceImpl: OpenLynxService {
             }
         }
         EventCenter.a(eventName, jsEventSubscriber, containerId)
-        eventName2JsEventSubscriber[eventName] = jsEventSubscriber
+        eventName2JsEventSubscriber.put("$eventName|$containerId", jsEventSubscriber)?.let { EventCenter.b(eventName, it) }
     }
 
     /**
-     * containerId and listener are only checked for null. The lookup uses the event name alone.
+     * listener is only checked for null. The lookup uses the event name and containerId.
      */
     override fun unregisterSubscribeEvent(eventName: String?, containerId: String?, listener: LynxEventListener?): Boolean {
         if (eventName.isNullOrEmpty() || containerId.isNullOrEmpty() || listener == null) {
             return false
         }
-        val jsEventSubscriber = eventName2JsEventSubscriber[eventName]
+        val jsEventSubscriber = eventName2JsEventSubscriber.remove("$eventName|$containerId")
         if (jsEventSubscriber == null) {
             return false
         }
