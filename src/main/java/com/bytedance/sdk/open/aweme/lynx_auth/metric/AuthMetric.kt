@@ -75,18 +75,18 @@ internal class AuthMetric(val context: Context, val viewModel: LynxAuthViewModel
 
         metricManager.end("errCode=${resp?.errorCode} errMsg=${resp?.errorMsg}", JSONObject().apply {
             put("auth_from", viewModel.authParams.authFrom)
-            // A null resp counts as 1 here; only a response whose isSuccess() is false gives 0.
-            put("auth_result", if (resp?.isSuccess() != false) 1 else 0)
+            // A null resp counts as 0 here; only a response whose isSuccess() is true gives 1.
+            put("auth_result", if (resp?.isSuccess() == true) 1 else 0)
         })
     }
 
     fun mobLynxStage(stage: String, type: StageType = StageType.Normal, params: Map<String, Any>?) {
-        // Only the first notify and first submit are kept, so later repeats never move these
-        // marks.
+        // Only the first notify is kept, while each submit moves lastSubmitTime to the latest
+        // one.
         if (stage == "notify" && firstNotifyTime == 0L) {
             firstNotifyTime = System.currentTimeMillis()
         }
-        if (stage == "request_passport_auth_start" && lastSubmitTime == 0L) {
+        if (stage == "request_passport_auth_start") {
             lastSubmitTime = System.currentTimeMillis()
         }
 
@@ -136,7 +136,7 @@ internal class AuthMetric(val context: Context, val viewModel: LynxAuthViewModel
             // Skipped until the first notify, so these never measure from zero.
             if (firstNotifyTime > 0) {
                 addValuePair("open_sdk_auth_duration", firstNotifyTime - createTime)
-                addValuePair("open_sdk_auth_in_app_duration", firstNotifyTime - viewModel.authParams.sdkLaunchTime)
+                addValuePair("open_sdk_auth_in_app_duration", if (viewModel.authParams.sdkLaunchTime == 0L) 0L else firstNotifyTime - viewModel.authParams.sdkLaunchTime)
             }
 
             // Needs both the response and a submit. Otherwise the value would be measured from
