@@ -170,8 +170,11 @@ internal open class LynxAuthViewModel constructor(
 
     private fun doLogin() {
         LogUtils.i(TAG, "doLogin")
-        // With no activity, login returns without any callback.
-        val activity = activityRef.get() ?: return
+        // With no activity, login is reported as failed.
+        val activity = activityRef.get() ?: run {
+            onLoginFailed()
+            return
+        }
         val extras = Bundle().apply {
             // 表示SDK只登录不授权
             putBoolean("only_login", true)
@@ -432,12 +435,13 @@ internal open class LynxAuthViewModel constructor(
                         for (key in extractList) {
                             // The first non-null value is taken from intent extras, then request
                             // extras, then the request bundle. It only decides whether the key is
-                            // appended. The appended value is read from intentExtras as a string,
-                            // and it is dropped when blank.
+                            // appended. The appended value is read from the same sources as a
+                            // string, and it is dropped when blank.
                             val value = extraExtrasJson?.let { it.opt(key) } ?: extraRequestJson?.let { it.opt(key) } ?: requestBundleJson?.let { it.opt(key) }
 
                             if (value != null) {
-                                appendQueryParameterIfAllow(this, key, intentExtras.getString(key))
+                                val raw = intentExtras[key] ?: authParams.getExtraBundle()?.get(key) ?: bundle[key]
+                                appendQueryParameterIfAllow(this, key, raw?.toString())
                             }
 
                         }
