@@ -65,6 +65,9 @@ public final class WebViewCacheHolder {
     }
 
     private void clearCache() {
+        if (cachedWebView != null && cachedSign != null) {
+            cachedWebView.destroy();
+        }
         cachedSign = null;
         cachedWebView = null;
         LogUtils.i(TAG, "cache cleared");
