@@ -21,7 +21,7 @@ public class DouyinConfig {
      @SerializedName("auto_remove_fragment_when_empty")
     public int autoRemoveFragmentWhenEmpty = 1;
 
-    private static DouyinConfig instance;
+    private static volatile DouyinConfig instance;
 
  
     public static AppConfig2 getAppConfig(String appKey) {
