@@ -204,11 +204,13 @@ public class QRCodeAuthTask {
         response.extras.putString("last_log_id", logId);
         // A second finish, such as a cancel racing a poll result, is logged and dropped. state has
         // already become finished, which stops any further polling.
-        if (callbackDone) {
-            LogUtils.e("QRCodeAuthTask", new Throwable("onAuthFinish has callback"));
-            return;
+        synchronized (this) {
+            if (callbackDone) {
+                LogUtils.e("QRCodeAuthTask", new Throwable("onAuthFinish has callback"));
+                return;
+            }
+            callbackDone = true;
         }
-        callbackDone = true;
         if (listener != null) {
             listener.onAuthFinish(response);
         }
