@@ -45,7 +45,7 @@ class XReportADLogMethod : AbsXReportADLogMethodIDL() {
             override fun onFailure(code: Int, message: String) {
                 callback.onFailure(code, message)
             }
-        })
+        }) ?: callback.onFailure(0, "log depend not registered in host")
 
     }
 
