@@ -41,10 +41,16 @@ public class SyncTigger implements Handler.Callback {
 
     private UgCallbackCenter.Callback<Void> syncCallback;
 
+    private WsStatusKeeper.OnWsStatusChangedListener wsStatusListener;
+
 
     public void release() {
         if (syncCallback != null) {
             UgBusFramework.getService(IDeviceInfoGetter.class).unregisterCallback(syncCallback);
+        }
+        if (wsStatusListener != null) {
+            UgBusFramework.getService(IWsStatusService.class).unregisterListener(wsStatusListener);
+            wsStatusListener = null;
         }
         // Drops every pending message, including a delayed first poll and queued online or offline
         // checks.
@@ -75,7 +81,7 @@ public class SyncTigger implements Handler.Callback {
             // is still pending, it is pulled forward to run at once. If the poll has already run,
             // no extra one is sent.
             delay = SyncSettings.getInstance(context).getConfig().getPollInterval() * 1000L;
-            service.registerListener(new WsStatusKeeper.OnWsStatusChangedListener() {
+            wsStatusListener = new WsStatusKeeper.OnWsStatusChangedListener() {
                 @Override
                 public void onStatusChanged(boolean isWsConnected) {
 
@@ -88,7 +94,8 @@ public class SyncTigger implements Handler.Callback {
                     }
                     SyncTigger.this.onWsStatusChanged(isWsConnected);
                 }
-            });
+            };
+            service.registerListener(wsStatusListener);
         }
 
         // START is queued before POLL on the same looper, so the version check, which may delete
