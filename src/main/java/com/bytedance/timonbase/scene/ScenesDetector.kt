@@ -22,7 +22,7 @@ object ScenesDetector {
     private var silenceReferee: AppSilenceReferee? = null
 
     private val defaultSilentDuration: Long = 60_000
-    private var appStartTime = 0L
+    private var appStartTime = SystemClock.elapsedRealtime()
     private var backgroundSince = 0L
     private var sceneFlags = 0
     private var enabledOverride = false
