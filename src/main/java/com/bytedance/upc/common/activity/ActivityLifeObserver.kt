@@ -68,12 +68,13 @@ object ActivityLifeObserver : Application.ActivityLifecycleCallbacks {
 
     // Tells every listener whether the app is now in the background.
     private fun notifyAppEnterBackground() {
-        // Listeners run on a worker thread and read isForeground when the task runs, not when it
-        // was queued.
+        // Listeners run on a worker thread and receive the state captured when the task was
+        // queued.
+        val isBackground = !isForeground
         ThreadPlus.submitRunnable {
             try {
                 for (listener in appEnterBackgroundObList) {
-                    listener.invoke(!isForeground)
+                    listener.invoke(isBackground)
                 }
             } catch (e: Throwable) {
             }
