@@ -52,6 +52,7 @@ abstract class MetaBaseVideoAgentV2 : IMetaBaseVideoAgent {
         // index and playModel are stored before the item exists, and release() resets them.
         this.index = index
         this.playModel = playModel
+        playItem?.f()
         this.playItem =
                 playerFactory.createPlayItem(attachView.context, attachView, playModel)
 
