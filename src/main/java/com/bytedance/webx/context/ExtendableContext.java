@@ -104,10 +104,10 @@ public class ExtendableContext implements IContext {
         Class<? extends AbsExtension> clazz;
         for (AbsExtension ext : exts) {
             clazz = ext.getClass();
-            // An already present class ends the whole call: the remaining extensions in the array
-            // are neither attached nor initialized.
+            // An already present class is skipped; the remaining extensions in the array
+            // are still attached and initialized.
             if (hasExtension(clazz))
-                return;
+                continue;
             attachExtension(clazz, ext);
             __PrivateMethod.initExtension(ext);
         }
