@@ -180,6 +180,7 @@ public class SettingManager {
         setUpdating(true);
         AppSecConfig sdkConfig = SecLinkFacade.getAppSecConfig();
         if (sdkConfig == null) {
+            setUpdating(false);
             return;
         }
 
@@ -263,17 +264,19 @@ public class SettingManager {
                 if (rawSchemes == null) {
                     return;
                 }
+                Set<String> freshSchemes = Collections.synchronizedSet(new HashSet<String>());
                 for (int i = 0; i < rawSchemes.length(); ++i) {
-                    // Entries are added without clearing, so schemes from earlier fetches in this
-                    // process remain.
-                    remoteSchemes.add(rawSchemes.getString(i));
+                    // Entries go into a new set that replaces the old one, so schemes from earlier
+                    // fetches in this process do not remain.
+                    freshSchemes.add(rawSchemes.getString(i));
                 }
                 // 补全默认的scheme
                 for (int i = 0; i < defaultSchemes.length; i++) {
-                    if (!remoteSchemes.contains(defaultSchemes[i])) {
-                        remoteSchemes.add(defaultSchemes[i]);
+                    if (!freshSchemes.contains(defaultSchemes[i])) {
+                        freshSchemes.add(defaultSchemes[i]);
                     }
                 }
+                remoteSchemes = freshSchemes;
 
             } catch (Exception e) {
                 e.printStackTrace();
