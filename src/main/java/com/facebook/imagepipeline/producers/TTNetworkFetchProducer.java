@@ -129,15 +129,26 @@ public class TTNetworkFetchProducer extends NetworkFetchProducer {
             }
             pooledOutputStream = this.mPooledByteBufferFactory.newOutputStream(responseSizeInBytes);
             if (tempResult != null) {
+                InputStream tempInputStream = null;
                 try {
-                    InputStream tempInputStream = tempResult.getInputStream();
+                    tempInputStream = tempResult.getInputStream();
                     if (tempInputStream != null) {
                         while (((nread = tempInputStream.read(byteArray)) > 0)) {
                             pooledOutputStream.write(byteArray, 0, nread);
                         }
                     }
                 } catch (Exception e) {
-                    // A failure while copying the cached prefix is ignored; the network data is appended anyway.
+                    // A failure while copying the cached prefix fails the fetch, since the network data alone is incomplete.
+                    this.mByteArrayPool.release(byteArray);
+                    pooledOutputStream.close();
+                    throw new IOException(e);
+                } finally {
+                    if (tempInputStream != null) {
+                        try {
+                            tempInputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
             }
         } else {
