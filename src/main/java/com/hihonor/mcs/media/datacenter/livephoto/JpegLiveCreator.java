@@ -85,7 +85,8 @@ class JpegLiveCreator {
         xmpInfo.setVideoTrimStartUs(videoTrimStart * 1000L);
         xmpInfo.setVideoTrimEndUs((videoTrimStart + videoTrimDuration) * 1000L);
         // With no container list, Primary is listed before MotionPhoto. In an existing list the
-        // MotionPhoto item gets the new MIME type and length, and any missing item is appended.
+        // MotionPhoto item gets the new MIME type and length, a missing MotionPhoto item is
+        // appended, and a missing Primary item is inserted first.
         List<XmpInfo.ContainerItem> containerItems = xmpInfo.getContainerItems();
         if (containerItems == null) {
             List<XmpInfo.ContainerItem> list = new ArrayList<>();
@@ -109,7 +110,7 @@ class JpegLiveCreator {
             containerItems.add(new XmpInfo.ContainerItem(videoMimeType, "MotionPhoto", videoLength, 0));
         }
         if (!isExistPrimary) {
-            containerItems.add(new XmpInfo.ContainerItem("image/jpeg", "Primary", 0, 0));
+            containerItems.add(0, new XmpInfo.ContainerItem("image/jpeg", "Primary", 0, 0));
         }
         xmpInfo.setContainerItems(containerItems);
     }
