@@ -51,8 +51,13 @@ class JpegLiveWriter {
         // The output file is opened here, before anything is written to it.
         outputStream = new PolarisFileOutputStreamWrapper(output);
         // false keeps every section up to and including the scan data, not only the XMP section.
-        reader = new JpegLiveReader(inputStream, false);
-        sections = reader.getSections();
+        try {
+            reader = new JpegLiveReader(inputStream, false);
+            sections = reader.getSections();
+        } catch (IOException e) {
+            Utils.closeQuietly(outputStream);
+            throw e;
+        }
     }
 
     /**
