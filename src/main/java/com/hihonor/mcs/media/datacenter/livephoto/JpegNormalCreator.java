@@ -71,7 +71,11 @@ class JpegNormalCreator {
             return true;
         }
         JpegUtils.adjustMpfOffset(mpfInfo, sectionOffset);
-        sections = JpegUtils.insertMpfSection(sections, mpfInfo);
+        List<JpegSection> newSections = JpegUtils.insertMpfSection(sections, mpfInfo);
+        if (newSections == null) {
+            return false;
+        }
+        sections = newSections;
         return true;
     }
 
@@ -95,6 +99,9 @@ class JpegNormalCreator {
         removeMotionPhotoItems(xmpInfo);
         XMPMeta xmpMeta = XmpGenerator.addDefaultMotionPhotoProperties(metaAdobe, xmpInfo);
         Pair<List<JpegSection>, Integer> pairSections = JpegUtils.insertXmpSection(sections, xmpMeta);
+        if (pairSections.first == null) {
+            return false;
+        }
         sections = pairSections.first;
         sectionOffset = pairSections.second;
         return true;
