@@ -93,6 +93,9 @@ class JpegSectionParser {
                             // The length is big-endian and counts its own two bytes. For example,
                             // 0x01 0x12 is 274, which leaves 272 payload bytes.
                             int length = lengthHigh << 8 | lengthLow;
+                            if (length < 2) {
+                                return null;
+                            }
                             JpegSection section;
                             if (marker == 225) {
                                 section = new JpegSection();
