@@ -26,7 +26,7 @@ class JpegLiveWriter {
 
     /**
      * Set by updateXmp to the change in the XMP section's Length when it is replaced, or to the
-     * new section's Length when it is inserted. It stays 0 until then.
+     * new section's Length plus its two marker bytes when it is inserted. It stays 0 until then.
      */
     private int sectionOffset;
 

@@ -204,8 +204,9 @@ class JpegUtils {
             out.addAll(sections.subList(0, ix));
             out.add(xmpSection);
             out.addAll(sections.subList(ix, sections.size()));
-            // On insertion, the returned value is the new section's full Length.
-            return new Pair<>(out, xmpSection.getLength());
+            // On insertion, the returned value is the new section's full Length plus its two
+            // marker bytes.
+            return new Pair<>(out, xmpSection.getLength() + 2);
         } catch (XMPException e) {
             return new Pair<>(null, 0);
         }
