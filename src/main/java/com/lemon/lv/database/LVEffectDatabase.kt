@@ -25,12 +25,13 @@ abstract class LVEffectDatabase : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var instance: LVEffectDatabase? = null
 
         fun getInstance(): LVEffectDatabase {
             // Returns the cached instance; only the first call builds the database, which also()
             // then stores for later calls.
-            return instance ?: Room.databaseBuilder(
+            return instance ?: synchronized(this) { instance ?: Room.databaseBuilder(
                 ModuleCommon.INSTANCE.getApplication(),
                 LVEffectDatabase::class.java,
                 "lv_effect_database.db"
@@ -54,7 +55,7 @@ abstract class LVEffectDatabase : RoomDatabase() {
             })
                 .a()
                 .b()
-                .build().also { instance = it }
+                .build().also { instance = it } }
         }
     }
 
