@@ -8,7 +8,7 @@ import com.mimenix.infrastructure.base.ModuleCommon
 
 @Database(
     entities = [LvUserTemplateBehaviorModel::class],
-    version = 2,
+    version = 1,
     exportSchema = false
 )
 @TypeConverters(
