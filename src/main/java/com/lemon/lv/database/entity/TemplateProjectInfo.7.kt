@@ -2,6 +2,7 @@ package com.lemon.lv.database.entity
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.lemon.lv.database.DBDepend
 
 /**
@@ -123,7 +124,8 @@ data class TemplateProjectInfo(
     var templateFirstFilterMaterial: String? = null
 ) {
 
-    val id: Int = 0
+    @PrimaryKey(autoGenerate = true)
+    var id: Int = 0
 
     // @ColumnInfo fixes the stored column name, so the property can be renamed without touching
     // the table. Changing the name string changes the column.
