@@ -81,7 +81,7 @@ class DefaultUpgradeDialog : DialogFragment() {
         val dialog = dialog
         // The title feature must be removed before content is set, which happens after this method
         // returns.
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
         var view: View? = null
         try {
