@@ -35,8 +35,8 @@ class DownloadHeadHttpService : IDownloadHeadHttpService {
         val response: SsResponse<TypedInput>?
         val downloadApi = RetrofitUtils.a(pair.first, IDownloadApi::class.java)
         if (downloadApi != null) {
-            // HEAD 请求使用新的空参数表
-            val call = downloadApi.head(true, pair.second, LinkedHashMap<String, String>(), headerList, RequestContext())
+            // HEAD 请求使用解析出的参数表
+            val call = downloadApi.head(true, pair.second, bodyKvs, headerList, RequestContext())
             val ttNetDepend = TTNetInit.getTTNetDepend()
             // Network availability is checked after the call is built but before it runs. Without
             // a network, null is returned and the call never executes.
