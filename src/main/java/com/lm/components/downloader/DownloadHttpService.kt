@@ -44,11 +44,11 @@ class DownloadHttpService : IDownloadHttpService {
             if (!NetworkUtils.isNetworkAvailable(ttNetDepend.a())) {
                 return null
             }
-            // Any failure in execute is swallowed and reported as a null connection.
+            // Any failure in execute is reported to the caller as an IOException.
             try {
                 response = call?.execute()
             } catch (e: Exception) {
-                return null
+                throw if (e is IOException) e else IOException(e)
             }
             return object : IDownloadHttpConnection {
                 @Throws(IOException::class)
