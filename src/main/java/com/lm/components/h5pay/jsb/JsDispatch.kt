@@ -20,7 +20,6 @@ class JsDispatch(private val webView: WebView, private val context: Context) {
     private fun dispatchToJs(json: JSONObject?) {
         if (json == null) return
         val func = "javascript:ToutiaoJSBridge._handleMessageFromToutiao($json)"
-        webView.loadUrl(func)
         evaluateJs(func)
     }
 
