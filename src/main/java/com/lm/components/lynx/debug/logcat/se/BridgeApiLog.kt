@@ -10,7 +10,7 @@ import org.json.JSONObject
  * Every field is read from the event once, at construction; a callback that arrives later does not
  * update status, code or duration.
  */
-abstract class BridgeApiLog private constructor(event: JsbLogEvent) : AsyncSELog() {
+abstract class BridgeApiLog protected constructor(event: JsbLogEvent) : AsyncSELog() {
 
     val status: Status
 
