@@ -43,6 +43,7 @@ object ImageUtil {
                 // Only 301 and 302 are followed here. Any other 3xx falls through and its body is
                 // handed to the decoder.
                 val redirectUrl = conn.getHeaderField("Location")
+                conn.disconnect()
                 conn = URL(redirectUrl).openConnection() as HttpURLConnection
 
                 conn.connectTimeout = 10000
@@ -61,15 +62,15 @@ object ImageUtil {
             callback.onResult(bitmap)
             PushManager.instance.pushLog?.error("ImageUtil", "download image failed!")
         } finally {
-            // The connection is disconnected only after a stream was obtained.
+            // The connection is disconnected whether or not a stream was obtained.
             if (inputSteam != null) {
                 try {
                     inputSteam.close()
-                    conn!!.disconnect()
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
             }
+            conn?.disconnect()
         }
 
     }
