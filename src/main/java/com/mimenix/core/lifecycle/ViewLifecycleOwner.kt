@@ -56,5 +56,6 @@ class ViewLifecycleOwner(
             return
         }
         lifecycleRegistry.a(Lifecycle.State.DESTROYED)
+        v.removeOnAttachStateChangeListener(this)
     }
 }
