@@ -55,7 +55,7 @@ class PreviewPlayerListener(
                 val shownDuration: Number = if (displayDuration != 0) displayDuration else duration
                 launch(Dispatchers.Main) {
                     videoPreview.durationView.setText(PreviewHelper.formatDuration(shownDuration.toInt(), false))
-                    videoPreview.container.gone()
+                    videoPreview.container.visible()
                     videoPreview.fileNotExistView.gone()
                 }
             } catch (e: IllegalStateException) {
