@@ -30,7 +30,7 @@ class SliderChangeListener internal constructor(
     }
 
     /**
-     * Releases the player only if it is playing, and shows the drag tip; onFreeze hides the tip
+     * Pauses the player only if it is playing, and shows the drag tip; onFreeze hides the tip
      * again.
      */
     override fun onBegin(value: Float) {
@@ -40,7 +40,7 @@ class SliderChangeListener internal constructor(
         }
         // Stop playback while the user is dragging
         if (preview.player?.isPlaying() == true) {
-            preview.player?.release()
+            preview.player?.pause()
         }
         preview.dragTipView.visibility = View.VISIBLE
     }
