@@ -146,7 +146,7 @@ class PreviewRepository(
 
         itemStates.clear()
         triples.forEachIndexed { index, (_, path, uri) ->
-            val data = list.get(index)
+            val data = galleryItems[index]
             itemStates += PreviewItemState(
                 authorInfo = null,
                 downloadState = DownloadState.initial(),
@@ -215,9 +215,11 @@ class PreviewRepository(
                         ) { progress ->
                             itemStates[index] = itemStates[index].copy(
                                 downloadState = DownloadState(DownloadState.Stage.DOWNLOADING, progress, hasPreview))
-                            // The progress callback does not suspend, so it uses tryEmit, which
-                            // can drop an event. itemStates still keeps the latest progress.
-                            effectFlow.tryEmit(Effect.Download(index, DownloadState(DownloadState.Stage.DOWNLOADING, progress, hasPreview), data))
+                            // The progress callback does not suspend, so it emits from a child
+                            // coroutine. itemStates still keeps the latest progress.
+                            launch {
+                                effectFlow.emit(Effect.Download(index, DownloadState(DownloadState.Stage.DOWNLOADING, progress, hasPreview), data))
+                            }
                         }
                     itemStates[index] = itemStates[index].copy(
                         downloadState = DownloadState(DownloadState.Stage.SUCCEED, 100, hasPreview))
@@ -242,6 +244,8 @@ class PreviewRepository(
                     // coroutineScope to the caller. Cancellation from cancelDownload also takes
                     // this path, so a cancelled item ends in ERROR.
                     throw e
+                } finally {
+                    downloadJobs.remove(mediaData)
                 }
             }
         }
@@ -281,7 +285,7 @@ class PreviewRepository(
             val data = galleryItems[index]
             val duration = getCutDuration(data, item)
             if (data.start != item.cutRange.first || duration != item.cutRange.last - item.cutRange.first) {
-                val cutRange = data.start..duration
+                val cutRange = data.start..(data.start + duration)
                 itemStates[index] = item.copy(cutRange = cutRange)
                 effectFlow.emit(
                     Effect.CutRange(
@@ -581,7 +585,7 @@ class PreviewRepository(
         if (duration == itemState.duration) {
             return
         }
-        val progress = itemState.progress * duration.toFloat() / duration.toFloat()
+        val progress = itemState.progress * itemState.duration.toFloat() / duration.toFloat()
         // data.duration is kept in whole seconds. ARTIST items round a partial second up and
         // others truncate, so 5300 ms gives 6 for ARTIST and 5 otherwise.
         data.duration = duration / 1000 + if (data.copyRightInfo?.source == CopyRightInfo.Source.ARTIST && duration % 1000L > 0) {
