@@ -253,7 +253,7 @@ class PreviewSelector(
                     else -> null
                 }
                 if (mediaData != null)
-                    previewCallback.onItemRemoved(
+                    previewCallback.onItemSelected(
                         mediaData
                     )
                 // TryClose(false) comes only in multi-select when isDragging() returns false.
