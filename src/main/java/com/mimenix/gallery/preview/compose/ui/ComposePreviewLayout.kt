@@ -58,6 +58,7 @@ class ComposePreviewLayout(
     private val viewModelFactory by viewModelFactoryLazy
     override val viewModelStore = ViewModelStore()
     private var viewModel: PreviewViewModel? = null
+    private var detachPrevious: (() -> Unit)? = null
 
     /**
      * 清理 ViewModelStore
@@ -141,6 +142,8 @@ class ComposePreviewLayout(
         dataList: List<GalleryData>,
         needStat: Boolean,
     ): Boolean {
+        detachPrevious?.invoke()
+        detachPrevious = null
         isPreviewing = true
 
         // The provider returns the same instance until the store is cleared, so repeated calls
@@ -159,8 +162,8 @@ class ComposePreviewLayout(
             }
         }
 
-        // These forever-observers are added on every call and removed only by the Close effect.
-        // Calling preview again before Close leaves earlier ones attached.
+        // These forever-observers are added on every call and removed by the Close effect, or
+        // by the next call to preview before Close.
         val selectedObserver = Observer<Boolean> {
             viewModel.sendIntent(UpdateSplitScreenMode(it))
         }.also {
@@ -184,7 +187,7 @@ class ComposePreviewLayout(
 
         // Using the immediate dispatcher handles effects without a re-dispatch when they are
         // emitted on the main thread.
-        viewModel.viewModelScope.launch(Dispatchers.Main.immediate) {
+        val collectJob = viewModel.viewModelScope.launch(Dispatchers.Main.immediate) {
             // 效果处理
             viewModel.effect.collect {
                 when(it) {
@@ -192,6 +195,7 @@ class ComposePreviewLayout(
                         // Clearing the store cancels viewModelScope and ends this collector. The
                         // rest of this branch still runs because it has no suspension point.
                         this@ComposePreviewLayout.viewModel = null
+                        detachPrevious = null
                         viewModelStore.clear()
 
                         // From here on, handleBackPress no longer consumes back presses.
@@ -266,6 +270,13 @@ class ComposePreviewLayout(
                     else -> Unit
                 }
             }
+        }
+
+        detachPrevious = {
+            lifecycle?.removeObserver(lifecycleObserver)
+            parent.context.toActivity().getNavigationBarHeightLiveData().removeObserver(navBarHeightObserver)
+            splitScreenViewModel.selectedLiveData.removeObserver(selectedObserver)
+            collectJob.cancel()
         }
 
         return reuse
