@@ -5,7 +5,7 @@ suspend fun handleSeekEffect(index: Int, player: VideoPlayer, effect: PreviewPla
     if (effect.index == index && effect is PreviewPlayEffect.Seek) {
         player.seekTo(effect.time, effect.going)
         if (effect.play) {
-            player.pause()
+            player.play()
         }
     }
 }
