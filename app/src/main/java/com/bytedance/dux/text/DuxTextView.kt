@@ -276,7 +276,7 @@ open class DuxTextView @JvmOverloads constructor(
     fun setAlphaMax(alphaMax: Float) {
         maxAlpha = alphaMax
         // Lowering the maximum also clamps the alpha that is already set.
-        if (getAlpha() > maxAlpha) {
+        if (maxAlpha > 0 && getAlpha() > maxAlpha) {
             setAlpha(maxAlpha)
         }
     }
