@@ -454,14 +454,14 @@ open class LynxBaseInputLight(context: LynxContext) : LynxUI<LynxEditTextLight>(
         // The window's state bits are stashed before the system keyboard is hidden, so switching
         // back to the system keyboard can restore them.
         mSoftInputModeStateStash = activity.window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE
-        val desiredParams = WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE xor activity.window.attributes.softInputMode or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN // disable soft input
+        val desiredParams = activity.window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE.inv() or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN // disable soft input
         activity.window.setSoftInputMode(desiredParams)
         getView().setShowSoftInputOnFocus(false)  // support defining custom keyboard
       } else {
         mUseCustomKeyboard = false
         // This restores the state bits stashed when the custom keyboard was turned on. It stays 0
         // if that branch never ran.
-        val desiredParams = WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE xor activity.window.attributes.softInputMode or mSoftInputModeStateStash
+        val desiredParams = activity.window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE.inv() or mSoftInputModeStateStash
         activity.window.setSoftInputMode(desiredParams)
         getView().setShowSoftInputOnFocus(true)   // use system keyboard
       }
@@ -526,6 +526,7 @@ open class LynxBaseInputLight(context: LynxContext) : LynxUI<LynxEditTextLight>(
       // A custom keyboard replaces the system one, so the system keyboard is hidden even on focus.
       if (mUseCustomKeyboard) { // disable system keyboard if using custom one
         hideSoftInput()
+        callback?.invoke(0)
       } else {
         if (showSoftInput()) {
           callback?.invoke(0)
