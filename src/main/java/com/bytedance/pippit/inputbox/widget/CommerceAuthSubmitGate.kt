@@ -156,7 +156,7 @@ internal class CommerceAuthSubmitGate {
         onFailed: () -> Unit,
         onFinished: () -> Unit
     ) {
-        scope.launch {
+        scope.launch(start = CoroutineStart.ATOMIC) {
             try {
                 // A timeout yields null and falls to onFailed, like Outcome.Failed.
                 when (val outcome = withTimeoutOrNull(AUTH_INFO_TIMEOUT_MS) { checkResource(resource) }) {
