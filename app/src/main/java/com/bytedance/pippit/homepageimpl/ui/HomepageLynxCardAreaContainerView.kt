@@ -93,16 +93,16 @@ internal class HomepageLynxCardAreaContainerView(
             return
         }
 
-        // Offsets are measured from the view's own screen origin; e.g. frame top 400, origin 300,
+        // Offsets are measured from the view's own window origin; e.g. frame top 400, origin 300,
         // density 2 gives y = 50 dp.
-        val screenOffset = IntArray(2).also(::getLocationOnScreen)
+        val windowOffset = IntArray(2).also(::getLocationInWindow)
         // A non-positive density falls back to 1, so the divisions below never yield infinity or
         // NaN.
         val density = resources.displayMetrics.density.takeIf { it > 0f } ?: 1f
         setVisibleRect(
             HomepageLynxCardAreaVisibleRect(
-                x = (visibleFrame.left - screenOffset[0]) / density.toDouble(),
-                y = (visibleFrame.top - screenOffset[1]) / density.toDouble(),
+                x = (visibleFrame.left - windowOffset[0]) / density.toDouble(),
+                y = (visibleFrame.top - windowOffset[1]) / density.toDouble(),
                 width = visibleFrame.width() / density.toDouble(),
                 height = visibleFrame.height() / density.toDouble(),
             ),
