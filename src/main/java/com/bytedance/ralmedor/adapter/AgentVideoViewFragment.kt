@@ -410,7 +410,7 @@ class AgentVideoViewFragment : DelegateFragment(), MviView, AndroidScopeComponen
             }
         }
         // The cover is hidden the first time playback reports playing and is not shown again here.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             isPlayingFlow.collect { isPlaying ->
                 if (isPlaying) coverView.gone()
             }
