@@ -93,7 +93,11 @@ public class Toutiao {
                     bundle.putBundle("extras", resp.c);
                     if (pendingCallback != null && pendingCallback.get() != null) {
                         AuthorizeMonitorUtil.monitorAuthorize("toutiao", 1, null, null, false, null);
-                        pendingCallback.get().onSuccess(bundle);
+                        AuthorizeCallback callback = pendingCallback.get();
+                        pendingCallback = null;
+                        if (callback != null) {
+                            callback.onSuccess(bundle);
+                        }
                     }
                     pendingCallback = null;
                     return;
