@@ -8,7 +8,7 @@ import com.lm.components.lynx.debug.util.parseJsonObject
 
 import org.json.JSONObject
 
-abstract class PluginApiLog private constructor(event: JsbLogEvent, onMessage: MessageLogEvent?) : AsyncSELog() {
+abstract class PluginApiLog protected constructor(event: JsbLogEvent, onMessage: MessageLogEvent?) : AsyncSELog() {
 
     val request: JSONObject?
 
