@@ -184,6 +184,11 @@ class ComposePreviewLayout(
         }
         val lifecycle = parent.findViewTreeLifecycleOwner()?.lifecycle
         lifecycle?.addObserver(lifecycleObserver)
+        val removeObservers = {
+            lifecycle?.removeObserver(lifecycleObserver)
+            parent.context.toActivity().getNavigationBarHeightLiveData().removeObserver(navBarHeightObserver)
+            splitScreenViewModel.selectedLiveData.removeObserver(selectedObserver)
+        }
 
         // Using the immediate dispatcher handles effects without a re-dispatch when they are
         // emitted on the main thread.
@@ -200,10 +205,7 @@ class ComposePreviewLayout(
 
                         // From here on, handleBackPress no longer consumes back presses.
                         isPreviewing = false
-                        lifecycle?.removeObserver(lifecycleObserver)
-                        parent.context.toActivity().getNavigationBarHeightLiveData().removeObserver(navBarHeightObserver)
-
-                        splitScreenViewModel.selectedLiveData.removeObserver(selectedObserver)
+                        removeObservers()
                         splitScreenViewModel.galleryDataLiveData.value = null
 
                         parent.removeView(composeView)
@@ -273,9 +275,7 @@ class ComposePreviewLayout(
         }
 
         detachPrevious = {
-            lifecycle?.removeObserver(lifecycleObserver)
-            parent.context.toActivity().getNavigationBarHeightLiveData().removeObserver(navBarHeightObserver)
-            splitScreenViewModel.selectedLiveData.removeObserver(selectedObserver)
+            removeObservers()
             collectJob.cancel()
         }
 
