@@ -162,9 +162,6 @@ class AutoPlaySetting {
      * 是否允许自动播放
      */
     fun canAutoPlay(index: Int, type: Int): Boolean {
-        return when (type) {
-            1 -> playConfig?.getPlayPercent(index) == 0
-            else -> playConfig?.getPlayPercent(index) == 0
-        }
+        return playConfig?.getPlayPercent(index) == 0
     }
 }
