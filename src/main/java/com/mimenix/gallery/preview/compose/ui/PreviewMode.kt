@@ -71,7 +71,7 @@ fun BoxScope.PlayProgress() {
         // 播放进度条
         val progress = previewViewModel.sliderPlayProgress.collectAsState()
         // -1 means no drag value has been recorded yet. The remembered value survives
-        // recomposition and is never reset afterwards, so it keeps the last dragged position.
+        // recomposition and is reset to -1 after each onValueChangeFinished call.
         val targetProgress = remember { mutableFloatStateOf(-1f) }
         // While dragging, every change seeks with true. The final position is sent with false when
         // the press ends.
@@ -89,6 +89,7 @@ fun BoxScope.PlayProgress() {
                     if (it >= 0) {
                         previewViewModel.sendIntent(Seek(it, false))
                     }
+                    targetProgress.setProgress(-1f)
                 }
                 previewViewModel.sendIntent(PressSlider(isPress))
             },
@@ -102,7 +103,7 @@ fun BoxScope.PlayProgress() {
 fun PlayProgressStr() {
     val previewViewModel = viewModel<PreviewViewModel>()
 
-    if (!isPlayProgressStrHidden(previewViewModel.isVideoCutShown.collectAsState())) return
+    if (isPlayProgressStrHidden(previewViewModel.isVideoCutShown.collectAsState())) return
 
     Row(
         modifier = Modifier.wrapContentSize().padding(bottom = 35.dp)
@@ -117,7 +118,7 @@ fun PlayProgressStr() {
                         offset = Offset(3f, 3f),
                         blurRadius = 4f
                     ),
-                    fontSize = if (isLargeText) 18.sp else 20.sp
+                    fontSize = if (isLargeText) 20.sp else 18.sp
                 )
             }
         Text(text = readCurrentTime(previewViewModel.sliderProgressText.collectAsState()), style = style, color = Color.White)
@@ -131,7 +132,7 @@ fun CustomBottomLayout(layoutId: Int) {
     val previewViewModel = viewModel<PreviewViewModel>()
     val isEnable = previewViewModel.isDragging.collectAsState()
     // The factory runs only once. isEnabled is read at inflation time, and later changes to
-    // isDragging do not reach these buttons.
+    // isDragging reach these buttons through update.
     AndroidView(
         factory = { context ->
             val view = LayoutInflater.from(context).inflate(layoutId, null, false)
@@ -148,6 +149,10 @@ fun CustomBottomLayout(layoutId: Int) {
                 }
             }
             view
+        },
+        update = { view ->
+            view.findViewById<View>(R.id.sb_media_select_done)?.isEnabled = isDoneEnabled(isEnable)
+            view.findViewById<View>(R.id.sb_media_select_done_custom)?.isEnabled = isDoneEnabled(isEnable)
         }
     )
 }
