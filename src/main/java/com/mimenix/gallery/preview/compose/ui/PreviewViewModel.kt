@@ -573,7 +573,7 @@ class PreviewViewModel(
                 val mode = state.previewMode ?: return
                 val normal = mode.bottomBar.normal ?: return
                 val doneBtn = normal.doneBtn ?: return
-                val canCloseThenDone = isAutoDownloadable(stateFlow.value.currentIndex(), false)
+                val canCloseThenDone = isAutoDownloadable(stateFlow.value.currentIndex(), doneBtn.canClose)
                 if (doneBtn.canCloseThenDone != canCloseThenDone) {
                     val updateDoneBtn = doneBtn.copy(canCloseThenDone = canCloseThenDone)
                     stateFlow.value = state.copy(
@@ -619,7 +619,7 @@ class PreviewViewModel(
         stateFlow.value = PreviewState(
             selectIndex,
             selectIndex,
-            navigationBarHeight.value,
+            stateFlow.value.navigationBarHeight,
             mediaList,
             true,
             if (enterVideoCut) null else createPreviewMode(mediaList, selectIndex),
