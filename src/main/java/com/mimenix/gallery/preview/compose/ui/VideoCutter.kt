@@ -164,8 +164,8 @@ fun VideoBorder(styles: VideoCutterStyles = VideoCutterStyles()) {
 fun VideoCutter(modifier: Modifier, styles: VideoCutterStyles = VideoCutterStyles()) {
     Box(modifier = modifier) {
         VideoFrames(styles)
-        VideoBorder()
-        VideoPlayCursor()
+        VideoBorder(styles)
+        VideoPlayCursor(styles)
     }
 }
 
