@@ -139,8 +139,12 @@ class VideoPlayer {
             FileEncryptUtils.isEncrypted(path) &&
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 
-        // The player is created only on the first prepare, so the encrypted versus regular choice
-        // is fixed then; later calls reuse that instance and only swap the data source.
+        // The player is created on the first prepare and later calls reuse that instance and only
+        // swap the data source; an encrypted file replaces a player that cannot decrypt it.
+        if (useCustomPlayer && player !is com.mimenix.gallery.player.VideoPlayer) {
+            player?.release()
+            player = null
+        }
         player = (player ?: (if (useCustomPlayer) {
             com.mimenix.gallery.player.VideoPlayer()
         } else {
