@@ -121,7 +121,6 @@ class BrandMaterialGridOverseaFragment : BaseMaterialGridFragment() {
         GroupBrandChangeUtil.brandLiveData.observe(viewLifecycleOwner) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    setLoadPending(true)
                     // A value that is not a number throws here. The catch below logs it, and the
                     // group list stays unchanged.
                     val groupId = it.toLong()
@@ -140,10 +139,12 @@ class BrandMaterialGridOverseaFragment : BaseMaterialGridFragment() {
                             }
                             groups.add(item.toBrandGroupInfo())
                         }
-                        groupList = groups
-                        // This runs on an IO coroutine, but selectGroup changes views and
-                        // registers observers, so the call is posted to the main thread.
+                        // This runs on an IO coroutine, but the group list and pending flag are
+                        // read on the main thread, and selectGroup changes views and registers
+                        // observers, so these are posted to the main thread.
                         postOnMainThread(50) {
+                            this@BrandMaterialGridOverseaFragment.groupList = groups
+                            this@BrandMaterialGridOverseaFragment.setLoadPending(true)
                             this@BrandMaterialGridOverseaFragment.selectGroup(selectGroupId)
                         }
                     }
@@ -164,6 +165,11 @@ class BrandMaterialGridOverseaFragment : BaseMaterialGridFragment() {
         // current group there is nothing to remove.
         val currentId = currentGroup?.groupId ?: return
         unobserveGroup(currentId)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache.clear()
     }
 
     /**
@@ -299,6 +305,9 @@ class BrandMaterialGridOverseaFragment : BaseMaterialGridFragment() {
         BLog.d("jamie", "groupList:$groupList")
         chooseGroup(groupList)?.let { lastInfo ->
             BLog.d("jamie", "lastInfo:$lastInfo")
+            currentGroup?.let {
+                unobserveGroup(it.groupId)
+            }
             this.currentGroup = lastInfo
             observeGroup(lastInfo.groupId)
             // These adapter flags are set only when cloud is disabled. Dialog mode is on only for
