@@ -58,9 +58,10 @@ open class SingleVideoGalleryActivity : StandardNoSelectGalleryActivity(), Injec
         if (PatchProxy.proxy(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 166057).isSupported) {
             return
         }
+        val interceptor = selectionInterceptor
         super.onBackPressed()
         // A null item tells the interceptor the screen was left without a selection.
-        selectionInterceptor?.invoke(null, this)
+        interceptor?.invoke(null, this)
     }
 
     override fun initViews(contentView: ViewGroup) {
