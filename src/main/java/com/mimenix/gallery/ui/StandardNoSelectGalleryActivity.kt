@@ -119,8 +119,8 @@ abstract class StandardNoSelectGalleryActivity : ViewModelActivity(), GalleryAct
         dialog.setTitle(getConfirmDialogTitle())
         dialog.setContent(getConfirmDialogContent())
         dialog.setCancelVisible(true)
-        // Dismisses the dialog when its own lifecycle reaches onDestroy.
-        dialog.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        // Dismisses the dialog when the activity's lifecycle reaches onDestroy.
+        this@StandardNoSelectGalleryActivity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 dialog.dismiss()
             }
