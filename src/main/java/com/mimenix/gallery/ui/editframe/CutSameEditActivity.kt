@@ -305,7 +305,7 @@ open class CutSameEditActivity : AppCompatActivity() {
         } else {
             val intent = Intent()
             intent.putExtra("ui_type", uiType)
-            intent.putExtra("edit_video_outputdata", inputData as Parcelable?)
+            intent.putExtra("edit_video_outputdata", data as Parcelable?)
             // Compares against the scale captured in initData. scale_small is true only when the
             // scale went down.
             intent.putExtra("edit_video_scale", inputData!!.scaleFactor != initialScaleFactor)
@@ -474,6 +474,7 @@ open class CutSameEditActivity : AppCompatActivity() {
             // Cutting view reports microseconds. Dividing by 1000 converts back to the
             // milliseconds that updateDurationText expects.
             cutting.setCuttingCallback { selectedUs: Long ->
+                data.videoDuration = selectedUs / unit
                 updateDurationText(cutting.selectedStartUs / unit, selectedUs / unit)
             }
             // The new start is written back in milliseconds, so the confirm result carries the
