@@ -197,6 +197,8 @@ class VideoSpringCropGestureListenerAdapter(@JvmField var videoController: Video
     }
 
     private fun dampOriginalRectIfNeed(block: () -> Unit) {
+        // A running spring-back already owns videoRect and will run its own block when it ends.
+        if (animating) return
         var offsetX: Float? = null
         var offsetY: Float? = null
         var newScale: Float? = null
