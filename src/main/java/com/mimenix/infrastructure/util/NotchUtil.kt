@@ -22,6 +22,7 @@ object NotchUtil {
      */
     private var notchSizeCached = false
     private var cachedNotchHeight = 0
+    private var cutoutSizeMeasured = false
 
     @JvmStatic
     fun resetCache() {
@@ -171,9 +172,9 @@ object NotchUtil {
         if (context == null) return 0
         if (!hasNotch(context)) return 0
         if (notchSizeCached) {
-            // Even when cached, a device with a cutout re-reads the status bar height, so it
-            // follows status bar changes.
-            if (DeviceUtils.hasCutout())
+            // Even when cached, a device with a cutout re-reads the status bar height unless a
+            // cutout size was measured, so it follows status bar changes.
+            if (DeviceUtils.hasCutout() && !cutoutSizeMeasured)
                 cachedNotchHeight = ScreenUtils.getStatusBarHeight(context)
             return cachedNotchHeight
         }
@@ -194,12 +195,14 @@ object NotchUtil {
         // A size of -1 means the cutout could not be read yet, so the cache stays invalid
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val size = getDisplayCutoutSize(getActivity(context))[1]
+            cutoutSizeMeasured = size > 0
             if (size > 0) {
                 cachedNotchHeight = size
             }
             if (size == -1) notchSizeCached = false
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val size = getRootInsetsCutoutSize(getActivity(context))[1]
+            cutoutSizeMeasured = size > 0
             if (size > 0) {
                 cachedNotchHeight = size
             }
@@ -222,7 +225,7 @@ object NotchUtil {
             return false
         }
         val attributes = activity.window?.attributes
-        if (attributes != null && attributes.layoutInDisplayCutoutMode or WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES == 0) {
+        if (attributes != null && attributes.layoutInDisplayCutoutMode and WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES == 0) {
             InfraLog.warn("MayaNotchUtil", "You should set LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES flag before calling hasNotchInScreenInAndroidP")
             return androidPHasNotch
         }
@@ -323,6 +326,19 @@ object NotchUtil {
     }
 
 
+    private fun bindDecorListener(view: View, decorView: View, listener: View.OnLayoutChangeListener) {
+        if (view.isAttachedToWindow) decorView.addOnLayoutChangeListener(listener)
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                decorView.addOnLayoutChangeListener(listener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                decorView.removeOnLayoutChangeListener(listener)
+            }
+        })
+    }
+
     fun applyNotchMargin(view: View, isFullStatusBar: Boolean) {
         val context = view.context
         val layoutParams = view.layoutParams
@@ -336,7 +352,7 @@ object NotchUtil {
             if (context is Activity && isFullStatusBar) {
                 // Only a change in width or height (such as rotation or a resize) clears the
                 // caches and recomputes. A move without resizing leaves the margin as it is.
-                context.window.decorView.addOnLayoutChangeListener { v2, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+                bindDecorListener(view, context.window.decorView, View.OnLayoutChangeListener { v2, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
                     if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
                         resetCache()
                         if (hasNotch(context)) {
@@ -346,9 +362,10 @@ object NotchUtil {
                             layoutParams.topMargin = originTopMargin
 
                         }
+                        view.requestLayout()
 
                     }
-                }
+                })
             }
         } else {
             InfraLog.warn("MayaNotchUtil", "layoutParams is not ViewGroup.MarginLayoutParams")
@@ -375,7 +392,7 @@ object NotchUtil {
         if (context is Activity && isFullStatusBar) {
             // Registered only when the view's context is itself an Activity; it recomputes the
             // padding after a size change.
-            context.window.decorView.addOnLayoutChangeListener { v2, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+            bindDecorListener(view, context.window.decorView, View.OnLayoutChangeListener { v2, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
                 if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
                     resetCache()
                     if (hasNotch(context)) {
@@ -386,7 +403,7 @@ object NotchUtil {
                     }
 
                 }
-            }
+            })
         }
     }
 }
