@@ -168,8 +168,8 @@ class Cc4bSystemFontManager : ISystemFontManager {
         return oldVersionFontPath ?: listOldVersionFontFiles().let { fontFiles ->
             val fontName = resolveFontName(listOldVersionFontPaths())
             fontFiles.firstOrNull {
-                // The match is against the file extension, not the full name.
-                it.extension.contains(fontName)
+                // The match is against the full file name.
+                it.name.contains(fontName)
             }?.absolutePath.also {
                 oldVersionFontPath = it
             }
@@ -210,8 +210,8 @@ class Cc4bSystemFontManager : ISystemFontManager {
         val locale = Locale.getDefault()
         return if (locale.language == Locale.CHINESE.language) {
             when (locale.toLanguageTag().lowercase(locale)) {
-                "zh-cn" -> "0zh-hans"
-                "zh-sg" -> "0zh-hans"
+                "zh-cn" -> "zh-hans"
+                "zh-sg" -> "zh-hans"
                 "zh-hk" -> "zh-hant"
                 "zh-tw" -> "zh-hant"
                 "zh-mo" -> "zh-hant"
@@ -281,7 +281,7 @@ class Cc4bSystemFontManager : ISystemFontManager {
                 "preloadSystemFont. disablePreload:[$disablePreload]"
             )
         }
-        if (!disablePreload) return
+        if (disablePreload) return
         startDownloadSystemFont(
             preload = true,
             listener = listener
