@@ -17,15 +17,15 @@ internal class ModelsDownloadCallback(
     private val modelNames: ArrayList<String>,
     private val onDownloadSuccess: () -> Unit,
     private val onDownloadFailed: (RequestCommonRet) -> Unit
-) : OutcomeCallback() {
+) : OutcomeCallback<HashMap<String, String>, RequestError, RequestCommonRet>() {
 
     /**
-     * Unchecked casts; the success value must be a map from model name to local path.
+     * The success value is a map from model name to local path.
      */
-    override fun callback(outcome: Outcome<*, *>, ret: Any?) {
+    override fun callback(outcome: Outcome<HashMap<String, String>, RequestError>, ret: RequestCommonRet) {
         dispatchOutcome(
-            outcome as Outcome<HashMap<String, String>, RequestError>,
-            ret as RequestCommonRet
+            outcome,
+            ret
         )
     }
 
