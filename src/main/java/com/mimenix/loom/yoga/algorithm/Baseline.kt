@@ -70,9 +70,9 @@ fun calculateBaseline(node: Node): Float {
       continue
     }
 
-    // A baseline-aligned child or one with isHasNewLayout wins at once; otherwise the first
-    // in-flow child is kept as the fallback.
-    if (resolveChildAlign(node, child) == YGAlign.Baseline || child.isHasNewLayout) {
+    // A baseline-aligned child wins at once; otherwise the first in-flow child is kept as the
+    // fallback.
+    if (resolveChildAlign(node, child) == YGAlign.Baseline) {
       baselineChild = child
       break
     }
