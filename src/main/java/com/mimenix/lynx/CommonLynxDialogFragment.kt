@@ -166,7 +166,9 @@ class CommonLynxDialogFragment : AppCompatDialogFragment(), DialogInterface.OnKe
             // The back key is consumed only after the page has stopped the default return. The
             // page then gets "backPressed" instead. Returning false leaves the key to the dialog.
             keyCode == KeyEvent.KEYCODE_BACK && !defaultReturnEnabled -> {
-                kitHolder?.sendGlobalEvent("backPressed", JSONObject())
+                if (event?.action == KeyEvent.ACTION_UP) {
+                    kitHolder?.sendGlobalEvent("backPressed", JSONObject())
+                }
                 true
             }
             else -> false
