@@ -225,6 +225,12 @@ open class CommonLynxFragment : BaseFragment(), OnBackPressedDispatcherOwner,
         return inflater.inflate(R.layout.lv_common_frag_layout, container, false)
     }
 
+    override fun onDestroyView() {
+        getKitHolder()?.release()
+        setKitHolder(null)
+        super.onDestroyView()
+    }
+
     override fun updateState(isLoading: Boolean, message: String?, showToast: Boolean) {
         if (!isHideLoading()) {
             viewLifecycleOwner.lifecycleScope.launch {
