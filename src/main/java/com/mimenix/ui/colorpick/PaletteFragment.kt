@@ -93,7 +93,7 @@ open class PaletteFragment(
                 container?.visibility = View.VISIBLE
                 // This done icon does the same as btn_confirm, for the top title layout.
                 root.findViewById<ImageView>(R.id.palette_top_tab_done)?.setOnClickListener {
-                    selectedColor = requireView().findViewById<SVPanel>(R.id.svPanel).getCurrentColor()
+                    selectedColor = requireView().findViewById<SVPanel>(R.id.svPanel).currentColor
                     reportClickOption("confirm")
                     reattach()
                 }
@@ -116,11 +116,11 @@ open class PaletteFragment(
             .setHueValue(hsv[0] / 360)
         requireView().findViewById<SVPanel>(R.id.svPanel)
             .setHsv(hsv[0] / 360, hsv[1], hsv[2])
-        requireView().findViewById<SVPanel>(R.id.svPanel).setColorChangeListener { color ->
+        requireView().findViewById<SVPanel>(R.id.svPanel).colorChangeListener = { color ->
             selectedColor = color
             colorSelect?.invoke(color)
         }
-        requireView().findViewById<HueSeekBar>(R.id.hue).setHueColorChangeListener { h, fromUser ->
+        requireView().findViewById<HueSeekBar>(R.id.hue).hueColorChangeListener = { h, fromUser ->
             requireView().findViewById<SVPanel>(R.id.svPanel).setHsv(h)
             // Only hue changes the user makes are reported. Changes made in code still update the
             // panel.
@@ -137,12 +137,12 @@ open class PaletteFragment(
             reattach()
         }
         requireView().findViewById<AlphaButton>(R.id.btn_confirm).setDebouncedClick {
-            selectedColor = requireView().findViewById<SVPanel>(R.id.svPanel).getCurrentColor()
+            selectedColor = requireView().findViewById<SVPanel>(R.id.svPanel).currentColor
             reportClickOption("confirm")
             reattach()
         }
         disableRefresh?.let {
-            requireView().findViewById<SVPanel>(R.id.svPanel).setDisableRefresh(it)
+            requireView().findViewById<SVPanel>(R.id.svPanel).disableRefresh = it
         }
         adjustHeight()
         bindViews(view)
@@ -162,7 +162,7 @@ open class PaletteFragment(
         val params = HashMap<String, String>()
         params["click"] = click
         params["color"] = requireView().findViewById<SVPanel>(R.id.svPanel).let {
-            ColorUtil.argbIntToRgbaStr(it.getCurrentColor())
+            ColorUtil.argbIntToRgbaStr(it.currentColor)
         }
         params["type"] = applyType
         params["edit_type"] = editType
