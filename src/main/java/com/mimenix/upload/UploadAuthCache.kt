@@ -20,6 +20,7 @@ object UploadAuthCache {
         }
     }
 
+    @Synchronized
     fun getAuth(func: UploadFunc): UploadTosAuth? {
         if (patchRedirect != null) {
             val patch = PatchProxy.proxy(arrayOf<Any>(func), this, patchRedirect, false, 304824)
@@ -40,6 +41,7 @@ object UploadAuthCache {
         return cachedAuth
     }
 
+    @Synchronized
     fun putAuth(func: UploadFunc, auth: UploadTosAuth): Boolean {
         if (patchRedirect != null) {
             val patch = PatchProxy.proxy(arrayOf<Any>(func, auth), this, patchRedirect, false, 304823)
@@ -64,7 +66,7 @@ object UploadAuthCache {
         if (validTimeStamp < 120 || validTimeStamp >= 24*3600+1) return false
 
         // cache auth
-        authCache[func.biz] = auth to SystemClock.elapsedRealtime() + validTimeStamp
+        authCache[func.biz] = auth to SystemClock.elapsedRealtime() + validTimeStamp * 1000L
 
         return true
     }
