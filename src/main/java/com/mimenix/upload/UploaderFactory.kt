@@ -106,7 +106,7 @@ object UploaderFactory {
             BLog.error("UploaderFactory", "Get the uploadTosAuth fail: $e")
         }.onSuccess { auth ->
             if (PerformanceManagerHelper.splashOptEnabled) {
-                BLog.info("UploaderFactory", "Get the uploadTosAuth success: $auth")
+                BLog.info("UploaderFactory", "Get the uploadTosAuth success: ${auth != null}")
             }
         }.getOrNull().let { response.copy(data = it) }
     }
@@ -199,7 +199,7 @@ object UploaderFactory {
             // Stops at the first success; otherwise the last failed response is kept.
             for (i in 1..retryCount) {
                 BLog.debug("UploaderFactory", "retry auth request:${i}")
-                response = getUploadTosAuthResponse(func, funcBean)
+                response = getUploadTosAuthResponse(func, funcBean, false)
                 if (response.isSuccess) break
             }
         }
