@@ -31,7 +31,9 @@ object UploaderRecordCache {
      */
     fun hasCache(record: UploaderRecord): Boolean = try {
         val key = buildKey(record)
-        val hasCache = cache.get(key) != null
+        val snapshot = cache.get(key)
+        val hasCache = snapshot != null
+        snapshot?.close()
         BLog.debug("UploaderRecordCache", "hasCache: $hasCache, key = $key, $record")
         hasCache
     } catch (t: Throwable) {
@@ -50,7 +52,7 @@ object UploaderRecordCache {
         try {
             BLog.debug("UploaderRecordCache", "addRecord: key = $key, $record")
             editor = cache.edit(key)
-            editor.newOutputStream(0).write(record.toJson().toByteArray())
+            editor.newOutputStream(0).use { it.write(record.toJson().toByteArray()) }
             editor.commit()
             cache.flush()
         } catch (throwable: Throwable) {
