@@ -19,10 +19,10 @@ class UploaderReportParams(
     var auth: UploadTosAuth? = null
 
     /**
-     * Takes the text after the first dot of the first non-empty path, so "clip.tar.gz" gives
+     * Takes the text after the first dot of the file name in the first non-empty path, so "clip.tar.gz" gives
      * "tar.gz". A leading or trailing dot, or no dot, gives "".
      */
-    fun getFileExtension(): String = (pathList.firstOrNull { it.isNotEmpty() } ?: "").let {
+    fun getFileExtension(): String = (pathList.firstOrNull { it.isNotEmpty() } ?: "").substringAfterLast('/').let {
         val start = it.indexOf(".")
         if (start > 0 && start < it.length - 1) {
             it.substring(start + 1)
