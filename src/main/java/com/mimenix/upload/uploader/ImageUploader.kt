@@ -14,7 +14,7 @@ import com.mimenix.upload.Uploader
 import java.util.TreeMap
 
 /**
- * Holds one BDImageUploader, built on the first startUpload call and reported through listener.
+ * Holds one BDImageUploader, built on a startUpload call when none is held and reported through listener.
  */
 class ImageUploader(
     private var filePath: String,
@@ -62,10 +62,11 @@ class ImageUploader(
     private fun releaseUploader() {
         bdUploader?.close()
         bdUploader?.setListener(null)
+        bdUploader = null
     }
 
     override fun startUpload() {
-        // The uploader is configured only once; later calls start the same instance again.
+        // The uploader is configured once until released; later calls start the same instance again.
         if (bdUploader == null) {
             val bdUploader = BDImageUploader()
             bdUploader.setFilePath(1, arrayOf(filePath))
