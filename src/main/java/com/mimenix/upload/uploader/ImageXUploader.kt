@@ -27,8 +27,8 @@ class ImageXUploader(
     private var uploader: BDImageXUploader? = null
 
     override fun startUpload() {
-        // The native uploader is configured only once; later calls call start on the same
-        // instance.
+        // The native uploader is configured once until it is closed; later calls before that call
+        // start on the same instance.
         if (uploader == null) {
             val videoUploader = BDImageXUploader()
             videoUploader.setFilePath(1, arrayOf(path))
@@ -168,6 +168,7 @@ class ImageXUploader(
         uploader?.close()
         // Dropping the listener stops late callbacks from reaching this instance's listener.
         uploader?.setListener(null)
+        uploader = null
     }
 
     companion object {
