@@ -125,9 +125,8 @@ class TransMediaHelperOptimizeListener(
         // Removes whatever was written to outputPath for the failed item.
         FileUtil.delete(PolarisFileWrapper(outputPath))
         GlobalScope.launch(Dispatchers.Main) {
-            // The callback gets the engine's code, not the storage-adjusted one used in the
-            // report.
-            onErrorCallback.invoke(result.errorCode)
+            // The callback gets the storage-adjusted code, the same one used in the report.
+            onErrorCallback.invoke(errorCode)
         }
     }
 
