@@ -117,6 +117,9 @@ internal class AndroidOliveDecodeImpl(
         } else {
             null
         }
+        if (videoPath.isNullOrEmpty()) {
+            inputStream?.close()
+        }
         // Used whenever caching, transcoding or output validation fails, or transcoding was not
         // needed.
         return transcodedStream ?: oliveDecode.getVideoStream()
@@ -167,6 +170,7 @@ internal class AndroidOliveDecodeImpl(
         ) {
             // Reached when there is no crop factor and the video is not HDR, has no HDR table, or
             // tone mapping was not asked for.
+            source.extractor.release()
             return null
         }
 
@@ -226,6 +230,7 @@ internal class AndroidOliveDecodeImpl(
             }
             trackConfigs.add(config)
         }
+        trackSource.extractor.release()
         if (trackConfigs.isEmpty()) {
             return null
         }
