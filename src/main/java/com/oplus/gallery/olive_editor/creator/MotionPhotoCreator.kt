@@ -65,8 +65,12 @@ class MotionPhotoCreator(private val context: Context, private val path: String)
                 if (mpfPay != null) {
                     val beforeMpfSize = it[mpfIdx].data.size
                     val beforeXmpSize = it[xmpIdx].data.size
+                    val afterMpfSize = mpfPay.toBytes().size
+                    var shift = beforeXmpSize + 2 + 2 - (afterMpfSize - beforeMpfSize)
+                    for (i in mpfIdx + 1 until xmpIdx) shift += it[i].data.size + 2 + 2
                     mpfPay.index?.entries?.forEach { entity ->
                         val oOffset = entity.offset
+                        if (oOffset != 0) entity.offset = oOffset - shift
                     }
                     // The MPF data is re-serialized before the two sections trade places.
                     it[mpfIdx].data = mpfPay.toBytes()
