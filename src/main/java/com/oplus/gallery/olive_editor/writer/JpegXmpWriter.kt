@@ -136,7 +136,7 @@ class JpegXmpWriter(context: Context, val filePath: String) {
         val newList = ArrayList<JpegSection>()
         var insertIndex = lastIndexOfMarker(list, 0xE1)
         if (insertIndex == -1) insertIndex = lastIndexOfMarker(list, 0xE0)
-        if (insertIndex == -1) insertIndex = 0
+        insertIndex += 1
 
         newList.addAll(list.subList(0, insertIndex))
         newList.add(newSection)
@@ -190,8 +190,8 @@ class JpegXmpWriter(context: Context, val filePath: String) {
             xmpMeta.setProperty("http://ns.google.com/photos/1.0/camera/", "GCamera:MicroVideoPresentationTimestampUs", xmpInfo.presentationTimestampUs)
             xmpMeta.setProperty("http://ns.google.com/photos/1.0/camera/", "GCamera:MicroVideoOffset", 0L)
         } else {
-            xmpMeta.setProperty("http://ns.google.com/photos/1.0/camera/", "GCamera:MotionPhoto", xmpInfo.version)
-            xmpMeta.setProperty("http://ns.google.com/photos/1.0/camera/", "GCamera:MotionPhotoVersion", xmpInfo.videoName)
+            xmpMeta.setProperty("http://ns.google.com/photos/1.0/camera/", "GCamera:MotionPhoto", xmpInfo.videoName)
+            xmpMeta.setProperty("http://ns.google.com/photos/1.0/camera/", "GCamera:MotionPhotoVersion", xmpInfo.version)
             xmpMeta.setProperty("http://ns.google.com/photos/1.0/camera/", "GCamera:MotionPhotoPresentationTimestampUs", xmpInfo.presentationTimestampUs)
 
             val primaryTimestamp = xmpInfo.primaryPresentationTimestampUs
