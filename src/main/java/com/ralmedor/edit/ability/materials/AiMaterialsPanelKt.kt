@@ -169,7 +169,7 @@ fun MaterialsPanelUI(
         selectedMaterialId,
         materials
     ) { materials.firstOrNull { it.id == selectedMaterialId } }
-    var attachments: List<Attachment> = remember { emptyList() }
+    var attachments: List<Attachment> by remember { mutableStateOf<List<Attachment>>(emptyList()) }
     LaunchedEffect(selected?.extraInfo, assetInfoMap) {
         attachments = PromptSpanUtils.getAttachments(selected?.extraInfo, assetInfoMap)
     }
