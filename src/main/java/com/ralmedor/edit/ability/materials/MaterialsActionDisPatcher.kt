@@ -313,7 +313,7 @@ class MaterialsActionDisPatcher {
         // Here trackIndex selects the shot directly, rather than a shot looked up from a segment
         // id.
         lyraSession.updateShotAtIndex(trackIndex) { session, utils ->
-            val lastEnd = utils.getSegments(LVVETrackType.TrackTypeVideo).filterIsInstance<SegmentVideo>().maxOf { it.targetTimeRange.getEndTime() }
+            val lastEnd = utils.getSegments(LVVETrackType.TrackTypeVideo).filterIsInstance<SegmentVideo>().maxOfOrNull { it.targetTimeRange.getEndTime() } ?: 0L
             // This is the gap between the end of the last video and the end of the draft that the
             // new clip should fill.
             val remain = utils.getDraftDuration() - lastEnd
@@ -399,7 +399,7 @@ class MaterialsActionDisPatcher {
 
         if (lyraSession == null) return
         lyraSession.updateShotAtIndex(trackIndex) { session, utils ->
-            val lastEnd =  utils.getSegments(LVVETrackType.TrackTypeVideo).filterIsInstance<SegmentVideo>().maxOf { it.targetTimeRange.getEndTime() }
+            val lastEnd =  utils.getSegments(LVVETrackType.TrackTypeVideo).filterIsInstance<SegmentVideo>().maxOfOrNull { it.targetTimeRange.getEndTime() } ?: 0L
             val remain = utils.getDraftDuration() - lastEnd
             val metaDataInfo = MediaUtil.resolvePath(aiMaterialItem.previewUrl)
             val previousDuration = metaDataInfo.duration.toLong() * 1000
