@@ -3,6 +3,7 @@ package com.ralmedor.edit.ability.materials
 import com.ralmedor.edit.component.shots.getAddMaterialTag
 import com.mimenix.gallery.local.MediaData
 import com.mimenix.util.showToast
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ReplaceVideoWithJYAlbumAction(
     private val media: List<MediaData>,
@@ -21,6 +22,8 @@ internal class ReplaceVideoWithJYAlbumAction(
                     return
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
         }
 
