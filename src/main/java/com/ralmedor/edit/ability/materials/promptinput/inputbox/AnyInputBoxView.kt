@@ -185,12 +185,18 @@ fun AttachmentList(
             ) {
                 if (currentAttachmentImg != null) {
                     // The first frame gets no long-press, so it cannot be inserted as a tag this
-                    // way. Tapping it goes to the replace flow instead.
+                    // way. Tapping it retries a failed upload, otherwise it goes to the replace flow.
                     AttachmentItem(
                         attachment = currentAttachmentImg,
                         onRemove = { onRemove(currentAttachmentImg.id) },
                         onLongClick = null,
-                        onClick = { onAddClick(true) },
+                        onClick = {
+                            if (currentAttachmentImg.state == AttachmentState.FAILED) {
+                                onRetry(currentAttachmentImg)
+                            } else {
+                                onAddClick(true)
+                            }
+                        },
                         onRetry = { onRetry(currentAttachmentImg) }
                     )
                 } else {
