@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.math.max
+import kotlin.math.min
 
 class UrlIconTextSpan(
     private val spanId: String,
@@ -96,7 +96,7 @@ class UrlIconTextSpan(
                 iconBitmap = bitmap
                 iconShader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
                 // 触发重绘
-                reattachSpan()
+                editText.post { reattachSpan() }
             }
         }
     }
@@ -189,16 +189,19 @@ class UrlIconTextSpan(
         if (shader != null && bitmap != null && !bitmap.isRecycled) {
             // 有图片时绘制
             matrix.reset()
-            // Scaling by the longer side fits the whole bitmap within iconSize. For example,
-            // 200x100 with iconSize 40 gives a scale of 0.2.
-            val scale = iconSize / max(
+            // Scaling by the shorter side makes the bitmap cover iconSize. For example,
+            // 200x100 with iconSize 40 gives a scale of 0.4.
+            val scale = iconSize / min(
                 bitmap.width.toFloat(),
                 bitmap.height.toFloat()
             )
             matrix.postScale(scale, scale)
-            // Translating after scaling keeps the offset unscaled. The shader then lines up with
-            // the icon's top-left corner in canvas coordinates.
-            matrix.postTranslate(iconLeft, iconTop) // 按实际位置平移
+            // Translating after scaling keeps the offset unscaled. The shader then centres the
+            // scaled bitmap on the icon in canvas coordinates.
+            matrix.postTranslate(
+                iconLeft + (iconSize - bitmap.width * scale) / 2f,
+                iconTop + (iconSize - bitmap.height * scale) / 2f
+            ) // 按实际位置平移
             shader.setLocalMatrix(matrix)
             iconPaint.shader = shader
             canvas.drawCircle(iconCenterX, iconCenterY, iconRadius, iconPaint)
