@@ -59,9 +59,9 @@ fun DigitalHumanContent(
       val firstCustomItem = matchingItems.firstOrNull() ?: customItems.firstOrNull()
 
       if (firstCustomItem != null) {
-        // When isMobile() is false, the list holds only that custom item, and every regular item
-        // is left out.
-        if (!NetworkUtils.isMobile()) {
+        // When no network is connected, the list holds only that custom item, and every regular
+        // item is left out.
+        if (!NetworkUtils.isNetworkAvailable()) {
           listOf(firstCustomItem)
         } else {
           listOf(firstCustomItem) + regularItems
