@@ -73,10 +73,10 @@ fun DigitalToneCategoryListUI(
     LaunchedEffect(effectGrid) {
         snapshotFlow {
             val lastVisibleItem = effectGrid.layoutInfo.visibleItemsInfo.lastOrNull()
-            // True only when the last item is visible and the grid can still scroll forward.
+            // True only when the last item is visible, the first page has loaded and more data exists.
             // totalItemsCount includes the header and footer rows. snapshotFlow emits only on
             // change, so this fires once per transition to true.
-            lastVisibleItem != null && lastVisibleItem.index == effectGrid.layoutInfo.totalItemsCount - 1 && effectGrid.canScrollForward
+            lastVisibleItem != null && lastVisibleItem.index == effectGrid.layoutInfo.totalItemsCount - 1 && !stateList.initLoading && stateList.hasMore
         }.collect { shouldLoad ->
             if (shouldLoad) {
                 // 开始加载下一页
