@@ -106,6 +106,8 @@ suspend fun getLivePhotoPicFromVideo(exporter: Exporter, videoPath: String, dura
         VEVideoFramesUtils.extractFrames(videoPath, intArrayOf(duration.toInt()), exporter.createBitmapConverter()) { framePath: String? ->
             if (framePath != null) {
                 resumeSafely(it, framePath)
+            } else {
+                resumeSafely(it, "")
             }
             true
         }
@@ -195,6 +197,7 @@ suspend fun makeLivePhoto(exporter: Exporter, videoPath: String, path: String, s
             val metaResult = FileUtils.setImageUserComment(generatedCover, exporter.exportReport.metadataJson)
             val msg = if (metaResult) "success" else "fail"
             exporter.setMetadataWriteResult(msg)
+            exporter.stageTimer.stop("write_metadata")
 
             ExportLogger.logStageEnd("write_metadata", System.currentTimeMillis() - t, metaResult)
             val t1 = System.currentTimeMillis()
@@ -259,11 +262,14 @@ suspend fun getLivePhotoPicFromSession(
             val result = BitmapSaveUtils.saveBitmap(coverPath, bitmap)
             BLog.i("Exporter", "getLivePhotoPicFromSession path=$coverPath isSuccess=${result != null}")
 
-            // Resumes only after the bitmap was saved; a null bitmap or a failed save never
-            // resumes here.
+            // Resumes with the saved path, or with an empty path when the save fails.
             if (result != null) {
                 resumeSafely(it, coverPath)
+            } else {
+                resumeSafely(it, "")
             }
+        } else {
+            resumeSafely(it, "")
         }
     }
 }
