@@ -37,10 +37,11 @@ object ImageBitmapLoader {
         // waitForFinalResult blocks this thread, so the call runs on Dispatchers.Default. Any
         // failure becomes null, and the result is (null, 0x0).
         val imageRef = runCatching { DataSources.waitForFinalResult(dataSource) }.getOrNull()
+        dataSource.close()
         // Size is reported at source resolution: a 500x400 decode with sample size 2 gives
         // 1000x800. It is set even when the image is not a CloseableBitmap, which leaves bitmap
         // null.
-        imageRef?.let { reference ->
+        imageRef?.use { reference ->
             val image = reference.get()
             if (image is CloseableBitmap) {
                 bitmap = image.underlyingBitmap.copyBitmapSafely()
