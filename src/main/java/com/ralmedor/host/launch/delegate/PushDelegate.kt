@@ -101,7 +101,7 @@ class PushDelegate(host: AppCompatActivity) : LauncherDelegate(host) {
           put("content", data.content ?: pushDataBody?.l ?: "")
           put("ttpush_event_extra", pushDataBody?.v ?: "")
           put("page_from_extra", data.rid ?: "")
-          "is_local_push" to data.localPush.toString()
+          put("is_local_push", data.localPush.toString())
           applyUriParams(data.url ?: pushDataBody?.p ?: "")
 
           if (Logger.a()) {
