@@ -13,7 +13,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.bytedance.dreamina.ui.compose.fresco.FrescoDraweeViewImage
 import com.facebook.drawee.drawable.ScalingUtils
-import com.mimenix.core.utils.SizeUtil
 
 @Composable
 fun ProductHistoryGeneratingPlaceholder(modifier: Modifier = Modifier) {
@@ -37,7 +36,7 @@ fun ProductHistoryGeneratingPlaceholder(modifier: Modifier = Modifier) {
         // A res:/ URI with the drawable id makes Fresco load the local resource.
         FrescoDraweeViewImage(
             url = "res:/${com.mimenix.libtwl.R.drawable.icon_tool_decoration}",
-            blurRadiusDp = SizeUtil.dpToPx(12f),
+            blurRadiusDp = 12,
             autoPlayAnimations = true,
             scaleType = ScalingUtils.ScaleType.CENTER_CROP,
             modifier = Modifier.fillMaxSize()
