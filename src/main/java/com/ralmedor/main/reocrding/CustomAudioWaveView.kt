@@ -43,6 +43,7 @@ class CustomAudioWaveView(context: Context, attrs: AttributeSet?) : View(context
             invalidate()
         } else {
             requestLayout()
+            invalidate()
         }
         this.waveData = data
     }
