@@ -29,7 +29,7 @@ class PanelAnimListener(
      * A cancelled run never finishes the activity, even when closing.
      */
     override fun onAnimationCancel(animation: Animator) {
-        RecordingActivity.applyPanelProgress(panelContainer, cancelButton, 1f)
+        RecordingActivity.applyPanelProgress(overlay, panel, if (isShowing) 1f else 0f)
         activity.panelAnimator = null
     }
 
