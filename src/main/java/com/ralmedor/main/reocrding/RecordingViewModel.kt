@@ -93,9 +93,10 @@ class RecordingViewModel : DisposableViewModel() {
                         )
                         // Buffers can outlast the bar array, so later bars are dropped.
                         if (waveNumber < waveform.value.size) {
-                            waveform.value[waveNumber] = amplitudeProgress
+                            val bars = waveform.value.copyOf()
+                            bars[waveNumber] = amplitudeProgress
+                            waveform.emit(bars)
                         }
-                        waveform.emit(waveform.value)
                     }
                 }
                 // This can pass 1 because the timer runs 100 ms longer than the duration.
