@@ -44,7 +44,7 @@ object ImageBitmapLoader {
         // A failed or interrupted wait yields null, so the result stays (null, 0x0).
         runCatching {
             DataSources.waitForFinalResult(dataSource)
-        }.getOrNull()?.let {
+        }.getOrNull()?.use {
             val closableImage = it.get()
             // Non-bitmap images leave the bitmap null but still report a size.
             if (closableImage is CloseableBitmap) {
@@ -52,6 +52,7 @@ object ImageBitmapLoader {
                 // A failed copy returns (null, 0x0) even though the image decoded.
                 if (bitmap == null) {
                     BLog.e("ImageBitmapLoader", "loadImageBitmap copy failed")
+                    dataSource.close()
                     return@withContext Pair(null, size)
                 }
             }
@@ -63,6 +64,7 @@ object ImageBitmapLoader {
             )
         }
 
+        dataSource.close()
         BLog.i("ImageBitmapLoader", "load end, cost ${System.currentTimeMillis() - startTime}ms")
         return@withContext Pair(bitmap, size)
     }
