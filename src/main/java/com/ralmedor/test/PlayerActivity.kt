@@ -71,8 +71,9 @@ class PlayerActivity: AppCompatActivity() {
 
   override fun onDestroy() {
     super.onDestroy()
-    // stopPlayback returns early unless playing, so a paused player is not stopped here.
-    stopPlayback()
+    // Stop the player directly so a paused player is stopped as well, then release it.
+    simplePlayer.stop()
+    simplePlayer.release()
   }
 
   fun startPlayback(){
@@ -110,9 +111,6 @@ class PlayerActivity: AppCompatActivity() {
   }
 
   fun stopPlayback(){
-    if (!simplePlayer.isPlaying()){
-      return
-    }
     simplePlayer.stop()
     ToastUtils.show("停止播放")
   }
