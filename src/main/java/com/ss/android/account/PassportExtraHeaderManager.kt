@@ -128,11 +128,12 @@ class PassportExtraHeaderManager private constructor(
             override fun onChange(selfChange: Boolean, currentUri: Uri?) {
                 super.onChange(selfChange, currentUri)
                 AccountLog.debug("PassportExtraHeaderManager", "PassportExtraHeaderManager.onChange: uri=$currentUri")
-                // Self-originated notifications and other uris are ignored. Clearing first makes
-                // headers removed by the main process disappear here too.
+                // Self-originated notifications and other uris are ignored. Headers no longer held
+                // by the main process are removed after the reload, so they disappear here too.
                 if (!selfChange && "$currentUri" == uri.toString()) {
-                    extraHeaders.clear()
                     loadSaveHeaders()
+                    val savedNames = PassportExtraHeadersConfig.saveHeaders.headerNames
+                    extraHeaders.keys.removeAll { it !in savedNames || sp.getString(it, "").isNullOrEmpty() }
                 }
             }
         })
@@ -227,7 +228,7 @@ class PassportExtraHeaderManager private constructor(
                 CommonConfigManager.enableSupplementHeaderBackup) {
                 val headerSupplement = backupSp.getString(KEY_SUPPLEMENT, null)
                 if (headerSupplement != null &&
-                    isSupplementError(KEY_SUPPLEMENT, headerSupplement, "append-backup")) {
+                    !isSupplementError(KEY_SUPPLEMENT, headerSupplement, "append-backup")) {
                     extraHeaders[KEY_SUPPLEMENT] = headerSupplement
                 }
             }
