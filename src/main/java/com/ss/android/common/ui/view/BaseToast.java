@@ -356,7 +356,7 @@ public class BaseToast extends Toast {
     private static boolean isUpdateToast(CharSequence text) {
         IUIConsistencySettings iuiConsistencySettings = SettingsManager.a(IUIConsistencySettings.class);
         // The length counts chars, not display width: 12 passes and 13 fails.
-        return iuiConsistencySettings.getBaseToastConfig().isUpdateToastStyle() && text.length() <= 12 && !text.toString().contains("\n");
+        return text != null && iuiConsistencySettings.getBaseToastConfig().isUpdateToastStyle() && text.length() <= 12 && !text.toString().contains("\n");
     }
 
     private static boolean isUpdateToastStyle() {
