@@ -29,8 +29,9 @@ object MetaThreadABUtils {
                         // Double-checked creation under the class lock; @Volatile lets other
                         // threads see the started thread without locking. The name argument is
                         // ignored for this shared thread.
-                        mPlayerHandlerThread = PlatformHandlerThread.NoQuitHandlerThread("meta_player_thread")
-                        mPlayerHandlerThread?.start()
+                        val thread = PlatformHandlerThread.NoQuitHandlerThread("meta_player_thread")
+                        thread.start()
+                        mPlayerHandlerThread = thread
                     }
                 }
             }
