@@ -313,10 +313,15 @@ class LayerPlayerView : RelativeLayout {
                 // The new one is inserted at that same slot and keeps its position among its
                 // siblings.
                 val index = indexOfChild(mLayerContainerLayout)
+                val params = mLayerContainerLayout?.layoutParams
                 removeView(mLayerContainerLayout)
                 mLayerContainerLayout = LayerContainerLayout(context, this@LayerPlayerView,
                         create, surfaceType, mLifecycleOwner)
-                addView(mLayerContainerLayout, index)
+                if (params != null) {
+                    addView(mLayerContainerLayout, index, params)
+                } else {
+                    addView(mLayerContainerLayout, index)
+                }
             }
         }
     }
