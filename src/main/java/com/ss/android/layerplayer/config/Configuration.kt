@@ -135,10 +135,10 @@ class Configuration(private val scene: String) {
     }
 
     private fun filterBottomLayer(list: ArrayList<IBottomToolConfig.BottomToolConfig>?) {
-        list?.filter {
+        list?.retainAll {
             val index = layerInterceptor?.checkLayerIndex(it.getClassName(), scene, 1) ?: 1
             MetaVideoPlayerLog.debug("Configuration", "Scene = $scene , name = ${it.getClassName()} , index = $index")
-            index > 0 && !it.ignoreIndexCheck
+            it.ignoreIndexCheck || index > 0
         }
     }
 
@@ -155,13 +155,13 @@ class Configuration(private val scene: String) {
     }
 
     private fun filterMoreLayer() {
-        mBaseMoreFuncIconItems?.filter {
+        mBaseMoreFuncIconItems?.retainAll {
             val index = layerInterceptor?.checkLayerIndex(it::class.java, scene, 1) ?: 1
             MetaVideoPlayerLog.debug("Configuration", "Scene = $scene , name = ${it::class.java} , index = $index")
             index > 0
         }
 
-        mBaseMoreFuncItems?.filter {
+        mBaseMoreFuncItems?.retainAll {
             val index = layerInterceptor?.checkLayerIndex(it::class.java, scene, 1) ?: 1
             MetaVideoPlayerLog.debug("Configuration", "Scene = $scene , name = ${it::class.java} , index = $index")
             index > 0
@@ -182,7 +182,7 @@ class Configuration(private val scene: String) {
     }
 
     private fun filterTopLayer(list: ArrayList<ITopToolConfig.TopToolConfig>?) {
-        list?.filter {
+        list?.retainAll {
             val index = layerInterceptor?.checkLayerIndex(it.getClassName(), scene, 1) ?: 1
             MetaVideoPlayerLog.debug("Configuration", "Scene = $scene , name = ${it.getClassName()} , index = $index")
             index > 0
