@@ -384,13 +384,18 @@ object HeadsetHelperOpt {
                     MetaVideoPlayerLog.info("MetaHeadsetHelperOpt", "ACTION_HEADSET_PLUG, state = ${state}")
                     when (state) {
                         0 -> { // 耳机拔出
-                            // Pause only on the on-to-off edge, so repeated unplug broadcasts do
-                            // nothing.
-                            if (isHeadsetOn) {
-                                headSetPauseVideo(0)
+                            if (detectBlueTooth()) {
+                                // 蓝牙耳机仍连接
+                                isHeadsetOn = true
+                            } else {
+                                // Pause only on the on-to-off edge, so repeated unplug broadcasts do
+                                // nothing.
+                                if (isHeadsetOn) {
+                                    headSetPauseVideo(0)
+                                }
+                                mHeadSetType = "none"
+                                isHeadsetOn = false
                             }
-                            mHeadSetType = "none"
-                            isHeadsetOn = false
                         }
                         1 -> { // 耳机插入
                             if (!isHeadsetOn) {
@@ -416,11 +421,18 @@ object HeadsetHelperOpt {
                         // BluetoothAdapter.STATE_DISCONNECTED and STATE_CONNECTED share their
                         // values with the BluetoothProfile states carried in EXTRA_STATE.
                         BluetoothAdapter.STATE_DISCONNECTED -> { // 蓝牙头戴定解开连接
-                            if (isHeadsetOn) {
-                                headSetPauseVideo(1)
+                            val am = mAudioManager
+                            if (am != null && isHeadsetOn(am)) {
+                                // 有线耳机仍插入
+                                mHeadSetType = "wired"
+                                isHeadsetOn = true
+                            } else {
+                                if (isHeadsetOn) {
+                                    headSetPauseVideo(1)
+                                }
+                                mHeadSetType = "none"
+                                isHeadsetOn = false
                             }
-                            mHeadSetType = "none"
-                            isHeadsetOn = false
                         }
                         BluetoothAdapter.STATE_CONNECTED -> { // 蓝牙头戴戴上
                             if (!isHeadsetOn) {
