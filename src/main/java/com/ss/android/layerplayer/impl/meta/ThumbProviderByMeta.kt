@@ -310,9 +310,11 @@ class ThumbProviderByMeta : Handler.Callback, IThumbProvider {
             options.inSampleSize = 2
 
             val regionDecoder = BitmapRegionDecoder.newInstance(path, false)
-            val bitmap = regionDecoder.decodeRegion(region, options)
-            regionDecoder.recycle()
-            return bitmap
+            try {
+                return regionDecoder.decodeRegion(region, options)
+            } finally {
+                regionDecoder.recycle()
+            }
         } catch (e: Exception) {
             MetaVideoPlayerLog.error(TAG, e.toString())
         }
