@@ -1,5 +1,7 @@
 package com.ss.android.layerplayer.layer
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.view.LayoutInflater
 import android.view.View
@@ -106,13 +108,17 @@ abstract class BaseFloat : SimpleTrackNode() {
     open fun getDismissAnimator(view: View): ObjectAnimator? = null
 
     /**
-     * Offsets the view horizontally by mWidth + dp44 so it is not drawn at its final spot before
+     * Offsets the view by mWidth + dp44 (vertically in portrait, horizontally otherwise) so it is not drawn at its final spot before
      * the delayed show animator starts. It does nothing when no show animator exists.
      */
     private fun beforeDelayShowAnim() {
         mFloatView ?: return
         mShowAnimator?: return
-        mFloatView?.translationX = mWidth + dp44.toFloat()
+        if (isPortrait()) {
+            mFloatView?.translationY = mWidth + dp44.toFloat()
+        } else {
+            mFloatView?.translationX = mWidth + dp44.toFloat()
+        }
     }
 
     private fun initWidth() {
@@ -239,9 +245,17 @@ abstract class BaseFloat : SimpleTrackNode() {
 
         isShowing = false
 
-        // The animated path leaves the container attached. The next doShow removes it through
-        // removeFromRoot.
-        if (withAnim) {
+        // The animated path removes the container when the dismiss animator ends.
+        if (withAnim && mDismissAnimator != null) {
+            val container = mContainer
+            mDismissAnimator?.addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    animation.removeListener(this)
+                    if (!isShowing && mContainer === container) {
+                        removeFromRoot()
+                    }
+                }
+            })
             mDismissAnimator?.start()
         } else {
             removeFromRoot()
@@ -322,10 +336,10 @@ abstract class BaseFloat : SimpleTrackNode() {
             mDragLayout?.setDirection(0)
 
             if (getPortraitHeight() != 0) {
-                width = getPortraitHeight()
+                height = getPortraitHeight()
             }
             mDragLayout?.addView(mFloatView,
-                MetaDragableRelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, width, true))
+                MetaDragableRelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, true))
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
         } else {
             mDragLayout?.setDirection(3)
