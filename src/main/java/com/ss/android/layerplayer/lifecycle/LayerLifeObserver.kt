@@ -43,9 +43,10 @@ class LayerLifeObserver(
     }
 
     fun release() {
+        this.lifecycleOwner?.lifecycle?.removeObserver(this)
         //移除 context 上的生命周期监听
         val lifecycleOwner = (context as? LifecycleOwner)
-        // Removes the observer only from the context's lifecycle, and only when the context is a
+        // Also removes the observer from the context's lifecycle when the context is a
         // LifecycleOwner.
         lifecycleOwner?.lifecycle?.removeObserver(this)
     }
