@@ -591,12 +591,16 @@ public class SurfaceVideoView extends SurfaceView implements IVideoView {
         // the layout is applied through a relayout.
         if (animator != null && mZoomingEnabled) {  //存在animator 且支持缩放
             resetTranslation();
+            boolean sameLayout = isSameLayout(textureLayout);
             this.textureLayout = textureLayout;
             // With an unmeasured parent, the new layout value is stored but no scale is animated.
             if (parentWidth == 0 || parentHeight == 0) {
                 MetaVideoPlayerLog.debug(TAG, "Set TextureLayout failed. Parent size error!");
-            } else if (!isSameLayout(textureLayout) || textureLayout == 2) {
+            } else if (!sameLayout || textureLayout == 2) {
                 float scaleFactor = getLayoutScaleFactor();
+                if (textureLayout == 1) {
+                    requestLayout();
+                }
                 animator.setScaleX(scaleFactor)
                         .setScaleY(scaleFactor);
 
@@ -829,7 +833,7 @@ public class SurfaceVideoView extends SurfaceView implements IVideoView {
     }
 
     private void resetTranslation() {
-        if (translateX != 0 || translateY != 0) {
+        if (translateX != 0 || translateY != 0 || getTranslationX() != 0 || getTranslationY() != 0) {
             translateX = 0;
             translateY = 0;
             if (textureMatrix != null) {
@@ -853,13 +857,13 @@ public class SurfaceVideoView extends SurfaceView implements IVideoView {
     }
 
     /**
-     * Only the vertical extent is checked, with 2px of slack on each edge. For example, with
-     * parentHeight 1920, scale 1.5, top 0 and no shift, the content spans -480..2400, which covers
+     * Only the vertical extent is checked, with 2px of slack on each edge. For example, with view
+     * and parent height 1920, scale 1.5, top 0 and no shift, the content spans -480..2400, which covers
      * 0..1920, so this returns true.
      */
     private boolean noBlackSide(float[] translation, float scaleFactor) {
-        float scaledHeight = scaleFactor * (float) parentHeight;
-        float top = getTop() + ((float) parentHeight - scaledHeight) / 2.0f + translation[1];
+        float scaledHeight = scaleFactor * (float) getHeight();
+        float top = getTop() + ((float) getHeight() - scaledHeight) / 2.0f + translation[1];
         return top < 2.0f && scaledHeight + top > parentHeight - 2;
     }
 
