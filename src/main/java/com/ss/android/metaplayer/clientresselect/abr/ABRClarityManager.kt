@@ -352,7 +352,7 @@ object ABRClarityManager {
                     downGradeIndex =
                         MetaVideoClarityUtils.getOrderedResIndex(result.beforeDowngradeResolution)
                     beforeResultObj = result.beforeDowngradeResolution
-                    resultObj = result.currentQuality
+                    resultObj = result.currentResolution
                 }
 
                 if (currentIndex < downGradeIndex) {
