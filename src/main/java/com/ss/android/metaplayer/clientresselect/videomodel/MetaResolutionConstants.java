@@ -185,7 +185,7 @@ public class MetaResolutionConstants {
         } else if (TextUtils.equals(Resolution.HDR.toString(VideoRef.TYPE_VIDEO).toUpperCase(), tmp)) {
             return Pair.create("高清 HDR", Resolution.HDR.ordinal() - 1);
         } else if(TextUtils.equals(Resolution.H_High.toString(VideoRef.TYPE_VIDEO).toUpperCase(),tmp)){
-            return Pair.create("标清", Resolution.HDR.ordinal() - 1);
+            return Pair.create("标清", Resolution.H_High.ordinal() - 1);
         }
 
         return Pair.create("", Resolution.Undefine.ordinal() - 1);
