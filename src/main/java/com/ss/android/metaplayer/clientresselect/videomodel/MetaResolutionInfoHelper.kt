@@ -58,7 +58,7 @@ object MetaResolutionInfoHelper {
             // For each code, a non-empty config entry takes priority; otherwise the built-in entry
             // with that qualityDesc is used.
             resolutionOrderList.forEach { resolutionOrder ->
-                if (resolutionsConfigJson?.getString(resolutionOrder)?.isNotEmpty() == true) {
+                if (resolutionsConfigJson?.optString(resolutionOrder)?.isNotEmpty() == true) {
                     mResolutionOrderList.add(genResolutionInfo(resolutionOrder, resolutionsConfigJson.getString(resolutionOrder)))
                 } else {
                     // The default map is built lazily and at most once, only if some code lacks a
