@@ -206,7 +206,7 @@ object MetaVMClarityListLowSelectHelper {
             if (byQuality) getBasicDefinition(
                 selectVideoInfo
             ) else selectVideoInfo.resolution
-        var bestVideoInfo = supportVideoInfo.valueAt(0)
+        var bestVideoInfo = if (supportVideoInfo.size() > 0) supportVideoInfo.valueAt(0) else null
         if (bestVideoInfo != null) {
             // Lossy mode uses the absolute width gap, so it can pick a width below the screen. For
             // example, with a 1080 screen and widths 1024 and 1440, it picks 1024 (gap 56 vs 360).
