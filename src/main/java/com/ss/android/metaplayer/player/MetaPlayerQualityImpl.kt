@@ -56,7 +56,7 @@ class MetaPlayerQualityImpl(private val playerProxy: IPlayer) : IMetaPlayerQuali
             // Uses the fullscreen state last passed to onFullScreen.
             config.limitDimension = getSRDimension(businessModel, mFullScreen)
             config.videoWidth = videoEngine.videoWidth
-            config.videoWidth = videoEngine.videoHeight
+            config.videoHeight = videoEngine.videoHeight
             MetaVideoSRUtils.enableSROnRenderStart(config)
         }
     }
@@ -152,7 +152,7 @@ class MetaPlayerQualityImpl(private val playerProxy: IPlayer) : IMetaPlayerQuali
             config.playSpeed = videoSpeed
             config.limitDimension = getSRDimension(businessModel, isFullScreen)
             config.videoWidth = videoEngine.videoWidth
-            config.videoWidth = videoEngine.videoHeight
+            config.videoHeight = videoEngine.videoHeight
             MetaVideoSRUtils.enableSROnFullScreen(config)
         }
 
@@ -189,7 +189,7 @@ class MetaPlayerQualityImpl(private val playerProxy: IPlayer) : IMetaPlayerQuali
             config.playSpeed = videoSpeed
             config.limitDimension = getSRDimension(businessModel, isFullScreen)
             config.videoWidth = targetVideoInfo.mVWidth
-            config.videoWidth = targetVideoInfo.mVHeight
+            config.videoHeight = targetVideoInfo.mVHeight
             MetaVideoSRUtils.enableSROnFullScreen(config)
         }
 
