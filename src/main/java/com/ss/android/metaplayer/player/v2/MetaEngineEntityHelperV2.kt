@@ -97,7 +97,7 @@ object MetaEngineEntityHelperV2 {
         } else if (videoModel != null) {
             engineEntity = VideoModelEngineEntity(videoModel)
             MetaVideoPlayerLog.debug("MetaEngineEntityHelperV2", "tryCreateAndConfigPlayer/ run videoModel ！")
-        } else if (!isPlayUrlNotValid(playerModel)) {
+        } else if (!notValidUrl) {
 
             // With the flag off, the key depends only on the URL, so models with different videos
             // but the same URL share one key.
