@@ -58,7 +58,7 @@ class MetaClarityListener : IMetaClarityListener {
     }
 
     override fun onAbrResult(resolution: Resolution?, descrip: String?) {
-        if(mByQuality) {
+        if(!mByQuality) {
             resolution?.let {
                 mCurrResolution = it
                 mTargetResolution = null
