@@ -753,10 +753,13 @@ class PlayerByMetaV3(@JvmField val mContext: Context) : IPlayer{
 
         private fun doPrepareAction(forceVidEntity: Boolean) {
             // The flag is stored before release() because release keeps play info, and play() then
-            // consumes the flag while rebuilding the entity. release() also resets retryCount to
-            // 0.
+            // consumes the flag while rebuilding the entity. retryCount is kept across release(),
+            // and the player listener is attached again before play().
             mMetaPlayInfoV2?.putParam(Boolean.javaClass, "meta_retry_force_vid_play_key", forceVidEntity)
+            val count = retryCount
             release()
+            retryCount = count
+            mCurrentVideoPlayer?.registerPlayerListener(mMetaPlayerListener)
             play()
         }
 
