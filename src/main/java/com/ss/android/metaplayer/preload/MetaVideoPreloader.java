@@ -187,7 +187,11 @@ public class MetaVideoPreloader implements Handler.Callback {
                 List list = (List) msg.obj;
                 for (Object item : list) {
                     if (item instanceof MetaVideoPreloadInfo) {
-                        preloadInternal((MetaVideoPreloadInfo) item);
+                        try {
+                            preloadInternal((MetaVideoPreloadInfo) item);
+                        } catch (MetaVideoPreloadStateException e) {
+                            // Already logged; continue with the remaining items.
+                        }
                     }
                 }
                 break;
@@ -229,7 +233,11 @@ public class MetaVideoPreloader implements Handler.Callback {
                 }
                 break;
             case MSG_CANCEL_ALL_PRELOAD_TASK:
-                cancelAllPreloadTaskInternal();
+                try {
+                    cancelAllPreloadTaskInternal();
+                } catch (MetaVideoPreloadStateException e) {
+                    // Already logged in cancelAllPreloadTaskInternal.
+                }
                 break;
             default:
                 break;
@@ -281,6 +289,7 @@ public class MetaVideoPreloader implements Handler.Callback {
                 case 3:
                     MetaVideoPlayerLog.info("MetaVideoPreloader",
                             "[preloadItemInfo] preload fail");
+                    mPendingPreloadList.remove(mMetaVideoPreloadInfo.getKey());
                     msg.obj = new MetaVideoPreloadResult(
                             mMetaVideoPreloadInfo,
                             false,
@@ -332,15 +341,14 @@ public class MetaVideoPreloader implements Handler.Callback {
             return;
         }
 
-        // Keys are deduplicated while pending. Only the cancel paths below remove them, so a
-        // finished key stays in this list.
+        // Keys are deduplicated while pending. Cancel and failure paths remove them; a key that
+        // finished successfully stays in this list.
         if (mPendingPreloadList.contains(info.getKey())) {
             MetaVideoPlayerLog.info("MetaVideoPreloader",
                     "[preloadInternal] vid = " + vid + " is in pending list");
             return;
         }
-        // The key is recorded before dispatching on type, so an unknown type still occupies the
-        // pending slot.
+        // The key is recorded before dispatching on type; an unknown type releases it again.
         mPendingPreloadList.add(info.getKey());
 
         // 类型：0 为url，1 为videoModel
@@ -350,6 +358,7 @@ public class MetaVideoPreloader implements Handler.Callback {
             preloadByVideoModel(info);
         } else {
             MetaVideoPlayerLog.error("MetaVideoPreloader", "preload error type :" + info);
+            mPendingPreloadList.remove(info.getKey());
         }
     }
 
@@ -378,6 +387,7 @@ public class MetaVideoPreloader implements Handler.Callback {
             // onPreloadStart fires only after addTask returns without throwing.
             mApplicationHandler.sendMessage(msg);
         } catch (Throwable e) {
+            mPendingPreloadList.remove(info.getKey());
             MetaVideoPlayerLog.error("MetaVideoPreloader",
                     "preloadByUrl ex:" + e + ", info = " + info);
             throw new MetaVideoPreloadStateException(0, info.getVideoId(), e);
@@ -409,6 +419,7 @@ public class MetaVideoPreloader implements Handler.Callback {
             msg.obj = info;
             mApplicationHandler.sendMessage(msg);
         } catch (Throwable e) {
+            mPendingPreloadList.remove(info.getKey());
             MetaVideoPlayerLog.error("MetaVideoPreloader",
                     "preloadByVideoModel ex:" + e + ", info = " + info);
             throw new MetaVideoPreloadStateException(0, info.getVideoId(), e);
