@@ -90,6 +90,7 @@ object SecTimeManager {
         )
     }
 
+    @Synchronized
     @Throws(JSONException::class)
     fun updateSecTime(
         context: Context,
