@@ -192,7 +192,11 @@ object SecTimeUpdater : BDAccountEventListener {
             scheduledFuture.set(newFuture)
 
             // 更新状态为运行中
-            updateState.set(UpdateState.RUNNING)
+            if (!updateState.compareAndSet(UpdateState.STARTING, UpdateState.RUNNING)) {
+                scheduledFuture.compareAndSet(newFuture, null)
+                newFuture.cancel(false)
+                return
+            }
             AccountLog.info("SecTimeUpdater", "startUpdateSecTime: started successfully")
 
         } catch (e: Exception) {
@@ -207,6 +211,7 @@ object SecTimeUpdater : BDAccountEventListener {
     /**
      * 0 means no degrade seen yet, which skips the cooldown check.
      */
+    @Volatile
     private var lastDegradeElapsedTimeMs = 0L
     // 更新安全时间
     fun tryUpdateSecTime(scene : String) {
