@@ -122,6 +122,7 @@ object TokenDataRepository {
         val tokenInvalid = tokenWhiteList.any {
             !tokenObject.token.contains(it)
         }
+        if (!tokenInvalid) return
         AccountLog.e("TokenFactory", "loadDataFromSp, token not match rule: $tokenInvalid")
         AccountMonitorUtil.monitorTokenRule(tokenObject.token)
     }
