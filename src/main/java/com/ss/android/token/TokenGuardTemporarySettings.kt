@@ -63,7 +63,7 @@ object TokenGuardTemporarySettings {
             _needSignPaths = runCatching {
                 // The result is copied because callers must not modify the set that getStringSet
                 // returns.
-                sp.getStringSet(KEY_NEED_SIGN_PATHS, concurrentSet())!!.toMutableSet()
+                concurrentSet().apply { addAll(sp.getStringSet(KEY_NEED_SIGN_PATHS, concurrentSet())!!) }
             }.getOrNull() ?: concurrentSet()
         }
         
