@@ -239,6 +239,18 @@ public class TEMultiSurfaceTextureProvider extends TECameraProvider {
     for (Map.Entry<Integer, SurfaceTexture> entry : SurfaceTextures.entrySet()) {
       SurfaceTexture st = entry.getValue();
       int facing = entry.getKey();
+      List<ImageReader> oldReaders = imageReaders.get(facing);
+      if (oldReaders != null) {
+        for (ImageReader oldReader : oldReaders) {
+          oldReader.close();
+        }
+      }
+      List<Surface> oldSurfaces = Surfaces.get(facing);
+      if (oldSurfaces != null) {
+        for (Surface oldSurface : oldSurfaces) {
+          oldSurface.release();
+        }
+      }
       List<ImageReader> imageReaderList = new ArrayList<>();
       // The texture's surface goes first, so getSurface returns it. Without a texture, index 0 is
       // the first reader's surface.
