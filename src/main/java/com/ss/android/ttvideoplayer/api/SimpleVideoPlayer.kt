@@ -48,16 +48,11 @@ open class SimpleVideoPlayer : IVideoPlayer {
      * Every state flag is false, so callers see a player that is never preparing, prepared,
      * playing or paused.
      */
-    override val isPlaying: Boolean
-        get() = false
-    override val isPaused: Boolean
-        get() = false
-    override val isPreparing: Boolean
-        get() = false
-    override val isPrepared: Boolean
-        get() = false
-    override val isStarted: Boolean
-        get() = false
+    override fun isPlaying(): Boolean = false
+    override fun isPaused(): Boolean = false
+    override fun isPreparing(): Boolean = false
+    override fun isPrepared(): Boolean = false
+    override fun isStarted(): Boolean = false
 
     override fun isShouldPlay(): Boolean {
         return false
@@ -91,7 +86,7 @@ open class SimpleVideoPlayer : IVideoPlayer {
 
     }
 
-    override fun configParams(resolution: Resolution, params: Map<Int, String>) {
+    override fun configParams(resolution: Resolution, params: Map<Int?, String?>) {
 
     }
 
@@ -99,7 +94,7 @@ open class SimpleVideoPlayer : IVideoPlayer {
 
     }
 
-    override fun setVideoEngine(videoEngine: TTVideoEngine?) {
+    override fun setVideoEngine(videoEngine: TTVideoEngine) {
 
     }
 
@@ -115,9 +110,8 @@ open class SimpleVideoPlayer : IVideoPlayer {
 
     }
 
-    override fun getSurface(): Surface? {
-        return null
-    }
+    override val surface: Surface?
+        get() = null
 
     override fun setVolume(leftVolume: Float, rightVolume: Float) {
 
@@ -201,7 +195,7 @@ open class SimpleVideoPlayer : IVideoPlayer {
 
     }
 
-    override fun setPlayAPIVersion(apiVersion: Int, authorization: String) {
+    override fun setPlayAPIVersion(apiVersion: Int, authorization: String?) {
 
     }
 
@@ -220,7 +214,7 @@ open class SimpleVideoPlayer : IVideoPlayer {
     /**
      * The listener is dropped, so this class never delivers callbacks.
      */
-    override fun registerPlayerListener(listener: IPlayerListener?) {
+    override fun registerPlayerListener(listener: IPlayerListener) {
     }
 
     override fun unregisterPlayerListener(listener: IPlayerListener?) {
@@ -256,7 +250,7 @@ open class SimpleVideoPlayer : IVideoPlayer {
 
     }
 
-    override fun setSubTag(subTag: String) {
+    override fun setSubTag(subTag: String?) {
 
     }
 
