@@ -264,6 +264,6 @@ class SyncVideoPlayer(engineFactory: IEngineFactory) : IVideoPlayer {
     }
 
     override fun configParamsAsync(resolution: Resolution, params: Map<Int, String>) {
-        videoPlayer.configParams(resolution, params);
+        videoPlayer.configParamsAsync(resolution, params);
     }
 }
