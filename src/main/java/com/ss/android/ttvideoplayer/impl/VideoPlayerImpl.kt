@@ -640,6 +640,7 @@ class VideoPlayerImpl constructor(val engineFactory: IEngineFactory): IVideoPlay
         surface = null
         engineEntity = null
         startTime = 0
+        status = 0
         subtitleList.clear()
         hlsParallelPreloadTSController.onVideoRelease()
         playSubTag = null
@@ -884,6 +885,7 @@ class VideoPlayerImpl constructor(val engineFactory: IEngineFactory): IVideoPlay
                 if (enableUpateProgress) {
                     // After a seek that lands while playing, a progress tick is sent 250 ms later.
                     // This only happens when the entity enables progress updates.
+                    mainHandler.removeMessages(MESSAGE_GET_PROGRESS)
                     val seekMsg = mainHandler.obtainMessage(MESSAGE_GET_PROGRESS)
                     mainHandler.sendMessageDelayed(seekMsg, 250L)
                 }
