@@ -203,12 +203,13 @@ public class TTReuseEnginePool extends IReuseEngineListener {
             result = mPlayerConstructor.createPlayer(this, mPlayerType, mEngineFactory);
             readyArray.add(result);
         } else {
-            // A mismatched player is only taken out of the list; nothing is released or quit here.
+            // A mismatched player is taken out of the list and its engine is quit.
             Iterator<TTReusePlayer> it = readyArray.iterator();
             while (it.hasNext()) {
                 TTReusePlayer player = it.next();
                 if (checkPlayerClassError(player, isUseMetaType)) {
                     it.remove();
+                    player.quitOnly();
                 } else {
                     result = player;
                 }
@@ -236,6 +237,7 @@ public class TTReuseEnginePool extends IReuseEngineListener {
                         TTReusePlayer player = it2.next();
                         if (checkPlayerClassError(player, isUseMetaType)) {
                             it2.remove();
+                            player.quitOnly();
                         } else {
                             result = player;
                         }
