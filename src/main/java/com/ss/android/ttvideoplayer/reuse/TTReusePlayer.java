@@ -400,7 +400,7 @@ public class TTReusePlayer implements IVideoPlayer, IReusePlayer {
 
     @Override
     public int getCurrentPosition(boolean isBlock) {
-        return mVideoPlayer.getCurrentPosition();
+        return mVideoPlayer.getCurrentPosition(isBlock);
     }
 
     @Override
