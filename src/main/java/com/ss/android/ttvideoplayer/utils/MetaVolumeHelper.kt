@@ -88,6 +88,7 @@ object MetaVolumeHelper : IMetaVolumeHelper {
     /**
      * Stops monitoring volume changes and unregisters the receiver.
      */
+    @Synchronized
     fun ensureEndMonitorVolume(context: Context?) {
         // Repeated calls do nothing. A null context leaves the receiver registered and the key
         // unchanged.
