@@ -34,9 +34,14 @@ public class MetaVideoInfoManager implements WeakHandler.IHandler, IMetaVideoInf
     private String mVideoId;
 
     /**
-     * Shared by all fetches; reset after the final success, final error or status exception.
+     * Shared by all fetches; reset when a fetch starts, is cancelled or ends.
      */
     private int mRetryCount = 0;
+
+    /**
+     * Changed on cancel and on each new fetch so that pending token callbacks are ignored.
+     */
+    private int mFetchGeneration = 0;
 
     public MetaVideoInfoManager(Context context, String apiKey) {
         MetaMediaPlayerNetClient metaMediaPlayerNetClient = new MetaMediaPlayerNetClient();
@@ -45,6 +50,8 @@ public class MetaVideoInfoManager implements WeakHandler.IHandler, IMetaVideoInf
 
     @Override
     public void cancel() {
+        mFetchGeneration++;
+        mRetryCount = 0;
         mVideoInfoFetcher.cancel();
     }
 
@@ -53,19 +60,26 @@ public class MetaVideoInfoManager implements WeakHandler.IHandler, IMetaVideoInf
         MetaVideoPlayerLog.info("MetaVideoInfoManager", "fetchVideoInfo only vid, vid:" + vid);
         // Cancels any request in flight before starting the new one.
         mVideoInfoFetcher.cancel();
+        mFetchGeneration++;
+        mRetryCount = 0;
 
         fetchInfoByVid(vid, listener);
     }
 
     private void fetchInfoByVid(String vid, MetaFetcherVideoInfoListener listener) {
+        final int generation = mFetchGeneration;
         HashMap<String, String> mapParams = new HashMap<>();
         mapParams.put("video_id", vid);
         // The token comes from NormalVideoRefreshTokenFetcher using only the video id.
         OpenApiV2TokenRefreshManager.Companion.getInstance().fetchVideoToken(mapParams, mHandler, new NormalVideoRefreshTokenFetcher(), (success, apiString, finalUrl) -> {
+            if (generation != mFetchGeneration) {
+                return;
+            }
             // A missing apiString or finalUrl is reported as error code -1, and no info request is
             // sent.
             if (TextUtils.isEmpty(apiString) || TextUtils.isEmpty(finalUrl)) {
                 MetaVideoPlayerLog.warn("MetaVideoInfoManager", "onTokenReturn error");
+                mRetryCount = 0;
                 if (listener != null) {
                     listener.onError(new MetaErrorInner(new Error("", -1)));
                 }
@@ -77,9 +91,14 @@ public class MetaVideoInfoManager implements WeakHandler.IHandler, IMetaVideoInf
     }
 
     private void fetchInfoByFetcher(HashMap<String, String> param, IMetaVideoTokenFetcher videoTokenFetcher, MetaFetcherVideoInfoListener listener) {
+        final int generation = mFetchGeneration;
         OpenApiV2TokenRefreshManager.Companion.getInstance().fetchVideoToken(param, mHandler, videoTokenFetcher, (success, apiString, finalUrl) -> {
+            if (generation != mFetchGeneration) {
+                return;
+            }
             if (TextUtils.isEmpty(apiString) || TextUtils.isEmpty(finalUrl)) {
                 MetaVideoPlayerLog.warn("MetaVideoInfoManager", "onTokenReturn error");
+                mRetryCount = 0;
                 if (listener != null) {
                     listener.onError(new MetaErrorInner(new Error("", -1)));
                 }
@@ -103,7 +122,7 @@ public class MetaVideoInfoManager implements WeakHandler.IHandler, IMetaVideoInf
     public void onCompletion(VideoModel videoModel, Error error) {
         MetaVideoPlayerLog.info("MetaVideoInfoManager", "fetchVideoInfo, onCompletion");
         // Two retries at most: three attempts in all. After that the result is passed on even if
-        // it is empty or null.
+        // it is empty, and an error with no model is passed to onError.
         if ((videoModel == null || videoModel.getVideoInfoList() == null || videoModel.getVideoInfoList().size() == 0)
                 && mRetryCount < 2) {
             MetaVideoPlayerLog.info("MetaVideoInfoManager", "fetchVideoInfo, retry");
@@ -111,6 +130,11 @@ public class MetaVideoInfoManager implements WeakHandler.IHandler, IMetaVideoInf
             // fetch.
             fetchInfoByVid(mVideoId, mFetcherVideoInfoListener);
             mRetryCount += 1;
+            return;
+        }
+        if (videoModel == null && error != null) {
+            mFetcherVideoInfoListener.onError(new MetaErrorInner(error));
+            mRetryCount = 0;
             return;
         }
         mFetcherVideoInfoListener.onSuccess(new MetaVideoModelInner(videoModel));
@@ -142,6 +166,8 @@ public class MetaVideoInfoManager implements WeakHandler.IHandler, IMetaVideoInf
     public void fetchVideoInfo(HashMap<String, String> param, IMetaVideoTokenFetcher videoTokenFetcher, MetaFetcherVideoInfoListener listener) {
         MetaVideoPlayerLog.info("MetaVideoInfoManager", "fetchVideoInfo with fetcher, fetcher:" + videoTokenFetcher);
         mVideoInfoFetcher.cancel();
+        mFetchGeneration++;
+        mRetryCount = 0;
         fetchInfoByFetcher(param, videoTokenFetcher, listener);
     }
 
