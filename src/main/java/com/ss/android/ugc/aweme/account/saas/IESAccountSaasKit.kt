@@ -93,6 +93,7 @@ object IESAccountSaasKit {
         }
     }
 
+    @Volatile
     @Transient
     private var hasInit = false
 
@@ -117,11 +118,15 @@ object IESAccountSaasKit {
      * later runs on the thread that calls init.
      */
     fun registerAfterInitCallback(callback: () -> Unit) {
-        if (hasInit) {
-            callback()
-        } else {
-            afterInitCallbacks.add(callback)
+        if (!hasInit) {
+            synchronized(this) {
+                if (!hasInit) {
+                    afterInitCallbacks.add(callback)
+                    return
+                }
+            }
         }
+        callback()
     }
 
     fun updateSettings(settingsJson: JSONObject) {
