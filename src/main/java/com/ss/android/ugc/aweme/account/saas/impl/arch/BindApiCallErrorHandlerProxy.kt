@@ -80,7 +80,12 @@ class BindApiCallErrorHandlerProxy(override val dIContainer: DIContainer?, val o
         } else if (originResponse.errorCode == 1041 ||
             originResponse.errorCode == 1907
         ) {
-            hostEnvDependCollection?.uiOperationDepend?.showDialog(
+            val uiOperationDepend = hostEnvDependCollection?.uiOperationDepend
+            if (uiOperationDepend == null) {
+                origin.onResponse(originResponse)
+                return
+            }
+            uiOperationDepend.showDialog(
                 AccountDialogParams.Builder()
                     .setTitle("绑定失败")
                     .setMessage(originResponse.errorMsg)
@@ -92,7 +97,7 @@ class BindApiCallErrorHandlerProxy(override val dIContainer: DIContainer?, val o
                         )
                     )
                     .setCloseListener {
-                        // origin is called back only when the dialog closes. It gets this same
+                        // When the dialog is shown, origin is called back only when it closes. It gets this same
                         // object, so it carries whatever errorCode is set below.
                         origin.onResponse(originResponse)
                     }.build()
