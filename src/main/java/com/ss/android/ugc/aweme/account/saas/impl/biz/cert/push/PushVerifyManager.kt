@@ -129,10 +129,9 @@ class PushVerifyManager(
                         }
                     } else {
                         showDialog(
-                            PushVerifyDialogManager.VerifyStatus.Verifying, Dialog(
-                                "使用手机打开「抖音APP」完成验证", avatarUrl, userName, createVerifyInfo(
-                                    deviceNames
-                                ), "发送验证信息", 1
+                            PushVerifyDialogManager.VerifyStatus.Fail(), Dialog(
+                                "使用手机打开「抖音APP」完成验证", avatarUrl, userName, createRetryInfo(),
+                                "发送验证信息", 0
                             )
                         )
                     }
