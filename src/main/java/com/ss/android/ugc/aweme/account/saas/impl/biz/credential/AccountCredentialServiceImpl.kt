@@ -328,7 +328,7 @@ class AccountCredentialServiceImpl(
         sb.append("$stage,")
         when (stage) {
             "begin" -> mob?.onEvent("start_bind_phone_saas", mapOf("stage" to "begin"))
-            "end" -> mob?.onEvent("start_bind_phone_saas", mapOf("stage" to "begin", "through" to sb.toString()))
+            "end" -> mob?.onEvent("start_bind_phone_saas", mapOf("stage" to "end", "through" to sb.toString()))
         }
         logger?.log("start_bind_phone_saas: $stage", tag = TAG, toLocalLog = true)
     }
