@@ -182,10 +182,11 @@ class ModifyMobileStatusFragment : SaaSAccountFlowFragment() {
                     object : AbsApiCall<CommonRequestResponse>() {
                         override fun onResponse(response: CommonRequestResponse?) {
                             operation.cancel3()
+                            val act = activity ?: return
                             // A null response counts as failure, so the user leaves this screen
                             // only when the call reports success.
                             if (response?.c == true) {
-                                DuxToastV2.showSystemToast(requireActivity(), "已撤销换绑手机号申请")
+                                DuxToastV2.showSystemToast(act, "已撤销换绑手机号申请")
                                 // The bind-phone screen is reopened with the same entry arguments;
                                 // tea_common_params is passed on only when non-empty.
                                 val intent = Intent(this@ModifyMobileStatusFragment.context, SaaSBindPhoneActivity::class.java).apply {
@@ -199,7 +200,7 @@ class ModifyMobileStatusFragment : SaaSAccountFlowFragment() {
                                 activity?.startActivity(intent)
                                 activity?.finish()
                             } else {
-                                DuxToastV2.showSystemToast(requireActivity(), "撤销失败，请重试")
+                                DuxToastV2.showSystemToast(act, "撤销失败，请重试")
                             }
                         }
                     })
