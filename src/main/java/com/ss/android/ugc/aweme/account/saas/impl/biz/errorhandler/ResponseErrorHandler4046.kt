@@ -93,7 +93,7 @@ class ResponseErrorHandler4046(override val dIContainer: DIContainer?) :
                         // 跳转到全屏强制绑定页
                         bindService?.openCNInternetIDForceBindPage(params)
                         // 注册绑定登录事件监听
-                        EventCenter.a("uc_passport_bind_login", object : JsEventSubscriber {
+                        val subscriber = object : JsEventSubscriber {
                             override fun onReceiveJsEvent(jsEvent: Js2NativeEvent) {
                                 if (jsEvent.a() == "uc_passport_bind_login") {
                                     // Unsubscribes before handling, so a repeated event cannot
@@ -102,7 +102,11 @@ class ResponseErrorHandler4046(override val dIContainer: DIContainer?) :
                                     handleJsEvent(jsEvent, profileKey, response, cnt)
                                 }
                             }
-                        })
+                        }
+                        EventCenter.a("uc_passport_bind_login", subscriber)
+                        cnt.invokeOnCancellation {
+                            EventCenter.b("uc_passport_bind_login", subscriber)
+                        }
                     }
                 }
             }
