@@ -126,6 +126,7 @@ class AccountSaasKycHeaderInterceptor : NetworkParams.RetryRequestByHeaderCallba
                         val schema = kycOperateParams?.schema ?: ""
                         dep.openUrl(schema, emptyMap(), false)
                     }
+                    continuation.resume(false)
                 }
                 type == "auth" -> {
                     kycOperateParams?.let {
@@ -143,7 +144,7 @@ class AccountSaasKycHeaderInterceptor : NetworkParams.RetryRequestByHeaderCallba
                             }
                             continuation.resume(false)
                         }
-                    }
+                    } ?: continuation.resume(false)
                 }
                 else -> {
                     continuation.resume(false)
