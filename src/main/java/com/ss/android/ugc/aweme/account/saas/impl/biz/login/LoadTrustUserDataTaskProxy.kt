@@ -16,12 +16,12 @@ import kotlin.reflect.KProperty
 
 /**
  * Runs LoadTrustUserDataTask against the SHARE trust sources, passing the share response as
- * "share_user" extra data.
+ * the "share_user" param.
  */
 internal class LoadTrustUserDataTaskProxy(
     override val dIContainer: DIContainer?,
     accountShareResponse: AccountShareResponse,
-) : SuspendTask(), IAccountComponentProvider {
+) : SuspendTask<List<TrustUser>>(), IAccountComponentProvider {
 
     override val name: String
         get() = "load_trust_shared_user_data_task"
@@ -45,17 +45,16 @@ internal class LoadTrustUserDataTaskProxy(
             dIContainer
         ),
         remoteDataSource = TrustRemoteDataSource(TrustLocalDataSource.TrustUserType.SHARE, dIContainer),
-        dataFilter = object : DataFilter {
-            override fun <T> filterList(data: List<T>): List<T> {
-                return data.filter {
-                    // Every item must be a TrustUser or this cast throws. A user is dropped only
-                    // when the store reports it failed; with no store service every user is kept.
-                    val trustUser = it as TrustUser
+        dataFilter = object : DataFilter<TrustUser> {
+            override fun filterList(data: List<TrustUser>): List<TrustUser> {
+                return data.filter { trustUser ->
+                    // A user is dropped only when the store reports it failed; with no store
+                    // service every user is kept.
                     (trustStoreService?.isTrustUserFailed(trustUser.secUid ?: "") != true)
                 }
             }
         },
-        extraData = mapOf(Pair("share_user", accountShareResponse))
+        params = mapOf(Pair("share_user", accountShareResponse))
     )
 
     /**
