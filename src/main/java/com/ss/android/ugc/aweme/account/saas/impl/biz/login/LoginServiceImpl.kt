@@ -299,7 +299,7 @@ class LoginServiceImpl(override val dIContainer: DIContainer?) : ILoginService, 
                 "LoginServiceImpl",
                 true
             )
-            return true
+            return false
         }
         if (originResponse == null) {
             logDepend?.log(
