@@ -146,18 +146,20 @@ class SwitchAccountViewHolder(
             businessAccountTag.visibility = View.GONE
         }
 
+        accountNotice.visibility = View.GONE
         val msgCounts = switchAccountConfig?.msgCountData
         // Elvis binds tighter than ">", so this reads (size ?: 0) > 0. With no counts, the host
-        // flag off, or no stored logins, it returns before the notice is touched.
+        // flag off, or no stored logins, it returns with the notice hidden.
         val msgCountEnty = if (msgCounts?.size ?: 0 > 0 && switchAccountDepend?.shouldShowMsgCount() == true) {
             val loginCount = switchStoreService?.getAllSync()?.size ?: 0
             if (loginCount < 1) return else msgCounts
         } else return
-        // Returns without touching the notice when the uid is null or has no count entry.
+        // Returns with the notice hidden when the uid is null or has no count entry.
         val msgCount = userInfo.dto?.uid?.let { msgCountEnty?.get(it) } ?: return
         accountNotice.setBackgroundResource(R.drawable.bg_account_saas_notice)
         accountNotice.setTextColor(ContextCompat.getColor(accountNotice.context, R.color.ssxinbaibutton0))
         accountNotice.setNoticeSize(MultiAccountNoticeView.Size.XSMALL)
+        accountNotice.visibility = View.VISIBLE
         accountNotice.setNoticeCount(msgCount)
     }
 
