@@ -112,8 +112,8 @@ public class TerminalMonitor {
                                 String key = String.valueOf(runnable.hashCode());
                                 TerminalMonitorCacheUtils.putToDiskCache(key, runnable);
                                 KEY_LIST.add(key);
+                                CACHE_RUNNABLE_LIST.remove(runnable);
                             }
-                            CACHE_RUNNABLE_LIST.clear();
                         }
                     }
                 });
