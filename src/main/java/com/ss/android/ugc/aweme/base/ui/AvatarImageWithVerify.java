@@ -406,6 +406,9 @@ public class AvatarImageWithVerify extends FrameLayout {
                 .a(displayListener);
 
             if (user.getUserCertInfo() != null) {
+                for (VerifyItem iVerifyItem : sVerifyItems) {
+                    iVerifyItem.hide(this);
+                }
                 // A new instance behaves the same as the shared one, because items hold no state.
                 UnifyIdentifyVerify unifyIdentifyVerify = new UnifyIdentifyVerify();
                 if (unifyIdentifyVerify.check(this, user)) {
