@@ -19,7 +19,7 @@ class CircleTextView @JvmOverloads constructor(
 		startingText: String = "A",
 ): View(context, attrs, defStyle) {
 
-	private var textFontName = FontName.DEFAULT
+	private var textFontName = FontName.CIRCLE_TEXT
 	private var textSize = UnitUtils.dp2px(14.5)
 
 	private val textRect: RectF by lazy { RectF() }
@@ -59,7 +59,7 @@ class CircleTextView @JvmOverloads constructor(
 			isAntiAlias = true
 			strokeCap = Paint.Cap.ROUND
 			textAlign = Paint.Align.CENTER
-			typeface = FontConfigurator.getInstance().getTypeface(FontName.CIRCLE_TEXT)
+			typeface = FontConfigurator.getInstance().getTypeface(textFontName)
 		}
 	}
 
