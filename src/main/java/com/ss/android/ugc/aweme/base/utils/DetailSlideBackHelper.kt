@@ -341,9 +341,8 @@ class DetailSlideBackHelper @JvmOverloads constructor(activity: Activity, bgTran
     private fun checkPreviousActivity(): Boolean {
         val previousActivity = ActivityStack.getPreviousActivity(activity)
         if (previousActivity == null) {
-            // This also runs when the pane has only the content child, in which case the content
-            // itself is removed.
-            if ((slidingPaneLayout?.childCount ?: 0) > 0) slidingPaneLayout?.removeViewAt(0)
+            // When the pane has only the content child, nothing is removed.
+            if ((slidingPaneLayout?.childCount ?: 0) > 1) slidingPaneLayout?.removeViewAt(0)
             CrashlyticsWrapper.log(
                 Log.INFO,
                 TAG,
@@ -363,7 +362,7 @@ class DetailSlideBackHelper @JvmOverloads constructor(activity: Activity, bgTran
             "$fromName -> $toName"
         )
         if (preView == null) {
-            if ((slidingPaneLayout?.childCount ?: 0) > 0) slidingPaneLayout?.removeViewAt(0)
+            if ((slidingPaneLayout?.childCount ?: 0) > 1) slidingPaneLayout?.removeViewAt(0)
             CrashlyticsWrapper.log(Log.INFO, TAG, "$fromName -> $toName preView == null")
             return false
         }
