@@ -80,8 +80,8 @@ public class FrescoAnimateHelper {
 
    /**
     * Binds a RemoteImageView from a UrlModel or a drawable resource, taking one url list entry per
-    * bind and falling back to the default drawable. The request array, builder and controller are
-    * kept across calls once created.
+    * bind and falling back to the default drawable. The builder, and the request array for a drawable
+    * resource, are kept across calls once created.
     */
    public static final class FrescoAnimatedBinder
    {
@@ -189,9 +189,9 @@ public class FrescoAnimateHelper {
                requests = null;
             }
          } else {
-            // urlIndex advances on every bind with a url model, so repeated binds read entries 0,
-            // 1, 2 and so on. With two urls, the third bind gets null and falls back to the
-            // default drawable.
+            // urlIndex advances on every bind with a url model and restarts at 0 when a url model is
+            // bound, so repeated bind() calls read entries 0, 1, 2 and so on. With two urls, the
+            // third bind gets null and falls back to the default drawable.
             String url = FrescoAnimateHelper.getUrlFromList(this.urlModel.getUrlList(), this.urlIndex++);
             if(!TextUtils.isEmpty(url)) {
                requests = this.createImageRequests(url, decodeAllFrames, config);
@@ -209,17 +209,14 @@ public class FrescoAnimateHelper {
                this.pipelineDraweeControllerBuilder = ((PipelineDraweeControllerBuilder)
                                Fresco.newDraweeControllerBuilder().setOldController(this.imageView.getController()))
                        .setControllerListener(this.mControllerListener)
-                       .setAutoPlayAnimations(true);
+                       .setAutoPlayAnimations(this.enableAutoPlay);
             }
 
             this.pipelineDraweeControllerBuilder.setFirstAvailableImageRequests(requests);
-            // The controller is built only on the first bind, and listener is attached only then.
-            // Listeners passed to later bind calls are never added.
-            if(this.draweeController == null) {
-               this.draweeController = this.pipelineDraweeControllerBuilder.build();
-               if(listener != null && this.draweeController instanceof PipelineDraweeController) {
-                  ((PipelineDraweeController)this.draweeController).addControllerListener(listener);
-               }
+            // A controller is built on every bind, and listener is attached to it.
+            this.draweeController = this.pipelineDraweeControllerBuilder.build();
+            if(listener != null && this.draweeController instanceof PipelineDraweeController) {
+               ((PipelineDraweeController)this.draweeController).addControllerListener(listener);
             }
 
             this.imageView.setController(this.draweeController);
@@ -238,23 +235,23 @@ public class FrescoAnimateHelper {
       public void bind(AnimateDraweeView imageView, UrlModel urlModel, boolean decodeAllFrames, Config config) {
          this.imageView = imageView;
          this.urlModel = urlModel;
+         this.urlIndex = 0;
          this.decodeAllFrames = decodeAllFrames;
          this.config = config;
          this.bind();
       }
 
       /**
-       * Same caching as the resource variant. This variant also pre-decodes one frame.
+       * Unlike the resource variant, requests are rebuilt on every call. This variant also
+       * pre-decodes one frame.
        */
       private ImageRequest[] createImageRequests(String uri, boolean decodeAllFrames, Config config) {
-         if(this.imageRequests == null) {
-            ImageDecodeOptionsBuilder optionsBuilder = new ImageDecodeOptionsBuilder();
-            optionsBuilder.setBitmapConfig(config);
-            optionsBuilder.setPreDecodeFrameCount(1);
-            optionsBuilder.setDecodeAllFrames(decodeAllFrames);
-            ImageDecodeOptions imageDecodeOptions = new ImageDecodeOptions(optionsBuilder);
-            this.imageRequests = new ImageRequest[]{ImageRequestBuilder.newBuilderWithSource(Uri.parse(uri)).setImageDecodeOptions(imageDecodeOptions).build()};
-         }
+         ImageDecodeOptionsBuilder optionsBuilder = new ImageDecodeOptionsBuilder();
+         optionsBuilder.setBitmapConfig(config);
+         optionsBuilder.setPreDecodeFrameCount(1);
+         optionsBuilder.setDecodeAllFrames(decodeAllFrames);
+         ImageDecodeOptions imageDecodeOptions = new ImageDecodeOptions(optionsBuilder);
+         this.imageRequests = new ImageRequest[]{ImageRequestBuilder.newBuilderWithSource(Uri.parse(uri)).setImageDecodeOptions(imageDecodeOptions).build()};
 
          return this.imageRequests;
       }
@@ -278,6 +275,7 @@ public class FrescoAnimateHelper {
       public void bind(AnimateDraweeView imageView, UrlModel urlModel, boolean decodeAllFrames, Config config, BaseControllerListener<ImageInfo> listener) {
          this.imageView = imageView;
          this.urlModel = urlModel;
+         this.urlIndex = 0;
          this.decodeAllFrames = decodeAllFrames;
          this.config = config;
          this.bind(listener);
