@@ -15,7 +15,7 @@ import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 
 public class TerminalMonitorCacheUtils {
-    public static DiskLruCache sLruCacheRunnable;
+    public static volatile DiskLruCache sLruCacheRunnable;
 
     /**
      * Opens the cache at most once per successful open. An existing directory is wiped first, so
@@ -90,6 +90,12 @@ public class TerminalMonitorCacheUtils {
             out.writeObject(runnable);
             edit.commit();
         } catch (Exception e) {
+            if (edit != null) {
+                try {
+                    edit.abort();
+                } catch (Exception ignored) {
+                }
+            }
         } finally {
             IOUtils.close(out);
         }
