@@ -459,5 +459,6 @@ open class BottomSheetPanelDialog(
     init {
         // The window feature must be requested before any content is set.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
+        super.setCancelable(configure.cancelable)
     }
 }
