@@ -151,7 +151,7 @@ open class BottomSheetPanelFragment : BottomSheetDialogFragment(), IBottomSheetP
     }
 
     override fun show(fragmentManager: FragmentManager) {
-        if (fragmentManager.findFragmentByTag(this.tag) == null) {
+        if (fragmentManager.findFragmentByTag(TAG) == null) {
             this.show(fragmentManager, TAG)
         }
     }
