@@ -25,7 +25,7 @@ public abstract class BaseBottomOffsetFullScreenDialog extends BaseFullScreenAni
     }
 
     public BaseBottomOffsetFullScreenDialog(Activity activity, Integer themeResId, int offset) {
-        this(activity);
+        this(activity, themeResId);
         setBottomOffset(offset);
     }
 
