@@ -94,6 +94,14 @@ public class NestedScrollingRecyclerView extends BaseRecyclerView {
             mInitialTouchX = (int) (e.getX(actionIndex) + 0.5f);
             mInitialTouchY = (int) (e.getY(actionIndex) + 0.5f);
             return super.onInterceptTouchEvent(e);
+        case MotionEvent.ACTION_POINTER_UP:
+            if (e.getPointerId(actionIndex) == mScrollPointerId) {
+                final int newIndex = actionIndex == 0 ? 1 : 0;
+                mScrollPointerId = e.getPointerId(newIndex);
+                mInitialTouchX = (int) (e.getX(newIndex) + 0.5f);
+                mInitialTouchY = (int) (e.getY(newIndex) + 0.5f);
+            }
+            return super.onInterceptTouchEvent(e);
         default:
             return super.onInterceptTouchEvent(e);
         }
