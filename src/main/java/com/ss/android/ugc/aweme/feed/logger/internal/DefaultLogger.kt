@@ -47,7 +47,7 @@ internal class DefaultLogger(
     }
 
     override fun error(message: String, throwable: Throwable?) {
-        ALog.e(tag, message)
+        ALog.e(tag, message, throwable)
     }
 
     override fun i(where: String?, what: String?) {
