@@ -66,7 +66,7 @@ internal class HunterHunterLogger(
     }
 
     override fun error(message: String, throwable: Throwable?) {
-        instance.error(loggerTag, message)
+        instance.error(loggerTag, message, throwable)
     }
 
     override fun i(where: String?, what: String?) {
