@@ -105,6 +105,9 @@ class ChapterMarqueeView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         animator.removeAllUpdateListeners()
+        if (context is FragmentActivity) {
+            (context as FragmentActivity).lifecycle.removeObserver(memoryLeakObserver)
+        }
         // Only a scrolling marquee is stopped here; a paused one keeps its state.
         if (mState == STATE_NORMAL) {
             stopMarquee()
@@ -204,7 +207,7 @@ class ChapterMarqueeView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         val curUptime = SystemClock.uptimeMillis()
-        if (mAnimateMillis > 0) {
+        if (mAnimateMillis > 0 && mState == STATE_NORMAL) {
             // Elapsed since the last frame minus any pause, times px per second. At 16 ms and
             // speed 7 this is 0.112 px.
             val offsetUpdate = (curUptime - mAnimateMillis - pauseDurationMillis) * mSpeed / 1000F
@@ -225,11 +228,11 @@ class ChapterMarqueeView @JvmOverloads constructor(
             // 滚动状态下循环绘制文本
             canvas.save()
             canvas.clipPath(clipPaddingPath)
-            var pos = 0f
+            var pos = if (isRtl) -mLength else 0f
             // Draws copies one period apart until the width is covered. With width 300, mLength
             // 120 and LTR offset -50, copies land at -50, 70 and 190.
-            while (pos < measuredWidth + (if (isRtl) 1 else -1) * mCurOffset) {
-                val drawPos = mCurOffset + (if (isRtl) -1 else 1) * pos
+            while (pos < measuredWidth - mCurOffset) {
+                val drawPos = mCurOffset + pos
                 canvas.drawText(mText, drawPos, baseLine, mPaint)
                 pos += mLength
             }
