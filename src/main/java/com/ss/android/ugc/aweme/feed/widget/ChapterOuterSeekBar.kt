@@ -613,7 +613,7 @@ class ChapterOuterSeekBar @JvmOverloads constructor(
 
             MotionEvent.ACTION_MOVE -> {
                 if (isDragging) {
-                    isDragging = false
+                    isDragging = true
                 } else {
                     // touchDownX is -1 when no down event was seen, so no drag starts then.
                     if (abs(event.x - touchDownX) > scaledTouchSlop && touchDownX != -1f) {
@@ -702,6 +702,11 @@ class ChapterOuterSeekBar @JvmOverloads constructor(
      */
     fun updateSeekBarColor(aweme: Aweme?) {
         chapterColorList.clear()
+        if (lastSelectedChapterColorIndex != Int.MIN_VALUE) {
+            paintProgress.color = portraitDefaultColor
+            lastSelectedChapterColorIndex = Int.MIN_VALUE
+            invalidate()
+        }
         if (aweme == null) return
         val newChapterColor = aweme.chapterBarColor
         if (newChapterColor == null) return
