@@ -109,6 +109,7 @@ public class LineProgressBar extends FrameLayout {
         // while either animator is running leaves it alone.
         if (mEndAnimator != null && mEndAnimator.isRunning()) {
             mEndAnimator.cancel();
+            setVisibility(VISIBLE);
             startStartAnim();
         } else if (!mStartAnimator.isRunning() && !mValueAnimator.isRunning()) {
             startStartAnim();
