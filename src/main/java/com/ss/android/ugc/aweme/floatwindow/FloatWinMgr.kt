@@ -218,7 +218,7 @@ class FloatWinMgr(val config: FloatWinCfg) {
             val dx = (it.rawX - lastX).toInt()
             val dy = (it.rawY - lastY).toInt()
             val lp = mLayoutParam ?: return false
-            // The 5 px threshold is measured against the previous event, not the gesture start.
+            // The 5 px threshold is measured against the last position that moved the window.
             if (abs(dx) > 5 || abs(dy) > 5) {
               dragToMove = true
               // Marks a manual drag so onKeyBoardHide does not restore the saved position.
@@ -237,10 +237,9 @@ class FloatWinMgr(val config: FloatWinCfg) {
                 newY = min(max(newY, margin), screenHeight - margin - lp.height - statusBarHeight)
               }
               updatePos(newX, newY)
+              lastX = it.rawX
+              lastY = it.rawY
             }
-
-            lastX = it.rawX
-            lastY = it.rawY
           }
           MotionEvent.ACTION_UP -> {
             if (dragToMove) {
@@ -453,7 +452,10 @@ class FloatWinMgr(val config: FloatWinCfg) {
     }
 
     //  初始化悬浮球视图
-    val rootView = assembleContentView() ?: return Pair(false, 1)
+    val rootView = assembleContentView() ?: run {
+      ActivityStack.getTopActivity()?.application?.unregisterActivityLifecycleCallbacks(mActivityLifecycleCallback)
+      return Pair(false, 1)
+    }
     mRootView = rootView
     rootView.viewTreeObserver?.addOnWindowAttachListener(object : ViewTreeObserver.OnWindowAttachListener {
       override fun onWindowAttached() {
@@ -850,9 +852,9 @@ class FloatWinMgr(val config: FloatWinCfg) {
 
   fun dismiss(bundle: Bundle? = null, failCallback: ((String?) -> Unit?)? = null) {
     if (!isShowing()) return
-    // Removal happens only while the view is attached. Its children are cleared so the user view
+    // Removal happens while the view is added or attached. Its children are cleared so the user view
     // can be reused.
-    if (isAttachedToWindowCompat()) {
+    if (mIsShowing || isAttachedToWindowCompat()) {
       try {
         mWindowManager?.removeView(mRootView);
         (mRootView as? FrameLayout)?.removeAllViews()
@@ -860,9 +862,12 @@ class FloatWinMgr(val config: FloatWinCfg) {
         failCallback?.invoke(e.message)
       }
     }
-    // With no activity on the stack it returns here, so onWindowDismiss, unregistration and the
-    // mIsShowing reset are skipped.
+    // With no activity on the stack it unregisters, resets mIsShowing and returns here, so
+    // onWindowDismiss is skipped.
     if (ActivityStack.getTopActivity() == null) {
+      (mContext.applicationContext as? Application)?.unregisterActivityLifecycleCallbacks(mActivityLifecycleCallback)
+      unRegisterScreenReceiver()
+      mIsShowing = false
       return
     }
     // Callbacks and unregistration run once per successful show.
