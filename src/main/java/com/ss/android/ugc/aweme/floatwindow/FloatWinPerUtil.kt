@@ -323,15 +323,17 @@ object FloatWinPerUtil {
         // SINGLE_TOP reuses the activity when it is already on top of its task instead of stacking
         // a new copy.
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        var options: Bundle? = null
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             val activityOptions = ActivityOptions.makeBasic()
             activityOptions.setPendingIntentCreatorBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED)
-            intent.putExtras(activityOptions.toBundle())
+            options = activityOptions.toBundle()
         }
         // FLAG_IMMUTABLE exists only from API 23, so older versions pass no flags.
         val pendingIntent = PendingIntent.getActivity(
             context, 0, intent,
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0,
+            options
         )
 
         return pendingIntent
