@@ -218,7 +218,7 @@ object GlobalGrayManager {
         if (activity == null) {
             return
         }
-        if (canApplyToGlobalActivity() && isActivityValid(activity)) {
+        if (isEnable() && canApplyToGlobalActivity() && isActivityValid(activity)) {
             applyToView(activity.window?.decorView)
             isGrayingActivity = true
             ALog.i(TAG, "gray effect on: ${activity.javaClass.name}")
