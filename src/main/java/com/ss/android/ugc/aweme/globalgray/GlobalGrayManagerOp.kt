@@ -321,7 +321,7 @@ object GlobalGrayManagerOp {
 
     private fun canApplyToGlobalActivity(activity: Activity): Boolean {
         // 不满足配置条件、超过配置时间范围都不能实施灰度
-        if (!config.enable) {
+        if (!GrayMasterSwitchSettings.getEnable() || !config.enable) {
             return false
         }
         if (bootTime > config.endTimeMs) {
