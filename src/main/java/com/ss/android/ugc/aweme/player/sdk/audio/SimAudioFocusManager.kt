@@ -41,6 +41,7 @@ class SimAudioFocusManager private constructor() : ISimAudioFocusManager {
         }
     }
 
+    @Synchronized
     private fun checkStart() {
         if (audioFocusHandler == null) {
             val audioFocusThread = HandlerThread("SimAudioFocusManager").apply { start() }
@@ -130,7 +131,8 @@ class SimAudioFocusManager private constructor() : ISimAudioFocusManager {
                 requestingFocusCache.clear()//清空所有申请焦点记录
             } else if (lossFocusCache.isNotEmpty()) {//当前没有申请焦点的对象
                 //从loss中的队列中拿出来最后一个对象重新获取焦点
-                lossFocusCache.last?.run {
+                trimEmptyMsg(lossFocusCache)
+                lossFocusCache.lastOrNull()?.run {
                     cacheMsgToAudioFocusMsg(this)?.let {
                         lossFocusCache.listRemove(it.key)//重新获得焦点，从loss队列中移除
                         gainFocusCache[it.key] = this
