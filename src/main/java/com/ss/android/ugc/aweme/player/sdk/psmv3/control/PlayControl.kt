@@ -30,8 +30,6 @@ class PlayControl(private val recycler: SessionRecycler) : Action.Play {
     ): ControlResult {
         //如果source与当前的playSession一致，复用当前的playSession
         return if (currentSession.isSameSource(prepareData)) {
-            // Reset so the same session can start again for this source.
-            currentSession?.resetForRecycle()
             success(currentSession) {
                 KtnLog.d(TAG, "same reuse")
             }
