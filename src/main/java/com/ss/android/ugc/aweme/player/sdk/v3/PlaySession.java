@@ -702,7 +702,7 @@ public class PlaySession {
                         adjustPlayerThreadPriority(2, config.preprepareStory);
                     }
                 } else {
-                    adjustPlayerThreadPriority(2, 10);
+                    adjustPlayThreadPriority(2, 10);
                 }
 
             } else {
@@ -712,7 +712,7 @@ public class PlaySession {
                         adjustPlayerThreadPriority(1, config.prepareStory);
                     }
                 } else {
-                    adjustPlayerThreadPriority(1, 0);
+                    adjustPlayThreadPriority(1, 0);
                 }
 
             }
