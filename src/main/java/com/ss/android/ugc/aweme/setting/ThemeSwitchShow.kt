@@ -80,18 +80,23 @@ object ThemeSwitchShow {
         if (experimentValueLock.get() < 2) {
             if (experimentValue == null) {
                 initValueSafe(experimentValueLock) {
-                    experimentValue = ServiceManager.get()
+                    val value = ServiceManager.get()
                         .getService(IThemeSwitchShowInitConfigService::class.java)?.getExperimentValue()
-                }
-                if(experimentValue == null) {
-                    experimentValue =  getExperimentValueFunc()?.invoke()?:ABManager.getInstance()
-                        .getIntValueWithDefault(
-                            true, "theme_switch_show",
-                            OFF,
-                            LIGHT_DEFAULT
-                        )
+                    synchronized(this) {
+                        if (experimentValueLock.get() == 1) {
+                            experimentValue = value
+                        }
+                    }
                 }
             }
+        }
+        if(experimentValue == null) {
+            experimentValue =  getExperimentValueFunc()?.invoke()?:ABManager.getInstance()
+                .getIntValueWithDefault(
+                    true, "theme_switch_show",
+                    OFF,
+                    LIGHT_DEFAULT
+                )
         }
         return experimentValue
     }
@@ -100,10 +105,11 @@ object ThemeSwitchShow {
         this.getExperimentValueFunc = getExperimentValue
     }
 
+    @Synchronized
     fun setExperimentValue(value: Int) {
         // Marking the lock done first makes later reads skip the service lookup and keep this
         // value.
-        experimentValueLock.compareAndSet(0, 2)
+        experimentValueLock.set(2)
         experimentValue = value
     }
 
