@@ -199,7 +199,7 @@ open class PublishGeneralAnchorSettingItem @JvmOverloads constructor(
             newAnchorSelectorController?.setAlpha(0.0f)
         } else {
             // Nothing is showing, so alphas that callers set are left untouched.
-            if (anchorPermissionCheckAnimator == null) return
+            if (anchorPermissionCheckAnimator == null && permissionCheckLoading.visibility != View.VISIBLE) return
 
             cancelPermissionCheckAnimator()
             permissionCheckLoading.hide()
