@@ -215,8 +215,8 @@ public class ViewPagerIndicatorLayout extends LinearLayout implements ViewPager.
         if (adapter != null) {
             // Unregistering before registering keeps the observer from being registered twice when
             // the adapter already holds it.
-            if (this.mDataSetObserver != null) {
-                adapter.unregisterDataSetObserver(this.mDataSetObserver);
+            if (this.mDataSetObserver instanceof AdapterDataSetObserver) {
+                ((AdapterDataSetObserver) this.mDataSetObserver).mAdapter.unregisterDataSetObserver(this.mDataSetObserver);
             }
             this.mDataSetObserver = new AdapterDataSetObserver(this, adapter);
             adapter.registerDataSetObserver(this.mDataSetObserver);
@@ -235,8 +235,8 @@ public class ViewPagerIndicatorLayout extends LinearLayout implements ViewPager.
         this.mRtlViewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener) this);
         this.mRtlViewPager.addOnAdapterChangeListener((DmtViewPager.OnAdapterChangeListener) this);
         if (adapter != null) {
-            if (this.mDataSetObserver != null) {
-                adapter.unregisterDataSetObserver(this.mDataSetObserver);
+            if (this.mDataSetObserver instanceof AdapterDataSetObserver) {
+                ((AdapterDataSetObserver) this.mDataSetObserver).mAdapter.unregisterDataSetObserver(this.mDataSetObserver);
             }
             this.mDataSetObserver = new AdapterDataSetObserver(this, adapter);
             adapter.registerDataSetObserver(this.mDataSetObserver);
@@ -323,11 +323,11 @@ public class ViewPagerIndicatorLayout extends LinearLayout implements ViewPager.
             // The fill alpha is the base plus a sine curve of half of 255. With the default base
             // of 127, offset 0 gives 254 for the current dot and 127 for the next, and offset 0.5
             // gives 217 for both.
-            currIndicatorItemView.setFillAlpha((int) ((((double) this.mUnselectedAlpha) + ((255.0d * Math.sin((((double) (1.0f - positionOffset)) * 3.141592653589793d) / 2.0d)) / 2.0d))));
+            currIndicatorItemView.setFillAlpha(Math.min(255, (int) ((((double) this.mUnselectedAlpha) + ((255.0d * Math.sin((((double) (1.0f - positionOffset)) * 3.141592653589793d) / 2.0d)) / 2.0d)))));
             int nextPageIndex = (currentPageIndex + 1) % count;
             CircleIndicatorItemView nextIndicatorItemView = getIndicatorItemAt(nextPageIndex);
             nextIndicatorItemView.setStrokeAlpha(0);
-            nextIndicatorItemView.setFillAlpha((int) ((((double) this.mUnselectedAlpha) + ((255.0d * Math.sin(((((double) positionOffset) + 0.0d) * 3.141592653589793d) / 2.0d)) / 2.0d))));
+            nextIndicatorItemView.setFillAlpha(Math.min(255, (int) ((((double) this.mUnselectedAlpha) + ((255.0d * Math.sin(((((double) positionOffset) + 0.0d) * 3.141592653589793d) / 2.0d)) / 2.0d)))));
             // Every dot other than the two in transition is reset, so dots left over from a
             // skipped or fast scroll do not stay bright.
             for (int i = 0; i < count; i++) {
