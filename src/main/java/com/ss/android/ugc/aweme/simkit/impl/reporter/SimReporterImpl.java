@@ -624,10 +624,10 @@ public class SimReporterImpl {
                     VideoBlockInfo info = builder.netBlock(isNetBlock)
                             .playSess(PlayerSettingCenter.INSTANCE.getShouldUsePlaySessionIdV2() ?
                                     SessionManager.getInstance().getPlaySessionId(sourceId) : "" + String.valueOf(playSession))
-                            .position(infoProvider.getCurrentPosition())
-                            .dropCnt(infoProvider.getDropCount())
+                            .position(infoProvider != null ? infoProvider.getCurrentPosition() : -1)
+                            .dropCnt(infoProvider != null ? infoProvider.getDropCount() : -1)
                             .internetSpeed(ISimKitService.get().getSpeedInKBps())
-                            .playerType(infoProvider.getPlayerType().toString())
+                            .playerType(infoProvider != null ? infoProvider.getPlayerType().toString() : null)
                             .isCache(VideoPreloadManagerService.get().isCache(urlModel) ? 1 : 0)
                             .build();
                     if (listenerImpl.mSimReporterListener != null) {
