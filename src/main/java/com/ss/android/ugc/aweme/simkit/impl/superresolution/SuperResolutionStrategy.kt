@@ -190,6 +190,10 @@ internal class SuperResolutionStrategy() : ISuperResolutionStrategy {
         if (resetLogic) {
             offCount = 0
             onCount = 0
+            if (res540pPercent <= 0) {
+                offCount++
+                return 8
+            }
             onCount++
             return 100
         }
