@@ -432,7 +432,9 @@ class SuperResolutionStrategyV2 : ISuperResolutionStrategy {
         }
         // Plays are only queued here and folded into the windows on the next common check.
         pendingPlayTimeMsgList.add(PendingPlayTimeMsg(awemeId, isSr, duration, srFailReason))
-        ++playCnt
+        synchronized(srCountLock) {
+            ++playCnt
+        }
     }
 
     override fun checkSrWithBrSelect(
@@ -509,7 +511,7 @@ class SuperResolutionStrategyV2 : ISuperResolutionStrategy {
                     // Search later entries for the first one with qualityType at least 10 and fps
                     // at most 30. If there is none, SR is not offered.
                     for (i in selectedNoSrIndex + 1 until brList.size) {
-                        if (brList[i]!!.qualityType >= 10 && brList[i]!!.fps <= 30) {
+                        if (brList[i]?.let { it.qualityType >= 10 && it.fps <= 30 } == true) {
                             targetIndex = i
                             break
                         }
@@ -586,10 +588,14 @@ class SuperResolutionStrategyV2 : ISuperResolutionStrategy {
                                         }
                                         break
                                     }
+                                    i++
                                     continue
                                 }
                                 val lastIndex = i - 1
-                                if (brList[lastIndex] == null || brList[bStart] == null) continue
+                                if (brList[lastIndex] == null || brList[bStart] == null) {
+                                    i++
+                                    continue
+                                }
                                 val qualityScore = (brList[lastIndex]!!.qualityScore + brList[bStart]!!.qualityScore) / 2
                                 val qualityScoreSr1d5 = (brList[lastIndex]!!.qualityScoreSr1d5 + brList[bStart]!!.qualityScoreSr1d5) / 2
                                 val qualityScoreSr2 = (brList[lastIndex]!!.qualityScoreSr2 + brList[bStart]!!.qualityScoreSr2) / 2
