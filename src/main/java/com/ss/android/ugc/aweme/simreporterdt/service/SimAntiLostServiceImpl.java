@@ -3,6 +3,8 @@ package com.ss.android.ugc.aweme.simreporterdt.service;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.BufferUnderflowException;
@@ -55,8 +57,10 @@ public class SimAntiLostServiceImpl implements ISimAntiLostService {
             isValid = isValid && TextUtils.isEmpty(filePath);
             return null;
         }
+        RandomAccessFile fileObj = null;
         try {
-            final RandomAccessFile fileObj = new RandomAccessFile(filePath, "rw");
+            closeQuietly(fileChannelInstance);
+            fileObj = new RandomAccessFile(filePath, "rw");
             // The READ_WRITE mapping below grows the file to maxSize when it is shorter. A
             // negative maxSize throws IllegalArgumentException, which is caught below and
             // invalidates the service.
@@ -80,6 +84,7 @@ public class SimAntiLostServiceImpl implements ISimAntiLostService {
             }
         } catch (IllegalArgumentException | IOException ignore) {
             markServiceInValid();
+            closeQuietly(fileObj);
         }
         return oneSessionEvents;
     }
@@ -103,12 +108,15 @@ public class SimAntiLostServiceImpl implements ISimAntiLostService {
             return;
         }
         final int beginningIdx = getCurrentPosition();
+        final int numBefore = eventNum;
         final boolean status = writeDataAndInfoV1(sid, tag, data);
         if (!status) {
             seek2NewPosition(beginningIdx);
-            // Rewrites the session header with the count one lower, undoing the increment made by
-            // the failed write.
-            rollbackSessionHeader(sid);
+            // When the failed write made an increment, rewrites the session header with the count
+            // one lower, undoing it.
+            if (eventNum != numBefore) {
+                rollbackSessionHeader(sid);
+            }
             // When no event is left after the rollback, the service goes idle, so the next store
             // starts over from the version bytes.
             if (eventNum == 0) {
@@ -148,6 +156,16 @@ public class SimAntiLostServiceImpl implements ISimAntiLostService {
 
     private void markServiceBusy() {
         isInUsing = true;
+    }
+
+    private static void closeQuietly(final Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignore) {
+        }
     }
 
     private void markServiceIdle() {
@@ -311,7 +329,7 @@ public class SimAntiLostServiceImpl implements ISimAntiLostService {
         if (length <= 0 || byteBufferInstance == null) {
             return null;
         }
-        final StringBuilder sb      = new StringBuilder();
+        final ByteArrayOutputStream out = new ByteArrayOutputStream();
         final byte[] body           = new byte[4096];
         int readSize                = length;
         int eachStepLen             = 0;
@@ -322,11 +340,11 @@ public class SimAntiLostServiceImpl implements ISimAntiLostService {
             readSize                -= 4096;
             try {
                 byteBufferInstance.get(body, 0, eachStepLen);
-                sb.append(new String(body), 0, eachStepLen);        // append sub string to string builder.
+                out.write(body, 0, eachStepLen);        // append the read bytes to the output stream.
             } catch (IndexOutOfBoundsException | BufferUnderflowException ignore) {
             }
         }
-        return sb.toString();
+        return new String(out.toByteArray());
     }
 
     private JSONObject readTrackingHeader() {
@@ -480,7 +498,7 @@ public class SimAntiLostServiceImpl implements ISimAntiLostService {
             return false;    // remaining size is not enough.
         }
         boolean status             = false;
-        final int dataLen          = data.length();
+        final int dataLen          = data.getBytes().length;
         try {
             final JSONObject json  = new JSONObject();
             final int max          = remainingSize();
@@ -503,12 +521,12 @@ public class SimAntiLostServiceImpl implements ISimAntiLostService {
         if (TextUtils.isEmpty(data) || byteBufferInstance == null) {
             return false;
         }
-        final int sz = data.length();
+        final byte[] body = data.getBytes();
+        final int sz = body.length;
         if (remainingSize() < sz) {
             return false;
         }
         try {
-            final byte[] body               = data.getBytes();
             byteBufferInstance.put(body, 0, sz);
         } catch (IndexOutOfBoundsException | BufferUnderflowException ignore) {
             return false;
