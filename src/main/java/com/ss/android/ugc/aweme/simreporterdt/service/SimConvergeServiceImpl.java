@@ -62,9 +62,9 @@ public class SimConvergeServiceImpl implements ISimConvergeService {
 
     @Override
     public void driveOut() {
-        // Queues every stored session, whether or not it is already queued.
+        // Queues every stored session that is not already queued.
         for (String sessionID : mEventDataSetHub.keySet()) {
-            if (TextUtils.isEmpty(sessionID)) {
+            if (TextUtils.isEmpty(sessionID) || checkIfInList(sessionID)) {
                 continue;
             }
             mLastCachedSessionIDs.addLast(sessionID);
