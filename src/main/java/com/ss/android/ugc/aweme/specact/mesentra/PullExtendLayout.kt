@@ -114,9 +114,15 @@ class PullExtendLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int
     ) : this(context, attrs, 0)
 
     /**
-     * The tracker is only obtained at construction, so after a detach it stays null, and the
-     * velocity check in resetHeaderLayout is skipped.
+     * The tracker is released on detach and obtained again on the next attach.
      */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (velocityTracker == null) {
+            velocityTracker = VelocityTracker.obtain()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         velocityTracker?.recycle()
         velocityTracker = null
@@ -254,8 +260,9 @@ class PullExtendLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int
 
                 // 按下时若回弹动画还在进行，取消并回到初始位置
                 if (smoothScrollAnimator?.isRunning == true) {
+                    smoothScrollAnimator?.removeAllListeners()
                     smoothScrollAnimator?.cancel()
-                    smoothScrollTo(0, 300)
+                    scrollBackAndClose(300)
                 }
 
             }
@@ -374,7 +381,7 @@ class PullExtendLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int
     private fun resetHeaderLayout() {
         val headerValue = getScrollYValue().absoluteValue
         if (headerController?.reachedJumpThreshold(headerValue) == false) {
-            smoothScrollTo(0)
+            scrollBackAndClose(getSmoothScrollDuration())
             return
         }
 
@@ -384,7 +391,7 @@ class PullExtendLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int
         val yVelocity = velocityTracker?.yVelocity
         if (yVelocity != null) {
             if (yVelocity < -500) {
-                smoothScrollTo(0)
+                scrollBackAndClose(getSmoothScrollDuration())
                 return
             }
         }
@@ -396,6 +403,16 @@ class PullExtendLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int
 
         }
 
+    }
+
+    private fun scrollBackAndClose(duration: Long) {
+        smoothScrollTo(0, duration) {
+            if (isHeaderOpen || isDrawerOpen) {
+                headerController?.onHeaderClose()
+                isHeaderOpen = false
+                isDrawerOpen = false
+            }
+        }
     }
 
     private var offsetRadio: Float = 1f
