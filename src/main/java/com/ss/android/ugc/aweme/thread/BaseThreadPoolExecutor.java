@@ -58,12 +58,14 @@ class BaseThreadPoolExecutor extends PThreadPoolExecutor {
             if (sThreadLocalField == null) {
                 synchronized (BaseThreadPoolExecutor.class) {
                     if (sThreadLocalField == null) {
+                        Field field;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            sThreadLocalField = Thread.class.getDeclaredField("threadLocals");
+                            field = Thread.class.getDeclaredField("threadLocals");
                         } else {
-                            sThreadLocalField = Thread.class.getDeclaredField("localValues");
+                            field = Thread.class.getDeclaredField("localValues");
                         }
-                        sThreadLocalField.setAccessible(true);
+                        field.setAccessible(true);
+                        sThreadLocalField = field;
                     }
                 }
             }
