@@ -348,6 +348,8 @@ public class FileUtils {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            } else {
+                closeQuietly(is);
             }
         }
         return null;
