@@ -127,10 +127,13 @@ class PublishExtensionController private constructor(val view: View) {
     companion object {
         val LAYOUT = R.layout.publish_extension_item
         /**
-         * bind is passed as attachToRoot. parent supplies the layout params either way.
+         * When bind is true the row is added to parent. parent supplies the layout params either way.
          */
         fun create(parent: ViewGroup, bind: Boolean): PublishExtensionController {
-            val view = LayoutInflater.from(parent.context).inflate(LAYOUT, parent, bind)
+            val view = LayoutInflater.from(parent.context).inflate(LAYOUT, parent, false)
+            if (bind) {
+                parent.addView(view)
+            }
             return PublishExtensionController(view)
         }
     }
