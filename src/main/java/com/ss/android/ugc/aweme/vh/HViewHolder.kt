@@ -62,7 +62,7 @@ abstract class HViewHolder(
                 // bind.
                 for (component in componentList) {
                     if (component.isComponentVisible()) {
-                        component.onClick(model)
+                        model?.let { component.onClick(it) }
                     }
                 }
             }
@@ -71,7 +71,7 @@ abstract class HViewHolder(
         itemView.setOnLongClickListener {
             for (component in componentList) {
                 if (component.isComponentVisible()) {
-                    component.onLongClick(model)
+                    model?.let { component.onLongClick(it) }
                 }
             }
             // Returning true consumes the long press.
@@ -195,6 +195,10 @@ abstract class HViewHolder(
      * applied.
      */
     fun computeComponentShowStatus(groupIds: Iterable<ComponentGroup>, willBind: Boolean = false): List<HComponent<out HComponentState>>? {
+        val model = model ?: run {
+            throwException("model should not be null")
+            return null
+        }
         val visibleComponent = arrayListOf<HComponent<out HComponentState>>()
         for (groupId in groupIds) {
             val components = getGroupListById(groupId)?.toList() ?: run {
