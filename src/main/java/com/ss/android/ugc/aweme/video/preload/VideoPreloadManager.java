@@ -46,7 +46,7 @@ public class VideoPreloadManager implements IVideoPreloadManager {
     public String networkLibName;
     private final IVideoPreloadConfig config = PreloaderConfig.getInstance().get();
     private Handler mPreloadHandler;
-    public IPreloader mPreloader;
+    public volatile IPreloader mPreloader;
     /**
      * With the default sizeOf, LruCache counts entries, so this holds up to 1048576 video URIs and
      * evicts the least recently used first. Values are always 0L and only presence matters:
@@ -69,7 +69,7 @@ public class VideoPreloadManager implements IVideoPreloadManager {
             Map<Type, IPreloader> map = new HashMap();
 
             @Override
-            public IPreloader getPreloader(Type type, IVideoPreloadConfig iVideoPreloadConfig) {
+            public synchronized IPreloader getPreloader(Type type, IVideoPreloadConfig iVideoPreloadConfig) {
                 if (this.map.containsKey(type)) {
                     return (IPreloader) this.map.get(type);
                 }
@@ -582,10 +582,12 @@ public class VideoPreloadManager implements IVideoPreloadManager {
                 // applied by preloader() on creation. Calling preloader() here instead would force
                 // creation early. Once the preloader exists, the map goes straight to it and the
                 // field is left as it was.
-                if (VideoPreloadManager.this.mPreloader == null) {
-                    VideoPreloadManager.this.mDnsBackupIpMap = map;
-                } else {
-                    VideoPreloadManager.this.preloader().updateDnsBackupIpMap(map);
+                synchronized (VideoPreloadManager.this) {
+                    if (VideoPreloadManager.this.mPreloader == null) {
+                        VideoPreloadManager.this.mDnsBackupIpMap = map;
+                    } else {
+                        VideoPreloadManager.this.preloader().updateDnsBackupIpMap(map);
+                    }
                 }
                 return false;
             }
