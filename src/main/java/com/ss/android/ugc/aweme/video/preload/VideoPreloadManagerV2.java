@@ -51,7 +51,7 @@ public class VideoPreloadManagerV2 implements IVideoPreloadManager {
     public String mSmartTimeLineAlgorithmJson = null;
     public String mSmartTimeLineLableIndex = null;
 
-    public boolean mIsBackground;
+    public volatile boolean mIsBackground;
     /**
      * With the default sizeOf each entry counts as 1, so this holds up to 1,048,576 URIs before
      * the least recently used one is evicted. Android's LruCache methods are synchronized, so
@@ -517,11 +517,12 @@ public class VideoPreloadManagerV2 implements IVideoPreloadManager {
 
     @Override
     public void updateAppState(final boolean isBackground) {
-        // Applied inline, not posted. Before init the flag is stored and replayed by checkInit.
+        // Applied inline, not posted. The flag is stored before the init check, so a replay by
+        // checkInit that runs after the store sees the latest value, and one that ran before it
+        // has already made isInited true here.
+        mIsBackground = isBackground;
         if (preloader().isInited()) {
             preloader().updateAppState(isBackground);
-        }else {
-            mIsBackground = isBackground;
         }
     }
 
