@@ -147,7 +147,7 @@ public class SafetyVideoPreloadConfig(public val config: IVideoPreloadConfig?) :
         return config?.sensitiveSceneTransmitter ?: DefVideoPreloadConfig.sensitiveSceneTransmitter
     }
 
-    override fun getSpeedManager(): INetworkSpeedManager {
+    override fun getSpeedManager(): INetworkSpeedManager? {
         return config?.speedManager ?: DefVideoPreloadConfig.speedManager
     }
 
@@ -156,7 +156,7 @@ public class SafetyVideoPreloadConfig(public val config: IVideoPreloadConfig?) :
     }
 
     override fun getVideoCachePlugin(): IVideoCachePlugin {
-        return config?.videoCachePlugin ?: DefVideoPreloadConfig.videoCachePlugin
+        return config?.videoCachePlugin ?: DefVideoPreloadConfig.videoCachePlugin!!
     }
 
     /**
@@ -226,7 +226,7 @@ public class SafetyVideoPreloadConfig(public val config: IVideoPreloadConfig?) :
      */
     override fun getSelectedBitrateForColdBoot(model: SimVideoUrlModel): ProcessUrlData {
         return config?.getSelectedBitrateForColdBoot(model)
-            ?: DefVideoPreloadConfig.getSelectedBitrateForColdBoot(model)
+            ?: DefVideoPreloadConfig.getSelectedBitrateForColdBoot(model)!!
     }
 
     override fun getProperResolution(
@@ -241,7 +241,7 @@ public class SafetyVideoPreloadConfig(public val config: IVideoPreloadConfig?) :
         simVideoUrlModel: SimVideoUrlModel?,
         videoModel: IVideoModel?,
         useSr: Boolean
-    ): DashBitateSelectResult {
+    ): DashBitateSelectResult? {
         // useSr and both models reach the default unchanged, so a config returning null gets the
         // default's choice for identical inputs.
         return config?.getProperBitrateForDash(simVideoUrlModel, videoModel, useSr)
