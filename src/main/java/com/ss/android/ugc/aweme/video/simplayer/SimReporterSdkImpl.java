@@ -80,8 +80,8 @@ public class SimReporterSdkImpl {
         // first frame counts as a failure.
         sPlaySessions.put(groupId, startTime);
         sRenderedSourceId.put(groupId, false);
-        setSeekTimes(groupId, 0);
-        setLoopCount(groupId, 0);
+        sSeekTimes.put(groupId, 0);
+        sLoopCounts.put(groupId, 0);
         BusinessType businessType = getBusinessType(reportListener);
         SimVideoUrlModel model = getSimVideoUrlModel(provider, groupId);
         // The report body is built lazily. The service calls this supplier when it chooses, so the
@@ -203,8 +203,10 @@ public class SimReporterSdkImpl {
                 builder
                         .bitrateSet(getBitRateSet(model))
                         .seekTimes(seekTimes)
-                        .loopCount(loopCount)
-                        .position(provider.getCurrentPosition());
+                        .loopCount(loopCount);
+                if (provider != null) {
+                    builder.position(provider.getCurrentPosition());
+                }
 
                 if (event != null) {
                     stopInfo.addCustomKeyValue(event.getExtraInfo());
@@ -524,7 +526,6 @@ public class SimReporterSdkImpl {
                     .videoDuration(getVideoDuration(provider, model))
                     .cacheSize(getCacheSize(infoFetcher, model))
                     .internetSpeed(getInternetSpeedInKBpsStr(infoFetcher))
-                    .videoDuration(provider != null ? provider.getDuration() : -1)
                     .playSess(usePlaySessionV2() ? getSessionID(groupId) : (startTime + ""));
             VideoPlayFailInfo failInfo = builder.build();
             failInfo.addCustomKeyValue("is_empty_url", error.emptyUrl);
