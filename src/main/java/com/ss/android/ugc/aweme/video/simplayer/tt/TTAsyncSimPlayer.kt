@@ -3,6 +3,7 @@ package com.ss.android.ugc.aweme.video.simplayer.tt
 import android.os.Bundle
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.Message
 import android.view.Surface
 import com.ss.android.ugc.aweme.player.sdk.api.ISimplifyPlayer
 import com.ss.android.ugc.aweme.video.PlayRequest
@@ -13,6 +14,7 @@ import com.ss.android.ugc.aweme.video.simplayer.PlayerCreateConfig
 import com.ss.android.ugc.playerkit.coldboot.Cbof
 import com.ss.android.ugc.playerkit.exp.PlayerSettingCenter
 import com.ss.android.ugc.playerkit.model.PrepareData
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Wraps TTSimPlayer so player calls can run on one background thread instead of the caller's
@@ -21,16 +23,29 @@ import com.ss.android.ugc.playerkit.model.PrepareData
  */
 class TTAsyncSimPlayer : TTSimPlayer {
 
+    private val mSimThreadLazy = lazy {
+        HandlerThread("SimThread").apply { start() }
+    }
+
     /**
      * A single HandlerThread, started on first use, runs posted calls one at a time in post order,
      * so a prepare, seek or pause cannot overtake one posted before it.
      */
-    val mSimThread by lazy {
-        HandlerThread("SimThread").apply { start() }
-    }
+    val mSimThread by mSimThreadLazy
+
+    private val mPending = AtomicInteger()
 
     val mWorkHandler by lazy {
-        Handler(mSimThread.looper)
+        object : Handler(mSimThread.looper) {
+            override fun sendMessageAtTime(msg: Message, uptimeMillis: Long): Boolean {
+                mPending.incrementAndGet()
+                return super.sendMessageAtTime(msg, uptimeMillis).also { if (!it) mPending.decrementAndGet() }
+            }
+
+            override fun dispatchMessage(msg: Message) {
+                try { super.dispatchMessage(msg) } finally { mPending.decrementAndGet() }
+            }
+        }
     }
 
     /**
@@ -57,8 +72,9 @@ class TTAsyncSimPlayer : TTSimPlayer {
     constructor(player: ISimplifyPlayer?)
             : super(player)
 
-    // Player calls go to the worker thread unless async mode is limited to cold boot and cold boot has finished.
-    private fun asyncEnable() = !(onlyForColdBoot && Cbof.coldBootFinished)
+    // Player calls go to the worker thread unless async mode is limited to cold boot, cold boot has finished
+    // and no posted work is still pending.
+    private fun asyncEnable() = !(onlyForColdBoot && Cbof.coldBootFinished) || mPending.get() > 0
 
     /**
      * The async setter and info provider post to the same handler as the player calls, so config
@@ -69,8 +85,8 @@ class TTAsyncSimPlayer : TTSimPlayer {
     override fun getVideoInfoProvider(): ISimPlayer.IVideoInfoProvider = if (asyncEnable()) mAsyncVideoInfoProvider else super.getVideoInfoProvider()
 
     override fun configGaussianParams(gaussianParams: Bundle?) {
-        // asyncEnable is checked on every call, so once cold boot finishes in cold-boot-only mode,
-        // later calls run directly on the caller's thread.
+        // asyncEnable is checked on every call, so once cold boot finishes in cold-boot-only mode
+        // and earlier posted work has run, later calls run directly on the caller's thread.
         if (asyncEnable()) mWorkHandler.post { super.configGaussianParams(gaussianParams) }
         else super.configGaussianParams(gaussianParams)
     }
@@ -108,6 +124,9 @@ class TTAsyncSimPlayer : TTSimPlayer {
     override fun release() {
         if (asyncEnable()) mWorkHandler.post { super.release() }
         else super.release()
+        // Quits only a thread that was started; work already posted, such as the release above,
+        // still runs first.
+        if (mSimThreadLazy.isInitialized()) mSimThread.quitSafely()
     }
 
     override fun reset() {
