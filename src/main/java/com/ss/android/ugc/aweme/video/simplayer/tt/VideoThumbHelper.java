@@ -134,15 +134,19 @@ public class VideoThumbHelper {
     thumbRegion.top = index / thumbInfo.getValueInt(5) * thumbInfo.getValueInt(4);
     thumbRegion.right = thumbRegion.left + thumbInfo.getValueInt(3);
     thumbRegion.bottom = thumbRegion.top + thumbInfo.getValueInt(4);
+    BitmapRegionDecoder decoder = null;
     try {
-      BitmapRegionDecoder decoder = BitmapRegionDecoder.newInstance(
+      decoder = BitmapRegionDecoder.newInstance(
           SimPlayerConfigCenter.instance().playerConfig().getThumbCacheDir(context)
               + "/" + VideoThumbHelper.getSlitCacheFileName(thumbInfo, sliceIndex), false);
       Bitmap bitmap = decoder.decodeRegion(thumbRegion, null);
       // The decoder serves one region and is then recycled. Any decode failure returns null.
-      decoder.recycle();
       return bitmap;
     } catch (Exception e) {
+    } finally {
+      if (decoder != null) {
+        decoder.recycle();
+      }
     }
     return null;
   }
