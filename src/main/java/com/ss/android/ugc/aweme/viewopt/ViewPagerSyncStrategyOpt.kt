@@ -154,7 +154,7 @@ class ViewPagerSyncStrategyOpt(
     private fun showOtherChildren() {
 
         if (isDebug) println("SyncFrameStateOpt: ${viewGroup.hashCode()}: showOtherChildren childCount: $childCount, state: ${childStates.contentToString()}")
-        val childCount = this.childCount
+        val childCount = children.size
         for (i in 0 until childCount) {
             val child = children[i] ?: continue
             if (child.visibility == View.INVISIBLE) {
