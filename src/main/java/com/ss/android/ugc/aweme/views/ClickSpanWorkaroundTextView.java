@@ -134,8 +134,14 @@ public class ClickSpanWorkaroundTextView extends DmtTextView {
 
 
         spans = spannable.getSpans(off, off, spanCls);
-        // getSpans(off, off) can also return a span that ends exactly at off. Only the first span
-        // is checked, with an inclusive range.
+        // getSpans(off, off) can also return a span that ends exactly at off. A span that starts
+        // at or before off and ends after it is preferred; otherwise the first span is checked,
+        // with an inclusive range.
+        for (ClickableSpan span : spans) {
+            if (positionWithinTag(off, spannable, span) && off < spannable.getSpanEnd(span)) {
+                return spanCls.cast(span);
+            }
+        }
         if (spans.length > 0 && positionWithinTag(off, spannable, spans[0])) {
             return spanCls.cast(spans[0]);
         }
