@@ -65,7 +65,11 @@ public class CollapsibleTextView extends CompatTextView {
 	public void setSuffixText(String suffix) {
 		if (!TextUtils.equals(suffix, mSuffixText)) {
 			mSuffixText = suffix;
-			applyState();
+			if (TextUtils.isEmpty(mSuffixText) && mText != null) {
+				super.setText(mText, BufferType.NORMAL);
+			} else {
+				applyState();
+			}
 		}
 	}
 
