@@ -122,7 +122,7 @@ open class MaxLinesEllipsizeEndTextView : MentionTextView {
                     ds.color = ContextCompat.getColor(context,endClickableColor)
                     ds.isUnderlineText = false
                 }
-            }, sequence.length+defaultEndTextLength,
+            }, sequence.length+minOf(defaultEndTextLength, endText.length),
                     sequence.length + endText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
@@ -246,6 +246,7 @@ open class MaxLinesEllipsizeEndTextView : MentionTextView {
         // Every new text needs a fresh measurement. setSpannableString restores maxLength after
         // its own setText, so the ellipsized text does not trigger another pass.
         maxLength = -1
+        postSetText = null
         originText = text
     }
 
