@@ -298,10 +298,11 @@ public class MentionTextView extends ClickSpanWorkaroundTextView {
 
         public ClickMentionSpan(OnSpanClickListener onSpanClickListener, OnSpanLongClickListener onSpanLongClickListener, TextExtraStruct textExtraStruct, int textColor, OnSpanTouchListener onSpanTouchListener) {
             this.mOnSpanClickListener = onSpanClickListener;
-            // Assigns the view-wide long-click listener, not a field of this span. Each span built
-            // replaces it, so building one with null, as buildClickMentionSpan4OnTouchListener
-            // does, leaves no long-click listener for any span of this view.
-            MentionTextView.this.mOnSpanLongClickListener = onSpanLongClickListener;
+            // Assigns the view-wide long-click listener, not a field of this span. A null
+            // argument, as buildClickMentionSpan4OnTouchListener passes, keeps the current one.
+            if (onSpanLongClickListener != null) {
+                MentionTextView.this.mOnSpanLongClickListener = onSpanLongClickListener;
+            }
             this.mStruct = textExtraStruct;
             this.spanColor = textColor;
             // Construction also recolors the view's own paint. It uses the same priority as
@@ -681,7 +682,8 @@ public class MentionTextView extends ClickSpanWorkaroundTextView {
                                 spannableString2.setSpan(buildStyleSpan, styleStart, styleEnd, 33);
                             }
                             // Only a custom span that also implements OnSpanTouchListener makes
-                            // the range clickable. The resulting span has no long-click listener.
+                            // the range clickable. The resulting span is built without its own
+                            // long-click listener.
                             if (customSpan instanceof OnSpanTouchListener) {
                                 ClickMentionSpan clickMentionSpan = builder.buildClickMentionSpan4OnTouchListener(next, builder.currentTextColor(), (OnSpanTouchListener) customSpan);
                                 if (clickMentionSpan != null) {
@@ -759,7 +761,7 @@ public class MentionTextView extends ClickSpanWorkaroundTextView {
                             // not added.
                             int i2 = styleEnd - 3;
                             if (i2 >= 0) {
-                                spannableString2.setSpan(new ForegroundColorSpan(builder.forwardColor()), i2, styleEnd, 33);
+                                spannableString2.setSpan(new ForegroundColorSpan(builder.forwardColor()), Math.max(i2, styleStart), styleEnd, 33);
                             }
                             if (i2 >= styleStart) {
                                 StyleSpan buildStyleSpan3 = builder.buildStyleSpan();
