@@ -50,6 +50,7 @@ open class UgPluginLoadingView : FrameLayout {
      */
     val mHandler = Handler(Looper.getMainLooper())
     private var isFirstIn = true
+    private var mTextSwitcherPausedOnDetach = false
     /**
      * Callbacks run in insertion order. Setting this to null drops all of them.
      */
@@ -124,6 +125,26 @@ open class UgPluginLoadingView : FrameLayout {
 
     fun removeProgressDelayTask() {
         mHandler.removeCallbacks(mProgressDelayTask)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mTextSwitcherPausedOnDetach) {
+            mTextSwitcherPausedOnDetach = false
+            if (isShowUgPluginLoadingView()) {
+                val builder = mBuilder ?: return
+                removeTextSwitcherPlayTask()
+                mHandler.postDelayed(mTextSwitcherPlayTask, builder.mCopywritingStayTime)
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (!isFirstIn && isShowUgPluginLoadingView()) {
+            mTextSwitcherPausedOnDetach = true
+        }
+        removeTextSwitcherPlayTask()
+        super.onDetachedFromWindow()
     }
 
     interface ClickCallback {
