@@ -56,6 +56,7 @@ fun MentionEditText.addMentionText(param: MentionEditTextParam, checkBlank: Bool
     if (TextUtils.isEmpty(editable)) {
         editable.insert(0, ssb)
         editable.append(" ")
+        mOnMentionStateChangedListener?.onMentionAdded(mentionId)
         return true
     } else {
         var length = editable.length
