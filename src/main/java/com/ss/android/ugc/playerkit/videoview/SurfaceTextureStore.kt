@@ -36,7 +36,9 @@ internal class SurfaceTextureStore : Handler.Callback {
             }
         }
         removeTextures.forEach { texture ->
-            textureStore.remove(texture.key)
+            if (textureStore.remove(texture.key) != null) {
+                texture.key.release()
+            }
         }
         SimRadar.keyScan("TextureView", "DTextureView: trimStore, store.size: $size -> ${textureStore.size}")
     }
