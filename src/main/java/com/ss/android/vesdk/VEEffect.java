@@ -628,6 +628,7 @@ public class VEEffect implements MessageCenter.Listener, IEffect {
         int ret = mEffectInterface.callEffectInterfaceWithResult(bundle, resultBundle);
         // A non-zero return gives "" rather than null.
         if (ret != 0) {
+            resultBundle.recycle();
             return "";
         }
         String result = resultBundle.getString("Result");
