@@ -1468,6 +1468,7 @@ public class VERecorder {
         // Each component is checked against the range 0 to 255 inclusive.
         if (r < 0 || r > 255 || g < 0 || g > 255 || b < 0 || b > 255 || a < 0 || a > 255) {
             VELogUtil.e("VERecorder", "setFollowingShotWindowsBackground invalid param.");
+            return;
         }
         mRecorder.setFollowingShotWindowsBackground(r, g, b, a);
     }
@@ -1806,7 +1807,7 @@ public class VERecorder {
                     // or VEGetFrameEffectType changes the reported numbers.
                     info.put("capture_mode", String.valueOf(settings.getGetFrameType().ordinal()));
                     info.put("enable_effect", String.valueOf(settings.getEffectType().ordinal()));
-                    info.put("camera_photo_size", settings.getTargetResolution().toString());
+                    info.put("camera_photo_size", String.valueOf(settings.getTargetResolution()));
                     info.put("total_cost", String.valueOf(System.currentTimeMillis() - startTime));
                     // The caller's callback runs before the optional info callback. Both receive
                     // data for the same frame.
