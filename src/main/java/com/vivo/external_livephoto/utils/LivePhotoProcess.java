@@ -68,13 +68,14 @@ public class LivePhotoProcess {
         File file = null;
         try {
             file = File.createTempFile("temp_" + System.currentTimeMillis(), ".mp4");
-            FileOutputStream fos = new PolarisFileOutputStreamWrapper(file);
-            FileUtils.copy(videoSource, fos);
-            file.length();
-            MediaExtendInfoUtil.appendExtendInfo(fos, extendInfo, true);
-            // Closed before file.length() below, so the size passed to the muxer covers the
-            // appended tag.
-            fos.close();
+            try (FileOutputStream fos = new PolarisFileOutputStreamWrapper(file)) {
+                FileUtils.copy(videoSource, fos);
+                file.length();
+                MediaExtendInfoUtil.appendExtendInfo(fos, extendInfo, true);
+                // Closed before file.length() below, so the size passed to the muxer covers the
+                // appended tag.
+                fos.close();
+            }
             MotionPhotoMuxer muxer = new MotionPhotoMuxer();
             muxer.setMotionPhoto(true);
             muxer.setPhotoPresentationTimestampUs(captureTimeStamp);
