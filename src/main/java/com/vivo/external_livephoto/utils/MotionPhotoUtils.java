@@ -84,7 +84,7 @@ public class MotionPhotoUtils {
     public static boolean isMotionPhoto(Context context, Uri uri) {
         System.currentTimeMillis();
         MotionPhotoUtils.MediaInfo mediaInfo = queryLivePhoto(context, uri);
-        return mediaInfo != null && mediaInfo.live_photo.startsWith("motionphoto");
+        return mediaInfo != null && mediaInfo.live_photo != null && mediaInfo.live_photo.startsWith("motionphoto");
     }
 
     /**
@@ -145,7 +145,7 @@ public class MotionPhotoUtils {
         int result;
         try {
             is = Files.newInputStream(FileSystems.getDefault().getPath(inPath));
-            os = Files.newOutputStream(FileSystems.getDefault().getPath(outPath), StandardOpenOption.CREATE);
+            os = Files.newOutputStream(FileSystems.getDefault().getPath(outPath), StandardOpenOption.CREATE, StandardOpenOption.TRUNCATE_EXISTING);
             copyStream(is, os, metadata.videoStartPosition);
             result = ErrorCode.OK.ordinal();
         } catch (IOException e) {
@@ -191,7 +191,7 @@ public class MotionPhotoUtils {
         try {
             is = Files.newInputStream(FileSystems.getDefault().getPath(inPath));
             is.skip(metadata.videoStartPosition);
-            os = Files.newOutputStream(FileSystems.getDefault().getPath(outPath), StandardOpenOption.CREATE);
+            os = Files.newOutputStream(FileSystems.getDefault().getPath(outPath), StandardOpenOption.CREATE, StandardOpenOption.TRUNCATE_EXISTING);
             if (FileUtils.copy(is, os) != metadata.videoSize) {
                 result = ErrorCode.OK.ordinal();
                 return result;
