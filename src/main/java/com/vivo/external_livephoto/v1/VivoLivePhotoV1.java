@@ -235,6 +235,7 @@ public class VivoLivePhotoV1 implements VivoLivePhoto {
 
             }
         } catch (Exception e) {
+            Log.e(TAG, "queryLivePhoto failed", e);
 
         } finally {
             if (cursor != null) cursor.close();
@@ -280,6 +281,7 @@ public class VivoLivePhotoV1 implements VivoLivePhoto {
                 videos.put(live_photo, data);
             }
         } catch (Exception e) {
+            Log.e(TAG, "queryLivePhotoVideo failed", e);
 
         } finally {
             if (cursor != null) cursor.close();
@@ -304,7 +306,7 @@ public class VivoLivePhotoV1 implements VivoLivePhoto {
             videoInfo._id = videoCursor.getLong(0);
             videoInfo._data = videoCursor.getString(1);
             videoInfo.live_photo = signStr;
-            videoInfo.owner_package_name = signStr;
+            videoInfo.owner_package_name = videoCursor.getString(2);
             return videoInfo;
         } finally {
             MotionPhotoUtils.closeSilently(videoCursor);
@@ -389,7 +391,8 @@ public class VivoLivePhotoV1 implements VivoLivePhoto {
             OutputStream os = null;
             try {
                 ins = Files.newInputStream(FileSystems.getDefault().getPath(imagePath));
-                os = Files.newOutputStream(FileSystems.getDefault().getPath(newImagePath), StandardOpenOption.CREATE);
+                os = Files.newOutputStream(FileSystems.getDefault().getPath(newImagePath), StandardOpenOption.CREATE,
+                        StandardOpenOption.TRUNCATE_EXISTING, StandardOpenOption.WRITE);
                 // Copies only the bytes before the extend-info block, so the exported JPEG carries
                 // no live-photo sign.
                 MotionPhotoUtils.copyStream(ins, os, fileSize - mediaExtendLen);
@@ -409,9 +412,15 @@ public class VivoLivePhotoV1 implements VivoLivePhoto {
 
     public int encode(String path, String name, Uri cover, Uri video) throws Exception {
         InputStream image = ContentResolverWrapper.openInputStream(mContext.getContentResolver(), cover);
-        InputStream mp4 = ContentResolverWrapper.openInputStream(mContext.getContentResolver(), video);
-        int ret = encode(path, name, image, mp4);
-        return ret;
+        InputStream mp4 = null;
+        try {
+            mp4 = ContentResolverWrapper.openInputStream(mContext.getContentResolver(), video);
+            int ret = encode(path, name, image, mp4);
+            return ret;
+        } finally {
+            MotionPhotoUtils.closeSilently(image);
+            MotionPhotoUtils.closeSilently(mp4);
+        }
     }
 
     private void notifyMediaChange(Uri[] refreshUris, File coverFile, String sign, File videoFile) {
