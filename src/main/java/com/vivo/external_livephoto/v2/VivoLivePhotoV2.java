@@ -223,11 +223,12 @@ class VivoLivePhotoV2 extends VivoLivePhotoV1 {
         // When VERSION is below 1, the V1 encode runs, and it takes no watermark.
         if (MotionPhotoUtils.VERSION >= 1) {
             long start = System.currentTimeMillis();
-            InputStream posterInputStream = ContentResolverWrapper.openInputStream(mContext.getContentResolver(), poster);
-            InputStream videoInputStream = ContentResolverWrapper.openInputStream(mContext.getContentResolver(), video);
-
-            int result =
-                    encode(outPath, fileName, posterInputStream, videoInputStream, watermark);
+            int result;
+            try (InputStream posterInputStream = ContentResolverWrapper.openInputStream(mContext.getContentResolver(), poster);
+                    InputStream videoInputStream = ContentResolverWrapper.openInputStream(mContext.getContentResolver(), video)) {
+                result =
+                        encode(outPath, fileName, posterInputStream, videoInputStream, watermark);
+            }
             if (MotionPhotoUtils.DEBUG) {
                 long end = System.currentTimeMillis();
             }
