@@ -51,6 +51,7 @@ public class MotionPhotoExtractor implements Extractor {
             return false;
         }
 
+        release();
         mediaExtractor = new MediaExtractor();
         FileDescriptor fd = null;
         try {
@@ -91,6 +92,7 @@ public class MotionPhotoExtractor implements Extractor {
             return false;
         }
 
+        release();
         mediaExtractor = new MediaExtractor();
         // The metadata offsets count from the start of the given range. For example, offsets 100
         // and videoStartPosition 5000 give an absolute start of 5100.
