@@ -146,6 +146,22 @@ public final class MotionPhotoMetadata implements Metadata {
     }
 
     @Override
+    public int hashCode() {
+        int result = 17;
+        result = 31 * result + (int) (photoStartPosition ^ (photoStartPosition >>> 32));
+        result = 31 * result + (int) (photoSize ^ (photoSize >>> 32));
+        result = 31 * result
+                + (int) (photoPresentationTimestampUs ^ (photoPresentationTimestampUs >>> 32));
+        result = 31 * result + (int) (videoStartPosition ^ (videoStartPosition >>> 32));
+        result = 31 * result + (int) (videoSize ^ (videoSize >>> 32));
+        result = 31 * result + vMotionPhotoVersion;
+        result = 31 * result + vMotionPhotoSource;
+        result = 31 * result + (mediaKitVersion == null ? 0 : mediaKitVersion.hashCode());
+        result = 31 * result + (motionPhoto ? 1 : 0);
+        return result;
+    }
+
+    @Override
     public String toString() {
         return "MotionPhotoMetadata{" +
                 "photoStartPosition=" + photoStartPosition +
