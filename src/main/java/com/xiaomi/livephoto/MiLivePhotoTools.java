@@ -119,8 +119,8 @@ public class MiLivePhotoTools {
     }
 
     /**
-     * Returns false on an IOException, which is only printed. The one stream is handed first to
-     * the EXIF parser and then to the metadata reader.
+     * Returns false on an IOException, which is only printed. The EXIF parser and the metadata
+     * reader each read from their own freshly opened stream.
      */
     public static boolean isLivePhoto(Context context, Uri photoUri) {
         boolean isLivePhoto = false;
@@ -132,6 +132,8 @@ public class MiLivePhotoTools {
             boolean isMotion = isMotionPhoto(exif);
             if (isMotion) return true;
 
+            closeStream(photoInputStream);
+            photoInputStream = uriOpenInstream(context, photoUri);
             MiLivePhotoInfo livePhotoInfo = LivePhotoMetadata.readInfo(photoInputStream);
             if (livePhotoInfo != null && livePhotoInfo.getVideoOffset() > 0 && livePhotoInfo.getType() == 1) {
                 return true;
@@ -244,7 +246,7 @@ public class MiLivePhotoTools {
      * the temp file is removed.
      */
     public static MiLivePhotoInfo decodeLivephoto(Context context, Uri livePhotoUri, Uri outMpPhotoUri, Uri videoPathUri) {
-        Uri temOutMpPhotoUri = Uri.fromFile(new PolarisFileWrapper(uriToFile(context, outMpPhotoUri) + ".temp"));
+        Uri temOutMpPhotoUri = outMpPhotoUri == null ? null : Uri.fromFile(new PolarisFileWrapper(uriToFile(context, outMpPhotoUri) + ".temp"));
 
         ContentResolver contentResolver = context.getContentResolver();
         boolean rst = false;
@@ -287,7 +289,12 @@ public class MiLivePhotoTools {
             closeStream(sourceLivePhotoInputStream);
             sourceLivePhotoInputStream = ContentResolverWrapper.openInputStream(contentResolver, livePhotoUri);
             byte[] read_buf = new byte[(int) (fileSize)];
-            sourceLivePhotoInputStream.read(read_buf);
+            int totalRead = 0;
+            int n;
+            while (totalRead < read_buf.length
+                    && (n = sourceLivePhotoInputStream.read(read_buf, totalRead, read_buf.length - totalRead)) != -1) {
+                totalRead += n;
+            }
 
             if (outMpPhotoOutputStream != null)
                 outMpPhotoOutputStream.write(read_buf, 0, (int) stillPhotoSize);
@@ -599,6 +606,13 @@ public class MiLivePhotoTools {
                     rstSize = fileAfd.getLength();
                 } catch (FileNotFoundException e) {
                     throw new RuntimeException(e);
+                } finally {
+                    if (fileAfd != null) {
+                        try {
+                            fileAfd.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
             } else if (uri.toString().startsWith("file://")) {
                 File file = new PolarisFileWrapper(uri.getPath());
@@ -662,10 +676,13 @@ public class MiLivePhotoTools {
         } else if (uri.toString().startsWith("content://")) {
             String[] proj = {MediaStore.Images.Media.DATA};
             Cursor actualimagecursor = context.getContentResolver().query(uri, proj, null, null, null);
-            actualimagecursor.moveToFirst();
-            int actual_image_column_index = actualimagecursor.getColumnIndex(proj[0]);
-            rstPath = actualimagecursor.getString(actual_image_column_index);
-            actualimagecursor.close();
+            try {
+                actualimagecursor.moveToFirst();
+                int actual_image_column_index = actualimagecursor.getColumnIndex(proj[0]);
+                rstPath = actualimagecursor.getString(actual_image_column_index);
+            } finally {
+                actualimagecursor.close();
+            }
         }
         return rstPath;
     }
