@@ -275,7 +275,7 @@ object NotchUtil {
         if (activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 val attributes = activity.window?.attributes
-                if (attributes != null && attributes.layoutInDisplayCutoutMode or WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES == 0) {
+                if (attributes != null && attributes.layoutInDisplayCutoutMode and WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES == 0) {
                     InfraLog.warn("MayaNotchUtil", "You should set LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES flag before calling hasNotchInScreenInAndroidP")
                 }
                 val safeInsetTop = activity.window?.decorView?.rootWindowInsets?.displayCutout?.safeInsetTop ?: 0
@@ -305,7 +305,7 @@ object NotchUtil {
         if (activity != null) {
             try {
                 val attributes = activity.window?.attributes
-                if (attributes != null && attributes.layoutInDisplayCutoutMode or WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES == 0) {
+                if (attributes != null && attributes.layoutInDisplayCutoutMode and WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES == 0) {
                     InfraLog.warn("MayaNotchUtil", "You should set LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES flag before calling hasNotchInScreenInAndroidP")
                 }
                 val cutout = activity.windowManager.defaultDisplay?.cutout
