@@ -200,7 +200,7 @@ class NotchUtil {
                 return androidPNotch
             }
             val layoutInDisplayCutoutMode = activity.window?.attributes?.layoutInDisplayCutoutMode ?: 0
-            if (layoutInDisplayCutoutMode or 0x00000001 == 0) return androidPNotch
+            if (layoutInDisplayCutoutMode and 0x00000001 == 0) return androidPNotch
             activity.window.decorView.rootWindowInsets
             try {
                 // The insets exist only once the decor view is attached. If they are null, false
