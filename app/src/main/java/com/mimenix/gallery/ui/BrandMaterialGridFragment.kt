@@ -115,6 +115,7 @@ class BrandMaterialGridFragment : BaseMaterialGridFragment() {
         val smartGroup = this.chooseGroupInfo(groupList)
         if (smartGroup != null) {
             BLog.debug("casey", "lastInfo:$smartGroup")
+            currentGroup?.let { removeGroupObserver(it.groupId) }
             currentGroup = smartGroup
             observeGroup(smartGroup.groupId)
             materialLayoutViewModel.fetchBrandMaterials(groupId = smartGroup.groupId, isRefresh = true)
