@@ -38,6 +38,11 @@ class BrandMaterialGridFragment : BaseMaterialGridFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache.clear()
+    }
+
     /**
      * A single shared instance lets removeObserverFor detach exactly the observer that observeFor
      * attached.
