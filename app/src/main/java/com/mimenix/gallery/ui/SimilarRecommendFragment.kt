@@ -106,6 +106,11 @@ class SimilarRecommendFragment : BaseMaterialGridFragment() {
         searchSimilar(false)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache.clear()
+    }
+
     /**
      * Only views that were found are cached; a missing id is looked up again on each call.
      */
