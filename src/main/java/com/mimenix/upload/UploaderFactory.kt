@@ -189,7 +189,7 @@ object UploaderFactory {
             response = cachedAuth?.let {
                 UploadResponse(errCode = 0, errMsg = response.errMsg, data = it)
             } ?: response
-            BLog.debug("UploaderFactory","request auth fail, get from cache:$cachedAuth")
+            BLog.debug("UploaderFactory","request auth fail, get from cache:${cachedAuth != null}")
         }
 
         // Extra attempts after the first, capped at 6. For example, authRetryCount 3 gives 2
@@ -206,7 +206,7 @@ object UploaderFactory {
         // Any success, including one taken from the cache, is written back to the cache.
         if (response.isSuccess && cacheEnable) {
             response.data?.let { UploadAuthCache.putAuth(func, it) }
-            BLog.debug("UploaderFactory", "request auth success, put cache:${response.data}")
+            BLog.debug("UploaderFactory", "request auth success, put cache:${response.data != null}")
         }
         return response.data?.let {
             ImageUploader(imagePath, it, fileType, isDuplicate).apply {
