@@ -232,6 +232,7 @@ internal class AndroidOliveDecodeImpl(
         }
         trackSource.extractor.release()
         if (trackConfigs.isEmpty()) {
+            source.extractor.release()
             return null
         }
 
@@ -269,7 +270,7 @@ internal class AndroidOliveDecodeImpl(
         // The output must be non-empty and contain at least one track before it replaces the
         // original.
         if (outputFile.exists() && outputFile.length() != 0L &&
-            MediaSource(videoInfo.context, Uri.fromFile(outputFile)).extractor.getTrackCount() != 0
+            MediaSource(videoInfo.context, Uri.fromFile(outputFile)).extractor.run { getTrackCount().also { release() } } != 0
         ) {
             // The cached input is deleted only on success; the output file stays until clearCache.
             videoFile.delete()
