@@ -12,6 +12,7 @@ import com.ralmedor.edit.component.shots.getAddMaterialTag
 import com.mimenix.log.BLog
 import com.mimenix.util.showToast
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun MaterialsAbility.replaceVideoWithJMAlbumFlow(
     dataSourceConfig: AlbumDataSourceConfig,
@@ -41,6 +42,8 @@ internal suspend fun MaterialsAbility.replaceVideoWithJMAlbumFlow(
                         return@launch
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 // 检查失败时继续导入
             }
