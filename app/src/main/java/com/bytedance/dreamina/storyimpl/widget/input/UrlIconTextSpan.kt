@@ -163,14 +163,16 @@ class UrlIconTextSpan(
         val bitmap = bitmap
         if (shader != null && bitmap != null && !bitmap.isRecycled) {
             matrix.reset()
-            // Fits the longer side to the icon. A 200x100 bitmap with a 40px icon gets scale 0.2,
-            // giving 40x20. The circle clips the result, and CLAMP repeats edge pixels over any
-            // uncovered area.
-            val scale = iconSizePx / maxOf(bitmap.width, bitmap.height).toFloat()
+            // Fits the shorter side to the icon, so the bitmap covers it. A 200x100 bitmap with a
+            // 40px icon gets scale 0.4, giving 80x40, and the circle clips the result.
+            val scale = iconSizePx / minOf(bitmap.width, bitmap.height).toFloat()
             matrix.postScale(scale, scale)
             // Scaling happens before translating, so the offset stays in canvas pixels and is not
-            // scaled.
-            matrix.postTranslate(iconLeft, iconTop)
+            // scaled. The offset centres the scaled bitmap on the icon.
+            matrix.postTranslate(
+                iconLeft + (iconSizePx - bitmap.width * scale) / 2f,
+                iconTop + (iconSizePx - bitmap.height * scale) / 2f
+            )
             shader.setLocalMatrix(matrix)
             bitmapPaint.shader = shader
             canvas.drawCircle(
