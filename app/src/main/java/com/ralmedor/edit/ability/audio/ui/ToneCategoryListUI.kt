@@ -57,12 +57,12 @@ fun ToneCategoryListUI(viewModel: AudioToneViewModel, category: ToneCategory) {
     LaunchedEffect(listState) {
         snapshotFlow {
             val lastVisibleItem = listState.layoutInfo.visibleItemsInfo.lastOrNull()
-            // Fires only when the last item is visible and the grid can still scroll forward.
-            // snapshotFlow emits only on change, so one loadMore runs per time the condition turns
-            // true.
+            // Fires only when the last item is visible, the first page has loaded and more data
+            // exists. snapshotFlow emits only on change, so one loadMore runs per time the
+            // condition turns true.
             val lastVisible = lastVisibleItem != null
                     && lastVisibleItem.index == listState.layoutInfo.totalItemsCount - 1
-                    && listState.canScrollForward
+                    && !state.value.initLoading && state.value.hasMore
             lastVisible
         }.collect { lastVisible ->
             if (lastVisible) {
