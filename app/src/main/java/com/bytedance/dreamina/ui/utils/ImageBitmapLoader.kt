@@ -53,8 +53,9 @@ object ImageBitmapLoader {
             } catch (throwable: Throwable) {
                 // no-op, return result [Pair(null, Size(0, 0))]
             }
+            dataSource.close()
 
-            closeableReference?.let {
+            closeableReference?.use {
                 val closeableBitmap = it.get()
                 // A decoded image that is not a CloseableBitmap leaves originBitmap null, but size
                 // is still filled in.
