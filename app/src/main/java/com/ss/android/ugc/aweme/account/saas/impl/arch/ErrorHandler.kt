@@ -33,12 +33,17 @@ class ErrorHandler constructor(
         if (response == null || code == null || code != 2192) {
             origin.onResponse(response)
         } else {
+            val uiOperationDepend = hostDependCollection?.uiOperationDepend
+            if (uiOperationDepend == null) {
+                origin.onResponse(response)
+                return
+            }
             // 错误码 2192 改为 -1008，并弹窗提示，关闭弹窗后再回调原结果
             response.g = -1008
             // The code is rewritten first, so addErrorCode records -1008, not 2192.
             addErrorCode(response, response.g)
 
-            hostDependCollection?.uiOperationDepend?.showDialog(
+            uiOperationDepend.showDialog(
                 AccountDialogParams.Builder()
                     .b(response.i)
                     .b(
