@@ -71,7 +71,7 @@ class SwipeBackHelperV2(var mActivity: Activity) : DmtSlidingPaneLayout.PanelSli
         val previousActivity = ActivityStack.getPreviousActivity(mActivity)
         if (previousActivity == null) {
             // Index 0 is where initSwipeBackFinish puts mLeftView.
-            if (mSlidingPaneLayout?.childCount ?: 0 > 0) {
+            if (mSlidingPaneLayout?.childCount ?: 0 > 1) {
                 mSlidingPaneLayout?.removeViewAt(0)
             }
             CrashlyticsWrapper.log(Log.INFO, "ImSwipeBackHelper", "checkPreviousActivity previousActivity == null")
@@ -81,7 +81,7 @@ class SwipeBackHelperV2(var mActivity: Activity) : DmtSlidingPaneLayout.PanelSli
             val previousView = getPreviousView(ActivityStack.getPreviousActivity(mActivity))
             CrashlyticsWrapper.log(Log.INFO, "ImSwipeBackHelper", "${mFirstInitPreviousActivity?.let { it::class.simpleName }} -> ${previousActivity::class.simpleName}")
             if (previousView == null) {
-                if (mSlidingPaneLayout?.childCount ?: 0 > 0) {
+                if (mSlidingPaneLayout?.childCount ?: 0 > 1) {
                     mSlidingPaneLayout?.removeViewAt(0)
                 }
                 CrashlyticsWrapper.log(Log.INFO, "ImSwipeBackHelper", "${mFirstInitPreviousActivity?.let { it::class.simpleName }} -> ${previousActivity::class.simpleName} preView == null")
