@@ -231,6 +231,9 @@ open class BottomSheetPanelFragment : BottomSheetDialogFragment(), IBottomSheetP
         // A missing or mistyped argument falls back to a default configuration.
         configure = arguments?.getSerializable(KEY_CONFIG) as? BottomSheetConfigure
             ?: BottomSheetConfigure()
+        // DialogFragment applies its own cancelable flag to the dialog, so it must follow the
+        // configuration.
+        isCancelable = configure.cancelable
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
