@@ -743,7 +743,11 @@ public class FileHelper {
         } catch (Exception ignored) {
             return;
         }
-        // Exceptions, including rejected entries, end the extraction silently; errors propagate.
+        // I/O failures, including rejected entries, and errors propagate; other exceptions end the
+        // extraction silently.
+        if (failure instanceof IOException) {
+            throw (IOException) failure;
+        }
         if (failure instanceof Error) {
             throw (Error) failure;
         }
