@@ -302,6 +302,8 @@ public class FileUtils {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
+            } else {
+                closeQuietly(is);
             }
         }
 
