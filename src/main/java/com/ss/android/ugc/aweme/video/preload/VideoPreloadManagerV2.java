@@ -37,7 +37,7 @@ public class VideoPreloadManagerV2 implements IVideoPreloadManager {
     }
 
 
-    private IPreloader mPreloader;
+    private volatile IPreloader mPreloader;
     @Deprecated
     public String networkLibName;
     private Handler mPreloadHandler;
@@ -73,7 +73,7 @@ public class VideoPreloadManagerV2 implements IVideoPreloadManager {
             Map<IVideoPreloadManager.Type, IPreloader> map = new HashMap<>();
 
             @Override
-            public IPreloader getPreloader(IVideoPreloadManager.Type type,
+            public synchronized IPreloader getPreloader(IVideoPreloadManager.Type type,
                     IVideoPreloadConfig config) {
                 if (map.containsKey(type)) {
                     return map.get(type);
