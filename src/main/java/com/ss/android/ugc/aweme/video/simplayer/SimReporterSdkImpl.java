@@ -590,9 +590,9 @@ public class SimReporterSdkImpl {
                     .netBlock(isNetBlock)
                     .isCache(isCache ? 1 : 0)
                     .businessType(businessType)
-                    .dropCnt(provider.getDropCount())
+                    .dropCnt(provider != null ? provider.getDropCount() : 0)
                     .playerType(getPlayerType(provider))
-                    .position(provider.getCurrentPosition())
+                    .position(provider != null ? provider.getCurrentPosition() : -1)
                     .internetSpeed(getInternetSpeedInKBps(infoFetcher))
                     .playSess(usePlaySessionV2() ? getSessionID(groupId) : (startTime + ""))
                     .build();
@@ -603,7 +603,7 @@ public class SimReporterSdkImpl {
                 blockInfo.addCustomKeyValue("play_type", reportListener.playType());
                 blockInfo.addCustomKeyValue(reportListener.onReportVideoBuffering(groupId, isNetBlock));
             }
-            Map<String, Object> mocMap = (Map<String, Object>) provider.execCommand(PlayerCommand.Getter.VideoBlockExtMocMap.INSTANCE);
+            Map<String, Object> mocMap = provider != null ? (Map<String, Object>) provider.execCommand(PlayerCommand.Getter.VideoBlockExtMocMap.INSTANCE) : null;
             if (mocMap != null && !mocMap.isEmpty()) {
                 for (String key : mocMap.keySet()) {
                     blockInfo.addCustomKeyValue(key, mocMap.get(key));
