@@ -30,6 +30,13 @@ public class LinkTouchMovementMethod extends LinkMovementMethod {
         // hit.
         int offsetForHorizontal = layout != null ? layout.getOffsetForHorizontal(layout.getLineForVertical(scrollY), scrollX) : 0;
         TouchableSpan[] touchableSpanArr = spannable.getSpans(offsetForHorizontal, offsetForHorizontal, TouchableSpan.class);
+        // A span that ends exactly at the offset is also returned; one that continues past it is
+        // preferred, so a tap at the start of the second of two adjacent spans picks the second.
+        for (TouchableSpan span : touchableSpanArr) {
+            if (positionWithinTag(offsetForHorizontal, spannable, span) && offsetForHorizontal < spannable.getSpanEnd(span)) {
+                return span;
+            }
+        }
         if (touchableSpanArr.length <= 0 || !positionWithinTag(offsetForHorizontal, spannable, touchableSpanArr[0])) {
             return null;
         }
