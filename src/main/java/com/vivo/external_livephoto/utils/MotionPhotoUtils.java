@@ -62,7 +62,7 @@ public class MotionPhotoUtils {
      */
     public static boolean isMotionPhoto(String path) {
         String livePhotoStr = queryLivePhoto(path);
-        return livePhotoStr.startsWith("motionphoto");
+        return livePhotoStr != null && livePhotoStr.startsWith("motionphoto");
     }
 
     public static String queryLivePhoto(String path) {
