@@ -115,10 +115,8 @@ internal class AndroidOliveDecodeImpl(
         val transcodedStream = if (!videoPath.isNullOrEmpty()) {
             transcodeVideoToStream(context, videoPath, useEmbeddedAudio)
         } else {
-            null
-        }
-        if (videoPath.isNullOrEmpty()) {
             inputStream?.close()
+            null
         }
         // Used whenever caching, transcoding or output validation fails, or transcoding was not
         // needed.

@@ -39,12 +39,10 @@ class CustomAudioWaveView(context: Context, attrs: AttributeSet?) : View(context
         // Width depends on the sample count, so only a size change needs a new layout pass; the
         // same count just redraws. Both are deferred, so the assignment below is in place before
         // either runs.
-        if (this.waveData?.size == data.size) {
-            invalidate()
-        } else {
+        if (this.waveData?.size != data.size) {
             requestLayout()
-            invalidate()
         }
+        invalidate()
         this.waveData = data
     }
 

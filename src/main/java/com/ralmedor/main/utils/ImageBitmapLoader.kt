@@ -42,9 +42,12 @@ object ImageBitmapLoader {
         val dataSource = Fresco.getImagePipeline().fetchDecodedImage(imageRequest, null)
 
         // A failed or interrupted wait yields null, so the result stays (null, 0x0).
-        runCatching {
+        val imageReference = runCatching {
             DataSources.waitForFinalResult(dataSource)
-        }.getOrNull()?.use {
+        }.getOrNull()
+        // The reference is the caller's own, so the data source is closed before it is used.
+        dataSource.close()
+        imageReference?.use {
             val closableImage = it.get()
             // Non-bitmap images leave the bitmap null but still report a size.
             if (closableImage is CloseableBitmap) {
@@ -52,7 +55,6 @@ object ImageBitmapLoader {
                 // A failed copy returns (null, 0x0) even though the image decoded.
                 if (bitmap == null) {
                     BLog.e("ImageBitmapLoader", "loadImageBitmap copy failed")
-                    dataSource.close()
                     return@withContext Pair(null, size)
                 }
             }
@@ -64,7 +66,6 @@ object ImageBitmapLoader {
             )
         }
 
-        dataSource.close()
         BLog.i("ImageBitmapLoader", "load end, cost ${System.currentTimeMillis() - startTime}ms")
         return@withContext Pair(bitmap, size)
     }

@@ -221,7 +221,6 @@ public class VEImageUtils {
             outputStream = new PolarisFileOutputStreamWrapper(path);
             outputStream.write(jpegData);
             outputStream.flush();
-            outputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -72,10 +72,9 @@ public class LivePhotoProcess {
                 FileUtils.copy(videoSource, fos);
                 file.length();
                 MediaExtendInfoUtil.appendExtendInfo(fos, extendInfo, true);
-                // Closed before file.length() below, so the size passed to the muxer covers the
-                // appended tag.
-                fos.close();
             }
+            // fos is closed by the try before file.length() below, so the size passed to the muxer
+            // covers the appended tag.
             MotionPhotoMuxer muxer = new MotionPhotoMuxer();
             muxer.setMotionPhoto(true);
             muxer.setPhotoPresentationTimestampUs(captureTimeStamp);

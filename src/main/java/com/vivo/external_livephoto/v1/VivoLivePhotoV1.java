@@ -302,7 +302,7 @@ public class VivoLivePhotoV1 implements VivoLivePhoto {
                 return null;
             }
             videoInfo = new MediaInfo();
-            // Indexes 0 and 1 follow the order of videoColumns.
+            // Indexes 0 to 2 follow the order of videoColumns.
             videoInfo._id = videoCursor.getLong(0);
             videoInfo._data = videoCursor.getString(1);
             videoInfo.live_photo = signStr;

@@ -324,7 +324,7 @@ abstract class BaseFloat : SimpleTrackNode() {
             }
         }
 
-        var width = mFloatView?.layoutParams?.width ?: ViewGroup.LayoutParams.MATCH_PARENT
+        val width = mFloatView?.layoutParams?.width ?: ViewGroup.LayoutParams.MATCH_PARENT
         var height = mFloatView?.layoutParams?.height ?: ViewGroup.LayoutParams.MATCH_PARENT
 
         // mDragLayout's parent is a RelativeLayout, so its params are RelativeLayout.LayoutParams.

@@ -131,19 +131,17 @@ fun PlayProgressStr() {
 fun CustomBottomLayout(layoutId: Int) {
     val previewViewModel = viewModel<PreviewViewModel>()
     val isEnable = previewViewModel.isDragging.collectAsState()
-    // The factory runs only once. isEnabled is read at inflation time, and later changes to
-    // isDragging reach these buttons through update.
+    // The factory runs only once and only wires the clicks. isEnabled is set in update, which runs
+    // after inflation and again whenever isDragging changes.
     AndroidView(
         factory = { context ->
             val view = LayoutInflater.from(context).inflate(layoutId, null, false)
             view.findViewById<View>(R.id.sb_media_select_done)?.let {
-                it.isEnabled = isDoneEnabled(isEnable)
                 it.click {
                     previewViewModel.sendIntent(ClickCustomPreviewDoneBtn(it.context))
                 }
             }
             view.findViewById<View>(R.id.sb_media_select_done_custom)?.let {
-                it.isEnabled = isDoneEnabled(isEnable)
                 it.click {
                     previewViewModel.sendIntent(ClickCustomPreviewDoneCustomBtn)
                 }

@@ -444,16 +444,12 @@ class FloatWinMgr(val config: FloatWinCfg) {
     }
     setupScreenSize()
 
-    ActivityStack.getTopActivity()?.application.let {
-      if (it == null) {
-        return Pair(false, 4)
-      }
-      it.registerActivityLifecycleCallbacks(mActivityLifecycleCallback)
-    }
+    val application = ActivityStack.getTopActivity()?.application ?: return Pair(false, 4)
+    application.registerActivityLifecycleCallbacks(mActivityLifecycleCallback)
 
     //  初始化悬浮球视图
     val rootView = assembleContentView() ?: run {
-      ActivityStack.getTopActivity()?.application?.unregisterActivityLifecycleCallbacks(mActivityLifecycleCallback)
+      application.unregisterActivityLifecycleCallbacks(mActivityLifecycleCallback)
       return Pair(false, 1)
     }
     mRootView = rootView
@@ -852,15 +848,13 @@ class FloatWinMgr(val config: FloatWinCfg) {
 
   fun dismiss(bundle: Bundle? = null, failCallback: ((String?) -> Unit?)? = null) {
     if (!isShowing()) return
-    // Removal happens while the view is added or attached. Its children are cleared so the user view
-    // can be reused.
-    if (mIsShowing || isAttachedToWindowCompat()) {
-      try {
-        mWindowManager?.removeView(mRootView);
-        (mRootView as? FrameLayout)?.removeAllViews()
-      } catch (e: RuntimeException) {
-        failCallback?.invoke(e.message)
-      }
+    // The view is removed whenever it is showing (added or attached). Its children are cleared so
+    // the user view can be reused.
+    try {
+      mWindowManager?.removeView(mRootView);
+      (mRootView as? FrameLayout)?.removeAllViews()
+    } catch (e: RuntimeException) {
+      failCallback?.invoke(e.message)
     }
     // With no activity on the stack it unregisters, resets mIsShowing and returns here, so
     // onWindowDismiss is skipped.

@@ -321,10 +321,7 @@ object GlobalGrayManagerOp {
 
     private fun canApplyToGlobalActivity(activity: Activity): Boolean {
         // 不满足配置条件、超过配置时间范围都不能实施灰度
-        if (!GrayMasterSwitchSettings.getEnable() || !config.enable) {
-            return false
-        }
-        if (bootTime > config.endTimeMs) {
+        if (!isEnable()) {
             return false
         }
         // In basic-function mode with home or recommend effect, only the main activity is grayed

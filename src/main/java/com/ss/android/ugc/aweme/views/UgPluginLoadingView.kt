@@ -132,9 +132,8 @@ open class UgPluginLoadingView : FrameLayout {
         if (mTextSwitcherPausedOnDetach) {
             mTextSwitcherPausedOnDetach = false
             if (isShowUgPluginLoadingView()) {
-                val builder = mBuilder ?: return
                 removeTextSwitcherPlayTask()
-                mHandler.postDelayed(mTextSwitcherPlayTask, builder.mCopywritingStayTime)
+                startTextSwitcherPlayTask()
             }
         }
     }

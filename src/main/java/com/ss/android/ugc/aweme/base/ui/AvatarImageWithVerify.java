@@ -406,9 +406,7 @@ public class AvatarImageWithVerify extends FrameLayout {
                 .a(displayListener);
 
             if (user.getUserCertInfo() != null) {
-                for (VerifyItem iVerifyItem : sVerifyItems) {
-                    iVerifyItem.hide(this);
-                }
+                hideVerifyItems();
                 // A new instance behaves the same as the shared one, because items hold no state.
                 UnifyIdentifyVerify unifyIdentifyVerify = new UnifyIdentifyVerify();
                 if (unifyIdentifyVerify.check(this, user)) {

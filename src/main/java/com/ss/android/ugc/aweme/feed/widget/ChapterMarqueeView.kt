@@ -207,17 +207,17 @@ class ChapterMarqueeView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         val curUptime = SystemClock.uptimeMillis()
-        if (mAnimateMillis > 0 && mState == STATE_NORMAL) {
-            // Elapsed since the last frame minus any pause, times px per second. At 16 ms and
-            // speed 7 this is 0.112 px.
-            val offsetUpdate = (curUptime - mAnimateMillis - pauseDurationMillis) * mSpeed / 1000F
-            mCurOffset += offsetUpdate * if (isRtl) 1 else -1
-            // Keeps the offset within one copy's width, so the tiling loop always starts within
-            // the first period.
-            mCurOffset %= mLength
-        }
-        // The timestamp advances only while scrolling.
+        // The offset and the timestamp advance only while scrolling.
         if (mState == STATE_NORMAL) {
+            if (mAnimateMillis > 0) {
+                // Elapsed since the last frame minus any pause, times px per second. At 16 ms and
+                // speed 7 this is 0.112 px.
+                val offsetUpdate = (curUptime - mAnimateMillis - pauseDurationMillis) * mSpeed / 1000F
+                mCurOffset += offsetUpdate * if (isRtl) 1 else -1
+                // Keeps the offset within one copy's width, so the tiling loop always starts within
+                // the first period.
+                mCurOffset %= mLength
+            }
             mAnimateMillis = curUptime
             pauseDurationMillis = 0
         }

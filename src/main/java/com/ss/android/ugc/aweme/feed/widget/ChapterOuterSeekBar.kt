@@ -612,13 +612,9 @@ class ChapterOuterSeekBar @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_MOVE -> {
-                if (isDragging) {
+                // touchDownX is -1 when no down event was seen, so no drag starts then.
+                if (!isDragging && abs(event.x - touchDownX) > scaledTouchSlop && touchDownX != -1f) {
                     isDragging = true
-                } else {
-                    // touchDownX is -1 when no down event was seen, so no drag starts then.
-                    if (abs(event.x - touchDownX) > scaledTouchSlop && touchDownX != -1f) {
-                        isDragging = true
-                    }
                 }
             }
         }
@@ -702,19 +698,17 @@ class ChapterOuterSeekBar @JvmOverloads constructor(
      */
     fun updateSeekBarColor(aweme: Aweme?) {
         chapterColorList.clear()
+        // Int.MIN_VALUE never equals index - 1 (which is at least -2), so the next lookup always
+        // applies a color.
         if (lastSelectedChapterColorIndex != Int.MIN_VALUE) {
-            paintProgress.color = portraitDefaultColor
             lastSelectedChapterColorIndex = Int.MIN_VALUE
-            invalidate()
+            setProgressColor(portraitDefaultColor)
         }
         if (aweme == null) return
         val newChapterColor = aweme.chapterBarColor
         if (newChapterColor == null) return
         val totalTime = aweme.video?.duration
         if (totalTime == null || totalTime <= 0) return
-        // Int.MIN_VALUE never equals index - 1 (which is at least -2), so the next lookup always
-        // applies a color.
-        lastSelectedChapterColorIndex = Int.MIN_VALUE
         val chapterColorList = newChapterColor.map {
             it.timestamp / totalTime.toFloat() to (it.color ?: "")
         }

@@ -213,8 +213,8 @@ public class ViewPagerIndicatorLayout extends LinearLayout implements ViewPager.
         this.mViewPager.addOnPageChangeListener(this);
         this.mViewPager.addOnAdapterChangeListener(this);
         if (adapter != null) {
-            // Unregistering before registering keeps the observer from being registered twice when
-            // the adapter already holds it.
+            // The old observer is unregistered from the adapter it was registered on, so no earlier
+            // adapter keeps driving this view.
             if (this.mDataSetObserver instanceof AdapterDataSetObserver) {
                 ((AdapterDataSetObserver) this.mDataSetObserver).mAdapter.unregisterDataSetObserver(this.mDataSetObserver);
             }

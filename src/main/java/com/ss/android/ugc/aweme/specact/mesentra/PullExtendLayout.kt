@@ -157,11 +157,6 @@ class PullExtendLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int
         view?.dispatchTouchEvent(event)
     }
 
-
-    private fun smoothScrollTo(newScrollValue: Int) {
-        smoothScrollTo(newScrollValue, getSmoothScrollDuration())
-    }
-
     private fun getSmoothScrollDuration(): Long {
         return 200
     }

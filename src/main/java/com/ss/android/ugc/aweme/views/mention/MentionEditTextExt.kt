@@ -56,8 +56,6 @@ fun MentionEditText.addMentionText(param: MentionEditTextParam, checkBlank: Bool
     if (TextUtils.isEmpty(editable)) {
         editable.insert(0, ssb)
         editable.append(" ")
-        mOnMentionStateChangedListener?.onMentionAdded(mentionId)
-        return true
     } else {
         var length = editable.length
         if (isStarAtlas) {

@@ -197,8 +197,8 @@ class ModifyMobileStatusFragment : SaaSAccountFlowFragment() {
                                         putExtra("tea_common_params", params)
                                     }
                                 }
-                                activity?.startActivity(intent)
-                                activity?.finish()
+                                act.startActivity(intent)
+                                act.finish()
                             } else {
                                 DuxToastV2.showSystemToast(act, "撤销失败，请重试")
                             }
