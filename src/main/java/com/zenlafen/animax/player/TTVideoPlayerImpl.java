@@ -136,9 +136,11 @@ public class TTVideoPlayerImpl extends AbsVideoPlayer implements VideoEngineList
         engine.play();
         break;
       case PAUSE:
+        resumeOnShow = false;
         engine.pause();
         break;
       case STOP:
+        resumeOnShow = false;
         engine.stop();
         break;
       case ON_SHOW:
