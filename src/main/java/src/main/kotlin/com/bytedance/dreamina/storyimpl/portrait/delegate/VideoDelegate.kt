@@ -37,8 +37,7 @@ fun EffectVideo?.selectVideoInfo(): VideoInfo? {
 
     var is1080 = when(netQualityType) {
         EffectiveConnectionType.ABOUT_BETTER_4G_NET,
-        EffectiveConnectionType.ABOUT_VERY_GOOD_4G_NET,
-        EffectiveConnectionType.ABOUT_NORMAL_4G_NET -> true
+        EffectiveConnectionType.ABOUT_VERY_GOOD_4G_NET -> true
         else -> false
     }
 
