@@ -20,7 +20,7 @@ import tt.com.bytedance.sdk.account.common.utils.SignatureUtils;
 
 public class WebViewHelper {
     /**
-     * One WebView shared across calls; it is built with the first context passed in, and
+     * One WebView shared across calls; it is built with the application context of the first context passed in, and
      * initWebView replaces it.
      */
     private static WebView webView;
@@ -34,7 +34,7 @@ public class WebViewHelper {
     }
 
     public static void initWebView(Context context) {
-        webView = new WebView(context);
+        webView = new WebView(context.getApplicationContext());
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         webView.setLayoutParams(lp);
         WebSettings settings = webView.getSettings();
