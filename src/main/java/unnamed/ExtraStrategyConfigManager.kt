@@ -83,10 +83,12 @@ class ExtraStrategyConfigManager(
                 }
             }
             // offline results only fill an empty cache, online results always replace it
-            if (configCache.isEmpty() || !isOffline) {
-                // Failed channels are absent from configMap, so a replacing pass drops entries
-                // that an earlier pass had stored.
-                configCache = configMap.toMap()
+            synchronized(this@ExtraStrategyConfigManager) {
+                if (configCache.isEmpty() || !isOffline) {
+                    // Failed channels are absent from configMap, so a replacing pass drops entries
+                    // that an earlier pass had stored.
+                    configCache = configMap.toMap()
+                }
             }
         }
     }
@@ -124,7 +126,7 @@ class ExtraStrategyConfigManager(
             val config = ArgusGsonUtils.instance.transformJson(jsonObject, configType)
                 ?: return null to "transform config to $configType failed"
             config.version = response.version
-            config.channel = response.from.toString()
+            config.channel = channel
             ArgusLog.logWarn(
                 tag = TAG,
                 msg = "finish fetch $channel, geckoVerison=${response.version},from=${response.from},size=${body.size}"
