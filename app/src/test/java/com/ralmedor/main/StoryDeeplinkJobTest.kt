@@ -1,5 +1,6 @@
 package com.ralmedor.main
 
+import com.bytedance.dreamina.storyapi.model.StoryInitParams
 import com.bytedance.dreamina.storyimpl.StoryActivity
 import com.bytedance.dreamina.storyimpl.StoryFragment
 import com.ralmedor.and.R
@@ -21,5 +22,6 @@ class StoryDeeplinkJobTest {
         val screen = Robolectric.buildActivity(StoryActivity::class.java, started).setup().get()
         val page = screen.supportFragmentManager.findFragmentById(R.id.not_sliding_out_panel_fragment)
         assertTrue(page is StoryFragment && page.view?.isShown == true)
+        assertEquals("7001", (page!!.arguments?.getSerializable("EXTRA_PARAMS") as StoryInitParams).defaultFeed?.resId)
     }
 }

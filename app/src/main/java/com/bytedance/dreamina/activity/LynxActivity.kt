@@ -610,7 +610,7 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
         // lynx_data is resolved in a fixed order: typed intent extra, then typed bundle extra,
         // then the intent string backup, then the bundle string backup, then the session cache. A
         // later source is read only while the value is still null.
-        lynxData = intent?.getExtra("lynx_data", true)
+        lynxData = intent?.extras?.getExtra("lynx_data", true)
         startTimestamp = getIntent().getLongExtra("key_open_lynx_start_timestamp", -1L)
         if (lynxData == null) {
             lynxData = savedInstanceState?.getExtra("lynx_data", true)

@@ -508,7 +508,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
             window.attributes = lp
         }
         // The intent extra takes priority. The saved state is the fallback after recreation.
-        lynxData = intent?.getExtra("lynx_data", true) ?: savedInstanceState?.getExtra("lynx_data", true)
+        lynxData = intent?.extras?.getExtra("lynx_data", true) ?: savedInstanceState?.getExtra("lynx_data", true)
         if (PerformanceManagerHelper.logEnabled) {
             BLog.i(TAG, "onCreate, ${lynxData == null} ${savedInstanceState == null}")
         }

@@ -109,7 +109,7 @@ class StoryActivity : DreaminaActivity(), MviView {
     private fun handleIntent(intent: Intent?) {
         // A missing intent, a missing extra or an extra of another type all fall back to default
         // StoryInitParams.
-        initParams = intent?.getExtra("EXTRA_PARAMS", true) as? StoryInitParams ?: StoryInitParams()
+        initParams = intent?.extras?.getExtra("EXTRA_PARAMS", true) as? StoryInitParams ?: StoryInitParams()
         intentBundle = intent?.getParcelableExtra<Bundle>("EXTRA_BUNDLE") as? Bundle
         viewModel.handleIntent(
             StoryIntent.Init(

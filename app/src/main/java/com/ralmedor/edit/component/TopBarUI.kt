@@ -213,10 +213,10 @@ class TopBarUI(private val layout: ViewGroup) : EditBizComponent(), ITopBarUI, M
                 // Extras missing from the source intent are forwarded as an empty title or as null
                 // values.
                 val videoTitle = srcIntent?.getStringExtra("key_export_video_title") ?: ""
-                val reportJson = srcIntent?.getExtra("key_report_json_data") as? JSONObject
-                val publishInfo = srcIntent?.getExtra("ugc_inspiration_publish_info")
-                val shareInfo = srcIntent?.getExtra("producer_share_info")
-                val reportParams = srcIntent?.getExtra("producer_report_params")
+                val reportJson = srcIntent?.extras?.getExtra("key_report_json_data") as? JSONObject
+                val publishInfo = srcIntent?.extras?.getExtra("ugc_inspiration_publish_info")
+                val shareInfo = srcIntent?.extras?.getExtra("producer_share_info")
+                val reportParams = srcIntent?.extras?.getExtra("producer_report_params")
                 val intent = SmartRouter.a(btnExport.context, "//export")
                     .a("session_id", session.sessionId)
                     .a("key_export_video_title", videoTitle)

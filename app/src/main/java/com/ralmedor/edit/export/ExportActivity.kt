@@ -450,12 +450,12 @@ class ExportActivity : DreaminaActivity(), MviView, CoroutineScope {
         } else {
             sessionId = intent.getIntExtra("session_id", 0)
             exportTitle = intent.getStringExtra("key_export_video_title") ?: ""
-            reportJson = intent.getExtra("key_report_json_data") as? JSONObject
-            extraData = intent.getExtra("key_edit_extra_data") as? EditorExtraData
+            reportJson = intent.extras?.getExtra("key_report_json_data") as? JSONObject
+            extraData = intent.extras?.getExtra("key_edit_extra_data") as? EditorExtraData
             pageFrom = intent.getStringExtra("page_from") ?: ""
-            publishInfo = intent.getExtra("ugc_inspiration_publish_info") as? UgcInspirationInfo
-            shareInfo = intent.getExtra("producer_share_info") as? CommereProShareInfo
-            producerReportParams = intent.getExtra("producer_report_params") as? JSONObject
+            publishInfo = intent.extras?.getExtra("ugc_inspiration_publish_info") as? UgcInspirationInfo
+            shareInfo = intent.extras?.getExtra("producer_share_info") as? CommereProShareInfo
+            producerReportParams = intent.extras?.getExtra("producer_report_params") as? JSONObject
         }
     }
 

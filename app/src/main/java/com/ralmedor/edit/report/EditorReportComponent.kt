@@ -220,8 +220,8 @@ class EditorReportComponent : EditBizComponent(), IEditorReport, MviView {
             val from = activity?.intent?.getStringExtra("page_from") ?: ""
             // A missing extra, or one that is not a JSONObject, becomes an empty JSONObject, which
             // Gson then parses into a model with default fields.
-            val intentReportString: JSONObject = activity?.intent?.getExtra("key_report_json_data") as? JSONObject ?: JSONObject()
-            val producerReportParams: JSONObject = activity?.intent?.getExtra("producer_report_params") as? JSONObject ?: JSONObject()
+            val intentReportString: JSONObject = activity?.intent?.extras?.getExtra("key_report_json_data") as? JSONObject ?: JSONObject()
+            val producerReportParams: JSONObject = activity?.intent?.extras?.getExtra("producer_report_params") as? JSONObject ?: JSONObject()
             // Parsing runs on the IO dispatcher. Any throwable falls back to a default
             // ExtraReportModel, so bad report JSON never stops InitParam from being dispatched.
             val extraReport = try {

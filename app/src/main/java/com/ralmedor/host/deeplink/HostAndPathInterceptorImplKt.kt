@@ -58,7 +58,7 @@ fun putDeeplinkExtras(activity: Activity, intent: Intent) {
     } else {
         intent.putExtra("start.with", "deeplink_outside")
     }
-    activity.intent?.getExtra("lynx_data", true)?.let {
+    activity.intent?.extras?.getExtra("lynx_data", true)?.let {
         intent.setExtra("lynx_data", it)
     }
 }

@@ -37,7 +37,7 @@ internal class NotificationCenterSchemeInterceptor : DeeplinkInterceptor {
     private fun applyNotificationParams(activity: AppCompatActivity, uri: Uri) {
         if (uri.getQueryParameter("channel") != "pippit_notification_relax_2native") return
 
-        val lynxData = parseLynxData(activity.intent.getExtra("lynx_data")).apply {
+        val lynxData = parseLynxData(activity.intent.extras?.getExtra("lynx_data")).apply {
             // Blank query values are skipped, so existing keys are not overwritten with empty
             // strings.
             uri.getQueryParameter("enter_from")?.takeIf { it.isNotBlank() }?.let {

@@ -89,7 +89,7 @@ class StoryRecorderActivity : DreaminaActivity() {
 
         showSystemUi()
 
-        val characterItem = intent.getExtra("extra_character_item") as? CharacterItem
+        val characterItem = intent.extras?.getExtra("extra_character_item") as? CharacterItem
         val entranceFrom = intent.getStringExtra("extra_entrance_from") ?: ""
         val enterFrom = intent.getStringExtra("extra_enter_from") ?: ""
         val reportEditType = intent.getStringExtra("extra_report_edit_type") ?: ""

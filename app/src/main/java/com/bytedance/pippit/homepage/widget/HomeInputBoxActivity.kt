@@ -178,7 +178,7 @@ class HomeInputBoxActivity : DreaminaActivity() {
         // Only on first creation. After recreation the fragment manager restores the fragment, so
         // direct send and the replace are not repeated.
         if (savedInstanceState == null) {
-            val extra = intent.getExtra("extra_home_input_box_config")
+            val extra = intent.extras?.getExtra("extra_home_input_box_config")
             var config = extra as? HomeInputBoxConfig
             if (config == null) {
                 // Fallback defaults: appendInitialSkillGuideWords is true and inputMode is

@@ -33,7 +33,7 @@ class DramaPublishActivity : DreaminaActivity() {
          */
         fun parseLaunchParams(intent: Intent?): DramaPublishLaunchParams {
             val origin = resolveOrigin(intent)
-            val reportParams = intent?.getExtra(
+            val reportParams = intent?.extras?.getExtra(
                 "drama_publish_launch_params",
                 true
             ) as? DramaPublishLaunchParams
