@@ -9,8 +9,8 @@ class PanelAnimListener(
     private val overlay: View,
     private val panel: View,
     activity1: RecordingActivity,
-    private val panelContainer: View,
-    private val cancelButton: View
+    panelContainer: View,
+    cancelButton: View
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {}
     /**

@@ -104,11 +104,7 @@ fun Exporter.saveLivePhoto(videoPath: String, session: ISession) {
 suspend fun getLivePhotoPicFromVideo(exporter: Exporter, videoPath: String, duration: Long): String {
     return suspendCancellableCoroutine {
         VEVideoFramesUtils.extractFrames(videoPath, intArrayOf(duration.toInt()), exporter.createBitmapConverter()) { framePath: String? ->
-            if (framePath != null) {
-                resumeSafely(it, framePath)
-            } else {
-                resumeSafely(it, "")
-            }
+            resumeSafely(it, framePath ?: "")
             true
         }
     }
@@ -263,11 +259,7 @@ suspend fun getLivePhotoPicFromSession(
             BLog.i("Exporter", "getLivePhotoPicFromSession path=$coverPath isSuccess=${result != null}")
 
             // Resumes with the saved path, or with an empty path when the save fails.
-            if (result != null) {
-                resumeSafely(it, coverPath)
-            } else {
-                resumeSafely(it, "")
-            }
+            resumeSafely(it, if (result != null) coverPath else "")
         } else {
             resumeSafely(it, "")
         }

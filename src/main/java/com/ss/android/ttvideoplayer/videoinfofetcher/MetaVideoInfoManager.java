@@ -59,9 +59,7 @@ public class MetaVideoInfoManager implements WeakHandler.IHandler, IMetaVideoInf
     public void fetchVideoInfo(String vid, MetaFetcherVideoInfoListener listener) {
         MetaVideoPlayerLog.info("MetaVideoInfoManager", "fetchVideoInfo only vid, vid:" + vid);
         // Cancels any request in flight before starting the new one.
-        mVideoInfoFetcher.cancel();
-        mFetchGeneration++;
-        mRetryCount = 0;
+        cancel();
 
         fetchInfoByVid(vid, listener);
     }
@@ -165,9 +163,7 @@ public class MetaVideoInfoManager implements WeakHandler.IHandler, IMetaVideoInf
     @Override
     public void fetchVideoInfo(HashMap<String, String> param, IMetaVideoTokenFetcher videoTokenFetcher, MetaFetcherVideoInfoListener listener) {
         MetaVideoPlayerLog.info("MetaVideoInfoManager", "fetchVideoInfo with fetcher, fetcher:" + videoTokenFetcher);
-        mVideoInfoFetcher.cancel();
-        mFetchGeneration++;
-        mRetryCount = 0;
+        cancel();
         fetchInfoByFetcher(param, videoTokenFetcher, listener);
     }
 

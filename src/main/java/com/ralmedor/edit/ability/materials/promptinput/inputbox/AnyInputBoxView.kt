@@ -190,13 +190,7 @@ fun AttachmentList(
                         attachment = currentAttachmentImg,
                         onRemove = { onRemove(currentAttachmentImg.id) },
                         onLongClick = null,
-                        onClick = {
-                            if (currentAttachmentImg.state == AttachmentState.FAILED) {
-                                onRetry(currentAttachmentImg)
-                            } else {
-                                onAddClick(true)
-                            }
-                        },
+                        onClick = { onAddClick(true) },
                         onRetry = { onRetry(currentAttachmentImg) }
                     )
                 } else {
@@ -305,10 +299,10 @@ fun AttachmentItem(
             .combinedClickable(
                 onLongClick = if (!isLoading && !isFailed) onLongClick else null,
                 onClick = {
-                    if (onClick != null) {
-                        onClick()
-                    } else if (isFailed) {
+                    if (isFailed) {
                         onRetry()
+                    } else {
+                        onClick?.invoke()
                     }
                 }
             )

@@ -93,7 +93,6 @@ public class FrescoAnimateHelper {
       private int defaultDrawableRes = 2130838684;
       private boolean enableAutoPlay = true;
       private ImageRequest[] imageRequests;
-      private DraweeController draweeController;
       private PipelineDraweeControllerBuilder pipelineDraweeControllerBuilder;
       public RemoteImageView imageView;
 
@@ -214,12 +213,12 @@ public class FrescoAnimateHelper {
 
             this.pipelineDraweeControllerBuilder.setFirstAvailableImageRequests(requests);
             // A controller is built on every bind, and listener is attached to it.
-            this.draweeController = this.pipelineDraweeControllerBuilder.build();
-            if(listener != null && this.draweeController instanceof PipelineDraweeController) {
-               ((PipelineDraweeController)this.draweeController).addControllerListener(listener);
+            DraweeController draweeController = this.pipelineDraweeControllerBuilder.build();
+            if(listener != null && draweeController instanceof PipelineDraweeController) {
+               ((PipelineDraweeController)draweeController).addControllerListener(listener);
             }
 
-            this.imageView.setController(this.draweeController);
+            this.imageView.setController(draweeController);
          }
       }
 

@@ -3,8 +3,9 @@ package com.ss.android.ugc.aweme.simreporterdt.service;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.bytedance.common.utility.io.IOUtils;
+
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.BufferUnderflowException;
@@ -59,7 +60,7 @@ public class SimAntiLostServiceImpl implements ISimAntiLostService {
         }
         RandomAccessFile fileObj = null;
         try {
-            closeQuietly(fileChannelInstance);
+            IOUtils.close(fileChannelInstance);
             fileObj = new RandomAccessFile(filePath, "rw");
             // The READ_WRITE mapping below grows the file to maxSize when it is shorter. A
             // negative maxSize throws IllegalArgumentException, which is caught below and
@@ -84,7 +85,7 @@ public class SimAntiLostServiceImpl implements ISimAntiLostService {
             }
         } catch (IllegalArgumentException | IOException ignore) {
             markServiceInValid();
-            closeQuietly(fileObj);
+            IOUtils.close(fileObj);
         }
         return oneSessionEvents;
     }
@@ -156,16 +157,6 @@ public class SimAntiLostServiceImpl implements ISimAntiLostService {
 
     private void markServiceBusy() {
         isInUsing = true;
-    }
-
-    private static void closeQuietly(final Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (IOException ignore) {
-        }
     }
 
     private void markServiceIdle() {

@@ -159,7 +159,6 @@ class SwitchAccountViewHolder(
         accountNotice.setBackgroundResource(R.drawable.bg_account_saas_notice)
         accountNotice.setTextColor(ContextCompat.getColor(accountNotice.context, R.color.ssxinbaibutton0))
         accountNotice.setNoticeSize(MultiAccountNoticeView.Size.XSMALL)
-        accountNotice.visibility = View.VISIBLE
         accountNotice.setNoticeCount(msgCount)
     }
 
