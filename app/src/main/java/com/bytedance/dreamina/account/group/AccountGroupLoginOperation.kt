@@ -128,7 +128,9 @@ class AccountGroupLoginOperation : IAccountGroupLoginOperation {
                         val shareInfo = getGson().fromJson(result.value, AccountShareInfo::class.java)
 
                         // 结合规则获取 对应的服务端数据
-                        val serverData = list?.firstOrNull { it.aid == shareInfo.appid }
+                        val serverData = list?.firstOrNull {
+                            it.aid == shareInfo.appid && it.signMd5 != null && it.packageName != null
+                        }
                         if (shareInfo != null && serverData != null) {
                             val secUserId = shareInfo.secUserId
                             // This posts only when the account changes, so observers are not
