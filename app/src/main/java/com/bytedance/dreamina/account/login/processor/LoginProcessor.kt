@@ -15,6 +15,7 @@ import com.bytedance.dreamina.account.login.provider.IResult
 import com.bytedance.dreamina.account.login.provider.IThirdPartyLoginProvider
 import com.bytedance.dreamina.account.login.provider.LarkLoginProvider
 import com.mimenix.log.BLog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -87,8 +88,9 @@ object LoginProcessor : ILoginProcessor {
             BLog.info("LoginProcessor", "login end")
             return@withContext handle.resultHandler.handleLoginResult(loginResult, reportTraceInfo)
         } catch (e: Throwable) {
-            // Any throwable from the three steps becomes a failed result at step Exception, so the
-            // caller gets a handled result instead of the throwable.
+            // Cancellation is rethrown; any other throwable from the three steps becomes a failed
+            // result at step Exception, so the caller gets a handled result instead of the throwable.
+            if (e is CancellationException) throw e
             BLog.logThrowableWithMessage("LoginProcessor", "login error", e)
             return@withContext handle.resultHandler.handleLoginResult(
                 object : IResult(
