@@ -337,11 +337,11 @@ class DefaultLoginResultHandler (
             return requestedPostRegistrationOnboardingSessionId
         }
         val result = ProtocolApi.migrateAssetsContract.request(MigrateAssetsReq()).getOrNull()
-        // A failed request, or missing data, counts as failure. VIP accounts get a toast and
-        // notifyAccountStatus(false).
+        // A failed request, or missing data, counts as failure and gives notifyAccountStatus(false).
+        // A successful migration shows a toast.
         val isSuccess: Boolean = result?.data?.isSuccess ?: false
         BLog.c(TAG, "migrateAssets, isSuccess: $isSuccess")
-        if (!isSuccess) {
+        if (isSuccess) {
             activity.launchInLifecycle {
                 SimpleStatusToast.showWithText(ModuleCommon.application, getString(R.string.pippit_account_vip_got), ToastStatus.SUCCEED)
             }
