@@ -374,12 +374,17 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
         }
 
         fun setKeyboardMode(params: ReadableMap, callContext: CallContext, callback: Callback) {
-            val mode = params.getString("mode") ?: return
+            val mode = params.getString("mode") ?: run {
+                BaseMethod.finishWithFailure(callback)
+                return
+            }
             // Below Android 11 (API 30) a "push" request is ignored, and any earlier mode is kept.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && mode == "push") {
+                BaseMethod.finishWithFailure(callback)
                 return
             }
             keyboardMode = mode
+            BaseMethod.finishWithSuccess(callback)
         }
 
         /**
@@ -437,6 +442,7 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
 
                 "view.enableExitAnimation" -> safeExecute(CallOn.MAIN, callback) {
                     animationEnabled = params.getBoolean("enable", true)
+                    BaseMethod.finishWithSuccess(callback)
                 }
 
                 "view.setWindowStyle" -> safeExecute(CallOn.MAIN, callback) {
@@ -705,9 +711,6 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
         // Cleared on destroy. It is set in finish and in onStop while finishing, and shared by all
         // instances through the companion.
         lastLynxUri = ""
-        // reportOnDestroy runs after this, so it sees null data: dataSize is 2 (the length of
-        // "{}") and lynxDataType is empty.
-        lynxData = null
         if (lynxOverlayId.isNotEmpty()) {
             GlobalLynxViewManager.sendOverlayEvent(lynxOverlayId, false)
         }
@@ -715,6 +718,8 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
         kitHolder = null
         super.onDestroy()
         reportOnDestroy()
+        // Cleared after reportOnDestroy, so the report still sees the data.
+        lynxData = null
         AppActivityRecorder.removeRecoverCallback(recoverTask)
         AppActivityRecorder.removeSuspendCallback(onBackgroundTask)
     }
@@ -1014,7 +1019,7 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
                     "sessionId" to sessionId,
                     "fromSaveBundle" to fromSaveBundle,
                     "url" to uri.toString(),
-                    "time" to System.currentTimeMillis() - startTimestamp,
+                    "time" to if (startTimestamp > 0L) System.currentTimeMillis() - startTimestamp else -1L,
                     "status" to "init_fail"
                 )
             )
@@ -1343,7 +1348,7 @@ open class LynxActivity : AppCompatActivity(), ILynxViewOwner, INpthActivity<Lyn
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT
             } else {
                 // Squash height is root height minus keyboard. For example, 2000 - 800 = 1200 px.
-                params.height = rlLynxViewRoot.height - keyboardHeight
+                params.height = flRoot.height - keyboardHeight
             }
             flLynxContainer.layoutParams = params
             flLynxContainer.translationY = 0f
