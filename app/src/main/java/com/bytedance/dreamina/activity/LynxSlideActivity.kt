@@ -109,6 +109,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
                     // Actions are replayed only when the sub fragment loaded successfully and its
                     // key could be resolved.
                     pendingActions.forEach { it.run() }
+                    pendingActions.clear()
                 }
             }
             "LynxSlideActivitydefault_fragment" -> {
@@ -270,7 +271,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
      * default fragment exists.
      */
     private fun getSubLynxUrl(): String? {
-        if (subLynxUrl == null) {
+        if (subLynxUrl == null && ::pagerActivityHelper.isInitialized) {
             subLynxUrl = pagerActivityHelper.defaultFragment?.let {
                 (Broker.get().createAgent(LynxApi::class.java).get() as LynxApi).getFragmentKey(it)
             }
@@ -414,7 +415,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
 
     @JvmName("resolveLynxSchema")
     private fun getLynxSchema(): String? {
-        if (lynxSchema == null) {
+        if (lynxSchema == null && ::pagerActivityHelper.isInitialized) {
             pagerActivityHelper.subFragment?.let {
                 lynxSchema = (Broker.get().createAgent(LynxApi::class.java).get() as LynxApi).getFragmentKey(it)
             }
@@ -448,6 +449,7 @@ class LynxSlideActivity : AppCompatActivity(), ILynxFragmentLoadMonitorActivity,
             if (lynxFragment?.onBackPressed() != true) {
                 super.onBackPressed()
             }
+            return
         }
 
         super.onBackPressed()
