@@ -108,18 +108,18 @@ class LocalImageCompressProcessor(private val compressConfig: ImageCompressConfi
                 BLog.info(TAG, "resizeAndSaveImage... but size does not exceed the limit, return")
                 return null
             }
-            // The ratio rounds to the nearest integer, so it can be 1 (1500/1024 ≈ 1.46), and then
+            // The ratio rounds down, so it can be 1 (1500/1024 ≈ 1.46), and then
             // the full image is decoded. Since minSide exceeds targetSize, it is never 0.
             // BitmapFactory rounds inSampleSize down to a power of two, so 3000/1024 ≈ 2.93 gives
-            // 3, which decodes at half size, 1500.
-            inSampleSize = (minSide / targetSize.toFloat()).roundToInt()
+            // 2, which decodes at half size, 1500.
+            inSampleSize = (minSide / targetSize.toFloat()).toInt()
         } else {
             val maxSide = if (width < height) height else width
             if (maxSide <= targetSize) {
                 BLog.info(TAG, "resizeAndSaveImage... but size does not exceed the limit, return")
                 return null
             }
-            inSampleSize = (maxSide / targetSize.toFloat()).roundToInt()
+            inSampleSize = (maxSide / targetSize.toFloat()).toInt()
         }
         
         options.inJustDecodeBounds = false
@@ -250,7 +250,9 @@ class LocalImageCompressProcessor(private val compressConfig: ImageCompressConfi
             // This is also non-null when srcPath already fits the limit, and result then becomes
             // srcPath.
             if (longSideResizedPath != null) {
-                finalMimeType = compressConfig.targetFormat.mimeType
+                if (longSideResizedPath != originPath) {
+                    finalMimeType = compressConfig.targetFormat.mimeType
+                }
                 result = longSideResizedPath
             }
         }
