@@ -58,7 +58,7 @@ class RemoteAssetMediaPage(
         return AlbumPageConfig(
             title = label,
             albumMediaType = dataSourceConfig.albumMediaType,
-            visible = false,
+            visible = true,
             allowArrowDown = true,
             tabs = stableList,
             enableLoadMore = true,
