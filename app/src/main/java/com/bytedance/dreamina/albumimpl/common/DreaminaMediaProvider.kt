@@ -28,11 +28,8 @@ abstract class DreaminaMediaProvider {
     abstract suspend fun getLatestUsedMedias(list: List<RecentlyData>): List<MediaResource>
 
     fun getMedias(albumTabType: AlbumTabType = AlbumTabType.ALL): MutableList<MediaResource> {
-        // Registers a shared empty list for a tab seen for the first time; the fallback covers a
-        // clearMedias() that lands between the put and the get, so null is never returned.
-        if (!mediaByTab.containsKey(albumTabType)) {
-            mediaByTab[albumTabType] = CopyOnWriteArrayList()
-        }
-        return mediaByTab[albumTabType] ?: CopyOnWriteArrayList()
+        // Registers a shared empty list for a tab seen for the first time, in one atomic step,
+        // so every caller gets the registered list and null is never returned.
+        return mediaByTab.computeIfAbsent(albumTabType) { CopyOnWriteArrayList() }
     }
 }
