@@ -285,12 +285,12 @@ internal class AgentAssetPickerFragment : Fragment(), MviView {
             commit()
         }
 
-        (childFragmentManager.findFragmentByTag(PAGE_TYPE_PRODUCTS) as? AlbumProductSelectionPage)
+        ((if (tab == PAGE_TYPE_PRODUCTS) targetFragment else childFragmentManager.findFragmentByTag(PAGE_TYPE_PRODUCTS)) as? AlbumProductSelectionPage)
             ?.setSelectionListener { products ->
                 viewModel.sendIntent(DreaminaAlbumIntent.SetSelectedProducts(products))
             }
 
-        (childFragmentManager.findFragmentByTag(PAGE_TYPE_CHARACTERS) as? AlbumExternalCharacterFilterPage)?.let { charPage ->
+        ((if (tab == PAGE_TYPE_CHARACTERS) targetFragment else childFragmentManager.findFragmentByTag(PAGE_TYPE_CHARACTERS)) as? AlbumExternalCharacterFilterPage)?.let { charPage ->
             charactersTab?.text = charPage.getFilterTitle()
             // The tab title follows the filter title, first from the page's current title and then
             // from each selection.
