@@ -415,7 +415,7 @@ sealed class LibraryIntent {
                     return proxRet.g
                 }
             }
-            return folder!!.hashCode()
+            return folder?.hashCode() ?: 0
         }
 
         override fun toString(): String {
