@@ -165,6 +165,7 @@ fun MaterialLibraryContent(
         renaming = null
         deleting = null
         confirmingRemove = false
+        confirmingDelete = false
         showingSelected = false
     }
     // A bumped editVersion closes the folder editor and the single-folder delete prompt. The bulk
