@@ -73,10 +73,10 @@ class MaterialLibraryEntryFragment : Fragment() {
             )
         )
         val fragment = childFragmentManager.findFragmentByTag("library_content")
-        // In enabled mode any existing child is kept, even a RemoteMediaPagerFragment. In legacy
+        // In enabled mode an existing child is kept unless it is a RemoteMediaPagerFragment. In legacy
         // mode only a RemoteMediaPagerFragment is kept.
         val shouldReplace =
-            fragment == null || (!currentDecision.enabled && fragment !is RemoteMediaPagerFragment)
+            fragment == null || (currentDecision.enabled == (fragment is RemoteMediaPagerFragment))
         if (shouldReplace && !childFragmentManager.isStateSaved) {
             val delegate = if (currentDecision.enabled) {
                 MaterialLibraryFragment()
