@@ -132,7 +132,10 @@ class MaterialLibraryViewModel(
             mutableState.value = latestState.copy(loadingMore = false, error = e.message ?: "")
             return
         }
-        if (generation != loadGeneration) return
+        if (generation != loadGeneration) {
+            mutableState.value = latestState.copy(loadingMore = false)
+            return
+        }
         mutableState.value = latestState.copy(cards = latestState.cards + page.cards, cursor = page.cursor, hasMore = page.hasMore, loadingMore = false)
     }
 
