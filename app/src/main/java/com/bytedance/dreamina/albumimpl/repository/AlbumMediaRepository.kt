@@ -12,6 +12,7 @@ import com.bytedance.dreamina.albumapi.util.AlbumPermissionUtil
 import com.bytedance.dreamina.albumimpl.ui.recentuse.RecentlyDataManager
 import com.facebook.drawee.view.SimpleDraweeView
 import com.mimenix.log.BLog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -243,6 +244,7 @@ class AlbumMediaRepository(
                 }
 
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 BLog.e("AlbumMediaRepository", "getLocalMediaPreview error: ${t.message}")
                 return result.take(count)
             }
