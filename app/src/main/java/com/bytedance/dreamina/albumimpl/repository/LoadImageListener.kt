@@ -117,7 +117,9 @@ class LoadImageListener(
 
                 scope,
 
-                false
+                false,
+
+                function
 
             )
 
