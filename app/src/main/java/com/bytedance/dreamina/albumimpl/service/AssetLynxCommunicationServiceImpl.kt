@@ -10,6 +10,7 @@ import com.mimenix.config.obtainConfig
 import com.mimenix.core.ext.openSchemeUrl
 import com.mimenix.infrastructure.base.ModuleCommon
 import com.mimenix.log.BLog
+import org.json.JSONArray
 import org.json.JSONObject
 
 class AssetLynxCommunicationServiceImpl(
@@ -173,11 +174,11 @@ class AssetLynxCommunicationServiceImpl(
             put("autoSendMessage", autoSend)
             put("initialPromptData", JSONObject().apply {
                 put("prompt", prompt)
-                put("everCloudMaterials", response.assets.map { asset ->
+                put("everCloudMaterials", JSONArray(response.assets.map { asset ->
                     JSONObject().apply {
                         put("assetId", asset.assetId)
                     }
-                })
+                }))
             })
         }
 
