@@ -133,6 +133,12 @@ class AlbumEmbeddedFragment : Fragment, AlbumSelectionModeHost, IAlbumFullScreen
         // the background.
         albumConfig = arguments?.getSerializable("key_album_config") as? AlbumConfig 
             ?: AlbumConfig()
+        containerId = savedInstanceState?.getInt("key_container_id", containerId) ?: containerId
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("key_container_id", containerId)
     }
 
     override fun onCreateView(
@@ -140,9 +146,11 @@ class AlbumEmbeddedFragment : Fragment, AlbumSelectionModeHost, IAlbumFullScreen
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // A fresh id on each view creation; showAlbumFragment runs afterwards in onViewCreated and
-        // uses it.
-        containerId = View.generateViewId()
+        // The id is generated once and kept across view creations; showAlbumFragment runs
+        // afterwards in onViewCreated and uses it.
+        if (containerId == -1) {
+            containerId = View.generateViewId()
+        }
         val context = requireContext()
         return FrameLayout(context).apply {
             id = containerId
@@ -286,6 +294,7 @@ class AlbumEmbeddedFragment : Fragment, AlbumSelectionModeHost, IAlbumFullScreen
 
         subscribeEvent(viewModel, DreaminaAlbumEvent.Close::class.java) {
             getCloseListener()?.invoke()
+            dismissListener?.invoke()
         }
         // The two selection flags are derived differently: with enableChoose false,
         // libraryExpanded true and libraryTopTabsHidden false, listeners get true while
