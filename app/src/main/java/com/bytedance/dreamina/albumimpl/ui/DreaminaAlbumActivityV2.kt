@@ -212,8 +212,8 @@ class DreaminaAlbumActivityV2 : DreaminaActivity(), MviView {
             DreaminaAlbumState::canSliding,
             DreaminaAlbumState::recyclerViewY,
             DreaminaAlbumState::categoryVisible
-        ) { _, _, categoryVisible ->
-            albumRoot.enableSlide = !categoryVisible && albumConfig.enableSlideBack
+        ) { canSliding, _, categoryVisible ->
+            albumRoot.enableSlide = canSliding && !categoryVisible && albumConfig.enableSlideBack
         }
 
         setupWindowInsets()
