@@ -1055,12 +1055,19 @@ class DreaminaAlbumFragment : BaseScopeFragment(), AlbumExternalSelectionHost, M
     BLog.i(TAG, "onBottomContainerVisibleChange visible = $visible, height = ${bottomFragmentContainer.height}")
     if (bottomFragmentContainer.height == 0) {
       // Wait for the first layout pass that gives the container a real height.
+      bottomLayoutListener?.let { old ->
+        bottomFragmentContainer.viewTreeObserver.removeOnGlobalLayoutListener(old)
+      }
+      bottomLayoutListener = null
       if (bottomLayoutListener == null) {
         bottomLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
 
           override fun onGlobalLayout() {
             if (bottomFragmentContainer.height > 0) {
               bottomFragmentContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
+              if (bottomLayoutListener === this) {
+                bottomLayoutListener = null
+              }
               setBottomContainerState(visible, bottomFragmentContainer.height)
               BLog.i(TAG, "onGlobalLayout height = ${bottomFragmentContainer.height}")
             }
