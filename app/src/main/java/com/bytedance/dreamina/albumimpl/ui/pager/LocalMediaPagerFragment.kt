@@ -269,6 +269,7 @@ open class LocalMediaPagerFragment : BaseScopeFragment(), MviView {
                         openTime
                     )
                 )
+                updateBannerVisibility()
             }
         }
     }
