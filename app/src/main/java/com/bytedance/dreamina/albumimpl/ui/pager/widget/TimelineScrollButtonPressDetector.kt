@@ -10,6 +10,8 @@ private suspend fun AwaitPointerEventScope.detectPress(isPressed: MutableState<B
         val pressEvent = awaitPointerEvent()
         if (pressEvent.type == PointerEventType.Press) {
             isPressed.value = true
+        } else if (pressEvent.type == PointerEventType.Release) {
+            isPressed.value = false
         }
         // Each pass reads exactly two events, and the second is taken as the release slot whether
         // or not the first was a press.
