@@ -37,6 +37,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -392,6 +393,7 @@ private fun VideoPreview(
 ) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
+    val latestIsCurrentPage by rememberUpdatedState(isCurrentPage)
     viewModel.collectAsState()
     val previewState by previewViewModel.collectAsState()
     var videoView by remember {  mutableStateOf<TextureView?>(null) }
@@ -426,7 +428,7 @@ private fun VideoPreview(
          * Any load-state change starts playback on the current page. Other pages stay paused.
          */
         override fun onPrepared2(loadState: Int) {
-            if (isCurrentPage) {
+            if (latestIsCurrentPage) {
                 player.play()
             }
         }
@@ -448,7 +450,7 @@ private fun VideoPreview(
          * happens only for the current page.
          */
         override fun onPlaybackCompleted() {
-            if (isCurrentPage) {
+            if (latestIsCurrentPage) {
                 previewViewModel.handleIntent(MediaPreviewIntent.UpdateVideoProgress(0f))
                 previewViewModel.handleIntent(MediaPreviewIntent.UpdatePlayerState(PlayerState.PLAYING(false)))
             }
@@ -498,7 +500,7 @@ private fun VideoPreview(
             when (event) {
                 Lifecycle.Event.ON_PAUSE -> player.pause()
                 Lifecycle.Event.ON_RESUME ->
-                    if (isCurrentPage && previewState.playerState is PlayerState.PLAYING) player.play()
+                    if (latestIsCurrentPage && previewState.playerState is PlayerState.PLAYING) player.play()
                 else -> Unit
             }
         }
