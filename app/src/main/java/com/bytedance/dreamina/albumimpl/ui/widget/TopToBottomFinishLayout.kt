@@ -150,7 +150,7 @@ class TopToBottomFinishLayout : FrameLayout {
                 // A downward finger move gives a negative dy, so scrollBy moves the content down.
                 val dy = lastTouchY - currentY
                 lastTouchY = currentY
-                // Once set, isDragging stays true until UP.
+                // Once set, isDragging stays true until UP or CANCEL.
                 if (abs(currentY - touchStartY) > touchSlop) { //是否超过滑动阈值
                     isDragging = true
                 }
@@ -162,6 +162,11 @@ class TopToBottomFinishLayout : FrameLayout {
                 // 父View执行滚动事件.
                 if (!isDragging) return true
                 scrollTarget?.scrollBy(0, dy)
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                isDragging = false
+                scrollBackToOrigin()
+                pendingFinish = false
             }
             MotionEvent.ACTION_UP -> {
                 isDragging = false
