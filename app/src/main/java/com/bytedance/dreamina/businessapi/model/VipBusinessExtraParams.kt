@@ -161,6 +161,7 @@ data class VipBusinessExtraParams(
                     placementName = placementName,
                     skillId = rawSkillId,
                     skillName = skillName,
+                    pageFrom = normalized.optNonBlankString("page_from"),
                 )
 
             // 除 reference_url 外没有任何有效字段时返回 null
