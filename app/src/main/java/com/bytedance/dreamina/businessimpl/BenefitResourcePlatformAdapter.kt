@@ -104,7 +104,7 @@ class BenefitResourcePlatformAdapter {
         LifecycleManager.foregroundSubject.subscribe { foreground ->
             if (foreground) {
                 scope.launch {
-                    fetchRefreshResult(BenefitRefreshReason.FOREGROUND)
+                    refreshSafely(BenefitRefreshReason.FOREGROUND)
                 }
             }
         }
