@@ -111,7 +111,7 @@ class CommercePagePlatform : IPippitCommercePagePlatform {
         // Unwraps the "data" object of the Lynx event and forwards it as a map
         val nativeCallback: (eventName: String, eventData: JSONObject?, versionLowerCallback: ((Any?) -> Unit)) -> Unit =
             { event, params, _ ->
-                val map = params?.getJSONObject("data")?.toMap().orEmpty()
+                val map = params?.optJSONObject("data")?.toMap().orEmpty()
                 callback.invoke(event, map)
             }
 
