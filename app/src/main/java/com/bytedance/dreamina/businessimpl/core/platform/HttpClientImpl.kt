@@ -10,6 +10,7 @@ import com.lemon.lv.clipmonetize.platform.IHttpClient
 import com.mimenix.core.context.getHostEnv
 import com.mimenix.log.BLog
 import org.json.JSONObject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Turns caller paths and maps into requester calls. Every failure comes back as an HttpResponse
@@ -52,8 +53,8 @@ class HttpClientImpl(customHost: String?, signVerify: Boolean) : IHttpClient() {
         query: Map<String, String>,
         headers: Map<String, String>
     ): HttpResponse {
-        // Any Throwable, including one from getOrThrow, becomes success=false with status -1 and
-        // the exception message.
+        // Any Throwable other than a cancellation, including one from getOrThrow, becomes
+        // success=false with status -1 and the exception message.
         return try {
             val url = buildRequestUrl(path, query)
             val relativeUrl = UrlUtils.parseUrlWithValueList(url.path, emptyMap()).second
@@ -76,6 +77,7 @@ class HttpClientImpl(customHost: String?, signVerify: Boolean) : IHttpClient() {
                 this.statusCode = 0
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             BLog.logThrowableWithMessage("HttpClientImpl", "[get]", e)
             HttpResponse().apply {
                 this.isSuccess = false
@@ -119,6 +121,7 @@ class HttpClientImpl(customHost: String?, signVerify: Boolean) : IHttpClient() {
                 this.statusCode = 0
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             BLog.logThrowableWithMessage("HttpClientImpl", "[post]", e)
             HttpResponse().apply {
                 this.isSuccess = false
