@@ -7,18 +7,20 @@ import com.lemon.lv.clipmonetize.platform.ILoading
 import com.mimenix.core.utils.AppActivityRecorder
 
 /**
- * Shows a non-cancellable loading dialog on the top activity. The dialog is built once, against
- * the activity on top at the first show(), and reused after that.
+ * Shows a non-cancellable loading dialog on the top activity. The dialog is built against the
+ * activity on top at show(), and reused while that activity stays on top.
  */
 class LoadingImpl : ILoading() {
     private var dialog: Dialog? = null
+    private var dialogActivity: ComponentActivity? = null
 
     override fun show() {
         val curTopActivity = AppActivityRecorder.getTopActivity() ?: return
         // Does nothing if no activity is on top or it is not a ComponentActivity.
         val topActivity = curTopActivity as? ComponentActivity ?: return
 
-        if (dialog == null) {
+        if (dialog == null || dialogActivity !== topActivity) {
+            dialogActivity = topActivity
             dialog = PippitLoadingDialog.Builder()
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
