@@ -92,7 +92,9 @@ class GetUserBenefitHandler : LynxJsbHandler(), CoroutineScope {
                         }
                     }
                 } else {
-                    LynxBridgeManager.callbackFail(callback, 0, "request fail")
+                    withContext(Dispatchers.Main) {
+                        LynxBridgeManager.callbackFail(callback, 0, "request fail")
+                    }
                 }
             }
 
