@@ -38,11 +38,11 @@ abstract class DreaminaDataBase : RoomDatabase() {
     }
 
     /**
-     * Runs when the database is built. Outside debug builds, any entity with a primitive boolean
+     * Runs when the database is built. In debug builds, any entity with a primitive boolean
      * field fails there.
      */
     init {
-        if (!getHostEnv().appContext.isDebug) {
+        if (getHostEnv().appContext.isDebug) {
             entityClasses.forEach { entity ->
                 entity.java.declaredFields.forEach { f ->
                     if (f.type == Boolean::class.java) {
