@@ -213,9 +213,6 @@ class VersionConfig : ButtonConfig {
             append("Lynx version")
             append(": ${getBuildInfo().getLynxVersion()}")
             append("\n")
-            append("Lynx version")
-            append(": ${getBuildInfo().getLynxVersion()}")
-            append("\n")
             append("apk-ABI")
             // Any build that is not arm64 is reported as armeabi-v7a. No other ABI label is
             // produced.
