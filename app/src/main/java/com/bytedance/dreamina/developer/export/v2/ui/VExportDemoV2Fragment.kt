@@ -91,6 +91,7 @@ class VExportDemoV2Fragment : Fragment() {
     //媒体与 Session
     var selectedMedia: MediaData? = null
     var session: ISession? = null
+    private var lastOutputPath: String = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -200,7 +201,7 @@ class VExportDemoV2Fragment : Fragment() {
             val exportStatus = state
             when (exportStatus) {
                 is ExportStatus.Success -> {
-                    log("导出成功:")
+                    log("导出成功: $lastOutputPath")
                     toast("导出成功")
                 }
 
@@ -324,6 +325,8 @@ class VExportDemoV2Fragment : Fragment() {
                 // start 0 and end 0 (a failed duration read) gives 3000, and start 500 with end
                 // 200 also gives 3000.
                 val liveTotal = if (endMs > startMs) (endMs - startMs) else 3000L
+                etStartMs.setText(startMs.toString())
+                etEndMs.setText((startMs + liveTotal).toString())
                 viewModel.applyExportParams(
                     exportTypeValue = ExportType.LIVE_PHOTO.value
                 )
@@ -376,6 +379,7 @@ class VExportDemoV2Fragment : Fragment() {
             else -> Unit
         }
         val outputPath: String = subDir + dir
+        lastOutputPath = outputPath
         val size =
             viewModel.getSize()
         val fps = viewModel.getFrameRate()
