@@ -97,9 +97,9 @@ class VExportPrepareViewModel {
     }
 
     private fun applyResolution(resolution: Int) {
-        // Repeat calls are skipped. An unlisted value such as 500 still yields the 240P size but
-        // is stored as 500.
-        if (this.resolution == resolution) return
+        // Repeat calls are skipped unless a video height was applied since. An unlisted value such
+        // as 500 still yields the 240P size but is stored as 500.
+        if (this.resolution == resolution && this.heightPixels == -1) return
         val size: Size = when (resolution) {
             240 -> Size(
                 Video.V_240P.width,
@@ -120,11 +120,12 @@ class VExportPrepareViewModel {
         }
         this.size.value = size
         this.resolution = resolution
+        this.heightPixels = -1
     }
 
     private fun applyHeightSize(heightPixels: Int) {
-        // Only a height equal to the last one applied here is skipped. Unlisted heights such as 0
-        // or 720 map to 720P.
+        // Only a height equal to the last one applied here, with no GIF resolution since, is
+        // skipped. Unlisted heights such as 0 or 720 map to 720P.
         if (this.heightPixels == heightPixels) return
         val size: Size = when (heightPixels) {
             480 -> Size(
