@@ -161,7 +161,7 @@ internal object MockLynx {
         putString("tab_name", "history")
         putString("entrance_from", "history")
         putString("pageFrom", "inspiration")
-        putString("page_from", "history")
+        putString("page_from", "inspiration")
         putString("generateId", "27fac471-ee65-4d8b-8355-ca45c8d02fd2")
         putInt("generateVersion", 0)
         putInt("taskId", 0)
