@@ -1,5 +1,6 @@
 package com.bytedance.dreamina.developer.sse.ui;
 
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -370,7 +371,7 @@ public class SSEDemoV2Fragment extends Fragment implements SSEListener {
     // 第一个参数前用 "?"，之后的参数用 "&"
     private static void appendQuery(StringBuilder sb, String baseUrl, JSONObject params, String k) {
         sb.append(baseUrl.contains("?") || sb.length() > baseUrl.length() ? "&" : "?")
-                .append(k).append("=").append(params.optString(k, ""));
+                .append(Uri.encode(k)).append("=").append(Uri.encode(params.optString(k, "")));
     }
 
     // ========== 工具方法 ==========
