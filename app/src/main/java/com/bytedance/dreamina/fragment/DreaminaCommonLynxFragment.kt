@@ -358,6 +358,7 @@ class DreaminaCommonLynxFragment : AsyncLoadDelegateFragment(), ILynxViewOwner, 
             // failed attempt.
             if (getLynxKitHolder() != null) {
                 cont.resumeSafely(false)
+                return@suspendCancellableCoroutine
             }
             container?.let { container ->
                 val globalProps = JSONObject()
