@@ -157,7 +157,7 @@ class PushMessage(
                         val ignoreCase: Boolean = url.startsWith(oldScheme, true)
                         if (ignoreCase) {
                             val newUrl =
-                                url.replace(oldScheme, newScheme, false)
+                                newScheme + url.substring(oldScheme.length)
                             // The rewritten value is written back before the message is built.
                             realPushData.b(newUrl)
                         }
