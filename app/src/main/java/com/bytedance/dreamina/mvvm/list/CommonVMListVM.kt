@@ -109,7 +109,14 @@ open class CommonVMListVM :
                 if (index1 >= 0 && index1 < vmList.size && index2 >= 0 && index2 < vmList.size) {
                     // Swaps in place on the current state's list, no new state is set
                     Collections.swap(vmList, index1, index2)
-                    sendEvent(CommonVMListEvent.NotifyMove(index1, index2))
+                    val low = minOf(index1, index2)
+                    val high = maxOf(index1, index2)
+                    sendEvent(CommonVMListEvent.NotifyMove(low, high))
+                    // Moving low to high shifts the rows between by one, so the row from high
+                    // is now at high - 1 and is moved back to low.
+                    if (high - low > 1) {
+                        sendEvent(CommonVMListEvent.NotifyMove(high - 1, low))
+                    }
                 }
             }
             is CommonVMListIntent.ScrollToBottom -> {
