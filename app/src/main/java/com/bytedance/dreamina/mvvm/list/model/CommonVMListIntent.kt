@@ -149,9 +149,8 @@ sealed class CommonVMListIntent : MviUiIntent {
                     return result.g
                 }
             }
-            // Precondition: vm is non-null, otherwise the !! throws NullPointerException. equals
-            // has no such requirement.
-            return vm!!.hashCode()
+            // A null vm hashes as 0, which agrees with equals, since equals also accepts null.
+            return vm?.hashCode() ?: 0
         }
 
         override fun toString(): String {
@@ -209,8 +208,8 @@ sealed class CommonVMListIntent : MviUiIntent {
                     return result.g
                 }
             }
-            // Requires a non-null vm. Example: vm hash 10, position 2 gives 312.
-            return vm!!.hashCode() * 31 + position
+            // A null vm hashes as 0. Example: vm hash 10, position 2 gives 312.
+            return (vm?.hashCode() ?: 0) * 31 + position
         }
 
         override fun toString(): String {
@@ -272,9 +271,9 @@ sealed class CommonVMListIntent : MviUiIntent {
                     return result.g
                 }
             }
-            // Both vm1 and vm2 must be non-null, or the !! throws. Example: hashes 4 and 7 give 4
+            // A null vm1 or vm2 hashes as 0. Example: hashes 4 and 7 give 4
             // * 31 + 7 = 131.
-            return vm1!!.hashCode() * 31 + vm2!!.hashCode()
+            return (vm1?.hashCode() ?: 0) * 31 + (vm2?.hashCode() ?: 0)
         }
 
         override fun toString(): String {
