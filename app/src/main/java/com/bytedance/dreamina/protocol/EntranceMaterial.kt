@@ -90,8 +90,8 @@ data class EntranceMaterial(
         * 31 + (subTitle?.hashCode() ?: 0)) * 31
         + (button?.hashCode() ?: 0)) * 31
         + (buttonSchema?.hashCode() ?: 0)) * 31
-        + (imageInfos?.hashCode() ?: 0)) * 31
-        + (videoInfos?.hashCode() ?: 0)
+        + (imageInfos?.hashCode() ?: 0)) * 31 +
+        (videoInfos?.hashCode() ?: 0)
     return result
   }
 }
