@@ -214,8 +214,9 @@ class PipStayTabReporter(
       }
 
       val now = SystemClock.uptimeMillis()
-      // Leaving the top page only restarts the clock and reports nothing.
-      if (isLeaveTopPage) {
+      // Leaving the top page, or having no baseline yet, only restarts the clock and reports
+      // nothing.
+      if (isLeaveTopPage || lastSwitchTime <= 0) {
         lastSwitchTime = now
         return
       }
