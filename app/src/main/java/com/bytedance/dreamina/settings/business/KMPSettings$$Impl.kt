@@ -85,9 +85,8 @@ internal class `KMPSettings$$Impl`(val storage: Storage) : KMPSettings {
         if (sticky && stickySettings.containsKey(key)) {
             settings = stickySettings[key]
         } else {
-            if (cacheSettings.containsKey(key)) {
-                settings = cacheSettings[key]
-            } else {
+            settings = cacheSettings[key]
+            if (settings == null) {
                 if (storage.g(key)) {
                     settings = storage.a(key)
                     if (settings != null) cacheSettings.put(key, settings)
