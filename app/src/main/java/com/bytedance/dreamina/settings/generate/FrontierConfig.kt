@@ -13,7 +13,7 @@ data class FrontierConfig(
   @SerializedName("image_gen")
   val generatorImageConfig: GenConfig? = GenConfig(10007, 33554733),
   @SerializedName("pre_process")
-  val preProcess: GenConfig? = GenConfig(33554733, 10010),
+  val preProcess: GenConfig? = GenConfig(10010, 33554733),
   @SerializedName("downmethod_migrate_assets")
   val migrateAssetsConfig: GenConfig? = GenConfig(10012, 33554733)
 ): IConfig<FrontierConfig> {
