@@ -26,9 +26,9 @@ data class UnifiedAgentComposerConfig(
       .getValue()
       .trim()
       .lowercase()
-      .takeIf { it.isEmptyGroup() }
+      .takeIf { !it.isEmptyGroup() }
     targetGroup = targetGroup ?: group.trim().lowercase()
-      .takeIf { it.isEmptyGroup() }
+      .takeIf { !it.isEmptyGroup() }
     return targetGroup ?: ""
   }
 
