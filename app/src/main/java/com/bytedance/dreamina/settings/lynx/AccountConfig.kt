@@ -15,5 +15,5 @@ data class AccountConfig(
     @SerializedName("account_center")
     val accountCenter: LynxSchemaEntry = LynxSchemaEntry("dreamina://main/lynx?dynamic=3&hide_nav_bar=1&hide_loading=1&immersive_mode=1&theme=dark&support_gesture_exit=1&silent_load=1&enter_mode=from_right_to_left&exit_mode=from_left_to_right&channel=dreamina_lynx_account&bundle=pages%2Faccount%2Ftemplate.js"),
     @SerializedName("notice")
-    val notice: LynxSchemaEntry = LynxSchemaEntry("dreamina://main/lynx?channel=dreamina_lynx_notice&bundle=template.js&immersive_mode=1&hide_nav_bar=1&dynamic=3&hide_loading=1&silent_load=1&from_page=explore&theme=dark&loading_bgcolor=000000&support_gesture_exit=1&enter_mode=from_right_to_left&exit_mode=from_right_to_left")
+    val notice: LynxSchemaEntry = LynxSchemaEntry("dreamina://main/lynx?channel=dreamina_lynx_notice&bundle=template.js&immersive_mode=1&hide_nav_bar=1&dynamic=3&hide_loading=1&silent_load=1&from_page=explore&theme=dark&loading_bgcolor=000000&support_gesture_exit=1&enter_mode=from_right_to_left&exit_mode=from_left_to_right")
 )
