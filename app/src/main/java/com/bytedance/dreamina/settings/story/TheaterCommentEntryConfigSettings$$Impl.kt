@@ -134,8 +134,8 @@ public class `TheaterCommentEntryConfigSettings$$Impl`(private val mStorage: Sto
         if (mStickySettings.containsKey("lv_dynamic_ab_pippit_short_drama_feed")) {
             value = mStickySettings["lv_dynamic_ab_pippit_short_drama_feed"] as TheaterCommentEntryConfig?
         } else {
-            if (mCachedSettings.containsKey("lv_dynamic_ab_pippit_short_drama_feed")) {
-                value = mCachedSettings["lv_dynamic_ab_pippit_short_drama_feed"] as TheaterCommentEntryConfig?
+            value = mCachedSettings["lv_dynamic_ab_pippit_short_drama_feed"] as TheaterCommentEntryConfig?
+            if (value != null) {
                 if (value == null) {
                     value = InstanceCache.a(TheaterCommentEntryConfig::class.java, mInstanceCreator).build()
                     val iEnsure = this.iEnsure
