@@ -16,6 +16,7 @@ import com.lm.components.logservice.alog.BLog
 import com.mimenix.kv.keva.KevaSpAopHook
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -58,6 +59,7 @@ class SettingsMockViewModel(application: Application) : AndroidViewModel(applica
     private val settingsUtil: SettingsMockUtil = SettingsMockUtil()
     private val allItems: MutableList<ShowSettingItem> = mutableListOf()
     private val loadMutex = Mutex()
+    private var searchJob: Job? = null
 
     init {
         viewModelScope.launch(Dispatchers.Default) {
@@ -248,7 +250,8 @@ class SettingsMockViewModel(application: Application) : AndroidViewModel(applica
     }
 
     fun invalidate() {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             search(searchQuery)
         }
     }
