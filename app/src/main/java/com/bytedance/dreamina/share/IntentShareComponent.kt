@@ -251,8 +251,8 @@ class IntentShareComponent(private val context: Context) {
 			addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 		}
 
+		putTextExtras(wxIntent, topic.firstOrNull())
 		val chooserIntent = createChooserIntent(wxIntent)
-		putTextExtras(chooserIntent, topic.firstOrNull())
 		startIntentSafely(context, chooserIntent)
 		return true
 	}
