@@ -49,10 +49,10 @@ class SavePublishSuccessWatcher internal constructor(
                     isToastShown.element = true
                     showToast(getString(2130904146))
                 }
-                // Only the in-progress state waits, rechecking every 250 ms; other states loop
-                // without delay.
+                // The in-progress state and any other unfinished state wait, rechecking every
+                // 250 ms.
                 UploadStatus.PROGRESSING -> delay(250)
-                else -> {}
+                else -> delay(250)
             }
         }
     }
