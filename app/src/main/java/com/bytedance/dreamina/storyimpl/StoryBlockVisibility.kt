@@ -141,8 +141,8 @@ class StoryBlockVisibility(
          * Generate key with viewer ID prefix
          */
         fun buildKey(id: String): String {
-            // If no account service is found, the prefix falls back to 0.
-            val viewerId = Broker.get().createAgent(IAccountService::class.java).firstOrNull()?.updateTime ?: 0L
+            // If no follow state store is found, the prefix falls back to 0.
+            val viewerId = Broker.get().createAgent(ProfileApi::class.java).firstOrNull()?.followStateStore?.viewerUid ?: 0L
             return "$viewerId:$id"
         }
 
