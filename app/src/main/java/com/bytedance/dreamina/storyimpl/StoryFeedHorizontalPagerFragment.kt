@@ -151,7 +151,7 @@ class StoryFeedHorizontalPagerFragment: AsyncLoadDelegateFragment(), MviView {
 
     private fun setupWindowInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(rootView) { _, insets ->
-            val typeInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
+            val typeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
             // The bottom inset counts only while the keyboard overlaps the root. Otherwise it adds
             // 0.
             val insetsBottom = typeInsets.bottom.takeIf { rootView.isKeyboardOverlapping(it) }
