@@ -306,7 +306,7 @@ class StoryFragment : AsyncLoadDelegateFragment(), MviView {
                         item.inspirationID == inspirationID && !item.postID.isNullOrBlank()
                     }
                     if (matchedItem == null && !inspirationID.isNullOrBlank()) {
-                        matchedItem = taskItems.firstOrNull { item -> !item.postID.isNullOrBlank() }
+                        matchedItem = taskItems.firstOrNull { item -> item.inspirationID == inspirationID }
                     }
                     if (matchedItem == null && (taskItems.isEmpty() || inspirationID.isNullOrBlank())) {
                         matchedItem = taskItems.lastOrNull { item -> !item.postID.isNullOrBlank() }
