@@ -121,6 +121,12 @@ sealed class StoryIntent private constructor() : MviUiIntent {
         var scrollTo = false
             private set
 
+        constructor(params: DefaultFeedParams, mode: InsertMode, scrollTo: Boolean) : this() {
+            this.params = params
+            this.mode = mode
+            this.scrollTo = scrollTo
+        }
+
         /**
          * This reads the lateinit params and mode, so equals, hashCode and toString all throw
          * UninitializedPropertyAccessException until both have been assigned.
@@ -576,6 +582,10 @@ sealed class StoryIntent private constructor() : MviUiIntent {
         lateinit var fromPage: String
             private set
 
+        constructor(fromPage: String) : this() {
+            this.fromPage = fromPage
+        }
+
         /**
          * This reads the lateinit fromPage, so equals, hashCode and toString throw until it has
          * been assigned.
@@ -926,6 +936,11 @@ sealed class StoryIntent private constructor() : MviUiIntent {
         var localProduction: LocalProduction? = null
             private set
 
+        constructor(resId: String, localProduction: LocalProduction?) : this() {
+            this.resId = resId
+            this.localProduction = localProduction
+        }
+
         /**
          * This reads the lateinit resId, so equals, hashCode and toString throw until it has been
          * assigned.
@@ -987,6 +1002,11 @@ sealed class StoryIntent private constructor() : MviUiIntent {
             private set
         var keepCache: Boolean = false
             private set
+
+        constructor(resId: String, keepCache: Boolean) : this() {
+            this.resId = resId
+            this.keepCache = keepCache
+        }
 
         /**
          * This reads the lateinit resId, so equals, hashCode and toString throw until it has been
