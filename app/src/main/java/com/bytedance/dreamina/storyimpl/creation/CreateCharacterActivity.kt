@@ -52,6 +52,7 @@ class CreateCharacterActivity : AppCompatActivity() {
     internal var isFirstPublish = 0
     internal var isPrefillConsumed = false
     private var characterType = ""
+    private var holdsCreatedFlag = false
 
     internal val sourceType = "remix"
 
@@ -79,6 +80,7 @@ class CreateCharacterActivity : AppCompatActivity() {
         // The flag is set before the extras are read, so an exception while reading them still
         // leaves it set until onDestroy.
         isCreated = true
+        holdsCreatedFlag = true
         initParams()
         initRepositories()
         ActivityResultProxy.register(this)
@@ -643,7 +645,7 @@ class CreateCharacterActivity : AppCompatActivity() {
                     CreateCharacterResult(
                         type = resultType,
                         name = state.name,
-                        avatarUrl = state.initialAvatarPath,
+                        avatarUrl = updateResult.avatarUrl ?: state.avatarPath,
                         characterId = updateResult.characterId,
                         isPublic = state.isPublic,
                         source = if (resultType == ResultType.UTILIZE) "current" else null
@@ -709,7 +711,9 @@ class CreateCharacterActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Resetting the flag here allows the next instance to open.
-        isCreated = false
+        if (holdsCreatedFlag) {
+            isCreated = false
+        }
     }
 
     companion object {
