@@ -133,7 +133,7 @@ fun CreateCharacterScreen(
             // 键盘弹起时创建按钮移到顶部
             if (keyboardVisible.value) {
                 TextButton(onClick = onSubmit, enabled = !busy && !state.isUploading) {
-                    Text(text = "创建", fontSize = 15.sp)
+                    Text(text = if (state.mode == CreateCharacterMode.EDIT) "保存" else "创建", fontSize = 15.sp)
                 }
             }
             if (state.mode == CreateCharacterMode.EDIT) {
