@@ -151,12 +151,14 @@ fun CreateCharacterSelectionScreen(
   LaunchedEffect(isPermissionPending, method) {
     if (!isPermissionPending) return@LaunchedEffect
     val activity = context as? Activity ?: return@LaunchedEffect
-    // The selection callback runs from the camera permission flow, and only when camera or audio
-    // permission is missing.
+    // The selection callback runs from the camera permission flow when camera or audio permission
+    // is missing, and directly otherwise.
     if (!PermissionUtils.hasPermission(activity, listOf("android.permission.CAMERA", "android.permission.RECORD_AUDIO"))) {
       PermissionHelper.doWithCameraPermission(activity, "record") {
         onSelectMethod(method ?: CreateMethod.RECORD)
       }
+    } else {
+      onSelectMethod(method ?: CreateMethod.RECORD)
     }
     // Cleared whether or not the permission flow ran, so one request is handled once.
     isPermissionPending = false
@@ -502,10 +504,15 @@ fun CreateCharacterSelectionScreen(
       // "cancel" and closes the dialog, but pendingMethod is kept.
       ProtocolConfirmDialog(
         onAgree = {
+          if (isLoading) return@ProtocolConfirmDialog
+          isLoading = true
           showNotificationPopup("confirm", pendingMethod, enterFrom, entranceFrom, editType, tabName)
           coroutineScope.launch {
             // Without a stored method, nothing is signed and the dialog stays open.
-            val targetMethod = pendingMethod ?: return@launch
+            val targetMethod = pendingMethod ?: run {
+              isLoading = false
+              return@launch
+            }
             // A user who is already signed skips the repository call.
             val confirmed = confirmAgreementBeforeCreationIfNeeded(
               requireAgreement = isSigned != true,
@@ -513,6 +520,7 @@ fun CreateCharacterSelectionScreen(
               onConfirmed = { userSettingsRepository.signPrivacyAgreement() },
               onFailed = {}
             )
+            isLoading = false
             // On failure the dialog stays open, so the user can press agree again.
             if (confirmed) {
               isSigned = true
