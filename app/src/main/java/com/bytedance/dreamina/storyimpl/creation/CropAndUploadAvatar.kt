@@ -52,8 +52,7 @@ internal suspend fun cropAndUploadAvatar(
             return
         }
         // Only in this branch is cropAgentAsset set, and it comes from the incoming pippitAssetId,
-        // not from the crop result. The asset-library branch leaves any earlier cropAgentAsset in
-        // place.
+        // not from the crop result. The asset-library branch clears any earlier cropAgentAsset.
         runCatching {
             BLog.info("CreateCharacterActivity", "开始智能裁剪(生成图已有Pippit资产)，downloadUrl=$downloadUrl")
             activity.cropImageRepository.cropImage(downloadUrl)
@@ -111,7 +110,8 @@ internal suspend fun cropAndUploadAvatar(
                 downloadUrl = downloadUrl,
                 versionId = versionId,
                 croppedPippitAssetId = result.assetId,
-                croppedImageUrl = result.aliLink
+                croppedImageUrl = result.aliLink,
+                cropAgentAsset = null
             )
         }.onFailure { cropErr ->
             if (cropErr is CancellationException) throw cropErr
