@@ -71,7 +71,7 @@ internal fun ProtocolConfirmDialog(
                     pendingSelectCreateMethod.value = null
                     submitting = true
                     // 1) 持久化协议同意状态
-                    scope.launch { repo.signPrivacyAgreement() }
+                    val saveJob = scope.launch { repo.signPrivacyAgreement() }
                     scope.launch {
                         // The finally re-enables the button even if onStartCreateCreature throws.
                         try {
@@ -83,6 +83,7 @@ internal fun ProtocolConfirmDialog(
                                 pendingSelectCreateMethod.value = null
                             }
                             // 4) 关闭弹窗
+                            saveJob.join()
                             launch {
                                 // Launched as a child of the outer coroutine, so closing the
                                 // dialog is dispatched separately from the callback above.
