@@ -47,7 +47,7 @@ class CharacterDataParser {
             throw IllegalStateException("获取资产详情失败，msg = ${response.errmsg}")
         }
         // Only the first asset is returned; a null data list gives null.
-        return response.data?.get(0)
+        return response.data?.firstOrNull()
     }
 
     fun parseCreateAsset(response: AssetCreateV2Response?): CreateAssetResult {
