@@ -45,7 +45,7 @@ object CreateCharacterRepositoryFactory {
         return CharacterRepositoryImpl(
             dataFetchService = CharacterDataFetchService,
             dataParser = CharacterDataParser(),
-        ).apply { release() }
+        )
     }
 
     fun getRemixCharacterRepository(): RemixCharacterRepository {
