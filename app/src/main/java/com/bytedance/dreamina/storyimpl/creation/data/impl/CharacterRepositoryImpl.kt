@@ -207,7 +207,7 @@ class CharacterRepositoryImpl(
             characterEntitys = listOf(entityOrigin, entityCropped),
             bizType = BIZ_TYPE_CREATE_CHALLENGE,
             isPublic = state.isPublic,
-            isDelete = true,
+            isDelete = false,
             extra = extraMap
         )
         return CharacterEntityCreateRequest(
