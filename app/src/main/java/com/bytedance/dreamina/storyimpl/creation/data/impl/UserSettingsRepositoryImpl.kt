@@ -58,7 +58,7 @@ class UserSettingsRepositoryImpl constructor(
         val userSettings = dataParser.parseUpdateUserSettings(response)
         // Falls back to the sent request when the response cannot be parsed.
         this.userSettings = userSettings ?: request
-        UserSettingsMemoryCache.setCachedSettings(userSettings)
+        UserSettingsMemoryCache.setCachedSettings(this.userSettings)
 
         BLog.info(
             "UserSettingsRepository",
@@ -195,7 +195,7 @@ class UserSettingsRepositoryImpl constructor(
         )
         val userSettings = dataParser.parseUpdateUserSettings(response)
         this.userSettings = userSettings ?: request
-        UserSettingsMemoryCache.setCachedSettings(userSettings)
+        UserSettingsMemoryCache.setCachedSettings(this.userSettings)
 
         BLog.info("UserSettingsRepository", "updateArtifactSyncSwitch success")
     }
@@ -235,7 +235,7 @@ class UserSettingsRepositoryImpl constructor(
         val parsedSettings = dataParser.parseUpdateUserSettings(response)
         val updatedSettings = parsedSettings ?: newSettings
         this.userSettings = updatedSettings
-        UserSettingsMemoryCache.setCachedSettings(parsedSettings)
+        UserSettingsMemoryCache.setCachedSettings(updatedSettings)
         BLog.info("UserSettingsRepository", "updateSettings success")
         return parsedSettings
     }
@@ -258,6 +258,9 @@ class UserSettingsRepositoryImpl constructor(
             userSettings = toSaveSettings
         )
         val response = dataFetchService.updateUserSettings(request)
+        check(response?.ret == "0") {
+            "更新用户设置失败"
+        }
         dataParser.parseUpdateUserSettings(response)
         userSettings = toSaveSettings
         UserSettingsMemoryCache.setCachedSettings(toSaveSettings)
