@@ -333,6 +333,7 @@ class BranchOverlayDelegate(
 
         if (story == null) {
             BLog.w(TAG, "Self continue write: inspirationItem is null, anchor=$anchorId")
+            pendingAnchor = null
             dispatchFloatingResolution(anchorId = anchorId, submitted = false)
             return
         }
@@ -370,6 +371,7 @@ class BranchOverlayDelegate(
 
         if (story == null) {
             BLog.w(TAG, "Tail suggestion: inspirationItem is null, anchor=$anchorId")
+            pendingAnchor = null
             dispatchFloatingResolution(anchorId = anchorId, submitted = false)
             return
         }
