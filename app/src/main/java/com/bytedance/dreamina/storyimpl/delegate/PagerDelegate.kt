@@ -414,9 +414,9 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
             if (!canSlideVerticalExit || storyViewModel.isInitialState) {
                 refreshLayout.setEnableLoadMore(canLoadMore)
             }
-            // Swiping stays off until both more-flags are true and the pager has left its initial
+            // Swiping stays off until the pager has left its initial
             // state. Unlike footer load-more, it does not depend on isAtList.
-            pager.setUserInputEnabled(hasMoreCategory && hasMore && !storyViewModel.isInitialState)
+            pager.setUserInputEnabled(!storyViewModel.isInitialState)
         }
         observeProperties3(
             storyViewModel,
