@@ -135,6 +135,7 @@ class PublishDelegate(val fragment: Fragment): StoryDelegate(fragment), KoinComp
             this@PublishDelegate.launchInLifecycle {
                 // Seeds the controller with progress 0 and the cover path, and only then starts
                 // mock progress. The cover is therefore set before any progress tick is shown.
+                publishWindow.visibility = View.VISIBLE
                 stateController.finishPublish(0f, coverPath)
                 stateController.startMockProgress()
             }
