@@ -62,6 +62,7 @@ class PublishStateController(private val scope: CoroutineScope) {
                         kotlinx.coroutines.delay(50)
                     }
                 } catch (exception: Throwable) {
+                    if (exception is kotlinx.coroutines.CancellationException) throw exception
                     BLog.error("PublishStateController", "startMockProgress error: $exception")
                     reset()
                 }
