@@ -225,7 +225,7 @@ class StoryChildPagerAdapter(
             }
         }
         // 在指定位置
-        if (newPosition == scrollToPosition) {
+        if (newPosition == scrollToPosition && newPosition == currentItem) {
             return
         }
         var scrollTo = scrollToPosition
