@@ -82,14 +82,6 @@ open class InputBoxKeyboardDelegate(host: Fragment) : BaseDelegate(host), MviVie
                 BLog.d(TAG, "onKeyboardHeightChange: skip logic by invisible")
                 return
             }
-            // Keep the largest positive height seen. A zero or negative report (keyboard closed)
-            // leaves the stored value alone, so the last open height is kept. Example: 800 then
-            // 600 keeps 800.
-            keyboardHeight = if (heightPx > 0) {
-                maxOf(keyboardHeight, heightPx.toFloat())
-            } else {
-                keyboardHeight
-            }
             viewModel.sendIntent(GenInputsIntent.UpdateKeyboardHeight(heightPx))
 
             if (keyboardAnimProvider.supportsInsetsAnimation()) {
@@ -113,6 +105,15 @@ open class InputBoxKeyboardDelegate(host: Fragment) : BaseDelegate(host), MviVie
                         )
                     }
                 }
+            }
+
+            // Keep the latest positive height seen. A zero or negative report (keyboard closed)
+            // leaves the stored value alone, so the last open height is kept. Example: 800 then
+            // 600 keeps 600.
+            keyboardHeight = if (heightPx > 0) {
+                heightPx.toFloat()
+            } else {
+                keyboardHeight
             }
 
             BLog.d(TAG, "onKeyBoardHeightChanged: $heightPx, offset: ${getAnimateOffset()}")
