@@ -299,7 +299,7 @@ class FloatingInputBoxFragment : DelegateFragment(), MviView, KoinComponent {
             currentCharactersState.value = it.size
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             combine(
                 isInMultiSelectModeState,
                 currentCharactersState
