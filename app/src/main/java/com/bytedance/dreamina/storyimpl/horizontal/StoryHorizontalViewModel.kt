@@ -279,7 +279,12 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         }
         currentFeeds.add(targetIndex, feed)
         updateVisibleState {
-            applyParentState(copy(remixDataList = currentFeeds, currentPosition = if (needAnchoredScroll) targetIndex else currentPosition))
+            applyParentState(
+                copy(
+                    remixDataList = currentFeeds,
+                    currentPosition = if (needAnchoredScroll) targetIndex else if (targetIndex <= currentPosition) currentPosition + 1 else currentPosition
+                )
+            )
         }
         sendEvent(StoryHorizontalEvent.InsertEvent(feed, targetIndex, needAnchoredScroll))
     }
@@ -969,20 +974,22 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
                     val hasPrevMore = if (isPrev) (data.hasMore ?: false) else pageInfo.hasPrevMore
                     val poolId = data.inspirationPoolID ?: pageInfo.poolId
                     val newPageInfo = InspirationsPageInfo(prevCursor, nextCursor, hasMore, hasPrevMore, poolId, pageInfo.pageType, pageInfo.pageSize)
-                    if (isPrev) {
-                        updateVisibleState {
-                            applyParentState(copy(remixDataList = loadedFeeds + remixDataList, inspirationsPageInfo = newPageInfo, prevLoadingState = LoadingState.Success))
+                    withContext(Dispatchers.Main) {
+                        if (isPrev) {
+                            updateVisibleState {
+                                applyParentState(copy(remixDataList = loadedFeeds + remixDataList, inspirationsPageInfo = newPageInfo, prevLoadingState = LoadingState.Success))
+                            }
+                        } else {
+                            updateVisibleState {
+                                applyParentState(copy(remixDataList = remixDataList + loadedFeeds, inspirationsPageInfo = newPageInfo, nextLoadingState = LoadingState.Success))
+                            }
                         }
-                    } else {
-                        updateVisibleState {
-                            applyParentState(copy(remixDataList = remixDataList + loadedFeeds, inspirationsPageInfo = newPageInfo, nextLoadingState = LoadingState.Success))
+                        sendEvent(StoryHorizontalEvent.LoadMoreEvent(loadedFeeds, isPrev))
+                        if (!isPrev) {
+                            // Only a next-page load can satisfy a pending auto play, because it
+                            // appends after the current item.
+                            dispatchPendingAutoPlayIfNeeded()
                         }
-                    }
-                    sendEvent(StoryHorizontalEvent.LoadMoreEvent(loadedFeeds, isPrev))
-                    if (!isPrev) {
-                        // Only a next-page load can satisfy a pending auto play, because it
-                        // appends after the current item.
-                        dispatchPendingAutoPlayIfNeeded()
                     }
                 } ?: throw IllegalStateException("Response data is null")
             }.onFailure { e ->
@@ -1026,11 +1033,17 @@ class StoryHorizontalViewModel : BaseMviViewModel<StoryHorizontalState, StoryHor
         launch(Dispatchers.IO) {
             // A next load fetches after the continuation anchor when one is set. Otherwise, and
             // for previous loads, it fetches after the feed from resolveFeedForLoad.
-            val ownerId = anchor.takeUnless { isPrev } ?: currentFeed?.inspirationId ?: return@launch
+            val ownerId = anchor.takeUnless { isPrev } ?: currentFeed?.inspirationId
             // userLevel is 1 for previous and 0 for next, and only 0 is delayed by
             // branchFrequencyDelay.
-            val result = loadRelatedDramaData(ownerId, if (isPrev) 1 else 0)
+            val result = ownerId?.let { loadRelatedDramaData(it, if (isPrev) 1 else 0) }
             withContext(Dispatchers.Main) {
+                val doneState: LoadingState = if (result != null) LoadingState.Success else LoadingState.Error(IllegalStateException("Drama data is null"))
+                if (isPrev) {
+                    updateVisibleState { copy(prevLoadingState = doneState) }
+                } else {
+                    updateVisibleState { copy(nextLoadingState = doneState) }
+                }
                 if (result != null) {
                     cacheForkCandidates(result)
                     sendEvent(StoryHorizontalEvent.LoadMoreEvent(result.feeds, isPrev))
