@@ -13,7 +13,7 @@ fun VideoInfo.toStoryPlayInfo(
 ): StoryPlayInfo {
     // Bit rate in bits per second derived from the byte size and the duration in milliseconds.
     val finalBitRate = if (videoDurationMs > 0) {
-        ((size?.toInt() ?: 0) * 8) * 1000 / videoDurationMs
+        (((size?.toLong() ?: 0L) * 8) * 1000 / videoDurationMs).toInt()
     } else {
         0
     }
