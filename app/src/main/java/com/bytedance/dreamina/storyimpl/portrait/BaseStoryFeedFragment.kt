@@ -276,6 +276,7 @@ abstract class BaseStoryFeedFragment : StoryOrientationDelegateFragment(), MviVi
         } else {
             StoryAnimUtils.createMaskShowAnimator(vMaskTop)
         }
+        maskAnimator?.start()
     }
 
     // Image request results of an ImageDelegate: a loaded image (low or high) hides the loader; a
