@@ -162,7 +162,7 @@ class FeedReportDelegate(
 
         // onResume starts the timer and may report show; onPause ends the timer and reports the
         // duration.
-        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 isResume = true
                 onSelectedChanged(storyFeedViewModel.currentState.isSelected)
@@ -469,10 +469,9 @@ fun InspirationItem.buildTrackingParams(): Map<String, Any?> {
 
 /** 从参数 map 中按 key 或其下划线形式取出字符串，都为空时返回空串 */
 fun Map<String, Any?>.getStringParam(key: String): String {
-    // A missing key reads as the text "null", which is non-empty, so the snake_case lookup is
-    // tried only when the value's text is empty.
-    return this[key].toString().nonEmptyOrNull()
-        ?: this[key.toSnakeCase()].toString().nonEmptyOrNull()
+    // The snake_case lookup is tried when the key is missing or its value's text is empty.
+    return this[key]?.toString()?.nonEmptyOrNull()
+        ?: this[key.toSnakeCase()]?.toString()?.nonEmptyOrNull()
         ?: ""
 }
 
