@@ -140,7 +140,7 @@ class ImageDelegate(private val fragment: BaseStoryFeedFragment) : BaseStoryDele
                 // copy is safe to hand to the deferred render below.
                 val realBitmap = bitmap?.copy(Bitmap.Config.ARGB_8888, false)
                 if (realBitmap != null) {
-                    feedViewModel.sendEvent(StoryFeedEvent.LoadCoverImageDoneEvent(bitmap))
+                    feedViewModel.sendEvent(StoryFeedEvent.LoadCoverImageDoneEvent(realBitmap))
                     launchInLifecycle {
                         onBitmapLoaded(bitmap = realBitmap)
                     }
@@ -189,7 +189,7 @@ class ImageDelegate(private val fragment: BaseStoryFeedFragment) : BaseStoryDele
         // 2.3 顶部预留空间（状态栏高度）
         val topReserve = hostActivity?.getStatusBarHeight() ?: 0
         // 2.4 允许上移的最大空间（核心限制）
-        val maxMoveUp = imageTopInitial - topReserve
+        val maxMoveUp = (imageTopInitial - topReserve).coerceAtLeast(0)
         // 2.5 图片底部空闲空间（初始）
         val bottomFreeSpaceInitial = containerHeight - imageBottomInitial
 
@@ -295,6 +295,7 @@ class ImageDelegate(private val fragment: BaseStoryFeedFragment) : BaseStoryDele
                 }
             })
             .build()
+            .subscribeBitmapLoadEvent()
 
         val controller = Fresco.newDraweeControllerBuilder()
             .setImageRequest(request)
