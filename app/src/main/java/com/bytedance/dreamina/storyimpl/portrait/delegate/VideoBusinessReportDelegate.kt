@@ -48,6 +48,7 @@ class VideoBusinessReportDelegate(fragment: StoryFeedVideoFragment) : BaseVideoD
             templateId = currentTemplateId,
             startElapsedMs = SystemClock.elapsedRealtime()
         )
+        templateId = ""
         BLog.info(tag, "markPlayStarted, templateId=$currentTemplateId")
     }
 
