@@ -231,7 +231,7 @@ open class BaseRightOperationDelegate(fragment: BaseStoryFeedFragment) : BaseSto
         // form of threadID.
         val generateId = params.findStringValue("generate_id", "generateId").ifEmpty {
             item.sourceTaskInfo?.generateID?.nullIfEmpty()
-                ?: (item.sourceTaskInfo?.threadID.toString())
+                ?: (item.sourceTaskInfo?.threadID?.toString() ?: "")
         }
         val itemType = params.findStringValue("item_type", "itemType").ifEmpty {
             InspirationReporter.mapContentTypeToShareType(item.contentInfo?.contentType).type
