@@ -185,11 +185,11 @@ abstract class BaseSeekbarDelegate(fragment: StoryFeedVideoFragment) : BaseVideo
             }
             "none" -> applyStyle(
                 startLine = pausedLineHeight,
-                endLine = normalLineHeight,
+                endLine = if (isPlaying) normalLineHeight else pausedLineHeight,
                 startRadius = pauseHandleRadius.toFloat(),
-                endRadius = progressHandleRadius,
+                endRadius = if (isPlaying) progressHandleRadius else pauseHandleRadius.toFloat(),
                 startAlpha = pauseHandleAlpha,
-                endAlpha = progressHandleAlpha,
+                endAlpha = if (isPlaying) progressHandleAlpha else pauseHandleAlpha,
                 hintColor = backgroundHover,
                 showTime = false
             )
