@@ -130,8 +130,8 @@ class PortraitBottomInfoDelegate(
         return overlayId != null && overlayId == feedViewModel.inspirationId
     }
 
-    private fun isProfileTheaterStateMissing(): Boolean =
-        profileTheaterActions.profileTheaterStateOf(feedViewModel.currentState.currentItem) == null
+    private fun hasProfileTheaterState(): Boolean =
+        profileTheaterActions.profileTheaterStateOf(feedViewModel.currentState.currentItem) != null
 
     fun restoreBottomInfoMargin() {
         // Layout params without margins make this a no-op.
@@ -217,7 +217,7 @@ class PortraitBottomInfoDelegate(
     }
 
     fun handleChallengeClick() {
-        if (isProfileTheaterStateMissing()) return
+        if (hasProfileTheaterState()) return
         // While a challenge is already opening, a toast is shown and no second GotoChallenge is
         // sent.
         if (feedViewModel.currentState.isOpeningChallenge) {
@@ -616,7 +616,7 @@ class PortraitBottomInfoDelegate(
     fun bindKeyboardToolbar(item: InspirationItem) {
 
         // Checked against the feed's current item rather than the item passed in.
-        if (isProfileTheaterStateMissing()) {
+        if (hasProfileTheaterState()) {
             updateSkillCardAnchor(null)
             keyboardToolbar.gone()
             return
