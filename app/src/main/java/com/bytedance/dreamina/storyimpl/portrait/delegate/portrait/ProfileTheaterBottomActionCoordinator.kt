@@ -154,7 +154,7 @@ class ProfileTheaterBottomActionCoordinator(
         val reportParams = reportParamsProvider()
         // Blank report values are left out of the extras.
         val extra = reportParams.mapNotNull { (key, value) ->
-            value.toString().takeIf { it.isNotBlank() }?.let { key to it }
+            value?.toString()?.takeIf { it.isNotBlank() }?.let { key to it }
         }.toMap()
         val requireContext = fragment.requireContext()
         // A false return from openConversation also shows the failure toast.
