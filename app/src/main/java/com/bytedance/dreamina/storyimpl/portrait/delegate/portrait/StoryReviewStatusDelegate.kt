@@ -260,7 +260,7 @@ class StoryReviewStatusDelegate(
         if (showIcon && drawable != null) {
             val size = DisplayUtils.dpToPxRounded(12)
             drawable.setBounds(0, 0, size, size)
-            view.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+            view.setCompoundDrawables(drawable, null, null, null)
         }
         // Clears any earlier icon; when showIcon is true but the drawable fails to load, the label
         // ends up with no icon.
