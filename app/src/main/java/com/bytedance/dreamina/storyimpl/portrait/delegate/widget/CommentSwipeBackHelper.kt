@@ -83,7 +83,8 @@ class CommentSwipeBackHelper(val contentView: ViewGroup) {
             targetTx = -contentView.width.toFloat()
         }
         // Carry the fractional part over to the next move
-        lastPoint.x += targetTx - targetTx.toInt()
+        lastPoint.x -= targetTx - targetTx.toInt()
+        targetTx = targetTx.toInt().toFloat()
         contentView.translationX = targetTx
         // The offset is truncated and positive when content moves left.
         slideListener?.onSlide(abs(targetTx), (oldTx - targetTx).toInt())
@@ -99,7 +100,7 @@ class CommentSwipeBackHelper(val contentView: ViewGroup) {
                 return false
             }
         }
-        // The tracker is obtained on the first accepted event and reused after that.
+        // The tracker is obtained on the first accepted event and reused until the gesture ends.
         if (velocityTracker == null) {
             velocityTracker = VelocityTracker.obtain()
         }
@@ -147,6 +148,8 @@ class CommentSwipeBackHelper(val contentView: ViewGroup) {
                         }
                     }
                 }
+                velocityTracker?.recycle()
+                velocityTracker = null
             }
         }
 
@@ -161,6 +164,8 @@ class CommentSwipeBackHelper(val contentView: ViewGroup) {
             // Ending a gesture clears every flag, so the next DOWN starts fresh.
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->{
                 reset()
+                velocityTracker?.recycle()
+                velocityTracker = null
                 return false
             }
         }
