@@ -177,7 +177,9 @@ object RemixVideoPreloadCoordinator {
             return
         }
         // isHttpUrl already ruled out null here, so the empty fallback is never reached.
-        retainedPreloadKeys[VideoCacheKeyResolver.computeUrlHash(url ?: "")] = now
+        val key = VideoCacheKeyResolver.computeUrlHash(url ?: "")
+        retainedPreloadKeys.remove(key)
+        retainedPreloadKeys[key] = now
         trimRetainedKeys()
     }
 
