@@ -39,6 +39,7 @@ import java.security.MessageDigest
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -733,7 +734,7 @@ class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorde
                 ModelDownloadReporter(
                     status = "fail",
                     totalCostMs = duration,
-                    faceModelStatus = if (beautyResult != null) "success" else "fail",
+                    faceModelStatus = if (modelResult != null) "success" else "fail",
                     audioModelStatus = if (modelResult != null) "success" else "fail",
                     errorMsg = errorMsg
                 ).report()
@@ -1084,6 +1085,7 @@ class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorde
             }
         }
         uploadResult.onSuccess { result ->
+            createJob?.cancel()
             BLog.info("StoryRecorderViewModel", "上传成功: assetId=${result.assetId}")
             uploadFinishMillis = System.currentTimeMillis()
             val downloadUrl = result.downloadUrl
@@ -1180,7 +1182,7 @@ class StoryRecorderViewModel : BaseMviViewModel<StoryRecorderState, StoryRecorde
      * 异步删除本地文件
      */
     private fun deleteLocalFile(filePath: String) {
-        viewModelScope.launch(Dispatchers.Default) {
+        CoroutineScope(Dispatchers.Default).launch {
             val file = PolarisFileWrapper(filePath)
             if (file.exists()) {
                 file.delete()
