@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * 真人角色数据获取服务
@@ -65,6 +66,11 @@ object RealPersonCharacterDataFetchService {
      */
     @Volatile
     private var cacheTimestamp: Long = 0L
+
+    /**
+     * Bumped on every state clear, so a fetch started before the clear does not write its result back.
+     */
+    private val cacheGeneration = AtomicInteger(0)
 
     // ==================== 依赖组件 ====================
 
@@ -130,6 +136,7 @@ object RealPersonCharacterDataFetchService {
 
         // Each call launches in a new scope that nothing cancels, and the call returns before the
         // check finishes. On failure the state keeps its previous value.
+        val generation = cacheGeneration.get()
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val characters = getMyRealPersonCharacterCached(refresh = true)
@@ -141,7 +148,11 @@ object RealPersonCharacterDataFetchService {
                 )
 
                 // 更新状态，StateFlow 会自动通知监听者
-                _hasRealPersonCharacterFlow.value = hasCharacters
+                synchronized(cacheGeneration) {
+                    if (generation == cacheGeneration.get()) {
+                        _hasRealPersonCharacterFlow.value = hasCharacters
+                    }
+                }
             } catch (e: Exception) {
                 BLog.error(
                     "RealPersonCharacterDataFetchService",
@@ -196,19 +207,24 @@ object RealPersonCharacterDataFetchService {
             }
 
             // 在锁内拉取新数据并原子性更新缓存
+            val generation = cacheGeneration.get()
             val response = getMyRealPersonCharacter()
             val characterList = realPersonDataParser.parseListResponse(response)
 
-            // 原子性更新缓存
-            cachedCharacters = characterList
-            // The 60 s window starts when the fetch finishes, not when the call began.
-            cacheTimestamp = System.currentTimeMillis()
+            synchronized(cacheGeneration) {
+                if (generation == cacheGeneration.get()) {
+                    // 原子性更新缓存
+                    cachedCharacters = characterList
+                    // The 60 s window starts when the fetch finishes, not when the call began.
+                    cacheTimestamp = System.currentTimeMillis()
 
-            // 当获取到真人角色数据时，更新状态
-            val characterCount = characterList.size
-            // Set inside the lock, so any cached fetch, not just checkHasRealPersonCharacter,
-            // updates the state. Zero characters gives false, never null.
-            _hasRealPersonCharacterFlow.value = characterCount > 0
+                    // 当获取到真人角色数据时，更新状态
+                    val characterCount = characterList.size
+                    // Set inside the lock, so any cached fetch, not just checkHasRealPersonCharacter,
+                    // updates the state. Zero characters gives false, never null.
+                    _hasRealPersonCharacterFlow.value = characterCount > 0
+                }
+            }
 
             return characterList
         }
@@ -340,9 +356,12 @@ object RealPersonCharacterDataFetchService {
         BLog.debug("RealPersonCharacterDataFetchService", "清空真人角色状态缓存")
 
         // 清空内存状态和缓存
-        _hasRealPersonCharacterFlow.value = null
-        cachedCharacters = null
-        cacheTimestamp = 0L
+        synchronized(cacheGeneration) {
+            cacheGeneration.incrementAndGet()
+            _hasRealPersonCharacterFlow.value = null
+            cachedCharacters = null
+            cacheTimestamp = 0L
+        }
     }
 
     /**
