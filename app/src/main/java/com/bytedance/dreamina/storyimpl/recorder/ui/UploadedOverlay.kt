@@ -121,6 +121,7 @@ fun UploadedOverlay(
         if (state.openType != OpenType.CREATE) {
             currentStep = 3
             isContentVisible = false
+            progress = 1f
             return@LaunchedEffect
         }
         currentStep = 0
