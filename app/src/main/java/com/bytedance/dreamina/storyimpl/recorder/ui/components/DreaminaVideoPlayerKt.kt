@@ -12,6 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -216,6 +217,7 @@ fun DreaminaVideoPlayer(
     }
 
     // 生命周期管理
+    val currentPlayWhenPrepared by rememberUpdatedState(playWhenPrepared)
     DisposableEffect(lifecycleOwner, player) {
         val lifecycleObserver = LifecycleEventObserver { _, event ->
             when (event) {
@@ -225,7 +227,7 @@ fun DreaminaVideoPlayer(
                 Lifecycle.Event.ON_RESUME -> {
                     // isPrepared is read from state, so this check uses its value at the time of
                     // the event.
-                    if (playWhenPrepared && isPrepared) {
+                    if (currentPlayWhenPrepared && isPrepared) {
                         player.play2()
                     }
                 }
