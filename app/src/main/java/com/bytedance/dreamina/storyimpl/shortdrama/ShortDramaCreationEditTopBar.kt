@@ -51,7 +51,6 @@ fun ShortDramaCommercialChip(
 ) {
     Row(
         modifier = Modifier
-            .size(28.dp, chipHeight)
             .height(chipHeight)
             .shadow(
                 elevation = 6.dp,
