@@ -26,9 +26,13 @@ internal suspend fun ShortDramaCreationFragment.submitDramaCaseCreationAttempt(
                     costMs = SystemClock.elapsedRealtime() - schemaOpenStartRealtime,
                     openSuccess = ShortDramaTechReportHelper.boolToText(opened),
                 )
-                (childFragmentManager.findFragmentByTag("StoryOutlineDetailSheet") as? StoryOutlineDetailSheet)
-                    ?.dismissAllowingStateLoss()
-                activity?.finish()
+                if (opened) {
+                    (childFragmentManager.findFragmentByTag("StoryOutlineDetailSheet") as? StoryOutlineDetailSheet)
+                        ?.dismissAllowingStateLoss()
+                    activity?.finish()
+                } else {
+                    showToast(2130906149)
+                }
             }
 
             is ShortDramaSubmitResult.Failed -> {
