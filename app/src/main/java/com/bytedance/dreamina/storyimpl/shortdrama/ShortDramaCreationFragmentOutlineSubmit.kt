@@ -26,6 +26,10 @@ internal suspend fun ShortDramaCreationFragment.submitOutlineCreationAttempt(
                     costMs = SystemClock.elapsedRealtime() - schemaOpenStartRealtime,
                     openSuccess = ShortDramaTechReportHelper.boolToText(opened),
                 )
+                if (!opened) {
+                    showToast(2130906149)
+                    return
+                }
                 (childFragmentManager.findFragmentByTag("StoryOutlineDetailSheet") as? StoryOutlineDetailSheet)
                     ?.dismissAllowingStateLoss()
                 activity?.finish()
