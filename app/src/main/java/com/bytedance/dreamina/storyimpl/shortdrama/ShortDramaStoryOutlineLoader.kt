@@ -6,9 +6,11 @@ import com.bytedance.dreamina.storyimpl.shortdrama.model.ShortDramaUiState
 import com.bytedance.dreamina.storyimpl.shortdrama.model.StoryOutlineSectionState
 import com.bytedance.dreamina.storyimpl.shortdrama.report.ShortDramaTechReportHelper
 import com.mimenix.log.BLog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class ShortDramaStoryOutlineLoader(
@@ -32,6 +34,7 @@ class ShortDramaStoryOutlineLoader(
             return
         }
 
+        loadJob?.cancel()
         loadJob = scope.launch {
             // elapsedRealtime is monotonic, so wall-clock changes cannot skew costTime or the
             // delay.
@@ -60,6 +63,7 @@ class ShortDramaStoryOutlineLoader(
                     requestStartedAt = requestStartedAt,
                     outlineCount = outlines.size,
                 )
+                ensureActive()
                 updateState { state ->
                     if (outlines.isNotEmpty()) {
                         // The batch version grows only when a non-empty list replaces the old one.
@@ -77,6 +81,7 @@ class ShortDramaStoryOutlineLoader(
                     }
                 }
             }.onFailure { error ->
+                if (error is CancellationException) throw error
                 BLog.w(TAG, "loadStoryOutlineTemplates failed", error)
                 ensureMinimumLoadingDelay(
                     force = force,
