@@ -154,7 +154,7 @@ data class RemakePanelState(
                 // so the next fallback applies.
                 val visibleIndex = visibleWords?.indexOfFirst { word -> word.identity == wordIdentity }
                     ?.takeIf { it >= 0 }
-                wordIdentity to (rawSlotIndex?.takeIf { it in 0 until 4 } ?: visibleIndex ?: fallbackIndex)
+                wordIdentity to (rawSlotIndex?.takeIf { it in 0 until 4 } ?: visibleIndex ?: (fallbackIndex % 4))
             }.toMap()
             return RemakePanelState(
                 sessionIdentity = snapshot.sessionIdentity,
