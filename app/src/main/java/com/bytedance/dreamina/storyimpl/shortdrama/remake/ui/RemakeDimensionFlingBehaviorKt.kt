@@ -40,7 +40,7 @@ internal fun rememberRemakeDimensionInteractionState(
         }.collect { snapshot ->
             val wasUserScrolling = interactionState.isScrolling
             val isUserScrolling =
-                snapshot.isScrolling && snapshot.programmaticTargetIndex == -1 // 判断lazylist不是kotlin自定义index，而是用户主导滚动
+                snapshot.isScrolling && (snapshot.programmaticTargetIndex == -1 || wasUserScrolling) // 判断lazylist不是kotlin自定义index，而是用户主导滚动
             if (isUserScrolling && !interactionState.isScrolling) {
                 interactionState.setProgrammaticTargetIndex(interactionState.currentIndex)
             }
