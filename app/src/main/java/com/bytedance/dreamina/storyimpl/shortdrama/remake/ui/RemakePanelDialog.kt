@@ -142,7 +142,7 @@ class RemakePanelDialog : CompatBottomSheetDialogFragment() {
         }
 
     val submitCoordinator by lazy(LazyThreadSafetyMode.NONE) { ShortDramaInputSubmitCoordinator() }
-    val submitController by lazy(LazyThreadSafetyMode.NONE) {
+    val submitController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // The generate event is reported from the controller's submit callback, not on tap, and
         // always right before the coordinator submits.
         RemakePanelSubmitController({ requestContext ->
