@@ -308,17 +308,26 @@ object ShortDramaTechReportHelper {
         selectedCount: Int = -1,
         refreshType: String = "",
         errorMsg: String = ""
-    ) = reportCreationStage(
-        stage = event,
-        status = status,
-        costMs = timeSpendMillis,
-        pageType = entranceStyle,
-        entranceFrom = enterFrom,
-        topicCount = totalCount,
-        selectedTopicCount = selectedCount,
-        isRefresh = refreshType,
-        errorMsg = errorMsg
-    )
+    ) {
+        ShortDramaCreationStageReporter(
+            stage = event,
+            status = status,
+            metricKey = buildEventName(event, status),
+            costMs = timeSpendMillis,
+            pageFrom = "drama_creation_page",
+            pageType = entranceStyle,
+            tabName = "creation",
+            entranceFrom = ShortDramaTrackingHelper.normalizeSourceType(enterFrom),
+            storyOutlineCount = -1,
+            topicCount = totalCount,
+            selectedTopicCount = selectedCount,
+            promptLength = promptLength,
+            attachmentCount = -1,
+            isRefresh = refreshType,
+            errorCode = -1,
+            errorMsg = errorMsg.truncate()
+        ).report()
+    }
 
     /** [reportAgentSubmitStage] under the form the submit handlers call. */
     fun report(
