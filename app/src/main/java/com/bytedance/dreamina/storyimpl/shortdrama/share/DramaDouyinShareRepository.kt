@@ -10,6 +10,7 @@ import com.bytedance.dreamina.storyimpl.shortdrama.publish.model.DramaEpisodeUiI
 import com.mimenix.core.context.SPIService
 import com.mimenix.workspace.IWorkspaceInfoManager
 import org.koin.java.KoinJavaComponent
+import kotlin.coroutines.cancellation.CancellationException
 
 class DramaDouyinShareRepository(
     private val publishRepository: IDramaPublishRepository = DramaPublishRepositoryFactory.provideRepository(),
@@ -63,6 +64,7 @@ class DramaDouyinShareRepository(
             // A cache miss fetches the prefill again but does not store it.
             publishInfoCache[payload.publishKey] ?: publishRepository.fetchPrefill(payload.nonBlankSourceTaskInfos)
         }.getOrElse { error ->
+            if (error is CancellationException) throw error
             return DramaDouyinSharePublishResult(
                 success = false,
                 errorCode = error::class.java.simpleName,
@@ -109,6 +111,7 @@ class DramaDouyinShareRepository(
             storyOutlineOverrides.remove(payload.publishKey)
             DramaDouyinSharePublishResult(success = true, inspirationIds = result.inspirationIds)
         }.getOrElse { error ->
+            if (error is CancellationException) throw error
             DramaDouyinSharePublishResult(
                 success = false,
                 errorCode = error::class.java.simpleName,
