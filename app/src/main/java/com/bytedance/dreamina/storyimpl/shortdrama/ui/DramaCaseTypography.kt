@@ -31,7 +31,7 @@ object DramaCaseTypography {
      */
     val labelSmallMedium = TextStyle(
         fontSize = 10.sp,
-        fontWeight = FontWeight.ExtraLight,
+        fontWeight = FontWeight.Medium,
         lineHeight = 14.sp,
     )
 
