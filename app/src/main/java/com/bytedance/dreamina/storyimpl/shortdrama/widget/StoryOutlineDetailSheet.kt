@@ -218,9 +218,12 @@ class StoryOutlineDetailSheet : CompatBottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        // The outline is only set through newInstance, so an instance created any other way throws
-        // here instead of drawing an empty sheet.
-        val currentOutline = requireNotNull(outline)
+        // The outline is only set through newInstance, so an instance recreated any other way
+        // closes itself here instead of drawing an empty sheet.
+        val currentOutline = outline ?: run {
+            dismissAllowingStateLoss()
+            return FrameLayout(requireContext())
+        }
         val root = if (config.isFullScreen) SwipeBackFrameLayout(requireContext()) else FrameLayout(requireContext())
         val composeView = ComposeView(requireContext()).apply {
             setContent {
