@@ -41,6 +41,7 @@ internal object TheaterCommentContentLayoutCalculator {
             // line height below comes out to 63px.
             textSize = COMMENT_TEXT_UNSCALED_SIZE_SP * computeScale(spec)
             color = COLLAPSED_TEXT_COLOR_ARGB
+            density = spec.density
         }
         val lineHeightPx = LINE_HEIGHT_UNSCALED_SP * computeScale(spec)
 
