@@ -198,7 +198,7 @@ fun buildCommentRows(
     val rows = mutableListOf<TheaterCommentRow>()
     val seenStableIds = HashSet<String>()
     normalizeRoots(roots).forEach { root ->
-        val canDeleteRoot = root.user.uid == currentUserId || currentUserId == authorUid
+        val canDeleteRoot = currentUserId != null && (root.user.uid == currentUserId || currentUserId == authorUid)
         val visibleReplies = root.replies.take(
             root.visibleReplyCount.coerceAtMost(root.replies.size)
         )
@@ -216,7 +216,7 @@ fun buildCommentRows(
             )
         )
         visibleReplies.forEach { reply ->
-            val canDeleteReply = reply.user.uid == currentUserId || currentUserId == authorUid
+            val canDeleteReply = currentUserId != null && (reply.user.uid == currentUserId || currentUserId == authorUid)
             addUniqueRow(
                 seenIds = seenStableIds,
                 rows = rows,
