@@ -26,7 +26,8 @@ internal object TheaterCommentCountStore {
     fun addCount(inspirationId: String, delta: Long): Long {
         // A missing id starts from 0 and the result is clamped at 0. For example, 2 + (-5) gives
         // 0.
-        val next = ((counts[inspirationId] ?: 0L) + delta).coerceAtLeast(0L)
-        return setCount(inspirationId, next)
+        val next = counts.compute(inspirationId) { _, old -> ((old ?: 0L) + delta).coerceAtLeast(0L) } ?: 0L
+        changeFlow.tryEmit(TheaterCommentCountChange(inspirationId, next))
+        return next
     }
 }
