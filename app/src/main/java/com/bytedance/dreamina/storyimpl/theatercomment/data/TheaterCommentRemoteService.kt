@@ -190,6 +190,7 @@ class TheaterCommentRemoteService : TheaterCommentService {
             currentUser = currentUser,
             replyToUser = replyToUser,
             forcePatchCurrentUser = true,
+            isSendingResult = true,
             fallbackReplyToCommentId = replyToReplyId,
         ) ?: throw TheaterCommentRemoteException("invalid published reply")
         return TheaterPublishedComment(item = reply)
