@@ -52,7 +52,7 @@ class DescCategoryTextSpan(
         // The background starts at the line top and is rectHeight tall, but it never extends past
         // the line bottom.
         val rectBottom = (top + rectHeight).coerceAtMost(bottom.toFloat())
-        val rectWidth = paint.measureText(text, start, end)
+        val rectWidth = TextPaint(paint).apply { textSize = fontSize }.measureText(text, start, end)
 
         canvas.drawRoundRect(
             RectF(
