@@ -26,7 +26,7 @@ object RemixCharacterDeleteNotifier {
     }
 
     fun notifyDeleted(id: String?) {
-        id?.toLongOrNull()?.let(::notifyDeleted)
+        id?.trim()?.toLongOrNull()?.let(::notifyDeleted)
     }
 
     /**
