@@ -77,6 +77,16 @@ class ActionFloatButton(
         rotationAngle = 0f
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isLoading) startRotation()
+    }
+
+    override fun onDetachedFromWindow() {
+        cancelRotation()
+        super.onDetachedFromWindow()
+    }
+
 
     //MARK: region: 定义摆正的 Icon Drawable
     private val loadingIconLazy: kotlin.Lazy<Drawable> = kotlin.lazy {
