@@ -245,7 +245,7 @@ fun CharacterItemRow(
             // 角色名称
             Text(
                 text = if (item.isMyPersonCharacter) {
-                    "${item.name}（我）"
+                    "${item.name ?: ""}（我）"
                 } else {
                     // A null name shows as empty text.
                     item.name ?: ""
