@@ -106,7 +106,7 @@ fun Modifier.dashedBorder(stroke: Dp, color: Color, radius: Dp): Modifier = draw
         cornerRadius = CornerRadius(radius.toPx(), radius.toPx()),
         style = Stroke(
             width = stroke.toPx(),
-            pathEffect = PathEffect.dashPathEffect(floatArrayOf())
+            pathEffect = PathEffect.dashPathEffect(floatArrayOf(stroke.toPx(), stroke.toPx()))
         )
     )
 }
