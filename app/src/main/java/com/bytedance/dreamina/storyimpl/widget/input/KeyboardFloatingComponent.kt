@@ -1274,8 +1274,8 @@ class KeyboardFloatingComponent(
     fun insertRandomSuggestion() {
         val suggestions = viewModelRef.suggestionTagsFlow.value.filter { it.isRandom }
 
-        // random() throws on an empty list, so at least one suggestion with supportsRandom must
-        // exist when this is called.
+        // random() throws on an empty list, so with no random suggestions nothing is inserted.
+        if (suggestions.isEmpty()) return
         val selectedSuggestion = suggestions.random(Random)
         
         // 插入到输入框
