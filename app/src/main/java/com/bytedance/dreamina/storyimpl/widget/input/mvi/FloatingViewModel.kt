@@ -1227,7 +1227,7 @@ class FloatingViewModel : BaseMviViewModel<FloatingState, FloatingIntent, Floati
 
         characterItemsState.update {
             val existingIds = it.mapNotNull { item -> item.id?.toString() }.toSet()
-            charactersMap.values
+            it + charactersMap.values
                 .filter { character -> character.characterID !in existingIds }
                 .mapNotNull { character -> character.keyOf() }
         }
