@@ -253,7 +253,7 @@ fun SimpleStick(
                 .size(with(density) { (currentStrokeWidth * 2f).toDp() })
                 .clip(CircleShape)
                 .background(color)
-                .pointerInput(Unit) {
+                .pointerInput(currentState, updateState) {
                     detectTapGestures(onTap = {
                         if (currentState == SimpleStickState.IDLE || currentState == SimpleStickState.EXPANDED) {
                             // IDLE starts expanding, and EXPANDED starts retracting.
