@@ -9,7 +9,7 @@ import com.mimenix.ui.mvi.MviUiState
 class PagerViewModel : BaseMviViewModel<PagerState, PagerIntent, PagerEvent>() {
     private val scrollableCondition = AllMatchCondition("scrollable")
 
-    fun getUiState(): MviUiState = createInitialState()
+    fun getUiState(): MviUiState = getCurrentState()
 
     override fun createInitialState(): PagerState = PagerState()
 
