@@ -88,9 +88,9 @@ abstract class AbsDreaminaDialog<T : AbsDreaminaDialog.Builder>(
      */
     override fun dismiss() {
         // 取消待执行的延迟关闭
-        contentView.removeCallbacks(dismissRunnable)
+        if (::contentView.isInitialized) contentView.removeCallbacks(dismissRunnable)
 
-        if (!isShowing) return
+        if (!isShowing && window?.peekDecorView()?.isAttachedToWindow != true) return
 
         // dismiss 可能抛出异常，捕获后只记录日志
         runCatching {
@@ -170,7 +170,7 @@ abstract class AbsDreaminaDialog<T : AbsDreaminaDialog.Builder>(
         window?.let { window ->
             if (dimAmount >= 0) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-                window.setDimAmount(builder.dimAmount)
+                window.setDimAmount(dimAmount)
             } else {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             }
