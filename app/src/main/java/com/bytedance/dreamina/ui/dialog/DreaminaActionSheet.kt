@@ -1,6 +1,7 @@
 package com.bytedance.dreamina.ui.dialog
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.res.Resources
@@ -360,7 +361,22 @@ class DreaminaActionSheet : CompatBottomSheetDialogFragment() {
         super.onDismiss(dialog)
         BLog.d("DreaminaActionSheet", "onDismiss")
         builder.listenerCaller?.let { listenerRegistry.remove(it) }
-        this.dialog?.let { animateDimOut(it) }
+        showAnimator?.cancel()
+    }
+
+    private fun dismissWithDimOut() {
+        val dialog = this.dialog
+        if (!builder.dimAnimEnabled || dialog == null || !dialog.isShowing) {
+            dismissAllowingStateLoss()
+            return
+        }
+        animateDimOut(dialog)
+        dismissAnimator?.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                // The host may be gone by the time the fade ends.
+                if (isAdded) dismissAllowingStateLoss()
+            }
+        })
     }
 
     private fun createActionButton(action: Action): Button {
@@ -394,7 +410,7 @@ class DreaminaActionSheet : CompatBottomSheetDialogFragment() {
             button.setOnDebouncedClickListener(true) { it ->
                 // 监听返回 false 时不关闭弹窗
                 if (actionClickListener?.onActionClick(action.id) != false) {
-                    dismissAllowingStateLoss()
+                    dismissWithDimOut()
                 }
             }
         }
@@ -516,7 +532,7 @@ class DreaminaActionSheet : CompatBottomSheetDialogFragment() {
                     // This follows the same rule as the action buttons: only an explicit false
                     // from the listener keeps the sheet open.
                     if (actionClickListener?.onActionClick(cancelAction.id) != false) {
-                        dismissAllowingStateLoss()
+                        dismissWithDimOut()
                     }
                 }
             }
@@ -525,7 +541,7 @@ class DreaminaActionSheet : CompatBottomSheetDialogFragment() {
             // sheet without calling the listener.
             with(ViewUtils) {
                 btnCancel.setOnDebouncedClickListener {
-                    dismissAllowingStateLoss()
+                    dismissWithDimOut()
                 }
             }
         }
