@@ -268,7 +268,9 @@ class DreaminaDialog private constructor(
             constraintLayoutParams.topToTop = 0
             constraintLayoutParams.bottomToBottom = 0
         }
-        checkBox.layoutParams = constraintLayoutParams
+        if (constraintLayoutParams != null) {
+            checkBox.layoutParams = constraintLayoutParams
+        }
         val textView = layout.findViewById<TextView>(R.id.tv_des) ?: return
         val textLayoutParams = textView.layoutParams as? androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
         if (textLayoutParams != null) {
