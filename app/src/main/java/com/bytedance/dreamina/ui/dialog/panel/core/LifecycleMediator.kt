@@ -19,7 +19,7 @@ class LifecycleMediator(
     override val lifecycle: Lifecycle get() = registry
 
     init {
-        host.addObserver(object : DefaultLifecycleObserver {
+        val hostObserver = object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 // Skips when the registry is INITIALIZED or already DESTROYED, so a second destroy
                 // is not dispatched.
@@ -27,13 +27,15 @@ class LifecycleMediator(
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                 }
             }
-        })
+        }
+        host.addObserver(hostObserver)
         panel.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 // Raising to STARTED first takes observers through ON_CREATE and ON_START before
                 // ON_STOP and ON_DESTROY.
                 registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
                 registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+                host.removeObserver(hostObserver)
             }
         })
     }
