@@ -20,8 +20,8 @@ public fun SpinnerLottieView(state: SpinnerLottieViewState) {
     val lottieAnimatable = rememberLottieAnimatable()
 
     val visible = state.isVisible()
-    // Keyed on visibility, so each change cancels the running loop and restarts this block.
-    LaunchedEffect(visible) {
+    // Keyed on visibility and composition, so each change cancels the running loop and restarts this block.
+    LaunchedEffect(visible, composition) {
         // Rewind to the first frame; keep looping only while visible.
         if (state.isVisible().not()) {
             lottieAnimatable.snapTo(progress = 0f)
