@@ -75,13 +75,21 @@ object ImageConverter {
             }
 
             // Quality 100 is the maximum value. PNG output ignores it.
-            BufferedOutputStream(FileOutputStream(maybeConvertedPath)).use { bos ->
+            val compressed = BufferedOutputStream(FileOutputStream(maybeConvertedPath)).use { bos ->
                 if (sourceBitmap?.compress(targetFormat.getBitmapCompressFormat(), 100, bos) == true) {
                     bos.flush()
+                    true
+                } else {
+                    false
                 }
             }
 
-            maybeConvertedPath
+            if (compressed) {
+                maybeConvertedPath
+            } else {
+                convertedFile.delete()
+                null
+            }
         } catch (ex: Exception) {
             // Decode or I/O exceptions yield null, and the bitmap is still recycled in finally.
             BLog.e("ImageConverter", "convertToFormat $targetFormat: ${ex.message}")
