@@ -41,7 +41,7 @@ class MotionEventAnimController(private val containerView: FrameLayout) {
    * The list is cleared after cancelling, so a second call cancels nothing.
    */
   fun cancelAll() {
-    for (animable in activeAnimables) {
+    for (animable in activeAnimables.toList()) {
       animable.cancel()
     }
     activeAnimables.clear()
@@ -86,6 +86,7 @@ class MotionEventAnimController(private val containerView: FrameLayout) {
     animable.doAnimation(view) {
       // Removes the view without requesting a new layout pass.
       containerView.removeViewInLayout(view)
+      activeAnimables.remove(animable)
     }
   }
 
