@@ -37,6 +37,7 @@ abstract class BaseKeyboardHeightProvider(val activity: Activity) : KeyboardHeig
     /** Builds a fresh content view and popup, then shows the popup over the decor view. */
     fun reset() {
         contentView?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+        if (this::popupWindow.isInitialized && popupWindow.isShowing) popupWindow.dismiss()
         val view = FrameLayout(activity)
         contentView = view
         popupWindow = createPopupWindow(activity, view)
