@@ -74,7 +74,7 @@ abstract class BaseKeyboardHeightProviderV2(val activity: Activity) : KeyboardHe
             // the factory forgets the activity.
             override fun onViewDetachedFromWindow(v: View) {
                 reset()
-                decorView?.removeOnAttachStateChangeListener(this)
+                v.removeOnAttachStateChangeListener(this)
                 KeyboardHeightProviderFactory.removeProvider(activity)
             }
 
@@ -194,6 +194,7 @@ abstract class BaseKeyboardHeightProviderV2(val activity: Activity) : KeyboardHe
     private fun notifyKeyboardHeightChanged(height: Int) {
         BLog.info("KeyboardHeightProviderV2", "notifyKeyboardHeightChanged : $height")
         keyboardHeight = height
+        orientation = activity.resources.configuration.orientation
         // A height of 0 is not stored, so the saved value keeps the last visible keyboard height.
         if (height > 0) {
             saveKeyboardHeight(height, orientation)
