@@ -145,7 +145,7 @@ class PermissionHelper private constructor(builder: Builder) {
             permissionDialog = DialogUtils.bindLifecycle(
                 DreaminaPopup.createDialogBuilder()
                     .withTextRes(2130905418)
-                    .withTextColor(builder.retainContentResId).withText(builder.retainContent)
+                    .withTextRes2(builder.retainContentResId).withText2(builder.retainContent)
                     .withTextRes(2130903341) {
                         currentDialog?.dismiss()
                         PermissionUtils.openPermissionSettings(activity)
