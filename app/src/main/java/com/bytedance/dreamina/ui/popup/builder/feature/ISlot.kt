@@ -24,7 +24,8 @@ interface ISlot<T : Any> {
     // 先尝试查找是已插入视图，如果已存在则无需重复插入
     if (group.childCount > 0) return true
 
-    val custom = inflater.inflate(layoutRes, group)
+    val custom = inflater.inflate(layoutRes, group, false)
+    group.addView(custom)
     onInflate?.invoke(custom)
     return true
   }
