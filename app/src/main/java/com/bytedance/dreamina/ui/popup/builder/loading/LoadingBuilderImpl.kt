@@ -50,7 +50,7 @@ class LoadingBuilderImpl : LoadingBuilder {
     fun getOnClick(): ((View) -> Unit)? = onClick
 
     override fun setCancelable(value: Boolean) {
-        showClose = value
+        cancelable = value
     }
 
     override fun createDialog(activity: Activity): DreaminaLoading {
