@@ -113,6 +113,8 @@ class ToastBuilderImpl : ToastBuilder {
 		// Full-width toasts stretch horizontally.
 		if(widthType == ToastContentType.MATCH_PARENT) {
 			builder.withGravity(builder.getGravity() or Gravity.FILL_HORIZONTAL)
+		} else if((builder.getGravity() and Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.FILL_HORIZONTAL) {
+			builder.withGravity((builder.getGravity() and Gravity.HORIZONTAL_GRAVITY_MASK.inv()) or Gravity.CENTER_HORIZONTAL)
 		}
 		return builder.build(ModuleCommon.application)
 			.apply {
