@@ -134,7 +134,7 @@ abstract class BaseDialog<T : BaseDialogBuilder<*>>(val builder: T, context: Con
         window ?: return
         if (dimAmount >= 0) {
             window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-            window?.setDimAmount(builder.dimAmount)
+            window?.setDimAmount(dimAmount)
         } else {
             window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
