@@ -27,6 +27,7 @@ open class DreaminaPopupWindow(
     var timeoutMode: TimeoutMode = TimeoutMode.ONCE
 
     private val timeoutHandler = DreaminaPopupWindowHandler(this, Looper.getMainLooper())
+    private var timeoutArmedOnce = false
 
     enum class TimeoutMode {
         ONCE, EVERY_SHOW
@@ -53,7 +54,8 @@ open class DreaminaPopupWindow(
 
     private fun onShown() {
         applyDim()
-        if (timeoutMillis > 0) {
+        if (timeoutMillis > 0 && (timeoutMode == TimeoutMode.EVERY_SHOW || !timeoutArmedOnce)) {
+            timeoutArmedOnce = true
             timeoutHandler.removeMessages(MSG_TIMEOUT)
             timeoutHandler.sendEmptyMessageDelayed(MSG_TIMEOUT, timeoutMillis)
         }
