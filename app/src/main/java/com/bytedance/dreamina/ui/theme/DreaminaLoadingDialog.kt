@@ -141,7 +141,7 @@ public class DreaminaLoadingDialog(public val builder: Builder, context: Context
         }
         checkDebugState()
         super.show()
-        if (isShowing) {
+        if (!isShowing) {
             return
         }
         val window: Window? = getWindow()
