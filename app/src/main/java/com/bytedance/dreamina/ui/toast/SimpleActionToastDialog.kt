@@ -241,7 +241,7 @@ class SimpleActionToastDialog private constructor(
     /**
      * 在 Activity 销毁时释放对 Activity 和弹窗的引用
      */
-    inner class LifeCycleReference(activity: Activity?, dialog: SimpleActionToastDialog) : LifecycleEventObserver {
+    class LifeCycleReference(activity: Activity?, dialog: SimpleActionToastDialog) : LifecycleEventObserver {
 
         /**
          * Volatile, because the dismiss coroutine reads this field while ON_DESTROY clears it on
