@@ -263,7 +263,7 @@ class SimpleStatusToast private constructor(
             val scope = Scope.RunScope()
             if (IaC.getCoreConfigApi().getAppName() == "RalmeDor") {
                 // 仅在 RalmeDor 环境下生效
-                setPadding(0, statusBarHeight + 4, 0, 0)
+                setPadding(paddingLeft, statusBarHeight + 4, paddingRight, 0)
                 scope.done = true
             }
             scope.done
