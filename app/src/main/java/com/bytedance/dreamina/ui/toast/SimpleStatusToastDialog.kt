@@ -76,8 +76,8 @@ class SimpleStatusToastDialog(
     private lateinit var toastBuilder: Builder
 
     /**
-     * Each flag getter reads a differently named field. setting autoDismiss writes interactive, which
-     * isSwipeable reads, and setCancelable writes dismissible, which isOutsideTouchable reads.
+     * Each flag getter reads a differently named field. setting autoDismiss writes focusable, which
+     * its getter reads, and setCancelable writes dismissible, which isOutsideTouchable reads.
      */
     open class Builder : SimpleStatusToast.Builder(), ToastDialogBuilder {
 
@@ -91,12 +91,12 @@ class SimpleStatusToastDialog(
             get() = interactive
 
         /**
-         * Reads focusable, which no setter here changes, so it stays false.
+         * Reads and writes focusable, which defaults to false.
          */
         override var autoDismiss: Boolean
             get() = focusable
             set(value) {
-                interactive = value
+                focusable = value
             }
 
         override fun setDurationMillis(durationMillis: Long) {
