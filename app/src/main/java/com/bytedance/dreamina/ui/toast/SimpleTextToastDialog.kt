@@ -127,7 +127,7 @@ class SimpleTextToastDialog(
         override var autoDismiss: Boolean
             get() = dismissOnTouch
             set(value) {
-                cancelable = value
+                dismissOnTouch = value
             }
 
         override val isSwipeable: Boolean
@@ -140,7 +140,7 @@ class SimpleTextToastDialog(
             get() = isLongText
 
         override fun setCancelable(autoDismiss: Boolean) {
-            this.swipeable = autoDismiss
+            this.cancelable = autoDismiss
         }
 
     }
