@@ -84,7 +84,7 @@ data class ExtendConf(
     // 1237. Null fields add 0.
     return (((enable?.hashCode() ?: 0)
         * 31 + (extendDurationMs?.hashCode() ?: 0)) * 31
-        + (extendFps?.hashCode() ?: 0)) * 31
-        + (extendPrompt?.hashCode() ?: 0)
+        + (extendFps?.hashCode() ?: 0)) * 31 +
+        (extendPrompt?.hashCode() ?: 0)
   }
 }
