@@ -210,20 +210,20 @@ open abstract class BaseSeekbarDelegate(
         seekbar.setHintColor(backgroundHoverColor)
         seekbar.setPaddingBottom(paddingBottom)
         if (skipAnimation) {
-            seekbar.lineWidth = normalLineHeight.toInt()
-            seekbar.handleRadius = progressHandleRadius
-            seekbar.setHandleRadiusAlpha(progressHandleAlpha)
+            seekbar.lineWidth = (if (isPlaying) normalLineHeight else pausedLineHeight).toInt()
+            seekbar.handleRadius = if (isPlaying) progressHandleRadius else pauseHandleRadius.toFloat()
+            seekbar.setHandleRadiusAlpha(if (isPlaying) progressHandleAlpha else pauseHandleAlpha)
             skipAnimation = false
         } else {
             progressAnimator?.cancel()
             progressAnimator = StoryAnimUtils.createSeekBarAnimator(
                 seekbar,
                 startLineWidth = pausedLineHeight,
-                endLineWidth = normalLineHeight,
+                endLineWidth = if (isPlaying) normalLineHeight else pausedLineHeight,
                 startHandleRadius = pauseHandleRadius.toFloat(),
-                endHandleRadius = progressHandleRadius,
+                endHandleRadius = if (isPlaying) progressHandleRadius else pauseHandleRadius.toFloat(),
                 startHandleAlpha = pauseHandleAlpha,
-                endHandleAlpha = progressHandleAlpha,
+                endHandleAlpha = if (isPlaying) progressHandleAlpha else pauseHandleAlpha,
             ).also { it?.start() }
             progressAnimator?.doOnEnd {
                 progressAnimator?.removeAllListeners()
