@@ -332,7 +332,8 @@ class SwipeBackHelper(val contentView: ViewGroup) {
             translationX = contentWidth
         }
         // 漂移量累积到 lastPoint 附近
-        lastPoint.x += translationX - translationX.toInt()
+        lastPoint.x -= translationX - translationX.toInt()
+        translationX = translationX.toInt().toFloat()
         decorView.translationX = translationX
     }
 
