@@ -40,13 +40,12 @@ fun LikeLottieView(state: LikeLottieViewState) {
 
     val lottieAnimatable = rememberLottieAnimatable()
 
-    // Keyed on visibility. Each show resets progress to 0 and plays once. Hiding also resets to 0,
-    // so the next show does not begin at the end frame.
-    LaunchedEffect(state.isVisible) {
+    // Keyed on visibility and composition. Each show resets progress to 0 and plays once. Hiding
+    // also resets to 0, so the next show does not begin at the end frame.
+    LaunchedEffect(state.isVisible, unwrapComposition(composition)) {
         if (state.isVisible) {
             lottieAnimatable.snapTo(progress = 0f)
-            // The composition is read when the effect starts; a later load does not restart this
-            // play.
+            // A later load restarts this play, since the composition is a key.
             lottieAnimatable.animate(unwrapComposition(composition), iterations = 1)
         } else {
             lottieAnimatable.snapTo(progress = 0f)
