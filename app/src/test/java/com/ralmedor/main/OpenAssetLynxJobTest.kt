@@ -1,6 +1,7 @@
 package com.ralmedor.main
 
 import android.Manifest
+import android.widget.TextView
 import com.bytedance.dreamina.albumimpl.R
 import com.bytedance.dreamina.albumimpl.ui.DreaminaAlbumActivity
 import com.bytedance.dreamina.albumimpl.ui.main.DreaminaAlbumFragment
@@ -27,5 +28,10 @@ class OpenAssetLynxJobTest {
         val screen = Robolectric.buildActivity(DreaminaAlbumActivity::class.java, started).setup().get()
         val album = screen.supportFragmentManager.findFragmentById(R.id.album_fragment_container)
         assertTrue(album is DreaminaAlbumFragment && album.view?.isShown == true)
+        // Its one tab is the asset library's.
+        val tabs = (album as DreaminaAlbumFragment).tabLayout
+        assertTrue(idleMainUntil { tabs.tabCount == 1 })
+        val title = tabs.getTabAt(0)?.customView?.findViewById<TextView>(R.id.tab_text)?.text
+        assertEquals(screen.getString(R.string.msg_library), title.toString())
     }
 }
