@@ -68,6 +68,10 @@ class SimpleTextToastDialog(
 
     override fun getType(): ToastType = ToastType.SIMPLE_TEXT
 
+    // This builder's gravity is the window's, so the duration is read from its own field.
+    override val autoDismissDuration: Int
+        get() = builder.duration
+
     override fun show() {
         // Window attributes are written after super.show(). With no window, size, offset,
         // animation and gravity are left as they were.

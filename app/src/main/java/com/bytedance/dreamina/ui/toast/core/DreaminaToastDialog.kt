@@ -45,6 +45,12 @@ abstract class DreaminaToastDialog<BaseContent : ToastDialogBuilder>(
 
   private val builder = builder
 
+  /**
+   * The auto-dismiss duration. The dialog builders hand it back as gravity.
+   */
+  protected open val autoDismissDuration: Int
+    get() = builder.gravity
+
   private val durationLiveData = IncrementalLiveData<Int>()
   private val focusableLiveData = IncrementalLiveData<Boolean>()
 
@@ -158,7 +164,7 @@ abstract class DreaminaToastDialog<BaseContent : ToastDialogBuilder>(
     focusableLiveData.observeAndSetValue(builder.isOutsideTouchable, this) {
       setToastOutsideTouchable(it)
     }
-    durationLiveData.observeAndSetValue(builder.gravity, this) {
+    durationLiveData.observeAndSetValue(autoDismissDuration, this) {
       // 执行自动消失
       scheduleAutoDismiss(it)
     }
@@ -239,7 +245,7 @@ abstract class DreaminaToastDialog<BaseContent : ToastDialogBuilder>(
     if (!isShowing) return
     block(builder)
     focusableLiveData.setValue(builder.isOutsideTouchable)
-    durationLiveData.setValue(builder.gravity)
+    durationLiveData.setValue(autoDismissDuration)
     applyBackgroundColor(contentView)
   }
 
