@@ -54,6 +54,7 @@ abstract class SwipeDownTouchHelper {
                 currentPoint.set(-1f, -1f)
 
                 if (isSwipingDown) {
+                    isSwipingDown = false
                     onSwipeDownRelease()
                     return true
                 }
@@ -109,6 +110,7 @@ abstract class SwipeDownTouchHelper {
                 currentPoint.set(-1f, -1f)
 
                 if (isSwipingDown) {
+                    isSwipingDown = false
                     onSwipeDownRelease()
                 }
             }
