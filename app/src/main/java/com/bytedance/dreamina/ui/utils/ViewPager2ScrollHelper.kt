@@ -24,7 +24,8 @@ abstract class ViewPager2ScrollHelper(val pager: ViewPager2) : ViewPager2.OnPage
         } else if (position == current - 1) {
             // The previous page is sliding in. A positionOffset of 0.25 reports 0.75. Other
             // positions report nothing.
-            onScrollOffset(1 - positionOffset, pager.height - positionOffsetPx)
+            val pageSize = if (pager.orientation == ViewPager2.ORIENTATION_VERTICAL) pager.height else pager.width
+            onScrollOffset(1 - positionOffset, pageSize - positionOffsetPx)
         }
     }
 }
