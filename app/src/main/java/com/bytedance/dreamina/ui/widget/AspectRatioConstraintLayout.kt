@@ -79,7 +79,7 @@ open class AspectRatioConstraintLayout : ConstraintLayout {
 
         // aspectRatio is width divided by height. For example, height 300 with ratio 1.5 gives an
         // exact width of 450.
-        if (lp.width == ViewGroup.LayoutParams.WRAP_CONTENT) {
+        if (lp.width == ViewGroup.LayoutParams.WRAP_CONTENT && aspectRatio != 0f) {
             super.onMeasure(
                 MeasureSpec.makeMeasureSpec(
                     (MeasureSpec.getSize(heightMeasureSpec) * aspectRatio).toInt(),
