@@ -81,6 +81,10 @@ constructor(
 
     private var startTime: Long = -1
 
+    private var lifecycleObserver: LifecycleEventObserver? = null
+
+    private var observedLifecycle: Lifecycle? = null
+
     // One player per view, created on first use and reused by every loadData. ON_DESTROY releases
     // it.
     private val playerLazy = lazy {
@@ -154,6 +158,7 @@ constructor(
 
                 override fun onPrepared(duration: Int) {
                     BLog.i(TAG, "onPrepare, duration: $duration")
+                    this@DreaminaPlayerView.duration = duration.toLong()
                     prepared = true
 
                     internalListener?.onPrepared()
@@ -201,7 +206,7 @@ constructor(
         this.lifecycleOwner = lifecycleOwner
         this.showPlayButton = showPlayButton
 
-        // Each call registers another lifecycle observer.
+        // Each call replaces the previously registered lifecycle observer.
         observeLifecycle(lifecycleOwner)
         // Without the play button, internalListener stays null, so playback progress never moves
         // the slider and the time text is never set.
@@ -502,7 +507,8 @@ constructor(
     }
 
     private fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
-        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { source, event ->
+        lifecycleObserver?.let { observedLifecycle?.removeObserver(it) }
+        val observer = LifecycleEventObserver { source, event ->
             when (event) {
                 // Lifecycle resume and pause are ignored until the current source has prepared.
                 Lifecycle.Event.ON_RESUME -> {
@@ -528,7 +534,10 @@ constructor(
 
                 else -> Unit
             }
-        })
+        }
+        lifecycleObserver = observer
+        observedLifecycle = lifecycleOwner.lifecycle
+        lifecycleOwner.lifecycle.addObserver(observer)
     }
 
     // Every callback defaults to a no-op, so implementers override only what they need.
