@@ -99,6 +99,7 @@ class DreaminaSliderView @JvmOverloads constructor(
 
     fun setLineColor(color: Int) {
         lineColor = color
+        highlightPaint?.color = color
     }
 
     fun setHintColor(color: Int) {
