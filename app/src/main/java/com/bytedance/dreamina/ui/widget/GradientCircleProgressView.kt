@@ -187,6 +187,7 @@ class GradientCircleProgressView : View {
         )
 
         if (usePureCircle) {
+            progressPaint.shader = null
             progressPaint.color = Color.parseColor("#FFEBF8FF")
         } else {
             // SweepGradient starts at 3 o'clock. The view rotation moves it on from there.
