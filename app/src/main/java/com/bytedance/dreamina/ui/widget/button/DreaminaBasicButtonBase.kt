@@ -438,6 +438,11 @@ abstract class DreaminaBasicButtonBase : RoundConstraintLayout {
         // call. With setCompoundDrawablesWithIntrinsicBounds, size would be ignored.
         view.iconDrawable?.setBounds(0, 0, size, size)
         view.contentTView.setCompoundDrawables(view.iconDrawable, null, null, null)
+        // The new drawable takes the current enabled colors and the loading alpha.
+        view.setSytleEnabled(view.isEnabled)
+        if (view.loadingIView.visibility == View.VISIBLE) {
+          view.iconDrawable?.alpha = 0
+        }
         val setTextDrawablePadding = view.contentTView.text
         // The 4dp gap between icon and text is added only when there is text.
         if (!setTextDrawablePadding.isEmpty()) {
@@ -563,6 +568,9 @@ abstract class DreaminaBasicButtonBase : RoundConstraintLayout {
     if (!PatchProxy.proxy(arrayOf<Any?>(Integer.valueOf(resId), Integer.valueOf(padding)), this, changeQuickRedirect, false, 16518).isSupported) {
       iconResId = resId
       iconDrawable = ResourcesCompat.getDrawable(context.resources, resId, null as Resources.Theme?)
+      iconDrawable?.let {
+        if (iconSize != 0) it.setBounds(0, 0, iconSize, iconSize) else it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
+      }
       contentTView.setCompoundDrawables(iconDrawable, null, null, null)
       contentTView.layoutParams = LinearLayout.LayoutParams(-1, -1)
       contentTView.gravity = Gravity.START or Gravity.CENTER_VERTICAL
