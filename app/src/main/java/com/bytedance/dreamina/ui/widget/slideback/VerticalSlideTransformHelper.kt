@@ -80,6 +80,8 @@ class VerticalSlideTransformHelper {
                             }
                         }
                         addListener(object : Animator.AnimatorListener {
+                            private var canceled = false
+
                             override fun onAnimationStart(animation: Animator) {
                                 // Reuses the listener's onSlideStart, which also retries the
                                 // activity lookup and rounds the corners.
@@ -87,11 +89,13 @@ class VerticalSlideTransformHelper {
                             }
 
                             override fun onAnimationEnd(animation: Animator) {
-                                onSlideStateChanged(true)
+                                if (!canceled) {
+                                    onSlideStateChanged(true)
+                                }
                             }
 
                             override fun onAnimationCancel(animation: Animator) {
-
+                                canceled = true
                             }
 
                             override fun onAnimationRepeat(animation: Animator) {
