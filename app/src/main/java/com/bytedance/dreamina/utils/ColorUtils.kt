@@ -175,7 +175,7 @@ object ColorUtils {
         // Hue is in degrees; a grey (delta 0) gets hue 0 so nothing is divided by zero.
         when {
             delta == 0f -> h = 0f
-            max == rF -> h = 60f * (((gF - bF) / delta)%6)
+            max == rF -> h = (60f * (((gF - bF) / delta)%6) + 360f) % 360f
             max == gF -> h = 60f * (((bF - rF) / delta) + 2)
             else -> h = 60f * (((rF - gF) / delta) + 4)
         }
