@@ -191,7 +191,7 @@ object LynxAnimation {
         val iconWidth = SizeUtil.dpToPx(29f)
         // The larger ratio is used. With w=1080, h=2340 and a 87px icon, 87/1080≈0.081 beats
         // 87/2340≈0.037, so the width shrinks to the icon width.
-        val scaleRatio = kotlin.math.max(iconWidth / w, iconWidth / h)
+        val scaleRatio = kotlin.math.max(iconWidth.toFloat() / w, iconWidth.toFloat() / h)
         val iconOffset = iconWidth / 2
         val toX = top - (iconOffset)
         // The scaled 20% margin is subtracted so the icon image, not the container top, lands on
