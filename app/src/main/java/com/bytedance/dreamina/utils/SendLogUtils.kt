@@ -34,7 +34,7 @@ object SendLogUtils {
 
         // 压缩文件随机名字
         val zipFileName = logFilePath + Random(System.currentTimeMillis()).nextLong() + "tmp_log.zip"
-        ZipUtils.zip(arrayOf<String>(), zipFileName)
+        ZipUtils.zip(arrayOf<String>(logFilePath), zipFileName)
 
         // 分享
         shareLogFile(context, zipFileName)
