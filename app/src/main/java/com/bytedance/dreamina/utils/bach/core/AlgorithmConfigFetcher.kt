@@ -12,6 +12,7 @@ import com.mimenix.libeffectapi.util.convertToArtistEffectItem
 import com.mimenix.log.BLog
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 object AlgorithmConfigFetcher {
     private val configCache = ConcurrentHashMap<String, String>()
@@ -20,7 +21,6 @@ object AlgorithmConfigFetcher {
      * Only non-empty text is cached, so an empty config file is read again on every call.
      */
     suspend fun getAlgorithmConfig(bachResourceId: String): String {
-        Dispatchers.IO
         // 优先命中缓存
         var config: String? = configCache[bachResourceId]
         if (!config.isNullOrEmpty()) return config
@@ -28,13 +28,13 @@ object AlgorithmConfigFetcher {
         val effect = tryGetEffectByIdWithDownload(bachResourceId)
         // 加载 algorithmConfig.json
         val configFile = PolarisFileWrapper(effect?.unzipPath ?: "", "algorithmConfig.json")
-        if (!configFile.exists()) {
+        if (!withContext(Dispatchers.IO) { configFile.exists() }) {
             BLog.e("AlgorithmConfigFetcher", "getAlgorithmConfig: ${configFile.path} not exists")
             return ""
         }
         // A read failure is swallowed and the caller gets "".
         runCatching {
-            val text = configFile.readText()
+            val text = withContext(Dispatchers.IO) { configFile.readText() }
             if (text.isNotEmpty()) {
                 configCache[bachResourceId] = text
             }
