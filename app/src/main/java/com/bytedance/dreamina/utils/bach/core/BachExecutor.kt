@@ -54,6 +54,7 @@ object BachExecutor : CoroutineScope {
    * 释放资源, 默认一分钟释放资源
    */
   fun destroy() {
+    destroyJob?.cancel()
     destroyJob = async {
       delay(60000L)
       algorithmMutex.withLock {
