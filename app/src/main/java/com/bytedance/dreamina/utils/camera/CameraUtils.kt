@@ -51,7 +51,11 @@ object CameraUtils {
                 if (!putOutputUri(intent, activity, imageFile)) {
                     return@launchInLifecycle callback(false, null)
                 }
-                ActivityForResultProxy.get(activity)?.launch(intent) {
+                val pictureProxy = ActivityForResultProxy.get(activity) ?: return@launchInLifecycle run {
+                    BLog.error("CameraUtils", "ActivityForResultProxy is null")
+                    callback(false, null)
+                }
+                pictureProxy.launch(intent) {
                     if (it.resultCode == Activity.RESULT_OK) {
                         launchInLifecycleMain(activity) {
                             // Rotation is done before the callback so the caller only ever sees
@@ -160,19 +164,23 @@ object CameraUtils {
 
     suspend fun correctImageRotationIfNeed(path: String) {
         withContext(Dispatchers.IO) {
-            val exif = ExifInterface2(path)
+            val exif = runCatching { ExifInterface2(path) }.getOrNull() ?: return@withContext
             val orientation =
                 exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
             // Values above ORIENTATION_NORMAL mean the pixels must be rotated or flipped. A
             // missing tag reads as NORMAL and the file is left alone.
             if (orientation > ExifInterface.ORIENTATION_NORMAL) {
                 BLog.info("CameraUtils", "image($path) orientation = $orientation, needs to be corrected")
-                val rotatedBitmap = ImageUtil.applyExifOrientation(BitmapFactory.decodeFile(path), orientation)
-                // Overwrites the original JPEG at full quality. Bitmap.compress writes no EXIF
-                // orientation, so the corrected file will not be rotated a second time.
-                PolarisFileOutputStreamWrapper(path).use {
-                    rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
-                    it.flush()
+                runCatching {
+                    val rotatedBitmap = ImageUtil.applyExifOrientation(BitmapFactory.decodeFile(path), orientation)
+                    // Overwrites the original JPEG at full quality. Bitmap.compress writes no EXIF
+                    // orientation, so the corrected file will not be rotated a second time.
+                    PolarisFileOutputStreamWrapper(path).use {
+                        rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                        it.flush()
+                    }
+                }.onFailure {
+                    BLog.error("CameraUtils", "correct image($path) rotation failed: $it")
                 }
             }
         }
