@@ -21,7 +21,7 @@ object DeeplinkHandler {
     // Returns true as soon as one registered interceptor consumes the deeplink.
     suspend fun onIntercept(activity: AppCompatActivity, data: DeeplinkData): Boolean {
         // Interceptors run in registration order, and the first to return true wins.
-        interceptors.forEach { interceptor ->
+        synchronized(interceptors) { interceptors.toList() }.forEach { interceptor ->
             if (interceptor.intercept(activity, data)) {
                 BLog.i("DeeplinkHandler", "[onIntercept] intercept by ${interceptor.getName()}")
                 // Returning here skips every later interceptor.
