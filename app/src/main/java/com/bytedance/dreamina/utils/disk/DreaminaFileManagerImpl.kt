@@ -51,7 +51,7 @@ internal class DreaminaFileManagerImpl : IDreaminaFileManager {
         } catch (e: Exception) {
             BLog.logThrowableWithMessage("DreaminaFileManager", "Error generating MD5: ${e.message}", e)
             // Use timestamp as fallback
-            System.currentTimeMillis().toString() + suffix
+            System.currentTimeMillis().toString() + if (suffix.contains(".")) suffix else ".$suffix"
         }
     }
 
