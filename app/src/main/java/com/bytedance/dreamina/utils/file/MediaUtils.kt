@@ -319,8 +319,8 @@ object MediaUtils {
 
         val contentValue = ContentValues()
         contentValue.put(MediaStore.MediaColumns.DATA, filePath)
-        contentValue.put(MediaStore.MediaColumns.TITLE, displayName)
-        contentValue.put(MediaStore.MediaColumns.DISPLAY_NAME, name)
+        contentValue.put(MediaStore.MediaColumns.TITLE, name)
+        contentValue.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName)
         contentValue.put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
         contentValue.put(MediaStore.MediaColumns.DATE_TAKEN, curMillis) // 保证相册排序
         contentValue.put(MediaStore.MediaColumns.DATE_MODIFIED, curSeconds)
