@@ -29,7 +29,7 @@ fun JsonElement.toMap(): Map<String, Any?> {
                 }
 
                 is JsonObject -> value.toMap()
-                is JsonArray -> value.map { it.toMap() }
+                is JsonArray -> value.map { JsonObject(mapOf("v" to it)).toMap()["v"] }
                 else -> {
                     value
                 }
