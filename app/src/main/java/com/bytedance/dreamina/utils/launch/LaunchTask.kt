@@ -103,9 +103,9 @@ abstract class LaunchTask : CoroutineScope, Comparable<LaunchTask> {
         return SupervisorJob() + when (params.dispatcher) {
             TaskDispatcher.MAIN -> Dispatchers.Main
             TaskDispatcher.MAIN_IMMEDIATE -> Dispatchers.Main.immediate
-            TaskDispatcher.IO -> LaunchDispatchers.computeDispatcher
-            TaskDispatcher.BG -> LaunchDispatchers.ioDispatcher
-            TaskDispatcher.HEAVY -> LaunchDispatchers.backgroundDispatcher
+            TaskDispatcher.IO -> LaunchDispatchers.ioDispatcher
+            TaskDispatcher.BG -> LaunchDispatchers.backgroundDispatcher
+            TaskDispatcher.HEAVY -> LaunchDispatchers.computeDispatcher
         }
     }
 
