@@ -107,7 +107,7 @@ object DreaminaRequester {
                 // response or throwable was set above.
                 val event = builder.build()
                 monitor?.onEvent(event)
-                monitors.forEach { m -> m.onEvent(event) }
+                synchronized(monitors) { monitors.toList() }.forEach { m -> m.onEvent(event) }
             }
         }
     }
