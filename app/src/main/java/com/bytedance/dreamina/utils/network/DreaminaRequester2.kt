@@ -274,7 +274,7 @@ class DreaminaRequester2<Req : Any, Resp : Any> {
                 it.get()?.onRequestEvent(event)
             }
             // Global listeners are shared by every requester and are held strongly.
-            globalListeners.forEach {
+            synchronized(globalListeners) { globalListeners.toList() }.forEach {
                 it.onRequestEvent(event)
             }
         }
