@@ -22,7 +22,7 @@ internal class HostVerifier : RequestMonitor {
         val action = event.action
         // A null host is stored as "", so null and empty hosts count as the same host.
         val host = event.host ?: ""
-        val lastHost = hostByHashCode[hashCode]
+        val lastHost = hostByHashCode.putIfAbsent(hashCode, host)
         when {
             lastHost == null -> {
                 BLog.i(TAG, "[onRequestComplete] register [$action] with host[$host], hashCode:$hashCode")
