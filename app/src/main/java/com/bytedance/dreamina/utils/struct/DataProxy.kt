@@ -136,7 +136,11 @@ abstract class DataProxy<T>(logTag: String, value: T, shouldWrite: Boolean) {
             val key = this.generateId(value)
             // An existing proxy is updated in place; only a newly created one is stored.
             val proxy = (cache[key])?.apply { update(write) { value } }
-                ?: create(value, write).also { cache[key] = it }
+                ?: run {
+                    var created = false
+                    cache.computeIfAbsent(key) { created = true; create(value, write) }
+                        .also { if (!created) it.update(write) { value } }
+                }
             return proxy
         }
 
