@@ -91,7 +91,7 @@ abstract class DreaminaTask : TaskListener, Comparable<DreaminaTask> {
     suspend fun performStart() {
         BLog.info(TAG, "[performStart] task:$this")
         mutableState.emit(TaskState.Running)
-        listeners.forEach { it.onStop(this) }
+        listeners.forEach { it.onStart(this) }
     }
 
     suspend fun performEnqueue() {
