@@ -91,6 +91,7 @@ object TaskManager : CoroutineScope {
 
     fun submitResult(id: String, result: TaskResult): Boolean = complete(id, result)
 
+    @Synchronized
     fun complete(id: String, result: TaskResult): Boolean {
         val task = runningTask ?: return false
         if (task.id != id) {
