@@ -2,7 +2,6 @@ package com.bytedance.dreamina.utils.upload
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.os.SystemClock
 import com.bytedance.security.android.aopcheck.PolarisFileOutputStreamWrapper
 import com.bytedance.security.android.aopcheck.PolarisFileWrapper
 import com.mimenix.core.utils.DirectoryUtil
@@ -57,7 +56,7 @@ object DreaminaImageUtils {
                 bm.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
             }
 
-            f.setLastModified(SystemClock.uptimeMillis())
+            f.setLastModified(System.currentTimeMillis())
             f.absolutePath
         } catch (e: Throwable) {
             null
