@@ -199,8 +199,9 @@ class WebActivity : AppCompatActivity() {
         override fun onReceivedSslError(p0: WebView?, handler: SslErrorHandler?, p2: SslError?) {
             val builder = AlertDialog.Builder(this@WebActivity)
             builder.setMessage(R.string.ssl_error_continue)
-            builder.setPositiveButton(R.string.common_confirm) { _, _ -> }
+            builder.setPositiveButton(R.string.common_confirm) { _, _ -> handler?.proceed() }
             builder.setNegativeButton(R.string.cancel) { _, _ -> handler!!.cancel() }
+            builder.setOnCancelListener { handler?.cancel() }
             val dialog = builder.create()
             dialog.show()
         }
@@ -457,7 +458,7 @@ class WebActivity : AppCompatActivity() {
 
     override fun finish() {
         super.finish()
-        val uri = Uri.parse(targetUrl)
+        val uri = Uri.parse(targetUrl ?: "")
         // 优先取路由上的参数，否则取页面上的参数
         val mode = intent.getStringExtra("enter_mode") ?: uri.getQueryParameter("enter_mode") ?: "none"
         BLog.info("WebBaseActivity", "enter mode $mode")
@@ -792,7 +793,7 @@ class WebActivity : AppCompatActivity() {
     }
 
     private fun launchCallbackActivity(data: String): Boolean {
-        if (!StringUtils.isEmpty(callbackEntry) && !callbackEntry.startsWith(applicationContext.packageName)) {
+        if (!StringUtils.isEmpty(callbackEntry) && callbackEntry.startsWith(applicationContext.packageName)) {
             try {
                 val intent = Intent()
                 intent.setClass(this, Class.forName(callbackEntry))
