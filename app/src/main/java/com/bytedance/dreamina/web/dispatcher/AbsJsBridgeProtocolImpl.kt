@@ -1,6 +1,7 @@
 package com.bytedance.dreamina.web.dispatcher
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -220,7 +221,11 @@ public abstract class AbsJsBridgeProtocolImpl(
                     targetIntent.setExtra("lynx_data", lynxData)
                 }
             }
-            startActivityWithHook(activity1, targetIntent)
+            try {
+                startActivityWithHook(activity1, targetIntent)
+            } catch (e: ActivityNotFoundException) {
+                BLog.e("JsTaskDispatcher", "open schema error $e")
+            }
         }
     }
 
