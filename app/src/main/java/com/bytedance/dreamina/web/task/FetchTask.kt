@@ -59,19 +59,29 @@ class FetchTask(context: Context?, callBack: BaseTask.CallBack, var callbackFunc
         if (request.url.isNullOrEmpty()) return@withContext FetchResponse.fallback()
         val originRequestUrl = Uri.parse(request.url)
         val urlBuilder = originRequestUrl.buildUpon()
-        request.query?.keySet()?.forEach {
-            val value = request.query!![it].toString()
-            if (value == "null") {
-                // 值为 null 时作为空参数处理
-                urlBuilder.appendQueryParameter(it, null)
-            } else {
-                urlBuilder.appendQueryParameter(it, request.query!![it].asString)
+        try {
+            request.query?.keySet()?.forEach {
+                val value = request.query!![it].toString()
+                if (value == "null") {
+                    // 值为 null 时作为空参数处理
+                    urlBuilder.appendQueryParameter(it, null)
+                } else {
+                    urlBuilder.appendQueryParameter(it, request.query!![it].asString)
+                }
             }
+        } catch (e: Throwable) {
+            BLog.logThrowableWithMessage(TAG, "fetch failed", e)
+            return@withContext FetchResponse.fallback()
         }
         val requestUrl = urlBuilder.build().toString()
         val requestHeader = mutableMapOf<String, String>()
-        request.header?.keySet()?.forEach {
-            requestHeader[it] = request.header!![it].asString
+        try {
+            request.header?.keySet()?.forEach {
+                requestHeader[it] = request.header!![it].asString
+            }
+        } catch (e: Throwable) {
+            BLog.logThrowableWithMessage(TAG, "fetch failed", e)
+            return@withContext FetchResponse.fallback()
         }
         val contentTypes = requestHeader["Content-Type"]
         if (contentTypes == null) {
