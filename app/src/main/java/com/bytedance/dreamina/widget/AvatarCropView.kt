@@ -44,7 +44,7 @@ class AvatarCropView @JvmOverloads constructor(
     private val maskPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val bitmapPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val maskColor = Color.parseColor("#99000000")
-    private val xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_OUT)
+    private val xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
     private val srcRect = Rect()
     private val dstRect = Rect()
 
@@ -165,7 +165,7 @@ class AvatarCropView @JvmOverloads constructor(
         // 绘制半透明遮罩，并挖出圆形裁切区域
         canvas.saveLayer(0f, 0f, viewWidth, viewHeight, null)
 
-        // Inside the saveLayer layer, SRC_OUT clears the circle from the mask only. Drawn directly
+        // Inside the saveLayer layer, CLEAR clears the circle from the mask only. Drawn directly
         // to the canvas, it would also clear the bitmap beneath.
         canvas.drawRect(0f, 0f, viewWidth, viewHeight, maskPaint)
         maskPaint.xfermode = xfermode
@@ -212,10 +212,10 @@ class AvatarCropView @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE -> {
                 if (event.pointerCount == 2) {
                     val currentDistance = getPinchDistance(event)
-                    // previousDistance is set only at pinch start, so each move multiplies scale
-                    // by the fourth root of the ratio to that distance. At double distance that is
-                    // about 1.19 per event.
+                    // previousDistance is updated on each move, so scale follows the fourth root
+                    // of the overall pinch ratio. At double distance that is about 1.19 in total.
                     val rawScale = currentDistance * 1.0 / previousDistance
+                    previousDistance = currentDistance
                     val scaleFactor = rawScale.pow(0.25).toFloat() // 衰减幂次
                     scale *= scaleFactor
                     // At 1 the shorter side exactly fills the circle diameter.
