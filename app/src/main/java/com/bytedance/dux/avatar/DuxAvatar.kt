@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Space
 import androidx.appcompat.widget.AppCompatImageView
@@ -522,7 +523,7 @@ class DuxAvatar @JvmOverloads constructor(
 
     // 角标动态调整大小
     // 如果角标是显示的，那么动态调整角标大小
-    if (logoImageView.isShown && logoImageView.drawable != null) {
+    if (logoImageView.visibility == View.VISIBLE && logoImageView.drawable != null) {
       if (iconType == IconType.ONLINE) {
         applyOnlineIconSize(size)
       } else if (iconType == IconType.LOGO) {
