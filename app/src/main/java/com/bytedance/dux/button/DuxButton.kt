@@ -375,7 +375,6 @@ open class DuxButton(context: Context, attrs: AttributeSet?) :
                 }
             }
         }
-        array.recycle()
         val insetArray = context.obtainStyledAttributes(
             attrs, intArrayOf(
                 android.R.attr.background,
@@ -408,16 +407,17 @@ open class DuxButton(context: Context, attrs: AttributeSet?) :
         // If reading fails, the error is logged and the alpha stays null, so setEnabled leaves
         // alpha unchanged.
         try {
-            if (insetArray.hasValue(33)) {
-                enabledAlpha = insetArray.getFloat(33, 1.0f)
+            if (array.hasValue(33)) {
+                enabledAlpha = array.getFloat(33, 1.0f)
             }
-            if (insetArray.hasValue(32)) {
-                disabledAlpha = insetArray.getFloat(32, 1.0f)
+            if (array.hasValue(32)) {
+                disabledAlpha = array.getFloat(32, 1.0f)
             }
         } catch (e: Exception) {
             DuxLogger.logError("DuxButton", "init attributes error:${e.message}")
         }
 
+        array.recycle()
         insetArray.recycle()
 
         // If user does not define a special foreground drawable, then
