@@ -184,8 +184,11 @@ public class DoubleColorBallAnimationView extends FrameLayout implements IDouble
     static void runOnce(AtomicInteger state, Runnable runnable) {
         while (state.get() < 2) {
             if (state.compareAndSet(0, 1)) {
-                runnable.run();
-                state.compareAndSet(1, 2);
+                try {
+                    runnable.run();
+                } finally {
+                    state.compareAndSet(1, 2);
+                }
                 break;
             } else if (state.get() > 1) {
                 break;
@@ -334,6 +337,6 @@ public class DoubleColorBallAnimationView extends FrameLayout implements IDouble
         }
         addView((View)delegate);
         // Recomputed from the delegate actually created, because V2 must not auto-start on attach.
-        startAnimationAfterAttach = !isNewViewActive();
+        startAnimationAfterAttach = !(delegate instanceof DoubleColorBallAnimationViewNewV2);
     }
 }
