@@ -31,8 +31,8 @@ class DuxSwitch @JvmOverloads constructor(
     limitLargeFontScale: Boolean = false
 ) : SwitchCompat(context, attrs, defStyleAttr) {
     /**
-     * lightMode and darkMode come only from XML and are never changed afterwards. setDrawableStyle
-     * compares against these inflated values.
+     * lightMode and darkMode start from XML and are updated by setDrawableStyle. setDrawableStyle
+     * compares against these current values.
      */
     private var lightMode = false
     private var darkMode = false
@@ -398,7 +398,7 @@ class DuxSwitch @JvmOverloads constructor(
      */
     fun setDrawableStyle(styleMode: DuxSwitchStyleMode) {
         // Only layer 0, the unchecked track, is retinted. A null result means the requested mode
-        // already matches the XML flags, so nothing changes.
+        // already matches the current flags, so nothing changes.
         val colorId = when (styleMode) {
             DuxSwitchStyleMode.DEFAULT -> {
                 if (lightMode || darkMode) R.color.mdColorDivider else null
@@ -424,6 +424,8 @@ class DuxSwitch @JvmOverloads constructor(
                         drawable.colorFilter = SimpleColorFilter(compositeColors)
                     }
                 }
+                lightMode = styleMode == DuxSwitchStyleMode.LIGHT
+                darkMode = styleMode == DuxSwitchStyleMode.DARK
             }
         }
     }
