@@ -35,7 +35,7 @@ open class SwitchCompat @JvmOverloads constructor(
     }
 
     private fun applyThumbConstraints() {
-        val thumb = baseThumb
+        val thumb = baseThumb ?: thumbDrawable?.also { baseThumb = it }
         super.setThumbDrawable(
             if (thumb == null || (thumbConstraintLeft == 0 && thumbConstraintRight == 0)) thumb
             else InsetDrawable(thumb, thumbConstraintLeft, 0, thumbConstraintRight, 0)
