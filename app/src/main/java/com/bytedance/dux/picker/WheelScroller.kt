@@ -154,6 +154,7 @@ class WheelScroller(context: Context, private val wheelView: WheelView) :
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 lastTouchY = event.y
+                isScrolling = false
                 forceFinished(true)
             }
 
