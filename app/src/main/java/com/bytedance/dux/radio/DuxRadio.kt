@@ -235,6 +235,9 @@ open class DuxRadio @JvmOverloads constructor(
         if (isFitOld) {
             return
         }
+        if (this.style == 1 && style != 1) {
+            visibility = View.VISIBLE
+        }
         this.style = style
         applyStyle()
     }
