@@ -15,12 +15,13 @@ open class SeekBarCompat @JvmOverloads constructor(
         get() = toExternalValue(0)
 
     /**
-     * Reads the current internal max and shifts it by the new offset. For example, max 100
+     * Keeps the external max and re-bases it on the new offset. For example, max 100
      * followed by min 10 gives internal max 90, so the external range is 10..100.
      */
     fun setMinValue(minValue: Int) {
+        val externalMax = toExternalValue(max)
         minOffset = minValue
-        max = toInternalValue(max)
+        max = toInternalValue(externalMax)
     }
 
     // offset between the external value range and the 0-based internal progress
