@@ -246,7 +246,7 @@ open class DuxTextView @JvmOverloads constructor(
         if (!limitLargeFontScale) {
             return
         }
-        // Works from the current size, so a later setTextSpec restores the uncapped spec size.
+        // Works from the current size, so setTextSpec calls this again after applying the spec size.
         var mTextSize = getTextSize()
         val textScale = Resources.getSystem().configuration.fontScale
         if (textScale > 1.15f) {
@@ -309,6 +309,7 @@ open class DuxTextView @JvmOverloads constructor(
 
     fun setTextSpec(spec: TextSpec) {
         TextViewCompat.setTextAppearance(this, TextSpecManifest.getStyleRes(spec.ordinal))
+        setLimitLargeFontScaleInternal()
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
