@@ -118,9 +118,10 @@ class EmojiTextViewHelper(val textView: TextView) {
             for (i in 0 until newN) {
                 n[i] = emojiInputFilter
             }
-            for (i in 0 until newN) {
+            var j = 0
+            for (i in 0 until oldN) {
                 if (inputFilters[i] != emojiInputFilter) {
-                    n[i] = inputFilters[i]
+                    n[j++] = inputFilters[i]
                 }
             }
             inputFilters = n as Array<InputFilter>
