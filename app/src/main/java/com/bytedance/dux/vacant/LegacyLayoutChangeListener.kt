@@ -21,9 +21,9 @@ class LegacyLayoutChangeListener(val view: DuxVacantView) : View.OnLayoutChangeL
         // With layoutChangeEnabled false, the image size stays whatever was last set.
         if (view.layoutChangeEnabled.not()) return
         val height = bottom - top
-        // This runs only when both width and height changed, for example on the first layout from
+        // This runs when the width or the height changed, for example on the first layout from
         // zero size.
-        if (right - left != oldRight - oldLeft && height != oldBottom - oldTop) {
+        if (right - left != oldRight - oldLeft || height != oldBottom - oldTop) {
             // 尺寸发生了变化，重新选择最适合的图片尺寸
             if ((height.toDouble() > view.getScreenHeight() * 0.4)) {
                 view.statusImageSize = DuxVacantView.StatusImageSize.LARGE
