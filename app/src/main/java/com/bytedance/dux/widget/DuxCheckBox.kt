@@ -114,6 +114,7 @@ open class DuxCheckBox @JvmOverloads constructor(
      */
     fun enableLargeFontLimit() {
         this.limitLargeFontScale = true
+        token = CheckBoxToken.getCheckBoxToken(limitLargeFontScale)
         setSize(size)
     }
 
@@ -215,6 +216,7 @@ open class DuxCheckBox @JvmOverloads constructor(
                 ContextCompat.getDrawable(context, 2130838771)
         }
         setButtonDrawable(drawable)
+        updateColorFilter()
     }
 
     /**
@@ -224,7 +226,7 @@ open class DuxCheckBox @JvmOverloads constructor(
      */
     fun setButtonDrawable(drawable: Drawable?) {
         // No color filter is applied here; filters are set by updateColorFilter, which runs at the
-        // end of initAttributes and on each checked-state change.
+        // end of initAttributes, after shape or style changes and on each checked-state change.
         buttonDrawable = drawable
         setImageDrawable(drawable)
     }
