@@ -20,7 +20,7 @@ internal object DuxWindowModeUtils {
     private val screenSizes = mutableSetOf<Int>()
 
     /**
-     * Cached after the first lookup and reused for every later activity.
+     * Unused; the window manager is looked up from each activity.
      */
     private var windowManager: WindowManager? = null
 
@@ -49,9 +49,7 @@ internal object DuxWindowModeUtils {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) return -1
 
         return try {
-            val manager = windowManager ?: (activity.getSystemService(Context.WINDOW_SERVICE) as? WindowManager).also {
-                windowManager = it
-            }
+            val manager = activity.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
 
             if (manager == null) {
                 return -1
