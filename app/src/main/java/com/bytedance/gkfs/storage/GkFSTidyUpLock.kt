@@ -44,8 +44,15 @@ internal class GkFSTidyUpLock {
     // readers wait at most 2 seconds for a running tidy-up before going on
     @Throws(InterruptedException::class)
     fun acquireReadLock() {
-        tidyUpLatch?.await(2, TimeUnit.SECONDS)
-        readerCount.incrementAndGet()
+        while (true) {
+            readerCount.incrementAndGet()
+            val latch = tidyUpLatch ?: return
+            readerCount.decrementAndGet()
+            if (!latch.await(2, TimeUnit.SECONDS)) {
+                readerCount.incrementAndGet()
+                return
+            }
+        }
     }
 
     /**
