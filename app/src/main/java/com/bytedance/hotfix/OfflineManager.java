@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.mimenix.kv.keva.KevaSpAopHook;
 
+import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Properties;
@@ -44,8 +45,8 @@ public class OfflineManager {
             return releaseBuild;
         }
         Properties properties = new Properties();
-        try {
-            properties.load(app.getAssets().open("slardar.properties"));
+        try (InputStream in = app.getAssets().open("slardar.properties")) {
+            properties.load(in);
             build = properties.getProperty("release_build", "");
         } catch (Exception ignored) {
             // A missing asset or unreadable properties file yields an empty build.
