@@ -129,7 +129,7 @@ public final class Hubble {
         Hubble.logger = logger;
     }
 
-    static boolean isHooked(Member member) {
+    static synchronized boolean isHooked(Member member) {
         HubbleEntry entry = sTargetMap.get(member);
         return entry != null && entry.isHooked();
     }
@@ -506,7 +506,10 @@ public final class Hubble {
 
 
     public static boolean unhook(Constructor<?> constructor) {
-        HubbleEntry entry = sTargetMap.get(constructor);
+        HubbleEntry entry;
+        synchronized (Hubble.class) {
+            entry = sTargetMap.get(constructor);
+        }
         if (entry == null) {
             loge("unhook failed, method not hook :" + constructor, null);
             return false;
@@ -515,7 +518,10 @@ public final class Hubble {
     }
 
     public static boolean unhook(Method method) {
-        HubbleEntry entry = sTargetMap.get(method);
+        HubbleEntry entry;
+        synchronized (Hubble.class) {
+            entry = sTargetMap.get(method);
+        }
         if (entry == null) {
             loge("unhook failed, method not hook :" + method, null);
             return false;
@@ -584,7 +590,10 @@ public final class Hubble {
     }
 
     public static <T> T callOrigin(Member targetMember, Object thiz, Object... args) {
-        HubbleEntry entry = sTargetMap.get(targetMember);
+        HubbleEntry entry;
+        synchronized (Hubble.class) {
+            entry = sTargetMap.get(targetMember);
+        }
         // A null return here cannot be told apart from an original method that returned null.
         if (entry == null) {
             loge("callOrigin failed, method not hook :" + targetMember, null);
