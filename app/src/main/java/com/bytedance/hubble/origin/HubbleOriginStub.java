@@ -16,10 +16,9 @@ public class HubbleOriginStub {
      */
     private static final LinkedList<Method> idleStub = new LinkedList<>();
 
-    // Collects the stub methods in order, stopping at the first index that has no stub.
+    // Collects the stub methods in index order, skipping any index that has no stub.
     static {
-        // Scanning starts at 0. If stub0 is not declared, the first lookup fails and the list
-        // stays empty.
+        // Scanning starts at 0. An index with no declared stub is skipped and the scan moves on.
         int i = 0;
         // Caps the scan at indices 0 through 1999, so the list can never hold more than 2000
         // methods, however many stubs are declared.
@@ -28,28 +27,26 @@ public class HubbleOriginStub {
                 // Only a method taking no parameters matches, because no parameter types are
                 // passed. An overload with arguments is not found, and neither is an inherited
                 // method. The index is appended in plain decimal with no padding, so index 10
-                // looks up stub10. The scan stops at the first missing name, so a stub whose index
-                // lies past a gap in the numbering is not collected. With the methods declared in
-                // this class, stub2 is absent, so the list ends after stub0 and stub1.
+                // looks up stub10. A missing name is skipped, so a stub whose index lies past a gap
+                // in the numbering is still collected.
                 Method declaredMethod = HubbleOriginStub.class.getDeclaredMethod("stub" + i);
                 // Makes the Method usable through reflection even if a stub later loses its public
-                // modifier. If this call throws, the catch below ends the scan, and this method is
+                // modifier. If this call throws, the catch below skips this index, and this method is
                 // not added because the add comes after it.
                 declaredMethod.setAccessible(true);
                 // Only reached after both the lookup and setAccessible have succeeded, so every
-                // element in the list is accessible. Position in the list equals the index in the
-                // method name.
+                // element in the list is accessible. The list keeps the stubs in ascending index
+                // order.
                 idleStub.add(declaredMethod);
-                // Advancing the index and continuing is the only path that keeps the loop going.
-                // Every other path falls through to the break.
+                // Advancing the index and continuing moves on to the next index.
                 i++;
-                // Skips the break below, which is meant only for a failed lookup.
+                // Skips the index advance below, which is meant only for a failed lookup.
                 continue;
             } catch (Throwable e) {}
             // Reached only after the lookup or setAccessible threw. The catch takes any Throwable,
             // errors included, so nothing raised here escapes the static initializer. A failed
-            // lookup shortens the list instead of making the class fail to initialize.
-            break;
+            // lookup skips that index instead of making the class fail to initialize.
+            i++;
         }
     }
 
@@ -68,8 +65,7 @@ public class HubbleOriginStub {
 
     /**
      * Where a stub sits in this file does not affect the scan, which looks each name up by its
-     * index. stub10 would be collected right after stub9 if stub2 through stub9 were all declared,
-     * wherever those methods appear in the source.
+     * index. stub10 is collected right after stub9, wherever those methods appear in the source.
      */
     public static void stub10() {
         throw new RuntimeException("hubble origin not support invoke");
@@ -84,8 +80,8 @@ public class HubbleOriginStub {
     }
 
     /**
-     * The numbering jumps here from 12 to 100. The scan reaches this method only if every index
-     * from 13 through 99 is also declared.
+     * The numbering jumps here from 12 to 100. The scan skips any index in between that is not
+     * declared.
      */
     public static void stub100() {
         throw new RuntimeException("hubble origin not support invoke");
@@ -176,8 +172,8 @@ public class HubbleOriginStub {
     }
 
     /**
-     * The numbering jumps again, from 121 to 1000. As with the earlier jumps, the scan reaches
-     * this block only if every index in between is declared.
+     * The numbering jumps again, from 121 to 1000. As with the earlier jumps, the scan skips
+     * any index in between that is not declared.
      */
     public static void stub1000() {
         throw new RuntimeException("hubble origin not support invoke");
