@@ -14,7 +14,7 @@ public class ConfigurationManager {
     private Boolean supportMock;
 
     public Provider getProvider() {
-        return provider;
+        return providerHolder.get();
     }
 
     public IConfigMock getConfigMock2() {
