@@ -70,6 +70,8 @@ data class MonitorModel(
 
         fun setResponseDataLength(responseDataLength: Int): Builder = apply { this.responseDataLength = responseDataLength }
 
+        fun setResponseSendTimestamp(responseSendTimestamp: Long): Builder = apply { this.responseSendTimestamp = responseSendTimestamp }
+
         fun setResponseReceiveTimestamp(responseReceiveTimestamp: Long): Builder = apply { this.responseReceiveTimestamp = responseReceiveTimestamp }
 
         /**
