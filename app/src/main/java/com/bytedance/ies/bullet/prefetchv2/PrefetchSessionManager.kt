@@ -9,9 +9,7 @@ object PrefetchSessionManager {
         // Past 10 sessions this only warns and evicts nothing, so each session lives until
         // removeSession.
         if (sessions.size > 10) PrefetchLogger.warn("Session 可能存在泄漏")
-        val session = sessions[sessionId] ?: PrefetchSessionContext()
-        sessions[sessionId] = session
-        return session
+        return sessions.getOrPut(sessionId) { PrefetchSessionContext() }
     }
 
     fun removeSession(sessionId: String) {
