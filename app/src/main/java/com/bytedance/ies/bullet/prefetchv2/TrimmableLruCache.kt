@@ -5,13 +5,13 @@ package com.bytedance.ies.bullet.prefetchv2
  * every entry matching trimPredicate.
  */
 class TrimmableLruCache<K, V> {
-    private lateinit var map: LinkedHashMap<K, V>
+    private var map: LinkedHashMap<K, V> = LinkedHashMap(0, 0.75f, true)
     private var hitCount: Int = 0
     private var maxSize: Int = 0
-    private lateinit var removalListener: (K, V) -> (Unit)
+    private var removalListener: (K, V) -> (Unit) = { _, _ -> }
     private var size: Int = 0
     private var missCount: Int = 0
-    private lateinit var trimPredicate: (K, V) -> (Boolean)
+    private var trimPredicate: (K, V) -> (Boolean) = { _, _ -> false }
     private var putCount: Int = 0
     private var createCount: Int = 0
     private var evictionCount: Int = 0
@@ -25,7 +25,7 @@ class TrimmableLruCache<K, V> {
         } else {
             hitRate = percent * this.hitCount / accesses
         }
-        return "LruCache[maxSize=" + this.maxSize + ",hits=" + this.hitCount + ",misses=" + this.missCount + ",hitRate=" + hitRate + "%%" + "]"
+        return "LruCache[maxSize=" + this.maxSize + ",hits=" + this.hitCount + ",misses=" + this.missCount + ",hitRate=" + hitRate + "%" + "]"
     }
 
     // Drops every entry accepted by the trim predicate and reports it to the removal listener.
