@@ -24,6 +24,6 @@ class ReportInfo(
     var sessionId: String? = null
     var identifier: Identifier? = null
 
-    val errorCode: Int? = null
+    var errorCode: Int? = null
     var errorMessage: String? = null
 }
