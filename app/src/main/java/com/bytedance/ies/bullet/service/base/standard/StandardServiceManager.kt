@@ -24,11 +24,11 @@ object StandardServiceManager {
     }
 
     fun <T> getService(bid: String?, cls: Class<T>): T {
-        var servicesMap = serviceMap[bid]
+        var servicesMap = bid?.let { serviceMap[it] }
         // When bid has no map, ServiceCenter may inflate one; the lookup repeats only if it
         // reports success.
         if (servicesMap == null && ServiceCenter.getInstance().inflateServices(bid ?: "default_bid")) {
-            servicesMap = serviceMap[bid]
+            servicesMap = bid?.let { serviceMap[it] }
         }
         var service: Any? = servicesMap?.get(cls)
         // Falls back to the default_bid map; if neither map has cls, the unchecked cast returns
@@ -49,8 +49,7 @@ object StandardServiceManager {
         if (servicesMap == null) {
             // A new bid gets its own map; registering the same class again replaces the earlier
             // service.
-            servicesMap = ConcurrentHashMap(3)
-            serviceMap[bid] = servicesMap
+            servicesMap = serviceMap.putIfAbsent(bid, ConcurrentHashMap(3)) ?: serviceMap.getValue(bid)
         }
         servicesMap[cls ?: service.javaClass] = service
     }
