@@ -14,9 +14,10 @@ class AdVisibleAreaChangeMonitor {
         get() = viewLazy.value
 
     /**
-     * Reading view resolves viewLazy; both lateinit fields must be set first or this throws.
+     * Reading view resolves viewLazy; if either lateinit field is unset there is nothing to remove.
      */
     fun detach() {
+        if (!::viewLazy.isInitialized || !::layoutListener.isInitialized) return
         view.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
     }
 
