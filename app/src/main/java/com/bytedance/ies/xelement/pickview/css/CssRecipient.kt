@@ -68,7 +68,7 @@ fun calculateSize(context: Context?, size: String): Int {
             return 0
         }
     } else if (size.endsWith("px")) {
-        val pixelRadio = getPixelRadio(context!!)
+        val pixelRadio = getPixelRadio(context)
         kotlin.runCatching {
             // For example, "10px" at density 3 gives 30.
             result = size.replace("px", "").toFloat() * pixelRadio
