@@ -67,9 +67,9 @@ public class BeatTrackingInfoVector extends AbstractList<BeatTrackingInfo> imple
   }
 
   private BeatTrackingInfo doGet(int index) {
-    // Unlike get() in the other vectors, this wrapper owns the pointer it returns and frees it on
-    // delete or collection.
-    return new BeatTrackingInfo(ILASDKJianyingJNI.BeatTrackingInfoVector_doGet(swigCPtr, this, index), true);
+    // As with get() in the other vectors, this wrapper refers to the element held by the vector
+    // and does not free it.
+    return new BeatTrackingInfo(ILASDKJianyingJNI.BeatTrackingInfoVector_doGet(swigCPtr, this, index), false);
   }
 
   private BeatTrackingInfo doSet(int index, BeatTrackingInfo val) {
