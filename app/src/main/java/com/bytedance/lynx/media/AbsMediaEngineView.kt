@@ -393,7 +393,7 @@ abstract class AbsMediaEngineView<T : LynxMediaEngineBaseView>(context: LynxCont
     @LynxProp(name = "domain")
     fun setDomain(domain: String?) {
         if (domain != null) {
-            this.sourceChanged = this.domain != domain
+            this.sourceChanged = this.sourceChanged || this.domain != domain
             this.domain = domain
             LLog.i(TAG, "${getSign()} set domain $domain")
         }
@@ -415,7 +415,7 @@ abstract class AbsMediaEngineView<T : LynxMediaEngineBaseView>(context: LynxCont
     fun setPlayUrl(playUrl: String?) {
         // A null play URL is ignored, keeping the current URL and the change flag.
         if (playUrl != null) {
-            this.sourceChanged = this.playUrl != playUrl
+            this.sourceChanged = this.sourceChanged || this.playUrl != playUrl
             this.playUrl = playUrl
             LLog.i(TAG, "${getSign()} set playUrl $playUrl")
         }
@@ -455,7 +455,7 @@ abstract class AbsMediaEngineView<T : LynxMediaEngineBaseView>(context: LynxCont
     @LynxProp(name = "vid")
     fun setVid(vid: String?) {
         if (vid != null) {
-            this.sourceChanged = this.vid != vid
+            this.sourceChanged = this.sourceChanged || this.vid != vid
             this.vid = vid
             LLog.i(TAG, "${getSign()} set vid $vid")
         }
@@ -464,7 +464,7 @@ abstract class AbsMediaEngineView<T : LynxMediaEngineBaseView>(context: LynxCont
     @LynxProp(name = "video-model")
     fun setVideoModel(videoModel: String?) {
         if (videoModel != null) {
-            this.sourceChanged = this.videoModel != videoModel
+            this.sourceChanged = this.sourceChanged || this.videoModel != videoModel
             this.videoModel = videoModel
             LLog.i(TAG, "${getSign()} set media model $videoModel")
         }
@@ -513,6 +513,7 @@ abstract class AbsMediaEngineView<T : LynxMediaEngineBaseView>(context: LynxCont
                 params["play_url"] = playUrl
                 srcType = MediaSrcType.PLAY_URL
             }
+            else -> srcType = MediaSrcType.UNSUPPORTED
         }
     }
 
@@ -710,6 +711,7 @@ abstract class AbsMediaEngineView<T : LynxMediaEngineBaseView>(context: LynxCont
             if (srcType == MediaSrcType.UNSUPPORTED) {
                 dispatchEvent("error", mapOf("errorMsg" to "unsupported src type", "errorCode" to -1))
                 sourceChanged = false
+                TraceEvent.endSection("AbsMediaEngineView.afterPropsUpdated")
                 return
             }
             putPlayerParams(params)
@@ -720,6 +722,7 @@ abstract class AbsMediaEngineView<T : LynxMediaEngineBaseView>(context: LynxCont
                 redirected = false
                 fetchResource(params["play_url"] as String)
                 sourceChanged = false
+                TraceEvent.endSection("AbsMediaEngineView.afterPropsUpdated")
                 return
             } else {
                 // Other sources are used as given, so the view is configured at once and a
