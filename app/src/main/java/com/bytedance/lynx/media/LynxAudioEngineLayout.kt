@@ -47,6 +47,7 @@ class LynxAudioEngineLayout(context: Context) : LynxMediaEngineBaseView(context)
         LLog.i(TAG, "mediaView trigger initialize")
         localMediaView.a(params)
         mediaView = localMediaView
+        prepareStarted = false
         // A missing or non-Boolean auto_prepare value counts as false.
         autoPrepare = params["auto_prepare"] as? Boolean ?: false
         if (autoPrepare) {
