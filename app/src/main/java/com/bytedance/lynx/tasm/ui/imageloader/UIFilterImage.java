@@ -131,11 +131,11 @@ public class UIFilterImage extends UIImage {
             // leaves the old values.
             String[] parts = value.split(" +");
             try {
-                // Fields are assigned one at a time. If a later part fails to parse, the earlier
-                // fields keep their new values and the rest keep their old ones.
+                // All parts are parsed before any field is assigned, so if a part fails to parse
+                // every field keeps its old value.
                 if (parts.length == 4) {
                     UIBody body = mContext.getUIBody();
-                    this.shadowOffsetX =
+                    int offsetX =
                             (int) Math.round(
                                     UnitUtils.toPxWithDisplayMetrics(
                                             parts[0],
@@ -145,7 +145,7 @@ public class UIFilterImage extends UIImage {
                                             body.getHeight(),
                                             0.f,
                                             mContext.getScreenMetrics()));
-                    this.shadowOffsetY =
+                    int offsetY =
                             (int) Math.round(
                                     UnitUtils.toPxWithDisplayMetrics(
                                             parts[1],
@@ -157,8 +157,8 @@ public class UIFilterImage extends UIImage {
                                             mContext.getScreenMetrics()));
                     // The color is the fourth part and the blur the third, although they are
                     // assigned in the opposite order.
-                    this.shadowColor = ColorUtils.parse(parts[3]);
-                    this.shadowBlur =
+                    int color = ColorUtils.parse(parts[3]);
+                    int blur =
                             (int) Math.round(
                                     UnitUtils.toPxWithDisplayMetrics(
                                             parts[2],
@@ -168,6 +168,10 @@ public class UIFilterImage extends UIImage {
                                             body.getHeight(),
                                             0.f,
                                             mContext.getScreenMetrics()));
+                    this.shadowOffsetX = offsetX;
+                    this.shadowOffsetY = offsetY;
+                    this.shadowColor = color;
+                    this.shadowBlur = blur;
                 }
             } catch (Exception e) {
 
