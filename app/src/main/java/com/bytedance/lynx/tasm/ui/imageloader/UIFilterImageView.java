@@ -15,7 +15,7 @@ public class UIFilterImageView extends UIImageView {
         // Replaces the superclass drawing with the clipped image drawable only. The trace begin
         // and end must stay paired on every path.
         TraceEvent.beginSection("UIFilterImageView.onDraw");
-        int saveCount = canvas.getSaveCount();
+        int saveCount = canvas.save();
         if (radius != null) {
             canvas.clipPath(radius);
         }
