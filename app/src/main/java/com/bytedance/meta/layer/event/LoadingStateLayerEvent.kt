@@ -12,4 +12,9 @@ class LoadingStateLayerEvent(isLoading: Boolean) : LayerEvent(
      * loading 状态
      */
     private var loading = isLoading
+
+    /**
+     * 返回 loading 状态
+     */
+    fun isLoading(): Boolean = loading
 }
