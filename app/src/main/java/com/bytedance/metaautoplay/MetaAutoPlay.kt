@@ -80,7 +80,7 @@ class MetaAutoPlay constructor() {
     fun removeProcessor(owner: LifecycleOwner, tag: String?) {
         Logger.logInfo("MetaAutoPlay", "removeProcessor() called with: owner = $owner")
         for (entry in processors.entries) {
-            val targetKey = owner.toString() + tag
+            val targetKey = if (null == tag) owner.toString() else owner.toString() + tag
             if (entry.key == targetKey) {
                 // The entry is kept with a null value instead of being removed, so later lookups
                 // for this key return null. The loop stops right after the write.
