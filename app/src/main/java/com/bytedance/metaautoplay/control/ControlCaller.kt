@@ -10,10 +10,9 @@ import com.bytedance.metaautoplay.videosource.IVideoSource
 internal class ControlCaller : IParallelControl() {
 
     /**
-     * lateinit: a hook called before the list is assigned throws
-     * UninitializedPropertyAccessException.
+     * Starts empty, so a hook called before any control is present does nothing.
      */
-    private lateinit var controls: ArrayList<IParallelControl>
+    private var controls: ArrayList<IParallelControl> = ArrayList()
 
 
     /**
