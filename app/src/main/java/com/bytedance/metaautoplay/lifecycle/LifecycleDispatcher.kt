@@ -11,7 +11,7 @@ internal class LifecycleDispatcher: ILifecycleController {
      * CopyOnWriteArrayList lets observers be added or removed during dispatch, because each loop
      * walks a snapshot.
      */
-    private lateinit var observers: CopyOnWriteArrayList<ILifecycleController>
+    private var observers: CopyOnWriteArrayList<ILifecycleController> = CopyOnWriteArrayList()
 
     override fun onCreate() {
         for (observer in observers) {
