@@ -87,6 +87,7 @@ abstract class MetaBaseComponent(private val lifecycleOwner: LifecycleOwner,
         initialized = false
         if (autoController != null) {
             autoController!!.release()
+            autoController = null
         }
         updateAutoController(false)
         // Cleared last so that no queued message can create a controller after destroy.
