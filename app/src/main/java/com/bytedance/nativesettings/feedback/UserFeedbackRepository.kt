@@ -60,7 +60,7 @@ class UserFeedbackRepository : UserFeedBackApi {
             return
         }
 
-        val currentTime = SystemClock.currentThreadTimeMillis()
+        val currentTime = SystemClock.elapsedRealtime()
         // Calls within requestIntervalMs of the previous request report false without fetching.
         if (currentTime - lastRequestTime < requestIntervalMs) {
             callback(false)
