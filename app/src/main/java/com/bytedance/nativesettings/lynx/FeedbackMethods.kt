@@ -62,8 +62,8 @@ class FeedbackMethods(fragmentActivity: FragmentActivity) : BaseMultiMethod() {
             var actualWidth = originBitmap.width.toFloat()
             // Scale large images down, keeping the aspect ratio
             if (actualHeight > 980f || actualWidth > 1280f) {
-                val widthRatio = 980f / actualWidth
-                val heightRatio = 1280f / actualHeight
+                val widthRatio = 1280f / actualWidth
+                val heightRatio = 980f / actualHeight
 
                 if (widthRatio > heightRatio) {
                     actualWidth *= heightRatio
