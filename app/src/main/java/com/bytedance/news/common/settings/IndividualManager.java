@@ -1,5 +1,8 @@
 package com.bytedance.news.common.settings;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.bytedance.news.common.settings.api.SettingsData;
 
 import java.util.List;
@@ -20,6 +23,8 @@ public class IndividualManager {
 
     private final String key;
     private final List<UpdateListener> listeners = new CopyOnWriteArrayList<>();
+    private final List<UpdateListener> mainThreadListeners = new CopyOnWriteArrayList<>();
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private IndividualManager(String key) {
         this.key = key;
@@ -40,13 +45,20 @@ public class IndividualManager {
 
     /** Adds a listener of this key's updates; mainThread asks for the call on the main thread. */
     public void a(UpdateListener listener, boolean mainThread) {
+        if (mainThread) {
+            mainThreadListeners.add(listener);
+        }
         listeners.add(listener);
     }
 
     /** Hands this key's new data to its listeners. */
     public void notifyUpdate(SettingsData data) {
         for (UpdateListener listener : listeners) {
-            listener.onSettingsUpdate(data);
+            if (mainThreadListeners.contains(listener) && Looper.myLooper() != Looper.getMainLooper()) {
+                mainHandler.post(() -> listener.onSettingsUpdate(data));
+            } else {
+                listener.onSettingsUpdate(data);
+            }
         }
     }
 
