@@ -19,7 +19,7 @@ public class LocalSettingsStorageFactory implements StorageFactory {
     private LocalSettingsStorageFactory(StorageFactory factory){
         this.factory=factory;
     }
-    private static LocalSettingsStorageFactory instance;
+    private static volatile LocalSettingsStorageFactory instance;
     public static LocalSettingsStorageFactory getInstance(StorageFactory factory){
         if(instance==null){
             synchronized (MetaInfo.class){
