@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 
 class AndroidXLifecycleOwner : CompatLifecycleOwner, LifecycleObserver {
-    private lateinit var observers: MutableList<CompatLifecycleObserver>
+    private var observers: MutableList<CompatLifecycleObserver> = mutableListOf()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy(owner: LifecycleOwner) {
