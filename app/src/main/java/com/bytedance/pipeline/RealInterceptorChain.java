@@ -81,6 +81,7 @@ final class RealInterceptorChain<IN> implements Chain<IN> {
         next.attributes = attributes;
         next.interceptors = interceptors;
         next.previous = interceptor;
+        next.lastInput = in;
         interceptor.init(next, parentInterceptor, in, pipe.getEventListener(), pipe.getArgs());
         interceptors.put(pipe.getInterceptorClass(), interceptor);
         interceptor.dispatchStart();
