@@ -12,6 +12,7 @@ import com.bytedance.pippit.assettabapi.character.AssetTabAIGenerateReferenceSec
 import com.bytedance.security.android.aopcheck.PolarisFileWrapper
 import com.mimenix.log.BLog
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -66,6 +67,7 @@ class AssetAIGenerateReferenceImageController(
                     )
                 )
             }.getOrElse { error ->
+                if (error is CancellationException) throw error
                 BLog.logThrowableWithMessage(TAG, "reference async security query failed", error)
                 AssetTabAIGenerateReferenceSecurityResult.Failed(null)
             }
