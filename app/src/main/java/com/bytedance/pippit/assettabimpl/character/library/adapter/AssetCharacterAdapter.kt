@@ -113,7 +113,8 @@ class AssetCharacterAdapter {
             tabType = tabType,
             canEdit = tabType == AssetCharacterTabType.MINE,
             canDelete = false,
-            canFavorite = tabType == AssetCharacterTabType.FAVORITE && role.extras.isTruthyExtra("is_favorite"),
+            canFavorite = role.extras.isTruthyExtra("can_favorite") ||
+                (tabType == AssetCharacterTabType.FAVORITE && role.extras.isTruthyExtra("is_favorite")),
             showAiTag = role.isMyPersonCharacter || role.id == selectedId || role.hasSelfFlag(),
         )
     }
