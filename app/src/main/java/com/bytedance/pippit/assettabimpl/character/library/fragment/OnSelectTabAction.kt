@@ -1,16 +1,18 @@
 package com.bytedance.pippit.assettabimpl.character.library.fragment
 
 import com.mimenix.log.BLog
+import kotlin.coroutines.cancellation.CancellationException
 
 private class OnSelectTabAction(
     private val fragment: AssetTabCharacterFragment,
     private val tabId: String,
 ) {
     suspend fun invoke() {
-        // A failed refresh is logged and shown as a toast, not rethrown.
+        // A failed refresh is logged and shown as a toast; only cancellation is rethrown.
         runCatching {
             fragment.viewModel.refreshSelectedTab(tabId)
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             BLog.logThrowableWithMessage(
                 "AssetTabCharacterFrag",
                 "select role tab failed, tabId=$tabId",
