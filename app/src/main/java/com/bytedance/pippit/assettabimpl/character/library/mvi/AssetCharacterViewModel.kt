@@ -62,6 +62,7 @@ internal class AssetCharacterViewModel(
                 startTime = startTime
             )
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             val state = uiState.libraryState ?: repository.resolveInitialState(request)
             uiState = uiState.withLibraryState(
                 repository.switchTab(
