@@ -14,6 +14,7 @@ class EntryCoverView(context: Context) : SimpleDraweeView(context) {
     var foreground = false
         set(value) {
             field = value
+            updateAnimation()
         }
 
     var recommendationVisible = false
