@@ -24,6 +24,7 @@ import com.mimenix.config.obtainConfig
 import com.mimenix.log.BLog
 import com.mimenix.util.showToast
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -119,6 +120,7 @@ class HomeFaceMaterialRoleReplacementController(
                     roleApi.fetchRealPersonRoleInfo()
                 }
             }
+            ensureActive()
             roleResult.exceptionOrNull()?.let {
                 BLog.w(TAG, "fetch real person role failed", it)
             }
