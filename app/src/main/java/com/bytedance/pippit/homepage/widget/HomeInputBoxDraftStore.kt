@@ -55,7 +55,7 @@ internal object HomeInputBoxDraftStore {
         val modelKey = generationMode.trim().takeIf { it.isNotBlank() } ?: return
         draftState.update { current ->
             current.copy(
-                initialSettings = (current.initialSettings ?: InputBoxInitialSettings()).copy(modelKey = modelKey).filterSettingsByMode(),
+                initialSettings = (current.initialSettings ?: InputBoxInitialSettings()).copy(generationMode = modelKey).filterSettingsByMode(),
                 selectedModelName = modelName,
                 selectedModelReportName = null,
                 selectedModelIconUrl = null,
@@ -180,9 +180,10 @@ internal object HomeInputBoxDraftStore {
     }
 
     fun clearAttachmentsAndPresets() {
-        // Attachments themselves stay in the draft. Only preset parts and their source are reset.
+        // Attachments, preset parts and their source are reset.
         draftState.update { current ->
             current.copy(
+                attachments = emptyList(),
                 presetMessageParts = emptyList(),
                 prependMessageParts = emptyList(),
                 presetMessagePartSource = null
