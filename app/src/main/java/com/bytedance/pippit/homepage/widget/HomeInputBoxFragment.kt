@@ -203,7 +203,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         get() = homeInputBoxConfig().initialReplicateParseResult()
 
     private fun observePresetSugInputChanges() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             var presetText: String? = null
             var lastText: String? = null
             var editedByUser = false
@@ -362,7 +362,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         if (sessionId.isNullOrBlank() || !inputBoxConfig.shouldPersistState) {
             return
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             var previousMaterialIds: List<String>? = null
             viewModel.uiStateFlow.map { state -> state.attachments.map { it.id } }.collectLatest { materialIds ->
                 val previous = previousMaterialIds
@@ -1299,7 +1299,7 @@ class HomeInputBoxFragment : InputBoxFragment(), HomeInputGenerateSubmitReplayHo
         homeViewModel.sendIntent(HomeIntent.LoadCommercialState)
         observeInputPanelMaterialUpdates()
         observePresetSugInputChanges()
-        marketingInputBridge.observe(lifecycleScope, viewModel.uiStateFlow)
+        marketingInputBridge.observe(viewLifecycleOwner.lifecycleScope, viewModel.uiStateFlow)
         bindHomeMarketingAutoOpen(
             fragment = this,
             config = homeConfig,
