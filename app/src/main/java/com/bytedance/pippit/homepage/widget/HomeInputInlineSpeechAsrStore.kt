@@ -84,7 +84,7 @@ object HomeInputInlineSpeechAsrStore {
     }
 
     fun finishAndSave() {
-        stopSession(clearDraftState = true)
+        stopSession(clearDraftState = false)
     }
 
     fun reset() {
