@@ -156,11 +156,11 @@ class HomeViewModel(
         isLogin: Boolean,
     ) {
         val isVip = userInfo?.vip?.flag ?: false
-        // The refetch fires only when the value recorded by the previous call was false and this
-        // call is logged in. The stored value is isLogin, not isVip. On the first call lastVipFlag
-        // is null, so nothing is refetched.
-        val shouldRefetchPromptSugs = isLogin && lastVipFlag == false
-        lastVipFlag = isLogin
+        // The refetch fires only when this call is logged in and its VIP status differs from the
+        // one recorded by the previous call. The stored value is isVip. On the first call
+        // lastVipFlag is null, so nothing is refetched.
+        val shouldRefetchPromptSugs = isLogin && lastVipFlag != null && lastVipFlag != isVip
+        lastVipFlag = isVip
         // VIP users get an empty description, others get the subscription helper text.
         val vipDesc = if (isVip) "" else getString(R.string.mem_sub_be_vip_helper)
         setState {
