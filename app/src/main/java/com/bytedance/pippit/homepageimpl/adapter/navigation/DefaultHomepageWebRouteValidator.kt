@@ -11,9 +11,9 @@ class DefaultHomepageWebRouteValidator : HomepageWebRouteValidator {
         val allowList = runCatching {
             SettingsObtainer.instance.obtain(IDeepLinkSettings::class.java).deepLinkAllowList.list
         }.getOrNull().orEmpty()
-        // An empty allow list accepts every http(s) host.
+        // An empty allow list accepts a host only when any host is allowed.
         if (allowList.isEmpty()) {
-            return true
+            return runCatching { getHostEnv().routeSettings().isAllowAnyHost() }.getOrDefault(false)
         }
         val allowAll = runCatching { getHostEnv().routeSettings().isAllowAnyHost() }.getOrDefault(false)
         if (allowAll) {
