@@ -54,7 +54,7 @@ private fun String?.hasPositiveCredits(): Boolean {
 
 fun logError(message: String, throwable: Throwable) {
     try {
-        BLog.i("PippitHomepage", message, throwable)
+        BLog.e("PippitHomepage", message, throwable)
     } catch (e: RuntimeException) {
         // Failures while logging are ignored.
     }
