@@ -109,6 +109,8 @@ class HomepageDailyCheckinCreditAnimationCoordinator(
 
     init {
         val snapshot = bridge.attach(listener)
+        // Resolved up front so the first identity check does not clear the snapshot state below.
+        identity = resolveIdentity()
         // The snapshot lets an instance created after a popup closed, or after an event was sent,
         // catch up. A version above 0 means a popup has completed.
         popupCompleted = snapshot.popupVersion > 0
