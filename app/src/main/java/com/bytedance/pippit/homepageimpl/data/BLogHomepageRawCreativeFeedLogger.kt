@@ -14,7 +14,7 @@ object BLogHomepageRawCreativeFeedLogger : HomepageRawCreativeFeedLogger {
         if (throwable == null) {
             BLog.w("PippitHomepage", message)
         } else {
-            BLog.i("PippitHomepage", message, throwable)
+            BLog.e("PippitHomepage", message, throwable)
         }
     }
 }
