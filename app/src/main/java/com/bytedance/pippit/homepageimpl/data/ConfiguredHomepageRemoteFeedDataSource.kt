@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.supervisorScope
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 internal class ConfiguredHomepageRemoteFeedDataSource(
     private val requestConfigProvider: HomepageCreativeQueryConfigProvider,
@@ -81,7 +81,7 @@ internal class ConfiguredHomepageRemoteFeedDataSource(
     ): HomepageCreativeQuerySceneResult {
         val startMs = elapsedRealtimeMs()
         return try {
-            val data = withTimeout(creativeQueryTimeoutMs) {
+            val data = withTimeoutOrNull(creativeQueryTimeoutMs) {
                 feedClient.queryCreativeFeed(request)
             }
             logPerf(
