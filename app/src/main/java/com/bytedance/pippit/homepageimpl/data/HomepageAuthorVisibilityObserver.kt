@@ -23,7 +23,7 @@ internal class HomepageAuthorVisibilityObserver(
             .createAgent(ProfileApi::class.java)
             .get()
             ?.followStateStore
-        // Captured once, so a first emission equal to it does not reset.
+        // Captured once, so an emission while the same viewer is still signed in does not reset.
         accountId = followStateStore?.viewerUid
 
         scope.launch {
@@ -38,9 +38,10 @@ internal class HomepageAuthorVisibilityObserver(
 
         scope.launch {
             followStateStore?.observeFollowerCount?.collect {
-                if (accountId != it) {
+                val uid = followStateStore?.viewerUid
+                if (accountId != uid) {
                     // Account switched: drop cached data and emit an empty home page.
-                    accountId = it
+                    accountId = uid
                     latestData = null
                     changed(HomepageHomeData(emptyList(), "account_changed"), true)
                 }
