@@ -11,7 +11,7 @@ internal object HomepageHistoryTaskNotificationCoverResolver {
 
     fun resolveCover(obj: JSONObject, parent: JSONObject?, generateInfo: JSONObject?): String? {
         return listOfNotNull(obj, generateInfo, parent).firstNotNullOfOrNull { source ->
-            coverKeys.firstNotNullOfOrNull { key -> source.optString(key).trim().takeIf { it.isNotBlank() } }
+            coverKeys.firstNotNullOfOrNull { key -> if (source.isNull(key)) null else source.optString(key).trim().takeIf { it.isNotBlank() } }
         }
     }
 }
