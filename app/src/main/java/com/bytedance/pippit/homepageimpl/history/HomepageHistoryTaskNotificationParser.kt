@@ -98,9 +98,9 @@ internal class HomepageHistoryTaskNotificationParser {
             HomepageHistoryTaskNotificationRecord(
                 generateId = generateId,
                 status = status,
-                text = findFirstString(obj, textKeys)
-                    ?: generateInfo?.let { findFirstString(it, textKeys) }
-                    ?: parent?.let { findFirstString(it, textKeys) }
+                text = findPromptText(obj)
+                    ?: generateInfo?.let { findPromptText(it) }
+                    ?: parent?.let { findPromptText(it) }
                     ?: "",
                 coverUrl = resolveCover(obj, parent, generateInfo),
                 imageData = findImageUrl(obj, parent, generateInfo)
@@ -112,7 +112,7 @@ internal class HomepageHistoryTaskNotificationParser {
         return HomepageHistoryTaskNotificationRecord(
             generateId = generateId,
             status = parseStatus(findFirstString(parent, statusKeys)),
-            text = findFirstString(parent, textKeys) ?: "",
+            text = findPromptText(parent) ?: "",
             coverUrl = resolveCover(parent, null, null),
             imageData = findImageUrl(parent, null, null)
         )
@@ -169,7 +169,9 @@ internal class HomepageHistoryTaskNotificationParser {
             findStringInObject(source, listKeys, keys)?.let { return it }
         }
         for (source in sources) {
-            findDeepStringInObject(source, keys, listKeys, 0, skipKeys)?.let { return it }
+            // The parent's record arrays hold other tasks, so the deep search does not enter them.
+            val skip = if (source === parent) skipKeys + recordKeys else skipKeys
+            findDeepStringInObject(source, keys, listKeys, 0, skip)?.let { return it }
         }
         return null
     }
@@ -199,6 +201,16 @@ internal class HomepageHistoryTaskNotificationParser {
             if (!text.isNullOrBlank()) {
                 return text
             }
+        }
+        return null
+    }
+
+    // Like findFirstString over textKeys, but a value holding a serialized JSON object is skipped.
+    private fun findPromptText(obj: JSONObject): String? {
+        textKeys.forEach { key ->
+            findFirstString(obj, listOf(key))
+                ?.takeUnless { it.startsWith("{") && it.endsWith("}") }
+                ?.let { return it }
         }
         return null
     }
