@@ -283,7 +283,7 @@ internal object HomepageLynxCardAreaActionAdapter {
             ?: return null
         // The reason must be one of the listed failure reasons. The schema and fallback schema are
         // optional.
-        val reason = fallbackPayload.optTrimmedString(KEY_REASON)?.takeIf { it in FAILURE_REASONS }
+        val reason = fallbackPayload.optTrimmedString(KEY_REASON)?.takeIf { it in failureReasons }
             ?: return null
         val keys = fallbackPayload.optTrimmedStrings(KEY_SCHEMA, KEY_FALLBACK_SCHEMA) ?: return null
         return HomepageAction(
@@ -466,7 +466,6 @@ internal object HomepageLynxCardAreaActionAdapter {
     private const val EXTRA_INIT_DATA = "__homepage_lynx_wire_init_data"
     private const val INVALID_PAYLOAD_REASON = "invalidPayload"
     private const val UNSUPPORTED_ACTION_REASON = "unsupportedAction"
-    private val FAILURE_REASONS = setOf(INVALID_PAYLOAD_REASON, UNSUPPORTED_ACTION_REASON)
     private const val NATIVE_ROUTE_BASIC_VIDEO_PLAYER = "basic_video_player"
 }
 
