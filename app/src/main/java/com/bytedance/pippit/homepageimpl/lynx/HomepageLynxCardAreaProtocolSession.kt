@@ -211,7 +211,7 @@ internal class HomepageLynxCardAreaProtocolSession(
     fun acceptNewerControl(control: HomepageLynxCardAreaHostControl): Boolean {
         // The sequence must be exactly one past the current one. With a current sequence of 4,
         // only 5 is accepted.
-        if (pendingControl != null || !isNextControl(control) ||
+        if (invalidated || pendingControl != null || !isNextControl(control) ||
             control.dataRevision <= dataRevision
         ) {
             return false
