@@ -235,6 +235,10 @@ sealed class HomepageIntent : MviUiIntent {
         lateinit var card: HomepageCard
             private set
 
+        constructor(card: HomepageCard) : this() {
+            this.card = card
+        }
+
         override fun equals(other: Any?): Boolean {
             val redirect = clickCardRedirect
             if (redirect != null) {
@@ -1631,6 +1635,10 @@ sealed class HomepageIntent : MviUiIntent {
     class ClickDebugScheme protected constructor() : HomepageIntent() {
         lateinit var scheme: String
             private set
+
+        constructor(scheme: String) : this() {
+            this.scheme = scheme
+        }
 
         override fun equals(other: Any?): Boolean {
             val redirect = clickDebugSchemeRedirect
