@@ -699,11 +699,13 @@ class HomepageViewModel internal constructor(
             repositoryCost = SystemClock.elapsedRealtime() - repositoryStartedAt
           )
         }
-        // A flow that completes without emitting skips onboarding and popups. Only a pull refresh
-        // clears its spinner here.
+        // A flow that completes without emitting skips onboarding and popups. A pull refresh
+        // clears its spinner here; any other load clears isLoading.
         if (!sectionsLoaded) {
           if (userRefresh) {
             completeUserPullRefreshWithoutData()
+          } else {
+            setState { copy(isLoading = false) }
           }
           return@launch
         }
