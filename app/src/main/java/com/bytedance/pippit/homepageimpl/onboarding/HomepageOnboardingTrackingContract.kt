@@ -13,14 +13,22 @@ class HomepageOnboardingTrackingContract {
         preferenceIndexes: List<Int>,
     ): HomepageOnboardingTrackingPayload? {
         val newOnboardingAction = action.toNewOnboardingAction()
-        // Actions known to the shared tracker take its params; the rest only report the raw action.
+        // Actions known to the shared tracker take its params; the rest report the raw action with
+        // the fallback reason and tracking context.
         val params = if (newOnboardingAction != null) {
             // A null from the shared tracker drops the whole event. This path never adds context
             // or reason.
             NewOnboardingTracker.buildPayload(newOnboardingAction, preferenceIndexes)?.params ?: return null
         } else {
             // FAILED reaches here because it has no shared-tracker action.
-            mapOf("action" to action.rawValue)
+            return buildPayload(
+                draft = HomepageOnboardingTrackingEventDraft.PREFERENCE_ACTION,
+                context = context,
+                overrideParams = mapOf(
+                    "action" to action.rawValue,
+                    "fallback_reason" to reason.toTrackingRaw(),
+                ),
+            )
         }
 
         return HomepageOnboardingTrackingPayload(
