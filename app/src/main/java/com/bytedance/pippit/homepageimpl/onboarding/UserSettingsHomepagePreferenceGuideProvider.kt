@@ -1,6 +1,7 @@
 package com.bytedance.pippit.homepageimpl.onboarding
 
 import com.mimenix.log.BLog
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class UserSettingsHomepagePreferenceGuideProvider(
     private val userSettingsProvider: HomepagePreferenceUserSettingsProvider =
@@ -18,10 +19,12 @@ internal class UserSettingsHomepagePreferenceGuideProvider(
             return HomepagePreferenceGuideLoadResult.Success(cachedGuide)
         }
 
-        // Any exception from the fetch or the mapping is logged and treated as no remote guide.
+        // Any exception from the fetch or the mapping, other than cancellation, is logged and
+        // treated as no remote guide.
         val remoteGuide = runCatching {
             mapper.map(userSettingsProvider.fetchUserSettings())
         }.getOrElse { throwable ->
+            if (throwable is CancellationException) throw throwable
             logError("fetch preference guide from user settings failed", throwable)
             null
         }
