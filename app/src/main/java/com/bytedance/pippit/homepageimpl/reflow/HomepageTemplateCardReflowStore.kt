@@ -82,9 +82,9 @@ class HomepageTemplateCardReflowStore {
         if (current != null && current.templateId != normalizedId && priorityOf(mergedPayload) <= 0) {
             return false
         }
-        // A different template replaces the stored one only if its priority is at least as high.
+        // A different template replaces a pending one only if its priority is at least as high.
         // For example, share (1) cannot replace douyin (2).
-        if (current != null && current.templateId != normalizedId && priorityOf(current) > priorityOf(mergedPayload)) {
+        if (current != null && hasPending && current.templateId != normalizedId && priorityOf(current) > priorityOf(mergedPayload)) {
             return false
         }
 
