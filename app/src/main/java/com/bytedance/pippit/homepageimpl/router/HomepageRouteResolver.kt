@@ -216,7 +216,7 @@ internal class HomepageRouteResolver(
 
             "noop" -> HomepageAction(
                 actionId = params.action ?: "noop",
-                actionType = HomepageActionType.UNSUPPORTED,
+                actionType = HomepageActionType.NOOP,
                 routeParams = params,
                 trackingParams = trackingParams,
             )
