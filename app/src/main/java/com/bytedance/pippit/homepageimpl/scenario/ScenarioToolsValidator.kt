@@ -58,10 +58,11 @@ class ScenarioToolsValidator(private val resolve: (String, String) -> HomepageAc
         }
         val enhanced = resolveKnownIds(enhancedRefs)
         // An id listed in both enhanced and regular stays only in enhanced.
-        val regular = resolveKnownIds(regularRefs).filterNot { it in enhanced }
+        val regularKnown = resolveKnownIds(regularRefs)
+        val regular = regularKnown.filterNot { it in enhanced }
         val all = resolveKnownIds(allRefs)
         // The regular section is checked against its resolved ids before removing those already in enhanced.
-        if (listOf(enhancedRefs to enhanced, regularRefs to resolveKnownIds(regularRefs), allRefs to all).any { (refs, ids) -> refs.isNotEmpty() && ids.isEmpty() }) {
+        if (listOf(enhancedRefs to enhanced, regularRefs to regularKnown, allRefs to all).any { (refs, ids) -> refs.isNotEmpty() && ids.isEmpty() }) {
             return rejectWith("dangling_section")
         }
 
