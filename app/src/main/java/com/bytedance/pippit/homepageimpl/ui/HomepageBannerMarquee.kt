@@ -148,9 +148,18 @@ internal fun HomepageBannerMarquee(
         isTouchExplorationEnabled = isTouchExplorationEnabled,
     )
     // The effect restarts whenever any key changes: a new index, a new banner, a bumped
-    // settleNonce, a change in whether auto-scroll is allowed, or a new layout measurement. Each
-    // restart first snaps both offsets back to 0.
-    LaunchedEffect(banners, current, activeBanner.id, settleNonce, canAutoScroll, layoutIdentity) {
+    // settleNonce, a change in whether auto-scroll is allowed or in the enabled or paused flags,
+    // or a new layout measurement. Each restart first snaps both offsets back to 0.
+    LaunchedEffect(
+        banners,
+        current,
+        activeBanner.id,
+        settleNonce,
+        canAutoScroll,
+        isEnabled,
+        isPaused,
+        layoutIdentity,
+    ) {
         textX.snapTo(0f)
         rowY.snapTo(0f)
         if (!canAutoScroll) {
