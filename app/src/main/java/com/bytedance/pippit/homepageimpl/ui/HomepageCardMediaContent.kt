@@ -203,7 +203,7 @@ private fun HomepageCardVideoLayer(
             modifier =
                 Modifier
                     .fillMaxSize()
-                    .clip(RoundedCornerShape(cornerRadius))
+                    .clip(RoundedCornerShape(cornerRadius.dp))
                     .graphicsLayer { alpha = if (hasFirstFrame) 1f else 0f },
             isPlaying = isPlaying,
             isLooping = false,
