@@ -13,7 +13,7 @@ internal fun HomepageP1GCard.createTitleContent(): HomepageCardTitleContent {
     val shouldShowSupplementSubtitle =
         action.actionId == "open_skill_detail" &&
             normalizedSubtitle.isNotEmpty() &&
-            normalizedSubtitle != primaryTitle
+            normalizedSubtitle != primaryTitle.trim()
     return HomepageCardTitleContent(
         title = primaryTitle,
         description = normalizedSubtitle.takeIf { shouldShowSupplementSubtitle },
