@@ -261,6 +261,15 @@ class HomepageFragment : DelegateFragment(), MviView {
                     }
                 } else if (ReceiverRegisterCrashOptimizer.doRegisterHandler()) {
                     ReceiverRegisterLancet.initHandler()
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        return context.registerReceiver(
+                            receiver,
+                            filter,
+                            null,
+                            ReceiverRegisterLancet.sReceiverHandler,
+                            flags,
+                        )
+                    }
                     return context.registerReceiver(
                         receiver,
                         filter,
