@@ -858,7 +858,8 @@ internal fun FragmentManager.removeFragment(
     val fragment = findFragmentByTag(
         buildAreaKey(areaId, generation)
     ) ?: return
+    if (isDestroyed) return
     beginTransaction()
         .remove(fragment)
-        .commit()
+        .commitAllowingStateLoss()
 }
