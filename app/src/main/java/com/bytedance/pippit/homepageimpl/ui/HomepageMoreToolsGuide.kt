@@ -91,7 +91,7 @@ fun HomepageMoreToolsGuide(
                             null
                         } else {
                             HomepageToolMigrationGuideLayout.computePlacement(
-                                anchorCenterX = anchorBounds.topLeft.x,
+                                anchorCenterX = anchorBounds.center.x,
                                 anchorTop = anchorBounds.top,
                                 bubbleWidth = popupContentSize.width,
                                 bubbleHeight = popupContentSize.height,
