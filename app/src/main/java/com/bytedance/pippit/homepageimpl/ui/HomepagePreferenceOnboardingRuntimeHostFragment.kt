@@ -240,7 +240,7 @@ class HomepagePreferenceOnboardingRuntimeHostFragment : Fragment() {
           return true
         }
       return runCatching {
-        fragmentManager.commit {
+        fragmentManager.commit(allowStateLoss = true) {
           remove(existing)
           runOnCommit {
             onCommitted()
