@@ -14,13 +14,16 @@ internal class HomepageRecommendationTransitionState(initial: HomepageRecommenda
     val progress = Animatable(1f)
     var isTransitioning by mutableStateOf(false)
     var isOverlayVisible by mutableStateOf(false)
+    private var appliedCommitId: String? = null
 
     // A newly applied commit hides the overlay until its visible media is ready.
     fun onApplied(commitId: String) {
+        appliedCommitId = commitId
         isOverlayVisible = false
     }
 
     fun onMediaReady(commitId: String) {
+        if (appliedCommitId != null && commitId != appliedCommitId) return
         isOverlayVisible = true
     }
 }
