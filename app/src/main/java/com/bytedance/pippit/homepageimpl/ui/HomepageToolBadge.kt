@@ -3,7 +3,7 @@ package com.bytedance.pippit.homepageimpl.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -45,11 +45,11 @@ fun String.isAsciiLetters(): Boolean {
 
 @Composable
 fun HomepageToolBadge(text: String, style: HomepageToolBadgeStyle, modifier: Modifier = Modifier) {
-    // Fixed 16.dp square: 6.dp horizontal padding on each side leaves 4.dp of width for the text,
-    // so longer labels are cut to one line with an ellipsis.
+    // Fixed 16.dp height with 6.dp horizontal padding on each side; the width follows the text,
+    // which is kept to one line with an ellipsis.
     Box(
         modifier = modifier
-            .size(16.dp)
+            .height(16.dp)
             .clip(RoundedCornerShape(6.dp))
             .background(Color(style.backgroundColorArgb))
             .padding(horizontal = badgePadding),
