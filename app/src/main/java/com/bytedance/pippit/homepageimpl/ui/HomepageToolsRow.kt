@@ -182,7 +182,7 @@ internal fun HomepageToolsRow(
                     .width(INPUT_CARD_RADIUS)
                     .height(TALL_CHIP_HEIGHT)
                     .background(
-                        Brush.verticalGradient(
+                        Brush.horizontalGradient(
                             listOf(
                                 INPUT_BOX_NEUTRAL_COLOR.copy(alpha = 0f),
                                 INPUT_BOX_NEUTRAL_COLOR,
