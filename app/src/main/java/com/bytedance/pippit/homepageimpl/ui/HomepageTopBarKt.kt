@@ -42,6 +42,8 @@ import com.bytedance.pippit.homepageimpl.R
 import com.bytedance.pippit.homepageimpl.mvi.HomepageCommercialTopBarState
 import com.mimenix.compose.icon.IconPack
 import com.mimenix.compose.icon.common.DiamondStarFilled
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import kotlin.math.pow
 import kotlin.math.roundToInt
 
@@ -161,6 +163,17 @@ fun HomepageCreditChip(
         } finally {
             // Clean up
             freezeBackgroundWidth = null
+            withContext(NonCancellable) {
+                containerExpandProgress.snapTo(1f)
+                ctaVisibilityProgress.snapTo(0f)
+                ctaExpandProgress.snapTo(1f)
+                scaleKeyframeProgress.snapTo(0f)
+                iconMotionProgress.snapTo(0f)
+                ctaExpandContentFade.snapTo(1f)
+                glowProgress.snapTo(0f)
+                creditVipBadgeBodyTopAnimatables.forEach { it.snapTo(0f) }
+                creditVipBadgeBodyBottomAnimatables.forEach { it.snapTo(0f) }
+            }
         }
     }
 
