@@ -256,7 +256,7 @@ private fun HomepageBasicVideoLayer(
         }
     }
 
-    DisposableEffect(videoView) {
+    DisposableEffect(uiState.request.videoUrl, uiState.playerVersion) {
         onDispose {
             videoView = null
             videoFrame = null
