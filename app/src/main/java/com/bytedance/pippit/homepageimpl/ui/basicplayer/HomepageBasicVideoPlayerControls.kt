@@ -24,6 +24,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -312,6 +313,7 @@ private fun HomepageBasicVideoProgressBar(
     // This is keyed on displayPositionMs, so every change to the shown position re-seeds the local
     // drag value. That includes changes caused by this bar's own DragProgress intents.
     var dragPositionMs by remember(displayPositionMs) { mutableLongStateOf(displayPositionMs) }
+    val currentDisplayPositionMs by rememberUpdatedState(displayPositionMs)
 
     BoxWithConstraints(
         modifier = modifier
@@ -334,8 +336,10 @@ private fun HomepageBasicVideoProgressBar(
                 // A drag reports DragProgress on start and on every move, then seeks to the last
                 // dragged value on end. change.consume() keeps other pointer handlers from acting
                 // on the same move.
+                var positionBeforeDragMs = 0L
                 detectDragGestures(
                     onDragStart = { offset ->
+                        positionBeforeDragMs = currentDisplayPositionMs
                         dragPositionMs = scaleToDuration(
                             fraction = offset.x / barWidth,
                             steps = 1,
@@ -348,7 +352,7 @@ private fun HomepageBasicVideoProgressBar(
                     },
                     onDragCancel = {
                         // Restore the position shown before the drag started
-                        onIntent(HomepageBasicVideoPlayerIntent.SeekFinished(displayPositionMs))
+                        onIntent(HomepageBasicVideoPlayerIntent.SeekFinished(positionBeforeDragMs))
                     },
                     onDrag = { change, _ ->
                         change.consume()
