@@ -328,7 +328,7 @@ internal class InputBoxAssetTabAIGenerateReferenceImageApi(
                 sessionId = techReportId,
                 batchId = batchId,
                 attachmentCount = 1,
-                currentPage = "asset_ai_generate_character_reference",
+                currentPage = currentPage,
                 scene = "asset_ai_generate_character_reference",
                 tabName = "asset_character",
                 editType = "ai_generate_character",
