@@ -58,6 +58,7 @@ import com.mimenix.media.PPMediaPickerParams
 import com.mimenix.media.PPMediaPickerResult
 import com.mimenix.ui.BaseFragment
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -562,7 +563,7 @@ public class HalfAtPanelFragment : BaseFragment() {
     }
 
     /**
-     * This removes the fragment right away. onDestroyView then reports close and calls onDismiss,
+     * This removes the fragment once the 300 ms exit animations have played. onDestroyView then reports close and calls onDismiss,
      * unless invokeOnce already ran.
      */
     /**
@@ -574,9 +575,17 @@ public class HalfAtPanelFragment : BaseFragment() {
             .commitAllowingStateLoss()
     }
 
+    private var dismissing: Boolean = false
+
     fun dismissSelf() {
+        if (dismissing) return
+        dismissing = true
         visibleState.value = false
-        parentFragmentManager.beginTransaction().remove(this).commit()
+        // Removal waits for the 300 ms exit animations declared in HalfAtPanelShell.
+        lifecycleScope.launch {
+            delay(300)
+            if (isAdded) parentFragmentManager.beginTransaction().remove(this@HalfAtPanelFragment).commitAllowingStateLoss()
+        }
     }
 
     private var actionReported: Boolean = false
