@@ -203,7 +203,28 @@ class HalfAtPanelViewModel : BaseMviViewModel<HalfAtPanelUiState, HalfAtPanelInt
                 }.onFailure { error ->
                     BLog.e(TAG, "获取我的角色失败", error)
                 }.getOrNull()
-                setState { this }
+                val editableRole = roleInfo?.toEditableRole()
+                val newMyRoleState: MyRoleState = if (editableRole == null) {
+                    MyRoleState.NoRole
+                } else {
+                    MyRoleState.HasRole(
+                        roleId = editableRole.id,
+                        roleName = editableRole.name.ifBlank { "角色" },
+                        avatarUrl = chooseNonBlank(
+                            editableRole.avatarUrl,
+                            editableRole.originUrl,
+                            "",
+                        ),
+                        originUrl = editableRole.originUrl,
+                        isPublic = editableRole.isPublic,
+                    )
+                }
+                setState {
+                    copy(
+                        myRoleState = newMyRoleState,
+                        recommendedRoles = excludeMyRole(recommendedRoles, newMyRoleState),
+                    )
+                }
                 myRoleLoaded = true
             } finally {
                 // This runs in finally so a cancelled or failed load does not block later loads.
