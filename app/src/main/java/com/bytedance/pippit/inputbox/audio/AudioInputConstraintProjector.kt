@@ -37,9 +37,9 @@ object AudioInputConstraintProjector {
         excludeIds: Set<String> = emptySet(),
     ): List<Attachment> {
         var filtered = existing.filterNot { it.id in excludeIds }
-        // The envelope does not depend on the current attachments, so the count limits come from
-        // the profile alone.
-        val envelope = envelopeFor(profile, emptyList()) ?: return filtered
+        // The envelope depends on the current attachments, so the count limits come from the
+        // combinations that the remaining existing attachments satisfy.
+        val envelope = envelopeFor(profile, filtered) ?: return filtered
         val incomingByKind = incoming.groupBy { kind(it) }
 
         incomingByKind.forEach { (incomingKind, incomingGroup) ->
