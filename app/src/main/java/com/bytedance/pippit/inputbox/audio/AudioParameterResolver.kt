@@ -193,7 +193,7 @@ object AudioParameterResolver {
                     when (key) {
                         "output_format" -> candidate[key] == currentFormat
                         "sample_rate" -> defaultRate != null && candidate[key] == defaultRate
-                        else -> candidate[key] == (schema.defaultCombination[key] ?: selectedValues[key])
+                        else -> candidate[key] == selectedValues[key]
                     }
                 }
             }
