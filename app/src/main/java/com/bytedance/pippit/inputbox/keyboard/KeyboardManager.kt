@@ -34,7 +34,13 @@ class KeyboardManager : IKeyboardManager {
     override fun getInputModeFlow(): StateFlow<InputMode> = inputModeState
 
     override fun isKeyboardShowing(): Boolean {
-        return usesKeyboardObserver
+        if (usesKeyboardObserver) {
+            return imeVisibleFlow.value || imeHeightFlow.value > 0
+        }
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            return false
+        }
+        return rootView?.rootWindowInsets?.isVisible(android.view.WindowInsets.Type.ime()) == true
     }
 
     fun getExternalImeSuppressedState(): StateFlow<Boolean> = externalImeSuppressedState
