@@ -111,7 +111,7 @@ class DefaultMarketingCatalogRemoteService(
         }
 
         // Reached with errorCode null or "0". A missing "data" field is still treated as an error.
-        val data = json.getAsJsonObject("data")
+        val data = json.get("data")?.takeIf { it.isJsonObject }?.asJsonObject
             ?: throw MarketingCatalogRemoteException(
                 path = path,
                 ret = errorCode,
