@@ -11,7 +11,7 @@ internal class HydrateMergeCards(
             cards = content.cards.map { card ->
                 cardsById[card.id] ?: card
             },
-            isHydrating = false,
+            isHydrating = content.isHydrating,
         )
     }
 }
