@@ -191,11 +191,13 @@ class MarketingCreativePanelViewModel(
                 }
             }.getOrNull() ?: return@launch
             // This is a no-op unless the tab still holds Content. Only cards whose ids were
-            // hydrated from the cache keep their cached version. Every other card, the categories
+            // already hydrated keep their current version. Every other card, the categories
             // and the card order come from the fresh catalog. visibleLimit and isHydrating are
             // kept.
             updateContent(tab) { content ->
-                val cachedCards = content.cards.filter { it.id in cachedIds }.associateBy { it.id }
+                val cachedCards = content.cards
+                    .filter { it.id in cachedIds || it.id in cardIdsByTab.getValue(tab) }
+                    .associateBy { it.id }
                 content.copy(
                     categories = freshContent.categories,
                     cards = freshContent.cards.map { card -> cachedCards[card.id] ?: card },
