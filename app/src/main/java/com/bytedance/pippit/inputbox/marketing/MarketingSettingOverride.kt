@@ -6,7 +6,7 @@ package com.bytedance.pippit.inputbox.marketing
 sealed class MarketingSettingOverride {
     object Inherit : MarketingSettingOverride()
 
-    data class Explicit protected constructor(val value: Any) : MarketingSettingOverride()
+    data class Explicit(val value: Any) : MarketingSettingOverride()
 
     object ExplicitUnset : MarketingSettingOverride()
 }
