@@ -70,7 +70,7 @@ fun parseTransferResponse(
             logId = json.getOptionalFlexibleString("log_id")
         )
     }
-    val data = json.getAsJsonObject("data")
+    val data = json.get("data")?.takeIf { it.isJsonObject }?.asJsonObject
     val assetId = data?.getOptionalFlexibleString("asset_id").orEmpty()
     // A missing data object or asset_id is reported with the ret code that was read.
     if (assetId.isBlank()) {
