@@ -32,11 +32,11 @@ class BadgeConfig(
             backgroundColor: String?,
             foregroundColor: String?
         ): BadgeConfig {
-            // A null string keeps that colour's own default; a non-null string goes through
-            // parseColorOrDefault.
+            // A null or invalid string keeps that colour's own default; the background string
+            // goes through parseColorOrDefault.
             val bg = backgroundColor?.let { parseColorOrDefault(it) }
                 ?: Color(0xFFC4F078)
-            val fg = foregroundColor?.let { parseColorOrDefault(it) }
+            val fg = foregroundColor?.let { runCatching { Color(android.graphics.Color.parseColor(it)) }.getOrNull() }
                 ?: Color(0xFF3C5C05)
             return BadgeConfig(text, bg, fg)
         }
