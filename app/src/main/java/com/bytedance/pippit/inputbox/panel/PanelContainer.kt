@@ -184,7 +184,7 @@ fun PanelContainerView(
 
                 if (panel != null) {
                     val dismissThreshold = with(LocalDensity.current) { 80.dp.toPx() }
-                    val panelOffsetY = remember { mutableFloatStateOf(0f) }
+                    val panelOffsetY = remember(info) { mutableFloatStateOf(0f) }
                     // Clamped at 0 so the panel can only be dragged down, never above its resting
                     // position.
                     val dragState = rememberDraggableState { delta ->
