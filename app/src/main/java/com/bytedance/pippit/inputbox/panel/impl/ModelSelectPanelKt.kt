@@ -313,7 +313,7 @@ internal fun renderModelOptionItem(
                     modifier = Modifier.size(16.dp)
                 )
             }
-            Spacer(modifier = Modifier.width(if (selected) 12.dp else 16.dp))
+            Spacer(modifier = Modifier.width(if (modelIcon.isNotBlank()) 12.dp else 16.dp))
             renderModelInfoContent(
                 option = option,
                 selected = false,
