@@ -121,7 +121,7 @@ internal fun RatioSection(
                 RatioChip(
                     ratio = ratio,
                     selected = selectedRatio == ratio,
-                    enabled = !enabled || selectedRatio == ratio,
+                    enabled = enabled,
                     onClick = { onRatioSelected(ratio) },
                     modifier = Modifier.weight(1f)
                 )
