@@ -144,7 +144,7 @@ fun SkillCard(
                 imageUrl = item.icon.trim(),
                 crop = item.icon.isNotBlank(),
                 title = item.title.trim(),
-                hasCover = isSelected,
+                hasCover = item.icon.isNotBlank(),
                 onCoverDisplayed = onCoverDisplayed,
                 onClick = onSelect
             )
