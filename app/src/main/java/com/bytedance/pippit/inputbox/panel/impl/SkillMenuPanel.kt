@@ -115,9 +115,11 @@ class SkillMenuPanel : IPanel {
         val selectedTabIdState = tabIdAt(pagerState.currentPage, tagIds)
         // The "__my_skills" page reports its own sub-tab id instead of the page id.
         val selectedTabId = if (selectedTabIdState == "__my_skills") mySkillsSubTabId else selectedTabIdState
-        // True when no initial tab was requested, or while loading with the pager on the requested
-        // tab. It gates the first onTabSelected report and the readiness of page content.
-        val initialTabSelected = initialTabId.isEmpty() ||
+        var initialTabApplied by remember(config) { mutableStateOf(false) }
+        // True when no initial tab was requested, once it has been applied, or while loading with
+        // the pager on the requested tab (the repository sets loading once the tags have arrived).
+        // It gates the first onTabSelected report and the readiness of page content.
+        val initialTabSelected = initialTabId.isEmpty() || initialTabApplied ||
             (loading && selectedTabIdState == tagIds[indexOfTab(initialTabId, tagIds)])
         val coroutineScope = rememberCoroutineScope()
         var pendingExternalTabUpdate by remember { mutableStateOf<Job?>(null) }
@@ -129,7 +131,6 @@ class SkillMenuPanel : IPanel {
         // survive page swaps.
         val reportedExposedTabs = remember(config) { mutableSetOf<String>() }
         val pendingTabClear = remember(config) { mutableStateMapOf<String, Boolean>() }
-        var initialTabApplied by remember(config) { mutableStateOf(false) }
         val density = LocalDensity.current
         val panelView = LocalView.current
         val navBottomPadding = with(density) {
@@ -169,9 +170,10 @@ class SkillMenuPanel : IPanel {
             }
         }
         // Reports the selected tab only once the initial-tab condition holds, and marks it
-        // applied. Tab exposure reporting and page readiness wait for this flag.
+        // applied. Tab exposure reporting and page readiness wait for this flag. Changes made
+        // during a swipe are left to the drag-end handler.
         LaunchedEffect(selectedTabId, loading, initialTabId) {
-            if (initialTabSelected) {
+            if (initialTabSelected && dragStartTabId == null) {
                 config.onPanelAction("switch_category", normalizeTabId(selectedTabId))
                 initialTabApplied = true
             }
