@@ -78,13 +78,13 @@ fun SkillMenuSearchContent(
     state: InputBoxSkillSearchState,
     config: SkillMenuPanelConfig,
 ) {
-    // Seeded once with the cursor at the start. Later changes to state.draft reach the field
+    // Seeded once with the cursor at the end. Later changes to state.draft reach the field
     // only through the effect on state.draft.
     var inputValue by remember {
         mutableStateOf(
             TextFieldValue(
                 state.draft,
-                TextRange.Zero
+                TextRange(state.draft.length)
             )
         )
     }
