@@ -53,23 +53,18 @@ class SwipeBackHelper(val contentView: ViewGroup) {
      * The root view is resolved here, which forces decorViewLazy during construction.
      */
     init {
-        // Cancel any running animation once the decor view leaves the window
-        when {
-            decorView.isAttachedToWindow -> {
-                decorView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                    override fun onViewAttachedToWindow(v: View) {
-                    }
-
-                    // The listener removes itself, so it fires at most once.
-                    override fun onViewDetachedFromWindow(v: View) {
-                        decorView.removeOnAttachStateChangeListener(this)
-                        animator?.cancelAndRemoveListeners()
-                    }
-                })
+        // Cancel any running animation once the decor view leaves the window. The listener is
+        // registered even before the view is attached, so a later detach still cancels it.
+        decorView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
             }
 
-            else -> animator?.cancelAndRemoveListeners()
-        }
+            // The listener removes itself, so it fires at most once.
+            override fun onViewDetachedFromWindow(v: View) {
+                decorView.removeOnAttachStateChangeListener(this)
+                animator?.cancelAndRemoveListeners()
+            }
+        })
     }
 
     private var listener: OnSwipeBackListener? = null
