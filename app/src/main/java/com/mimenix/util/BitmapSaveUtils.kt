@@ -1,7 +1,6 @@
 package com.mimenix.util
 
 import android.graphics.Bitmap
-import android.os.SystemClock
 import com.bytedance.security.android.aopcheck.PolarisFileOutputStreamWrapper
 import com.bytedance.security.android.aopcheck.PolarisFileWrapper
 import com.bytedance.services.apm.api.EnsureManager
@@ -29,8 +28,7 @@ object BitmapSaveUtils {
                 file.delete()
             }
             tempFile.renameTo(file)
-            // The timestamp is milliseconds since boot, not wall-clock epoch time.
-            file.setLastModified(SystemClock.uptimeMillis())
+            file.setLastModified(System.currentTimeMillis())
             return file
         } catch (e: Throwable) {
             EnsureManager.a(e, "Save cover error $e")
