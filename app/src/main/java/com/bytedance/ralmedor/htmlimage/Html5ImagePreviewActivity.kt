@@ -549,8 +549,9 @@ class Html5ImagePreviewActivity : AppCompatActivity(), KoinComponent {
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
             val builder = AlertDialog.Builder(this@Html5ImagePreviewActivity)
             builder.setMessage(R.string.web_create_log_out_confirm_msg)
-            builder.setPositiveButton(R.string.alert_dialog_ok) { _, _ -> }
+            builder.setPositiveButton(R.string.alert_dialog_ok) { _, _ -> handler?.proceed() }
             builder.setNegativeButton(R.string.alert_dialog_cancel) { _, _ -> handler!!.cancel() }
+            builder.setOnCancelListener { handler?.cancel() }
             val dialog = builder.create()
             dialog.show()
         }
