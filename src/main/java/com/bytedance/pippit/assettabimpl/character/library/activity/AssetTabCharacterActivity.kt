@@ -34,6 +34,7 @@ import com.bytedance.pippit.assettabimpl.character.library.ui.AssetCharacterLibr
 import com.bytedance.pippit.assettabimpl.character.router.AssetCharacterRouter
 import com.bytedance.sysoptimizer.EnterTransitionCrashOptimizer
 import com.mimenix.log.BLog
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -187,11 +188,13 @@ class AssetTabCharacterActivity : AppCompatActivity() {
 
                 override fun onSelectTab(tabId: String) {
                     // The tab is switched and rendered before its data loads. A load failure is
-                    // logged and toasted, and the page is re-rendered either way.
+                    // logged and toasted, and the page is re-rendered either way; only cancellation
+                    // is rethrown.
                     viewModel.selectTab(tabId)
                     renderContent()
                     lifecycleScope.launch {
                         val failure = runCatching { viewModel.loadTab(tabId) }.exceptionOrNull()
+                        if (failure is CancellationException) throw failure
                         if (failure != null) {
                             BLog.logThrowableWithMessage(
                                 TAG,
@@ -255,9 +258,10 @@ class AssetTabCharacterActivity : AppCompatActivity() {
     fun confirmDeleteRole(role: AssetTabCharacterRole) {
         AssetCharacterDeleteConfirmDialog.show(this, role) {
             lifecycleScope.launch {
-                // Deletion failures are caught, so the dialog callback never throws. On failure
-                // the list is re-rendered unchanged.
+                // Deletion failures other than cancellation are caught, so the dialog callback
+                // never throws. On failure the list is re-rendered unchanged.
                 val failure = runCatching { viewModel.deleteRole(role.id) }.exceptionOrNull()
+                if (failure is CancellationException) throw failure
                 if (failure == null) {
                     router.removeRole(role.id)
                     // Select mode ends the page with Deleted, while other modes stay and
