@@ -41,10 +41,11 @@ class StoryBlockVisibility(
         }
         scope.launch {
             followStateStore?.observeFollowerCount?.collect {
-                // Only a changed value triggers viewerChanged. An emission equal to the current
-                // value is ignored.
-                if (viewerId == it) return@collect
-                viewerId = it
+                // Only a changed viewer uid triggers viewerChanged. An emission with the same uid
+                // is ignored.
+                val uid = followStateStore?.viewerUid
+                if (viewerId == uid) return@collect
+                viewerId = uid
                 viewerChanged()
             }
         }
