@@ -101,8 +101,9 @@ object InspirationAuthorVisibility {
         }
         scope.launch {
             store.observeFollowerCount.collect {
-                if (previousViewerId != it) {
-                    previousViewerId = it
+                val uid = store.viewerUid
+                if (previousViewerId != uid) {
+                    previousViewerId = uid
                     viewerChanged()
                 }
             }
