@@ -52,7 +52,7 @@ class InspirationDataSource {
         // Drop all cached data once the observed user no longer matches the current one
         scope.launch {
             followStateStore?.observeFollowerCount?.collect {
-                if (currentUserId == null || it != currentUserId) {
+                if (currentUserId == null || followStateStore?.viewerUid != currentUserId) {
                     idToOwner.clear()
                     inspirationsState.value = InspirationsData(emptyList())
                     statusState.value = InspirationDataStatus.FINISH
