@@ -10,7 +10,6 @@ public class ConfigurationManager {
     private static volatile ConfigurationManager instance = null;
     private Lazy<Application> application = new Lazy<Application>() {};
     private Lazy<Provider> providerHolder = new Lazy<Provider>() {};
-    private Provider provider;
     private Boolean supportMock;
 
     public Provider getProvider() {

@@ -135,12 +135,9 @@ abstract class DataProxy<T>(logTag: String, value: T, shouldWrite: Boolean) {
             // will miss this entry.
             val key = this.generateId(value)
             // An existing proxy is updated in place; only a newly created one is stored.
-            val proxy = (cache[key])?.apply { update(write) { value } }
-                ?: run {
-                    var created = false
-                    cache.computeIfAbsent(key) { created = true; create(value, write) }
-                        .also { if (!created) it.update(write) { value } }
-                }
+            var created = false
+            val proxy = cache.computeIfAbsent(key) { created = true; create(value, write) }
+            if (!created) proxy.update(write) { value }
             return proxy
         }
 

@@ -59,6 +59,7 @@ class FetchTask(context: Context?, callBack: BaseTask.CallBack, var callbackFunc
         if (request.url.isNullOrEmpty()) return@withContext FetchResponse.fallback()
         val originRequestUrl = Uri.parse(request.url)
         val urlBuilder = originRequestUrl.buildUpon()
+        val requestHeader = mutableMapOf<String, String>()
         try {
             request.query?.keySet()?.forEach {
                 val value = request.query!![it].toString()
@@ -69,13 +70,6 @@ class FetchTask(context: Context?, callBack: BaseTask.CallBack, var callbackFunc
                     urlBuilder.appendQueryParameter(it, request.query!![it].asString)
                 }
             }
-        } catch (e: Throwable) {
-            BLog.logThrowableWithMessage(TAG, "fetch failed", e)
-            return@withContext FetchResponse.fallback()
-        }
-        val requestUrl = urlBuilder.build().toString()
-        val requestHeader = mutableMapOf<String, String>()
-        try {
             request.header?.keySet()?.forEach {
                 requestHeader[it] = request.header!![it].asString
             }
@@ -83,6 +77,7 @@ class FetchTask(context: Context?, callBack: BaseTask.CallBack, var callbackFunc
             BLog.logThrowableWithMessage(TAG, "fetch failed", e)
             return@withContext FetchResponse.fallback()
         }
+        val requestUrl = urlBuilder.build().toString()
         val contentTypes = requestHeader["Content-Type"]
         if (contentTypes == null) {
             requestHeader["Content-Type"] = "application/json; charset=UTF-8"

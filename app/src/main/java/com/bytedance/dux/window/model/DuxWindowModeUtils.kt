@@ -20,11 +20,6 @@ internal object DuxWindowModeUtils {
     private val screenSizes = mutableSetOf<Int>()
 
     /**
-     * Unused; the window manager is looked up from each activity.
-     */
-    private var windowManager: WindowManager? = null
-
-    /**
      * 获取屏幕模式，分屏或全屏
      */
     private fun getMultiWindowMode(activity: Activity): Int {
