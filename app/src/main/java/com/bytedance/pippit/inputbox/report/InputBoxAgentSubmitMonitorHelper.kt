@@ -32,7 +32,7 @@ object InputBoxAgentSubmitMonitorHelper {
             ?: UUID.randomUUID().toString()
         val agentName = config.agentName.orEmpty()
         val skillId = skill?.skillId
-        val skillIds = JSONArray(listOf(skill?.skillId)).toString()
+        val skillIds = skillId?.let { JSONArray(listOf(it)).toString() }
         val entranceFrom = if (skill?.isFromSearch == true) {
             "search"
         } else {
