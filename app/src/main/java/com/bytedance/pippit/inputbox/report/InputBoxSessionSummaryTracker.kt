@@ -32,7 +32,9 @@ internal class InputBoxSessionSummaryTracker {
         // "close" is never recorded as an action. It only marks the end source for the next
         // finish().
         if (action == "close") {
-            pendingEndType = "close"
+            if (sessionActive) {
+                pendingEndType = "close"
+            }
             return
         }
 
