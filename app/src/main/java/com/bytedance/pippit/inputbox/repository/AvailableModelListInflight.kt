@@ -6,13 +6,14 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * 按 (userId, scene, configKey) 合并 available-models 并发请求。
  * 同时 fetch 时只请求一次，其余 await 同一 Deferred。
- * 成功后 [TTL_MS] 内直接读 [AvailableModelListStore]。
+ * 成功后 [TTL_MS] 内直接返回该 key 缓存的结果。
  */
 internal object AvailableModelListInflight {
     private const val TTL_MS = 5_000L
 
     private val deferredByKey = ConcurrentHashMap<String, CompletableDeferred<AvailableModelEntryConfig?>>()
     private val fetchedAtByKey = ConcurrentHashMap<String, Long>()
+    private val resultByKey = ConcurrentHashMap<String, AvailableModelEntryConfig>()
 
     suspend fun resolve(
         service: AvailableModelListService,
@@ -22,8 +23,8 @@ internal object AvailableModelListInflight {
         val key = "${InputBoxModelNameStore.currentUser().userId}|$scene|${configKey.orEmpty()}"
         fetchedAtByKey[key]?.let { at ->
             if (System.currentTimeMillis() - at < TTL_MS) {
-                // Reads the store by scene only, not by user or configKey.
-                return AvailableModelListStore.loadConfig(scene)
+                // Returns the result cached for this user, scene and configKey.
+                resultByKey[key]?.let { return it }
             }
         }
 
@@ -38,7 +39,10 @@ internal object AvailableModelListInflight {
         try {
             val result = service.fetch(scene, configKey)
             // Only non-null results start the TTL, so null is refetched on the next call.
-            result?.let { fetchedAtByKey[key] = System.currentTimeMillis() }
+            result?.let {
+                resultByKey[key] = it
+                fetchedAtByKey[key] = System.currentTimeMillis()
+            }
             deferred.complete(result)
         } catch (e: Throwable) {
             // Waiters get null instead of staying suspended.
