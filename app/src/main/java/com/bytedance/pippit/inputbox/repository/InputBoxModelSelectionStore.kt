@@ -367,7 +367,7 @@ object InputBoxModelSelectionStore {
         // When no mode is given, nest_drama gets no legacy fallback.
         return getSessionModelKey(entryId) { it.imageModelKey ?: it.modelKey }
             ?: getStoredModelKey(entryId, KEY_SELECTED_IMAGE_MODEL_KEY)
-            ?: if (entryId == "nest_drama") null
+            ?: if (normalizeStoredEntry(entryId) == "nest_drama") null
             else getLegacyModelKey(kind = KEY_SELECTED_IMAGE_MODEL_KEY)
     }
 
@@ -398,7 +398,7 @@ object InputBoxModelSelectionStore {
         }
         return getSessionModelKey(entryId) { it.videoModelKey ?: it.unifiedModelKey ?: it.modelKey }
             ?: getStoredModelKey(entryId, KEY_SELECTED_VIDEO_MODEL_KEY)
-            ?: if (entryId == "nest_drama") null
+            ?: if (normalizeStoredEntry(entryId) == "nest_drama") null
             else getLegacyModelKey(kind = KEY_SELECTED_VIDEO_MODEL_KEY)
     }
 
