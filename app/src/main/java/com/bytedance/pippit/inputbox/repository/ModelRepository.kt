@@ -670,7 +670,7 @@ class ModelRepository {
     fun getCatalogKey(mode: GenerationMode): String = HomeCatalogScene.sceneForMode(mode)
 
     fun getRedDotVersion(mode: GenerationMode): String? {
-        return HomeCatalogScene.sceneForMode(mode)
+        return getRedDotVersionOrZero(HomeCatalogScene.sceneForMode(mode)).toString()
     }
 
     private fun hasText(value: String?): Boolean {
