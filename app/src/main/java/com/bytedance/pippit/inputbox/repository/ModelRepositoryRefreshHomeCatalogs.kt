@@ -18,8 +18,8 @@ suspend fun ModelRepository.refreshHomeCatalogs(
     val backgroundDeferred = backgroundScenes.map { scene ->
         async { refreshCatalog(scene) }
     }
-    // The eager scene is only awaited when the shell reports no change
-    val eagerChanged = shellDeferred.await() || eagerDeferred.await()
+    // The shell and the eager scene are both awaited before the listener fires
+    val eagerChanged = shellDeferred.await() or eagerDeferred.await()
     if (eagerChanged) {
         // Fires before background scenes finish, so the eager scene can show early.
         listener?.invoke()
@@ -27,6 +27,6 @@ suspend fun ModelRepository.refreshHomeCatalogs(
     if (backgroundDeferred.isEmpty()) {
         eagerChanged
     } else {
-        backgroundDeferred.awaitAll().any { it }
+        backgroundDeferred.awaitAll().any { it } || eagerChanged
     }
 }
