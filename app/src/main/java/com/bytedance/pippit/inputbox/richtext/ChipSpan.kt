@@ -280,7 +280,7 @@ class ChipSpan(
     ): Int {
         // This picks the paint by the same rule as draw, so the measured width matches the drawn
         // chip.
-        val currentTextPaint = if (textSizePx > 0) textPaint else paint
+        val currentTextPaint = if (textSizePx > 0 || textColor != 0 || textLetterSpacingEm != 0f) textPaint else paint
 
         val textWidth = currentTextPaint.measureText(displayText)
         val chipWidth = if (hasIcon()) {
@@ -295,7 +295,7 @@ class ChipSpan(
         if (fm != null) {
             val originalFm = paint.fontMetricsInt
             val fontHeight = originalFm.bottom - originalFm.top
-            val contentHeight = if (hasIcon()) iconSizePx else fontHeight.toFloat()
+            val contentHeight = if (hasIcon()) iconSizePx else currentTextPaint.fontMetrics.bottom - currentTextPaint.fontMetrics.top
             // Example: a 48px icon plus 2 × 8px padding gives 64px. attachmentHeightPx can only
             // raise this.
             val chipHeight = maxOf(contentHeight + verticalPaddingPx * 2, attachmentHeightPx)
@@ -338,7 +338,7 @@ class ChipSpan(
             (top + bottom) / 2.0f
         }
 
-        val currentTextPaint = if (textSizePx > 0) textPaint else paint
+        val currentTextPaint = if (textSizePx > 0 || textColor != 0 || textLetterSpacingEm != 0f) textPaint else paint
 
         val textWidth = currentTextPaint.measureText(displayText)
         val chipWidth = if (hasIcon()) {
@@ -378,11 +378,15 @@ class ChipSpan(
                     if (!bitmap.isRecycled) {
                         // 计算缩放比例并应用矩阵变换
                         iconMatrix.reset()
-                        // Scaling by the longer side fits the whole bitmap inside the square. For
-                        // example, a 200×100 bitmap drawn into 48px scales by 0.24 to 48×24.
-                        val scale = iconSizePx / Math.max(bitmap.width.toFloat(), bitmap.height.toFloat())
+                        // Scaling by the shorter side fills the whole square, and the overflow is
+                        // centered and cut off. For example, a 200×100 bitmap drawn into 48px
+                        // scales by 0.48 to 96×48.
+                        val scale = iconSizePx / Math.min(bitmap.width.toFloat(), bitmap.height.toFloat())
                         iconMatrix.postScale(scale, scale)            // 缩放图标到目标尺寸
-                        iconMatrix.postTranslate(iconLeft, iconTop)   // 移动到图标位置
+                        iconMatrix.postTranslate(
+                            iconLeft + (iconSizePx - bitmap.width * scale) / 2f,
+                            iconTop + (iconSizePx - bitmap.height * scale) / 2f
+                        )   // 移动到图标位置
                         shader.setLocalMatrix(iconMatrix)             // 应用矩阵调整
 
                         // 直接使用 BitmapShader 绘制（无需创建新的位图副本）
@@ -419,7 +423,7 @@ class ChipSpan(
         }
 
         // 绘制文字
-        val textPaintForCorrectHeight = if (textSizePx > 0) textPaint else paint
+        val textPaintForCorrectHeight = if (textSizePx > 0 || textColor != 0 || textLetterSpacingEm != 0f) textPaint else paint
         val fontMetrics = textPaintForCorrectHeight.fontMetrics
         // This baseline puts the midpoint of ascent and descent on centerY.
         val textY = centerY - (fontMetrics.ascent + fontMetrics.descent) / 2f
