@@ -1,6 +1,7 @@
 package com.bytedance.pippit.inputbox.richtext
 
 import android.os.Build
+import android.text.Layout
 import android.text.Spanned
 import android.widget.EditText
 import android.widget.TextView
@@ -56,7 +57,13 @@ fun EditText.findChipIdAt(x: Float, y: Float): String? {
         // text, where endX can be below startX.
         if (layout.getLineForOffset(start) == line) {
             val startX = layout.getPrimaryHorizontal(start)
-            val endX = layout.getPrimaryHorizontal(end)
+            val endX = if (layout.getLineForOffset(end) == line) {
+                layout.getPrimaryHorizontal(end)
+            } else if (layout.getParagraphDirection(line) == Layout.DIR_RIGHT_TO_LEFT) {
+                layout.getLineLeft(line)
+            } else {
+                layout.getLineRight(line)
+            }
             if (adjustedX >= kotlin.math.min(startX, endX) && adjustedX <= kotlin.math.max(startX, endX)) {
                 return span.getChipId()
             }
