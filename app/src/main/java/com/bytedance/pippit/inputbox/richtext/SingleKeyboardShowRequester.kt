@@ -173,7 +173,7 @@ class SingleKeyboardShowRequester {
                     override fun onViewDetachedFromWindow(v: View) = Unit
                 }
                 editText.addOnAttachStateChangeListener(listener)
-                pendingCancel = { }
+                pendingCancel = { editText.removeOnAttachStateChangeListener(listener) }
             } else if (!editText.isLaidOut || !editText.isShown || editText.width == 0 || editText.height == 0) {
                 val observer = editText.viewTreeObserver
                 val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
