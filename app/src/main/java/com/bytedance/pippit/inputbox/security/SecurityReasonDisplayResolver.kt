@@ -235,9 +235,9 @@ object SecurityReasonDisplayResolver {
         fallbackDisplayMessage: String? = null,
         fallbackShortMessage: String? = null
     ): SecurityReasonDisplayInfo {
-        // The caller's fallbackCode always wins. Reflection is only tried when it is null, so a
-        // nonzero fallback hides the exception's own code.
-        val code = fallbackCode ?: findInt(rawException, "code", "errorCode", "errCode", "statusCode")
+        // The exception's own code wins. The caller's fallbackCode is used only when no code is
+        // found on the exception.
+        val code = findInt(rawException, "code", "errorCode", "errCode", "statusCode") ?: fallbackCode
         val hitCodeList = findIntList(rawException, "hitCodeList", "hit_code_list")
         val rawReason = findString(rawException, "reason")
         val parsedReason = rawReason?.let(::parseReasonJson)
