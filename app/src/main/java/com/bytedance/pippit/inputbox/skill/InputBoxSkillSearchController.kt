@@ -225,7 +225,7 @@ internal class InputBoxSkillSearchController(
         writeState(state.copy(selectionFailed = false))
         resolveJob = scope.launch {
             val resolved = InputBoxSkillStoreRepository
-                .resolveById(item.displayName)
+                .resolveById(item.id)
                 ?.toMenuItem()
             if (!isCurrent(state, versionAtStart)) return@launch
             if (resolved == null) {
