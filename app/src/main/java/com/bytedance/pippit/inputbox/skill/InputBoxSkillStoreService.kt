@@ -63,6 +63,7 @@ class InputBoxSkillStoreService(
                 .request(buildStoreRequest())
                 .getOrNull()
         }.getOrElse { error ->
+            if (error is CancellationException) throw error
             BLog.logThrowableWithMessage(TAG, "skill store request failed", error)
             return@withContext null
         }
