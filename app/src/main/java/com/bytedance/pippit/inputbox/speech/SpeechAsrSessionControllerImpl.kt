@@ -35,6 +35,7 @@ class SpeechAsrSessionController {
     private var client: SpeechAsrWebSocketClient? = null
     private var recordJob: Job? = null
     private var timeoutJob: Job? = null
+    private var configJob: Job? = null
     private var owner: SpeechAsrSessionOwner? = null
     private var startContext: SpeechAsrSessionStartContext? = null
     private var maxTextLength: Int = SpeechAsrConfiguration.DEFAULT_MAX_TEXT_LENGTH
@@ -56,7 +57,7 @@ class SpeechAsrSessionController {
         maxTextLength = context.configuration.maxTextLength
         aggregator.clear()
         updateState(SpeechAsrState(phase = SpeechAsrPhase.FETCHING_CONFIG, baselineText = context.baselineText))
-        scope.launch {
+        configJob = scope.launch {
             val repository = KoinJavaComponent.getKoin().getOrNull<SpeechAsrAccessConfigRepository>()
                 ?: SpeechAsrAccessConfigRepository()
             val accessConfig = repository.fetchAccessConfig(context.requestContext).getOrElse {
@@ -124,7 +125,7 @@ class SpeechAsrSessionController {
                     channelConfig,
                     AudioFormat.ENCODING_PCM_16BIT,
                     maxOf(minBuffer, chunkSize * 2),
-                ).also { it.startRecording() }
+                ).also { r -> try { r.startRecording() } catch (e: Exception) { r.release(); throw e } }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) { fail(SpeechAsrErrorCode.AUDIO_FAILED, e.message) }
                 return@launch
@@ -202,6 +203,8 @@ class SpeechAsrSessionController {
     }
 
     private fun endSession(finalState: SpeechAsrState) {
+        configJob?.cancel()
+        configJob = null
         recordJob?.cancel()
         recordJob = null
         timeoutJob?.cancel()
