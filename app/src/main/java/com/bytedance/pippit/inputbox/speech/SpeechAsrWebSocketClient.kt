@@ -410,7 +410,11 @@ class SpeechAsrWebSocketClient(
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-            connected = false
+            // A socket that is no longer the current one is only logged.
+            val isCurrent = webSocket === this@SpeechAsrWebSocketClient.webSocket
+            if (isCurrent) {
+                connected = false
+            }
             BLog.logThrowableWithMessage(
                 TAG,
                 "prefix: SpeechASR, action: websocket_connect, status: failed, code=${response?.code ?: -1}, error=${t.message.orEmpty()}",
@@ -418,19 +422,28 @@ class SpeechAsrWebSocketClient(
             )
             // Skipped when close or fail already ran, so a cancel or teardown does not report a
             // second error.
-            if (!closed) {
+            if (!closed && isCurrent) {
                 fail(t)
             }
         }
 
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            // Answering the server's close frame lets onClosed follow.
+            webSocket.close(1000, null)
+        }
+
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-            // A close the client did not start is reported as a failure; after close or fail it
-            // only resets state.
-            val shouldReport = !closed
+            // A close the client did not start is reported as a failure; a socket that is no
+            // longer the current one is only logged.
+            val isCurrent = webSocket === this@SpeechAsrWebSocketClient.webSocket
+            val shouldReport = !closed && isCurrent
             BLog.warn(
                 TAG,
                 "prefix: SpeechASR, action: websocket_connect, status: closed, code=$code, has_reason=${reason.isNotBlank()}"
             )
+            if (!isCurrent) {
+                return
+            }
             if (shouldReport) {
                 fail(SpeechAsrWebSocketException("websocket disconnected, code=$code"))
             } else {
