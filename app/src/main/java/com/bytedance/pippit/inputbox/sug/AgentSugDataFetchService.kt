@@ -15,15 +15,15 @@ public object AgentSugDataFetchService {
             page = page,
             pageSize = size,
         )
-        // Any thrown error, failed result or blank body gives null, so callers cannot tell a
-        // network failure from an empty list.
+        // Cancellation is rethrown; any other thrown error, failed result or blank body gives null,
+        // so callers cannot tell a network failure from an empty list.
         val rawResponse = runCatching {
             val requester = DreaminaRequester2<JSONObject, String>()
                 .setReqAndRespClass(JSONObject::class, String::class)
                 .setPath("/api/biz/v1/agent_sug/list")
                 .setMethod("POST")
             requester.request(JSONObject(gson.toJson(request))).getOrNull()
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         val response = rawResponse
             ?.takeIf { it.isNotBlank() }
             ?.let(::parseListResponse)
