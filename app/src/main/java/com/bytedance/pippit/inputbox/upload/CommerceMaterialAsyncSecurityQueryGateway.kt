@@ -5,6 +5,7 @@ import com.bytedance.ralmedor.protocol.model.api.security.kotlin.rpc.SecuritySer
 import com.bytedance.dreamina.bean.network.request
 import com.bytedance.pippit.inputbox.security.SecurityReasonDisplayResolver
 import com.mimenix.log.BLog
+import kotlin.coroutines.cancellation.CancellationException
 
 class CommerceMaterialAsyncSecurityQueryGateway : MaterialAsyncSecurityQueryGateway {
     override suspend fun query(request: MaterialAsyncSecurityQueryRequest): List<MaterialAsyncSecurityQueryResult> {
@@ -80,6 +81,7 @@ class CommerceMaterialAsyncSecurityQueryGateway : MaterialAsyncSecurityQueryGate
                 ),
             ).getOrNull()
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             BLog.c(TAG, "securityCheckAsyncQuery failed, attachmentId=${item.attachmentId}", error)
         }.getOrNull() ?: return MaterialAsyncSecurityQueryResult(
             item = item,
