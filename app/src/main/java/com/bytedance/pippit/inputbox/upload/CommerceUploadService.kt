@@ -18,7 +18,7 @@ import com.mimenix.log.BLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * One object serves as the local uploader, the security checker and the biz asset sync for a
@@ -201,6 +201,7 @@ internal class CommerceUploadService(
             try {
                 dispatchUpload(material, callback)
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 callback.onRejected(
                     material = material,
                     code = -1,
@@ -237,20 +238,21 @@ internal class CommerceUploadService(
     private fun resolveAssetSourceType(source: RemoteAssetSource): Int =
         source.getAssetSourceType()?.value ?: 3
 
-    // 在当前线程阻塞执行挂起块，并把异常包装为 Result
-    private fun <T> runSuspendCatching(
+    // 在调用方协程中执行挂起块，并把异常包装为 Result
+    private suspend fun <T> runSuspendCatching(
         block: suspend () -> T,
     ): Result<T> {
-        // runBlocking holds the calling thread until the block ends. Every Throwable becomes a
-        // failed Result, so callers only need getOrElse.
+        // The block runs on the calling coroutine. Cancellation is rethrown, and every other
+        // Throwable becomes a failed Result, so callers only need getOrElse.
         return try {
-            Result.success(runBlocking { block() })
+            Result.success(block())
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Result.failure(throwable)
         }
     }
 
-    private fun dispatchUpload(
+    private suspend fun dispatchUpload(
         material: UploadMaterial,
         callback: UploadCallback,
     ) {
@@ -354,7 +356,7 @@ internal class CommerceUploadService(
         )
     }
 
-    private fun uploadImageMaterial(
+    private suspend fun uploadImageMaterial(
         material: UploadMaterial,
         callback: UploadCallback,
     ): UploadResult? {
@@ -422,7 +424,7 @@ internal class CommerceUploadService(
         )
     }
 
-    private fun uploadVideoMaterial(
+    private suspend fun uploadVideoMaterial(
         material: UploadMaterial,
         callback: UploadCallback,
     ): UploadResult? {
@@ -526,7 +528,7 @@ internal class CommerceUploadService(
      * Every failure here uses failCode -1 except a missing tosKey, which uses 2014. This path only
      * rejects and never calls onFailed.
      */
-    private fun uploadTosMaterial(
+    private suspend fun uploadTosMaterial(
         material: UploadMaterial,
         callback: UploadCallback,
     ): UploadResult? {
