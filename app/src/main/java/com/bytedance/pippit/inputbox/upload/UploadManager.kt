@@ -62,6 +62,7 @@ class UploadManager(
 
     // 执行流水线节点（递归）
     fun runPipelineNode(context: MaterialUploadContext, index: Int) {
+        if (isCancelled(context.material.materialId)) return
         if (index >= pipelineNodes.size) {
             val finalResult = context.uploadResult
             // Reaching the end of the node list is not enough for success. Some node must have set
@@ -103,10 +104,10 @@ class UploadManager(
         node.upload(
             context = context,
             onProgress = { materialId: String, progress: Float ->
-                updateState(materialId, UploadState.Loading(progress))
+                if (!isCancelled(materialId)) updateState(materialId, UploadState.Loading(progress))
             },
             onStateChanged = { materialId: String, state: UploadState ->
-                updateState(materialId, state)
+                if (!isCancelled(materialId)) updateState(materialId, state)
             },
             onNodeCompleted = { result ->
                 result.fold(
@@ -114,6 +115,7 @@ class UploadManager(
                         runPipelineNode(nextContext, index + 1)
                     },
                     onFailure = { error ->
+                        if (isCancelled(context.material.materialId)) return@fold
                         BLog.logThrowableWithMessage(
                             TAG,
                             "node ${node.nodeName} failed: ${error.message}",
@@ -264,9 +266,11 @@ class UploadManager(
     }
 
     override fun cancelUpload(materialId: String) {
-        updateState(materialId, UploadState.Idle)
         materials.remove(materialId)
+        updateState(materialId, UploadState.Idle)
     }
+
+    private fun isCancelled(materialId: String): Boolean = !materials.containsKey(materialId)
 
     /**
      * Emits Idle for unknown ids. It emits on every change to the shared map, so the same state
