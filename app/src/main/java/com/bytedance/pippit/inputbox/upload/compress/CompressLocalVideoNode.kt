@@ -123,6 +123,9 @@ internal class CompressLocalVideoNode(
                         )
                     }
                 )
+            } catch (e: Exception) {
+                BLog.info(TAG, "compress failed, materialId=${material.materialId}, error=${e.message}")
+                null
             } finally {
                 // Cancelled in finally so the endless poller stops even when compression throws;
                 // otherwise it would keep emitting Loading states forever.
