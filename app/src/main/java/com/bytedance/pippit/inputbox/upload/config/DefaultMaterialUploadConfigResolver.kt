@@ -87,7 +87,7 @@ internal class DefaultMaterialUploadConfigResolver(
             val candidate = scene?.takeIf { it.isNotBlank() }
             if (candidate != null) {
                 val scenes = validationConfig?.scenes
-                if (scenes == null || scenes.containsKey(candidate)) {
+                if (scenes.isNullOrEmpty() || scenes.containsKey(candidate)) {
                     return candidate
                 }
             }
