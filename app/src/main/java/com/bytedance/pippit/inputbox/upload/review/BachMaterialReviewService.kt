@@ -226,29 +226,33 @@ class BachMaterialReviewService : MaterialReviewService {
             var hasLoadedBitmap = false
             try {
                 val (bitmap, size) = ImageBitmapLoader.load(localPath)
-                val algorithmStart = System.currentTimeMillis()
-                hasLoadedBitmap = true
-                //  检测黄反信息
-                val nhResult = try {
-                    bachApi.detectFaceCheck(bitmap)
-                } finally {
-                    algorithmCost = System.currentTimeMillis() - algorithmStart
-                }
-                BLog.info(
-                    TAG,
-                    "[checkFaceNh] localPathName=${localPath.getFileName()}, " +
-                        "bitmapNull=${bitmap == null}, width=${size.width}, height=${size.height}, " +
-                        "result=$nhResult, algorithmCost=$algorithmCost"
-                )
-                val bachInfo = nhResult?.getOrNull()
-                when {
-                    bachInfo == null -> {
-                        errMsg = "bach nh result is null"
+                if (bitmap == null) {
+                    errMsg = "bitmap is null"
+                } else {
+                    val algorithmStart = System.currentTimeMillis()
+                    hasLoadedBitmap = true
+                    //  检测黄反信息
+                    val nhResult = try {
+                        bachApi.detectFaceCheck(bitmap)
+                    } finally {
+                        algorithmCost = System.currentTimeMillis() - algorithmStart
                     }
-                    !bachInfo.success -> {
-                        result = AUDIT_RESULT_REJECTED
-                        errMsg = bachInfo.errorMsg
-                        errCode = bachInfo.errorCode.toInt() ?: -1
+                    BLog.info(
+                        TAG,
+                        "[checkFaceNh] localPathName=${localPath.getFileName()}, " +
+                            "bitmapNull=${bitmap == null}, width=${size.width}, height=${size.height}, " +
+                            "result=$nhResult, algorithmCost=$algorithmCost"
+                    )
+                    val bachInfo = nhResult?.getOrNull()
+                    when {
+                        bachInfo == null -> {
+                            errMsg = "bach nh result is null"
+                        }
+                        !bachInfo.success -> {
+                            result = AUDIT_RESULT_REJECTED
+                            errMsg = bachInfo.errorMsg
+                            errCode = bachInfo.errorCode.toInt() ?: -1
+                        }
                     }
                 }
             } catch (t: Throwable) {
