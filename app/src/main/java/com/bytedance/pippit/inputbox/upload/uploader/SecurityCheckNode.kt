@@ -29,13 +29,13 @@ class SecurityCheckNode(
                 ?.takeIf { it.isNotBlank() }
             ?: context.assetId?.takeIf { it.isNotBlank() }
             ?: context.material.assetId?.takeIf { it.isNotBlank() }
-            ?: context.material.remoteSource?.assetId
+            ?: context.material.remoteSource?.assetId?.takeIf { it.isNotBlank() }
             ?: context.pippitAssetId?.takeIf { it.isNotBlank() }
             ?: context.material.pippitAssetId
 
         // 无 assetId 时直接以 MissingAssetId 失败
         if (assetId.isNullOrBlank()) {
-            // The last two candidates in the chain are not blank-checked, so a blank value can
+            // The last candidate in the chain is not blank-checked, so a blank value can
             // still reach here. The node fails before launching, without calling the service, and
             // reports a cost of 0.
             val error = MaterialUploadPipelineError.MissingAssetId
