@@ -37,7 +37,7 @@ internal fun InputBoxUiState.canSubmitInput(
     ) {
         return false
     }
-    return if (isDubbingMode(audioResolution)) attachments.isNotEmpty() else text.isNotEmpty() || attachments.isNotEmpty()
+    return if (isDubbingMode(audioResolution)) attachments.isNotEmpty() else text.isNotBlank() || attachments.isNotEmpty()
 }
 
 internal fun InputBoxUiState.canSubmitContent(
@@ -136,7 +136,7 @@ internal fun InputBoxUiState.resolveAudioPrompt(): String? {
 
 internal fun InputBoxUiState.buildDubbingTitle(): String? {
     val resolution = audioParameterResolution ?: return null
-    if (resolution.values["task_type"] != "dubbing") return null
+    if (getCurrentTaskType(resolution) != "dubbing") return null
     return "保留人物音色和情绪，把视频翻成 ${getTargetLanguageName(resolution)}"
 }
 
