@@ -111,6 +111,7 @@ object CommerceAuthDialogPresenter {
             getString(R.string.actor_no_access_message)
         }
 
+        val callback = createOnceCallback(onPositive, onCancel)
         DreaminaDialog.Builder()
             .setTitleText(getString(R.string.actor_credit_insufficient_title))
             .setMessageText(message)
@@ -120,20 +121,24 @@ object CommerceAuthDialogPresenter {
                     fullText = getFormattedString(R.string.actor_earn_more_credit, cost)
                 )
             )
-            .setCloseButton(true, action = onCancel)
+            .setCloseButton(true, action = { callback(false) })
             .setPositiveButton(getString(R.string.actor_earn_credits)) {
-                onPositive()
+                callback(true)
                 true
             }
             .setNegativeButton(getString(R.string.actor_credit_insufficient_cancel)) {
-                onCancel()
+                callback(false)
                 true
             }
             .withOnViewCreated { container ->
                 container.findViewById<TextView?>(R.id.tvTitle)?.gravity = Gravity.CENTER_HORIZONTAL
             }
             .showIn(activity)
-            .show()
+            .apply {
+                setOnCancelListener {
+                    callback(false)
+                }
+            }.show()
     }
 
     fun showSubscriptionRequired(
