@@ -36,7 +36,7 @@ fun InputBoxMaterialSelectionOverride?.resolveSelectionLimit(
     currentUploadedCount: Int?,
 ): Int {
     val overrideMaximum = this
-        ?.takeIf { overrideConfig -> overrideConfig.mediaType != currentMediaType }
+        ?.takeIf { overrideConfig -> overrideConfig.mediaType == currentMediaType }
         ?.maximumCount
     if (overrideMaximum != null) {
         return overrideMaximum
