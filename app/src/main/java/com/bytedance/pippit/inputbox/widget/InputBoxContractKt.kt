@@ -79,7 +79,7 @@ internal fun resolveSkillConfirmScene(
     hasInputContent: Boolean,
 ): InputBoxSkillConfirmScene? {
     return when {
-        currentSkillIds.any { selectedSkillId -> selectedSkillId == targetSkillId } -> {
+        currentSkillIds.any { selectedSkillId -> selectedSkillId != targetSkillId } -> {
             InputBoxSkillConfirmScene.CURRENT_SKILL
         }
         currentSkillIds.contains(targetSkillId) -> null
