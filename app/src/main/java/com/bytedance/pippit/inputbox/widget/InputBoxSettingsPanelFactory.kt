@@ -96,7 +96,7 @@ internal fun buildSettingsPanelConfig(
         settingsEntryId = viewModel.config.settingsEntryId,
         generationMode = mode,
         currentModel = currentPanelModel,
-        showModelDependentSettings = implies(isAudioPanelModel, uiState.isSettingsVisible()),
+        showModelDependentSettings = implies(isAudioPanelModel, !uiState.isSettingsVisible()),
         creationMode = findCreationModeOption(uiState, viewModel.config.taskType),
         selectedRatio = currentPanelModel.ratioOptions.firstOrNull { ratio -> ratio.matchesConfigValue(uiState.selectedRatio?.configValue) } ?: uiState.selectedRatio ?: currentPanelModel.defaultRatio,
         selectedDuration = uiState.selectedDuration,
