@@ -10,7 +10,7 @@ import com.bytedance.pippit.inputbox.report.InputBoxTechReportHelper
  */
 fun InputBoxViewModel.buildRunContext(
     runId: String = ""
-): InputBoxTechMonitorContext = buildBatchContext()
+): InputBoxTechMonitorContext = buildBatchContext(batchId = runId)
 
 /**
  * By default batchId is empty and attachmentCount is the current number of attachments.
