@@ -117,7 +117,7 @@ object InputStateV2Mapper {
 
         val isImageAuto = when {
             imageSelectionMode != null -> imageSelectionMode == ModelSelectionMode.AUTO
-            else -> currentVideoAuto == true
+            else -> currentImageAuto
         }
         val generationMode = GenerationMode.parse(imageModelKey)
         return IncomingKindAuto(isAuto, isVideoAuto, isImageAuto, generationMode)
