@@ -111,12 +111,12 @@ private fun RewriteIdleChip(onRewrite: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(4.dp),
     ) {
-        // The White tint replaces the drawable's own colours.
+        // The tint replaces the drawable's own colours.
         Icon(
             painter = painterResource(R.drawable.ic_prompt_rewrite),
             contentDescription = null,
             modifier = Modifier.size(16.dp),
-            tint = Color.White,
+            tint = textColor,
         )
         Text(
             text = "优化提示词",
@@ -178,7 +178,7 @@ private fun RewritingChip(onCancel: () -> Unit) {
                 painter = painterResource(R.drawable.ic_prompt_rewrite),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
-                tint = Color.White,
+                tint = textColor,
             )
             // toInt() truncates, so 98.9 is shown as 98%.
             Text(
@@ -234,7 +234,7 @@ private fun RewriteResultChip(
                 painter = painterResource(R.drawable.ic_prompt_rewrite_retry),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
-                tint = Color.White,
+                tint = accentColor,
             )
             Text(
                 text = "重试",
@@ -261,7 +261,7 @@ private fun RewriteResultChip(
                 painter = painterResource(R.drawable.ic_prompt_rewrite_restore),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
-                tint = Color.White,
+                tint = accentColor,
             )
             Text(
                 text = "复原",
