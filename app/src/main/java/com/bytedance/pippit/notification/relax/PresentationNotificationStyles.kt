@@ -939,6 +939,7 @@ val sheetFooterStyle: Json = mapOf(
     "padding-right" to "16px",
     "padding-top" to "24px",
     "padding-bottom" to "34px",
+    "box-sizing" to "border-box",
     "flex-shrink" to "0",
 ) as Json
 
