@@ -117,11 +117,7 @@ internal class ProfileDefaultRepository(
     }
 
     override suspend fun writeMutation(secUid: String, shouldFollow: Boolean): ProfileRelationState {
-        return if (shouldFollow) {
-            personalPageDataSource.loadRelationState(secUid)
-        } else {
-            personalPageDataSource.refreshRelationState(secUid)
-        }
+        return personalPageDataSource.updateBlock(secUid, shouldFollow)
     }
 
     override suspend fun loadContent(

@@ -19,6 +19,8 @@ interface ProfilePersonalPageDataSource {
      */
     suspend fun updateRelationState(secUid: String, follow: Boolean): ProfileRelationState
 
+    suspend fun updateBlock(uid: String, block: Boolean): ProfileRelationState
+
     /**
      * May return null, so callers must handle the absent case.
      */

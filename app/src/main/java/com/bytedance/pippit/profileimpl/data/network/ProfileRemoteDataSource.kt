@@ -119,7 +119,7 @@ internal class ProfileRemoteDataSource(
         )
     }
 
-    suspend fun updateBlock(
+    override suspend fun updateBlock(
         uid: String,
         block: Boolean
     ): ProfileRelationState {
