@@ -110,7 +110,7 @@ internal class ProfileCharacterDetailViewModel(
             loadGeneration += 1
             this.characterId = null
             setState {
-                copy(loadState = ProfileCharacterLoadState.ERROR)
+                ProfileCharacterDetailUiState(loadState = ProfileCharacterLoadState.ERROR)
             }
             return
         }
