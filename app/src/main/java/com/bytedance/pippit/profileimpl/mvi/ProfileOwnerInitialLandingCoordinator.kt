@@ -23,8 +23,8 @@ internal class ProfileOwnerInitialLandingCoordinator {
         primaryTab: ProfilePrimaryTab
     ) {
         contentPages.clear()
-        // A landing is pending only for a non-owner route opened on the WORKS tab.
-        initialLandingPending = !routeOwnerProfile && primaryTab == ProfilePrimaryTab.WORKS
+        // A landing is pending only for an owner route opened on the WORKS tab.
+        initialLandingPending = routeOwnerProfile && primaryTab == ProfilePrimaryTab.WORKS
     }
 
     fun recordPages(pages: Map<ProfileWorkType, ProfileContentPage>?): ProfileWorkType? {
