@@ -61,9 +61,9 @@ internal fun mergeRelationItems(
     // slot, but the later item's value wins.
     val merged = LinkedHashMap<String, ProfileRelationItemUiState>()
     val existingByUid = existing.associateBy { it.uid }
-    // Existing items are seeded only when keepExisting is false. When it is true, the result holds
+    // Existing items are seeded only when keepExisting is true. When it is false, the result holds
     // incoming items alone.
-    existing.takeIf { !keepExisting }?.forEach { merged[it.uid] = it }
+    existing.takeIf { keepExisting }?.forEach { merged[it.uid] = it }
     for (item in incoming) {
         val existingItem = existingByUid[item.uid]
         val storeRelation = newerStoreRelations[item.uid]
