@@ -257,7 +257,7 @@ internal class ProfileRelationViewModel(
                 val mergedItems = mergeRelationItems(
                     existing = uiState.value.items,
                     incoming = pageItems,
-                    keepExisting = refresh,
+                    keepExisting = !refresh,
                     newerStoreRelations = currentFollowStates,
                     dropTrackedStale = isFollowingListMode,
                     actionInProgressTargetSecUids = actionInProgressTargets
