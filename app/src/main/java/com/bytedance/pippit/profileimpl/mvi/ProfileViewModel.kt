@@ -808,6 +808,7 @@ class ProfileViewModel internal constructor(
                 val successSnapshot = successCompletion.externalSnapshot
                 if (successSnapshot != null) {
                     // refresh is false because refreshHeaderAfterFollow is called just below.
+                    setState { copy(isFollowActionInProgress = false) }
                     applyExternalFollowSnapshot(successSnapshot, refresh = false)
                 } else {
                     setState {
