@@ -53,7 +53,7 @@ internal fun BoxWithConstraintsScope.ProductCardBoxContent(
             .fillMaxWidth()
             .height(35.dp)
             .background(
-                Brush.verticalGradient(listOf(Color.White, Color(0xFF0B0B0B))),
+                Brush.verticalGradient(listOf(Color.Transparent, Color(0xFF0B0B0B))),
             )
             .padding(6.dp, 12.dp, 6.dp, 6.dp)
     ) {
