@@ -37,7 +37,7 @@ internal fun ProfileCharacter.createBusinessContext(): ShortDramaBusinessContext
     return ShortDramaBusinessContext(
         creationTabName = "personal_character_page",
         generateSource = "character_go_create",
-        characterId = characterId,
+        characterId = characterId.trim(),
         isReal = isRealPersonCharacter,
     )
 }
