@@ -125,6 +125,7 @@ internal class ProfileContentDetailRouter(
             put(KEY_CAMEL_TAB_NAME, tabName)
             put(KEY_TAB_NAME, tabName)
             put(KEY_CAMEL_IS_SELF, if (pageMode == ProfilePageMode.OWNER) 1 else 0)
+            put(KEY_IS_SELF, if (pageMode == ProfilePageMode.OWNER) 1 else 0)
         }
     }
 
@@ -324,4 +325,5 @@ private const val KEY_CAMEL_ENTER_FROM = "enterFrom"
 private const val KEY_ENTER_FROM = "enter_from"
 private const val KEY_CAMEL_TAB_NAME = "tabName"
 private const val KEY_TAB_NAME = "tab_name"
-private const val KEY_CAMEL_IS_SELF = "is_self"
+private const val KEY_CAMEL_IS_SELF = "isSelf"
+private const val KEY_IS_SELF = "is_self"
