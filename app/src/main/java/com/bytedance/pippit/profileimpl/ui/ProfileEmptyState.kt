@@ -112,7 +112,7 @@ private fun getEmptyStateMessage(state: ProfileContentEmptyState, isSelf: Boolea
             ProfileContentEmptyState.ACCOUNT_BANNED -> getString(R.string.pi_pit_profile_others_no_ban_user)
             ProfileContentEmptyState.ACCOUNT_CANCELLED -> getString(R.string.pi_pit_profile_others_no_logout)
             ProfileContentEmptyState.ACCOUNT_FAKE -> getString(R.string.pi_pit_profile_others_account_unavailable)
-            ProfileContentEmptyState.ALL_WORKS -> getString(R.string.pi_pit_profile_self_no_likes)
+            ProfileContentEmptyState.ALL_LIKED -> getString(R.string.pi_pit_profile_self_no_likes)
             ProfileContentEmptyState.CHALLENGE -> getString(R.string.pi_pit_profile_self_no_chall)
             ProfileContentEmptyState.INSPIRATION -> getString(R.string.pi_pit_profile_self_no_ins)
             else -> getEmptyStateMessage(state, false)
