@@ -11,7 +11,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalView
@@ -82,6 +82,6 @@ fun Modifier.profileEntryExposure(
 
   return onGloballyPositioned { coordinates ->
     layoutBounds =
-      if (coordinates.isAttached) coordinates.boundsInRoot() to coordinates.size else null
+      if (coordinates.isAttached) coordinates.boundsInWindow() to coordinates.size else null
   }
 }
