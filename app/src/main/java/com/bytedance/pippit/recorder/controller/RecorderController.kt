@@ -44,9 +44,11 @@ import com.mimenix.log.BLog
 import com.mimenix.performance.PerformanceManagerHelper
 
 import java.io.File
+import kotlin.coroutines.ContinuationInterceptor
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.newSingleThreadContext
@@ -150,7 +152,7 @@ class RecorderController(
             is VEAudioSample.ByteBufferSampleBuffer -> {
                 val byteBuffer = sampleBuffer.buffer
                 val array = byteBuffer.array()
-                array.sliceArray(byteBuffer.arrayOffset()..array.lastIndex)
+                array.sliceArray((byteBuffer.arrayOffset() + byteBuffer.position())..<(byteBuffer.arrayOffset() + byteBuffer.limit()))
             }
 
             else -> return
@@ -290,6 +292,7 @@ class RecorderController(
         engineInitialized = false
         mainScope.cancel()
         handleAudioSampleScope.cancel()
+        (handleAudioSampleScope.coroutineContext[ContinuationInterceptor] as? ExecutorCoroutineDispatcher)?.close()
         // Stops capture, then releases capture and detector, before the engine itself is
         // destroyed.
         start()
@@ -309,9 +312,12 @@ class RecorderController(
     override fun startRecording(speed: Double, path: String, callback: (Int) -> Unit) {
         if (released) return
         BLog.i(TAG, "startRecord")
-        // The detection capture is released before recording starts; the reference stays set until
-        // stop().
-        veAudioCapture?.release()
+        // The detection capture is released and cleared before recording starts; the detector
+        // stays set until stop().
+        synchronized(this) {
+            veAudioCapture?.release()
+            veAudioCapture = null
+        }
         val recorderConfig = this@RecorderController.recorderConfig
         if (recorderConfig.enabled) {
             BLog.d(TAG, "mp4 path is $path")
@@ -487,7 +493,6 @@ class RecorderController(
                     BLog.d(TAG, "initAudioRecorder: init audioDetect")
                     // The detector is created only once capture reports its init info. Samples
                     // that arrive earlier are dropped by handleAudioSample.
-                    veAudioSnrDetect = VEAudioSnrDetect()
                     val capture = veAudioCapture ?: return
                     val sampleSizeInBytes = runCatching {
                         capture.bitsPerSample / Byte.SIZE_BITS
@@ -495,15 +500,20 @@ class RecorderController(
                     // Frames per channel that fit in one capture buffer. For example, 4096 bytes,
                     // 2 channels and 16-bit samples give 4096 / 2 / 2 = 1024. handleAudioSample
                     // returns early while this or the detector is still null.
-                    audioBufferSize = capture.maxBufferSize / capture.channelCount / sampleSizeInBytes
-                    audioBufferSize?.let {
-                        veAudioSnrDetect?.init(
+                    val bufferSize = capture.maxBufferSize / capture.channelCount / sampleSizeInBytes
+                    val detect = VEAudioSnrDetect()
+                    bufferSize.let {
+                        detect.init(
                             modelPath,
                             capture.channelCount,
                             it,
                             0,
                             capture.sampleRate
                         )
+                        synchronized(this@RecorderController) {
+                            audioBufferSize = it
+                            veAudioSnrDetect = detect
+                        }
                         BLog.d(TAG, "initAudioRecorder: init audioDetect done")
                     }
                 }
