@@ -148,8 +148,9 @@ internal class VERecordTrackAdapter(asRecorder: PippitRecordService): IRecordTra
         // Returns without clearing, so queued effects wait for the next successful download.
         if (!TTFaceModelManagerCompact.getFaceModelManager().areModelsReady()) return
         if (pendingEffects.isNotEmpty()) {
-            addBeautyComposers(pendingEffects)
-            pendingEffects.clear()
+            val applied = pendingEffects.toList()
+            addBeautyComposers(applied)
+            pendingEffects.removeAll(applied)
         }
     }
 
@@ -163,7 +164,6 @@ internal class VERecordTrackAdapter(asRecorder: PippitRecordService): IRecordTra
 
         if (recordService.isReady) return
 
-        if (prePlayState == PrePlayState.STATE_INIT) return
         if (prePlayState == PrePlayState.STATE_PLAYING) return
         BLog.debug(TAG, "start timeline play: $timelineDurationMs")
         // Integer division truncates, so 2500 ms becomes 2 and anything under 1000 ms becomes 0.
