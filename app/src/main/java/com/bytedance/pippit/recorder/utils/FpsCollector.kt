@@ -10,6 +10,7 @@ class FpsCollector {
         lastSampleTime = 0
         lastFrameCount = 0
         fps = 0
+        startTime = SystemClock.elapsedRealtime()
         fpsHistory.clear()
     }
 
@@ -38,7 +39,7 @@ class FpsCollector {
     private var frameCount: Long = 0
     private var lastFrameCount: Long = 0
     private var lastSampleTime: Long = 0
-    private var startTime: Long = 0
+    private var startTime: Long = SystemClock.elapsedRealtime()
     private var fpsHistory: MutableList<Int> = mutableListOf()
     private var fps: Int = 0
 
