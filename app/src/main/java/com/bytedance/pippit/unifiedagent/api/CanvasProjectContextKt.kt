@@ -53,5 +53,5 @@ fun UnifiedAgentPageConfig.matchesBindingPayload(payload: JSONObject?): Boolean 
         payload.optString("projectId") == expected.optString("projectId") &&
         payload.optString("projectEpoch") == expected.optString("projectEpoch") &&
         revision.toLong() == expected.optLong("bindingRevision") &&
-        payload.optString("threadId") == threadId
+        payload.optString("threadId") == expected.optString("threadId")
 }
