@@ -103,11 +103,12 @@ object UnifiedAgentActiveRunInterruptGuard : KoinComponent {
             when (cancelResult) {
                 is UnifiedAgentRunCancelResult.Success -> {
                     log("phase=cancel result=success threadId=$threadId runId=${activeRun.runId}")
-                    // This second lookup passes no excludedRunId, so any active run, including one
-                    // skipped by overrideRunId, makes the result Failed.
+                    // This second lookup also skips overrideRunId, so only another active run
+                    // makes the result Failed.
                     val stillActiveRunId = findLastOtherRun(
                         threadId = threadId,
                         projectId = config.canvasProject?.projectId,
+                        excludedRunId = overrideRunId,
                     )
                     if (stillActiveRunId == null) InterruptResult.Continue
                     else InterruptResult.Failed(message = "当前任务已变化，请重试")
