@@ -283,9 +283,9 @@ object UnifiedAgentArtifactActionService : KoinComponent {
             "ultrahd",
             "image_hd",
             "image-hd",
-            "" -> ""
-            "image_parse" -> ""
-            "subtitle_erase" -> ""
+            "hd" -> "hd"
+            "image_parse" -> "image_parse"
+            "subtitle_erase" -> "subtitle_erase"
             "video_upscale",
             "videoupscale",
             "video-upscale",
