@@ -206,11 +206,11 @@ internal object UnifiedAgentArtifactPreviewMaterialBuilder {
          */
         val activeIndex = items.indexOfFirst { it.id == activeMaterialId }.takeIf { it >= 0 } ?: 0
         /**
-         * A blank active id is replaced with the chosen item's id, so the result always names an
-         * item that is present.
+         * The active id is taken from the chosen item, so the result always names an item that is
+         * present.
          */
         return Result(
-            activeMaterialId = activeMaterialId.ifBlank { items[activeIndex].id },
+            activeMaterialId = items[activeIndex].id,
             activeIndex = activeIndex,
             items = items,
             reportParams = items[activeIndex].reportParams.orEmpty(),
