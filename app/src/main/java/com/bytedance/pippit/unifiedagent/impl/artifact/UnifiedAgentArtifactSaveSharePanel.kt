@@ -224,6 +224,7 @@ object UnifiedAgentArtifactSaveSharePanel {
         // Full-screen tracking fires only for a single artifact saved with a watermark.
         val openVideoAssetPage = showWatermark && artifacts.size == 1
         var startedCount = 0
+        val skippedIds = mutableListOf<String>()
         artifacts.forEachIndexed { index, artifact ->
             val part = artifact.artifactPart
             // This relies on shareItemInfos being in the same order as artifacts. A missing or
@@ -237,6 +238,7 @@ object UnifiedAgentArtifactSaveSharePanel {
                     // Without a URL the download can still resolve through the Pippit asset id.
                     if (downloadUrl.isNullOrBlank() && part.pippitAssetId.isNullOrBlank()) {
                         BLog.warn("UnifiedAgentArtifactSaveShare", "skip image download because url empty artifactId=${part.artifact?.artifactId.orEmpty()}")
+                        skippedIds.add(shareItemId)
                         return@forEachIndexed
                     }
                     startedCount++
@@ -296,6 +298,7 @@ object UnifiedAgentArtifactSaveSharePanel {
                     val downloadUrl = getVideoUrl(video)
                     if (downloadUrl.isNullOrBlank() && part.pippitAssetId.isNullOrBlank()) {
                         BLog.warn("UnifiedAgentArtifactSaveShare", "skip video download because url empty artifactId=${part.artifact?.artifactId.orEmpty()}")
+                        skippedIds.add(shareItemId)
                         return@forEachIndexed
                     }
                     startedCount++
@@ -327,6 +330,8 @@ object UnifiedAgentArtifactSaveSharePanel {
         // an empty id.
         if (startedCount <= 0) {
             callback.onDownloadResult(null, listOf("" to getString(2130906727)))
+        } else {
+            skippedIds.forEach { notifier.onItemFinished(false, it) }
         }
     }
 
@@ -479,7 +484,7 @@ object UnifiedAgentArtifactSaveSharePanel {
             if (!success) failedCount.incrementAndGet()
             // The result is delivered when the finished count reaches totalCount, which is the
             // size of the artifact list handed to downloadArtifacts. Items skipped for lacking a
-            // URL never report here.
+            // URL report here as failures once the loop ends, if any item started.
             if (completedCount.incrementAndGet() >= totalCount) {
                 // Empty lists are passed as null rather than as empty lists.
                 callback?.onDownloadResult(successInfos.takeIf { it.isNotEmpty() }, failInfos.takeIf { it.isNotEmpty() })
