@@ -362,7 +362,7 @@ object UnifiedAgentArtifactShareInfoBuilder {
     private fun toJson(map: Map<String, Any?>): JSONObject {
         return JSONObject().apply {
             map.forEach { (key, value) ->
-                put(key, value)
+                put(key, if (value is Map<*, *>) JSONObject.wrap(value) else value)
             }
         }
     }
