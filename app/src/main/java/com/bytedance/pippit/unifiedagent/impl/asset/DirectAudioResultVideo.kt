@@ -83,7 +83,14 @@ fun DirectAudioResultVideo(
     // Each stableId gets its own holder. When the id changes, the effect below disposes the old
     // holder, which clears the surface and releases it.
     val holder = remember(item?.stableId) { VideoSurfaceHolder() }
+    val currentHolder by rememberUpdatedState(holder)
+    val viewRef = remember { arrayOfNulls<TextureView>(1) }
     DisposableEffect(holder) {
+        val view = viewRef[0]
+        if (view != null && view.isAvailable) {
+            holder.surface = Surface(view.surfaceTexture)
+            currentOnSurface(holder.surface)
+        }
         onDispose {
             currentOnSurface(null)
             holder.release()
@@ -99,30 +106,31 @@ fun DirectAudioResultVideo(
             modifier = Modifier.fillMaxSize(),
             factory = { context ->
                 TextureView(context).apply {
+                    viewRef[0] = this
                     surfaceTextureListener = object : TextureView.SurfaceTextureListener {
                         override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
                             // Releases any earlier Surface before wrapping the new texture, so
                             // only one is held.
-                            holder.release()
+                            currentHolder.release()
                             val surf = Surface(surface)
-                            holder.surface = surf
-                            currentOnSurface(holder.surface)
+                            currentHolder.surface = surf
+                            currentOnSurface(currentHolder.surface)
                             // The holder size may still be 0 here. It is applied again once update
                             // runs.
-                            scaleTextureView(this@apply, holder.width, holder.height)
+                            scaleTextureView(this@apply, currentHolder.width, currentHolder.height)
                         }
 
                         override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                             // The caller gets null before release, so nothing keeps drawing into a
                             // released Surface.
                             currentOnSurface(null)
-                            holder.release()
+                            currentHolder.release()
                             // Returning true lets TextureView release the SurfaceTexture itself.
                             return true
                         }
 
                         override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
-                            scaleTextureView(this@apply, holder.width, holder.height)
+                            scaleTextureView(this@apply, currentHolder.width, currentHolder.height)
                         }
 
                         override fun onSurfaceTextureUpdated(surface: SurfaceTexture) = Unit
