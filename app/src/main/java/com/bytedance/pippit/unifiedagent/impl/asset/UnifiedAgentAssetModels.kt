@@ -110,7 +110,7 @@ internal fun UnifiedAgentAssetItem.toImagePart(
     val width = asset?.image?.metadata?.width?.toInt() ?: 0
     val height = asset?.image?.metadata?.height?.toInt() ?: 0
     val rawPayload = JSONObject().apply {
-        putNonBlank("uri", asset?.image?.uri ?: previewUrl)
+        putNonBlank("uri", asset?.image?.uri?.ifBlank { previewUrl } ?: previewUrl)
         putNonBlank("url", previewUrl)
         putNonBlank("assetId", assetId)
         putNonBlank("pictureId", stableId)
