@@ -125,6 +125,7 @@ class UnifiedAgentAssetPageFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        pageConfig = UnifiedAgentPageConfig.fromJson(arguments?.getString("arg_config_json"))
         // Tied to the view lifecycle, so the callback is removed with the view. In selection mode,
         // back leaves selection instead of closing the page.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
