@@ -27,6 +27,7 @@ internal fun UnifiedAgentAssetPaginationEffect(
         state.query,
         state.sourceItems.size,
         state.hasMore,
+        state.isLoading,
         state.isLoadingMore,
         state.loadMoreError,
     ) {
