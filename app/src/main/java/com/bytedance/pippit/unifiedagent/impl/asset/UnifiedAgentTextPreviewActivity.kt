@@ -234,7 +234,8 @@ class UnifiedAgentTextPreviewActivity : FragmentActivity() {
     private fun copyTextToClipboard(text: String) {
         val clipboardManager = getSystemService(CLIPBOARD_SERVICE) as? ClipboardManager
         // Nothing is written when the clipboard service is unavailable.
-        clipboardManager?.setPrimaryClipIfAllowed(
+        if (clipboardManager == null || !ClipboardPermissionManager.isEnabled()) return
+        clipboardManager.setPrimaryClipIfAllowed(
             ClipData.newPlainText("unified_agent_asset_text", text),
         )
         showToast(getAppString(R.string.unified_agent_asset_toast_text_copied))
