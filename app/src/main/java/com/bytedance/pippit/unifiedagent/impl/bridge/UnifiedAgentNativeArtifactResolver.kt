@@ -79,11 +79,12 @@ internal class UnifiedAgentNativeArtifactResolver(
             return emptyList()
         }
         // Results are deduped by resolved material id, and the first one wins. Artifacts whose
-        // material id resolves to the same string, including an empty one, collapse into one
-        // entry.
+        // material id resolves to the same non-blank string collapse into one entry, and those
+        // with an empty one are all kept.
         val seen = mutableSetOf<String>()
         return resolved.filter { artifact ->
-            seen.add(artifact.artifactPart.resolveMaterialId())
+            val materialId = artifact.artifactPart.resolveMaterialId()
+            materialId.isBlank() || seen.add(materialId)
         }
     }
 
@@ -389,12 +390,15 @@ internal class UnifiedAgentNativeArtifactResolver(
         if (artifactId.isBlank() || !artifact?.artifactId.isNullOrBlank()) {
             return this
         }
-        // Zero timestamps let mergeArtifact fall back to the cached createdAt and updatedAt.
-        val resolvedArtifact = UnifiedAgentArtifact(artifactId = artifactId, createdAt = 0L, updatedAt = 0L)
+        // When no artifact exists, zero timestamps let mergeArtifact fall back to the cached
+        // createdAt and updatedAt.
+        val resolvedArtifact = artifact?.copy(artifactId = artifactId)
+            ?: UnifiedAgentArtifact(artifactId = artifactId, createdAt = 0L, updatedAt = 0L)
         val rawPartJson = rawPart.copyJsonObject()
-        // The rawPart "artifact" object is replaced by one holding only artifact_id, so the id is
-        // visible to collectIdValues through the "artifact" nested key.
-        rawPartJson.put("artifact", JSONObject().put("artifact_id", artifactId))
+        // The rawPart "artifact" object gets artifact_id while keeping its other fields, so the id
+        // is visible to collectIdValues through the "artifact" nested key.
+        val rawArtifactJson = rawPartJson.optJSONObject("artifact")?.copyJsonObject() ?: JSONObject()
+        rawPartJson.put("artifact", rawArtifactJson.put("artifact_id", artifactId))
         return copy(
             artifact = resolvedArtifact,
             rawPart = rawPartJson,
