@@ -75,7 +75,7 @@ object UnifiedAgentNativeArtifactSelector {
         }
         for (n in artifactIdKeys) {
             // optString yields "" for a missing key, which the blank check skips.
-            json.optString(n).takeIf { !it.isBlank() }?.let {
+            json.optString(n).takeIf { !it.isBlank() && !json.isNull(n) }?.let {
                 return it
             }
         };
