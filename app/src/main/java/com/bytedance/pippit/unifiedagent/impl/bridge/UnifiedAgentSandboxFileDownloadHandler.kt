@@ -47,7 +47,8 @@ internal object UnifiedAgentSandboxFileDownloadHandler {
         }
         val fileName = buildDownloadFileName(rawFileName, fileKind)
         val mimeType = resolveMimeType(fileKind)
-            .ifBlank { UnifiedAgentPublicDownloadStore.getMimeType(fileName) }
+            .takeUnless { it == "application/octet-stream" }
+            ?: UnifiedAgentPublicDownloadStore.getMimeType(fileName)
 
         if (pippitAssetId.isBlank()) {
             showToast("暂无可下载文件")
