@@ -124,6 +124,7 @@ class UnifiedAgentThreadRepository(
         runCaches.remove(ThreadScope(threadId, projectId))
     }
 
+    @Synchronized
     fun ensureObserving(threadId: String, projectId: Long?, processThread: AgentThread) {
         val threadScope = ThreadScope(threadId, projectId)
         val currentJob = observeJobs[threadScope]
