@@ -206,7 +206,7 @@ internal fun DirectGenerationUiState.toPresentation(): DirectGenerationPresentat
         DirectGenerationPhase.SUCCESS -> DirectGenerationPresentation(
             title = getFormattedString(R.string.creative_agent_card_title_success, mediaLabel),
             subtitle = if (
-                mediaKind == DirectGenerationMediaKind.AUDIO &&
+                mediaKind == DirectGenerationMediaKind.VIDEO &&
                 resolveMediaKind() == DirectGenerationMediaKind.VIDEO
             ) {
                 getString(R.string.creative_agent_card_subtitle_video)
@@ -221,7 +221,7 @@ internal fun DirectGenerationUiState.toPresentation(): DirectGenerationPresentat
             } else {
                 getString(R.string.creative_agent_card_title_failed_without_detail)
             },
-            subtitle = if (!errorMessage.isNullOrBlank()) {
+            subtitle = if (errorMessage.isNullOrBlank()) {
                 getString(R.string.creative_agent_card_subtitle_failed_with_detail)
             } else {
                 classifyErrorHint(errorMessage)
