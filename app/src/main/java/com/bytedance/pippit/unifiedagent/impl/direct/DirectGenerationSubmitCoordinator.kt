@@ -68,6 +68,7 @@ class DirectGenerationSubmitCoordinator(
         synchronized(lock) {
             activeSubmitCount--
             if (activeSubmitCount == 0 && releasePending) {
+                releasePending = false
                 val threadId = pendingThreadId
                 pendingThreadId = null
                 threadId
