@@ -213,9 +213,9 @@ object UnifiedAgentPerfTracker {
     private fun reportSession(sessionKey: String, session: MessageSession, reason: String) {
         // The reported flag and the map removal together keep a run from being reported twice, for
         // example on run_terminal and then on page destroy.
+        messageSessions.remove(sessionKey, session)
         if (session.reported || session.submitAtMs <= 0L) return
         session.reported = true
-        messageSessions.remove(sessionKey)
         UnifiedAgentLynxMessagePerformanceReporter(
             traceId = buildTraceId(session.config),
             sessionId = session.sessionId,
