@@ -155,7 +155,7 @@ internal fun applyCoverUrlsToAttachments(
 ): List<Attachment> {
     if (coverUrlsByPippitAssetId.isEmpty()) return attachments
     return attachments.map { attachment ->
-        val coverUrl = attachment.pippitAssetId?.let { id -> coverUrlsByPippitAssetId[id] }
+        val coverUrl = attachment.pippitAssetId?.trim()?.let { id -> coverUrlsByPippitAssetId[id] }
         // Only character attachments with a blank cover are filled. An existing cover is never
         // overwritten, and blank URLs from the map are ignored.
         if (attachment.type == "character" && attachment.coverUrl.isBlank() && coverUrl != null && coverUrl.isNotBlank()) {
