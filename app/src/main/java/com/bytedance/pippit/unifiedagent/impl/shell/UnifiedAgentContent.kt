@@ -334,6 +334,8 @@ internal class UnifiedAgentContent(
             if (overlap > navigationBarHeight) {
                 imeOverlap = overlap
             }
+        } else {
+            imeOverlap = 0
         }
         updateInputLayout()
         updateBottomPadding()
