@@ -580,7 +580,8 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
         // recreation from the same arguments is compared against it.
         arguments?.putString(ARG_MODEL_CATALOG_SCOPE, modelScope)
         val normalizeStartedAt = UnifiedAgentPerfTracker.elapsedRealtimeMs()
-        val normalizedConfig = readConfigFromArguments()?.let(::ensureThreadId)
+        val rawConfig = readConfigFromArguments()
+        val normalizedConfig = rawConfig?.let(::ensureThreadId)
         if (normalizedConfig == null) {
             BLog.e("UnifiedAgentFragment", "missing page config")
             UnifiedAgentPerfTracker.logPerfPoint(null, "fragment_config_missing", normalizeStartedAt)
@@ -597,6 +598,9 @@ class UnifiedAgentFragment : Fragment(), LynxFragmentLoadObserver {
                 !viewModel.currentState.hasMessageFlowLoadFailed
         }
         pageConfig = normalizedConfig
+        if (normalizedConfig !== rawConfig) {
+            arguments?.putString(ARG_CONFIG_JSON, normalizedConfig.toJsonString())
+        }
         hostActivity = requireActivity()
         // The registered host is kept in hostActivity so the same instance is unregistered in
         // onDestroyView.
