@@ -55,6 +55,7 @@ import com.bytedance.pippit.unifiedagent.impl.project.submitCanvasInput
 import com.mimenix.core.utils.resourceString
 import com.mimenix.log.BLog
 import com.mimenix.util.showToast
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -455,8 +456,8 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
             var inputCollapsed = false
             viewModel.sendIntent(InputBoxIntent.UpdateSubmitting(true))
             try {
-                // Exceptions thrown by submit become a Failed result with a toast, instead of
-                // escaping the coroutine.
+                // Exceptions thrown by submit, other than cancellation, become a Failed result
+                // with a toast, instead of escaping the coroutine.
                 val result = runCatching {
                     sessionViewModel.submitInput(
                         requireActivity(),
@@ -470,6 +471,7 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
                         }
                     )
                 }.getOrElse { error ->
+                    if (error is CancellationException) throw error
                     BLog.e("UnifiedAgentInputBox", "submit input failed", error)
                     UnifiedAgentSubmitResult.Failed(UnifiedAgentSubmitFailurePresenter.presentError(error))
                 }
@@ -809,12 +811,12 @@ class UnifiedAgentInputBoxFragment : InputBoxFragment() {
                 }
                 keyboardManagerService?.clearExternalImeSuppression(reason)
                 (parentFragment as? UnifiedAgentFragment)?.setNativeInputSuppressed(false, reason)
+                notifyParentKeyboardOwner(external = false, reason = reason)
                 (parentFragment as? UnifiedAgentFragment)?.setLynxKeyboardPadding(
                     lastKeyboardHeight > 0 &&
                         viewModel.currentState.presentationMode != InputBoxPresentationMode.COLLAPSED,
                     reason
                 )
-                notifyParentKeyboardOwner(external = false, reason = reason)
             }
 
             else -> Unit
