@@ -568,8 +568,8 @@ fun UnifiedAgentInputBoxFragment.failGuidanceItem(
         dispatchType = phase.dispatchTypeName(),
         failurePhase = phase.failurePhaseName(),
         reason = reason,
-        outcomeUnknown = false,
-        guidanceTargetEnded = true
+        outcomeUnknown = outcomeUnknown,
+        guidanceTargetEnded = guidanceTargetEnded
     )
     // The event is reported before the item is marked failed and the message is shown as a toast.
     getGuidanceQueue().markFailed(item.id, phase, message, outcomeUnknown, guidanceTargetEnded)
