@@ -266,7 +266,6 @@ class UnifiedAgentInputSessionCoordinator(
             ),
         ),
     )
-    session.removeArtifacts(listOf(deliveryPair.second.id))
     // The local view model is updated directly because observeSessionDraft ignores drafts whose
     // origin is this host.
     inputViewModel.dispatch(
@@ -637,7 +636,6 @@ class UnifiedAgentInputSessionCoordinator(
             ),
         ),
     )
-    session.removeArtifacts(listOf(artifactAttachment.id))
     inputViewModel.dispatch(
         InputBoxIntent.ApplySessionBusinessState(committedDraft.state),
     )

@@ -254,11 +254,6 @@ object UnifiedAgentInputSessionRuntimeStore {
         }
 
         @Synchronized
-        fun removeArtifacts(attachmentIds: Collection<String>) {
-            attachmentIds.forEach(artifacts::remove)
-        }
-
-        @Synchronized
         fun putArtifacts(bindings: List<UnifiedAgentReferenceArtifactBinding>) {
             bindings.forEach { binding ->
                 if (binding.attachmentId.isBlank()) return@forEach
