@@ -38,16 +38,17 @@ object UnifiedAgentInputSessionRuntimeStore {
     ): Session? {
         // Blank ids or config register nothing and give null.
         if (threadId.isBlank() || configJson.isBlank()) return null
-        val existing = entries[threadId]
-        // Reuse needs the very same view model instance. Any other model replaces the entry with a
-        // fresh session whose draft restarts at revision 0.
-        if (existing != null && existing.session.getViewModel() === model) {
-            existing.session.syncDraft(sourceOwnerId, state)
-            return existing.session
-        }
-        val session = Session(threadId, threadId, configJson, model, state, sourceOwnerId)
-        entries[threadId] = Entry(sourceOwnerId, session)
-        return session
+        val entry = entries.compute(threadId) { _, existing ->
+            // Reuse needs the very same view model instance. Any other model replaces the entry with a
+            // fresh session whose draft restarts at revision 0.
+            if (existing != null && existing.session.getViewModel() === model) {
+                existing
+            } else {
+                Entry(sourceOwnerId, Session(threadId, threadId, configJson, model, state, sourceOwnerId))
+            }
+        } ?: return null
+        entry.session.syncDraft(sourceOwnerId, state)
+        return entry.session
     }
 
     /**
