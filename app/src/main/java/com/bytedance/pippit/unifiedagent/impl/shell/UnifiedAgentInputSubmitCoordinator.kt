@@ -761,6 +761,9 @@ class UnifiedAgentInputSubmitCoordinator(
                 },
             )
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) {
+                throw throwable
+            }
             val fallbackMessage = throwable.message ?: "消息发送失败，请稍后重试"
             val presentedMessage = UnifiedAgentSubmitFailurePresenter.presentMessage(
                 message = fallbackMessage,
