@@ -14,7 +14,8 @@ class UnifiedAgentPageVisibilityObserver(
     private val contentReady: () -> Boolean
 ) : ViewTreeObserver.OnDrawListener {
     /**
-     * Kept so dispose() unregisters from the same observer that init registered with.
+     * Kept so dispose() unregisters from the observer that init registered with, or from the
+     * view's current observer once that one has been merged on attach.
      */
     private var viewTreeObserver: ViewTreeObserver = rootView.viewTreeObserver
     private var pendingAction: (() -> Unit)? = null
@@ -73,6 +74,9 @@ class UnifiedAgentPageVisibilityObserver(
         disposed = true
         pendingAction = null
         rootView.removeCallbacks(checkTask)
+        if (!viewTreeObserver.isAlive) {
+            viewTreeObserver = rootView.viewTreeObserver
+        }
         if (viewTreeObserver.isAlive) {
             viewTreeObserver.removeOnDrawListener(this)
         }
