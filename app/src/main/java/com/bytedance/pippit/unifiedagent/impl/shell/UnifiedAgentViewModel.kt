@@ -445,7 +445,7 @@ class UnifiedAgentViewModel(
     fun getGeneratingRunIds(): Set<String> {
         val currentThreadId = threadId ?: return emptySet()
         return threadRepository.getThreadState(currentThreadId, canvasProjectId).value.runs
-            .filter { runInfo -> runInfo.isTerminal }
+            .filter { runInfo -> runInfo.isActive }
             .mapTo(linkedSetOf()) { runInfo -> runInfo.runId }
     }
 
@@ -646,7 +646,7 @@ class UnifiedAgentViewModel(
             // at once.
             val preservedInitialRunId = submitResult.runId.takeIf { startedRun?.isTerminal != true }
             initialRunId = preservedInitialRunId
-            initialRunText = if (preservedInitialRunId != null) submitResult.messageId else null
+            initialRunText = if (preservedInitialRunId != null) runTextPreview else null
             BLog.info(
                 "UnifiedAgentViewModel",
                 "[OuterGeneration] clear initial hint after submit newRunId=${submitResult.runId} previousRunId=${getCurrentState().initialGeneratingRunId.orEmpty()}"
