@@ -60,7 +60,7 @@ public final class MethodUtils {
         builder.append(methodName);
         if (parameterTypes != null && parameterTypes.length > 0) {
             for (Class cls : parameterTypes) {
-                builder.append(cls.toString());
+                builder.append(cls);
                 builder.append("#");
             }
         } else {
