@@ -45,7 +45,7 @@ internal class ProducerFragmentDataCollector(
             ProducerState.Success -> {
                 fragment.showLoading(false)
                 fragment.setErrorViewVisible(false)
-                fragment.setContentViewVisible(false)
+                fragment.setContentViewVisible(true)
                 fragment.updateDownloadButtons(true, false)
                 fragment.setSeekBarVisible(true)
                 fragment.showActionsIfNeed(producer)
