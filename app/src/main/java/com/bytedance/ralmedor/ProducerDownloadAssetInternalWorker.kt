@@ -126,7 +126,7 @@ class ProducerDownloadAssetInternalWorker(
                         }
                         runCatching {
                             downloadFile?.let {
-                                if (it.exists()) {
+                                if (it.exists() && it != file) {
                                     it.delete()
                                 }
                             }
