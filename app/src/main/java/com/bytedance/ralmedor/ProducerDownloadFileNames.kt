@@ -26,7 +26,7 @@ internal fun createVideoFile(title: String, dir: String, index: Int): File {
 internal fun createDownloadFile(title: String, url: String?, dir: String): File {
     val ext = when (url) {
         null -> "jpg"
-        else -> url.lastPathSegment().nonEmptyOrNull() ?: "jpg"
+        else -> url.substringBefore('?').substringBefore('#').lastPathSegment()?.substringAfterLast('.', "").nonEmptyOrNull() ?: "jpg"
     }
 
     var video = PolarisFileWrapper(dir + File.separator + "$title.$ext")
