@@ -260,7 +260,7 @@ class ProducerDownloadManager : IDownloadManager {
             )
             return
         }
-        cacheResolvedUrl(pageFrom, resolvedDownloadUrl)
+        cacheResolvedUrl(downloadUrl, resolvedDownloadUrl)
 
         // 请求权限并开始下载
         activity.requestDefaultPermissions("ProducerImageActivity") { granted ->
@@ -384,7 +384,7 @@ class ProducerDownloadManager : IDownloadManager {
             return
         }
 
-        cacheResolvedUrl(pageFrom, resolvedDownloadUrl)
+        cacheResolvedUrl(downloadUrl, resolvedDownloadUrl)
 
         // 请求权限并开始下载
         activity.requestDefaultPermissions("ProducerActivity") { granted ->
