@@ -351,6 +351,7 @@ class ProducerDraftPreviewComposition(
         composeTools.alpha = topbarView.alpha
         composeTools.translationX = if (active) translationDistance else 0f
         bottomPanel.visibility = if (active) View.INVISIBLE else savedVisibility
+        bottomToolbar.visibility = if (active) View.GONE else View.VISIBLE
         activeStateApplied = active
         layoutBottomPanel()
         // Only the active frame is clipped to its rounded background.
