@@ -33,14 +33,20 @@ suspend fun downloadVideoForExport(url: String, item: Producer): String? = withC
             .joinToString("") { "%02x".format(it) }
         // The same title, resolved URL and render task map to the same name, which lets an earlier
         // download be reused.
-        val fileName = "小云雀_${item.title}_${urlMd5}_${item.renderTaskId}.mp4"
+        val safeTitle = "${item.title}".replace('/', '_').replace('\\', '_')
+        val fileName = "小云雀_${safeTitle}_${urlMd5}_${item.renderTaskId}.mp4"
         val localFile = PolarisFileWrapper(downloadDir, fileName)
         if (localFile.exists()) {
             return@withContext localFile.absolutePath
         }
-        val result = Downloader.downloadWithResult(resolvedUrl, downloadDir, fileName, "", null)
-        // Any non-Success download result gives null, even if a partial file remains.
-        if (result is Success) localFile.absolutePath else null
+        val tempName = "$fileName.part"
+        val result = Downloader.downloadWithResult(resolvedUrl, downloadDir, tempName, "", null)
+        // Any non-Success download result gives null, even if a partial temp file remains.
+        if (result is Success && PolarisFileWrapper(downloadDir, tempName).renameTo(localFile)) {
+            localFile.absolutePath
+        } else {
+            null
+        }
     } catch (e: Exception) {
         // Every Exception, including a failed asset resolution, becomes null.
         BLog.logThrowableWithMessage("ProducerExportDownload", "downloadVideoForExport error", e)
