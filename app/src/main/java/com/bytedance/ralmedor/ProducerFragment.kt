@@ -275,7 +275,7 @@ class ProducerFragment : DelegateFragment(), MviView {
     var pendingActionId: String? = null
 
     val inputDelegate: ProducerDraftPreviewInputDelegate by lazy {
-        ProducerDraftPreviewInputDelegate(this)
+        draftPreviewInput
     }
 
     fun initTopbar(root: FrameLayout): View? {
@@ -477,7 +477,7 @@ class ProducerFragment : DelegateFragment(), MviView {
 
     private var activeSource: String? = null
 
-    private lateinit var downloadIdentities: ConcurrentHashMap<String, String>
+    private var downloadIdentities: ConcurrentHashMap<String, String> = ConcurrentHashMap()
 
     val imageActionHelper: ProducerActionOptionsHelper get() = actionOptionsHelper
 
@@ -1815,7 +1815,10 @@ class ProducerFragment : DelegateFragment(), MviView {
         // The upload is marked in progress under sourceId, and the same token goes to the publish
         // page, so both refer to one task.
         // The token is made on the first publish and kept for the page.
-        val token = sourceId ?: EditorUploadStatusManager.newToken().also { sourceId = it }
+        val token = sourceId ?: EditorUploadStatusManager.newToken().also {
+            sourceId = it
+            with(EditorUploadStatusManager) { registerUploadExecutor(it, VideoUploadExecutor(this@ProducerFragment)) }
+        }
         EditorUploadStatusManager.markProgressing(token)
         val extra = JSONObject()
         extra.put("publish_task_token", token)
@@ -2141,8 +2144,8 @@ class ProducerFragment : DelegateFragment(), MviView {
     }
 
     public fun updateBottomBar(producer: Producer) {
-        // Here eligibility passes isAgentStyle as its second argument.
-        val enabled = producer.isEligibleWithExclusion(isPreviewSavePublishEnabled, isAgentStyle)
+        // Here eligibility passes publishEnabled as its second argument, like the click handler.
+        val enabled = producer.isEligibleWithExclusion(isPreviewSavePublishEnabled, publishEnabled)
         publishButtonText?.text = (if (enabled) 2130905695.resourceString() else publishButtonDefaultText)
         publishIconView?.isVisible = (isImagePreviewSavePublishEnabled())
         updatePublishButtonState(canSave(producer), enabled)
@@ -2498,10 +2501,11 @@ class ProducerFragment : DelegateFragment(), MviView {
         contentView2 = view.findViewById<View>(R.id.video_layout).also { tv ->
             ProducerResizeUtils.adjustVideoContainerSize(tv, requireActivity(), requireArguments().getInt("navigation_bar_height"))
         }
+        videoLayout = contentView2
         videoContainer = view.findViewById(R.id.story_feed_video_container)
 
         seekBar = view.findViewById(R.id.story_feed_video_seek_bar)
-        actionButton2 = view.findViewById<View?>(R.id.action_button_2).also { btn ->
+        actionButton2 = view.findViewById<View>(R.id.action_button_2).also { btn ->
             with(ViewUtils) {
                 // Taps closer together than 500 ms are dropped, so one burst of taps triggers a
                 // single regeneration.
@@ -2566,8 +2570,11 @@ class ProducerFragment : DelegateFragment(), MviView {
                     // that lifecycle is destroyed. The loading dialog is shown before the export
                     // starts.
                     lifecycleScope.launch {
-                        downloadManager.exportVideo(url, data, exportType, imageInfo, source)
-                        dismissLoadingDialog()
+                        try {
+                            downloadManager.exportVideo(url, data, exportType, imageInfo, source)
+                        } finally {
+                            dismissLoadingDialog()
+                        }
                     }
                 } else {
                     showToast("请授予存储权限以使用保存功能")
