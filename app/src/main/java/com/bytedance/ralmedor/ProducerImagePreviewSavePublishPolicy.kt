@@ -101,9 +101,9 @@ fun resolvePublishAction(
     useSharePanel: Boolean,
     bottomBarMode: ProducerImagePreviewBottomBarMode
 ): ProducerImagePreviewPublishAction {
-    // With the share panel, the result is always PUBLISH whatever the mode. The mode matters only
-    // on the non-panel path.
-    if (useSharePanel) {
+    // Without the share panel, the result is always PUBLISH whatever the mode. The mode matters only
+    // on the share-panel path.
+    if (!useSharePanel) {
         return ProducerImagePreviewPublishAction.PUBLISH
     }
 
