@@ -27,14 +27,14 @@ class ProducerImageReporter(private val fragment: ProducerFragment) : IImageRepo
     }
 
     /**
-     * Always reads the first video, not the one at producerPosition. submitId and taskId both
+     * Reads the video at producerPosition. submitId and taskId both
      * carry its renderTaskId, and missing data gives empty strings.
      */
     override fun getReportParams(): ImageReportParams {
-        val task = (fragment.viewModel.producerData.value)?.videoList?.firstOrNull()
+        val task = (fragment.viewModel.producerData.value)?.videoList?.getOrNull(fragment.producerPosition)
         return ImageReportParams(
             id = task?.renderTaskId ?: "",
-            extra = (fragment.viewModel.producerData.value)?.videoList?.firstOrNull()?.videoExtra ?: "",
+            extra = task?.videoExtra ?: "",
         )
     }
 
