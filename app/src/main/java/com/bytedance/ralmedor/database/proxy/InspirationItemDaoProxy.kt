@@ -12,11 +12,13 @@ import com.mimenix.log.BLog
 class InspirationItemDaoProxy(dao: InspirationItemDao) : InspirationItemDao,
     AbsDaoProxy<InspirationItemDao>(dao) {
 
+    private val realDao: InspirationItemDao = dao
+
     /**
-     * Uses the proxy's own deleteAll, so the clear also runs through execute.
+     * Clears the table on the wrapped dao directly, without going through execute.
      */
     override fun deleteAll2() {
-        deleteAll()
+        realDao.deleteAll()
     }
 
     override fun getTag(): String = TAG
