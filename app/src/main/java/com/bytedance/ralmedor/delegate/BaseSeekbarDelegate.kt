@@ -278,7 +278,8 @@ abstract class BaseSeekbarDelegate(
     }
 
     /**
-     * Always animates from the paused values to the idle values, whatever the previous style was.
+     * Always animates from the paused values, whatever the previous style was, to the idle values
+     * while playing or to the paused values otherwise.
      */
     private fun applyNoneStyle(isPlaying: Boolean) {
         if (changeQuickRedirect != null) {
@@ -300,11 +301,11 @@ abstract class BaseSeekbarDelegate(
         val hintColor = backgroundHover
 
         val lineWidthStart = pausedLineHeight
-        val lineWidthEnd = normalLineHeight
+        val lineWidthEnd = if (isPlaying) normalLineHeight else pausedLineHeight
         val barHeightStart = pauseHandleRadius
-        val barHeightEnd = progressHandleRadius
+        val barHeightEnd = if (isPlaying) progressHandleRadius else pauseHandleRadius.toFloat()
         val handleStart = pauseHandleAlpha
-        val handleEnd = progressHandleAlpha
+        val handleEnd = if (isPlaying) progressHandleAlpha else pauseHandleAlpha
         with(seekbar) {
             setLineColor(textIconColor)
             setHintColor(hintColor)
