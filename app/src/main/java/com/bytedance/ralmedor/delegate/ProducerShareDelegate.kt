@@ -494,8 +494,8 @@ class ProducerShareDelegate(
         // and first share item id "3" give "小云雀_a_b_3".
         val fileName = info.fileName.takeIf { it.isNotEmpty() } ?: "小云雀_${
             materialId.replace("/", "_")
-        }_${
-            extraShareInfo.firstOrNull()?.id?.replace("/", "_")
+        }${
+            extraShareInfo.firstOrNull()?.id?.let { "_" + it.replace("/", "_") }.orEmpty()
         }"
         val saveDialogPopWindow =
             if (selectedPlatform == SharePlatform.DOUYIN.type || selectedPlatform == SharePlatform.XIAOHONGSHU.type) null else ProducerImageSavePopupWindowHelper(
@@ -520,11 +520,10 @@ class ProducerShareDelegate(
             }
         }
         downloadJob?.cancel()
-        // Each call gets its own scope and publishes its Job from inside the coroutine. The cancel
+        // Each call gets its own scope and its Job is stored as soon as it is launched. The cancel
         // on the line above therefore stops only a download started by an earlier call, never this
         // one.
-        CoroutineScope(Dispatchers.IO).launch {
-            downloadJob = coroutineContext[Job]
+        downloadJob = CoroutineScope(Dispatchers.IO).launch {
             // 分享到平台时优先交给流水线预处理，命中后不再走本地下载
             if (shareType != null && sharePanelAbility != null) {
                 val pipelineTaskId = tryPipelineSharePrepare?.invoke(
