@@ -116,4 +116,4 @@ fun String.parseJsonObject(): JSONObject? =
 fun String.toSnakeCase(): String =
     replace(Regex("([a-z])([A-Z])"), "$1_$2")
         .replace(Regex("([A-Z])([A-Z][a-z])"), "$1_$2")
-        .lowercase(Locale.getDefault())
+        .lowercase(Locale.ROOT)
