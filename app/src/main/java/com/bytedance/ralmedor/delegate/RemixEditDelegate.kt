@@ -49,7 +49,7 @@ class RemixEditDelegate(
 
     /**
      * Only the first call with a non-empty thread id creates this; later calls reuse the same
-     * Deferred whatever id they pass.
+     * Deferred whatever id they pass, until a re-edit finds it failed or without data.
      */
     private var remixBuildInfoDeferred: Deferred<GetRemixBuildInfoData?>? = null
 
@@ -139,11 +139,13 @@ class RemixEditDelegate(
                     buildAndShowInspiration(result, ugcInspirationInfo)
                 } else {
                     BLog.e(TAG, "handleRemixReEdit failed, result is null")
+                    remixBuildInfoDeferred = null
                     launch(Dispatchers.Main) {
                         "内容准备失败，请稍后重试".showToast()
                     }
                 }
             } catch (e: Exception) {
+                remixBuildInfoDeferred = null
                 BLog.logThrowableWithMessage(TAG, "handleRemixReEdit failed", e)
             }
         }
