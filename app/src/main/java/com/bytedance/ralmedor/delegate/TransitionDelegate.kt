@@ -62,9 +62,13 @@ class TransitionDelegate(
     val coverRunnable: Runnable = Runnable {
         // The enter cover is hidden and the out container shown together, then the viewmodel is
         // told the transition is complete.
-        inTransitionCoverContainer.visibility = View.INVISIBLE
+        if (::inTransitionCoverContainer.isInitialized) {
+            inTransitionCoverContainer.visibility = View.INVISIBLE
+        }
 
-        outTransitionCoverContainer.visibility = View.VISIBLE
+        if (::outTransitionCoverContainer.isInitialized) {
+            outTransitionCoverContainer.visibility = View.VISIBLE
+        }
 
         host.lifecycleScope.launch {
             viewModel.completeTransition()
@@ -84,9 +88,8 @@ class TransitionDelegate(
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        withFocusedView {
-            it.removeCallbacks(coverRunnable)
-        }
+        (host.currentFocus ?: host.findViewById<View>(android.R.id.content))
+            ?.removeCallbacks(coverRunnable)
     }
 
     // 在宿主的生命周期协程中取当前焦点View（没有则取内容根View），交给回调处理
@@ -166,8 +169,10 @@ class TransitionDelegate(
                     // The shared-element name moves from the enter cover to the out cover, so
                     // later return and reenter transitions match the out cover rather than the
                     // hidden enter cover.
-                    ViewCompat.setTransitionName(inTransitionCover, null)
-                    ViewCompat.setTransitionName(outTransitionCover, config.transitionName)
+                    if (::inTransitionCover.isInitialized && ::outTransitionCover.isInitialized) {
+                        ViewCompat.setTransitionName(inTransitionCover, null)
+                        ViewCompat.setTransitionName(outTransitionCover, config.transitionName)
+                    }
 
                     viewModel.setViewContentVisible(true)
 
