@@ -60,6 +60,17 @@ class VideoDelegate(
     private val dataSource: ProducerDataSource by inject()
 
     private val displayMode by lazy { DisplayMode() }
+
+    // 容器尺寸变化后按当前显示模式重新计算渲染视图尺寸
+    private val containerLayoutListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        val newWidth = clVideoContainer.width
+        val newHeight = clVideoContainer.height
+        if (shouldApplyDisplayMode(newWidth, newHeight)) {
+            videoWidth = newWidth
+            videoHeight = newHeight
+            applyCustomDisplayMode()
+        }
+    }
     /**
      * Built once per delegate, so the buffering flags persist across callbacks for the delegate's
      * lifetime.
@@ -263,16 +274,8 @@ class VideoDelegate(
         displayMode.bindContainer(clVideoContainer)
         displayMode.bindRenderView(videoRenderView)
 
-        // 容器尺寸变化后按当前显示模式重新计算渲染视图尺寸
-        clVideoContainer.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            val newWidth = clVideoContainer.width
-            val newHeight = clVideoContainer.height
-            if (shouldApplyDisplayMode(newWidth, newHeight)) {
-                videoWidth = newWidth
-                videoHeight = newHeight
-                applyCustomDisplayMode()
-            }
-        }
+        clVideoContainer.removeOnLayoutChangeListener(containerLayoutListener)
+        clVideoContainer.addOnLayoutChangeListener(containerLayoutListener)
 
         // Before the first layout the container is 0x0, so the container ratio falls back to
         // 0.5625.
