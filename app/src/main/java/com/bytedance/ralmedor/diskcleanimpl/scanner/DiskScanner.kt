@@ -217,7 +217,7 @@ class DiskScanner(resourcePrefetchController: IResourcePrefetchController) {
         }
         // 计算占比
         val updatedAnalyses = if (totalSize > 0) {
-            allAnalyses.map { it.copy(sizeRatio = it.totalSize.toFloat() / totalSize) }
+            allAnalyses.map { if (it.totalSize >= 0) it.copy(sizeRatio = it.totalSize.toFloat() / totalSize) else it }
         } else allAnalyses
         val sortedDetails = updatedAnalyses.sortedByDescending { it.totalSize }
         val analysisInfo = DiskAnalysisInfo(
