@@ -123,16 +123,20 @@ class Html5ImageViewModel : BaseMviViewModel<Html5ImageUiState, Html5ImageIntent
                             successInfos: List<Pair<String, DownloadResult>>?,
                             failInfo: List<Pair<String, String>>?
                         ) {
-                            // Marks the save finished whatever failInfo holds.
+                            // Marks the save finished, or failed when only failures are reported.
+                            if (!failInfo.isNullOrEmpty() && successInfos.isNullOrEmpty()) {
+                                setState { copy(isSaving = false, saveProgress = 0) }
+                                sendEvent(Html5ImageEvent.SaveError("保存失败"))
+                                return
+                            }
                             setState {
                                 copy(isSaving = false, saveProgress = 100)
                             }
+                            // Sent from the download callback once the result is known.
+                            sendEvent(Html5ImageEvent.SaveSuccess)
                         }
                     }
                 )
-                // Sent as soon as sharePreviewImage returns without throwing, not from the
-                // download callback.
-                sendEvent(Html5ImageEvent.SaveSuccess)
             } else {
                 BLog.b("Html5ImageViewModel", "handleShare: producer is null")
             }
