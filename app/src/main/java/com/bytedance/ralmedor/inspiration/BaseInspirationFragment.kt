@@ -14,7 +14,6 @@ import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import com.bytedance.ralmedor.ProducerDownloadManager
 import com.bytedance.ralmedor.inspiration.delegate.InspirationCutSameDelegate
 import com.bytedance.ralmedor.inspiration.delegate.InspirationLikeDelegate
@@ -268,7 +267,7 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
         }
         checkWithLogin(
             "like_template",
-            getEditType(detailItem?.inspirationType)
+            editType = getEditType(detailItem?.inspirationType)
         ) {
             if (it) {
                 // A double or multi tap only likes and never unlikes; it still shows the heart on
@@ -380,7 +379,7 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
             vgLikeTemplate.visible()
         }
 
-        if (ivLikeTemplate.isEnabled) return
+        if (!enabled && !ivLikeTemplate.isEnabled) return
 
         if (!enabled) {
             tvLikeTemplate.alpha = 0.2f
@@ -563,13 +562,13 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
         val moreButton = view.findViewById<View>(R.id.iv_apply)
         // More and share actions run only after a successful login.
         ViewUtils.setOnDebouncedClickListener(moreButton) {
-            checkWithLogin("more_options", getEditType(detailItem?.inspirationType)) { isLogin ->
+            checkWithLogin("more_options", editType = getEditType(detailItem?.inspirationType)) { isLogin ->
                 if (isLogin) onMoreOptionsClick()
             }
         }
         val share = view.findViewById<View>(R.id.tv_like_share)
         ViewUtils.setOnDebouncedClickListener(share) {
-            checkWithLogin("share", getEditType(detailItem?.inspirationType)) { isLogin ->
+            checkWithLogin("share", editType = getEditType(detailItem?.inspirationType)) { isLogin ->
                 if (isLogin) onShareClick()
             }
         }
@@ -640,7 +639,7 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
             mediaPickerService,
             viewLifecycleOwner.lifecycleScope
         )
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.insets.collect {
                 applyInsets(view, it)
             }
@@ -650,7 +649,7 @@ abstract class BaseInspirationFragment : DelegateFragment(), MviView,
         detailItem?.let {
             promptUIDelegate.bindMetadataStatic(view, it)
         }
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.deletedInspirationId.collect {
                 if (it == inspirationId) {
                     // invalidate returns without effect once this fragment's view is gone.
