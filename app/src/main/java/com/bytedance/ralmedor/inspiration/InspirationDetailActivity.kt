@@ -99,6 +99,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
     private var slidrInterface: SlidrInterface? = null
     private var returnTransition: InspirationDetailReturnTransition? = null
     private var enterTransition: InspirationDetailEnterTransition? = null
+    private var leaveReported = false
 
     val viewModel: InspirationViewModel by viewModel()
     private val repositoryProvider by inject<InspirationRepositoryProvider>()
@@ -178,6 +179,7 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
             finish()
             viewModel.reportPageAction("back")
             viewModel.reportPageAction("leave")
+            leaveReported = true
         }
         findViewById<View>(R.id.iv_more).setOnDebouncedClickListener {
         }
@@ -745,7 +747,9 @@ open class InspirationDetailActivity : AppCompatActivity(), KoinComponent {
             InspirationVideoPlayerHolder.remove(it)
             videoPlayerProvider.release(it)
         }
-        viewModel.reportPageAction("leave")
+        if (!leaveReported) {
+            viewModel.reportPageAction("leave")
+        }
     }
 
     fun isPagingDisabled(): Boolean {
