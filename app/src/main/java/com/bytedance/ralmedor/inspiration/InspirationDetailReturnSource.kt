@@ -122,7 +122,7 @@ class InspirationDetailReturnSource private constructor(
             }
             val recyclerView = parent as? RecyclerView ?: return false
             // Keep at most four pending sources; the oldest one is evicted and its snapshot released.
-            if (pending.size >= 4) {
+            if (pending.size >= 4 && !pending.containsKey(key)) {
                 pending.remove(pending.keys.first())?.snapshot?.release()
             }
             // The map now owns the snapshot; a source replaced under the same key has its snapshot
