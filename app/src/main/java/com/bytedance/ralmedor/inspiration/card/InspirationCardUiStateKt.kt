@@ -14,6 +14,7 @@ import com.ralmedor.and.R as AppResources
 
 import java.net.URI
 import java.net.URISyntaxException
+import java.util.Locale
 
 import org.json.JSONObject
 
@@ -106,7 +107,7 @@ fun formatCount(count: Long): String {
     val text = if (value % 1.0 == 0.0) {
         value.toLong().toString()
     } else {
-        String.format("%.1f", value)
+        String.format(Locale.ROOT, "%.1f", value).removeSuffix(".0")
     }
     return getFormattedString(AppResources.string.cp_card_wanliang, text)
 }
