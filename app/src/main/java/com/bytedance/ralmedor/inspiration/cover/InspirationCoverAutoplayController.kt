@@ -161,10 +161,10 @@ internal class InspirationCoverAutoplayController(
         )
 
         // When every visible candidate has been watched, the watched set is cleared to start
-        // another round, and the last candidate is chosen.
+        // another round, and the first candidate is chosen.
         if (targetId == null && InspirationCoverAutoplayPolicy.allPlayed(candidateIds, watchedCoverIds)) {
             watchedCoverIds.clear()
-            targetId = candidateIds.lastOrNull()
+            targetId = candidateIds.firstOrNull()
         }
 
         playCover(targetId, allRefs)
