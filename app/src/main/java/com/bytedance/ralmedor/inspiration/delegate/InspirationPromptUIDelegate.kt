@@ -49,7 +49,7 @@ import com.bytedance.dreamina.ui.utils.ViewUtils
 import com.bytedance.dreamina.ui.utils.ViewUtils.setOnDebouncedClickListener
 import com.bytedance.pippit.profileapi.ProfileApi
 import com.bytedance.pippit.profileapi.model.ProfileRelationState
-import com.facebook.common.executors.CallerThreadExecutor
+import com.facebook.common.executors.UiThreadImmediateExecutorService
 import com.facebook.common.references.CloseableReference
 import com.facebook.datasource.DataSource
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -254,7 +254,9 @@ class InspirationPromptUIDelegate(
         )
       }.onFailure { throwable ->
         BLog.e(TAG, "performAuthorFollow failed: authorId=$targetAuthorId, nextState=$requestedState", throwable)
-        // Only the phase is reset here, and relationState is left as it was before the redraw.
+        // The phase is reset and relationState returns to the state before the click, then the
+        // button is redrawn.
+        relationState = optimisticRelationState
         followPhase = InspirationAuthorFollowPhase.IDLE
         refreshFollowButton()
       }
@@ -638,7 +640,7 @@ class InspirationPromptUIDelegate(
         val subscriber = object : BaseBitmapDataSubscriber() {
           override fun onNewResultImpl(bitmap: Bitmap?) {
             if (bitmap != null && !bitmap.isRecycled && version == bindVersion) {
-              displayImages[index] = bitmap
+              displayImages[index] = bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false)
               creationImageViewRef?.get()?.setImages(displayImages, positionIndex)
             }
             // The data source is closed on both success and failure, so each fetch is released
@@ -649,7 +651,7 @@ class InspirationPromptUIDelegate(
             dataSource.close()
           }
         }
-        dataSource.subscribe(subscriber, CallerThreadExecutor.getInstance())
+        dataSource.subscribe(subscriber, UiThreadImmediateExecutorService.getInstance())
       }
     }
   }
@@ -898,13 +900,13 @@ class InspirationPromptUIDelegate(
             bindAuthorFollow(view, item, isTemplateMyCreate)
             return@doWithLogin
           }
-          val followTargetId = authorId ?: return@doWithLogin
-          // This passes the current bindSequence, so a rebind that ran after the click still lets
-          // the follow go through for the new binding.
+          val followTargetId = targetId
+          // This passes the sequence and author captured at bind time, so a rebind that ran after
+          // the click drops the follow.
           performAuthorFollow(
             profileApi = profileApi,
             targetAuthorId = followTargetId,
-            sequence = bindSequence,
+            sequence = boundSequence,
             viewerKey = currentViewerKey
           )
         }
