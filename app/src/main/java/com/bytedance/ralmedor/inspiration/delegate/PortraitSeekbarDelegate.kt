@@ -30,6 +30,7 @@ class PortraitSeekbarDelegate(
     private lateinit var sliderListener: SeekbarSlideListener
     private var hasError = false
     private var controlsVisible = true
+    private var hiddenForError = false
 
     override val paddingBottom: Int get() = trackBottomInsetPx
 
@@ -56,7 +57,10 @@ class PortraitSeekbarDelegate(
         hasError = state is PlayerState.ERROR
         if (hasError) {
             seekbar.gone()
+            hiddenForError = true
         } else if (state != PlayerState.STOPPED) {
+            if (hiddenForError && !useLocalControlsBand) seekbar.visible()
+            hiddenForError = false
             getTextIconPrimaryColor()
         }
     }
@@ -118,8 +122,8 @@ class PortraitSeekbarDelegate(
     ) : GestureSlideListener {
         private var longEdge: Int = ScreenUtils.getScreenHeight(activity)
         private var shortEdge: Int = ScreenUtils.getScreenWidth(activity)
-        private var safeSide: Int = longEdge.coerceAtLeast(shortEdge)
-        private var beyondSide: Int = longEdge.coerceAtMost(shortEdge)
+        private var safeSide: Int = longEdge.coerceAtMost(shortEdge)
+        private var beyondSide: Int = longEdge.coerceAtLeast(shortEdge)
         /**
          * This default band holds only until the first updateTouchRegion call after layout.
          */
