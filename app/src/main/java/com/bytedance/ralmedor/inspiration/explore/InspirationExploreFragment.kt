@@ -334,7 +334,7 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
         }
         if (store.hasCachedConfig()) return
         viewLifecycleOwner.lifecycleScope.launch {
-            // A null prefetch result leaves the tabs that are already shown.
+            // An empty prefetch result leaves the tabs that are already shown.
             store.awaitConfig().let { config -> applyTabConfig(config, fromCache = false) }
         }
     }
@@ -484,6 +484,7 @@ class InspirationExploreFragment : DelegateFragment(), InspirationExplorePageHos
         likeSync.stopListening()
         pager.unregisterOnPageChangeCallback(pageCallback)
         pager.unregisterOnPageChangeCallback(tabPreselection)
+        pager.adapter = null
         super.onDestroyView()
     }
 
