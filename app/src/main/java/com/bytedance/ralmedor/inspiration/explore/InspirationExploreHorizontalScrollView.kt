@@ -44,9 +44,11 @@ class InspirationExploreHorizontalScrollView(context: Context) : HorizontalScrol
         }
         // The layer confines the mask to the children; without it DST_IN would also erase what
         // lies behind this view.
-        val count = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
+        val left = scrollX.toFloat()
+        val count = canvas.saveLayer(left, 0f, left + width.toFloat(), height.toFloat(), null)
         super.dispatchDraw(canvas)
         updateGradient(canScrollLeft, canScrollRight)
+        canvas.translate(left, 0f)
         canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), fadePaint)
         canvas.restoreToCount(count)
     }
