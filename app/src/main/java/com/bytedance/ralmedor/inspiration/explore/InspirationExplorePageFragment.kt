@@ -519,6 +519,7 @@ class InspirationExplorePageFragment : DelegateFragment(), MviView {
         // next frame is laid out. A fragment without a view reports nothing.
         val view = view ?: return
         view.doOnPreDraw {
+            if (settled) return@doOnPreDraw
             settled = true
             host?.onFirstScreenResult(tabId, result)
         }
