@@ -75,7 +75,7 @@ class InsImagePreviewFragment : DelegateFragment(), MviView, AndroidScopeCompone
             val localImg = requireArguments().getBoolean("isNeedDecrypt", false)
             val imageUrl = requireArguments().getString("imageUrl", "")
             val encryptionKey = requireArguments().getString("coverKey", "")
-            BLog.info("InsImagePreviewFragment", "onViewCreated isNeedDecrypt: $localImg, imageUrl: $imageUrl, coverKey:$encryptionKey")
+            BLog.info("InsImagePreviewFragment", "onViewCreated isNeedDecrypt: $localImg, imageUrl: $imageUrl")
             // Without the decrypt flag and with no materialUrl, the preview stays empty.
             if (localImg == false) {
                 return
