@@ -226,7 +226,7 @@ class InsVideoPreviewFragment: DelegateFragment(),
         initPlayBtn(view)
         // initVideo is also called from onResume; whichever call comes first does the work and the
         // other returns on the videoInitialized flag.
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             delay(400)
             initVideo(view)
         }
@@ -275,6 +275,11 @@ class InsVideoPreviewFragment: DelegateFragment(),
         // onResume restart it.
         wasPlaying = false
         videoPlayer.pause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        videoInitialized.set(false)
     }
 
     override fun onDestroy() {
@@ -337,13 +342,13 @@ class InsVideoPreviewFragment: DelegateFragment(),
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             playInfoFlow.collect {
                 if (it == null) return@collect
                 applyAspectRatio(target = container, width = it.width, height = it.height)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             playerStateFlow.collect {
                 // READY hides the loading indicator, which otherwise stays up even when cover
                 // loading fails. Autostart happens only while resumed; otherwise onResume starts
@@ -427,7 +432,7 @@ class InsVideoPreviewFragment: DelegateFragment(),
                 )
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The cover stays visible until the first video frame renders, then fades out over 150
             // ms. fillAfter keeps it transparent until onAnimationEnd sets it GONE.
             renderStartFlow.collect {
@@ -455,7 +460,7 @@ class InsVideoPreviewFragment: DelegateFragment(),
         playBtn.setOnClickListener {
             videoPlayer.start()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             playerStateFlow.collect {
                 BLog.info(logTag, "state: $it")
                 // The play button appears only in idle states and only when the player is not
