@@ -27,6 +27,7 @@ import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.bytedance.sysoptimizer.EnterTransitionCrashOptimizer
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.mimenix.ui.util.DisplayUtils
 import com.mimenix.ui.util.setTopMargin
 import com.mimenix.util.register
@@ -109,10 +110,8 @@ class InspirationMaterialPreviewActivity : DreaminaActivity(), KoinComponent {
         }
 
         // Concrete list type so Gson keeps the element type.
-        class InsData : ArrayList<InspirationPromptMaterial>()
-
         val oriData = intent.getStringExtra("data_list")
-        materials = Gson().fromJson(oriData, InsData::class.java)
+        materials = Gson().fromJson<List<InspirationPromptMaterial>>(oriData, object : TypeToken<ArrayList<InspirationPromptMaterial>>() {}.type)
     }
 
     fun closeActivity() {
