@@ -65,7 +65,7 @@ abstract class InspirationRepository : IInspirationRepository {
 
   override val hasPrevPage: Boolean
     // Needs initialize() first, because inspirationsPageInfo is lateinit.
-    get() = isPaginationEnabled && inspirationsPageInfo.hasMore
+    get() = isPaginationEnabled && inspirationsPageInfo.hasPrevMore
 
   @JvmName("setPageInfoValue")
   fun setPageInfo(info: InspirationsPageInfo) {
