@@ -16,7 +16,8 @@ class TemplateRankingActivity : DreaminaActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Opened by its route (the homepage's hot_gameplay_ranking tool), the screen loads a new ranking session.
-        templateRankingSession = intent.getStringExtra(KEY_SESSION)?.let { TemplateRankingSessionHandoff.instance.takeSession(it) }
+        templateRankingSession = (lastCustomNonConfigurationInstance as? TemplateRankingSession)
+            ?: intent.getStringExtra(KEY_SESSION)?.let { TemplateRankingSessionHandoff.instance.takeSession(it) }
             ?: intent.data?.let { TemplateRankingSession() }
         super.onCreate(savedInstanceState)
         // Without a session there is no ranking to show.
@@ -30,6 +31,8 @@ class TemplateRankingActivity : DreaminaActivity() {
                 .commit()
         }
     }
+
+    override fun onRetainCustomNonConfigurationInstance(): Any? = templateRankingSession
 
     companion object {
         private const val KEY_SESSION = "template_ranking_session_key"
