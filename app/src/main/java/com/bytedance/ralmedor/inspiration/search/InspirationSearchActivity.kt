@@ -72,7 +72,13 @@ class InspirationSearchActivity : AppCompatActivity(), MviView {
         val bar = LinearLayout(this).apply { orientation = LinearLayout.HORIZONTAL }
         val back = ImageView(this).apply {
             setImageResource(android.R.drawable.ic_menu_revert)
-            setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+            setOnClickListener {
+                if (viewModel.currentState().pageState == SearchPageState.RESULT) {
+                    viewModel.setIntent(InspirationSearchIntent.BackToInput)
+                } else {
+                    onBackPressedDispatcher.onBackPressed()
+                }
+            }
         }
         keywordInput = EditText(this).apply {
             isSingleLine = true
