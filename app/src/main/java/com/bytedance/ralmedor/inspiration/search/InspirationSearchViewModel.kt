@@ -154,7 +154,7 @@ class InspirationSearchViewModel :
         }
 
         setState {
-            copy(isGuessRecommendationEnabled = true)
+            copy(isGuessRecommendationEnabled = true, isGuessLoading = false)
         }
         // Fetches only when nothing is shown and no request is running.
         if (currentUi.guessWords.isEmpty() && !currentUi.isGuessLoading) {
@@ -424,6 +424,7 @@ class InspirationSearchViewModel :
         if (currentAccountKey == key) return
         currentAccountKey = key
         accountGeneration++
+        guessGeneration++
         cancelSearchJob()
         pageJobs.values.forEach { it.cancel() }
         pageJobs.clear()
