@@ -49,6 +49,7 @@ class InspirationCreationRequestGate {
         // 取走 pending 的同时递增 generation，使本轮所有旧令牌的迟到回调全部失效。
         if (closed || !pending) return false
         pending = false
+        reserved = false
         generation += 1L
         return true
     }
