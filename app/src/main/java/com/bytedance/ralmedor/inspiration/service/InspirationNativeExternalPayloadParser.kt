@@ -100,7 +100,8 @@ internal object InspirationNativeExternalPayloadParser {
             pageFrom = pageFrom,
             enterFrom = enterFrom,
             entranceFrom = entranceFrom,
-            reportSessionId = getFirstNonBlankString(data, "session_id", "sessionId")
+            reportSessionId = getFirstNonBlankString(reportParams, "session_id", "sessionId")
+                ?: getFirstNonBlankString(data, "session_id", "sessionId")
                 ?: getFirstNonBlankString(query, "generate_id", "share_id"),
             requestId = getFirstNonBlankString(reportParams, "requestId", "request_id"),
             inspIdgen = getFirstNonBlankString(reportParams, "inspIdgen", "insp_idgen")
