@@ -210,10 +210,10 @@ object InspirationShareInflowItemFactory {
 
     private fun jsonToMap(json: JSONObject): Map<String, Any?> {
         val result = LinkedHashMap<String, Any?>()
-        // Values stay as raw JSON types, and nested objects are converted later when read through
-        // toMap.
+        // Values stay as raw JSON types, except that JSONObject.NULL is stored as null, and nested
+        // objects are converted later when read through toMap.
         json.keys().forEach { key ->
-            result[key] = json.opt(key)
+            result[key] = json.opt(key).takeIf { it != JSONObject.NULL }
         }
         return result
     }
