@@ -25,6 +25,7 @@ import com.bytedance.dreamina.ui.toast.ToastStatus
 import com.bytedance.dreamina.ui.utils.ToastUtils
 import com.mimenix.config.obtainConfig
 import com.mimenix.core.net.TypedJson
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -104,7 +105,7 @@ class ContentReportServiceImpl : IContentReportService {
                             val json = TypedJson.create(params)
                             reportApi.report(json).execute()
                         }
-                    }.isSuccess
+                    }.onFailure { if (it is CancellationException) throw it }.isSuccess
                     if (isSuccess) {
                         // The sheet closes only on success, so after a failure the user can
                         // resubmit the same selection.
