@@ -15,9 +15,7 @@ object InspirationVideoPlayerHolder {
      * same url returns null.
      */
     fun takePlayer(videoUrl: String): DreaminaPlayerStrategyImpl? {
-        val player = playerCache[videoUrl]
-        playerCache.remove(videoUrl)
-        return player
+        return playerCache.remove(videoUrl)
     }
 
     /**
