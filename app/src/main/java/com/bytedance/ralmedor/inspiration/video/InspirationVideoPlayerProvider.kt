@@ -44,6 +44,7 @@ class InspirationVideoPlayerProvider {
         // also exits acquire with the pooled player.
         return player ?: create().also {
             val existingPlayer = playerPool.putIfAbsent(saveKey, it)
+            if (existingPlayer != null) it.release()
             return existingPlayer ?: it
         }
     }
