@@ -33,7 +33,11 @@ class SpringInterpolator : TimeInterpolator {
     private var decayRate: Float = 0f
 
     override fun getInterpolation(input: Float): Float {
-        // Both branches return 0 at input 0 and tend towards 1.
+        // All branches return 0 at input 0 and tend towards 1.
+        if (dampingRatio == 1f) {
+            // Critically damped spring
+            return 1f - exp(-decayRate * input) * (1f + decayRate * input)
+        }
         if (dampingRatio > 1f) {
             // Overdamped spring: combination of a slow and a fast decaying exponential
             val root = sqrt(dampingRatio * dampingRatio - 1)
