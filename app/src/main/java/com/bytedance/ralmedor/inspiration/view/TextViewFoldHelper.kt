@@ -30,7 +30,7 @@ object TextViewFoldHelper {
         }
         // This needs a finished layout, so before the first layout pass it does nothing.
         val layout = textView.layout ?: return
-        val maxWidth = layout.width - textView.paddingLeft - textView.paddingRight
+        val maxWidth = layout.width
         val paint = textView.paint
 
         val start = layout.getLineStart(0)
@@ -39,12 +39,12 @@ object TextViewFoldHelper {
         // This is the space left on a line after the textWidth indent.
         val maxWidthF = maxWidth - textWidthF
 
-        // The whole text is measured as a single line, and truncation is tried only if it
-        // overflows the indented width.
+        // The whole text is measured as a single line, and truncation is tried if it
+        // overflows the indented width or contains a line break.
         val processText = textView.paint.measureText(rawText.toString())
         val display = SpannableStringBuilder()
         var isFold = false
-        if (processText > maxWidthF) {
+        if (processText > maxWidthF || rawText.contains('\n')) {
 
             // The zero-width space at index 0 carries the indent span.
             var defaultText = "\u200b" + rawText
@@ -118,9 +118,9 @@ object TextViewFoldHelper {
                                     it
                                 }
                             }
-                    // The text counts as folded only when the laid-out second line stops short of
+                    // The text counts as folded only when the shown second line stops short of
                     // the text end.
-                    if (secondLineEndIndex != rawText.length) {
+                    if (firstLineEndIndex + secondLine.length < rawText.length) {
                         isFold = true
                         reply = "\u200b$firstLine$secondLine..."
                     } else {
