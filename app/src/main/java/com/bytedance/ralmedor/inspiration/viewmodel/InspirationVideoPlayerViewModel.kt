@@ -117,10 +117,9 @@ class InspirationVideoPlayerViewModel : BaseMviViewModel<VideoPlayerState, Video
 
             is VideoPlayerIntent.SwitchPlay -> {
                 // Toggle between user-initiated playing and paused
-                if (currentState.playerState == PlayerState.PLAYING(true)) {
-                    // Only PLAYING(true) pauses here. PLAYING(false), which loading sets when it
-                    // ends, is not matched, so toggling from it gives PLAYING(true) instead of
-                    // pausing. LOADING and PAUSED also go to PLAYING(true).
+                if (currentState.playerState is PlayerState.PLAYING) {
+                    // Any PLAYING state pauses here, including PLAYING(false), which loading sets
+                    // when it ends. LOADING and PAUSED go to PLAYING(true).
                     setState { copy(playerState = PlayerState.PAUSED(true)) }
                 } else {
                     setState { copy(playerState = PlayerState.PLAYING(true)) }
