@@ -71,7 +71,13 @@ class PippitAssetDownloadService {
 
         /** The asset's download URL from its detail, else the fallback URL. */
         suspend fun download(assetId: String, fallbackUrl: String, reportParams: String): String =
-            if (assetId.isBlank()) fallbackUrl else fetchAssetDownloadUrl(assetId).ifBlank { fallbackUrl }
+            if (assetId.isBlank()) fallbackUrl else try {
+                fetchAssetDownloadUrl(assetId).ifBlank { fallbackUrl }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                if (fallbackUrl.isBlank()) throw e else fallbackUrl
+            }
 
         suspend fun downloadAsset(assetId: String, url: String, extra: String): String = download(assetId, url, extra)
 
