@@ -121,8 +121,8 @@ internal fun buildCreationReportJson(payload: HomeSubmitPayload): JSONObject {
         }
         put("is_remix", "0")
         put("search_id", payload.reportParams["search_id"] ?: "")
-        // The value is always a one-element array, serialized as a string.
-        put("pre_activate_skills", JSONArray(listOf(payload.preloadSkill?.skillId?.takeIf(String::isNotBlank))).toString())
+        // Serialized as a JSON array string: `["id"]` for a non-blank skill id, and `[]` otherwise.
+        put("pre_activate_skills", JSONArray(listOfNotNull(payload.preloadSkill?.skillId?.takeIf(String::isNotBlank))).toString())
         listOf("query", "is_use_trending_words", "trending_words_info", "template_content_type").forEach { key ->
             payload.reportParams[key]?.let { put(key, it) }
         }
