@@ -155,12 +155,13 @@ object CommerceAuthDialogPresenter {
         // Assigned only after showIn returns. The guide click lambda reads it when the user taps,
         // so by then it points at the shown dialog.
         var dialogRef: DreaminaDialog? = null
+        val callback = createOnceCallback(onPositive, onCancel)
         val builder = DreaminaDialog.Builder()
             .setTitleText(getString(R.string.actor_common_upgrade_plan))
             .setMessageText(getFormattedString(R.string.actor_commerce_confirm_plan, normalizedProductName))
-            .setCloseButton(true, action = onCancel)
+            .setCloseButton(true, action = { callback(false) })
             .setPositiveButton(getString(R.string.actor_upgrade_subscription)) {
-                onPositive()
+                callback(true)
                 true
             }
             .also { dialogBuilder ->
@@ -178,7 +179,7 @@ object CommerceAuthDialogPresenter {
                 }
             }
             .setNegativeButton(getString(R.string.actor_confirm_reject_upgrade)) {
-                onCancel()
+                callback(false)
                 true
             }
             .withOnViewCreated { container ->
@@ -191,6 +192,9 @@ object CommerceAuthDialogPresenter {
             }
         dialogRef = builder.showIn(activity)
         dialogRef?.let {
+            it.setOnCancelListener {
+                callback(false)
+            }
             it.show()
         }
 
@@ -201,22 +205,27 @@ object CommerceAuthDialogPresenter {
         onPositive: () -> Unit,
         onCancel: () -> Unit,
     ) {
+        val callback = createOnceCallback(onPositive, onCancel)
         DreaminaDialog.Builder()
             .setTitleText("权益不满足")
             .setMessageText("当前权益不足，无法继续生成")
             .setPositiveButton("查看详情") {
-                onPositive()
+                callback(true)
                 true
             }
             .setNegativeButton("取消") {
-                onCancel()
+                callback(false)
                 true
             }
             .withOnViewCreated { container ->
                 container.findViewById<TextView?>(R.id.tvTitle)?.gravity = Gravity.CENTER_HORIZONTAL
             }
             .showIn(activity)
-            .show()
+            .apply {
+                setOnCancelListener {
+                    callback(false)
+                }
+            }.show()
     }
 
     private fun canOpenGuideSchema(schema: String): Boolean {
