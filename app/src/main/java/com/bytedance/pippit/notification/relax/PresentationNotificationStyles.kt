@@ -856,6 +856,7 @@ val sheetBodyStyle: Json = mapOf(
     "padding-left" to "24px",
     "padding-right" to "24px",
     "padding-top" to "24px",
+    "box-sizing" to "border-box",
 ) as Json
 
 /**
@@ -879,6 +880,7 @@ val sheetTitleStyle: Json = mapOf(
     "width" to "100%",
     "padding-left" to "30px",
     "padding-right" to "30px",
+    "box-sizing" to "border-box",
     "font-size" to "17px",
     "font-weight" to "600",
     "line-height" to "22.1px",
