@@ -293,6 +293,7 @@ class ProfileViewModel internal constructor(
         val followCompletionSnapshot = followCompletion?.externalSnapshot
         if (followCompletionSnapshot != null) {
             followInFlight = false
+            setState { copy(isFollowActionInProgress = false) }
             applyExternalFollowSnapshot(followCompletionSnapshot)
             return
         }
@@ -840,6 +841,7 @@ class ProfileViewModel internal constructor(
                 followInFlight = false
                 val failureSnapshot = failureCompletion.externalSnapshot
                 if (failureSnapshot != null) {
+                    setState { copy(isFollowActionInProgress = false) }
                     applyExternalFollowSnapshot(failureSnapshot)
                 } else {
                     setState {
