@@ -121,6 +121,7 @@ object UnifiedAgentActiveRunInterruptGuard : KoinComponent {
                         projectId = config.canvasProject?.projectId,
                         activeRun = activeRun,
                         failed = cancelResult,
+                        excludedRunId = overrideRunId,
                     )
                 }
             }
@@ -139,6 +140,7 @@ object UnifiedAgentActiveRunInterruptGuard : KoinComponent {
         projectId: Long?,
         activeRun: UnifiedAgentRunInfo,
         failed: UnifiedAgentRunCancelResult.Failed,
+        excludedRunId: String? = null,
     ): InterruptResult {
         // The thread is refreshed before the session store is read, so the terminal check uses the
         // status after the failed cancel.
@@ -154,6 +156,7 @@ object UnifiedAgentActiveRunInterruptGuard : KoinComponent {
             val hasOtherActiveRun = findLastOtherRun(
                 threadId = threadId,
                 projectId = projectId,
+                excludedRunId = excludedRunId,
             ) != null
             if (!hasOtherActiveRun) {
                 return InterruptResult.Continue
