@@ -621,7 +621,7 @@ internal class UnifiedAgentNativeArtifactResolver(
     private fun JSONObject.firstNonBlankString(keys: Array<String>): String {
         keys.forEach { key ->
             val value = optString(key)
-            if (value.isNotBlank()) {
+            if (value.isNotBlank() && !isNull(key)) {
                 return value
             }
         }
