@@ -175,7 +175,7 @@ internal suspend fun runVideoDownload(
                 // runCatching keeps a failed delete from ending the retry loop.
                 runCatching {
                     metadataFile?.let {
-                        if (it.exists()) {
+                        if (it.exists() && it != tempDownloadFile) {
                             it.delete()
                         }
                     }
