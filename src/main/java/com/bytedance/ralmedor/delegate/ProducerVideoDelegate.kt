@@ -169,13 +169,14 @@ class ProducerVideoDelegate(
         // video reuse it.
         if (file.exists()) return file
 
+        val tempFile = PolarisFileWrapper(file.path + ".part")
         val result = Downloader.downloadWithResult(
             url = url,
             toDirectory = customDir,
-            name = file.name,
+            name = tempFile.name,
             ""
         )
-        return if (result is Success) file else null
+        return if (result is Success && tempFile.renameTo(file)) file else null
     }
 
     /**
