@@ -397,7 +397,7 @@ fun String.toSnakeCase(): String {
     return this
         .replace(Regex("([a-z])([A-Z])"), "$1_$2")
         .replace(Regex("([A-Z])([A-Z][a-z])"), "$1_$2")
-        .lowercase(Locale.getDefault())
+        .lowercase(Locale.ROOT)
 }
 
 /** 从 templateInfo.specialSetting 或 runtimeCustomData 中提取剧本 ID */
