@@ -2,6 +2,7 @@ package com.bytedance.dreamina.storyimpl.util
 
 import com.bytedance.dreamina.storyimpl.R
 import com.mimenix.core.utils.getString
+import java.util.Locale
 import kotlin.ranges.coerceAtLeast
 
 object StoryUtils {
@@ -19,7 +20,7 @@ object StoryUtils {
                     "${value.toInt()}${getString(R.string.dreamina_ten_thousand)}"
                 } else {
                     // 显示一位小数
-                    "%.1f".format(value) + getString(R.string.dreamina_ten_thousand)
+                    "%.1f".format(Locale.ROOT, value).removeSuffix(".0") + getString(R.string.dreamina_ten_thousand)
                 }
             }
             // 否则直接显示原始数字
