@@ -50,7 +50,6 @@ import com.example.webviewclient_hook_library.WebViewClientUtils
 import com.lm.components.network.NetworkManager
 import com.mimenix.core.context.getHostEnv
 import com.mimenix.core.ext.parseColor
-import com.mimenix.core.net.NetworkManagerWrapper
 import com.mimenix.core.utils.AppActivityRecorder
 import com.mimenix.infrastructure.extensions.gone
 import com.mimenix.infrastructure.extensions.hideSystemUi
@@ -64,7 +63,6 @@ import com.mimenix.theme.VegaButton
 import com.mimenix.ui.AlphaButton
 import com.mimenix.util.showToast
 import kotlinx.coroutines.launch
-import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 
@@ -567,12 +565,8 @@ class Html5ImagePreviewActivity : AppCompatActivity(), KoinComponent {
         ): WebResourceResponse? {
             val referer = requestHeaders?.let { it["Referer"] ?: "" } ?: ""
             BLog.debug("Html5ImagePreview", "hockRequest: referer: $referer")
-            return if (getHostEnv().netConfig.isProxyEnabled && url.isNotBlank()) {
-                val resp = if (method) {
-                    NetworkManager.instance.executeGetSync(url)
-                } else {
-                    NetworkManagerWrapper.postSyncWithHeaders(url, JSONObject(), requestHeaders ?: mapOf())
-                }
+            return if (method && getHostEnv().netConfig.isProxyEnabled && url.isNotBlank()) {
+                val resp = NetworkManager.instance.executeGetSync(url)
                 if (resp != null) {
                     val rawMimeType: String = resp.raw().body.mimeType()
                     val mimeType =
