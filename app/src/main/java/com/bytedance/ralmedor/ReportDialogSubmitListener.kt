@@ -9,6 +9,7 @@ import com.bytedance.dreamina.ui.toast.SimpleTextToast
 import com.bytedance.dreamina.ui.toast.ToastStatus
 import com.bytedance.dreamina.ui.utils.ToastUtils
 import com.mimenix.core.net.TypedJson
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,8 +24,8 @@ class ReportDialogSubmitListener(
         // same list.
         val tagList = reasons.map { it?.label ?: "" }
         fragment.lifecycleScope.launch {
-            // Any exception from the lookup, the request or execute() becomes a failure result
-            // instead of crashing the coroutine.
+            // Any exception but cancellation from the lookup, the request or execute() becomes a
+            // failure result instead of crashing the coroutine.
             val result = runCatching {
                 withContext(Dispatchers.IO) {
                     // A position outside videoList throws here, inside runCatching, so it ends as
@@ -43,7 +44,7 @@ class ReportDialogSubmitListener(
                         )
                     ).execute()
                 }
-            }
+            }.onFailure { if (it is CancellationException) throw it }
             // The dialog stays open on failure so the user can submit again.
             if (result.isSuccess) {
                 dialog?.dismiss()
