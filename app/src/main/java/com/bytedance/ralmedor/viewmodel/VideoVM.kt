@@ -48,10 +48,10 @@ class VideoVM : BaseNoEventMviViewModel<VideoPlayerState, VideoPlayerIntent>() {
             // This state keeps no render flag.
             is VideoPlayerIntent.StartRender -> Unit
             is VideoPlayerIntent.SwitchPlay -> {
-                // Only a state equal to PLAYING(true) is paused here. Every other state, including
-                // LOADING, PAUSED or PLAYING(false), switches to PLAYING(true), so the toggle
-                // always marks the result as caused by the user.
-                if (currentState.playerState == PlayerState.PLAYING(true)) {
+                // Any PLAYING state is paused here, including PLAYING(false), which loading sets
+                // when it ends. LOADING and PAUSED switch to PLAYING(true), so the toggle always
+                // marks the result as caused by the user.
+                if (currentState.playerState is PlayerState.PLAYING) {
                     setState { copy(playerState = PlayerState.PAUSED(true)) }
                 } else {
                     setState { copy(playerState = PlayerState.PLAYING(true)) }
