@@ -6,6 +6,7 @@ import com.bytedance.ralmedor.protocol.model.api.video_gen.kotlin.BatchGetRender
 import com.bytedance.ralmedor.protocol.model.api.video_gen.kotlin.rpc.VideoGenService
 import com.bytedance.dreamina.bean.network.request
 import com.mimenix.log.BLog
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 分享 URL 获取服务
@@ -26,7 +27,7 @@ object ShareUrlRepository {
         fallbackUrl: String,
         isChallenge: Boolean
     ): String {
-        // Every failure path ends in fallbackUrl, so no Exception reaches the caller: a blank id,
+        // Every failure path ends in fallbackUrl, so no Exception but cancellation reaches the caller: a blank id,
         // a null response, an empty URL or a thrown exception.
         if (renderTaskId.isEmpty()) {
             BLog.warn(TAG, "fetchVideoShareUrl: renderTaskId is empty, use fallbackUrl")
@@ -60,6 +61,8 @@ object ShareUrlRepository {
                 BLog.debug(TAG, "fetchVideoShareUrl: success")
                 url
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             BLog.error(TAG, "fetchVideoShareUrl: exception ${e.message}, use fallbackUrl")
             fallbackUrl
