@@ -52,11 +52,11 @@ internal object SkillDetailSchemaNavigator {
         val now = SystemClock.elapsedRealtime()
         // Skip when the live detail page already shows the same skill
         val current = activityRef.get()
-        // The page's skill_id extra is compared with request.source, and a finishing page does not
+        // The page's skill_id extra is compared with request.skillId, and a finishing page does not
         // block navigation.
         if (current != null &&
             !current.isFinishing && !current.isDestroyed &&
-            current.intent.getStringExtra("skill_id") == request.source
+            current.intent.getStringExtra("skill_id") == request.skillId
         ) {
             return false
         }
