@@ -79,7 +79,7 @@ internal class SkillShowcaseCarouselView @JvmOverloads constructor(
 
         adapter.setOnStateChanged { index, autoPlaying ->
             if (index == currentIndex) {
-                onPausedIndicatorVisibilityChanged?.invoke(autoPlaying)
+                onPausedIndicatorVisibilityChanged?.invoke(!autoPlaying)
             }
         }
     }
@@ -150,7 +150,7 @@ internal class SkillShowcaseCarouselView @JvmOverloads constructor(
     fun movePrevious() = selectIndexAndSeek(index = clampIndex(currentIndex, showcases.size, -1), smooth = true)
 
     fun resume() {
-        adapter.stopCurrent()
+        adapter.playCurrent()
     }
 
     private fun applyHostActive() {
