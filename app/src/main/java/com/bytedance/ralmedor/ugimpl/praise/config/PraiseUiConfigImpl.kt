@@ -11,11 +11,11 @@ class PraiseUiConfigImpl(
 
     // Title from the app settings, falling back to the bundled string
     private val MAIN_TITLE_STRING by lazy {
-        // getString throws when the key is missing or holds JSON null, and runCatching turns that
-        // into the bundled string. The fallback string is read from resources even when the key is
-        // present.
+        // getString throws when the key is missing and the check when it holds JSON null (which
+        // getString reads as "null"), and runCatching turns that into the bundled string. The
+        // fallback string is read from resources even when the key is present.
         val string = kotlin.runCatching {
-            appSettings.getString("main_title_string")
+            appSettings.getString("main_title_string").also { check(!appSettings.isNull("main_title_string")) }
         }.getOrDefault(context.getString(R.string.litui_feedback_common_like))
 
         string
