@@ -46,6 +46,7 @@ class ShareDelegate(
     private var channelTimestamps = hashMapOf<String, Long>()
     private var loadingDismissedMap = hashMapOf<Long, Boolean>()
     private var loadingText = "下载中..."
+    private var loadingButtonId: String = ""
 
     // loading的dialog
     private var loadingDialog: PippitLoadingDialog? = null
@@ -148,8 +149,9 @@ class ShareDelegate(
                     (buttonId == SharePlatform.DOUYIN.type && sharePanelContent.allowWechatForChallengeResult != false)
                 ) {
                     dialog?.dismiss()
-                    // Built once and reused for later loads, so its cancel listener keeps the
-                    // buttonId it was first created with.
+                    // Built once and reused for later loads; its cancel listener reads the
+                    // buttonId of the load currently shown.
+                    loadingButtonId = buttonId
                     if (loadingDialog == null) {
                         loadingDialog =  PippitLoadingDialog.Builder()
                             .setDimAmount(0.3f)
@@ -157,7 +159,7 @@ class ShareDelegate(
                             .setCanceledOnTouchOutside(false)
                             .setOnCancel {
                                 loadingDialog?.dismiss()
-                                channelTimestamps[buttonId]?.let {
+                                channelTimestamps[loadingButtonId]?.let {
                                     loadingDismissedMap[it] = true
                                 }
                             }.build(activity)
