@@ -110,6 +110,7 @@ class ProducerImageBottomLayout(
     private var paddingStart = 0
     private var paddingEnd = 0
     private var legacyTextApplied = false
+    private var saveTooltipQueued = false
     init {
         initialize(contentView, fragmentViewModel, reporter, pageUsesPrimaryLegacyStyle)
     }
@@ -478,38 +479,35 @@ class ProducerImageBottomLayout(
         val activity = rootView.context as? FragmentActivity ?: return
         val anchor = saveOptionsButton ?: return
         saveOptionsPopup?.dismiss()
-        // The popup is built once and reused. isLongDuration is fixed at creation, so a later
-        // image with a different duration keeps the first value.
-        if (saveOptionsPopup == null) {
-            val isLongDuration =
-                ((imageInfo as? AgentImageInfo)?.getVideoDurationMs() ?: 0L) > 15000L
-            saveOptionsPopup = SaveOptionsPopupWindow.createPopupWindow(
-                context = activity,
-                onSaveGif = {
-                    saveOptionsPopup?.dismiss()
-                    (imageInfo as? AgentImageInfo)?.let {
-                        fragmentModel.sendEvent(
-                            ProducerImageFragmentEvent.OnSaveGifClick(it),
-                        )
-                    } ?: BLog.e(
-                        "ProducerImageBottomLayout",
-                        "[onSaveGif]currentImage is not AgentImageInfo",
+        // The popup is rebuilt on each open, so isLongDuration matches the current image.
+        val isLongDuration =
+            ((imageInfo as? AgentImageInfo)?.getVideoDurationMs() ?: 0L) > 15000L
+        saveOptionsPopup = SaveOptionsPopupWindow.createPopupWindow(
+            context = activity,
+            onSaveGif = {
+                saveOptionsPopup?.dismiss()
+                (imageInfo as? AgentImageInfo)?.let {
+                    fragmentModel.sendEvent(
+                        ProducerImageFragmentEvent.OnSaveGifClick(it),
                     )
-                },
-                onSaveLivePhoto = {
-                    saveOptionsPopup?.dismiss()
-                    (imageInfo as? AgentImageInfo)?.let {
-                        fragmentModel.sendEvent(
-                            ProducerImageFragmentEvent.OnSaveLivePhotoClick(it),
-                        )
-                    } ?: BLog.e(
-                        "ProducerImageBottomLayout",
-                        "[onSaveLivePhoto]currentImage is not AgentImageInfo",
+                } ?: BLog.e(
+                    "ProducerImageBottomLayout",
+                    "[onSaveGif]currentImage is not AgentImageInfo",
+                )
+            },
+            onSaveLivePhoto = {
+                saveOptionsPopup?.dismiss()
+                (imageInfo as? AgentImageInfo)?.let {
+                    fragmentModel.sendEvent(
+                        ProducerImageFragmentEvent.OnSaveLivePhotoClick(it),
                     )
-                },
-                disableSaveAsGifOrLivePhoto = isLongDuration,
-            )
-        }
+                } ?: BLog.e(
+                    "ProducerImageBottomLayout",
+                    "[onSaveLivePhoto]currentImage is not AgentImageInfo",
+                )
+            },
+            disableSaveAsGifOrLivePhoto = isLongDuration,
+        )
         saveOptionsPopup?.let { with(SaveOptionsPopupWindow) { it.showAboveAnchor(anchor) } }
         reporter.reportOptionAction("save_more")
     }
@@ -627,6 +625,10 @@ class ProducerImageBottomLayout(
         if (ReleaseSP.hasShownAgentTips.getValue() as Boolean) {
             return
         }
+        if (saveTooltipQueued) {
+            return
+        }
+        saveTooltipQueued = true
 
         val content = TextView(rootView.context).apply {
             textSize = 13f
@@ -650,6 +652,8 @@ class ProducerImageBottomLayout(
             runCatching {
                 if (saveButton?.visibility == View.VISIBLE && saveOptionsButton?.visibility == View.VISIBLE) {
                     showTooltip(tooltipParams)
+                } else {
+                    saveTooltipQueued = false
                 }
             }
         }, 2000)
