@@ -69,9 +69,12 @@ fun rememberPreviewToolsBounds(bottomBoundary: () -> View?): IntRect {
         listener.onGlobalLayout()
         onDispose {
             // The observer captured at registration may have been replaced. Calling remove on a
-            // dead observer throws, so it is skipped.
+            // dead observer throws, so the view's current observer, which took over its listeners,
+            // is used instead.
             if (observer.isAlive) {
                 observer.removeOnGlobalLayoutListener(listener)
+            } else {
+                view.viewTreeObserver.removeOnGlobalLayoutListener(listener)
             }
         }
     }
