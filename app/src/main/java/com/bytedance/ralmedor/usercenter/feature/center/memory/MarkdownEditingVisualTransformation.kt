@@ -61,7 +61,7 @@ public class MarkdownEditingVisualTransformation() : VisualTransformation {
     // 4. Italic - *text* or _text_ (avoid matching inside **)
     applyPatternStyle(
         transformed, fullText,
-        Regex("""(?<!\*)\*([^*\n]+)\*(?!\*)|_([^_\n]+)_"""),
+        Regex("""(?<!\*)\*([^*\n]+)\*(?!\*)|(?<!_)_([^_\n]+)_(?!_)"""),
         SpanStyle(fontStyle = FontStyle.Italic), markerStyle)
 
     // 5. Strikethrough - ~~text~~
