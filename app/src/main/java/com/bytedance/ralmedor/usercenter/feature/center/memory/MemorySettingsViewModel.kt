@@ -148,7 +148,7 @@ class MemorySettingsViewModel(
             return
         }
         // Captured here so the request sends the text as it was when saving began. On success the
-        // draft is replaced by the saved markdown.
+        // draft is replaced by the saved markdown unless it was edited while saving.
         val draft = state.draftText
         setState { copy(isSaving = true, documentErrorMessage = null) }
         viewModelScope.launch {
@@ -159,7 +159,7 @@ class MemorySettingsViewModel(
                 setState {
                     copy(
                         document = saved,
-                        draftText = saved.markdown,
+                        draftText = if (draftText == draft) saved.markdown else draftText,
                         isSaving = false,
                         documentErrorMessage = null
                     )
