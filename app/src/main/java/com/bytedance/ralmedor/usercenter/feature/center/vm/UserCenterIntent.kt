@@ -366,7 +366,7 @@ sealed interface UserCenterIntent: MviUiIntent {
                     return dispatch.g
                 }
             }
-            return 0 + userName!!.hashCode()
+            return 0 + (userName?.hashCode() ?: 0)
         }
 
         override fun toString(): String {
