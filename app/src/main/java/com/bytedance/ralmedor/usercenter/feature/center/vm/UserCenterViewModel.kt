@@ -1,6 +1,7 @@
 package com.bytedance.ralmedor.usercenter.feature.center.vm
 
 import android.content.ClipData
+import android.text.format.Formatter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.lifecycle.viewModelScope
 import com.bytedance.ralmedor.diskcleanapi.DiskCleanApi
@@ -956,7 +957,7 @@ class UserCenterViewModel(
                     id = "DiskClean",
                     icon = IconPack.Common.File,
                     title = "缓存清理",
-                    subtitle = ""
+                    subtitle = if (diskCacheSize >= 0) Formatter.formatFileSize(ModuleCommon.getApplication(), diskCacheSize) else ""
                 )
             )
         }
