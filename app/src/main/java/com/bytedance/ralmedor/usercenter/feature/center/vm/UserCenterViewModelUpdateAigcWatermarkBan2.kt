@@ -5,8 +5,8 @@ class UserCenterViewModelUpdateAigcWatermarkBan2(
 ) : (UserCenterState) -> UserCenterState {
 
     /**
-     * Only settingGroups change, and prev's ban flag is kept, so the groups may show a different
-     * ban value.
+     * Only settingGroups change, and prev's ban flag is kept and used to build the groups, so they
+     * show the same ban value.
      */
     override fun invoke(prev: UserCenterState): UserCenterState =
         prev.copy(
@@ -14,8 +14,8 @@ class UserCenterViewModelUpdateAigcWatermarkBan2(
                 model.createSettingListContext(
                     hasFeedBackUpdated = prev.hasFeedBackUpdated,
                     inboxRedDot = prev.inboxMessageRedDot,
-                    // read from the view model's current state rather than the receiver
-                    aigcWatermarkBanEnabled = model.currentState().aigcWatermarkBanEnabled
+                    // read from the receiver so the groups match its ban flag
+                    aigcWatermarkBanEnabled = prev.aigcWatermarkBanEnabled
                 )
             )
         )
