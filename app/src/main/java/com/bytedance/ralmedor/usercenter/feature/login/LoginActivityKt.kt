@@ -327,7 +327,7 @@ fun UserAgreementCheckbox(
             } else {
                 Icon(
                     imageVector = LoginIconPack.checkedWhite,
-                    contentDescription = "Checked",
+                    contentDescription = "Unchecked",
                     modifier = Modifier.size(size),
                     tint = uncheckedTint
                 )
