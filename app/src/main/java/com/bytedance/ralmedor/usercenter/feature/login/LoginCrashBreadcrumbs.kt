@@ -132,7 +132,7 @@ class LoginCrashBreadcrumbs(
                     destroyed = isDestroyed,
                     windowHasFocus = hasWindowFocus,
                     uptimeMs = uptimeMs
-                )
+                ) + if (detail.isEmpty()) "" else " detail=$detail"
             )
         }
     }
