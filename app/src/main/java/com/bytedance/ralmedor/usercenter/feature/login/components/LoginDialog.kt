@@ -127,8 +127,8 @@ fun AdaptiveScrollText(
     HtmlText(
         html = text,
         modifier = modifier
-            .verticalScroll(scrollState)
-            .heightIn(max = maxHeight),
+            .heightIn(max = maxHeight)
+            .verticalScroll(scrollState),
         textAlign = TextAlign.Center,
         fontSize = 15.sp,
         lineHeight = 22.5.sp,
