@@ -83,7 +83,7 @@ object LoginTracker {
             "enter_method" to enterMethod,
             "edit_type" to editType,
             "login_method" to loginMethod,
-            "process_type" to "login",
+            "process_type" to (processType ?: "login"),
             "login_panel_type" to loginPanelType,
             "params_for_special" to "uc_login"
         ).apply {
