@@ -9,6 +9,7 @@ import com.bytedance.dreamina.utils.personalization.PersonalizedRecommendationRu
 import com.mimenix.core.api.LoginService
 import com.mimenix.core.context.getDeviceInfo
 import com.mimenix.log.BLog
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 个性化内容推荐服务实现
@@ -70,8 +71,9 @@ class PersonalizedRecommendationServiceImpl(
                 ).cacheStatus()
             }
         } catch (exception: Exception) {
-            // Any exception from the remote fetch or the local write above ends up here and
-            // resolves from local storage instead.
+            // Cancellation is passed on. Any other exception from the remote fetch or the local
+            // write above ends up here and resolves from local storage instead.
+            if (exception is CancellationException) throw exception
             BLog.logThrowableWithMessage(TAG, "远端获取设备维度推荐状态失败，兜底本地", exception)
             val localStatus = localRepository.fetchByDid(did)
             PersonalizedRecommendationStatus(
