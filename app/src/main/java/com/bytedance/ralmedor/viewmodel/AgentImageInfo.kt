@@ -70,7 +70,7 @@ data class AgentImageInfo(
         // A missing artifact, a missing key or a non-list value returns false rather than
         // throwing.
         val raw = artifact?.get("toolInfoList") as? List<*> ?: return false
-        val firstToolInfo = raw.first() as? Map<*, *> ?: return false
+        val firstToolInfo = raw.firstOrNull() as? Map<*, *> ?: return false
         // A non-string toolName returns false, so only an exact string match counts.
         val toolName = firstToolInfo["toolName"] as? String ?: return false
         return toolName == "image_super_resolution"
