@@ -45,6 +45,10 @@ sealed class ImageProducerIntent : MviUiIntent {
         lateinit var imageUrl: String
             private set
 
+        constructor(imageUrl: String) : this() {
+            this.imageUrl = imageUrl
+        }
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is UpdateImageUrl) return false
