@@ -227,6 +227,9 @@ class ProducerImageModel : ViewModel(),KoinComponent {
                     file.absolutePath
                 } else {
                     BLog.warn(TAG, "Failed to decrypt image by assetId $assetId")
+                    if (file.length() == 0L) {
+                        file.delete()
+                    }
                     url
                 }
             } else url
