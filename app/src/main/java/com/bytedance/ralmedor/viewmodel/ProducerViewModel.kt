@@ -118,7 +118,6 @@ class ProducerViewModel : ViewModel(), KoinComponent {
 
     fun updateProducerData(producerData: ProducerData) {
         this.producerData.update { oldData ->
-            oldData ?: return@update producerData
             val listNew = producerData.videoList.map {
                 // Fall back to the renderTaskId stored in videoExtra when it is missing
                 var renderTaskId = it.renderTaskId
@@ -133,7 +132,8 @@ class ProducerViewModel : ViewModel(), KoinComponent {
                 it.copy(renderTaskId = renderTaskId)
             }
             // Only the list and extra are replaced, and every other field of the old data is kept.
-            oldData.copy(videoList = listNew, extra = producerData.extra)
+            oldData?.copy(videoList = listNew, extra = producerData.extra)
+                ?: producerData.copy(videoList = listNew)
         }
     }
 
