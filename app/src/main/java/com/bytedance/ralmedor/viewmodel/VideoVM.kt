@@ -16,7 +16,9 @@ class VideoVM : BaseNoEventMviViewModel<VideoPlayerState, VideoPlayerIntent>() {
                 setState { copy(editorPlayerId = intent.editorPlayerId, editorId =  intent.editorPlayerId) }
             }
             is VideoPlayerIntent.PrepareVideoInfo -> {
-                setState { copy(toPrepared = toPrepared) }
+                // The intent's flag is private; equals compares it directly.
+                val prepare = intent == VideoPlayerIntent.PrepareVideoInfo(true)
+                setState { copy(toPrepared = prepare) }
             }
             is VideoPlayerIntent.UpdateEditorId -> {
                 setState { copy(editorId = intent.editorId) }
