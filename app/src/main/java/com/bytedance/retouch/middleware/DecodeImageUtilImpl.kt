@@ -34,11 +34,11 @@ class DecodeImageUtilImpl : DecodeImageUtil {
                 ExifInterface.ORIENTATION_UNDEFINED
             )
             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
-                matrix.setRotate(180F)
+                matrix.postRotate(180F)
             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
-                matrix.setRotate(90F)
+                matrix.postRotate(90F)
             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
-                matrix.setRotate(270F)
+                matrix.postRotate(270F)
             }
         }
     }
