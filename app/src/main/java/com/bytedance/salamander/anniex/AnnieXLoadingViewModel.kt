@@ -22,25 +22,25 @@ internal open class AnnieXLoadingViewModel(containerId: String,private val showL
     }
 
     open fun setLoading(loading: Boolean) {
-        // Passes null text and false for loadingWithText.
-        changeState(null, false,loading)
+        // Passes null text.
+        changeState(null, loading)
     }
 
     open fun setLoadingWithText(text: String?, loading: Boolean) {
-        changeState(text, true,loading)
+        changeState(text, loading)
     }
 
-    private fun changeState(text: String?, loadingWithText: Boolean,newLoadingStatus: Boolean) {
+    private fun changeState(text: String?, newLoadingStatus: Boolean) {
         // When showLoading is false, a request with newLoadingStatus false changes nothing.
         if(!newLoadingStatus && !showLoading){
             return
         }
-        // No state is written when the stored loading flag already equals loadingWithText.
-        if(_stateGetter().loading==loadingWithText){
+        // No state is written when the stored loading flag already equals newLoadingStatus.
+        if(_stateGetter().loading==newLoadingStatus){
             return
         }
         _stateSetter { v ->
-            AnnieXLoadingModel(v.containerId, text, loadingWithText)
+            AnnieXLoadingModel(v.containerId, text, newLoadingStatus)
         }
     }
 
