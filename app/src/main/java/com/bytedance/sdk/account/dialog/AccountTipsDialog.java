@@ -98,6 +98,12 @@ public class AccountTipsDialog extends Dialog {
         if (buttonFirst != null && !TextUtils.isEmpty(buttonFirst.getText())) {
             // The close icon appears only when the first button has text.
             iconClose.setVisibility(View.VISIBLE);
+            iconClose.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dismiss();
+                }
+            });
             firstButton.setVisibility(View.VISIBLE);
             firstButton.setText(buttonFirst.getText());
             firstButton.setTextColor(colorContent);
