@@ -39,13 +39,14 @@ object IdentityTokenCacheStorage {
     }
 
     // SP 读取（仅初始化一次）
+    @Synchronized
     private fun loadFromSp() {
         // 检查配置开关
         if (!CommonConfigManager.getIdentityTokenEnablePersistentCache()) {
             return
         }
-        // compareAndSet lets exactly one caller read storage. Others may return before that caller
-        // has filled the cache.
+        // compareAndSet lets exactly one caller read storage. Others wait on the lock until that
+        // caller has filled the cache.
         if (loaded.compareAndSet(false, true)) {
             val hasCacheJson = getSp()?.getString(KEY_CACHE, null)
             AccountLog.info(
