@@ -34,7 +34,7 @@ abstract class BaseProfiler : IProfiler {
         // different predecessor.
         val lastCheckpoint = synchronized(this) {
             this.lastCheckpoint.also {
-                this.lastCheckpoint = Checkpoint(checkpointName, EventTime.now())
+                this.lastCheckpoint = Checkpoint(checkpointName, eventTime)
             }
         }
         var msg = "[Checkpoint] $checkpointName "
