@@ -8,7 +8,7 @@ fun Long.withThousandsSeparators(): String {
         var count = 0
         // Groups digits from the right and then reverses back, so 1234567 gives "1,234,567".
         for (i in str.indices.reversed()) {
-            if (count != 0 && count % 3 == 0) {
+            if (count != 0 && count % 3 == 0 && str[i] != '-') {
                 append(',')
             }
             append(str[i])
