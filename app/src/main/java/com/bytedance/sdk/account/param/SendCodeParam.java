@@ -109,7 +109,7 @@ public class SendCodeParam {
         }
 
         public Builder setResend(boolean resend){
-            this.force = resend;
+            this.resend = resend;
             return this;
         }
 
