@@ -96,6 +96,10 @@ public class DBService {
 
     public synchronized boolean deleteLoginInfo(int type, Object value) {
         load();
+        if (type == 0) {
+            records.clear();
+            return save();
+        }
         LoginInfo target = select(type, value instanceof Long ? (Long) value : null);
         if (target == null) {
             return false;
@@ -190,11 +194,11 @@ public class DBService {
         if (loaded) {
             return;
         }
-        loaded = true;
         SharedPreferences sp = preferences();
         if (sp == null) {
             return;
         }
+        loaded = true;
         try {
             JSONArray array = new JSONArray(sp.getString(KEY_RECORDS, "[]"));
             for (int i = 0; i < array.length(); i++) {
@@ -214,7 +218,7 @@ public class DBService {
                         .token(json.optString("token", null))
                         .ext(ExtHelper.fromJson(json.optString("ext", null)))
                         .build();
-                records.add(info);
+                insertSorted(info);
                 nextId = Math.max(nextId, info.getId() + 1);
             }
         } catch (Exception e) {
