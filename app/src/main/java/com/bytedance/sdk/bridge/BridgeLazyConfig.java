@@ -95,6 +95,11 @@ public class BridgeLazyConfig {
             return this;
         }
 
+        public Builder setScope(String scope) {
+            this.scope = scope;
+            return this;
+        }
+
     }
 
 }
