@@ -24,7 +24,7 @@ object LocalAssetsStrategyReader {
             try {
                 val assetManager = context.assets
                 val lines =
-                    BufferedReader(InputStreamReader(assetManager.open(configFileName))).readText()
+                    BufferedReader(InputStreamReader(assetManager.open(configFileName))).use { it.readText() }
                 // A missing asset or malformed JSON is swallowed, leaving config null.
                 config = Gson().fromJson(lines, JsonObject::class.java)
             } catch (ignore: Throwable) {
