@@ -28,7 +28,7 @@ object SystemSettingsAnalyzer : ApiFineAnalysis {
     }
 
     override fun matchesParams(context: Context, paramMap: Map<String, Any?>?): Boolean {
-        val key = paramMap?.get("extra_parameter_key") as String
+        val key = paramMap?.get("extra_parameter_key") as? String ?: ""
         if (key.isEmpty()) {
             return true
         }
