@@ -49,8 +49,8 @@ object OpenMarketUtils {
             marketIntent.setPackage(marketPackage)
         }
 
-        // Set before the launch; if the launch throws, it is only logged and the event still
-        // carries this message.
+        // Set before the launch; if the launch throws, the message is replaced and onFailed is
+        // called.
         logJson.put("message", "success")
 
         // Needed because the context may not be an Activity.
@@ -65,6 +65,8 @@ object OpenMarketUtils {
             openMarketCallback.startMarket(context, marketIntent)
         } catch (e: Exception) {
             Logger.e("OpenMarketUtils", "open market error", e)
+            logJson.put("message", "open market error")
+            openMarketCallback.onFailed("open market error")
         }
         reportEvent(logJson)
     }
@@ -148,6 +150,8 @@ object OpenMarketUtils {
                                     openMarketCallback.startMarket(context, intent)
                                 } catch (e: Exception) {
                                     Logger.e("OpenMarketUtils", "open xiaomi market error", e)
+                                    logJson.put("message", "open xiaomi market error")
+                                    openMarketCallback.onFailed("open xiaomi market error")
                                 }
                             } else {
                                 logJson.put("message", "xiaomi deeplink empty")
