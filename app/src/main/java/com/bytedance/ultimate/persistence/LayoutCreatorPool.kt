@@ -116,16 +116,18 @@ public object LayoutCreatorPool : LifecycleObserver {
      * Remove and release the items of [MutableMap.values] bound to [contextHashCode]
      */
     private fun removeItem(map: MutableMap<Int, Queue<Item>>, contextHashCode: Int) {
-        // This sweeps every layout ID's queue while holding the map lock, not each queue's own
+        // This sweeps every layout ID's queue while holding the map lock and each queue's own
         // lock.
         synchronized(map) {
             map.forEach { entry ->
-                entry.value.removeMatching(false) {
-                    if (it.contextHashcode == contextHashCode) {
-                        it.creator.release()
-                        true
-                    } else {
-                        false
+                synchronized(entry.value) {
+                    entry.value.removeMatching(false) {
+                        if (it.contextHashcode == contextHashCode) {
+                            it.creator.release()
+                            true
+                        } else {
+                            false
+                        }
                     }
                 }
             }
@@ -155,9 +157,8 @@ public object LayoutCreatorPool : LifecycleObserver {
      * Gets or creates the queue for [id] and runs [block] while holding the queue's lock.
      */
     private inline fun <R> withQueue(map: MutableMap<Int, Queue<Item>>, id: Int, block: Queue<Item>.() -> R): R {
-        // The lookup runs first without a lock, then again under the map lock, so only one queue
-        // is ever stored per id.
-        val obtained = map[id] ?: synchronized(map) {
+        // The lookup runs under the map lock, so only one queue is ever stored per id.
+        val obtained = synchronized(map) {
             map[id] ?: LinkedList<Item>().also { map[id] = it }
         }
         // Work on one queue is serialized by locking the queue object itself.
