@@ -3,6 +3,7 @@ package com.bytedance.utils.commonutils;
 import android.text.TextUtils;
 
 import java.util.Comparator;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -139,21 +140,30 @@ public class IdCache {
         try {
             // A new id arriving at capacity evicts the earliest entry first; re-adding an existing
             // id never evicts.
-            if (mIds.size() >= mMaxCount) {
-                if(!isIdExist(id)){
-                    mIds.remove(mIds.firstKey());
-                }
-            }
             // The entry is removed before put because TreeMap.put keeps the old key, so the new
             // time would not reposition it.
-            if(isIdExist(id)){
-                mIds.remove(id);
+            boolean existed = removeById(id);
+            if (mIds.size() >= mMaxCount) {
+                if(!existed){
+                    mIds.remove(mIds.firstKey());
+                }
             }
             mIds.put(id, id);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private boolean removeById(Id id) {
+        Iterator<Id> it = mIds.keySet().iterator();
+        while (it.hasNext()) {
+            if (id.equals(it.next())) {
+                it.remove();
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
