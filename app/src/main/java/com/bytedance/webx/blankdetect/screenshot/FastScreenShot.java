@@ -85,6 +85,7 @@ public class FastScreenShot implements IScreenShot {
                 b = Bitmap.createBitmap(w, h, bitmapConfig);
             }
         } catch (OutOfMemoryError e) {
+        } catch (IllegalArgumentException e) {
         }
         return b;
     }
