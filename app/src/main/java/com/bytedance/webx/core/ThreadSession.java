@@ -21,15 +21,9 @@ public class ThreadSession {
     };
 
     public static final ThreadLocal<ExtensionExtendStack> extendStack = new ThreadLocal<ExtensionExtendStack>() {
-        private ExtensionExtendStack stack = new ExtensionExtendStack();
-
-        protected ExtensionExtendStack getStack() {
-            return stack;
-        }
-
         @Override
         protected ExtensionExtendStack initialValue() {
-            return getStack();
+            return new ExtensionExtendStack();
         }
     };
 
