@@ -228,10 +228,10 @@ public class DefaultMultiWebViewSupplier implements IMultiWebViewSupplier {
         WebView webView = null;
         boolean preCreate = false;
         if (info != null) {
-            if (!info.webViews.isEmpty()) {
-                synchronized (poolLock) {
-                    // Takes the oldest entry. A cleared reference leaves webView null, and
-                    // preCreate stays false.
+            synchronized (poolLock) {
+                if (!info.webViews.isEmpty()) {
+                    // Takes the oldest entry. A cleared reference leaves webView null, so one is
+                    // created below and preCreate stays false.
                     webView = info.webViews.remove(0).get();
                     if (webView != null) {
                         preCreate = true;
@@ -242,7 +242,8 @@ public class DefaultMultiWebViewSupplier implements IMultiWebViewSupplier {
                         fillPool(info);
                     }
                 }
-            } else {
+            }
+            if (webView == null) {
                 // Created with the caller's context and tagged as not pre-created. setPoolSize
                 // then refills the pool.
                 webView = info.factory.createWebView(new MutableContextWrapper(context), false);
