@@ -74,8 +74,8 @@ public class Markdown {
             Class.forName(TTTextDefinition.class.getName());
             // Builds a throwaway document to warm up the parser
             LLog.i("Markdown", "MarkdownParser warm:" + (new MarkdownDocument(null, null)).hashCode());
-         } catch (Exception e) {
-            // Only Exception subclasses land here; Errors such as UnsatisfiedLinkError are not
+         } catch (Exception | UnsatisfiedLinkError e) {
+            // Exception subclasses and UnsatisfiedLinkError land here; other Errors are not
             // caught and propagate.
             LLog.e("Markdown", "load library fail: " + e.toString());
             return false;
