@@ -159,6 +159,7 @@ public class MarkdownImage {
                                 cb.notifyShadowNode();
                             }
                         }
+                        CloseableReference.closeSafely(bitmapRef);
                     } else if (anim instanceof AnimatedDrawable2) {
                         AnimatedDrawable2 animatedDrawable = (AnimatedDrawable2) anim;
                         width = (int) TTTextUtils.Dp2Px(animatedDrawable.getIntrinsicWidth());
@@ -174,7 +175,7 @@ public class MarkdownImage {
 
                 // Does nothing when the reflective field is absent. If setting it throws, the
                 // exception goes to EnsureManager.a and fixSlowBug still runs.
-                public static void applyFrameScheduler(AnimatedDrawable2 animatedDrawable) {
+                public void applyFrameScheduler(AnimatedDrawable2 animatedDrawable) {
                     if (BdFrescoUtilHook.sFrameSchedulerField == null) {
                         return;
                     }
