@@ -29,7 +29,7 @@ public class MarkdownImageRunDelegate extends MarkdownRunDelegate {
                 image.drawable.setBounds(rect);
                 canvas.clipRect(rect);
             } else {
-                image.drawable.setBounds(rect.left, rect.top, image.width, image.height);
+                image.drawable.setBounds(rect.left, rect.top, rect.left + image.width, rect.top + image.height);
             }
             image.drawable.draw(canvas);
             canvas.restore();
