@@ -534,7 +534,7 @@ public class MarkdownShadowNode
         if (hasStepAnimation) {
             // The height is capped by markdownMaxHeight once typing is shown in full.
             if (contentHeight > animatedHeight) {
-                animatedHeight = Math.min(contentHeight, markdownMaxHeight);
+                animatedHeight = Math.min(contentHeight, TTTextUtils.Dp2Px(markdownMaxHeight));
             }
             if (!drawEnded && contentComplete) {
                 MarkdownEventHelper.sendCustomEvent(this, "drawEnd");
