@@ -1190,9 +1190,8 @@ public class MarkdownView extends AndroidView implements IDrawerCallback {
   @Override
   protected void onLayout(boolean changed, int l, int t, int r, int b) {
     super.onLayout(changed, l, t, r, b);
-    if (vsyncAnimationEnabled && changed) {
-      // The container fills this view in local coordinates. It is only relaid out when the bounds
-      // change.
+    if (vsyncAnimationEnabled) {
+      // The container fills this view in local coordinates. It is relaid out on every layout pass.
       textContainer.layout(0, 0, r - l, b - t);
     }
   }
