@@ -335,10 +335,12 @@ public class MarkdownJavaCanvasHelper extends JavaCanvasHelper {
     p.computeBounds(bound, false);
     if (drawable instanceof MarkdownImageRunDelegate) {
       MarkdownImageRunDelegate imageDrawer = (MarkdownImageRunDelegate) drawable;
-      // No save/restore surrounds this clip, so it stays on the canvas for the commands that
-      // follow.
+      // A save/restore surrounds this clip, so it does not stay on the canvas for the commands
+      // that follow.
+      canvas.save();
       canvas.clipPath(p);
       imageDrawer.draw(canvas, new Rect((int) bound.left, (int) bound.top, (int) bound.right, (int) bound.bottom));
+      canvas.restore();
       return;
     } else if (drawable instanceof MarkdownGradient) {
       MarkdownGradient gradient = (MarkdownGradient) drawable;
