@@ -451,7 +451,8 @@ class AgentThreadModel(
         )
 
         if (preservedSuffixCount > 0) {
-            mergedMessages += localMessages.takeLast(preservedSuffixCount)
+            mergedMessages += localMessages.drop(incomingMessages.size)
+                .filter { it.messageId in localGeneratedMessageIds }
         }
 
         return mergedMessages
