@@ -282,6 +282,9 @@ class DefaultRunMessageObserver(
 
         // 通知错误
         listener?.onRunError()
+
+        // 停止监听
+        stop()
     }
 
     /**
@@ -339,17 +342,18 @@ class DefaultRunMessageObserver(
             // 关闭当前连接
             eventSource?.close()
 
-            // 创建新连接
-            createEventSource()
-
-            // 重置时间戳
-            lastEventTime = System.currentTimeMillis()
             // 先设置标志位，收到新数据时再清空 messages
             synchronized(lock) {
                 // Set under the same lock that handleMessageData reads it with, so the reset and
                 // the following merge happen as one step.
                 pendingReset = true
             }
+
+            // 创建新连接
+            createEventSource()
+
+            // 重置时间戳
+            lastEventTime = System.currentTimeMillis()
         } catch (e: Exception) {
             KMPLog.debug("agent_ui_core_tag", "SSE reconnection failed: ${e.message}")
         } finally {
