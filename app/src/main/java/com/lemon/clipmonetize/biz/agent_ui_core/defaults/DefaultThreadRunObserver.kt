@@ -168,7 +168,7 @@ class DefaultThreadRunObserver(
             // sortedBy is stable, so runs with equal createdAt keep map insertion order.
             it.createdAt
         }
-        listener?.onRunsChanged(mergedRuns)
+        listener?.onRunsChanged(runsFlow.value)
     }
 
 
