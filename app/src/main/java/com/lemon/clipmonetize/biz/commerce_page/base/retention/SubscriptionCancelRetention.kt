@@ -25,7 +25,7 @@ fun createRetentionOffer(basePriceFen: Long, discountedPriceFen: Long): Retentio
     val reduction = basePriceFen - discountedPriceFen
     // Rounds up. Base 1000 and discounted 667 give a reduction of 333, which is 33.3 percent and
     // becomes 34.
-    val percent = kotlin.math.ceil(reduction.toDouble() / basePriceFen.toDouble() * 100.0).toInt()
+    val percent = ((reduction * 100 + basePriceFen - 1) / basePriceFen).toInt()
     return RetentionOffer(
         originalFen = basePriceFen,
         reductionFen = reduction,
