@@ -139,7 +139,11 @@ abstract class BaseMviViewModel<S : MviUiState, I : MviUiIntent, E : MviUiEvent>
         action: suspend (T) -> Unit,
     ): Job = if (scope != null) {
         scope.launch {
-            lifecycle?.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            if (lifecycle != null) {
+                lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                    this@resolveSubscription.collect(action)
+                }
+            } else {
                 this@resolveSubscription.collect(action)
             }
         }
