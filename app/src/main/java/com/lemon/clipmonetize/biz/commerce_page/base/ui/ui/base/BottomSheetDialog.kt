@@ -117,19 +117,20 @@ fun CustomBottomSheet(
           IntOffset(x = 0, y = offsetY.value.roundToInt())
         }
         .background(Color.Transparent)
-        .pointerInput(Unit) {
+        .pointerInput(isDraggable) {
+          if (!isDraggable) return@pointerInput
           detectVerticalDragGestures(
             onDragEnd = {
               coroutineScope.launch {
                 offsetY.let {
                   if (it.value > exitDurationMillis) {
-                    scrimAlpha.animateTo(0f, tween(if (isDraggable) exitDurationMillis else 0))
+                    scrimAlpha.animateTo(0f, tween(exitDurationMillis))
                     offsetY.animateTo(2000f, tween(exitDurationMillis))
                     show = false
                     onDismiss()
                   } else {
                     offsetY.animateTo(0f, tween(durationMillis))
-                    scrimAlpha.animateTo(targetAlpha, tween(if (isDraggable) durationMillis else 0))
+                    scrimAlpha.animateTo(targetAlpha, tween(durationMillis))
                   }
                 }
               }
