@@ -27,8 +27,8 @@ fun String?.parseCssColor(): Int? {
     return if ((str.startsWith("rgba(") && str.endsWith(")"))
         || (str.startsWith("rgb(") && str.endsWith(")"))
     ) {
-        parseRgbColor()
-    } else parseColorLiteral()
+        str.parseRgbColor()
+    } else str.parseColorLiteral()
 }
 
 private fun String?.parseColorLiteral(): Int? {
