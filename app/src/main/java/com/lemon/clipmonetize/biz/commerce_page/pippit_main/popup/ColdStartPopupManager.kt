@@ -172,6 +172,7 @@ object ColdStartPopupManager {
                     if (newState != oldState)
                         deferred.complete(Unit)
                 }
+                if (biz.state != oldState) deferred.complete(Unit)
                 deferred.await()
             }
         } finally {
