@@ -357,13 +357,13 @@ fun SignInCreditsDialog(
                     // right away, without waiting for it.
                     LaunchedEffect(Unit) {
                         delay(400)
-                        showCreditsDialog(calendarInfo, traceId, recordKeys)
+                        showCreditsDialog(calendarInfo, traceId, recordKeys, isForce = true)
                     }
                     delegate.onClose()
                 } else {
                     // Non-VIP users have the host closed before the dialog is shown.
                     delegate.onClose()
-                    showCreditsDialog(calendarInfo, traceId, recordKeys)
+                    showCreditsDialog(calendarInfo, traceId, recordKeys, isForce = true)
                 }
             } else {
                 // The non-forced path uses showWithTag and is not timed as a direct show.
