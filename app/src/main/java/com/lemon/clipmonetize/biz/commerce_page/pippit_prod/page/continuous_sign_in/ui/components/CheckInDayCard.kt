@@ -47,12 +47,13 @@ fun CheckInDayCard(
     val isRotationYAnimating = remember { mutableStateOf(false) }
     val bgAnimationProgress = remember { mutableStateOf(0f) }
 
-    // Keyed on state only, so a change to isTodayChecked alone does not rerun it. Each animation
-    // starts only when state and the displayed state are equal. That includes the first
+    // Keyed on state only, so a change to isTodayChecked alone does not rerun it.
+    // The flip starts when state becomes Completed while the displayed state is still Active. The
+    // fill starts only when state and the displayed state are both Future. That includes the first
     // composition, because animationState starts equal to state.
     LaunchedEffect(state) {
         // Start the rotation animation
-        if (state == CheckInState.Active && animationState == CheckInState.Active) {
+        if (state == CheckInState.Completed && animationState == CheckInState.Active) {
             isRotationYAnimating.value = true
         }
 
