@@ -158,10 +158,11 @@ class CreditsCenterContent(
                                 // the previous stop, including no movement.
                                 val isScrollUp = currentFirstIndex >= lastVisibleIndex
                                 // The total includes the footer row. With 20 history rows (21
-                                // items) and first visible index 17, the result is 21 - 17 - 1 =
-                                // 3, which triggers a load. It counts from the first visible row,
-                                // not the last.
-                                val remainingItems = layoutInfo.totalItemsCount - currentFirstIndex - 1
+                                // items) and last visible index 17, the result is 21 - 17 - 1 =
+                                // 3, which triggers a load. It counts from the last visible row,
+                                // not the first.
+                                val remainingItems = layoutInfo.totalItemsCount -
+                                    (layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: currentFirstIndex) - 1
 
                                 // These guards stop duplicate LoadMoreData intents while any load
                                 // is running or when the server reports no more pages.
