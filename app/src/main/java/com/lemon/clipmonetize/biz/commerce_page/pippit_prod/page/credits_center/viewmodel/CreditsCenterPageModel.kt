@@ -568,7 +568,7 @@ class CreditsCenterPageModel(
         refreshScope.invalidate()
         
         // 切换过滤类型，保留已有缓存
-        setState { copy(currentFilter = filterType) }
+        setState { copy(currentFilter = filterType, isLoadingMore = false) }
 
         // 缓存已存在则直接展示
         val cachedData = currentState().cachedHistoryData[filterType]
