@@ -176,7 +176,10 @@ fun CreditsCollectionDialog(
                     .clip(RoundedCornerShape(24.dp))
                     .align(Alignment.Center)
                     .background(Color(0xFFFFFFFF))
-                    .clickable(enabled = false) { }
+                    .clickable(
+                        interactionSource = remember { MutableInteractionSource() },
+                        indication = null
+                    ) { }
             ) {
                 Image(
                     painter = painterResource(Res.drawable.credits_collection_dialog_background),
