@@ -66,7 +66,7 @@ fun dailyLoginGiftDialog(
                     .align(Alignment.Center)
                     .clip(RoundedCornerShape(24.dp))
                     .background(Color(0xFFFFFFFF))
-                    .clickable(enabled = false) { }
+                    .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) { }
                     .padding(24.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
