@@ -395,6 +395,7 @@ internal class CreditsCollectionServiceImpl : ICreditsCollectionService, Corouti
             } else {
                 ClipmonetizeCreditsCollectDialogDelegate.giveUpShowIfCurrentFromNative(traceId)
             }
+            return
         }
 
         // Only the native path records the shown date and reports the placement.
