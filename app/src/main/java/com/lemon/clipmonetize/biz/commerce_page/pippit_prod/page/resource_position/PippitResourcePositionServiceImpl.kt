@@ -138,6 +138,9 @@ class PippitResourcePositionServiceImpl : IPippitResourcePositionService, Corout
                     }
                 } }
             }
+            if (version != "v1" && version != "v2") {
+                ClipmonetizeOpenScreenDialogDelegate.markNoNeed()
+            }
         }
     }
 
