@@ -133,12 +133,12 @@ class SubscriptionViewModel(
      * parseLandingTabVipLevel reads this, so it must be assigned before that runs or the access
      * throws.
      */
-    private var extraParams: Map<String, Any?> = emptyMap()
+    private var extraParams: Map<String, Any?> = extraData
 
     /**
      * extras数据源
      */
-    var extras: Map<String, Any?> = emptyMap()
+    var extras: Map<String, Any?> = extraData
 
     /**
      * 通用参数
@@ -149,13 +149,6 @@ class SubscriptionViewModel(
      * 已上报过的页面事件，用于曝光去重
      */
     private var activeEvents = ThreadSafeSet<String>()
-
-    /**
-     * registerListeners passes this callback to the platform, so it must be assigned first.
-     */
-    private val eventReporter: (String, Map<String, Any?>) -> Unit = {
-            name: String, data: Map<String, Any?> -> KMPReporter.reportEvent(name, data)
-    }
 
     /**
      * One listener serves all three channels, and the event payload is not used. Channels other
@@ -1506,9 +1499,9 @@ class SubscriptionViewModel(
     }
     // 注册监听器
     fun registerListeners() {
-        (GlobalDIContainer.getKoin().get<ICommercePageService>().getPlatform())?.invokeWithCallback("vipSubscribeSuccess", eventReporter)
-        (GlobalDIContainer.getKoin().get<ICommercePageService>().getPlatform())?.invokeWithCallback("onLoginStatusChange", eventReporter)
-        (GlobalDIContainer.getKoin().get<ICommercePageService>().getPlatform())?.invokeWithCallback("cancelAutoSubscribe", eventReporter)
+        (GlobalDIContainer.getKoin().get<ICommercePageService>().getPlatform())?.registerListener("vipSubscribeSuccess", eventListener)
+        (GlobalDIContainer.getKoin().get<ICommercePageService>().getPlatform())?.registerListener("onLoginStatusChange", eventListener)
+        (GlobalDIContainer.getKoin().get<ICommercePageService>().getPlatform())?.registerListener("cancelAutoSubscribe", eventListener)
         BusinessManager.getInstance().addVipStateListener(vipStateListener)
     }
 
