@@ -213,7 +213,7 @@ class SubscriptionManagementViewModel(
         )
         val vip = userInfo?.vip ?: return@withContext null
         if (!vip.flag) {
-            updateSignInfo(null)
+            withContext(Dispatchers.Main) { updateSignInfo(null) }
             return@withContext SubscriptionRecord()
         }
         // Extra info only adds the plan note, so its failure just leaves the note empty.
@@ -240,7 +240,7 @@ class SubscriptionManagementViewModel(
         // expiry text with the next billing date when that date is present.
         val currentSignInfo = signInfos?.find { it.canCancel }
         if (currentSignInfo != null) {
-            updateSignInfo(currentSignInfo)
+            withContext(Dispatchers.Main) { updateSignInfo(currentSignInfo) }
             hasAutoRenew = true
             currentSignInfo.nextRenewTime?.also { nextRenewTime ->
                 val nextRenewTimeFormatted = formatTimestamp(nextRenewTime, vipEndDate)
@@ -255,7 +255,7 @@ class SubscriptionManagementViewModel(
         // Without a cancellable sign, clickSubscription routes to the subscribe page instead of
         // cancellation.
         if (!hasAutoRenew) {
-            updateSignInfo(null)
+            withContext(Dispatchers.Main) { updateSignInfo(null) }
         }
 
         SubscriptionRecord(
