@@ -48,7 +48,7 @@ val color18 = Color(0x0F000000)
 
 val color19 = Color(0x33FF6663)
 
-val color20 = Color(0x033DD196)
+val color20 = Color(0x333DD196)
 
 val color21 = Color(0x33FFD033)
 
