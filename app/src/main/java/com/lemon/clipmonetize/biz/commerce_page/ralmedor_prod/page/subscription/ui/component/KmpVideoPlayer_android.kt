@@ -34,6 +34,7 @@ fun KmpVideoPlayer(
     var mediaPlayer: MediaPlayer? by remember { mutableStateOf<MediaPlayer?>(null) }
     var textureView: TextureView? by remember { mutableStateOf<TextureView?>(null) }
     var isSurfaceAvailable by remember { mutableStateOf(false) }
+    var videoSurface: Surface? by remember { mutableStateOf<Surface?>(null) }
 
     // 当 textureView 和 videoPath 都准备好后初始化 MediaPlayer
     LaunchedEffect(videoPath, isSurfaceAvailable) {
@@ -45,6 +46,8 @@ fun KmpVideoPlayer(
         try {
             // 释放旧的 MediaPlayer
             mediaPlayer?.release()
+            videoSurface?.release()
+            videoSurface = null
             val player = MediaPlayer()
             mediaPlayer = player
             player.apply {
@@ -68,7 +71,9 @@ fun KmpVideoPlayer(
                 // 绑定 TextureView 的 SurfaceTexture
                 val surfaceTexture = textureView?.surfaceTexture
                 if (surfaceTexture != null) {
-                    setSurface(Surface(surfaceTexture))
+                    val newSurface = Surface(surfaceTexture)
+                    videoSurface = newSurface
+                    setSurface(newSurface)
                 }
 
                 // prepareAsync returns before preparation ends, so playback starts in the prepared
@@ -99,6 +104,8 @@ fun KmpVideoPlayer(
         onDispose {
             mediaPlayer?.release()
             mediaPlayer = null
+            videoSurface?.release()
+            videoSurface = null
             KMPLog.warning("KmpVideoPlayer", "MediaPlayer released")
         }
     }
