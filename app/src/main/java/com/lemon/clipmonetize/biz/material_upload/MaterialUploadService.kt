@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class MaterialUploadService : IMaterialUploadService {
@@ -48,32 +49,39 @@ class MaterialUploadService : IMaterialUploadService {
     ) {
         // Returns at once. An empty list gives onStart followed directly by onFinish.
         scope.launch {
-            //文件上传开始
-            callback.onStart()
-            //收集任务
-            val defers = materials.map { data ->
-                async {
-                    val result = manager.uploadFile(
-                        data,
-                        progress = {
-                            callback.onProgress(data, it)
-                        },
-                    )
-                    val mData = result.data
-                    // A result with null data counts as a failure, even if it carries no error
-                    // message.
-                    if (mData != null) {
-                        callback.onSuccess(data, mData)
-                    } else {
-                        callback.onError(data, result.errorCode, result.errorMsg ?: "unknown error")
+            try {
+                //文件上传开始
+                callback.onStart()
+                coroutineScope {
+                    //收集任务
+                    val defers = materials.map { data ->
+                        async {
+                            val result = manager.uploadFile(
+                                data,
+                                progress = {
+                                    callback.onProgress(data, it)
+                                },
+                            )
+                            val mData = result.data
+                            // A result with null data counts as a failure, even if it carries no error
+                            // message.
+                            if (mData != null) {
+                                callback.onSuccess(data, mData)
+                            } else {
+                                callback.onError(data, result.errorCode, result.errorMsg ?: "unknown error")
+                            }
+                        }
                     }
+                    // onFinish fires only after every file has reported. An exception from any upload
+                    // cancels the rest, and onFinish still follows.
+                    defers.awaitAll()
                 }
+            } catch (e: Exception) {
+                // The remaining uploads were cancelled; the batch ends with onFinish below.
+            } finally {
+                //文件上传完成
+                callback.onFinish()
             }
-            // onFinish fires only after every file has reported. An exception from any upload
-            // cancels the rest and skips onFinish.
-            defers.awaitAll()
-            //文件上传完成
-            callback.onFinish()
         }
     }
 
