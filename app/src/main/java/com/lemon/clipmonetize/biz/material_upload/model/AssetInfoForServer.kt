@@ -87,6 +87,8 @@ class AssetInfoForServer(
         if (spaceId != other.spaceId) return false
         if (noCopy != other.noCopy) return false
         if (noOccupy != other.noOccupy) return false
+        if (needTranscode != other.needTranscode) return false
+        if (scene != other.scene) return false
         return true
     }
 
@@ -134,6 +136,8 @@ class AssetInfoForServer(
         result = 31 * result + spaceId.hashCode()
         result = 31 * result + (noCopy?.hashCode() ?: 0)
         result = 31 * result + (noOccupy?.hashCode() ?: 0)
+        result = 31 * result + (needTranscode?.hashCode() ?: 0)
+        result = 31 * result + (scene?.hashCode() ?: 0)
         return result
     }
 
@@ -154,7 +158,8 @@ class AssetInfoForServer(
                 "transcodeTemplateType=$transcodeTemplateType, " +
                 "preserveVideoMultiDefinition=$preserveVideoMultiDefinition, " +
                 "ifImageAsyncResize=$ifImageAsyncResize, flags=$flags, sourcePath=$sourcePath, width=$width, " +
-                "height=$height, filterList=$filterList, spaceId=$spaceId, noCopy=$noCopy, noOccupy=$noOccupy)"
+                "height=$height, filterList=$filterList, spaceId=$spaceId, noCopy=$noCopy, noOccupy=$noOccupy, " +
+                "needTranscode=$needTranscode, scene=$scene)"
     }
 
     companion object {
