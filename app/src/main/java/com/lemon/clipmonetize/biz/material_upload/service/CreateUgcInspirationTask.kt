@@ -187,7 +187,7 @@ class CreateUgcInspirationTask(
                     vodInfo = VodInfo(
                         resourceId = resourceId,
                         tosKey = when (uploadResultData) {
-                            is UploadResultData.VideoData -> uploadResultData.videoId
+                            is UploadResultData.VideoData -> uploadResultData.tosKey ?: ""
                             is UploadResultData.ImageData -> uploadResultData.tosKey
                         },
                         isHitSecondUpload = uploadResultData is UploadResultData.VideoData && uploadResultData.isHitSecondUpload
