@@ -10,6 +10,7 @@ import com.lemon.clipmonetize.biz.material_upload.model.VideoResource
 import com.lemon.clipmonetize.biz.material_upload.repository.ICacheRepository
 import com.lemon.clipmonetize.biz.material_upload.repository.ISecurityCheckRepository
 import com.lemon.lv.clipmonetize.platform.KMPLog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -159,10 +160,12 @@ class SecurityCheckTask(
                 )
             )
             CheckResult.Success(SecurityCheckResult())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             KMPLog.debug("SecurityCheckTask", "Security check failed")
-            // Any thrown error becomes Failed(-1) with its message, so callers never see the
-            // exception itself.
+            // Any other thrown error becomes Failed(-1) with its message, so callers never see the
+            // exception itself. Cancellation is rethrown.
             CheckResult.Failed(-1, e.message ?: "Unknown error")
         }
     }
