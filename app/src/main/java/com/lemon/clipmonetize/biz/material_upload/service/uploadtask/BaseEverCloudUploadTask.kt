@@ -6,6 +6,7 @@ import com.lemon.clipmonetize.biz.material_upload.model.PrepareUploadState
 import com.lemon.clipmonetize.biz.material_upload.repository.CloudUploadRepository
 import com.lemon.clipmonetize.biz.material_upload.repository.VodUploadRepository
 import com.lemon.clipmonetize.infra.utils.System
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -123,7 +124,6 @@ abstract class BaseEverCloudUploadTask<T>(
             // 记录整个上传过程的阶段
             startStage("evercloud_upload")
             status = EverCloudUploadStatus.UPLOADING
-            emitCompletion()
 
             startStage("pre_upload")
             // Runs before the VOD upload, so a null or FAILURE reply stops the task before any
@@ -137,6 +137,8 @@ abstract class BaseEverCloudUploadTask<T>(
             emitResult(result)
             status = EverCloudUploadStatus.SUCCESS
             UploadResult.Success(result)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             status = EverCloudUploadStatus.FAILED
             // Every failure, whatever its cause, is reported with the same code "-1" and the
@@ -146,7 +148,7 @@ abstract class BaseEverCloudUploadTask<T>(
             emitError(failedData)
             UploadResult.Failed(failedData)
         } finally {
-            emitCancellation()
+            emitCompletion()
         }
     }
 
