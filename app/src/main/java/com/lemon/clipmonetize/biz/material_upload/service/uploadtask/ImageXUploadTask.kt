@@ -1,6 +1,7 @@
 package com.lemon.clipmonetize.biz.material_upload.service.uploadtask
 
 import com.lemon.clipmonetize.biz.material_upload.repository.VodUploadRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -41,6 +42,7 @@ class ImageXUploadTask(
                     UploadResult.Success(uploadData)
                 } catch (e: Throwable) {
                     status = ImageXUploadStatus.FAILED
+                    if (e is CancellationException) throw e
                     val error = UploadError(
                         code = "-1",
                         message = e.message ?: "Unknown error occurred"
