@@ -1,6 +1,7 @@
 package com.lemon.clipmonetize.biz.material_upload.service.uploadtask
 
 import com.lemon.clipmonetize.biz.material_upload.repository.VodUploadRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -37,6 +38,8 @@ class VodUploadTask(uploadParams: VodUploadParams, vodUploadRepository: VodUploa
       _emitResult(result)
       status = VodUploadStatus.SUCCESS
       UploadResult.Success(result)
+    } catch (error: CancellationException) {
+      throw error
     } catch (error: Throwable) {
       status = VodUploadStatus.FAILED
       val uploadError = UploadError(
