@@ -316,13 +316,14 @@ object ExtendImpl : IExtendApi {
     }
 
     /**
-     * Reads data.benefit_target.target_id. A missing key gives null, but text that is not JSON, or
-     * a data, benefit_target or target_id of the wrong JSON kind, throws.
+     * Reads data.benefit_target.target_id. A missing key, or a root, data or benefit_target that is
+     * not an object (JSON null included), gives null, but text that is not JSON, or a target_id of
+     * the wrong JSON kind, throws.
      */
     private fun extractTargetId(info: String): String? {
-        val rootObj = getJson().parseToJsonElement(info).jsonObject
-        val dataObj = rootObj["data"]?.jsonObject
-        val benefitTarget = dataObj?.get("benefit_target")?.jsonObject
+        val rootObj = getJson().parseToJsonElement(info) as? JsonObject
+        val dataObj = rootObj?.get("data") as? JsonObject
+        val benefitTarget = dataObj?.get("benefit_target") as? JsonObject
         val targetId = benefitTarget?.get("target_id")?.jsonPrimitive?.content
 
         return targetId
