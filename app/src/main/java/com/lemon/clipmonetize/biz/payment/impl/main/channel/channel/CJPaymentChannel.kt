@@ -538,8 +538,12 @@ internal class CJPaymentChannel : IPaymentChannel {
     private fun toPayResult(result: TTCJPayResult?): PayResult? {
         return when (result?.code) {
             0, 106 -> {
-                val tradeMap = result.callBackInfo?.get("trade_info")
-                    ?.let { json.decodeFromString(MapSerializer(String.serializer(), String.serializer()), it) }
+                val tradeMap = runCatching {
+                    result.callBackInfo?.get("trade_info")
+                        ?.let { json.decodeFromString(MapSerializer(String.serializer(), String.serializer()), it) }
+                }.onFailure {
+                    KMPLog.debug(TAG, "Failed to parse callback trade info: ${it.message}")
+                }.getOrNull()
 
                 KMPLog.warning("CJPaymentChannel", "Payment successful: orderId=${tradeMap?.get("out_trade_no")}")
 
