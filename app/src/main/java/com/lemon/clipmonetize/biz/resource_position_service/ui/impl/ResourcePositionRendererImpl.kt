@@ -80,7 +80,7 @@ class ResourcePositionRendererImpl : IResourcePositionRenderer {
             }, environment = LoomUIEnvironment(KMPAppContext.getAppContext().isDebug()))
             KMPLog.info(TAG, "initialize success")
         } catch (e: Exception) {
-            KMPLog.debug(TAG, "initialize failed")
+            KMPLog.debug(TAG, "initialize failed: ${e.stackTraceToString()}")
         }
     }
 
@@ -110,9 +110,11 @@ class ResourcePositionRendererImpl : IResourcePositionRenderer {
                 actionHandler = wrapActionHandler(key, uiConfig.rawData, config.actionHandler),
                 functions = config.expressionFunctions
             )
-            // Exposure is recorded only after LoomUI.render returns, and only when a config
-            // exists.
-            resourcePositionDataService.recordAction(key, IRecordActionManager.RecordActionType.Exposure, data)
+            // Exposure is recorded once per shown config, after the composition that renders it
+            // is applied.
+            LaunchedEffect(uiConfig) {
+                resourcePositionDataService.recordAction(key, IRecordActionManager.RecordActionType.Exposure, data)
+            }
             KMPLog.info(TAG, "Render UI for key: $key completed")
         } ?: KMPLog.verbose(TAG, "Render with data key: $key failed, renderConfig is null")
     }
