@@ -43,6 +43,14 @@ class ResourcePositionActivity : AppCompatActivity() {
         overridePendingTransition(0, android.R.anim.fade_out)
     }
 
+    override fun onDestroy() {
+        // Drop the stored content only when the activity is really going away, not on recreation.
+        if (isFinishing) {
+            intent.getIntentValue(KEY_CONTENT, remove = true)
+        }
+        super.onDestroy()
+    }
+
     companion object {
         private const val KEY_CONTENT = "resource_position_content"
 
