@@ -127,7 +127,7 @@ fun AgentChatPage(
                             agentName = "pippit_image_agent_v2",
                             threadId = threadIdValue,
                             workspaceInfo = PippitUserInfo(userId = userIdValue),
-                            isNewThread = true,
+                            isNewThread = (queryItem["thread_id"] as? String) == null,
                             entranceFrom = "IMAGE_POSTER",
                             threadExtra = "{}",
                         ),
