@@ -126,7 +126,9 @@ fun EditorTestTool(delegate: ICommercePageDelegate) {
         }
     }
 
-    viewModel.handleUiIntent(EditorDebugIntent.InitDrafts)
+    LaunchedEffect(viewModel) {
+        viewModel.handleUiIntent(EditorDebugIntent.InitDrafts)
+    }
 
     Column(
         modifier = Modifier
