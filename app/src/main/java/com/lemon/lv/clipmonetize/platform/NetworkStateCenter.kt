@@ -4,10 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 internal object NetworkStateCenter {
     var lastNetworkState: Boolean? = null
     val observers = mutableListOf<INetworkObserver>()
+    private val observersMutex = Mutex()
     private val scopeLazy: Lazy<CoroutineScope> = lazy { createScope() }
 
     private fun getScope(): CoroutineScope = scopeLazy.value
@@ -23,8 +26,10 @@ internal object NetworkStateCenter {
      */
     fun addObserver(observer: INetworkObserver) {
         getScope().launch {
-            if (observers.any { it === observer }) return@launch
-            observers.add(observer)
+            observersMutex.withLock {
+                if (observers.any { it === observer }) return@launch
+                observers.add(observer)
+            }
             val lastState = lastNetworkState
             if (lastState != null) {
                 notifyObserver(observer, lastState)
@@ -35,7 +40,7 @@ internal object NetworkStateCenter {
     fun removeObserver(observer: INetworkObserver) {
         getScope().launch {
             // Matches by identity, like the duplicate check in addObserver.
-            observers.removeAll { it === observer }
+            observersMutex.withLock { observers.removeAll { it === observer } }
         }
     }
 
