@@ -215,7 +215,7 @@ internal class ShardedEntryStore<T>(
             current.markAccessed(now)
             hitCount++
             if (onStale != null && now - current.updatedAt > config.ttlMs) {
-                markStale(key)
+                markStale(resourceType)
             }
             return current.value
         }
@@ -563,9 +563,9 @@ internal class ShardedEntryStore<T>(
                 }
                 // The index is written even if some shards failed, with their previous metadata.
                 writeIndex()
-            } catch (e: CancellationException) {
-                // On cancellation every drained key is re-marked dirty, because it is not known
-                // which writes finished.
+            } catch (e: Throwable) {
+                // On cancellation or failure every drained key is re-marked dirty, because it is
+                // not known which writes finished.
                 synchronized(lock) { dirtyShards.addAll(shardKeys) }
                 throw e
             }
