@@ -45,9 +45,9 @@ class StrategyNetworkRecovery(
             var previouslyAvailable = KMPNetwork.isConnected()
             val networkObserver = object : INetworkObserver() {
                 override fun onNetworkChanged(isAvailable: Boolean) {
-                    // Launched as a child of this job, so pending callbacks stop when it is
-                    // cancelled.
-                    launch(Dispatchers.IO) {
+                    // Handled inline under a lock, so callbacks update the state one at a time and
+                    // in the order they arrive.
+                    synchronized(this) {
                         if (!initialized || previouslyAvailable != isAvailable) {
                             KMPLog.warning(
                                 TAG,
