@@ -47,6 +47,9 @@ class UserViewModel : CoroutineScope {
     @Volatile
     private var liteInfo: UserLiteInfo? = null
 
+    @Volatile
+    private var isEntrancesObserverAdded: Boolean = false
+
     fun initIfEnabled() {
         // Entrance configs are neither restored nor fetched unless the feature is enabled.
         if (!CommerceConfigService.getConfig().featureConfig.enableEntrancesConfigs()) {
@@ -63,11 +66,14 @@ class UserViewModel : CoroutineScope {
     fun initEntrances() {
         localEntrancesConfigs()
         fetchEntrancesConfigs()
-        LifecycleServiceImpl.addObserver(object: ILifecycleObserver {
-            override fun onLoginStatusUpdate(isLogin: Boolean) {
-                fetchEntrancesConfigs()
-            }
-        })
+        if (!isEntrancesObserverAdded) {
+            isEntrancesObserverAdded = true
+            LifecycleServiceImpl.addObserver(object: ILifecycleObserver {
+                override fun onLoginStatusUpdate(isLogin: Boolean) {
+                    fetchEntrancesConfigs()
+                }
+            })
+        }
     }
 
     /**
@@ -78,6 +84,7 @@ class UserViewModel : CoroutineScope {
         vipState = VipState.UNKNOWN
         isTeamOrGroupVip = false
         detailInfo = null
+        liteInfo = null
         isRecovered = false
         updateUserBenefitData(UserBenefitData.DEFAULT)
         getBenefitManager().clear()
@@ -601,11 +608,13 @@ class UserViewModel : CoroutineScope {
     private fun localEntrancesConfigs() {
         launch(coroutineContext) {
             val config = localApi.getEntrancesConfigs()
-            if (config != null) {
-                // The config is stored before notifying, and only non-null configs replace the
-                // current value.
+            if (config != null && entrancesConfigs == null) {
+                // The config is stored before notifying, and a local config is used only when no
+                // config is held yet.
                 entrancesConfigs = config
-                notifyEntrancesChanged(config)
+                withContext(Dispatchers.Main) {
+                    notifyEntrancesChanged(config)
+                }
             }
         }
     }
@@ -615,7 +624,9 @@ class UserViewModel : CoroutineScope {
             val config = subscribeRepository.getEntrancesConfigs(Strategy.REMOTE_FIRST)
             if (config != null) {
                 entrancesConfigs = config
-                notifyEntrancesChanged(config)
+                withContext(Dispatchers.Main) {
+                    notifyEntrancesChanged(config)
+                }
             }
         }
     }
