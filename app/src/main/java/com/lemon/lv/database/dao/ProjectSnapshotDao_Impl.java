@@ -920,16 +920,11 @@ public final class ProjectSnapshotDao_Impl implements ProjectSnapshotDao {
       return;
     }
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateProjectSnapshotCover.acquire();
-    if (cover == null) {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteProjectSnapshots.acquire();
+    if (projectId == null) {
       _stmt.bindNull(1);
     } else {
-      _stmt.bindString(1, cover);
-    }
-    if (projectId == null) {
-      _stmt.bindNull(2);
-    } else {
-      _stmt.bindString(2, projectId);
+      _stmt.bindString(1, projectId);
     }
     // The write runs in a transaction of its own. The statement goes back to its shared holder in
     // finally even if the step inside throws, so the next caller can use it again.
@@ -939,7 +934,7 @@ public final class ProjectSnapshotDao_Impl implements ProjectSnapshotDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfUpdateProjectSnapshotCover.release(_stmt);
+      __preparedStmtOfDeleteProjectSnapshots.release(_stmt);
     }
   }
 
