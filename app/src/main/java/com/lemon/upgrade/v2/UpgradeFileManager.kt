@@ -53,7 +53,8 @@ internal class UpgradeFileManager(
     fun download(info: UpgradeInfo?, callback: DownloadCallback?): Boolean {
         // check APK file local exist
         if (hasDownloadApk(info)) {
-            return false
+            callback?.onSuccess()
+            return true
         }
         val url: String?
         synchronized(this) {
