@@ -69,9 +69,9 @@ object UpgradeManager {
      * 下载apk并等待下载结果
      */
     suspend fun downloadApkAndAwait(info: UpgradeInfo?, callback: DownloadCallback?): DownloadStatus = suspendCancellableCoroutine {
-        // Only onNetworkError, onSuccess, onCancel, onPause and onError resume the coroutine. A
-        // task must report at most one of them, because resuming a continuation twice throws
-        // IllegalStateException.
+        // onNetworkError, onSuccess, onCancel, onPause and onError resume the coroutine, and so
+        // does a failed add that reported none of them. A task must report at most one of them,
+        // because resuming a continuation twice throws IllegalStateException.
         val isAddTaskSuccess = fileManager?.download(info, object: DownloadCallback {
             private var downloadStartTime = 0L
             override fun onStart() {
@@ -134,6 +134,8 @@ object UpgradeManager {
             }
         })
         UpgradeLog.d("UpgradeManager", "add download apk task ${if(isAddTaskSuccess == true) "success" else "failed"}")
+        // A failed add may already have reported onFailed, which resumed the continuation.
+        if (isAddTaskSuccess != true && it.isActive) it.resumeWith(Result.success(DownloadStatus.FAILED))
     }
 
     /**
@@ -237,7 +239,7 @@ object UpgradeManager {
     fun reportDialogShown(info: UpgradeInfo?) {
         UpgradeLog.d("UpgradeManager","show dialog success. versionCode => ${info?.realVersionCode}")
         val params = HashMap<String, String>()
-        params["upgrade_version_code"] = info?.toString() ?: ""
+        params["upgrade_version_code"] = info?.realVersionCode?.toString() ?: ""
         UpgradeLog.reportEvent("upgrade_show_dialog", params)
     }
 
