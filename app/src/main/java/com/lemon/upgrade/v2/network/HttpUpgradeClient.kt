@@ -55,6 +55,7 @@ class HttpUpgradeClient {
                 }
             } else {
                 UpgradeLog.logError(TAG, "loadUpgradeInfo http status: ${it.code}")
+                it.close()
             }
         }
         return body
@@ -113,6 +114,7 @@ class HttpUpgradeClient {
             }
         } else {
             UpgradeLog.logError(TAG, "downloadFile response failed")
+            response?.close()
         }
 
         return false
