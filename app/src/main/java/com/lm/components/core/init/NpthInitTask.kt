@@ -102,7 +102,7 @@ class NpthInitTask {
                         return result.longResult
                     }
                 }
-                return ReportManager.getAppLogInfoHolder().getUserId().orEmpty().toLong()
+                return ReportManager.getAppLogInfoHolder().getUserId().orEmpty().toLongOrNull() ?: 0L
             }
 
             override fun getPatchInfo(): MutableList<String> {
