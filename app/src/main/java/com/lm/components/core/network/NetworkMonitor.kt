@@ -27,8 +27,7 @@ class NetworkMonitor : IMonitor {
             }
         }
         // A null type is queried as the empty string.
-        SlardarManager.isReportTypeEnabled(type ?: "")
-        return false
+        return SlardarManager.isReportTypeEnabled(type ?: "")
     }
 
     override fun sendLog(eventName: String?, extras: JSONObject?) {
@@ -78,8 +77,8 @@ class NetworkMonitor : IMonitor {
                 return
             }
         }
-        // A null scene, url or logId is sent as an empty string. The remaining values pass through
-        // as given.
+        // A null scene, url or logId is sent as an empty string. Null custom metrics become an
+        // empty JSONObject. The remaining values pass through as given.
         SlardarManager.sendTrace(
             startTime,
             endTime,
@@ -88,7 +87,7 @@ class NetworkMonitor : IMonitor {
             logId ?: "",
             errorType,
             httpCode,
-            customMetrics!!
+            customMetrics ?: JSONObject()
         )
     }
 
@@ -134,7 +133,7 @@ class NetworkMonitor : IMonitor {
             logId ?: "",
             errorType,
             httpCode,
-            customMetrics!!
+            customMetrics ?: JSONObject()
         )
     }
 
