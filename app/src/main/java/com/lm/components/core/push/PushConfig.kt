@@ -117,7 +117,7 @@ class PushConfig(config: PreCoreConfig) : IPushConfig {
                 return result.b as String?
             }
         }
-        return coreConfig.location
+        return coreConfig.channelName
     }
 
     /**
