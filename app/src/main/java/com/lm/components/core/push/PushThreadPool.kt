@@ -2,6 +2,7 @@ package com.lm.components.core.push
 
 import com.lm.components.push.depend.IPushThreadPool
 import com.lm.components.push.depend.NetTaskType
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -24,20 +25,27 @@ class PushThreadPool : IPushThreadPool {
             // Blocking task types run on the IO dispatcher, everything else on the default one
             val job = when (type) {
                 NetTaskType.IO, NetTaskType.NETWORK, NetTaskType.DATABASE, NetTaskType.IMMEDIATE -> {
-                    GlobalScope.launch(Dispatchers.IO) {
-                        it.run()
-                        jobMap.remove(it)
+                    GlobalScope.launch(Dispatchers.IO, CoroutineStart.LAZY) {
+                        try {
+                            it.run()
+                        } finally {
+                            synchronized(jobMap) { jobMap.remove(it) }
+                        }
                     }
                 }
-                else -> GlobalScope.launch(Dispatchers.Default) {
-                    it.run()
-                    jobMap.remove(it)
+                else -> GlobalScope.launch(Dispatchers.Default, CoroutineStart.LAZY) {
+                    try {
+                        it.run()
+                    } finally {
+                        synchronized(jobMap) { jobMap.remove(it) }
+                    }
                 }
             }
 
             // Keyed by runnable: submitting the same instance again replaces its earlier job. The
-            // entry is dropped once run() returns.
-            jobMap.put(it, job)
+            // entry is dropped once run() finishes.
+            synchronized(jobMap) { jobMap.put(it, job) }
+            job.start()
         }
 
     }
