@@ -40,6 +40,14 @@ class DownloaderManager private constructor() {
         val startTime = System.currentTimeMillis()
     }
 
+    private class BothCallBacks(val a: IDownloaderCallBack, val b: IDownloaderCallBack) : IDownloaderCallBack {
+        override fun onStart(entity: DownloadEntity?) { a.onStart(entity); b.onStart(entity) }
+        override fun onProgress(entity: DownloadEntity?, progress: Float) { a.onProgress(entity, progress); b.onProgress(entity, progress) }
+        override fun onRetry(entity: DownloadEntity?, exception: DownloadException?) { a.onRetry(entity, exception); b.onRetry(entity, exception) }
+        override fun onSuccess(entity: DownloadEntity?) { a.onSuccess(entity); b.onSuccess(entity) }
+        override fun onFailed(entity: DownloadEntity?, exception: DownloadException?) { a.onFailed(entity, exception); b.onFailed(entity, exception) }
+    }
+
     private val tasks = ConcurrentHashMap<String, Task>()
     private val ids = AtomicInteger(0)
     private val executor: ExecutorService = Executors.newFixedThreadPool(MAX_RUNNING)
@@ -79,6 +87,15 @@ class DownloaderManager private constructor() {
         auxiliaryDownload: Boolean,
         externalExtra: JSONObject?
     ): Int {
+        val existing = tasks[key(url, savePath)]
+        if (existing != null) synchronized(existing) {
+            if (existing.running) {
+                // The earlier caller still waits for its result, so both callbacks are told.
+                existing.callBack = existing.callBack?.let { BothCallBacks(it, callBack) } ?: callBack
+                existing.paused = false
+                return existing.id
+            }
+        }
         val task = Task(ids.incrementAndGet(), listOf(url) + backUpUrls, savePath, fileName, md5, extraHeaders, callBack)
         tasks[key(url, savePath)] = task
         submit(task)
@@ -147,6 +164,11 @@ class DownloaderManager private constructor() {
             if (task.curBytes > 0) connection.setRequestProperty("Range", "bytes=${task.curBytes}-")
             task.httpStatusCode = connection.responseCode
             task.httpStatusMessage = connection.responseMessage
+            if (task.httpStatusCode == 416 && task.curBytes > 0) {
+                connection.disconnect()
+                file.delete()
+                return fetch(task, url)
+            }
             if (task.httpStatusCode !in 200..299) {
                 throw BaseException(task.httpStatusCode, "http ${task.httpStatusCode} ${task.httpStatusMessage.orEmpty()}")
             }
