@@ -16,10 +16,10 @@ class JsMsgProcessHelper {
 
     fun handleSignResult(callback: ICallback?, rawMsg: JSONObject?): Boolean {
         if (rawMsg == null) return false
-        val data = rawMsg.optJSONObject("data")
+        val data = rawMsg.optJSONObject("data") ?: return false
         var res = false
         if (data.has("eventName") && data.optString("eventName") == "cj_sign_result" && data.has("data")) {
-            val dataObj = data.optJSONObject("data")
+            val dataObj = data.optJSONObject("data") ?: return false
             if (dataObj.optString("to_wechat") == "true") {
                 callback?.onToWechat()
             }
