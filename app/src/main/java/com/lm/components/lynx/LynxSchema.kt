@@ -107,7 +107,7 @@ class LynxSchema(originalSchema: Uri) {
      * An absent key means enabled. The canvas flag above defaults to disabled.
      */
     val isDynamicV8Enabled: Boolean
-        get() = params["enable_dynamic_v8"].let {
+        get() = extraParams["enable_dynamic_v8"].let {
             if (it != null) {
                 it == "1"
             } else {
