@@ -423,7 +423,6 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
             a(LynxInitData.a.a(extraData))
             // 设置异步渲染
             e(!asyncRender)
-            codeCache = codeCache
             if (group != null && params != null) {
                 // 使用 ald lynx schema 参数
                 if (asyncLayout) {
@@ -732,7 +731,12 @@ class LynxViewRequest private constructor(owner: LifecycleOwner?, bindVisibleCha
         }
 
         override fun updateData(data: JSONObject) {
-            setData(data)
+            val map = mutableMapOf<String, Any>()
+            data.keys().forEach { key ->
+                val value = data.opt(key) ?: return@forEach
+                map[key] = value
+            }
+            setData(map)
         }
 
         override fun release() {
