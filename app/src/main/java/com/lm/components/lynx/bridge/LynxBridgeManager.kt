@@ -60,7 +60,7 @@ object LynxBridgeManager {
     }
 
     fun registerHandlers(containerID: String, vararg handlers: BridgeHandler) {
-        val arraySet = containerHandlers[containerID] ?: CopyOnWriteArraySet()
+        val arraySet = containerHandlers.getOrPut(containerID) { CopyOnWriteArraySet() }
         handlers.forEach { handler ->
             try {
                 // This fills the description cache ahead of time. If it fails, the handler is
@@ -71,7 +71,6 @@ object LynxBridgeManager {
             }
             arraySet.add(handler)
         }
-        containerHandlers[containerID] = arraySet
     }
 
     /**
@@ -388,7 +387,7 @@ object LynxBridgeManager {
         var methods = containerMethods[containerID]
         if (methods == null) {
             methods = ConcurrentHashMap()
-            containerMethods[containerID] = methods
+            methods = containerMethods.putIfAbsent(containerID, methods) ?: methods
         }
         return methods
     }
