@@ -19,7 +19,7 @@ class LynxOwnerBridge(owner: ILynxViewOwner) {
     @LynxBridgeMethod(path = "view.close", callOn =  CallOn.MAIN)
     fun close() {
         HLog.instance.debug("LynxOwnerBridge", "receive jsb [view.close]")
-        ownerRef.get()?.setVisible(true)
+        ownerRef.get()?.setVisible(false)
     }
 
     @LynxBridgeMethod(path = "view.closeAndOpen", callOn =  CallOn.MAIN)
