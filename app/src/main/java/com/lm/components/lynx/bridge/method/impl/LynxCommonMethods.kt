@@ -328,6 +328,7 @@ class LynxCommonMethods : BaseMultiMethod() {
         val type = params.getString("type", "string")
         HLog.debug("LynxCommonBridge", "receive jsb [app.removeNativeItem] key=$key")
         YxLynxModule.ctx.kvStorage.put(key, null, storage, "")
+        finishWithSuccess(callback)
     }
 
     /**
@@ -452,6 +453,7 @@ class LynxCommonMethods : BaseMultiMethod() {
             )
         } else {
             finishWithFailure(callback, msg = "error params: $type, $pattern")
+            return
         }
         finishWithSuccess(callback)
     }
@@ -485,10 +487,10 @@ class LynxCommonMethods : BaseMultiMethod() {
                     eachMsg = "Parameters error! The prefetch data should be a map."
                 } else {
                     val eachDetail = details.getMap(i)
-                    val uri: String = eachDetail.getString("uri", null)
+                    val uri: String? = eachDetail.getString("uri", null)
                     val type = eachDetail.getString("type", null)
                     val prefetchParams = eachDetail.getMap("params", null)
-                    if (type == null) {
+                    if (uri == null || type == null) {
                         eachCode = -3
                         eachMsg = "Parameters error! 'uri' or 'type' is null."
                     } else {
