@@ -66,7 +66,7 @@ class LynxOwnerMethods(owner: ILynxViewOwner) : BaseMultiMethod() {
         callback: Callback
     ) {
         HLog.instance.debug("LynxOwnerBridge", "receive jsb [view.close]")
-        owner.get()?.setVisible(true)
+        owner.get()?.setVisible(false)
         BaseMethod.finishWithSuccess(callback)
     }
 
