@@ -163,7 +163,7 @@ class DebugToolActivity : AppCompatActivity(), IShareable {
         // case.
         if (containerID.isNotEmpty()) {
             menu.add(R.string.debug_share).apply {
-                this.setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW)
+                this.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
                 this.setOnMenuItemClickListener {
                     // Returning true marks the click as consumed.
                     share(this@DebugToolActivity).let { true }
