@@ -44,7 +44,7 @@ class LynxViewWrapper(var container: ViewGroup, var holder: LynxViewRequest.Lynx
                 if (it.j() == 0L) {
                     "${it.h()}_${if (it.h() == ResourceFrom.BUILTIN && YxLynxModule.ctx.lynxConfig.isBuiltinVersionEnabled() == true) YxLynxModule.ctx.lynxConfig.getBuiltinVersion(lynxView.getViewSource()) ?: "" else ""}"
                 } else {
-                    "${it.h()}_${it.j()})"
+                    "${it.h()}_${it.j()}"
                 }
             } ?: "Lynx"
 
