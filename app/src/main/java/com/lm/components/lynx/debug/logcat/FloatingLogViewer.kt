@@ -101,9 +101,12 @@ class FloatingLogViewer : ConstraintLayout {
                             // Without a long press a vertical move resizes instead. Dragging down
                             // 30 px grows the panel by 30 px, and the new height is kept for later
                             // viewers.
-                            layoutParams.height += (dy).toInt()
-                            viewHeight = layoutParams.height
-                            requestLayout()
+                            val newHeight = layoutParams.height + (dy).toInt()
+                            if (newHeight > 0) {
+                                layoutParams.height = newHeight
+                                viewHeight = layoutParams.height
+                                requestLayout()
+                            }
                         }
 
                         lastX = event.rawX
