@@ -166,7 +166,9 @@ internal class Logcat : FilterConfig<LogcatEventType> {
         }
         cardEnv.putLiveData(containerID, MutableLiveData())
         // The container is appended last, so topLynxView returns the most recently attached one.
-        lynxViewStack.value?.let { lynxViewStack.postValue(it + containerID) }
+        YxLynxModule.ctx.threadConfig.postOnUiNow {
+            lynxViewStack.value?.let { lynxViewStack.value = it + containerID }
+        }
 
         seLogcat?.initContainerLogs(containerID)
     }
@@ -176,7 +178,9 @@ internal class Logcat : FilterConfig<LogcatEventType> {
         eventLog.remove(containerID)
 
         cardEnv.removeLiveData(containerID)
-        lynxViewStack.value?.let { lynxViewStack.postValue(it - containerID) }
+        YxLynxModule.ctx.threadConfig.postOnUiNow {
+            lynxViewStack.value?.let { lynxViewStack.value = it - containerID }
+        }
 
         seLogcat?.releaseContainer(containerID)
     }
