@@ -12,7 +12,7 @@ open class MultiLiveDataSource<K : Serializable, V>(
     fun getLiveData(key: K): MutableLiveData<V>? {
         // On a miss, the factory's LiveData is cached and returned; with no factory, unknown keys
         // give null.
-        return liveDataMap[key] ?: defaultValue?.invoke(key)?.also { putLiveData(key, it) }
+        return liveDataMap[key] ?: defaultValue?.invoke(key)?.let { liveDataMap.putIfAbsent(key, it) ?: it }
     }
 
     fun removeLiveData(key: K) = liveDataMap.remove(key)
