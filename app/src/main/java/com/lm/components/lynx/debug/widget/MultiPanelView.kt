@@ -96,6 +96,8 @@ abstract class MultiPanelView<T, V : View> @JvmOverloads constructor(
                 // Each page's key object is its own view, matching instantiateItem.
                 return view === `object`
             }
+
+            override fun getItemPosition(`object`: Any): Int = PagerAdapter.POSITION_NONE
         }
 
         pagerView.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
