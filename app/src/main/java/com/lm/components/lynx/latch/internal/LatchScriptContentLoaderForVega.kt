@@ -69,7 +69,7 @@ class LatchScriptContentLoaderForVega : LatchOptions.ScriptContentLoader {
     val assetFilePath = "$channel/$fileBareName"
     // Directory segments are joined with '.' inside the "offline" asset folder
     val assetDir = assetFilePath.substringBeforeLast('/').split('/').joinToString(".")
-    val assetFileName = assetFilePath.substringAfter("/")
+    val assetFileName = assetFilePath.substringAfterLast("/")
     val assetPath = "offline/$assetDir/$assetFileName"
     return context.assets.open(assetPath).bufferedReader(charset = Charsets.UTF_8).use {
       it.readText()
