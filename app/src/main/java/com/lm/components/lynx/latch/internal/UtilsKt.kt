@@ -130,6 +130,7 @@ internal fun com.bytedance.vmsdk.jsbridge.utils.ReadableArray.toLynxJavaOnlyArra
             VmsdkReadableType.Map -> getMap(index).toLynxJavaOnlyMap()
             VmsdkReadableType.Array -> getArray(index).toLynxJavaOnlyArray()
             VmsdkReadableType.String -> getString(index)
+            VmsdkReadableType.Int -> getInt(index)
             VmsdkReadableType.Number -> getDouble(index)
             VmsdkReadableType.Boolean -> getBoolean(index)
             VmsdkReadableType.Long -> getLong(index)
