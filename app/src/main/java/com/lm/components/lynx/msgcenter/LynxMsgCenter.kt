@@ -189,7 +189,7 @@ object LynxMsgCenter {
         if (!TextUtils.isEmpty(packetId)) {
             // Entries in packetCallbacks are put only by dispatchEvent for LynxMsgInfo
             // subscribers, keyed by the generated packetID.
-            val lynxMsgInfo = packetCallbacks[packetId] as LynxMsgInfo
+            val lynxMsgInfo = packetCallbacks[packetId] as? LynxMsgInfo ?: return
 
             lynxMsgInfo.callbacks[packetId]?.let { lynxCallback ->
                 lynxCallback(jsParams)
@@ -423,6 +423,9 @@ object LynxMsgCenter {
         }
 
         return if (info is LynxMsgInfo) {
+            // If the holder is gone, nothing is sent, no callback is registered and false is
+            // returned.
+            val lynxKitHolder = info.lynxViewRef?.get() ?: return false
             // The params are copied via toString, so adding eventName and packetID does not alter
             // the caller's object.
             val params: JSONObject =
@@ -439,9 +442,7 @@ object LynxMsgCenter {
             // 存入callback 以方便查找
             packetCallbacks[packetID] = info
 
-            // If the holder is gone, nothing is sent, yet the callback stays registered and true
-            // is returned.
-            info.lynxViewRef?.get()?.sendEvent("lv.notification", lynxParams)
+            lynxKitHolder.sendEvent("lv.notification", lynxParams)
 
             HLog.debug(TAG, "sendEventInternal, lynx send event, params = $lynxParams")
 
