@@ -43,7 +43,7 @@ fun View.removeSelf(animId:Int = 0){
     if(animId == 0){
         parent.removeView(this)
     }else{
-        startAnimation(2130772159, onEnd = {
+        startAnimation(animId, onEnd = {
             post {
                 removeSelf()
             }
