@@ -172,7 +172,7 @@ class LynxCommonAudio(context: LynxContext) : UISimpleView<View>(context), IAudi
         if (changeQuickRedirect != null && PatchProxy.a(this, changeQuickRedirect, false, 140448).a) {
             return
         }
-        (mView as CommonAudioView).seek()
+        (mView as CommonAudioView).onStop()
     }
 
     @LynxUIMethod
@@ -180,7 +180,7 @@ class LynxCommonAudio(context: LynxContext) : UISimpleView<View>(context), IAudi
         if (changeQuickRedirect != null && PatchProxy.a(this, changeQuickRedirect, false, 140430).a) {
             return
         }
-        (mView as CommonAudioView).onRelease()
+        (mView as CommonAudioView).onPlay()
     }
 
     @LynxUIMethod
@@ -197,7 +197,7 @@ class LynxCommonAudio(context: LynxContext) : UISimpleView<View>(context), IAudi
         }
         super.destroy()
         HLog.info("LynxAudioWave", "destroy")
-        (mView as CommonAudioView).onStart()
+        (mView as CommonAudioView).onRelease()
     }
 
     override fun initialize() {
