@@ -59,7 +59,7 @@ class LynxSubPageView(context: Context, attrs: AttributeSet? = null) :
     }
 
     fun destroy() {
-        lynxKitHolder?.refresh()
+        lynxKitHolder?.release()
     }
 
     fun notifyLoaded() {
