@@ -12,7 +12,7 @@ open class `LynxCommonEditor$$PropsSetter` constructor() : `UISimpleView$$PropsS
         // setter. Missing numbers default to 0 and a missing flag to false.
         when (name) {
             "text" -> {
-                lynxCommonEditor.setText(value.getString(name))
+                lynxCommonEditor.setText(value.getString(name) ?: "")
             }
             "selection_start" -> {
                 lynxCommonEditor.setSelectionStart(value.getInt(name, 0))
