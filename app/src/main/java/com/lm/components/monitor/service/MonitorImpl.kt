@@ -38,6 +38,7 @@ class MonitorImpl {
             ApmAgent.b(startTs, endTs, sendUrl, sendIp, traceCode, errorCode, extJson)
 
         } catch (t: Throwable) {
+            t.printStackTrace()
         }
     }
 
