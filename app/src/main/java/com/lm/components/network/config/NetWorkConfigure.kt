@@ -113,17 +113,17 @@ class NetWorkConfigure: INetWorkConfigure {
             result?.let {
                 if(it.contains(k)) {
                     // The separator comes from whether the url already has a query. Params must be
-                    // non-empty, since last() throws on an empty string.
+                    // non-empty, since first() throws on an empty string.
                     val str1 = if (it.contains("?")) {
-                        when (v.last()) {
-                            '?' -> it + v.replace("?", "&")
+                        when (v.first()) {
+                            '?' -> it + v.replaceFirst("?", "&")
                             '&' -> it + v
                             else -> it + "&" + v
                         }
                     }else{
-                        when (v.last()) {
+                        when (v.first()) {
                             '?' -> it + v
-                            '&' -> it + v.replace("&", "?")
+                            '&' -> it + v.replaceFirst("&", "?")
                             else -> it + "?" + v
                         }
                     }
