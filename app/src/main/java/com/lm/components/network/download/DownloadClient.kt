@@ -387,6 +387,12 @@ object DownloadClient {
                 throw monitorApiError!!
             } catch (t: Throwable) {
                 throwable = t
+                try {
+                    StreamParser.safeClose(bodyInput)
+                    call?.cancel()
+                } catch (e: Throwable) {
+                    e.printStackTrace()
+                }
             } finally {
                 // Sampling stops as soon as this method exits, before the caller reads the
                 // returned stream.
