@@ -250,7 +250,7 @@ class NetworkMonitorHooker constructor(mContext: Context) : NetworkParams.Monito
                 }
             }
             putRequestInfo(request, logObj)
-            val ne = NetworkUtils.getNetworkType(null)
+            val ne = NetworkUtils.getNetworkType(context)
             val netType = ne.value
 
             // Download requests are logged only when the downloadFileSuccess switch is on. All
@@ -277,7 +277,7 @@ class NetworkMonitorHooker constructor(mContext: Context) : NetworkParams.Monito
                         logObj)
             }
             val retrofit = request?.extraInfo?.get("retrofit")
-            NetworkManager.instance.getLog()?.debug("yxcore-yxnetwork-", "network report:status:ok duration=$status retrofit=$retrofit url=$url")
+            NetworkManager.instance.getLog()?.debug("yxcore-yxnetwork-", "network report:status:ok duration=$duration retrofit=$retrofit url=$url")
         } catch (t: Throwable) {
             t.printStackTrace()
         }
