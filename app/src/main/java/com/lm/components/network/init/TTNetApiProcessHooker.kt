@@ -7,6 +7,7 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect
 import com.bytedance.ttnet.http.HttpRequestInfo
 import com.lm.components.network.NetworkManager
 import com.lm.components.network.config.INetWorkConfigure
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -152,9 +153,15 @@ class TTNetApiProcessHooker : NetworkParams.ApiProcessHook {
         }
         val exMessage = ex?.message
         // Exceptions without a message are not reported. The message is parsed as JSON object
-        // text.
-        if (exMessage != null)
-            NetworkManager.instance.getMonitor()?.sendLog(url, JSONObject(exMessage))
+        // text; plain text is sent under a message key.
+        if (exMessage != null) {
+            val payload = try {
+                JSONObject(exMessage)
+            } catch (e: JSONException) {
+                JSONObject().put("message", exMessage)
+            }
+            NetworkManager.instance.getMonitor()?.sendLog(url, payload)
+        }
     }
 
     override fun addRequestVertifyParams(url: String?, post: Boolean, vararg params: Any?): String? {
