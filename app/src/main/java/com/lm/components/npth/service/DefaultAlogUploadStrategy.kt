@@ -77,14 +77,14 @@ class DefaultAlogUploadStrategy : IAlogUploadStrategy {
                         if (logFile.name.contains(curProName)) {
                             // With four or more "_" parts the fourth part is the timestamp; with
                             // two or three parts the first is. A name without "_" keeps 0. A
-                            // non-numeric part throws, and the catch then returns an empty list.
+                            // file whose timestamp part is non-numeric is skipped.
                             val segs = logFile.name.split(Regex("_")).toTypedArray()
                             // 日志生成的时间戳
                             var timestampSec = 0L
                             if (segs.size >= 4) {
-                                timestampSec = segs[3].toLong()
+                                timestampSec = segs[3].toLongOrNull() ?: continue
                             } else if (segs.size > 1) {
-                                timestampSec = segs[0].toLong()
+                                timestampSec = segs[0].toLongOrNull() ?: continue
                             }
                             // 跳过晚于给定时间戳的日志文件
                             if (1L <= maxTimestamp && maxTimestamp < timestampSec) {
