@@ -89,7 +89,7 @@ internal class PermissionProxyActivity : AppCompatActivity() {
             // 该场景已有申请时，遇到重复的权限直接返回，避免重复申请
             if (groupPermissions.containsKey(scene)) {
                 for (p in permissionGroup) {
-                    if (groupPermissions.containsKey(p)) {
+                    if (groupPermissions[scene]?.contains(p) == true) {
                         LogUtils.logDebug(TAG, "requestPermission, duplicate request for permission: $p");
                         return
                     }
@@ -409,13 +409,13 @@ internal class PermissionProxyActivity : AppCompatActivity() {
                 return
             }
 
-            // Failed permissions split by rationale: rationale-true goes to
+            // Failed permissions split by rationale: rationale-false goes to
             // permanentDeniedPermissions, the rest go to failPermissions_2.
             var permanentDeniedPermissions: ArrayList<String>? = null
             var failPermissions_2: ArrayList<String>? = null
             if (failPermissions.isNotEmpty()) {
                 for (permission: String in failPermissions) {
-                    if (PermissionUtil.shouldShowRequestPermissionRationale(this, permission)) {
+                    if (!PermissionUtil.shouldShowRequestPermissionRationale(this, permission)) {
                         if (permanentDeniedPermissions == null) {
                             permanentDeniedPermissions = ArrayList()
                         }
@@ -461,9 +461,11 @@ internal class PermissionProxyActivity : AppCompatActivity() {
                 }
             }
             LogUtils.logDebug(TAG, "onRequestPermissionsResult showNoPermissionGuide: $showNoPermissionGuide")
-            // While the config is enabled and the activity has not paused, the guide opens with
-            // the succeeded permissions and the callback waits for its result.
-            if (PermissionConfig.enabled && !hasOnPaused) {
+            // While the config is enabled, the activity has not paused, no guide was started and
+            // some permissions succeeded, the guide opens with the succeeded permissions and the
+            // callback waits for its result.
+            if (PermissionConfig.enabled && !hasOnPaused && !showNoPermissionGuide &&
+                    succeedPermissions.isNotEmpty()) {
                 LogUtils.logDebug(TAG, "checkPermission is not all success");
                 shouldDelayCallback = true
                 val succeedPermissionsMap = ArrayList<String>()
