@@ -94,7 +94,7 @@ object PermissionUtil {
      * @param activity Activity
      */
     fun hasPermanentlyDenied(activity: Activity, failPermissions: List<String>): Boolean {
-        return failPermissions.any { !isPermanentlyDenied(activity, it) }
+        return failPermissions.any { isPermanentlyDenied(activity, it) }
     }
 
     /**
@@ -204,7 +204,7 @@ object PermissionUtil {
             )
         }
         // With force set, the condition below short-circuits, so the current state is never read.
-        val currGrantResult by lazy { getMediaGrantResult() }
+        val currGrantResult by lazy { getMediaGrantResult(pickType) }
         // 检查项过滤是否需要跳过部分权限
         val hasPermissionFunc: (MediaGrantResult) -> Boolean = {
             if (skipVisualUserSelected) {
@@ -221,11 +221,11 @@ object PermissionUtil {
         }
         val request = PermissionRequest.create(this, scene, permissions)
             .addImportantPermissions(if (skipVisualUserSelected || !isApi34) permissions else listOf("android.permission.READ_MEDIA_VISUAL_USER_SELECTED"))
-            .setGuideInterceptor { _ -> !(isApi34 && hasPermissionFunc(getMediaGrantResult())) }
+            .setGuideInterceptor { _ -> !(isApi34 && hasPermissionFunc(getMediaGrantResult(pickType))) }
         // The callback's own result is ignored. The grant state is read again from the system
         // after the request.
         PermissionProxyActivity.requestPermission(request) { _, _ ->
-            function?.invoke(getMediaGrantResult())
+            function?.invoke(getMediaGrantResult(pickType))
         }
     }
 
