@@ -15,9 +15,6 @@ import com.lm.components.settings.impl.SettingsUpdateListenerProxy
 import com.lm.components.settings.impl.SharePreferencesServiceImpl
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 object SettingsManager {
@@ -159,7 +156,7 @@ object SettingsManager {
         if (loopInterval <= 0) {
             return
         }
-        CoroutineScope(Dispatchers.Default).launch {
+        Handler(Looper.getMainLooper()).post {
             try {
                 ProcessLifecycleOwner.get().lifecycle.addObserver(
                     SettingsLoopLifecycleObserver(timeUnit.toMillis(loopInterval)) {
