@@ -73,7 +73,7 @@ public class KevaSharedPreferences implements SharedPreferences {
             if (this.backupWork != null) {
                 this.backupWork.commit();
             }
-            return false;
+            return true;
         }
 
         @Override // android.content.SharedPreferences.Editor
