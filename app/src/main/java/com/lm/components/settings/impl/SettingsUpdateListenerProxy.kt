@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class SettingsUpdateListenerProxy : SettingsUpdateListener {
+  @Volatile
   var settingsValues: SettingsValues? = null
   private val listeners = ConcurrentHashMap<ISettingsUpdateListener, CoroutineContext>()
 
@@ -28,14 +29,14 @@ internal class SettingsUpdateListenerProxy : SettingsUpdateListener {
 
   fun registerSettingsListener(listener: ISettingsUpdateListener, useMainThread: Boolean) {
     val coroutineContext = if (useMainThread) Dispatchers.Main else Dispatchers.Default
+    // Registering the same listener again only replaces its dispatcher.
+    listeners[listener] = coroutineContext
     // A late registrant immediately gets the last received values.
     settingsValues?.let {
       CoroutineScope(coroutineContext).launch {
         listener.onSettingsUpdate(it)
       }
     }
-    // Registering the same listener again only replaces its dispatcher.
-    listeners[listener] = coroutineContext
   }
 
   fun unregisterSettingsListener(listener: ISettingsUpdateListener) {
