@@ -99,4 +99,15 @@ class UserVipInfo {
 
         return false
     }
+
+    override fun hashCode(): Int {
+        var result = flag.hashCode()
+        result = 31 * result + start_time.hashCode()
+        result = 31 * result + end_time.hashCode()
+        result = 31 * result + is_first_subscribe.hashCode()
+        result = 31 * result + is_cancel_subscribe.hashCode()
+        result = 31 * result + subscribe_uid.hashCode()
+        result = 31 * result + subscribe_type.hashCode()
+        return result
+    }
 }
