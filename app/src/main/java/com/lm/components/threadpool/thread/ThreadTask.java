@@ -24,8 +24,11 @@ public class ThreadTask implements Runnable {
                 Thread currentThread = Thread.currentThread();
                 String oldName = currentThread.getName();
                 currentThread.setName(this.name);
-                this.task.run();
-                currentThread.setName(oldName);
+                try {
+                    this.task.run();
+                } finally {
+                    currentThread.setName(oldName);
+                }
             }
         }
     }
