@@ -213,6 +213,8 @@ class DeviceUtils {
                     process = Runtime.getRuntime().exec(cmd)
                     return readFirstLine(process.getInputStream())
                 } catch (e: IOException) {
+                } finally {
+                    process?.destroy()
                 }
             }
             return ""
