@@ -41,12 +41,16 @@ public class GPUUtils {
     private static volatile GPUInfo cachedInfo = null;
 
     /**
-     * Stores the probe as JSON under "gpu_param" in "sp_gpu_param_cache". Does nothing while the
-     * static context or info is null, and drops JSON or storage failures.
+     * Stores the probe as JSON under "gpu_param" in "sp_gpu_param_cache". An unset static context
+     * is taken from Utils.getContext(). Does nothing while the context or info is null, and drops
+     * JSON or storage failures.
      */
     private static void saveGpuInfo(GPUInfo info) {
         if (quickRedirect != null && PatchProxy.a(info, null, quickRedirect, true, 143514).a) {
             return;
+        }
+        if (context == null) {
+            context = Utils.getContext();
         }
         if (context != null && info != null) {
             try {
@@ -329,8 +333,8 @@ public class GPUUtils {
                 }
             }
         } else if (params != null) {
-            // A listed model returns the table's column 1 for every type, including "min".
-            freq = (int) params[1];
+            // A listed model returns the table's column 0 for "min" and column 1 for any other type.
+            freq = (int) ("min".equals(type) ? params[0] : params[1]);
         } else {
             // Reached only when no kgsl node was listed. Model 610 gives 810. A renderer without a
             // trailing number gives -1 + 200 = 199.
