@@ -203,9 +203,10 @@ class NotchUtil {
             if (layoutInDisplayCutoutMode and 0x00000001 == 0) return androidPNotch
             activity.window.decorView.rootWindowInsets
             try {
-                // The insets exist only once the decor view is attached. If they are null, false
-                // is still stored and cached.
-                activity.window.decorView.rootWindowInsets?.displayCutout?.safeInsetTop?.let {
+                // The insets exist only once the decor view is attached. If they are null, nothing
+                // is stored or cached, so a later call tries again.
+                val insets = activity.window.decorView.rootWindowInsets ?: return androidPNotch
+                insets.displayCutout?.safeInsetTop?.let {
                     androidPNotch = it > 0
                 }
                 sp.edit().putBoolean("android_p", androidPNotch).apply()
