@@ -22,9 +22,17 @@ public final class ShellUtils {
     /** Runs the command in sh (su when isRooted) and waits for it; exitCode -1 when it can't run. */
     public static CommandResult execCommand(String command, boolean isRooted) {
         try {
-            Process process = new ProcessBuilder(isRooted ? "su" : "sh", "-c", command).start();
+            final Process process = new ProcessBuilder(isRooted ? "su" : "sh", "-c", command).start();
+            java.util.concurrent.FutureTask<String> errTask = new java.util.concurrent.FutureTask<>(
+                    new java.util.concurrent.Callable<String>() {
+                        @Override
+                        public String call() throws Exception {
+                            return read(process.getErrorStream());
+                        }
+                    });
+            new Thread(errTask).start();
             String out = read(process.getInputStream());
-            String err = read(process.getErrorStream());
+            String err = errTask.get();
             return new CommandResult(process.waitFor(), out, err);
         } catch (Exception e) {
             return new CommandResult(-1, "", String.valueOf(e.getMessage()));
