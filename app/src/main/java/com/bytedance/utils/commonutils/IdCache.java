@@ -116,8 +116,13 @@ public class IdCache {
             return null;
         }
         try {
-            Id obj = mIds.get(id);
-            return obj;
+            // Scanned by id: a tree lookup follows time order and misses an entry with another time.
+            for (Id key : mIds.keySet()) {
+                if (id.equals(key)) {
+                    return mIds.get(key);
+                }
+            }
+            return null;
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -130,7 +135,7 @@ public class IdCache {
         if(id == null){
             return false;
         }
-        return mIds.containsKey(id);
+        return getId(id) != null;
     }
 
     public synchronized void addId(Id id) {
