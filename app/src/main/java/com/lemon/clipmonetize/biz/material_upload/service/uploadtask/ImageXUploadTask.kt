@@ -52,7 +52,7 @@ class ImageXUploadTask(
                 }
             } finally {
                 // Always notified, whether the upload succeeded, failed or was aborted.
-                emitCancellation()
+                emitCompletion()
             }
         }
     }
