@@ -12,7 +12,7 @@ class `LynxChatTextEditor$$PropsSetter` : `UISimpleView$$PropsSetter`() {
         // Names match the @LynxProp names. Missing selection values become 0, and unknown names go
         // to the base setter.
         when (name) {
-            "text" -> editor.setText(value.getString(name))
+            "text" -> editor.setText(value.getString(name) ?: "")
             "selection_start" -> editor.setSelectionStart(value.getInt(name, 0))
             "selection_end" -> editor.setSelectionEnd(value.getInt(name, 0))
             "log-extra" -> editor.setLogExtra(value.getMap(name))
