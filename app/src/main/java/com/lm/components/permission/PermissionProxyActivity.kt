@@ -308,7 +308,7 @@ internal class PermissionProxyActivity : AppCompatActivity() {
                 var permanentDeniedPermissions: ArrayList<String>? = null
                 var isSettingChanged = false
                 // Permissions are checked again because the user may have changed them from the
-                // guide. Granted goes to succeed, rationale-true goes to permanentDenied, and the
+                // guide. Granted goes to succeed, rationale-false goes to permanentDenied, and the
                 // rest go to fail.
                 for (permission in permissionGroup) {
                     if (PermissionUtil.checkPermission(this, permission) ==
@@ -318,7 +318,7 @@ internal class PermissionProxyActivity : AppCompatActivity() {
                             succeedPermissions = ArrayList()
                         }
                         succeedPermissions.add(permission)
-                    } else if (PermissionUtil.shouldShowRequestPermissionRationale(
+                    } else if (!PermissionUtil.shouldShowRequestPermissionRationale(
                             this,
                             permission
                         )
