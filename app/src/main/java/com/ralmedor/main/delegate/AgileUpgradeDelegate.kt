@@ -74,9 +74,12 @@ class AgileUpgradeDelegate(host : AppCompatActivity) : BaseDelegate(host) {
             .setTitleText(config.title.orEmpty())
             .setMessageText(config.content.orEmpty()).setMaxHeight(DisplayUtils.dpToPxRounded(240))
             .setPositiveButton(config.confirm_text) {
-                AppMarketUtils.openMarket(
-                    host, config.target_package ?: "com.ralmedor.and"
-                )
+                // With no market app the start throws; the popup then only reports the tap.
+                runCatching {
+                    AppMarketUtils.openMarket(
+                        host, config.target_package ?: "com.ralmedor.and"
+                    )
+                }
                 reportPopupAction("agree")
                 !config.force
             }.apply {
