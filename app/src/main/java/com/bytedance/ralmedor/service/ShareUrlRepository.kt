@@ -110,6 +110,8 @@ object ShareUrlRepository {
                 BLog.debug(TAG, "fetchImageShareUrl: success")
                 url
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             BLog.error(TAG, "fetchImageShareUrl: exception ${e.message}, use fallbackUrl")
             fallbackUrl
