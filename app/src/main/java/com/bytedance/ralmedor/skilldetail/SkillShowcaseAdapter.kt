@@ -71,11 +71,11 @@ class SkillShowcaseAdapter(
     override fun getItemCount(): Int = items.size
 
     fun playCurrent() {
-        viewHolders[selectedIndex]?.pause()
+        viewHolders[selectedIndex]?.play()
     }
 
     fun pauseCurrent() {
-        viewHolders[selectedIndex]?.play()
+        viewHolders[selectedIndex]?.pause()
     }
 
     fun stopCurrent() {
