@@ -105,7 +105,7 @@ object CalendarHelper {
             val syncAdapterUri = calendarUri.buildUpon()
                 .appendQueryParameter("caller_is_syncadapter", "true")
                 .appendQueryParameter("account_name", accountName)
-                .appendQueryParameter("account_type", "calendar_location")
+                .appendQueryParameter("account_type", "LOCAL")
                 .build()
             if (PermissionUtil.hasPermission(context, listOf("android.permission.WRITE_CALENDAR"))) {
                 insertedUri = context.contentResolver.insert(syncAdapterUri, values)
