@@ -205,10 +205,11 @@ open class BaseControlBar(containerLayout: ViewGroup, style: IControlBar.Style =
             // back under the finger.
             var seeking = false
             playController.positionLiveData.observe(activity, Observer { position ->
-                if (!seeking) {
+                val duration = playController.getDuration()
+                if (!seeking && duration > 0) {
                     // The slider works in percent of duration, e.g. position 2,000,000 of duration
                     // 8,000,000 gives 25.
-                    setCurrPosition(position.toFloat() / playController.getDuration() * 100)
+                    setCurrPosition(position.toFloat() / duration * 100)
                 }
             })
 
