@@ -96,7 +96,7 @@ class HistoryComponent(
 
     override fun onProjectPrepared(container: EditContainer, session: ISession) {
         // Seeds both states before the first undoRedoStateSubject emission arrives.
-        setUndoRedoState(session.isLoaded, session.isPlaying)
+        setUndoRedoState(false, false)
 
         session.observable?.let {
             // Observed on the main thread because toasts and LiveData.setValue must run there.
@@ -152,6 +152,7 @@ class HistoryComponent(
                                 emptyList()
                             }
                             abilities.forEach { ability ->
+                                if (definedTip.isNotNullOrEmpty()) return@forEach
                                 definedTip = ability.getActionTips(
                                     it.actionName,
                                     tip,
