@@ -203,6 +203,7 @@ open class PlayController: IPlayController {
         // Applied at once only when play is true and the range is non-null. Otherwise the range is
         // stored, and a null range clears it.
         if (play && timeRange != null) {
+            pendingTimeRange = null
             session?.setTimeRange(timeRange.first, timeRange.second)
         } else {
             pendingTimeRange = timeRange
