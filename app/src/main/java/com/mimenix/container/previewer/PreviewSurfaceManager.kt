@@ -54,8 +54,15 @@ open class PreviewSurfaceManager : IPreviewSurface {
         callbacks.forEach {
             currentSurfaceView?.holder?.removeCallback(it)
         }
-        // Once surfaceCallback is removed, later holder events no longer reach this manager. After
-        // the view is nulled, attachSurface and applySurfaceSize do nothing.
+        // Once surfaceCallback is removed, later holder events no longer reach this manager, so the
+        // surface is detached here first. After the view is nulled, attachSurface and
+        // applySurfaceSize do nothing.
+        currentSurfaceView?.holder?.let { holder ->
+            if (surfaceReady.value == true) {
+                surfaceReady.value = false
+                detachSurface(holder)
+            }
+        }
         currentSurfaceView?.holder?.removeCallback(surfaceCallback)
         disposables.dispose()
         currentSurfaceView = null
