@@ -15,7 +15,7 @@ abstract class PreviewUIBusiness {
      * be activated.
      */
     private var eager = false
-    val isEager: Boolean
+    open val isEager: Boolean
         get() {
             return eager
         }
