@@ -4,20 +4,9 @@ import android.view.Surface
 import com.mimenix.middlebridge.client.PlayerClient
 import com.mimenix.middlebridge.swig.NativeBridge
 import com.mimenix.middlebridge.swig.SetSurfaceAsyncReqStruct
-import com.mimenix.middlebridge.swig.SetSurfaceAsyncRespStruct
 import com.mimenix.middlebridge.swig.getNullVoidPointer
 import com.mimenix.middlebridge.swig.getSurfacePointer
 import com.mimenix.middlebridge.swig.toVoidPointer
-
-/**
- * Frees the held pointer if non-zero, then zeroes it so it is never freed twice.
- */
-private fun releaseSurfacePointer(session: CommonSession, it: SetSurfaceAsyncRespStruct?) {
-    if (session.surfacePointer != 0L) {
-        NativeBridge.nativeReleaseSurfacePointer(session.surfacePointer)
-    }
-    session.surfacePointer = 0
-}
 
 /**
  * Async variant: a stale null release returns early, a surface is attached at once, and clearing
@@ -33,20 +22,25 @@ suspend fun setSurfaceAsyncBody(surface: Surface?, session: CommonSession, surfa
         SetSurfaceAsyncReqStruct().apply {
             setSurface(getNullVoidPointer())
         }.let {
+            val pointer = session.surfacePointer
+            session.surfacePointer = 0
             // The native pointer is released once the player has dropped the surface
             PlayerClient.setSurfaceAsync(
-                session.lyraSession, it, { resp ->
-                    releaseSurfacePointer(session, resp)
+                session.lyraSession, it, { _ ->
+                    if (pointer != 0L) NativeBridge.nativeReleaseSurfacePointer(pointer)
                 }, true
             )
         }
     } else {
+        val oldPointer = session.surfacePointer
         // Stored on the session so the release callback can free it.
         session.surfacePointer = surface.getSurfacePointer()
         SetSurfaceAsyncReqStruct().apply {
             setSurface(toVoidPointer(session.surfacePointer))
         }.let {
-            PlayerClient.setSurfaceAsync(session.lyraSession, it, null, true)
+            PlayerClient.setSurfaceAsync(session.lyraSession, it, { _ ->
+                if (oldPointer != 0L) NativeBridge.nativeReleaseSurfacePointer(oldPointer)
+            }, true)
         }
     }
     // May run before the release callback has freed the pointer.
