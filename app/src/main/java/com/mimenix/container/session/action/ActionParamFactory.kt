@@ -159,7 +159,7 @@ object ActionParamFactory {
                 setCategoryId(it.categoryId)
                 setCategoryName(it.categoryName)
                 setMaterialId(it.materialId)
-                setMaterialName(it.sdcardPath.split("/").firstOrNull() ?: "video")
+                setMaterialName(it.sdcardPath.split("/").lastOrNull() ?: "video")
                 setDuration(duration)
                 setSourceStartTime(it.start * 1000L)
                 setRequestId(it.requestId)
