@@ -127,11 +127,9 @@ class CompanionStateManager(
         while (true) {
             // A pending destroy is delivered ahead of detach, but only while the session is
             // active.
-            if (sessionActive.get() && isStatePending(CompanionState.SessionDestroyed)) {
-                scheduleSessionDestroyed(session)
-                continue
-            }
-            if (isStatePending(CompanionState.Detached)) {
+            if (isStatePending(CompanionState.Detached) &&
+                !(sessionActive.get() && isStatePending(CompanionState.SessionDestroyed))
+            ) {
                 detach(session)
                 // Nothing may run after detach, so the loop stops instead of rescanning.
                 break
@@ -181,6 +179,10 @@ class CompanionStateManager(
             }
             if (isStatePending(CompanionState.SessionCreated)) {
                 scheduleSessionCreated(session)
+                continue
+            }
+            if (isStatePending(CompanionState.SessionDestroyed)) {
+                scheduleSessionDestroyed(session)
                 continue
             }
             break
