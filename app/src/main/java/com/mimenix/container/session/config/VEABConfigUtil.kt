@@ -96,9 +96,13 @@ object VEABConfigUtil {
 
     // 把保存的字符串按数字、布尔、字符串的顺序解析，空串返回 null
     private fun parseSettingValue(key: String): Any? {
-        // The checks run in order, so "1" becomes Int 1, "1.5" becomes Float 1.5 and "TRUE"
-        // becomes true. A missing or empty value gives null, so the caller skips that key.
+        // The checks run in order, so "1" becomes Int 1 (Long 1 for a long-typed key), "1.5"
+        // becomes Float 1.5 and "TRUE" becomes true. A missing or empty value gives null, so the
+        // caller skips that key.
         var settingValue = abConfigPrefs.getString(key, "") ?: ""
+        if (VEConfigCenter.getInstance().configs[key]?.dataType == VEConfigCenter.DataType.LONG) {
+            settingValue.toLongOrNull()?.let { return it }
+        }
         if (settingValue.toIntOrNull() != null) {
             return settingValue.toInt()
         }
