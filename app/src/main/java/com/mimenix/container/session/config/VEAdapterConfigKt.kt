@@ -95,7 +95,7 @@ fun createVEAdapterConfig(
                 else
                     InnerResourceHelper.getMattingBlendPath(ModuleCommon.application as Context)
             )
-            setSurfaceBackgroundRgba(getBackgroundRgba())
+            setSurfaceBackgroundRgba(backgroundColor ?: getBackgroundRgba())
             setShapeScriptDir(TextTemplateScriptManager.getScriptPath())
             // Shape scripts and text template scripts share one script path.
             setTextTemplateScriptPath(TextTemplateScriptManager.getScriptPath())
