@@ -71,7 +71,11 @@ object SessionManager {
             // The single consumer loop is what serializes SDK init and session destroys; each
             // action finishes before the next one starts.
             for (action in actionChannel) {
-                action()
+                try {
+                    action()
+                } catch (e: Throwable) {
+                    EnsureManager.ensureNotReachHere(e)
+                }
             }
         }
         registerActivityListener()
@@ -111,9 +115,10 @@ object SessionManager {
                 // covers launching the coroutine, while the work runs later on the queue.
                 if (veInitialized) return@send
 
-                // This flag is set before the SDK calls, so a later call returns early even if one
-                // of those calls throws.
+                // This flag is set before the SDK calls and cleared again if one of those calls
+                // throws, so a later call can retry.
                 veInitialized = true
+                try {
                 VEABConfigUtil.applyAbTest(param.abTestValue) {
                     ExposedManager.a(ModuleCommon.application).a(it)
                 }
@@ -140,6 +145,10 @@ object SessionManager {
                     )
                 )
                 initSessionSetting()
+                } catch (e: Throwable) {
+                    veInitialized = false
+                    throw e
+                }
                 // Waiters on the latch and on the deferred are released only after every step
                 // above has run. A second call returns before reaching here, since they were
                 // already signaled.
