@@ -441,7 +441,7 @@ open class SessionProxy : ISession {
 
     override fun setSurface(surface: Surface?, reason: Int, flush: Boolean) {
         val redirect = changeQuickRedirect
-        if (redirect != null && PatchProxy.a(surface, reason, this, redirect, false, 146626).a) {
+        if (redirect != null && PatchProxy.a(surface, reason, flush, this, redirect, false, 146626).a) {
             return
         }
         proxySession?.setSurface(surface, reason, flush)
