@@ -121,8 +121,6 @@ class EditSessionCreator(private val costReport: Boolean = true) : BaseSessionCr
         restoreDraft(session, config)
         PerformanceDebug.recordTrace("NewSession.EditSessionCreator", "processRestoreDraft")
 
-        session.release()
-
         PerformanceDebug.recordTrace("NewSession.EditSessionCreator", "startHistoryTracing")
 
         PerformanceDebug.recordTrace("NewSession.EditSessionCreator", "after onCreateSession")
