@@ -127,7 +127,7 @@ fun ISession.initVeWrapper(getConfig: () -> VEAdapterConfig) {
 
 fun ISession.loadAttachments(withCallback: Boolean = true) {
     // The callback holds the session weakly, so a registration does not keep it alive. Once the
-    // session is collected, a null lyraSession is passed on.
+    // session is collected, changes are no longer passed on.
     val sessionReference = WeakReference(this)
     lyraSession?.let {
         stateManager.performLoadAttachments(this) {
@@ -137,7 +137,7 @@ fun ISession.loadAttachments(withCallback: Boolean = true) {
                     AttachmentClient.setAttachmentFileChangeCallback(
                         lyraSession,
                         needPayload,
-                        { respStruct -> onAttachmentFileChanged(sessionReference, respStruct) },
+                        { respStruct -> sessionReference.get()?.onAttachmentFileChanged(sessionReference, respStruct) },
                         true
                     )
                 }
@@ -431,6 +431,7 @@ fun ISession.getTextTemplateParams(
     if (targetTextTemplate == null && parentSegmentId.isNotNullOrEmpty()) {
         val parentSegment = queryUtils.getSegment(parentSegmentId)
         targetTextTemplate = findTextTemplateInComposition(parentSegment as? SegmentComposition, segmentId)
+        if (targetTextTemplate != null) templateMaterial = parentSegment
     } else if (targetTextTemplate != null && parentSegmentId.isNotNullOrEmpty()) {
         val parentSegment = queryUtils.getSegment(parentSegmentId)
         if (parentSegment is SegmentVideo && parentSegment.isEmptyCombinationSegment()) {
