@@ -109,7 +109,7 @@ class NotificationPermissionBottomDialog : CompatBottomSheetDialogFragment() {
         }
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setCanceledOnTouchOutside(false)
-        dialog.setCancelable(false)
+        isCancelable = false
         val behavior = dialog.behavior
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         behavior.skipCollapsed = true
