@@ -37,6 +37,7 @@ interface ExtraEditor {
                     // id when it has none.
                     val map = savedInstanceState?.asExtraEditor()?.let { getExtra(it) } ?: return
                     activity.intent?.asExtraEditor()?.let { putAllExtra(it, map) }
+                    savedInstanceState?.asExtraEditor()?.let { clearExtra(it) }
                 }
 
                 override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
