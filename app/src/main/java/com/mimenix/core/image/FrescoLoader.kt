@@ -34,6 +34,7 @@ import com.mimenix.performance.experience.ExperienceOptimizer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.Collections
 import java.util.WeakHashMap
 
 class FrescoLoader : IImageLoader {
@@ -405,6 +406,7 @@ class FrescoLoader : IImageLoader {
                         return
                     }
                     // Load failures reach only the error callback; finish is not invoked.
+                    requestedUris.remove(draweeView)
                     error?.invoke(throwable)
                 }
 
@@ -468,9 +470,11 @@ class FrescoLoader : IImageLoader {
                 }
             }
         } catch (e: Throwable) {
-            // Exceptions thrown while building the request are only logged; none of the callbacks
-            // are invoked for them.
+            // Exceptions thrown while building the request are logged and reported to the error
+            // callback.
             BLog.e("FrescoLoader", "load image fail - e - $e")
+            requestedUris.remove(draweeView)
+            error?.invoke(e)
         }
     }
 
@@ -480,6 +484,7 @@ class FrescoLoader : IImageLoader {
         }
         // Any failure is swallowed. Unlike showUrlBlur, this runs on the caller's thread.
         runCatching {
+            requestedUris.remove(draweeView)
             val imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(FrescoUtils.toUri(url))
                 .setPostprocessor(IterativeBoxBlurPostProcessor(bitRatio, blurRadius))
                 .setImageDecodeOptions(
@@ -529,6 +534,7 @@ class FrescoLoader : IImageLoader {
                 return@runOnMainThread
             }
             try {
+                requestedUris.remove(draweeView)
                 val imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(FrescoUtils.toUri(url))
                     .setPostprocessor(IterativeBoxBlurPostProcessor(bit_ratio, blur_radius))
                     .build()
@@ -561,6 +567,7 @@ class FrescoLoader : IImageLoader {
             return
         }
         try {
+            requestedUris.remove(draweeView)
             draweeView.setImageBitmap(bitmap)
         } catch (e: Throwable) {
             // Errors from setting the bitmap go to EnsureManager.a instead of propagating.
@@ -583,7 +590,8 @@ class FrescoLoader : IImageLoader {
         var changeQuickRedirect: ChangeQuickRedirect? = null
 
         // The URI last requested for each view; the served Fresco keeps no public record of it.
-        private val requestedUris = WeakHashMap<SimpleDraweeView, Uri>()
+        private val requestedUris: MutableMap<SimpleDraweeView, Uri> =
+            Collections.synchronizedMap(WeakHashMap<SimpleDraweeView, Uri>())
 
         private val SimpleDraweeView.imageUri: Uri?
             get() = requestedUris[this]
