@@ -172,7 +172,7 @@ class VitoLoader : IGlideImageLoader {
             } else if(image is CloseableAnimatedImage) {
                 // Animated images give their preview frame, or null without one. With positive
                 // sizes it is stretched to exactly width × height, ignoring aspect ratio.
-                val bitmap: Bitmap? = image.imageResult?.previewBitmap?.let {
+                val bitmap: Bitmap? = image.imageResult?.previewBitmap?.use {
                     if (width > 0 && height > 0)
                         Bitmap.createScaledBitmap(it.get().copy(Bitmap.Config.ARGB_8888, false),
                             width, height, false)
