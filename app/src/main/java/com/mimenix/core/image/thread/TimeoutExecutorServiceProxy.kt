@@ -115,11 +115,16 @@ class TimeoutExecutorServiceProxy(delegate: ExecutorService, name: String, timeo
                 runnableInfos.remove(hashCode)
             }
         }
-        delegate.execute(wrapper)
         val hashCode = wrapper.hashCode()
         // The stack is captured on the submitting thread, so the report shows who queued the task,
         // not where it hung.
         runnableInfos[hashCode] = ExecutorInfo(timeout, Thread.currentThread().stackTrace, name)
+        try {
+            delegate.execute(wrapper)
+        } catch (e: Throwable) {
+            runnableInfos.remove(hashCode)
+            throw e
+        }
         getCheckerHandler().postDelayed({
             onTimeout(this, hashCode)
         }, timeout)
