@@ -171,7 +171,7 @@ internal object OomGovernanceMonitor {
         // limit in place.
         val whitelistMaxBytes = whitelist?.maxBytes?.takeIf { it > 0 } ?: 0
         val effectiveMaxBytes =
-            if (whitelistMaxBytes > 0) {
+            if (whitelistMaxBytes > 0 && baseMaxBytes > 0) {
                 maxOf(baseMaxBytes, whitelistMaxBytes)
             } else {
                 baseMaxBytes
