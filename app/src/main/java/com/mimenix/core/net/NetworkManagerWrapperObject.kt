@@ -51,7 +51,7 @@ object NetworkManagerWrapper {
 
     fun whenInitialized(listener: NetworkInitListener) {
         if (isInitialized) listener.onNetworkInitialized() else initListeners.add(listener)
-        if (isInitialized) initListeners.remove(listener)
+        if (isInitialized && initListeners.remove(listener)) listener.onNetworkInitialized()
     }
 
     /** Common query text for requests to [url] (the settings address). */
