@@ -66,7 +66,7 @@ data class SResponse<T> @JvmOverloads constructor(
                 root.get(SResponse<*>::ret.name).asString,
                 root.get(SResponse<*>::errmsg.name).asString,
                 root.get("systime").asLong,
-                root.get("log_id")?.asString ?: "",
+                root.get("log_id")?.asString ?: root.get("logid")?.asString ?: "",
                 root.get(SResponse<*>::sign.name).asString,
                 response = response,
                 data = data,
