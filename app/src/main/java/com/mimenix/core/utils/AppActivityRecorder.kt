@@ -194,9 +194,11 @@ object AppActivityRecorder {
             }
 
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-                // On older API levels the orientation is adjusted here instead of in onActivityPreCreated
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                    if (activity.javaClass.simpleName != ignoreClassName) {
+                // On older API levels the orientation and count are adjusted here instead of in onActivityPreCreated;
+                // the orientation is left alone on API 26, which rejects it for translucent activities
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                    aliveActivityCount++
+                    if (activity.javaClass.simpleName != ignoreClassName && Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
                         val extras = activity.intent?.extras
 
                         if (extras != null && !extras.getBoolean("key_is_landscape_activity", false)) {
@@ -214,9 +216,9 @@ object AppActivityRecorder {
                 BLog.debug(TAG, "onActivityPreCreated: ${activity.javaClass.simpleName}")
 
                 preCreatedActivityRefs.add(WeakReference(activity))
-                // The platform delivers onActivityPreCreated only from API 29, and only this
-                // callback raises the count. onActivityDestroyed lowers it, so the count only
-                // balances where both callbacks arrive.
+                // The platform delivers onActivityPreCreated only from API 29, where this
+                // callback raises the count; on older versions onActivityCreated raises it.
+                // onActivityDestroyed lowers it.
                 aliveActivityCount++
 
                 if (activity.javaClass.simpleName != ignoreClassName) {
