@@ -121,7 +121,7 @@ object DirectoryUtil {
                 val path = getTmpSaveFileInDir("text.txt")
                 val testFile = PolarisFileWrapper(path)
                 testFile.writeText("abcdef")
-                if (testFile.exists()) {
+                if (testFile.exists() && ModuleCommon.getApplication().getExternalFilesDir("tmp_save") != null) {
                     hasExternal = true
                     sp.edit().putBoolean("use_external", true).apply()
                 }
