@@ -125,11 +125,11 @@ object Downloader {
                 if (callbackList != null) {
                     list.addAll(callbackList)
                 }
+                removeTask(url)
             }
             list.forEach {
                 it.onStart()
             }
-            removeTask(url)
         }
         val success = {
             val list = mutableListOf<DownloadCallback>()
@@ -138,11 +138,11 @@ object Downloader {
                 if (callbackList != null) {
                     list.addAll(callbackList)
                 }
+                removeTask(url)
             }
             list.forEach {
                 it.onFinish()
             }
-            removeTask(url)
         }
 
         try {
@@ -187,17 +187,18 @@ object Downloader {
         taskInfo?.setCanceled()
     }
 
+    @Synchronized
+    private fun cancelCallback(url: String, dir: String, name: String, callback: DownloadCallback) {
+        val callbackList = callbacks[url]
+        callbackList?.remove(callback)
+        if (callbackList.isNullOrEmpty()) cancelTask(url, dir, name)
+    }
+
     suspend fun awaitDownload(url: String, dir: String, name: String, onProgress: ((Int) -> Unit)? = null, compose: ((Boolean) -> Unit)? = null): Boolean {
         return suspendCancellableCoroutine {
-            // Cancelling one awaiter cancels the shared task and drops the callbacks of every
-            // caller waiting on the same url.
-            it.invokeOnCancellation { throwable ->
-                BLog.debug("Downloader", "cancel downlod ${url}")
-                cancelTask(url, dir, name)
-            }
             // If the file already exists and is non-empty, onFinish runs before this call returns,
             // and the coroutine resumes with true at once.
-            downloadWithCallback(url, dir, name, object : DownloadCallback {
+            val callback = object : DownloadCallback {
                 override fun onFinish() {
                     it.resumeIfActive(true)
                 }
@@ -211,7 +212,14 @@ object Downloader {
                     // false.
                     if (it.isActive) it.resumeIfActive(false)
                 }
-            }, compose = compose)
+            }
+            // Cancelling one awaiter drops only its own callback. The shared task is cancelled
+            // once no caller is waiting on the same url.
+            it.invokeOnCancellation { throwable ->
+                BLog.debug("Downloader", "cancel downlod ${url}")
+                cancelCallback(url, dir, name, callback)
+            }
+            downloadWithCallback(url, dir, name, callback, compose = compose)
         }
     }
 
