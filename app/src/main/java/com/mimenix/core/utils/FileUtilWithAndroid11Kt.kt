@@ -306,7 +306,7 @@ private fun addAigcMetadata(context: Context, uri: Uri, userComment: String) {
     try {
         val proj = arrayOf(MediaStore.Files.FileColumns.DATA)
         val cursor = context.contentResolver.query(uri, proj, null, null, null)
-        if (cursor != null) {
+        if (cursor != null) try {
             cursor.moveToFirst()
             val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
             val imagePath = cursor.getString(columnIndex)
@@ -315,6 +315,7 @@ private fun addAigcMetadata(context: Context, uri: Uri, userComment: String) {
             val exif = ExifInterface2(imagePath!!)
             exif.setAttribute("UserComment", userComment)
             exif.saveAttributes()
+        } finally {
             cursor.close()
         }
     } catch (e: Exception) {
@@ -446,15 +447,15 @@ fun File.copyToMediaDirAndGetPath(
     // query _Data return path
     var destPath = ""
     if (result && uri != null) {
-        val cursor = contentResolver.query(uri, null, null, null, null)
-        if (cursor != null && cursor.moveToFirst()) {
-            // DATA is the same column name for every media type. If it is missing, the path stays
-            // empty.
-            val dataIndex = cursor.getColumnIndex(MediaStore.Video.Media.DATA)
-            if (dataIndex >= 0) {
-                destPath = cursor.getString(dataIndex)
+        contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) {
+                // DATA is the same column name for every media type. If it is missing, the path stays
+                // empty.
+                val dataIndex = cursor.getColumnIndex(MediaStore.Video.Media.DATA)
+                if (dataIndex >= 0) {
+                    destPath = cursor.getString(dataIndex)
+                }
             }
-            cursor.close()
         }
     }
 
