@@ -266,21 +266,20 @@ object FileUtils {
                 if (read <= 0) break
                 bufferedOutput.write(buffer, 0, read)
             }
+            // Flush the buffer before closing the raw stream, or its last bytes would never
+            // reach the file.
+            bufferedOutput.flush()
         } catch (e: Exception) {
             BLog.logThrowable("FileUtils", e)
+            return null
         } finally {
             // 关闭时的异常忽略
-            runCatching {
-                // Flush the buffer before closing the raw stream, or its last bytes would never
-                // reach the file.
-                bufferedOutput?.flush()
-                inputStream?.close()
-                outputStream?.close()
-            }
+            runCatching { inputStream?.close() }
+            runCatching { outputStream?.close() }
         }
 
-        // The path is returned even when the copy threw part way, since errors are only logged;
-        // callers cannot tell a partial file from a full one.
+        // The path is returned only when the whole copy succeeded; errors are logged and give
+        // null.
         return newFilePath
     }
 
