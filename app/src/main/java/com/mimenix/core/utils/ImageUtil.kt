@@ -209,15 +209,18 @@ object ImageUtil {
         try {
             val outputStream: OutputStream =
                 PolarisFileOutputStreamWrapper(desPath)
-            bitmap.compress(format, quality, outputStream)
+            val compressed = bitmap.compress(format, quality, outputStream)
             outputStream.close()
+            if (!compressed) {
+                return false
+            }
         } catch (e: Exception) {
             BLog.error("ImageUtil", "save bitmap failed")
             BLog.logThrowable("ImageUtil", e)
             return false
         }
         val checkfile = PolarisFileWrapper(desPath)
-        // Success is decided by whether the file exists, not by what compress returned.
+        // Success also requires that the file exists after compress succeeded.
         return checkfile.exists()
     }
 
@@ -239,7 +242,7 @@ object ImageUtil {
             val inputStream =
                 ContentResolverWrapper.openInputStream(ModuleCommon.instance.application.contentResolver, uri)
                     ?: return null
-            BitmapFactory.decodeStream(inputStream, null, options)
+            inputStream.use { BitmapFactory.decodeStream(it, null, options) }
         } else {
             BitmapFactory.decodeFile(srcImage, options)
         }
