@@ -40,9 +40,8 @@ class MultiListState<Key, Data>() : MutableLiveData<Data>(), Iterable<Key> {
     /*
     * 获取 key 对应的 LiveData，如果不存在则创建一个
     * */
-    fun getOrCreateLiveData(key: Key): MutableLiveData<Data> = statesMap[key] ?: let {
+    fun getOrCreateLiveData(key: Key): MutableLiveData<Data> = statesMap.getOrPut(key) {
         val newData: MutableLiveData<Data> = defaultValue?.let { MutableLiveData(it()) } ?: MutableLiveData()
-        statesMap[key] = newData
         newData
     }
 
