@@ -105,10 +105,6 @@ class OOMTraceUtils {
         return value / 1024 / 1024
     }
 
-    private fun bytesToKb(value: Long): Long {
-        return value / 1024
-    }
-
     private fun closeQuietly(closeable: Closeable?) {
         try {
             closeable?.close()
@@ -168,13 +164,13 @@ class OOMTraceUtils {
             result["java_memory_total"] = bytesToMb(javaTotalMemory).toString()
             result["java_memory_free"] = bytesToMb(javaFreeMemory).toString()
             result["java_memory_malloc"] = bytesToMb(javaMallocMemory).toString()
-            result["native_memory_malloc"] = bytesToKb(nativeMemory).toString()
-            result["graphic_memory_malloc"] = bytesToKb(graphicsMemory).toString()
-            result["pss"] = bytesToKb(pss).toString()
+            result["native_memory_malloc"] = nativeMemory.toString()
+            result["graphic_memory_malloc"] = graphicsMemory.toString()
+            result["pss"] = pss.toString()
             result["fd_time"] = fdSpend.toString()
             result["thread_time"] = threadSpend.toString()
             result["memory_time"] = memorySpend.toString()
-            result["vm_size"] = bytesToKb(vmSize).toString()
+            result["vm_size"] = vmSize.toString()
             result["cpu_rate"] = CpuInfoUtils.getCpuRatePercent()
             result["cpu_speed"] = CpuInfoUtils.getCpuRateSecondaryPercent()
         } catch (e: Exception) {
