@@ -58,6 +58,7 @@ data class AdjustKeyFrame(
         lightSensation = frame.lightSensation
         vignetting = frame.vignetting
         particle = frame.particle
+        lut = frame.lut
         filter = frame.filter
         logColorWheelsIntensity=frame.logColorWheelsIntensity
         primaryColorWheelsIntensity=frame.primaryColorWheelsIntensity
