@@ -124,8 +124,18 @@ data class VideoKeyFrame(
     temperatureStrength = frame.temperatureStrength
     toneStrength = frame.toneStrength
     fadeStrength = frame.fadeStrength
+    lightSensationStrength = frame.lightSensationStrength
+    vignettingStrength = frame.vignettingStrength
+    particleStrength = frame.particleStrength
+    lutStrength = frame.lutStrength
     chromaIntensity = frame.chromaIntensity
     chromaShadow = frame.chromaShadow
+    primaryColorWheelsIntensity = frame.primaryColorWheelsIntensity
+    logColorWheelsIntensity = frame.logColorWheelsIntensity
+    effectAdjustParam1 = frame.effectAdjustParam1
+    effectAdjustParam2 = frame.effectAdjustParam2
+    effectAdjustParam3 = frame.effectAdjustParam3
+    graph = frame.graph
     // Copies are taken so that later edits to either frame's mask or figure settings don't reach
     // the other.
     maskConfig = frame.maskConfig.copy()
