@@ -86,9 +86,9 @@ data class MaterialBeat(
             if (this === other) return true
             if (other !is UserDeleteAiBeat) return false
 
-            if (melodyO != other.melodyO) return false
-            if (beat0 != other.beat0) return false
-            if (beat1 != other.beat1) return false
+            if (!melodyO.contentEquals(other.melodyO)) return false
+            if (!beat0.contentEquals(other.beat0)) return false
+            if (!beat1.contentEquals(other.beat1)) return false
 
             return true
         }
