@@ -216,8 +216,8 @@ data class Materials(
     }
 
     // Each element goes through its own copy(), and the cast expects copy() to return the same
-    // subtype; any other type throws ClassCastException. audioBalances is not carried over, so the
-    // result always starts with that list empty.
+    // subtype; any other type throws ClassCastException. audioBalances is carried over like the
+    // other lists.
     fun clone(): Materials {
         return Materials().also {
             videos.forEach { material ->
@@ -297,6 +297,9 @@ data class Materials(
             }
             logColorWheels.forEach { material ->
                 it.logColorWheels.add(material.copy() as MaterialLogColorWheels)
+            }
+            audioBalances.forEach { material ->
+                it.audioBalances.add(material.copy() as MaterialAudioBalance)
             }
         }
     }
