@@ -138,6 +138,7 @@ class RetouchCover {
             // through copy() rather than being assigned directly.
             it.imageCover = imageCover.copy()
             it.imagePath = imagePath
+            it.onlyBaseLayer = onlyBaseLayer
             it.reportExtras = reportExtras.copy()
             it.retouchPath = retouchPath
         }
