@@ -147,7 +147,8 @@ data class Segment(
                 // A new list, so adding or removing refs on the clone leaves this segment's list
                 // unchanged.
                 it.addAll(extraMaterialRefs)
-            }
+            },
+            keyframes = keyframes.toMutableList()
         ).also { it.extensionBundle = this.extensionBundle.clone() as Bundle }
           .also { it.attachInfo = this.attachInfo.copy() }
     }
