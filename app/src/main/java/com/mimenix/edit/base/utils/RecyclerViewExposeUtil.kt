@@ -51,6 +51,7 @@ class RecyclerViewExposeUtil {
             // just set above but adds no second scroll listener.
             if (recyclerViewListeners.containsKey(this.recyclerView)) {
                 //已经绑定了，不需要再绑定
+                recyclerViewListeners[recyclerView!!] = exposeListener
                 return
             }
             recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -61,19 +62,29 @@ class RecyclerViewExposeUtil {
                         // starts, a fling settles and scrolling stops.
                         RecyclerView.SCROLL_STATE_IDLE,
                         RecyclerView.SCROLL_STATE_DRAGGING,
-                        RecyclerView.SCROLL_STATE_SETTLING -> handleCurrentVisibleItems(visibleRatio)
+                        RecyclerView.SCROLL_STATE_SETTLING -> handleVisibleItemsOf(recyclerView, visibleRatio)
                     }
                 }
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // Runs on every scroll frame, so the same position can be reported many times.
-                    handleCurrentVisibleItems(visibleRatio)
+                    handleVisibleItemsOf(recyclerView, visibleRatio)
                 }
             })
             // recyclerView is non-null here because its visibility matched VISIBLE.
             recyclerViewListeners[recyclerView!!] = exposeListener
         }
+    }
+
+    private fun handleVisibleItemsOf(rv: RecyclerView, visibleRatio: Float) {
+        val savedView = recyclerView
+        val savedListener = listener
+        recyclerView = rv
+        listener = recyclerViewListeners[rv] ?: savedListener
+        handleCurrentVisibleItems(visibleRatio)
+        recyclerView = savedView
+        listener = savedListener
     }
 
     private fun getGridVisiblePositions(layoutManager: GridLayoutManager): IntArray {
