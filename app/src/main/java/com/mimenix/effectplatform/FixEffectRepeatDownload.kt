@@ -21,6 +21,7 @@ import com.mimenix.libeffectapi.settings.IEffectSettings
 import com.mimenix.libeffectapi.util.convertToArtistEffectItem
 import com.mimenix.log.BLog
 import com.mimenix.performance.PerformanceManagerHelper
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -91,11 +92,9 @@ suspend fun DefaultEffectManager.fetchEffectWithoutRepeatDownload(
                     }
                 }
             }
-            // Each effect that needs a download calls listener.onSuccess(result) from its onStart,
-            // with the whole fetched list rather than only that effect. The continuation resumes
-            // on the first call and later ones are skipped by the isActive check, so with several
-            // downloads the caller gets the list once the first download starts. One onError can
-            // also end the wait with null.
+            // Each effect that needs a download records its unzip path in onStart, which runs once
+            // its download has finished. After the last one, listener.onSuccess(result) is called
+            // with the whole fetched list. One onError can also end the wait with null.
             val listenerDownload = object : IFetchRpEffectListListener {
                 override fun onFetchSuccess(effects: List<Effect?>) = onSuccess(effects.filterNotNull())
 
@@ -105,6 +104,7 @@ suspend fun DefaultEffectManager.fetchEffectWithoutRepeatDownload(
                     if (filteredEffects.isEmpty()) {
                         listener.onSuccess(result)
                     } else {
+                        val pending = AtomicInteger(filteredEffects.size)
                         filteredEffects.forEach {
                             ArtistEffectRepository.downloadEffectRes(
                                 ArtistEffectRepository.EffectDataExpress(
@@ -112,7 +112,9 @@ suspend fun DefaultEffectManager.fetchEffectWithoutRepeatDownload(
                                 ),
                                 onStart = { path, _, _ ->
                                     it.unzipPath = path.orEmpty()
-                                    listener.onSuccess(result)
+                                    if (pending.decrementAndGet() == 0) {
+                                        listener.onSuccess(result)
+                                    }
                                 },
                                 onError = {
                                     listener.onFetchError(it)
