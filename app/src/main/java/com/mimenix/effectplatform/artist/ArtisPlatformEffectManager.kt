@@ -51,7 +51,7 @@ import java.io.File
 import java.util.concurrent.ExecutorService
 import kotlin.coroutines.resume
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -301,7 +301,7 @@ object ArtisPlatformEffectManager {
         val effectList = arrayListOf<TemplateEffect>()
         // Items are processed concurrently, but effectList is only touched in this scope body
         // after each await, never inside the async blocks, so no two coroutines add to it at once.
-        coroutineScope {
+        supervisorScope {
             val deferredList = response.map { effectItem ->
                 async {
                     val commonAttr = effectItem.commonAttr
