@@ -73,7 +73,7 @@ data class MaterialSResponse<T> @JvmOverloads constructor(
             // ret and errmsg must be present; the other fields fall back to empty or zero.
             val ret = data.get("ret").asString
             val errmsg = data.get("errmsg").asString
-            val logId = data.get("log_id")?.asString.orEmpty()
+            val logId = (data.get("log_id") ?: data.get("logid"))?.asString.orEmpty()
             val systime = data.get("systime")?.asLong ?: 0L
             val sign = data.get("sign")?.asString.orEmpty()
             val resp = data.get("response")?.asString.orEmpty()
