@@ -13,14 +13,14 @@ private const val maxCacheSize = 300
 /**
  * Holds at most 300 parsed objects, evicting the least recently used.
  */
-private val jsonLruCache = LruCache<Int, JSONObject>(maxCacheSize)
+private val jsonLruCache = LruCache<String, JSONObject>(maxCacheSize)
 
 private val jsonMapCache = ConcurrentHashMap<String, JSONObject>()
 
-// Parsed extras are cached: by hash code in a bounded LRU cache, or by the full string otherwise.
+// Parsed extras are cached: by the full string in a bounded LRU cache, or in an unbounded map otherwise.
 private fun parseExtra(str: String): JSONObject {
     if (PerformanceProvider.jvmMemoryOptConfig.jsonCahceMd5Key) {
-        val key = str.hashCode()
+        val key = str
 
         var json = jsonLruCache[key]
         if (json == null) {
