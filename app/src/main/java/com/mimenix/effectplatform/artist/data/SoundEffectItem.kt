@@ -61,10 +61,10 @@ data class SoundEffectItem(
                 uid = effectItem.author.authorId,
                 addSource = commonAttr.addSource,
                 requestId = requestId,
-                // the usage count goes into the first (favoriteCount) slot
+                // the usage count goes into the usageCount slot
                 statistics = commonAttr.statistics?.run {
                     // The other counts stay null.
-                    Statistics(usageCount)
+                    Statistics(usageCount = usageCount)
                 },
                 businessInfo = CommonAttr.toBusinessInfo(commonAttr)
             )
