@@ -91,6 +91,7 @@ object ArtistEffectRepository {
 
         // The next page starts at the offset stored by the last successful fetch for this
         // category. It is 0 before any fetch.
+        return rpFetchMutex.withLock {
         val pageOffset = nextOffsetByCategoryId[categoryId] ?: 0
 
         // Updated by the request callbacks and returned with the data
@@ -130,8 +131,8 @@ object ArtistEffectRepository {
         if (result == null) {
             return null
         }
-        // The merge runs under cacheMutex, but the offset read and the request above do not. Each
-        // page is appended, so successive calls build up the whole category list in fetch order.
+        // The merge runs under cacheMutex, and the whole call under rpFetchMutex. Each page is
+        // appended, so successive calls build up the whole category list in fetch order.
         val data = cacheMutex.withLock {
             val data = EffectsByCategoryIdResponseData(
                 result.effectItemList.map { it.toNativeEffectItem() },
@@ -159,7 +160,8 @@ object ArtistEffectRepository {
         }
         // isEffectSelectable is false only if errorBlock ran. If neither callback ran before the
         // call returned, it stays true.
-        return Pair(data, isEffectSelectable)
+        Pair(data, isEffectSelectable)
+        }
     }
 
     suspend fun fetchEffectsByCategoryIdFromCacheSuspend(
