@@ -48,8 +48,8 @@ class ArtistDefaultEffectFetcher(mNetworker: IArtisEffectNetworker) {
                 return;
             }
 
-            // Anything thrown from here on is caught and logged, and only when splashOptEnabled is
-            // on.
+            // Anything thrown from here on is caught and reported through onFailed; it is logged
+            // only when splashOptEnabled is on.
             kotlin.runCatching {
                 if(TextUtils.isEmpty(effect?.zipPath) || TextUtils.isEmpty(effect?.unZipPath)){
                     if(PerformanceManagerHelper.splashOptEnabled){
@@ -93,6 +93,7 @@ class ArtistDefaultEffectFetcher(mNetworker: IArtisEffectNetworker) {
                 if(PerformanceManagerHelper.splashOptEnabled){
                     BLog.info("FetchSyncTask", "fetcher error  =$it")
                 }
+                onFailed(this, ExceptionResult((it as? Exception) ?: Exception(it)))
             }
         }
 
