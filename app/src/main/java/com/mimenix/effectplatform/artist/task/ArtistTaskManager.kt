@@ -34,7 +34,9 @@ class ArtistTaskManager {
         manager: ArtistTaskManager
     ) {
         task.execute(listener)
-        manager.pendingTasks.remove(task.getTaskId())
+        synchronized(manager.pendingTasks) {
+            manager.pendingTasks.remove(task.getTaskId())
+        }
     }
 
     /**
@@ -57,11 +59,13 @@ class ArtistTaskManager {
         checkInitialized()
 
         // Throws if init was given a config with a null executor.
-        val future = executor!!.submit(Runnable {
-            runTask(task, listener, this)
-        })
+        synchronized(pendingTasks) {
+            val future = executor!!.submit(Runnable {
+                runTask(task, listener, this)
+            })
 
-        pendingTasks[task.getTaskId()] = Pair(task, future)
+            pendingTasks[task.getTaskId()] = Pair(task, future)
+        }
     }
 
     public class ArtisTaskManagerConfig {
