@@ -280,7 +280,7 @@ var Effect.tagList: List<TagInfo>
 fun Effect.getUrlPrefix(model: UrlModel): String {
     val urls = model.urlList
     val firstUrl = urls.firstOrNull()
-    val prefixUrl = firstUrl?.substringAfterLast('/', "") ?: ""
+    val prefixUrl = firstUrl?.substringBeforeLast('/', "") ?: ""
     return if (prefixUrl.isNotBlank()) {
         "$prefixUrl/"
     } else prefixUrl
