@@ -272,7 +272,7 @@ abstract class BaseCollectEffectRepository {
             response = null
         } else {
             response = fetchCollectEffectsResSDK(
-                panel, type, loadSize, offset, page, sdkFirst, extraHeader, startLoading
+                panel, type, offset, page, loadSize, sdkFirst, extraHeader, startLoading
             )
             effectData = response?.data
         }
