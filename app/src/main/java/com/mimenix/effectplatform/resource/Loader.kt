@@ -37,7 +37,7 @@ object Loader {
         try {
             Librarian.a("res_pool")
             this.loaded = true
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             BLog.e("ResourceManager", "load res_pool so failed")
         }
 
