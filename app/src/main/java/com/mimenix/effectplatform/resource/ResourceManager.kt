@@ -337,7 +337,7 @@ object ResourceManager : CoroutineScope by CoroutineScope(Dispatchers.IO + Super
     }
 
     /**
-     * Returns false when md5 or effect_type is missing. Otherwise a download is requested if
+     * Returns false when md5 or effect_type is missing or the effect type is unsupported. Otherwise a download is requested if
      * needed, and the result is whether the model directory exists right after that request.
      */
     fun isModelDownloaded(effect: ArtistEffectModel, nativeEffect: Effect): Boolean {
@@ -345,7 +345,9 @@ object ResourceManager : CoroutineScope by CoroutineScope(Dispatchers.IO + Super
             return false
         }
         val effectType = effect.common_attr?.effect_type ?: return false
-        isSupportedEffectTypeId(effectType.toInt())
+        if (!isSupportedEffectTypeId(effectType.toInt())) {
+            return false
+        }
         val artistsEffectItem = nativeEffect.convertToArtistEffectItem(
             Constants.EffectType.fromValue(nativeEffect.getEffectType())
         ).toArtistsEffectItem()
