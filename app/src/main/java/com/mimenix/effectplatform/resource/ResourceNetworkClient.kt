@@ -84,15 +84,15 @@ class ResourceNetworkClient : NetworkClient() {
         try {
             val inputStream =
                 NetworkManagerWrapper.openStreamWithParams(request.url, request.headers.toMap(), request.queryMap)
-            val realByteArray = inputStream?.readBytes()
+            val realByteArray = inputStream?.use { it.readBytes() }
             if (realByteArray != null) {
                 ByteBuffer.allocateDirect(realByteArray.size).put(realByteArray)
             } else {
                 ByteBuffer.allocateDirect(0)
             }
         } catch (e: OutOfMemoryError) {
-            ByteBuffer.allocateDirect(0)
-                .also { BLog.e(TAG, "free memory is insufficient：${e.message}") }
+            BLog.e(TAG, "free memory is insufficient：${e.message}")
+            throw Exception("free memory is insufficient：${e.message}")
         }
 
     override fun fetchFromNetwork(request: NetRequest, callback: NetResponseCallback?) {
