@@ -28,7 +28,7 @@ object SongApiServiceFactory {
         return RetrofitUtils.a(
             baseUrl,
             null,
-            GsonConverterFactory.create(),
+            GsonConverterFactory.create(gsonLazy.value),
             RxJava2CallAdapterFactory.a(),
             null
         ).let {
