@@ -29,7 +29,7 @@ class DraftFeature {
                 return result.g
             }
         }
-        return materialFeatures.hashCode()
+        return materialFeatures.map { it.hashCode() }.sum()
     }
 
     /**
@@ -45,10 +45,9 @@ class DraftFeature {
         if (other === this) {
             return true
         } else if (other is DraftFeature) {
-            // Order is ignored and only size plus containment are checked, so [a, a, b] counts as
-            // equal to [a, b, b].
-            if (other.materialFeatures.size != materialFeatures.size
-                || !other.materialFeatures.containsAll(materialFeatures)
+            // Order is ignored; each feature must occur the same number of times in both lists.
+            if (other.materialFeatures.groupingBy { it }.eachCount() !=
+                materialFeatures.groupingBy { it }.eachCount()
             ) {
                 return false
             }
