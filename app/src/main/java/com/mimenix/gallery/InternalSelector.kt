@@ -78,7 +78,7 @@ abstract class InternalSelector<Data : GalleryData> : MediaSelector<Data> {
      */
     override fun selectData(mediaData: Data, from: String) {
         notifySelectionChanged(selectedData)
-        dispatchSelected(mediaData)
+        dispatchDeselected(mediaData)
     }
 
     override fun deselectData(data: Data, fromId: String) {
@@ -91,7 +91,7 @@ abstract class InternalSelector<Data : GalleryData> : MediaSelector<Data> {
 
     override fun addSelected(mediaData: Data, from: String) {
         notifySelectionChanged(selectedData)
-        dispatchDeselected(mediaData)
+        dispatchSelected(mediaData)
     }
 
     override fun toggleSelected(toggleData: Data, addToLast: Boolean, fromId: String) {
