@@ -14,11 +14,14 @@ import com.mimenix.gallery.opt.config.GalleryPagedConfig
 import com.mimenix.gallery.ui.local.MediaDataPool
 import com.mimenix.infrastructure.base.ModuleCommon
 import com.mimenix.log.BLog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 
 /**
- * Every exit except the no-permission one replaces the load-time deferred. That exit instead
- * clears isPreloading so a later call can retry.
+ * Every exit except the no-permission and cancellation ones replaces the load-time deferred.
+ * Those instead clear isPreloading so a later call can retry.
  */
 suspend fun preloadLivePhotos() {
     if (!GalleryLivePhotoService.liveConfig.importLiveEnabled) {
@@ -130,7 +133,11 @@ suspend fun preloadLivePhotos() {
         promise = deferred,
         from = "live_photo"
     )
-    dispatcher?.dispatch(action)
+    if (dispatcher != null) {
+        dispatcher.dispatch(action)
+    } else {
+        deferred.completeExceptionally(IllegalStateException("local media dispatcher unavailable"))
+    }
 
     runCatching {
         try {
@@ -162,8 +169,8 @@ suspend fun preloadLivePhotos() {
             }
         } finally {
             // Runs even when await or filtering throws, so the filtered flags are set before
-            // onFailure handles the error.
-            if (!GalleryLivePhotoService.hasFilterAllImageOnce2) {
+            // onFailure handles the error, unless the coroutine was cancelled.
+            if (!GalleryLivePhotoService.hasFilterAllImageOnce2 && currentCoroutineContext().isActive) {
                 GalleryLivePhotoService.hasFilterAllImageOnce = if (GalleryLivePhotoService.liveConfig.usingVE) {
                     GalleryLivePhotoService.livePhotoCache.size > 0
                 } else {
@@ -177,6 +184,10 @@ suspend fun preloadLivePhotos() {
             }
         }
     }.onFailure {
+        if (it is CancellationException) {
+            GalleryLivePhotoService.isPreloading.set(false)
+            throw it
+        }
         BLog.logThrowableWithMessage("GalleryLivePhotoHelper", "preload filter live photo error,", it)
         // isPreloading is cleared only while retries remain. Once preloadRetryCount reaches
         // maxConcurrentLoads it is left as is.
