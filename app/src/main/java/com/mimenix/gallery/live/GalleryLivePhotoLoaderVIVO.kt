@@ -193,7 +193,8 @@ internal object GalleryLivePhotoLoaderVIVO {
                                 video = d2?.video,
                                 cover = d1.cover,
                                 videoHeight = d2?.videoHeight ?: 0,
-                                videoWidth = d2?.videoWidth ?: 0
+                                videoWidth = d2?.videoWidth ?: 0,
+                                duration = d2?.duration ?: 0
                             )
 
                         )
