@@ -61,6 +61,7 @@ class GallerySelectorWrapper(
 
     override fun clear() {
         selector.clear()
+        selectedList.clear()
         params.onSelectionChanged?.invoke(count)
         params.onListSelected?.invoke(selected)
     }
