@@ -597,7 +597,7 @@ object MediaDataLoader {
                 val result = if (duration <= 0) 3000L else duration
                 // Both this worker and the caller add their cost, so one retrieval counts about
                 // twice against the 1500 ms budget in parseVideoCursor.
-                totalLoadingCost += cost
+                synchronized(this) { totalLoadingCost += cost }
                 BLog.i("MediaDataLoader", "getDuration cost: $cost, $method")
                 result
             }.getOrDefault(0L)
@@ -615,7 +615,7 @@ object MediaDataLoader {
                 "MediaDataLoader",
                 "getDuration cost: $cost"
             )
-            totalLoadingCost += cost
+            synchronized(this) { totalLoadingCost += cost }
         } catch (e: Throwable) {
             BLog.printStack("MediaDataLoader", "getDuration", e)
         }
@@ -999,17 +999,20 @@ object MediaDataLoader {
     }
 
     /**
-     * Writes cached durations on IO and clears the cache only after every write succeeds. A failed
-     * write leaves all entries for the next call.
+     * Writes cached durations on IO and removes the written entries only after every write
+     * succeeds. A failed write leaves all entries for the next call.
      */
     private fun writeDurationToDataBase() {
         if (durationCache.isEmpty()) return
         CoroutineScope(Dispatchers.IO).launch {
             kotlin.runCatching {
-                for ((mediaId, duration) in durationCache) {
+                val written = HashMap(durationCache)
+                for ((mediaId, duration) in written) {
                     mediaDataDao.insertMediaData(com.lemon.lv.database.dao.MediaData(mediaId, duration))
                 }
-                durationCache.clear()
+                for ((mediaId, duration) in written) {
+                    durationCache.remove(mediaId, duration)
+                }
             }.onFailure {
                 EnsureManager.ensureNotReachHere(it)
                 ExceptionPrinter.print(it)
