@@ -8,5 +8,5 @@ import android.os.Environment
  */
 fun getDeviceExternalInfo(): String {
     return "sdk=${Build.VERSION.SDK_INT}, brand=${Build.BRAND}, model=${Build.MODEL}, " +
-        "storage=${Environment.getExternalStorageState()}, legacy=${Environment.isExternalStorageLegacy()}"
+        "storage=${Environment.getExternalStorageState()}, legacy=${if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) Environment.isExternalStorageLegacy() else true}"
 }
