@@ -44,14 +44,14 @@ class BaseMediaDataMaker(private val sortTimeColumnName: String = MediaStore.Med
         val dateAddIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATE_ADDED)
         // A missing or non-positive DATE_ADDED becomes the current time, so it is never null.
         val dateAdd = (if (cursor.isNull(dateAddIndex)) null else cursor.getLong(dateAddIndex))
-            ?.positiveOrNull() ?: System.currentTimeMillis()
+            ?.positiveOrNull() ?: (System.currentTimeMillis() / 1000)
 
         val dateModifiedIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATE_MODIFIED)
         // The chain is the cursor value, then the file's last-modified time, then dateAdd, so this
         // is never null.
         val dateModified =
             (if (cursor.isNull(dateModifiedIndex)) null else cursor.getLong(dateModifiedIndex))
-                ?.positiveOrNull() ?: file?.lastModified()?.positiveOrNull()
+                ?.positiveOrNull() ?: file?.lastModified()?.div(1000)?.positiveOrNull()
             ?: dateAdd
 
         val dateTakenIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATE_TAKEN)
