@@ -128,7 +128,8 @@ class DefaultCursorProvider(resolver: ContentResolver): CursorProvider {
         try {
             cursor = queryCursor(param, signal)
             resetCursorPosition(cursor)
-            it.resumeSafely(cursor)
+            val result = cursor
+            it.resume(result) { _ -> result?.close() }
         } catch (e: Throwable) {
             it.resumeSafely(null)
             PerformanceTrace.reportError(e, environment)
@@ -138,7 +139,7 @@ class DefaultCursorProvider(resolver: ContentResolver): CursorProvider {
             // back.
             val cost = SystemClock.uptimeMillis() - start
             if (cost >= 1000) {
-                Logger.debug("CursorProvider", "create cursor cost: $cost, count: ${cursor?.count}")
+                Logger.debug("CursorProvider", "create cursor cost: $cost, count: ${cursor?.takeUnless { c -> c.isClosed }?.count}")
             }
         }
     }
