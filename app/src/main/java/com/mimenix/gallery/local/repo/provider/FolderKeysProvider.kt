@@ -220,11 +220,11 @@ class FolderKeysProvider(
             val mediaCount = cursor?.count ?: 0
             val maker = mediaDataMakers[folder.type]
             var firstMedia: LocalMediaData? = null
-            while (cursor != null && cursor.moveToFirst() && firstMedia == null && maker != null) {
+            if (cursor != null && cursor.moveToFirst() && maker != null) {
                 firstMedia = maker.makeMedia(finalMediaParam, cursor)
             }
             var lastMedia: LocalMediaData? = null
-            while (cursor != null && cursor.moveToLast() && lastMedia == null && maker != null) {
+            if (cursor != null && cursor.moveToLast() && maker != null) {
                 lastMedia = maker.makeMedia(finalMediaParam, cursor)
             }
             // Fields are written only after both reads, so the folder is updated once per query.
@@ -382,13 +382,24 @@ class FolderKeysProvider(
                 existFolder.firstMedia = firstMedia
 
                 // 根据count偏移到对应列表位置，取最后一个item信息
-                cursor.moveToPosition(cursor.position + existFolder.count - 1)
+                val startPosition = cursor.position
+                cursor.moveToPosition(
+                    maxOf(startPosition, minOf(startPosition + existFolder.count - 1, cursor.count - 1))
+                )
+                while (cursor.position > startPosition) {
+                    val lastPath = if (isAndroidQOrLater() && pathColumnIndex >= 0) {
+                        (if (cursor.isNull(pathColumnIndex)) null else cursor.getString(pathColumnIndex)) ?: ""
+                    } else {
+                        (if (cursor.isNull(bucketDisplayNameIndex)) null else cursor.getString(bucketDisplayNameIndex)) ?: ""
+                    }
+                    if (lastPath == path) break
+                    cursor.moveToPrevious()
+                }
                 val lastMedia = maker.makeMedia(queryParam = queryParam, cursor = cursor)
                 existFolder.lastMedia = lastMedia
 
-                // This logs when the jump landed on a row of another folder. That means the
-                // grouped COUNT for this key differs from the number of rows the full query
-                // returned for it.
+                // This logs when the last media read carries a folder key other than this
+                // folder's key.
                 if (lastMedia?.folderKey != existFolder.folderUniqueKey) {
                     Logger.log(
                         TAG,
