@@ -13,7 +13,17 @@ class FolderQueryParam(
     private val logTag = "FolderQueryParam-$selectedPathValue"
 
     fun prev(baseCount: Int, prevPagedTimestamp: Long): QueryParam {
-        val prevQueryParam = baseQueryParam.withLimit(baseCount)
+        val prevQueryParam = baseQueryParam.withLimit(baseCount).let { param ->
+            if (selectedPathValue.isEmpty()) {
+                param
+            } else {
+                param.appendSelection(
+                    if (isAndroidQOrLater()) "relative_path = ?" else "bucket_display_name = ?",
+                    listOf(selectedPathValue),
+                    operate = "AND"
+                )
+            }
+        }
 
         val currentTimeMillis = System.currentTimeMillis()
         if (prevPagedTimestamp > currentTimeMillis) {
