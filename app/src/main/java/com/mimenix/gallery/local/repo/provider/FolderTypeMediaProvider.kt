@@ -12,6 +12,7 @@ import com.mimenix.gallery.local.repo.api.QueryResult
 import com.mimenix.gallery.local.repo.ext.describeFolderKey
 import com.mimenix.gallery.local.trace.Logger
 import kotlin.NoWhenBranchMatchedException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -78,6 +79,8 @@ class FolderTypeMediaProvider(
             }
             // hasMore is read after updateNext or updatePrev, so it already reflects this page.
             QueryResult.success(queryResult, state.hasMore)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger.log(logTag, "query error, param: $queryParam", e)
             QueryResult.error(e)
@@ -233,7 +236,7 @@ class FolderTypeMediaProvider(
             val newState = state.copy(
                 folderKey = folderKey
             )
-            val hasMore = state.hasMoreFlag
+            val hasMore = newState.hasMoreFlag
             val lastMediaData = newState.overallLastMedia
             val loadedMediaData = newState.loadedLastMedia
             Logger.infoFunc(
