@@ -71,7 +71,7 @@ class ActionChannel<T : LocalMediaAction>(
 
         // A new job is needed because the previous one may be cancelled, and children launched
         // into a cancelled job start cancelled.
-        job = SupervisorJob()
+        job = SupervisorJob(coroutineScope.coroutineContext[Job])
         // Each worker competes for elements, so up to capacity actions run concurrently.
         repeat(capacity) {
             coroutineScope.launch(job) {
