@@ -17,6 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import kotlin.system.measureTimeMillis
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -56,6 +57,8 @@ class LocalMediaDispatcher(
         }
 
     private val permissionRequested = AtomicBoolean(false)
+
+    private val initDone = CompletableDeferred<Unit>()
 
     private val channelMap by lazy {
         mutableMapOf<String, ActionChannel<LocalMediaAction>>()
@@ -179,6 +182,7 @@ class LocalMediaDispatcher(
      */
     suspend fun initIfPermitted() {
         if (permissionRequested.get()) {
+            initDone.await()
             return
         }
         val allGrant = with(PermissionUtil) { appContext().getMediaGrantResult() }
@@ -186,7 +190,13 @@ class LocalMediaDispatcher(
             return
         }
         if (permissionRequested.compareAndSet(false, true)) {
-            init()
+            try {
+                init()
+            } finally {
+                initDone.complete(Unit)
+            }
+        } else {
+            initDone.await()
         }
     }
 
