@@ -71,6 +71,8 @@ class DoneClickAction(private val fragment: BaseMainMediaFragment, private val m
             }
 
             DoneActionType.GOTO_ACTIVITY.ordinal -> {
+                // the album stays open so the launched activity's result can be delivered to it
+                needClose = false
                 fragment.handleGotoActivity(mediaList)
             }
             DoneActionType.GOTO_EDIT.ordinal -> {
