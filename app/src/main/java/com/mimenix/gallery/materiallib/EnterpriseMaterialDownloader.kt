@@ -205,7 +205,7 @@ object EnterpriseMaterialDownloader {
                 kvStorage.putBoolean(key, true)
                 FileUtil.delete(downloadFile)
             }
-            true
+            encryptResult
         }
     }
 
@@ -268,7 +268,7 @@ object EnterpriseMaterialDownloader {
                 kvStorage.putBoolean(item.downloadId.toString(), true)
                 FileUtil.delete(downloadFile)
             }
-            true
+            encryptResult
         }
     }
 }
