@@ -410,6 +410,9 @@ class MaterialLayoutViewModel constructor(
 
     private val mutex = Mutex()
 
+    /** Ids whose default query is in flight; guarded by mutex, since a posted LOADING is read back only later. */
+    private val loadingMaterialIds = HashSet<String>()
+
 
     fun getCollectionState(): MultiListState<String, EnterpriseEffectItemState>? {
         return collectionEffectsState
@@ -958,21 +961,24 @@ class MaterialLayoutViewModel constructor(
             return
         }
         launch(Dispatchers.IO) {
-            val preQueryResult = defaultQueryState().getValueFor(materialId)
+            val preQueryResult = mutex.withLock {
+                val previousState = defaultQueryState().getValueFor(materialId)
 
-            // Drops the call while a load for this id is still LOADING, so repeated scroll or tab
-            // events do not start duplicate requests.
-            if (preQueryResult?.result == RepoResult.LOADING) return@launch
-            timeReporter.onListRequestStart(materialId)
-            timeLoadReporter.reportListRequestStart(materialId)
-            // LOADING keeps the previous effects so the list stays visible while the request runs.
-            defaultQueryState().postValueFor(
-                materialId,
-                DefaultEffectQueryState(
-                    RepoResult.LOADING, preQueryResult?.effects.orEmpty(),
-                    isLoadMore
+                // Drops the call while a load for this id is still LOADING, so repeated scroll or tab
+                // events do not start duplicate requests.
+                if (previousState?.result == RepoResult.LOADING || !loadingMaterialIds.add(materialId)) return@launch
+                timeReporter.onListRequestStart(materialId)
+                timeLoadReporter.reportListRequestStart(materialId)
+                // LOADING keeps the previous effects so the list stays visible while the request runs.
+                defaultQueryState().postValueFor(
+                    materialId,
+                    DefaultEffectQueryState(
+                        RepoResult.LOADING, previousState?.effects.orEmpty(),
+                        isLoadMore
+                    )
                 )
-            )
+                previousState
+            }
 
             // fetch and post value
             val data: EffectsByCategoryIdResponseData? = if (isLoadMore) {
@@ -1087,6 +1093,7 @@ class MaterialLayoutViewModel constructor(
                         hasMore = hasMoreResult
                     )
                 )
+                mutex.withLock { loadingMaterialIds.remove(materialId) }
                 timeReporter.onListRequestEnd(materialId)
                 timeLoadReporter.reportListRequestEnd(materialId)
                 if (isLoadMore) {
@@ -1406,9 +1413,9 @@ class MaterialLayoutViewModel constructor(
             // FAILED.
             val cancelResult =
                 if (statusMap?.containsValue(0L) == true) RepoResult.SUCCEED else RepoResult.FAILED
-            val cancelCount = statusMap?.entries?.map {
+            val cancelCount = statusMap?.entries?.count {
                 it.value.toLong() == 0L
-            }?.size ?: 0
+            } ?: 0
             getExpireEffectState().postValueFor(
                 subId,
                 EnterpriseExpireEffectItemState(cancelResult, cancelCount)
@@ -1449,7 +1456,7 @@ class MaterialLayoutViewModel constructor(
             // This comes from the state read before LOADING was posted, so the earlier page is
             // still available for the merge.
             val preList = currentState?.effects
-            getEnterpriseRecentState().postValueFor(
+            enterpriseCollectStates.postValueFor(
                 subId,
                 EnterpriseEffectItemState(
                     if (respDate != null) RepoResult.SUCCEED else RepoResult.FAILED,
@@ -1820,7 +1827,7 @@ class MaterialLayoutViewModel constructor(
     }
 
     fun setReportIndex(index: Int) {
-        pageIndex = index
+        reportIndex = index
     }
 
     fun setSearchWordResponse(response: Response<SearchWordResponse>?) {
