@@ -40,6 +40,9 @@ class SugViewModel : DisposableViewModel() {
 
     private var isEnabled = true
 
+    @Volatile
+    private var fetchSeq = 0
+
     fun reportGetSuggestWords(materialType: EffectType) {
         ReportManagerWrapper.reportEvent(
             "get_suggest_words", mapOf(
@@ -57,13 +60,14 @@ class SugViewModel : DisposableViewModel() {
         }
 
         if (words.isNotBlank()) {
-            // A pending reply is kept while isIdle stays false; only clearWords() discards it, and a
-            // later fetch sets it false again.
+            // A pending reply is kept while isIdle stays false and no newer fetch has started;
+            // clearWords() discards it, and a later fetch sets it false again.
             isIdle = false
+            val seq = ++fetchSeq
             launch(Dispatchers.Default) {
                 if (type == EffectType.InEditTemplate) {
                     val response = repository.getSugWords(type, words)
-                    if (isIdle) return@launch
+                    if (isIdle || seq != fetchSeq) return@launch
                     response?.sugWordsInfo
                         ?.map { it.copy() }
                         ?.let {
@@ -77,7 +81,7 @@ class SugViewModel : DisposableViewModel() {
                 } else {
                     val suggestWords = repository.getRPSugWords(type, words)
                     // Results that arrive after the state was cleared are dropped
-                    if (isIdle) return@launch
+                    if (isIdle || seq != fetchSeq) return@launch
                     suggestWords?.map {
                         // A null groupId becomes an empty string.
                         SugWordsInfo(it.word, it.highlights.map { highlight ->
