@@ -95,14 +95,16 @@ class FileNotExistFilter constructor(
             val pathSet = pathExistenceCache[folderName]
             // Paths once found missing in this folder are dropped without touching the disk. This
             // cache is process-wide and is only ever added to.
-            if (pathSet?.contains(path) == true) return@filter false
+            if (pathSet != null && synchronized(pathSet) { pathSet.contains(path) }) return@filter false
             // Only a cached true skips the disk check; a cached false is checked again.
             val exists = existsCache[path] == true ||
                 PolarisFileWrapper(path).run { canRead() && exists() && isFile }
             if (!exists) {
                 // The count accumulates across all filter calls on this instance.
                 ++filterCount
-                pathExistenceCache.getOrPut(folderName) { HashSet() }.add(path)
+                pathExistenceCache.getOrPut(folderName) { HashSet() }.let { set ->
+                    synchronized(set) { set.add(path) }
+                }
                 GalleryLog.e(TAG, "filter: $folderName, $path not exist")
             }
             existsCache[path] = exists
