@@ -28,8 +28,8 @@ object GalleryConstant {
     }
 
     fun setItemViewSize(viewSize: Int) {
-        // Zero passes this check, but the getter treats it as unset and rereads the stored value.
-        if (viewSize < 0 || viewSize == cachedItemViewSize) {
+        // Zero is rejected here too, since the getter treats it as unset and rereads the stored value.
+        if (viewSize <= 0 || viewSize == cachedItemViewSize) {
             return
         }
 
