@@ -195,7 +195,7 @@ data class GalleryCommonConfig(
             val total = getInstance().eventRateBase
             // An eventRateBase or sample of zero or less means nothing is sampled.
             return total > 0 && sample > 0
-                    && Random.nextInt(0, total) <= sample
+                    && Random.nextInt(0, total) < sample
         }
 
         fun isHit(sample: Int): Boolean = isEventSampled(sample)
