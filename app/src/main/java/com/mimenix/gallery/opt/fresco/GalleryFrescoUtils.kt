@@ -225,7 +225,7 @@ object GalleryFrescoUtils {
         // not flagged as long-time media. A timeout of 0 or less adds nothing.
         if (customParams["key_is_load_long_time_media"] != "true") {
             when {
-                builderMimeTypes[this]?.contains("image") == true -> {
+                synchronized(builderMimeTypes) { builderMimeTypes[this] }?.contains("image") == true -> {
                     // only fresco image
                     val imageTimeout = GalleryBlockOptConfig.getInstance().localImageTimeoutMS
                     if (imageTimeout > 0L) {
@@ -233,7 +233,7 @@ object GalleryFrescoUtils {
                     }
                 }
 
-                builderMimeTypes[this]?.contains("video") == true -> {
+                synchronized(builderMimeTypes) { builderMimeTypes[this] }?.contains("video") == true -> {
                     // only fresco video
                     val videoTimeout = GalleryBlockOptConfig.getInstance().localVideoTimeoutMS
                     if (videoTimeout > 0L) {
@@ -254,7 +254,7 @@ object GalleryFrescoUtils {
         MockBlockTimeout.addMockTimeoutParams(this)
         setLoadThumbnailOnly(GalleryFastConfig.getInstance().loadThumbnailOnly)
         customParams["_gallery_enable_fallback_video_"] = "true"
-        GalleryLog.logInfo("FrescoUtils", "set custom params: ${builderParams[this]}")
+        GalleryLog.logInfo("FrescoUtils", "set custom params: ${synchronized(builderParams) { builderParams[this] }}")
         return this
     }
 
@@ -288,20 +288,22 @@ object GalleryFrescoUtils {
      * return that same map.
      */
     private fun ImageRequestBuilder.getCustomParams(): MutableMap<String, String> {
-        val oldParams = builderParams[this]
-        if (oldParams != null) {
-            return oldParams
+        synchronized(builderParams) {
+            val oldParams = builderParams[this]
+            if (oldParams != null) {
+                return oldParams
+            }
+            val tmpParams = mutableMapOf<String, String>()
+            builderParams[this] = tmpParams
+            return tmpParams
         }
-        val tmpParams = mutableMapOf<String, String>()
-        builderParams[this] = tmpParams
-        return tmpParams
     }
 
     private fun buildBaseImageRequest(uri: Uri, mimeType: String?): ImageRequestBuilder {
         return ImageRequestBuilder.newBuilderWithSource(uri)
             .setLocalThumbnailPreviewsEnabled(true) // 开启 JPEG 略缩图
             .setRequestPriority(Priority.HIGH) // 加载优先级
-            .also { builderMimeTypes[it] = mimeType }
+            .also { synchronized(builderMimeTypes) { builderMimeTypes[it] = mimeType } }
     }
 
     private fun logCacheKey(tag: String, request: ImageRequest) {
@@ -415,14 +417,14 @@ object GalleryFrescoUtils {
         override fun onFailure(id: String, throwable: Throwable) {
             delegate.onFailure(id, throwable)
             // A failed fetch leaves the view showing no loaded URI, so the next load of it rebuilds.
-            viewRef.get()?.let { requestedUris.remove(it) }
+            val failedUri = viewRef.get()?.let { requestedUris.remove(it) }
             // Every failure reaches the delegate first. Only TimeoutException can lead to a retry.
             if (throwable is TimeoutException) {
                 // only process timeout task
                 if (GalleryBlockOptConfig.getInstance().enable) {
                     val view = viewRef.get()
                     val isAttachedToWindow = view?.isAttachedToWindow
-                    val imageUri = view?.imageUri
+                    val imageUri = failedUri
                     GalleryLog.logInfo("Timeout", "check timeoutRequest: ${originRequest.sourceUri}, view: $imageUri, $isAttachedToWindow")
                     // Retry only while the view is still attached and still shows this request's
                     // uri. If the view was rebound or detached, a retry would load a stale image
