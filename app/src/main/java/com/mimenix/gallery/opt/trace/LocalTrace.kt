@@ -3,8 +3,6 @@ package com.mimenix.gallery.opt.trace
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
-import androidx.core.view.doOnAttach
-import androidx.core.view.doOnDetach
 import androidx.core.view.postDelayed
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
@@ -246,12 +244,18 @@ class LocalTrace private constructor(
         }
         // The listener is added on attach and removed on detach, so repeated attaches do not stack
         // listeners.
-        view.doOnAttach {
+        if (view.isAttachedToWindow) {
             view.addOnScrollListener(scrollListener)
         }
-        view.doOnDetach {
-            view.removeOnScrollListener(scrollListener)
-        }
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                view.addOnScrollListener(scrollListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                view.removeOnScrollListener(scrollListener)
+            }
+        })
     }
 
     fun updateItemSize(width: Int, columnCount: Int, horizontalSpacing: Int, paddingHorizontal: Int) {
