@@ -163,6 +163,7 @@ object PreviewFrameHelper {
                         }
                     }
                 }
+                bitmap?.let { map[ts] = it }
                 // A frame missing from both caches makes put throw, which ends the lookup at the first gap
                 frameCache.put(cacheKey, bitmap)
             }
@@ -215,7 +216,8 @@ object PreviewFrameHelper {
                 frame, width, height, timestamp ->
             val bitmap = saveFrame(frame, getFrameKey(path, timestamp.toLong()), path, width, height, pool)
             bitmap?.let {
-                map[timestamp.toLong()] = bitmap
+                val pts = rawTimestamps.firstOrNull { it / 1000 == timestamp.toLong() } ?: (timestamp.toLong() * 1000)
+                map[pts] = bitmap
                 setResult(map, callback)
             }
             // count includes the cached frames, so decoding stops once all timestamps are covered
