@@ -134,9 +134,9 @@ class CloudVideoPreview constructor(
     private fun isSupportedVideo(): Boolean {
         getCloudPath()?.let { url ->
             if (url.indexOf(".") != -1) {
-                // The suffix runs from the first dot, and the match is exact and case-sensitive.
-                // "clip.mp4" gives ".mp4", but "a.b.mp4" gives ".b.mp4", which matches no entry.
-                val suffix = url.substring(url.indexOf("."))
+                // The suffix runs from the last dot and is compared in lower case.
+                // "clip.mp4" gives ".mp4", and "a.b.MP4" gives ".mp4" as well.
+                val suffix = url.substring(url.lastIndexOf(".")).lowercase()
                 supportedSuffixes.forEach { supportedSuffix ->
                     if (supportedSuffix == suffix && !isHdrVideo(url)) {
                         return true
