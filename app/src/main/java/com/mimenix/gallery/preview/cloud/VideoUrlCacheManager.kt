@@ -7,6 +7,7 @@ import com.mimenix.gallery.GalleryInjectModule
 import com.mimenix.gallery.cloud.CloudMaterialDataProxy
 import com.mimenix.gallery.cloud.CloudMaterialVideoUrlProxy
 import com.mimenix.log.BLog
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Caches video URLs per assetCloudId, at most 500 entries, each valid for 30 minutes after
@@ -78,6 +79,8 @@ class VideoUrlCacheManager(private val spaceId: Long) {
             // Cached URLs stay valid for 30 minutes
             this.urlCache.put(cloudMaterialDataProxy.assetCloudId, VideoUrlCache(videoUrl, System.currentTimeMillis() + 1800000))
             return videoUrl
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             BLog.error("CloudVideoPreview", "getMaterialVideoUrl from network exception!!!!, mediaPath is null. " + ("fileName：" + cloudMaterialDataProxy.fileName))
             return null
