@@ -475,10 +475,10 @@ class TimeLineScrollLayout @JvmOverloads constructor(
                     scrollIcon.performHaptic()
                     layout.scrollIcon.setBackgroundResource(layout.iconBgNormal)
                     if (GalleryOptimizeLV1550Setting.isEnabled &&
-                        GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 2
+                        GalleryOptimizeLV1550Setting::class.obtainConfig().group >= 1
                     ) {
                         if (timeTipView.isVisible()) {
-                            // In group 2 and above a visible tip fades 2 s after release;
+                            // In group 1 and above a visible tip fades 2 s after release;
                             // otherwise the icon fades 1 s later.
                             uiHandler.postDelayed(layout.hideTipTask, 2000)
                         } else {
@@ -556,6 +556,8 @@ class TimeLineScrollLayout @JvmOverloads constructor(
                     }
                 }
                 MotionEvent.ACTION_CANCEL -> {
+                    isDragging = false
+                    layout.scrollIcon.setBackgroundResource(layout.iconBgNormal)
                     downRawY = 0f
                     downRawX = 0f
                     recyclerView.stopNestedScroll()
@@ -571,7 +573,6 @@ class TimeLineScrollLayout @JvmOverloads constructor(
                         if (longPressTriggered) return@setOnTouchListener true
                     } else {
                         timeTipView.gone()
-                        layout.scrollIcon.setBackgroundResource(layout.iconBgNormal)
                     }
                 }
             }
