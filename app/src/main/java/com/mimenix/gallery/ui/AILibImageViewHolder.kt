@@ -18,6 +18,9 @@ import com.mimenix.gallery.utils.GalleryReport
 import com.mimenix.infrastructure.extensions.gone
 import com.mimenix.log.BLog
 import com.mimenix.util.showToast
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -283,9 +286,14 @@ class AILibImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         onSelectItem(position)
         // Runs on the main dispatcher, so state changes, toasts and callbacks after the suspending
         // download happen on the UI thread.
-        CoroutineScope(Dispatchers.Main).launch {
+        (itemView.findViewTreeLifecycleOwner()?.lifecycleScope ?: CoroutineScope(Dispatchers.Main)).launch(Dispatchers.Main) {
             val startTime = SystemClock.uptimeMillis()
-            val result = MaterialDownloader.download(item)
+            val result = try {
+                MaterialDownloader.download(item)
+            } catch (e: CancellationException) {
+                item.state = STATE_INIT
+                throw e
+            }
             if (result) {
                 item.state = STATE_DOWNLOADED
                 item.path = MaterialDownloader.getFilePath(item)
