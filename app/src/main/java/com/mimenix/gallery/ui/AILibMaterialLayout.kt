@@ -503,6 +503,7 @@ class AILibMaterialLayout(
             materialItems.addAll(items)
             // The same list instance is refilled in place and handed over on every update.
             adapter.replaceMaterials(materialItems)
+            recyclerView?.visible()
             retryView?.gone()
             loadingMore = false
         } else {
