@@ -135,6 +135,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 abstract class BaseGridGallery(
@@ -1092,8 +1093,10 @@ abstract class BaseGridGallery(
             GalleryLog.info("BaseGridGallery", "currCategory: $selected")
             selected
         }
-        // The chosen category is kept as pending rather than stored in category.
+        // The chosen category is kept as pending and also stored as the selected category.
         this.pendingCategory = currCategory
+        this.selectedCategory = currCategory
+        this.category = currCategory
         GalleryLog.logCreateParams(context, lifecycleOwner, parent, getGalleryParams())
         getLocalMaterialViewModel().initParams(getGalleryParams())
         val state = GalleryUIStateViewModel.get(context)
@@ -1243,7 +1246,7 @@ abstract class BaseGridGallery(
                 it.addView(bottomBar, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 bottomBar.gravity = Gravity.CENTER
                 // A timeline scroll layout, when present, is used instead of the plain grid.
-                it.addView(getTimeLineScrollLayout() ?: getRecyclerView(), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                it.addView(timeLineScrollLayout ?: getRecyclerView(), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }
         }
     }
@@ -1305,6 +1308,7 @@ abstract class BaseGridGallery(
             }
         }
         accountUpdateListener = listener
+        accountListener = listener
 
         return listener
     }
@@ -1346,6 +1350,7 @@ abstract class BaseGridGallery(
             GalleryLog.logInfo("BaseGridGallery", "need refresh: $isNeedRefresh")
             if (isNeedRefresh) {
                 mediaByFolder = groupedMediaData
+                categorizedMedia = groupedMediaData
                 updateLocalMediaList()
                 selectAllLoadedMedia()
                 reportShowCost()
@@ -1488,13 +1493,12 @@ abstract class BaseGridGallery(
             if (currentIndex != 0 || mediaList?.contains(data) == false) {
                 val dataParent = PolarisFileWrapper(galleryData.path).parentFile
                 dataParent?.run {
-                    val folder = this.name
                     // The folder is matched by the parent's absolute path in key order. When there
                     // is no match, the shared folder index and key are left unchanged.
                     val mediaFileKey = mediaByFolder.keys.indexOf(this.absolutePath)
                     if (mediaFileKey >= 0) {
                         currentFolderIndex = mediaFileKey
-                        allMediaKey = folder
+                        allMediaKey = this.absolutePath
                     }
                 }
 
@@ -1589,8 +1593,6 @@ abstract class BaseGridGallery(
     private var anchorY: Int = 0
 
     private var category4PageIndex = 0
-
-    private lateinit var lazyHeader: Lazy<TimeLineScrollLayout>
 
 
     /**
@@ -1768,8 +1770,8 @@ abstract class BaseGridGallery(
     }
 
     fun getSelectedCount(): Int {
-        // A null index reads as 0.
-        return currentPageIndex ?: 0
+        // The number of items currently selected.
+        return mediaSelector.count
     }
 
     open val mediaSelectorCount: Int get() {
@@ -1794,10 +1796,6 @@ abstract class BaseGridGallery(
 
     fun isPreviewEnabled(): Boolean {
         return lazyPager.value
-    }
-
-    fun getTimeLineScrollLayout(): TimeLineScrollLayout {
-        return lazyHeader.value
     }
 
     open fun getRecyclerView(): FadingEdgeRecyclerView {
@@ -2140,9 +2138,10 @@ abstract class BaseGridGallery(
         }
 
         // Only a change in width recalculates the grid; a change in height or a shift that keeps
-        // the width (left 0 to 1080 becoming 100 to 1180) is ignored. The listener is added on
-        // every call of this method.
-        recyclerView.addOnLayoutChangeListener { _, left, _, right, _, oldLeft, _, oldRight, _ ->
+        // the width (left 0 to 1080 becoming 100 to 1180) is ignored. The listener replaces the
+        // one added by an earlier call of this method.
+        layoutChangeListener?.let { recyclerView.removeOnLayoutChangeListener(it) }
+        val listener = View.OnLayoutChangeListener { _, left, _, right, _, oldLeft, _, oldRight, _ ->
             // Recalculate the column count when the list width changes
             if (right - left != oldRight - oldLeft) {
                 val newWidth = right - left
@@ -2152,7 +2151,11 @@ abstract class BaseGridGallery(
                 uiStateViewModel.updateLayout(newWidth, newSpanCount, itemMargin, itemMargin / 2)
             }
         }
+        recyclerView.addOnLayoutChangeListener(listener)
+        layoutChangeListener = listener
     }
+
+    private var layoutChangeListener: View.OnLayoutChangeListener? = null
 
     open lateinit var contentLayout: ConstraintLayout
 
@@ -2698,6 +2701,7 @@ abstract class BaseGridGallery(
     @JvmName("setMediaListValue")
     private fun setMediaList(list: List<MediaData>) {
         mediaItems = list
+        mediaList = list
     }
 
     /** Rebuilds the shown local list from categorizedMedia. */
@@ -3204,8 +3208,8 @@ abstract class BaseGridGallery(
 
         if (shouldShowEnterprise()) {
             if (GalleryFastConfig.enable.lazyDateCompute) {
-                lifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                    list = MediaDataUtil.groupByDay(list)
+                list = runBlocking(Dispatchers.Default) {
+                    MediaDataUtil.groupByDay(list)
                 }
             } else {
                 list = MediaDataUtil.groupByDay(list)
