@@ -118,6 +118,7 @@ abstract class BaseHeaderLayout(
     }
 
     fun selectTab(tabs: List<View>, index: Int) {
+        selectedTab?.isSelected = false
         tabs.forEachIndexed { position, tab -> tab.isSelected = position == index }
         selectedTab = tabs.getOrNull(index)
     }
