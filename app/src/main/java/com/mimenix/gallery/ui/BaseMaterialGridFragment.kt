@@ -136,7 +136,7 @@ abstract class BaseMaterialGridFragment : BaseFragment2(), OnItemExposeListener 
                 }
             }
 
-            // pageType and pageState are set as fields, not put in the arguments bundle.
+            // pageType and pageState are set as fields and also put in the arguments bundle.
             fragment.pageType = pageType
             fragment.pageState = pageState
 
@@ -150,6 +150,8 @@ abstract class BaseMaterialGridFragment : BaseFragment2(), OnItemExposeListener 
                 putString("effect_category_id", effectCategoryId)
                 putString("effect_category_name", effectCategoryName)
                 putString("effect_category_key", effectCategoryKey)
+                putString("page_type", pageType)
+                putInt("page_state", pageState)
             }
             return fragment
         }
@@ -262,6 +264,10 @@ abstract class BaseMaterialGridFragment : BaseFragment2(), OnItemExposeListener 
 
         arguments?.apply {
             getString("effect_category_id")?.let { effectCategoryId = it }
+            pageType = getString("page_type") ?: pageType
+            if (savedInstanceState != null) {
+                pageState = getInt("page_state", pageState)
+            }
             categoryKey = getString("effect_category_key") ?: categoryKey
             categoryName = getString("effect_category_name") ?: categoryName
             // Values from the arguments replace the defaults only when present, so a missing
