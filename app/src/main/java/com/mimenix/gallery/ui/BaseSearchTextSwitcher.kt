@@ -89,6 +89,7 @@ open class BaseSearchTextSwitcher : ConstraintLayout {
         var layoutRes = 2131559383
         var itemLayoutRes = 2131558979
         val isCreateV2 = typedArray.getBoolean(0, false)
+        typedArray.recycle()
         if (isLibTrace() && obtainConfig(MaterialSearchConfigSetting::class).isV1OrV2() && isCreateV2) {
             layoutRes = 2131559384
             itemLayoutRes = 2131558980
