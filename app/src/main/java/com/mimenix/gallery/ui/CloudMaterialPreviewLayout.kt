@@ -35,6 +35,7 @@ import com.mimenix.gallery.preview.cloud.VideoUrlCacheManager
 import com.mimenix.infrastructure.base.getString
 import com.mimenix.infrastructure.extensions.gone
 import com.mimenix.infrastructure.extensions.show
+import com.mimenix.infrastructure.extensions.ICancelable
 import com.mimenix.infrastructure.util.NetworkUtils
 import com.mimenix.log.BLog
 import com.mimenix.log.Data
@@ -86,6 +87,8 @@ class CloudMaterialPreviewLayout(
     var networkType: NetworkUtils.NetworkType = NetworkUtils.NetworkType.NETWORK_UNKNOWN
 
     var networkChangeListeners: MutableList<NetworkChangeListener> = mutableListOf()
+
+    private var networkObserver: ICancelable? = null
 
     private var cloudService = GalleryInjectModule.cloudService
 
@@ -217,7 +220,9 @@ class CloudMaterialPreviewLayout(
     private fun observeNetworkStatusChange() {
         // If registration throws, it is ignored and previews get no Wi-Fi or disconnect callbacks.
         try {
-            NetworkUtils.doOnNetStatusChanged {
+            // The callback of an earlier preview is removed, so only one is registered at a time.
+            networkObserver?.cancel()
+            networkObserver = NetworkUtils.doOnNetStatusChanged {
                 BLog.i("####CloudPreviewLayout", "network is change: $it")
                 // This fires only when leaving Wi-Fi for another connected type. Losing the
                 // connection entirely is handled by the next check.
@@ -545,6 +550,8 @@ class CloudMaterialPreviewLayout(
         previewRootView = null
         parentView.gone()
         networkChangeListeners.clear()
+        networkObserver?.cancel()
+        networkObserver = null
         videoUrlCacheManager = null
         previewCallback.onClosePreview(isBtnClick)
         splitViewModel.previewShowing.value = false
