@@ -36,6 +36,8 @@ class DefaultMaterialGridFragment : BaseMaterialGridFragment() {
     private var viewPager: ViewPager2? = null
     private var pageScrollState: (() -> Int)? = null
     private var initialized = false
+    private var defaultTabInitialized = false
+    private var materialScrollListener: RecyclerView.OnScrollListener? = null
     var pageState2 = ViewPager2.SCROLL_STATE_IDLE
 
     private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
@@ -43,8 +45,8 @@ class DefaultMaterialGridFragment : BaseMaterialGridFragment() {
         override fun onPageScrollStateChanged(state: Int) {
             pageState2 = state
             val currentState = state
-            // The idle state can be reported many times. The initialized guard inside
-            // initObservers makes every call after the first a no-op.
+            // The idle state can be reported many times. The guards inside initObservers make
+            // every call after setup a no-op.
             if (isAdded && currentState == ViewPager2.SCROLL_STATE_IDLE) {
                 val name = arguments?.getString("effect_category_name")
 
@@ -74,6 +76,8 @@ class DefaultMaterialGridFragment : BaseMaterialGridFragment() {
         // Clearing the flag lets initObservers run again for the next view. Otherwise a recreated
         // view would never get its observers or label list.
         initialized = false
+        defaultTabInitialized = false
+        viewCache.clear()
 
         val creator = viewCreator
         // The view is still attached to the fragment inside onDestroyView. It is handed back to
@@ -117,7 +121,9 @@ class DefaultMaterialGridFragment : BaseMaterialGridFragment() {
             materialLayoutViewModel.fetchVideoMaterials(categoryKey, null, false)
         }
 
-        (findCachedView(R.id.materialList) as BaseMaterialRecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        val materialRecycler = findCachedView(R.id.materialList) as BaseMaterialRecyclerView
+        materialScrollListener?.let { materialRecycler.removeOnScrollListener(it) }
+        materialScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 gridAdapter?.run {
@@ -127,7 +133,7 @@ class DefaultMaterialGridFragment : BaseMaterialGridFragment() {
                         return@run
                     }
 
-                    val state = materialLayoutViewModel.defaultQueryState.getValueFor(categoryKey)
+                    val state = materialLayoutViewModel.defaultQueryState.getValueFor(labelItemData?.id?.toString() ?: categoryKey)
                     if (state?.hasMore != true) return@run
 
                     // Load the next page once the last item is visible
@@ -143,7 +149,7 @@ class DefaultMaterialGridFragment : BaseMaterialGridFragment() {
                     }
                 }
             }
-        })
+        }.also { materialRecycler.addOnScrollListener(it) }
     }
 
     fun initObservers() {
@@ -152,16 +158,16 @@ class DefaultMaterialGridFragment : BaseMaterialGridFragment() {
             return
         }
 
+        // The default tab is set up once per view, by the first call that finds the data ready.
+        if (isDataReady && !defaultTabInitialized) {
+            defaultTabInitialized = true
+            initDefaultTab()
+        }
+
         // This runs once per view, whether it is reached from onViewCreated or from the first idle
         // scroll state.
         if (initialized) return
         initialized = true
-
-        // The default tab is set up only when data is ready, but the flag is already set. A later
-        // call will not retry it for this view.
-        if (isDataReady) {
-            initDefaultTab()
-        }
 
         val rootView = view ?: return
         val name = arguments?.getString("effect_category_name", "") ?: return
@@ -256,6 +262,8 @@ class DefaultMaterialGridFragment : BaseMaterialGridFragment() {
                         if (state.effects.isEmpty()) {
                             (findCachedView(R.id.emptyTextView) as? VegaTextView)?.visible()
                             (findCachedView(R.id.materialList) as? BaseMaterialRecyclerView)?.gone()
+                        } else {
+                            (findCachedView(R.id.emptyTextView) as? VegaTextView)?.gone()
                         }
                         gridAdapter?.submitList(state.effects, labelItemData)
                         onLoadStateChanged(0)
@@ -265,7 +273,7 @@ class DefaultMaterialGridFragment : BaseMaterialGridFragment() {
                     }
                 }
             }
-        materialLayoutViewModel.defaultQueryState.observeNonNullFor(this, categoryId, effectQueryObserver)
+        materialLayoutViewModel.defaultQueryState.observeNonNullFor(viewLifecycleOwner, categoryId, effectQueryObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
