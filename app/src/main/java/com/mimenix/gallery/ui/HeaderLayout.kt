@@ -118,8 +118,8 @@ class HeaderLayout(
                 this.params = params
             }
 
-            // A null value falls back to the default color.
-            val backgroundColor = params.selectionLimit ?: GalleryParams.defaultBackgroundColor
+            // The list uses the default background color.
+            val backgroundColor = GalleryParams.defaultBackgroundColor
             cloudMaterialList?.setBackgroundColor(backgroundColor)
             folderListContainer.addView(cloudMaterialList)
         }
