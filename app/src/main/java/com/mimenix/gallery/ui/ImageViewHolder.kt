@@ -196,18 +196,16 @@ open class ImageViewHolder(
     }
 
     /**
-     * Has no effect when isSelected is false, so the row keeps whatever state it showed before.
+     * Shows the loading state on every call, so a recycled row is fully redrawn.
      */
-    fun setLoading(isSelected: Boolean) {
-        if (isSelected) {
-            downloadIcon.visibility = View.GONE
-            loadingView.visibility = View.VISIBLE
-            loadingView.playAnimation()
-            downloadMask.visibility = View.VISIBLE
-            previewButton.visibility = View.GONE
-            mask.visibility = View.GONE
-            indexText.visibility = View.GONE
-        }
+    fun setLoading() {
+        downloadIcon.visibility = View.GONE
+        loadingView.visibility = View.VISIBLE
+        loadingView.playAnimation()
+        downloadMask.visibility = View.VISIBLE
+        previewButton.visibility = View.GONE
+        mask.visibility = View.GONE
+        indexText.visibility = View.GONE
     }
 
     fun bindSelectorState(
@@ -265,7 +263,7 @@ open class ImageViewHolder(
         // bind.
         val enableSelect = params.materialEnableFilter(item)
 
-        updateItemState(vm, params, selector, item, enableSelect, position)
+        updateItemState(vm, params, selector, item, enableSelect)
 
         itemView.setOnClickListener {
             onItemClicked(
@@ -323,9 +321,9 @@ open class ImageViewHolder(
         params: GalleryParams,
         selector: MediaSelector<GalleryData>,
         item: UIMaterialItem,
-        enableSelect: Boolean,
-        position: Int
+        enableSelect: Boolean
     ) {
+        itemView.alpha = 1.0f
         if (!enableSelect) {
             mask.visible()
             // The hex literal has its top bit set, so Kotlin types it as Long and it needs toInt()
@@ -338,7 +336,6 @@ open class ImageViewHolder(
             downloadIcon.gone()
         } else {
             val isCC4bType = params.selectionHint.isNotEmpty()
-            val isSelected = vm.isSelected(position)
             val index = selector.indexOf(item)
             // Membership in the selector overrides the stored state. Any selected item is forced
             // to 14 before the dispatch below.
@@ -355,7 +352,7 @@ open class ImageViewHolder(
                         showSelectable()
                     } else if (MaterialDownloader.isDownloading(item)) {
                         item.state = 11
-                        setLoading(isSelected)
+                        setLoading()
                     } else {
                         showDownloadable()
                     }
@@ -365,7 +362,7 @@ open class ImageViewHolder(
                         item.state = 12
                         showSelectable()
                     } else {
-                        setLoading(isSelected)
+                        setLoading()
                     }
                 }
                 13 -> {
@@ -374,7 +371,7 @@ open class ImageViewHolder(
                         showSelectable()
                     } else if (MaterialDownloader.isDownloading(item)) {
                         item.state = 11
-                        setLoading(isSelected)
+                        setLoading()
                     } else {
                         showFailed()
                     }
