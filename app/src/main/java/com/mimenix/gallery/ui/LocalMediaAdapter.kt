@@ -77,7 +77,7 @@ class LocalMediaAdapter(
         return if (GalleryFastConfig.enable.setupStableId && canSelect() && position == 0) {
             CAMERA_ITEM_ID
         } else {
-            super.getItemId(position)
+            super.getItemId(if (canSelect() && position > 0) position - 1 else position)
         }
     }
 
