@@ -55,8 +55,11 @@ import com.mimenix.ui.util.resize
 import com.mimenix.util.MaterialCoverReporter
 import com.mimenix.util.MaterialPanelDownloadReporter
 import com.mimenix.util.showToast
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import com.mimenix.core.utils.SizeUtil as CoreSizeUtil
 
@@ -73,6 +76,8 @@ class MaterialGridAdapter constructor(
     private val getItemWidth :() -> Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val differ = AsyncListDiffer<UIMaterialItem>(this, MaterialGridDiffCallback())
+
+    private val downloadJob = SupervisorJob()
 
     private var defaultCategoryId = ""
 
@@ -118,11 +123,12 @@ class MaterialGridAdapter constructor(
         }
         // Hidden VIP items are removed here, so every position in this adapter indexes the
         // filtered list.
-        differ.submitList(if (params.hideVipMaterial) list.filter { !it.isVip() } else list)
-        // The lambda is evaluated at report time against the current list. It yields -1 for an id
-        // no longer present.
-        RankReporter.bindPosition(buildRankKey()) { id ->
-            differ.currentList.indexOfFirst { it.id == id }
+        differ.submitList(if (params.hideVipMaterial) list.filter { !it.isVip() } else list) {
+            // The lambda is evaluated at report time against the current list. It yields -1 for an id
+            // no longer present.
+            RankReporter.bindPosition(buildRankKey()) { id ->
+                differ.currentList.indexOfFirst { it.id == id }
+            }
         }
     }
 
@@ -526,10 +532,11 @@ class MaterialGridAdapter constructor(
         RankReporter.report(buildRankKey())
     }
 
-    /** Drops what the adapter registered: its rank position callback and the preview listeners of its rows. */
+    /** Drops what the adapter registered: its rank position callback, the preview listeners of its rows and its running downloads. */
     fun release() {
         RankReporter.unregisterCallback(buildRankKey())
         previewListeners.clear()
+        downloadJob.cancelChildren()
     }
 
 
@@ -785,7 +792,7 @@ class MaterialGridAdapter constructor(
                 val onSelect = {
                     handleMaterialClick(item, position, isBrandResource) { isDownloaded, _ ->
                         if (isDownloaded) {
-                            refreshItemAt(position)
+                            refreshItemAt(differ.currentList.indexOf(item).takeIf { it >= 0 })
                         }
                     }
                 }
@@ -815,7 +822,7 @@ class MaterialGridAdapter constructor(
                 {
                     handleSelectClick(item, position) { isDownloaded, _ ->
                         if (isDownloaded) {
-                            refreshItemAt(position)
+                            refreshItemAt(differ.currentList.indexOf(item).takeIf { it >= 0 })
                         }
                     }
                 }
@@ -913,7 +920,7 @@ class MaterialGridAdapter constructor(
         notifyItemChanged(position)
         // The download runs on IO. Every adapter notification and callback after it is posted back
         // to Main, because RecyclerView must be notified on the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO + downloadJob).launch {
             val startTime = SystemClock.uptimeMillis()
             selectMaterial(position, materialItem)
             try {
@@ -921,26 +928,32 @@ class MaterialGridAdapter constructor(
                 reportDownloadFinish(materialItem, true, position)
                 reportDownloadResult(materialItem, startTime, true)
             } catch (e: Exception) {
-                // NONE_DOWNLOAD here means handleMaterialClick cancelled the download, so no
-                // failure is reported and the row is left as the cancel path redrew it.
-                if (materialItem.state == NONE_DOWNLOAD) {
+                // NONE_DOWNLOAD here means handleMaterialClick cancelled the download, and a
+                // CancellationException that release() cancelled it, so no failure is reported.
+                if (materialItem.state == NONE_DOWNLOAD || e is CancellationException) {
                     // download was canceled by the user
                     return@launch
                 }
                 reportDownloadFinish(materialItem, false, position)
                 reportDownloadResult(materialItem, startTime, false)
                 materialItem.state = DOWNLOAD_FAIL
-                CoroutineScope(Dispatchers.Main).launch {
-                    notifyItemChanged(position)
+                launch(Dispatchers.Main) {
+                    val index = differ.currentList.indexOf(materialItem)
+                    if (index >= 0) {
+                        notifyItemChanged(index)
+                    }
                     callback?.invoke(false)
                 }
                 return@launch
             }
             materialItem.state = DOWNLOAD_SUCCESS
-            CoroutineScope(Dispatchers.Main).launch {
-                notifyItemChanged(position)
-                if (select) {
-                    selectItem(materialItem, position)
+            launch(Dispatchers.Main) {
+                val index = differ.currentList.indexOf(materialItem)
+                if (index >= 0) {
+                    notifyItemChanged(index)
+                    if (select) {
+                        selectItem(materialItem, index)
+                    }
                 }
                 callback?.invoke(true)
             }
