@@ -355,11 +355,7 @@ class MaterialLayoutV2(@JvmField val lifecycleOwner: LifecycleOwner,
             // validIndex is -1 when no tab carries categoryId, and the first matching index
             // otherwise.
             val validIndex = if (tabData.none { it.id == categoryId }) -1 else idx
-            if (categoryId == "99999") {
-                return validIndex + maxOf(tabData.size, 1)
-            } else {
-                return validIndex
-            }
+            return validIndex
         }
 
         fun updateTabs(newTabs: List<UIMaterialItem>) {
