@@ -26,10 +26,13 @@ import com.mimenix.ui.util.setMarginTop
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MediaItemViewHolder(view: View, itemParam: SelectedItemParam?) :
     CommonItemViewHolder<GalleryData>(view) {
+
+    private var thumbnailJob: Job? = null
 
     init {
         if (itemParam != null) {
@@ -46,6 +49,8 @@ class MediaItemViewHolder(view: View, itemParam: SelectedItemParam?) :
     }
 
     fun onLoadThumbnail(data: MediaData, ivThumbnail: SimpleDraweeView) {
+        thumbnailJob?.cancel()
+        thumbnailJob = null
         val activity = ivThumbnail.context.findActivity()
         // Loading is skipped once the activity is going away; with no activity found it still goes
         // ahead.
@@ -87,7 +92,7 @@ class MediaItemViewHolder(view: View, itemParam: SelectedItemParam?) :
             val height = if (ivThumbnail.height > 0) ivThumbnail.height / 2 else SizeUtil.dpToPx(32f)
 
             // Decode the local thumbnail in the background, then show it on the main thread.
-            CoroutineScope(Dispatchers.IO).launch {
+            thumbnailJob = CoroutineScope(Dispatchers.IO).launch {
                 // An empty uri means the item is decoded from its path instead.
                 val bitmap = if (data.uri.isEmpty()) {
                     Utils.getVideoThumbnail(data.path)
