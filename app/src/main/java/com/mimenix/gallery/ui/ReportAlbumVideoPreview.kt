@@ -41,9 +41,9 @@ class ReportAlbumVideoPreview(private val path: String, private val uri: String,
             param.put("codec_info", videoInfo.codecInfo)
 
             try {
-                // Takes everything from the first dot: "/sdcard/clip.mp4" gives ".mp4", but
-                // "/a.b/clip.mp4" gives ".b/clip.mp4".
-                param.put("format", path.substring(path.indexOf(".")))
+                // Takes everything from the last dot: "/sdcard/clip.mp4" gives ".mp4", and
+                // "/a.b/clip.mp4" gives ".mp4" as well.
+                param.put("format", path.substring(path.lastIndexOf(".")))
             } catch (t: Throwable) {
                 // A path without an extension leaves the format out.
             }
