@@ -216,7 +216,7 @@ class SearchFragment : BaseFragment2(){
                         materialViewModel.effectInfo?.id.orEmpty(),
                         state.query,
                         state.keywordSource,
-                        materialViewModel.searchEffectRecordLiveData.value?.searchId.orEmpty(),
+                        if (materialViewModel.useAllState) materialViewModel.searchAllRecordLiveData.value?.searchId.orEmpty() else materialViewModel.searchEffectRecordLiveData.value?.searchId.orEmpty(),
                         "fail",
                         duration
                     );
@@ -243,7 +243,7 @@ class SearchFragment : BaseFragment2(){
                         materialViewModel.effectInfo?.id.orEmpty(),
                         state.query,
                         state.keywordSource,
-                        materialViewModel.searchEffectRecordLiveData.value?.searchId.orEmpty(),
+                        if (materialViewModel.useAllState) materialViewModel.searchAllRecordLiveData.value?.searchId.orEmpty() else materialViewModel.searchEffectRecordLiveData.value?.searchId.orEmpty(),
                         "no_result",
                         duration
                     );
