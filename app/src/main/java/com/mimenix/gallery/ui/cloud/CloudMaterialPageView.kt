@@ -210,7 +210,12 @@ class CloudMaterialPageView(
 
         view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
 
-            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewAttachedToWindow(v: View) {
+                currentSpaceId?.let {
+                    cloudService?.removeDownloadListener(it, listenerProxy)
+                    cloudService?.addDownloadListener(it, listenerProxy)
+                }
+            }
 
             // Detaching unregisters the listener but keeps currentSpaceId. A later updateData call
             // removes it again before adding the new one.
