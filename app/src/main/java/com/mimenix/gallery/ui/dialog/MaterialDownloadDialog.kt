@@ -18,7 +18,7 @@ class MaterialDownloadDialog protected constructor(context: Context) : BaseDialo
      */
     lateinit var onConfirm: () -> Unit
 
-    private lateinit var onDismissed: () -> Unit
+    private var onDismissed: () -> Unit = {}
 
     fun updateProgress(progress: Int) {
         findViewById<VegaTextView>(R.id.tvPercent).text =
