@@ -103,7 +103,7 @@ class ItemFrameView @JvmOverloads constructor(
 
         // Right threshold is midway between the scrolled frame and the window end.
         this.rightThreshold = (stopFrame + startFrame) / 2
-        this.leftThreshold = (startFrame - this.startFrame) / 2
+        this.leftThreshold = (startFrame + this.startFrame) / 2
         BLog.d(
             "ItemFrameView", """|
             | the start frame number is ${this.startFrame}.
@@ -143,9 +143,10 @@ class ItemFrameView @JvmOverloads constructor(
             }
         } else {
             // A new helper is created on each updateData. Its callback may run off the main
-            // thread, which refresh() handles.
+            // thread, so layout is posted to the main thread and refresh() handles drawing.
+            frameHelper?.stopped = true
             frameHelper = VideoFrameHelper(path, frameWidth, frameDuration) {
-                requestLayout()
+                post { requestLayout() }
                 refresh()
             }.apply {
                 requestFrames(startFrame, stopFrame)
