@@ -49,6 +49,7 @@ class EnterpriseCollectionGridFragment : BaseEnterpriseMaterialGridFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewCache.clear()
         try {
             // Unregistration is guarded and any exception is ignored, so tearing down the view
             // cannot fail here.
@@ -129,7 +130,7 @@ class EnterpriseCollectionGridFragment : BaseEnterpriseMaterialGridFragment() {
     }
 
     private fun observeStates() {
-        materialViewModel.clearStates.observeFor(this, materialViewModel.categoryId) { state ->
+        materialViewModel.clearStates.observeFor(viewLifecycleOwner, materialViewModel.categoryId) { state ->
             when (state.result) {
                 RepoResult.LOADING -> {
                     (findCachedViewById(R.id.ll_enterprise_clear_item) as VegaTextView).visible()
@@ -147,7 +148,7 @@ class EnterpriseCollectionGridFragment : BaseEnterpriseMaterialGridFragment() {
         }
         // Every emission first hides all status views, so only the views shown by the branch below
         // stay visible.
-        materialViewModel.enterpriseRecentState.observeFor(this, materialViewModel.categoryId) { state ->
+        materialViewModel.enterpriseRecentState.observeFor(viewLifecycleOwner, materialViewModel.categoryId) { state ->
             (findCachedViewById(R.id.iv_enterprise_empty) as ImageView?)?.gone()
             (findCachedViewById(R.id.enterprisecollection_grid_retry) as VegaTextView?)?.gone()
             (findCachedViewById(R.id.tv_no_collected_videos_enterprise) as VegaTextView?)?.gone()
@@ -226,6 +227,7 @@ class EnterpriseCollectionGridFragment : BaseEnterpriseMaterialGridFragment() {
         // expireItems and are sent again from onResume; an empty list never triggers a request.
         if (expireItems.isNotEmpty() && isResumed) {
             materialViewModel.clearExpireMaterials(expireItems = expireItems)
+            this.expireItems = mutableListOf()
         }
     }
 
