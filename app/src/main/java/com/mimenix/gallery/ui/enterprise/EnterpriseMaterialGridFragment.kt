@@ -30,6 +30,7 @@ class EnterpriseMaterialGridFragment : BaseEnterpriseMaterialGridFragment() {
     private var viewCreator: IViewCreator? = null
     private var viewPager: ViewPager2? = null
     private var pageScrollState: (() -> Int)? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     val viewCache = mutableMapOf<Int, View>()
 
     var pageState: Int = 0
@@ -64,6 +65,11 @@ class EnterpriseMaterialGridFragment : BaseEnterpriseMaterialGridFragment() {
         viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
         // Allows the next view lifetime to start loading again.
         loadRequested = false
+        scrollListener?.let {
+            (findCachedView(R.id.main_material_rv) as? BaseMaterialRecyclerView)?.removeOnScrollListener(it)
+        }
+        scrollListener = null
+        viewCache.clear()
         val view = view ?: return
         viewCreator?.setView(javaClass.name, view)
         // Any exception thrown while unregistering is swallowed.
@@ -88,8 +94,7 @@ class EnterpriseMaterialGridFragment : BaseEnterpriseMaterialGridFragment() {
         if (categoryId.isNotEmpty()) {
             materialViewModel.search(categoryId = categoryId)
         }
-        (findCachedView(R.id.main_material_rv) as BaseMaterialRecyclerView)
-            .addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        val listener = object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // More items load only when scrolling down, the list is not empty, hasMore is
@@ -109,7 +114,10 @@ class EnterpriseMaterialGridFragment : BaseEnterpriseMaterialGridFragment() {
                         }
                     }
                 }
-            })
+            }
+        scrollListener = listener
+        (findCachedView(R.id.main_material_rv) as BaseMaterialRecyclerView)
+            .addOnScrollListener(listener)
     }
 
     private fun observeEffectState(categoryId: String) {
