@@ -327,6 +327,10 @@ class EnterpriseMaterialLayout(
             return (subId.hashCode() * 100 + filterAdapter.selectedTypes.hashCode() * 10).toLong() + position
         }
 
+        override fun containsItem(itemId: Long): Boolean {
+            return (0 until itemCount).any { getItemId(it) == itemId }
+        }
+
         /**
          * Hands out a cached view for the key and removes it from the cache. Returns null when
          * none is cached.
