@@ -56,7 +56,7 @@ class EnterpriseSearchFragment: BaseFragment2() {
 
     private fun observeSearchState() {
         // Results are applied only while the input has text, so a result that arrives after the
-        // field is cleared leaves the list hidden instead of showing stale matches.
+        // field is cleared leaves every result view hidden instead of showing stale matches.
         viewModel.effectState.observe(this, viewModel.categoryId2) {
             val vgEditInput = requireView().findViewById<VegaEditText>(R.id.searchInput_enterprise)
             // Every result view is hidden first, so each state below shows only its own views and
@@ -94,6 +94,11 @@ class EnterpriseSearchFragment: BaseFragment2() {
                 }
             } else {
                 requireView().findViewById<FrameLayout>(R.id.fl_enterprise_search_list).gone()
+                requireView().findViewById<LottieAnimationView>(R.id.searchResultProgress_enterprise).gone()
+                requireView().findViewById<LinearLayout>(R.id.searchResultEmptyOrFailRoot_enterprise).gone()
+                requireView().findViewById<ImageView>(R.id.searchResultIcon_enterprise).gone()
+                requireView().findViewById<VegaTextView>(R.id.searchResultTips_enterprise).gone()
+                requireView().findViewById<LinearLayout>(R.id.filterEmptyTipsRoot_enterprise).gone()
             }
 
         }
