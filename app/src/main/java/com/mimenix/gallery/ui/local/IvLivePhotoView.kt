@@ -15,7 +15,7 @@ class IvLivePhotoView(val context: Context, val itemView: LocalMediaItemView) :
     Function0<ImageView> {
 
     override fun invoke(): ImageView {
-        val imageView = ImageView(context, null, R.style.more_edit_menu_image)
+        val imageView = ImageView(context, null, 0, R.style.more_edit_menu_image)
         imageView.id = R.id.iv_live_photo
         imageView.layoutParams =
             ConstraintLayout.LayoutParams(itemView.livePhotoSize, itemView.livePhotoSize).apply {
