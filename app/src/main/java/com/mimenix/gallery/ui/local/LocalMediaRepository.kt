@@ -166,8 +166,9 @@ class LocalMediaRepository {
             )
             AlbumLoadHelper.end(AlbumLoadHelper.RecordTag.LOAD_AND_GROUP_MEDIA_DATA)
             buildFolderList(mutableMap)
+            val changed = mutableMap != mediaLiveData.value
             mediaLiveData.setValueOnMain(mutableMap)
-            if (mutableMap != mediaLiveData.value) {
+            if (changed) {
                 callback?.invoke()
             }
         }
