@@ -376,15 +376,13 @@ class LocalMediaRepositoryV2(val scope: CoroutineScope) : CoroutineScope by scop
             when (localMedia.type) {
                 LocalMediaData.Type.IMAGE -> {
                     val mimeType = localMedia.mimeType
-                    // The first format bit missing from the media type decides which image format is dropped
-                    val excluded = when {
-                        (mediaTypeInt and 4) == 0 -> mimeType == MimeType.GIF.mimeType
-                        (mediaTypeInt and 2) == 0 -> mimeType == MimeType.PNG.mimeType
-                        (mediaTypeInt and 8) == 0 -> mimeType == MimeType.WEBP.mimeType
-                        (mediaTypeInt and 0x10) == 0 -> mimeType == MimeType.HEIF.mimeType || mimeType == MimeType.HEIC.mimeType
-                        (mediaTypeInt and 0x20) == 0 -> mimeType == MimeType.BMP.mimeType || mimeType == MimeType.X_MS_BMP.mimeType
-                        else -> (mediaTypeInt and 1) == 0 && (mediaTypeInt and 0x40) == 0 && mimeType == MimeType.JPG.mimeType
-                    }
+                    // Every format bit missing from the media type drops its image format
+                    val excluded = ((mediaTypeInt and 4) == 0 && mimeType == MimeType.GIF.mimeType) ||
+                        ((mediaTypeInt and 2) == 0 && mimeType == MimeType.PNG.mimeType) ||
+                        ((mediaTypeInt and 8) == 0 && mimeType == MimeType.WEBP.mimeType) ||
+                        ((mediaTypeInt and 0x10) == 0 && (mimeType == MimeType.HEIF.mimeType || mimeType == MimeType.HEIC.mimeType)) ||
+                        ((mediaTypeInt and 0x20) == 0 && (mimeType == MimeType.BMP.mimeType || mimeType == MimeType.X_MS_BMP.mimeType)) ||
+                        ((mediaTypeInt and 1) == 0 && (mediaTypeInt and 0x40) == 0 && mimeType == MimeType.JPG.mimeType)
                     return@filter !excluded
                 }
 
