@@ -278,7 +278,7 @@ fun FolderKey.getFolderName(params: GalleryParams?): String {
                 // "Camera". Before Android 10 the full key is shown.
                 val sp = key.split("/")
                 val name = sp.lastOrNull { it.isNotEmpty() } ?: ""
-                if (name.isEmpty() && sp.isEmpty() && key == "/") {
+                if (name.isEmpty() && sp.all { it.isEmpty() } && key == "/") {
                     "/"
                 } else {
                     name
