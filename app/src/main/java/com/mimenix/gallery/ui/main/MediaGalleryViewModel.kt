@@ -55,6 +55,7 @@ import com.mimenix.gallery.ui.local.state.ShowListState
 import com.mimenix.gallery.utils.AlbumLoadHelper
 import com.mimenix.gallery.utils.GalleryLog
 import com.mimenix.log.BLog
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -165,7 +166,9 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
         MutableLiveData(LocalMediaRepositoryV2.getFolderInfo(params) ?: LocalMediaRepositoryV2.getDefaultFolder())
     }
 
-    val initialPosition = MutableLiveData<Int?>(params?.defaultPosition ?: params?.positionList?.firstOrNull())
+    val initialPosition: MutableLiveData<Int?> by lazy {
+        MutableLiveData<Int?>(params?.defaultPosition ?: params?.positionList?.firstOrNull())
+    }
 
     val scrollState by lazy {
         ScrollState()
@@ -648,9 +651,10 @@ class MediaGalleryViewModel(private val repository: LocalMediaRepository) : View
             GalleryLog.logWarning("ViewModel", "loadMoreByPosition, last item show!")
         }
         if (remainCount <= threshold) {
-            loadMoreJob = viewModelScope.launch(Dispatchers.IO) {
+            loadMoreJob = viewModelScope.launch(Dispatchers.IO, start = CoroutineStart.LAZY) {
                 loadMoreByState(state)
             }
+            loadMoreJob?.start()
         }
     }
 
