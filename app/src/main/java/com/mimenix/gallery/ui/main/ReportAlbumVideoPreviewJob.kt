@@ -23,8 +23,8 @@ class ReportAlbumVideoPreviewJob(val uri: String, val path: String, val gallery:
                 put("codec_info", metaData.codecInfo)
                 // A name without a dot makes substring throw; the format is then left out.
                 runCatching {
-                    // The suffix starts at the first dot, so "clip.final.mp4" yields ".final.mp4".
-                    val suffix = uri.substring(uri.indexOf("."))
+                    // The suffix starts at the last dot, so "clip.final.mp4" yields ".mp4".
+                    val suffix = uri.substring(uri.lastIndexOf("."))
                     put("format", suffix)
                 }
                 put("scene", gallery.params.scene)
