@@ -14,6 +14,7 @@ import com.mimenix.infrastructure.base.getString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.Collections
 
 class SearchMaterialViewModel {
 
@@ -21,7 +22,7 @@ class SearchMaterialViewModel {
 
     val categories: LiveData<List<UIMaterialItem>> = MutableLiveData()
     // 结构<catgory_id,category_name>
-    val categoryNames: MutableMap<String, String> = LinkedHashMap()
+    val categoryNames: MutableMap<String, String> = Collections.synchronizedMap(LinkedHashMap())
     private var searchKeyword = ""
     companion object {
         const val DEFAULT_SPAN_COUNT = 8
