@@ -64,7 +64,7 @@ object ArtistEffectItemConvertUIMaterialUtils {
         // An image uses the last itemUrls entry. A video prefers the largest tabIcon rendition and
         // falls back to originVideo's URL when tabIcon gives nothing.
         val downloadUrl = when (type) {
-            9 -> effect.commonAttr.itemUrls?.last()
+            9 -> effect.commonAttr.itemUrls?.lastOrNull()
             5 ->  findLargestVideoUrl(effect.video.tabIcon) ?: effect.video.originVideo.videoUrl
             else -> null
         }
