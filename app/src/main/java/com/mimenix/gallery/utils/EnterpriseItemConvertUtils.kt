@@ -74,7 +74,7 @@ object EnterpriseItemConvertUtils {
             // gives "abc_3".
             downloadId = effect.effectId + "_" + effect.commonAttr.source
             coverHeight = effect.video.originVideo.height.toInt()
-            coverWidth = effect.video.originVideo.definition.toInt()
+            coverWidth = effect.video.originVideo.width.toInt()
             hasFavorite = effect.commonAttr.hasFavorited
             copyRightInfo = CopyRightInfo(
                 CopyRightInfo.Source.fromValue(effect.commonAttr.source),
