@@ -134,6 +134,7 @@ object MediaDataUtil {
         instance.set(Calendar.HOUR_OF_DAY, 0)
         instance.set(Calendar.MINUTE, 0)
         instance.set(Calendar.SECOND, 0)
+        instance.set(Calendar.MILLISECOND, 0)
         var t1 = instance.getTimeInMillis()
         instance.setTimeInMillis(now)
         // add handles month and year rollover.
@@ -141,6 +142,7 @@ object MediaDataUtil {
         instance.set(Calendar.HOUR_OF_DAY, 0)
         instance.set(Calendar.MINUTE, 0)
         instance.set(Calendar.SECOND, 0)
+        instance.set(Calendar.MILLISECOND, 0)
         var t2 = instance.getTimeInMillis()
         // then must fall in the range from the start of yesterday up to, but not including, the
         // start of today.
