@@ -443,6 +443,10 @@ object ReportUtils {
             params.put("picture_set_name", it)
         }
 
+        pictureSetType?.let {
+            params.put("picture_set_type", it)
+        }
+
         pictureSetMaterialId?.let {
             params.put("picture_set_material_id", it)
         }
