@@ -97,9 +97,11 @@ class MediaTransferHelper(
                 }
 
                 for (mediaData in mediaDataList) {
-                    // Cancel is checked only between items. Returning here skips the dismiss and
-                    // onDownloadComplete below.
+                    // Cancel is checked only between items. Returning here dismisses the dialog and
+                    // reports failure to onDownloadComplete first.
                     if (isCanceled) {
+                        progressDialog.dismiss()
+                        onDownloadComplete(false)
                         return@launch
                     }
 
