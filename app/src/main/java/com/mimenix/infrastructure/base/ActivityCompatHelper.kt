@@ -70,11 +70,15 @@ try {
     val styleableClass = Class.forName("com.android.internal.R\$styleable")
     val windowField = styleableClass.getField("Window")
     val array = activity.obtainStyledAttributes(windowField[null] as IntArray)
-    val methodIsTranslucent = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java)
-    methodIsTranslucent.isAccessible = true
-    val result = methodIsTranslucent.invoke(null, array) as Boolean
-    methodIsTranslucent.isAccessible = false
-    return result
+    try {
+        val methodIsTranslucent = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java)
+        methodIsTranslucent.isAccessible = true
+        val result = methodIsTranslucent.invoke(null, array) as Boolean
+        methodIsTranslucent.isAccessible = false
+        return result
+    } finally {
+        array.recycle()
+    }
 }catch (e:Exception){
     e.printStackTrace()
 }
