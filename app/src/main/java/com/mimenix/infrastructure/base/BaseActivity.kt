@@ -189,7 +189,7 @@ if(customView==null){
     statusBarView = it
     hasTopBarView = true
 }
-actionBar?.hide()
+supportActionBar?.hide()
 // 配置statusBar
 updateStatusBar()
 // handleIntent runs before initViews, so subclasses can read intent data while building their
