@@ -2,6 +2,7 @@ package com.mimenix.infrastructure.media
 
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
+import java.util.Locale
 
 object MediaFile {
 
@@ -132,9 +133,9 @@ object MediaFile {
             null
         } else {
             val extension = path.substring(lastDot + 1)
-            // toUpperCase uses the default locale. Under Turkish rules, "gif" becomes "GİF" and
-            // finds no match.
-            typesByExtension[extension.toUpperCase()]
+            // toUpperCase uses the root locale, so "gif" becomes "GIF" whatever the device
+            // locale is.
+            typesByExtension[extension.toUpperCase(Locale.ROOT)]
         }
     }
 
