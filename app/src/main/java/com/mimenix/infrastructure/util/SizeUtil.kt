@@ -18,7 +18,7 @@ object SizeUtil {
             getSystemDensity()
         }
         //根据缩放比将px转成dp
-        return value / scale + 0.5f
+        return value / scale
     }
 
     fun spToPx(sp:Float): Int {
