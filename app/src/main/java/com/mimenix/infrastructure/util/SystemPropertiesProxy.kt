@@ -2,20 +2,16 @@ package com.mimenix.infrastructure.util
 
 class SystemPropertiesProxy {
 
-    private var systemProperties: Any? = null
+    private var systemProperties: Class<*>? = null
 
 
     init {
         try {
 
             val mSystemPropertiesClass = Class.forName("android.os.SystemProperties")
-            systemProperties = mSystemPropertiesClass.newInstance()
+            systemProperties = mSystemPropertiesClass
 
         } catch (e: ClassNotFoundException) {
-            e.printStackTrace()
-        } catch (e: InstantiationException) {
-            e.printStackTrace()
-        } catch (e: IllegalAccessException) {
             e.printStackTrace()
         }
 
@@ -31,7 +27,7 @@ class SystemPropertiesProxy {
 
         try {
 
-            val getInt = systemProperties!!.javaClass.getMethod(
+            val getInt = systemProperties!!.getMethod(
                 "getInt",
                 String::class.java,
                 Integer.TYPE
