@@ -82,8 +82,10 @@ object ZipUtils {
             file.close()
         } catch (e: ZipException) {
             e.printStackTrace()
+            throw e
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         } finally {
             try {
                 stream?.close()
