@@ -71,6 +71,9 @@ abstract class ViewLifecycle : View.OnAttachStateChangeListener, LifecycleOwner 
         if (patchRedirect != null && PatchProxy.a(v, this, patchRedirect, false, 170290).a) {
             return
         }
+        if ((lifecycle as LifecycleRegistry).currentState == Lifecycle.State.INITIALIZED) {
+            (lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
+        }
         (lifecycle as LifecycleRegistry).currentState = Lifecycle.State.DESTROYED
         onDetached()
     }
