@@ -57,7 +57,7 @@ abstract class LifecycleViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                 }
 
                 override fun onViewDetachedFromWindow(v: View) {
-                    (lifecycle as LifecycleRegistry).currentState = Lifecycle.State.DESTROYED
+                    (lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
                     this@LifecycleViewHolder.onDetached()
                 }
             })
