@@ -40,6 +40,7 @@ class SwitchConfigViewHolder(context: Context, parent: ViewGroup) :
             titleView?.text = title
             valueView?.text = description
             // The checked state is set before this bind's listener is attached.
+            switchView?.setOnCheckedChangeListener(null)
             switchView?.isChecked = isChecked
             switchView?.setOnCheckedChangeListener { buttonView, isChecked ->
                 setEnabled(buttonView.context, isChecked)
