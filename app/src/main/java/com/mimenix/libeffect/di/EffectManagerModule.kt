@@ -107,7 +107,7 @@ class EffectManagerModule {
                 .retryCount(retryCount)
                 .region(EffectConfig.channel)
                 .appLanguage(EffectConfig.language)
-                .appID("YOUR_APP_ID")
+                .appID(appId)
                 .effectMaxCacheSize(1024L * 1024 * 1600)
                 .setUnzipNewSolution(true)
                 .verifySignature(false)
@@ -269,9 +269,9 @@ class EffectManagerModule {
             } else {
                 val response =
                     NetworkManagerWrapper.get(request.url, headers).extractResponseBody()
-                ByteArrayInputStream(
-                    response!!.toByteArray()
-                )
+                response?.let {
+                    ByteArrayInputStream(it.toByteArray())
+                }
             }
 
         }
@@ -345,9 +345,9 @@ class EffectManagerModule {
                 val response =
                     NetworkManagerWrapper
                         .get(request.getUrl(), headers).extractResponseBody()
-                ByteArrayInputStream(
-                    response!!.toByteArray()
-                )
+                response?.let {
+                    ByteArrayInputStream(it.toByteArray())
+                }
             }
 
         }
@@ -357,9 +357,8 @@ class EffectManagerModule {
         private var gson: Gson = Gson()
         override fun <T> convertJsonToObj(json: InputStream, cls: Class<T>): T? {
             return try {
-                val jsonString = json.readBytes().toString(Charsets.UTF_8)
+                val jsonString = json.use { it.readBytes().toString(Charsets.UTF_8) }
                 val result: T = Primitives.wrap(cls).cast(gson.fromJson(jsonString, cls))
-                json.close()
                 result
             } catch (e: Exception) {
                 ExceptionPrinter.print(e)
