@@ -44,6 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 
 /**
  * This wraps the ResourceManager pools, turning their OutcomeCallback results into lambda
@@ -326,10 +327,10 @@ object ResPoolRepository {
         packOptional: PackOptional? = PackOptional(
             false,
             false,
-            true,
             fixPackOptionalDefaultValueConfig.needTag,
             fixPackOptionalDefaultValueConfig.needParentTag,
             fixPackOptionalDefaultValueConfig.needCollectionId,
+            false,
             false,
             arrayListOf(),
             null,
@@ -415,38 +416,44 @@ object ResPoolRepository {
                 lock.notifyAll()
             }
         }
-        // This blocks the calling thread rather than suspending it. The null check inside the lock
-        // covers a result that arrived before the wait began; without it that notifyAll would
-        // already be spent and the full timeout would elapse for nothing. Object.wait(0) waits
-        // with no time limit, so a configured time of 0 behaves like no timeout at all.
-        synchronized(lock) {
-            if (normalResult == null) {
-                lock.wait(timeOutPanelTime)
+        // The wait runs on an IO thread, so the caller suspends rather than blocking. The null
+        // check inside the lock covers a result that arrived before the wait began; without it
+        // that notifyAll would already be spent and the full timeout would elapse for nothing.
+        // Object.wait(0) waits with no time limit, so a configured time of 0 behaves like no
+        // timeout at all.
+        withContext(Dispatchers.IO) {
+            synchronized(lock) {
+                if (normalResult == null) {
+                    lock.wait(timeOutPanelTime)
+                }
             }
         }
         // If the normal result arrived in time and succeeded, it is returned here. If it arrived
         // with an error, onError is called here and the cache fallback is still tried. If it is
         // still null, no callback runs.
-        val response = handleResult(normalResult, false, false)
+        val earlyResult = normalResult
+        val response = handleResult(earlyResult, false, false)
         if (response != null) {
             return response
         }
         // The cache-only request never checks for updates and passes -1L as its expire time. With
-        // a 500 ms configured time, the caller blocks up to 500 ms before this call is made.
+        // a 500 ms configured time, the caller waits up to 500 ms before this call is made.
         val forceCacheResult = getArtistsPanelInfoFromResPool(
             "force_cache", ResourceManager.getForceCacheFlags(), false, -1L
         )
         // A cache miss is not reported, because ignoreError is true. The code then waits up to
-        // 30000 ms more for the normal request. In the worst case the call blocks for about 30.5 s
+        // 30000 ms more for the normal request. In the worst case the call waits for about 30.5 s
         // plus the cache request time and then returns null with no callback. If the normal result
-        // had already failed at 337, its onError runs again at 350.
+        // had already failed, its onError is not run again.
         return handleResult(forceCacheResult, true, true) ?: run {
-            synchronized(lock) {
-                if (normalResult == null) {
-                    lock.wait(30000L)
+            withContext(Dispatchers.IO) {
+                synchronized(lock) {
+                    if (normalResult == null) {
+                        lock.wait(30000L)
+                    }
                 }
             }
-            handleResult(normalResult, false, false)
+            handleResult(normalResult, false, earlyResult != null)
         }
     }
 
@@ -552,7 +559,7 @@ object ResPoolRepository {
         // Wait for the normal request up to the configured time, then fall back to the cache.
         var normalResult: Triple<ArtistsCategoryEffectsResponse?, RequestError?, RequestCommonRet?>? = null
         // This has the same timeout and fallback flow as getArtistsPanelInfo. The wait below
-        // blocks the calling thread, and the null check inside the lock covers a result that
+        // runs on an IO thread, and the null check inside the lock covers a result that
         // arrived before waiting.
         GlobalScope.launch(Dispatchers.IO) {
             val result = getArtistsCategoryEffectsFromResPool(normalRequestType, flags, needCheckUpdate, expire_time)
@@ -561,14 +568,17 @@ object ResPoolRepository {
                 lock.notifyAll()
             }
         }
-        synchronized(lock) {
-            if (normalResult == null) {
-                lock.wait(timeOutItemsTime)
+        withContext(Dispatchers.IO) {
+            synchronized(lock) {
+                if (normalResult == null) {
+                    lock.wait(timeOutItemsTime)
+                }
             }
         }
-        // If the normal result failed, onError fires here, and it fires again at 471 when the
+        // If the normal result failed, onError fires here, and it does not fire again when the
         // cache also misses.
-        val response = handleResult(normalResult, false, false)
+        val earlyResult = normalResult
+        val response = handleResult(earlyResult, false, false)
         if (response != null) {
             return response
         }
@@ -578,12 +588,14 @@ object ResPoolRepository {
         // The cache miss is silent. After it, the code waits up to 30000 ms more for the normal
         // request, and null is returned with no callback if it never comes.
         return handleResult(forceCacheResult, true, true) ?: run {
-            synchronized(lock) {
-                if (normalResult == null) {
-                    lock.wait(30000L)
+            withContext(Dispatchers.IO) {
+                synchronized(lock) {
+                    if (normalResult == null) {
+                        lock.wait(30000L)
+                    }
                 }
             }
-            handleResult(normalResult, false, false)
+            handleResult(normalResult, false, earlyResult != null)
         }
     }
 
