@@ -150,7 +150,7 @@ class ResourcePoolRepository {
                     )
                 }
             }
-            return@withContext failed.takeIf { ret != null }
+            return@withContext failed
                 ?: Fail(Throwable("artists pool null"))
         }
 
