@@ -39,6 +39,7 @@ data class ResSDKDownloadOptimize(
         if (enableAutoReDownload != other.enableAutoReDownload) return false
         if (enableSlice != other.enableSlice) return false
         if (sliceSize != other.sliceSize) return false
+        if (enableFastRecover != other.enableFastRecover) return false
         return true
     }
 
@@ -51,11 +52,13 @@ data class ResSDKDownloadOptimize(
             }
         }
 
-        // Fields combine with factor 31. Defaults give 0, 0, 0, then 0 * 31 + 10485760 = 10485760.
+        // Fields combine with factor 31. Defaults give 0, 0, 0, then 0 * 31 + 10485760 = 10485760,
+        // then 10485760 * 31 + 0 = 325058560.
         var result = if (enable) 1 else 0
         result = 31 * result + (if (enableAutoReDownload) 1 else 0)
         result = 31 * result + (if (enableSlice) 1 else 0)
         result = 31 * result + sliceSize
+        result = 31 * result + (if (enableFastRecover) 1 else 0)
         return result
     }
 
