@@ -74,6 +74,7 @@ object LVSimpleCachePool {
         playersByScene[sceneId]?.filterIsInstance<SimplePlayer>()?.forEach { it.appendPreLoadDataList(videoInfos) }
     }
 
+    @Synchronized
     fun setCacheSize(size: Int, sceneId: Int) {
         if (PerformanceManagerHelper.splashOptEnabled) {
             BLog.i("LVSimplePlayer", "set cache size, scene: $sceneId, size: $size")
@@ -96,6 +97,7 @@ object LVSimpleCachePool {
         }
     }
 
+    @Synchronized
     fun destroyPlayers(sceneId: Int = poolHash, scene: String = "") {
         BLog.i("LVSimplePlayer", "destroyPlayer, scene: $sceneId")
         val players = playersByScene[sceneId]
