@@ -371,9 +371,8 @@ class PlayerX private constructor(private val lifecycleOwner: LifecycleOwner) :
                 }
                 return
             }
-            // A null value means no pause has been recorded for this source. It is kept null so
-            // that onResume falls back to autoPlay.
-            if (wasPlayingBeforePause != null) wasPlayingBeforePause = isPlaying()
+            // The playing state is recorded here so that onResume can restore it.
+            wasPlayingBeforePause = isPlaying()
             if (resumeWhenVisible) pausePlaying(force = isEnded)
         }
 
@@ -1363,8 +1362,10 @@ class PlayerX private constructor(private val lifecycleOwner: LifecycleOwner) :
             }
 
             // Returning false keeps the TextureView from releasing the texture. It is kept for
-            // reuse when a surface becomes available again, and released in release().
+            // reuse when a surface becomes available again, and released in release(). Once the
+            // player is released, the TextureView releases it instead.
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                if (isReleased) return true
                 surfaceTexture = surface
                 return false
             }
