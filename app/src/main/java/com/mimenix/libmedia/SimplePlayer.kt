@@ -231,7 +231,8 @@ class SimplePlayer(val context: Context, private val sceneId: Int) :
                     }
                 }
             } catch (e: Exception) {
-                BLog.e(TAG, "fail to request audio focus")
+                BLog.e(TAG, "fail to start playback")
+                BLog.logThrowable(TAG, e)
                 return@launch
             }
 
@@ -668,17 +669,18 @@ class SimplePlayer(val context: Context, private val sceneId: Int) :
         // video is cleared immediately and a fresh deferred is in place before any later `play()`
         // awaits it.
         resetParams()
+        useSurfaceDirectly = useSurface
         executeScope.launch {
-            useSurfaceDirectly = useSurface
             if (!useSurface) {
                 this@SimplePlayer.playViewContainer = playViewContainer
             } else {
+                var ownSurface: Surface? = null
                 if (textureView?.isAvailable == true) {
                     BLog.i(TAG, "onSurfaceReady")
                     // If the texture is already available when binding, its surface is published
                     // at once; otherwise the listener below publishes it later. Completing an
                     // already completed deferred does nothing, so only the first surface is kept.
-                    surfaceDeferred.complete(Surface(textureView.surfaceTexture))
+                    surfaceDeferred.complete(Surface(textureView.surfaceTexture).also { ownSurface = it })
                 }
 
                 textureView?.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
@@ -690,6 +692,7 @@ class SimplePlayer(val context: Context, private val sceneId: Int) :
                         val surfaceObj =
                             Surface(surfaceTexture)
                         surfaceDeferred.complete(surfaceObj)
+                        ownSurface = surfaceObj
                         BLog.i(TAG, "onSurfaceReady")
                         surface = surfaceObj
                         // `play()` sets `pendingPlay` before it works and only `resetParams`
@@ -709,6 +712,8 @@ class SimplePlayer(val context: Context, private val sceneId: Int) :
 
                     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                         listenerRef?.get()?.onSurfaceDestroyed()
+                        ownSurface?.release()
+                        ownSurface = null
                         // Returning true lets the TextureView release the SurfaceTexture itself
                         // after this callback.
                         return true
