@@ -130,7 +130,12 @@ internal object SimplePlayerManagerVideoCut : ISimplePlayerManager {
         // Skips repeat triggers (buffer steps, load complete, scroll) for the video already being
         // prepared. The key is not cleared after a successful prepare, so that video is not
         // prepared again.
-        if (toPrepareVideoDataInfo.videoKey == preparingKey) {
+        val alreadyPreparing = synchronized(this) {
+            val hit = toPrepareVideoDataInfo.videoKey == preparingKey
+            if (!hit) preparingKey = toPrepareVideoDataInfo.videoKey
+            hit
+        }
+        if (alreadyPreparing) {
             BLog.debug(
                 "preRenderSimPlayer",
                 "startPrepare return type = $type ---> hit mPreparingKey:$preparingKey " + "name = ${toPrepareVideoDataInfo.authorName}"
@@ -141,13 +146,12 @@ internal object SimplePlayerManagerVideoCut : ISimplePlayerManager {
         // The key is set before the coroutine starts so concurrent calls are deduplicated at once.
         // Every early exit below resets it to "" so the same video can be tried again on a later
         // trigger.
-        preparingKey = toPrepareVideoDataInfo.videoKey
         cacheScope.launch {
             kotlin.runCatching {
                 val simPlayer = getPlayer(prerenderInfoObtain?.prerenderPosition ?: 0)
                 if (simPlayer == null) {
                     BLog.debug("preRenderSimPlayer", "player == null")
-                    preparingKey = ""
+                    resetPreparingKey(toPrepareVideoDataInfo.videoKey)
                     return@launch
                 }
 
@@ -166,7 +170,7 @@ internal object SimplePlayerManagerVideoCut : ISimplePlayerManager {
                         ISimKitService.get().preLoader.getPreloadSize(cacheSizeType) / 1024 >= getPrepareNextSizeLimit()
                             || isCacheFullyPreloaded
                     if (!caseSizeEnough) {
-                        preparingKey = ""
+                        resetPreparingKey(toPrepareVideoDataInfo.videoKey)
                         BLog.debug(
                             "preRenderSimPlayer",
                             "caseSizeEnough not ready, ${toPrepareVideoDataInfo.authorName}, type = $type"
@@ -190,7 +194,7 @@ internal object SimplePlayerManagerVideoCut : ISimplePlayerManager {
                         "preRenderSimPlayer",
                         "startPrepare surface null or invalid：$surface，name = ${toPrepareVideoDataInfo.authorName} $type"
                     )
-                    preparingKey = ""
+                    resetPreparingKey(toPrepareVideoDataInfo.videoKey)
                     return@launch
                 }
 
@@ -204,13 +208,19 @@ internal object SimplePlayerManagerVideoCut : ISimplePlayerManager {
                         )
                         return@launch
             }.onFailure {
-                preparingKey = ""
+                resetPreparingKey(toPrepareVideoDataInfo.videoKey)
                 EnsureManager.ensureNotReachHere(it.message)
             }
         }
     }
 
     private var preparingKey: String = ""
+
+    private fun resetPreparingKey(key: String) {
+        synchronized(this) {
+            if (preparingKey == key) preparingKey = ""
+        }
+    }
 
     fun prepareNext(
         info: VideoDataInfo,
