@@ -89,6 +89,7 @@ class TTHTTPNetWorkWrapper : TTVNetClient() {
         // Null and empty URLs both fail with -9967 before any request is made.
         if (url.isNullOrEmpty()) {
             listener?.onCompletion(null, Error("", -9967))
+            rawListener?.onCompletion("", Error("", -9967))
             return
         }
         // A missing body is sent as an empty JSON object, so a POST always carries a JSON body.
@@ -125,6 +126,7 @@ class TTHTTPNetWorkWrapper : TTVNetClient() {
         val urlSafe = url.orEmpty()
         if (urlSafe.isEmpty()) {
             listener?.onCompletion(null, Error("", -9967))
+            rawListener?.onCompletion("", Error("", -9967))
             return
         }
         NetworkManagerWrapper.getAsync(
