@@ -505,7 +505,7 @@ open class VideoPlayer(context: Context, useWorkerThread: Boolean) :
                     }
                 }
                 if (Build.VERSION.SDK_INT < 37) {
-                    playingLiveData.postValue(true)
+                    playingLiveData.postValue(false)
                 }
             }
         } catch (e: Exception) {
