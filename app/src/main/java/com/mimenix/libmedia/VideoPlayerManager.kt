@@ -208,7 +208,7 @@ object VideoPlayerManager : IVideoPlayerStrategy by SPIService.get<IVideoPlayerS
                         getHostEnv().hostConfig().domainConfig().host()
                     )
                     val cookieHost = CookieManager.getInstance().getCookie(url)
-                    hashMapOf("Cookie" to "$cookieRaw;$cookieHost", "X-Tt-Token" to token)
+                    hashMapOf("Cookie" to listOfNotNull(cookieRaw, cookieHost).joinToString(";"), "X-Tt-Token" to token)
                         .also {
                             com.mimenix.log.BLog.d("getCustomHttpHeaders", "cookieHost: ${cookieHost != null} X-Tt-Token: ${!token.isNullOrEmpty()}")
                         }
