@@ -47,6 +47,10 @@ object PlaybackCoordinator {
 
     fun sessionDidChangeMute(session: PlaybackSession, muted: Boolean) {
         session.muted = muted
+        if (muted || !session.isPlaying()) return
+        val config = PlaybackCoordinatorConfig.loadFromSettings()
+        if (!config.deterministicPauseEnable || session.scene in config.exemptScenes) return
+        pauseOthers(session, PlaybackPauseCause.ANOTHER_SESSION_PLAYING, config)
     }
 
     /** After a main tab switch, players whose view is no longer shown are paused. */
