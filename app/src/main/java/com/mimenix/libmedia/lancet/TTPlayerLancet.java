@@ -38,7 +38,9 @@ public class TTPlayerLancet {
 
         // Decremented before the flag checks, so the count drops even when disabled or when
         // caching is off.
-        activeCount--;
+        synchronized (TTPlayerLancet.class) {
+            activeCount--;
+        }
 
         if (!enabled) {
             return;
