@@ -391,7 +391,7 @@ class DreaminaPlayer(useWorkerThread: Boolean = false, playerConfig: PlayerOptio
         surface?.release()
         surface = Surface(texture)
         videoEngine.setSurface(surface)
-        surfaceReady.complete(Surface(texture))
+        surfaceReady.complete(surface)
     }
 
     fun setTagPrefix(tagPrefix: String) {
@@ -862,7 +862,11 @@ class DreaminaPlayer(useWorkerThread: Boolean = false, playerConfig: PlayerOptio
             videoEngine.setVideoEngineCallback(null)
             videoEngine.setVideoEngineInfoListener(null)
             executeScope.launch {
-                videoEngine.release()
+                try {
+                    videoEngine.release()
+                } finally {
+                    executor.shutdown()
+                }
             }
         } catch (e: Throwable) {
             if (Build.VERSION.SDK_INT >= 37) {
