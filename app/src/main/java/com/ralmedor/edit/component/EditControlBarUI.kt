@@ -135,10 +135,11 @@ class EditControlBarUI(layout: ViewGroup) : BaseControlBar(layout) {
             var isPlaying = false
             var isSeeking = false
             playController.positionLiveData.observe(activity) {
-                if (!isSeeking) {
+                val duration = playController.getDuration()
+                if (!isSeeking && duration > 0) {
                     // Slider works in percent: a position of 3000 with a duration of 12000 gives
                     // 25.
-                    seekBar.setCurrPosition(it.toFloat() / playController.getDuration() * 100.0f)
+                    seekBar.setCurrPosition(it.toFloat() / duration * 100.0f)
                 }
             }
             seekBar.setOnSliderChangeListener(object : OnFloatSliderChangeListener() {
