@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Parsed extras are shared between callers, so getJsonString only reads from the cached objects.
  */
 private const val CACHE_SIZE = 300
-private val lruJsonCache = LruCache<Int, JSONObject>(CACHE_SIZE)
+private val lruJsonCache = LruCache<String, JSONObject>(CACHE_SIZE)
 
 private val concurrentJsonCache = ConcurrentHashMap<String, JSONObject>()
 
@@ -356,14 +356,13 @@ fun Effect.set3D(is3D: Boolean) {
     }
 }
 
-// Parsed extras are cached, keyed by hash in an LRU cache or by the full string otherwise.
+// Parsed extras are cached by the full string, in an LRU cache or in an unbounded map otherwise.
 private fun getCachedJsonObject(json: String): JSONObject {
     // The flag is checked on every call, so switching it changes which cache is used.
     return if (PerformanceProvider.jvmMemoryOptConfig.jsonCahceMd5Key) {
-        val jsonKey = json.hashCode()
-        lruJsonCache[jsonKey] ?: run {
+        lruJsonCache[json] ?: run {
             JSONObject(json).also { jsonObject ->
-                lruJsonCache.put(jsonKey, jsonObject)
+                lruJsonCache.put(json, jsonObject)
             }
         }
     } else {
