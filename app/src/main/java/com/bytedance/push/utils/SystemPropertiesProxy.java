@@ -3,18 +3,18 @@ package com.bytedance.push.utils;
 import android.os.SystemProperties;
 
 class SystemPropertiesProxy {
-    private Object systemProperties;
+    private Class<?> systemProperties;
 
     /**
-     * Creates the instance lazily under a lock on RomVersionParamHelper.class. If creation fails,
+     * Loads the class lazily under a lock on RomVersionParamHelper.class. If loading fails,
      * the field stays null and is retried on the next call.
      */
-    private Object getProperties() {
+    private Class<?> getProperties() {
         if (systemProperties == null) {
             synchronized (RomVersionParamHelper.class) {
                 if (systemProperties == null) {
                     try {
-                        systemProperties = Class.forName("android.os.SystemProperties").newInstance();
+                        systemProperties = Class.forName("android.os.SystemProperties");
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
@@ -29,7 +29,7 @@ class SystemPropertiesProxy {
      */
     public String getProperty(final String key) throws IllegalArgumentException {
         // Tries the direct call first. Any failure falls back to a reflective get on the lazily
-        // created instance.
+        // loaded class.
         try {
             return SystemProperties.get(key);
         } catch (Throwable e) {
@@ -38,9 +38,9 @@ class SystemPropertiesProxy {
             String property = "";
             // 直接调用失败时通过反射获取
             try {
-                Object systemProperties = getProperties();
-                property = (String) systemProperties.getClass()
-                        .getMethod("get", String.class).invoke(systemProperties, key);
+                Class<?> systemProperties = getProperties();
+                property = (String) systemProperties
+                        .getMethod("get", String.class).invoke(null, key);
             } catch (IllegalArgumentException ex) {
                 throw ex;
             } catch (Throwable ex) {
