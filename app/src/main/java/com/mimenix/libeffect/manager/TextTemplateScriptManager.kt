@@ -12,6 +12,7 @@ import com.mimenix.log.BLog
 import com.mimenix.middlebridge.client.TextTemplateClient
 import com.mimenix.middlebridge.swig.CompareScriptTemplateVersionJsonReqStruct
 import com.mimenix.ve.innerresource.InnerResourceHelper
+import java.io.IOException
 
 object TextTemplateScriptManager {
 
@@ -165,7 +166,13 @@ object TextTemplateScriptManager {
         // For example, root "/r", model "m" and file "s.zip" unpack into "/r/m/s.zip/".
         val unZipDirPath = "$effectModelUnZipDirPath$fileName/"
 
-        ZipUtils.unzip(effectModelZipFilePath, unZipDirPath)
+        // A failed unzip records nothing, so a later check tries the file again.
+        try {
+            ZipUtils.unzip(effectModelZipFilePath, unZipDirPath)
+        } catch (e: IOException) {
+            BLog.error("TextTemplateScriptManager", "unzip failed: $e")
+            return
+        }
 
         // The path must be stored before checkScriptVersion, which reads it from storage.
         getConfigStorage().putString("text_template_script_file_path_config", unZipDirPath)
