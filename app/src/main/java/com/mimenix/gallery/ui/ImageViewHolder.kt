@@ -21,6 +21,9 @@ import com.mimenix.infrastructure.extensions.visible
 import com.mimenix.log.BLog
 import com.mimenix.ui.business.BusinessMarkViewWrapper
 import com.mimenix.util.showToast
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -572,10 +575,15 @@ open class ImageViewHolder(
         // taps are ignored.
         item.state = 11
         notifyItemChanged(position)
-        CoroutineScope(Dispatchers.Main).launch {
+        (itemView.findViewTreeLifecycleOwner()?.lifecycleScope ?: CoroutineScope(Dispatchers.Main)).launch(Dispatchers.Main) {
             val startTime = SystemClock.uptimeMillis()
             // Runs on the main dispatcher, and the result is applied to the item directly.
-            val success = MaterialDownloader.download(item)
+            val success = try {
+                MaterialDownloader.download(item)
+            } catch (e: CancellationException) {
+                item.state = 10
+                throw e
+            }
             if (success) {
                 item.state = 12
                 item.path = MaterialDownloader.getFilePath(item)
