@@ -121,7 +121,7 @@ class EnterpriseMaterialGridFragment : BaseEnterpriseMaterialGridFragment() {
     }
 
     private fun observeEffectState(categoryId: String) {
-        materialViewModel.enterpriseDefaultState.observeFor(this, categoryId) { state ->
+        materialViewModel.enterpriseDefaultState.observeFor(viewLifecycleOwner, categoryId) { state ->
             val name = arguments?.getString("effect_category_name")
             if (PerformanceManagerHelper.logEnabled) {
                 BLog.c("Search.Material", "effectQueryState.observe: name = $name, result = ${state.result}")
