@@ -63,7 +63,7 @@ class EnterpriseSearchMaterialGridFragment : BaseEnterpriseMaterialGridFragment(
     }
 
     private fun observeEffectState() {
-        materialViewModel.effectStateMap.observe(this, materialViewModel.categoryId2) {
+        materialViewModel.effectStateMap.observe(viewLifecycleOwner, materialViewModel.categoryId2) {
             // Updates that arrive before any search has run are ignored.
             if (materialViewModel.lastSearchId.isEmpty()) {
                 return@observe
