@@ -57,7 +57,7 @@ class EnterpriseSearchFragment: BaseFragment2() {
     private fun observeSearchState() {
         // Results are applied only while the input has text, so a result that arrives after the
         // field is cleared leaves every result view hidden instead of showing stale matches.
-        viewModel.effectState.observe(this, viewModel.categoryId2) {
+        viewModel.effectState.observe(viewLifecycleOwner, viewModel.categoryId2) {
             val vgEditInput = requireView().findViewById<VegaEditText>(R.id.searchInput_enterprise)
             // Every result view is hidden first, so each state below shows only its own views and
             // nothing from the previous state remains visible.
