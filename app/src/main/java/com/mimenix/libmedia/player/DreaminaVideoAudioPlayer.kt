@@ -63,6 +63,7 @@ class DreaminaVideoAudioPlayer(
         if (audioUrl != null && audioPlayer != null) {
             audioPlayer?.setVideoUrl(videoUrl = audioUrl)
         } else {
+            audioPlayer?.release()
             // The audio player is only created in initialize(), so this must run after it. Once
             // dropped here, audio stays off until initialize() runs again.
             audioPlayer = null
@@ -362,6 +363,7 @@ class DreaminaVideoAudioPlayer(
         if (disablePlayTags.value.isNotEmpty())
             return
         executeScope.launch {
+            pauseRequested.set(false)
             // prepare() runs at most once through start(), since it sets startPrepared itself. A
             // caller may also call prepare() directly beforehand.
             if (!startPrepared) {
