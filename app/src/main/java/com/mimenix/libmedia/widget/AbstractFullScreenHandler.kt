@@ -49,6 +49,7 @@ abstract class AbstractFullScreenHandler(private val owner: OnBackPressedDispatc
         playerView = null
         onFullScreenChanged = null
         fullScreen = false
+        backCallback.isEnabled = false
     }
 
     private fun setFullScreen(value: Boolean) {
