@@ -146,6 +146,7 @@ class SSEClient(private val config: SSEConfig): ISSENetworkListener {
      */
     override fun onResponse(call: Call<TypedInput>, response: SsResponse<TypedInput>) {
         debug("onResponse")
+        if (isStaleCall(call)) return
         state = STATE_NETWORK_OPEN
         notifyConnected()
     }
@@ -155,6 +156,7 @@ class SSEClient(private val config: SSEConfig): ISSENetworkListener {
      * SSE response data
      */
     override fun onResponseData(call: Call<TypedInput>, response: SsResponse<TypedInput>, sseResponseData: SSEResponseData) {
+        if (isStaleCall(call)) return
         // Failures while building the event are logged and reported through `onError` instead of
         // propagating into the network callback.
         runCatching {
@@ -180,6 +182,7 @@ class SSEClient(private val config: SSEConfig): ISSENetworkListener {
      * SSE 结束
      */
     override fun onResponseResult(call: Call<TypedInput>, response: SsResponse<TypedInput>, result: SSEResponseResult) {
+        if (isStaleCall(call)) return
         // A completed stream stops reconnection so the retry strategy does not reopen it.
         // `onFailure` does not do this.
         state = STATE_NETWORK_CLOSED
@@ -191,6 +194,7 @@ class SSEClient(private val config: SSEConfig): ISSENetworkListener {
      * Called when request fails
      */
     override fun onFailure(call: Call<TypedInput>, t: Throwable) {
+        if (isStaleCall(call)) return
         when {
             // Both checks are required: a cancel caused by `close()` is only logged, while any
             // other throwable reaches listeners via `onError`.
@@ -365,6 +369,11 @@ class SSEClient(private val config: SSEConfig): ISSENetworkListener {
         // Stored before the request so a later `connect()` can resend them with `last-event-id`.
         this.requestParams = requestParams
 
+        call?.let { if (!it.isCanceled) requester.cancel(it) }
+        call = null
+        // A cancelled requester stops reading every stream, so each request gets a fresh one.
+        requester = createRequester()
+
         try {
             techReportListener?.connect(url)
             debug("start request.. $config")
@@ -402,6 +411,11 @@ class SSEClient(private val config: SSEConfig): ISSENetworkListener {
                 }
             }
         }
+    }
+
+    private fun isStaleCall(call: Call<TypedInput>): Boolean {
+        val current = this.call
+        return current != null && current !== call
     }
 
     private fun appendLastEventId(params: RequestParams, eventId: String?) {
