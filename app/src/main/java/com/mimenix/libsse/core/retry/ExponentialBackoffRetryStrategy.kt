@@ -204,10 +204,10 @@ class ExponentialBackoffRetryStrategy(
                 // 其他异常，记录日志
                 "重连异常: ${e.message}".error()
                 // 检查是否可以继续重试
-                val currentRetryDecision = shouldRetry(e)
-                // executeReconnection calls shouldRetry again, so a failure caught here counts
-                // twice toward maxAttempts.
-                if (currentRetryDecision.shouldRetry) {
+                val currentErrorType = SSEErrorAnalyzer.classifyError(e)
+                // Only executeReconnection calls shouldRetry, so a failure caught here counts
+                // once toward maxAttempts.
+                if (currentErrorType.shouldRetry()) {
                     executeReconnection(e, errorType)
                 }
             }
