@@ -25,6 +25,7 @@ open class SSENetworkRequester {
      * Never reset, so once cancel() runs, this instance stops reading any stream. Use one
      * requester per request.
      */
+    @Volatile
     private var cancelled = false
 
     companion object {}
@@ -108,12 +109,12 @@ open class SSENetworkRequester {
             // Holds only lines after the last blank line. A final event without a trailing blank
             // line is never passed to onData.
             if (buffer.isNotEmpty()) {
-                runCatching {
-                    val result = Gson().fromJson(buffer.toString(), SSEResponseResult::class.java)
-                    onResult.invoke(result)
+                val result = runCatching {
+                    Gson().fromJson(buffer.toString(), SSEResponseResult::class.java)
                 }.onFailure {
                     BLog.logThrowableWithMessage("SSEClient.SSENetworkRequester", "SSEResponseResult parse error. $buffer", it)
-                }
+                }.getOrElse { return }
+                onResult.invoke(result)
             }
         } catch (e: Throwable) {
             BLog.logThrowableWithMessage("SSEClient.SSENetworkRequester", "handleAsyncResponse error.", e)
