@@ -24,16 +24,22 @@ public class SSEStringExtensions {
                 return (String) result.b;
             }
         }
-        // These frame indices hold only when callerTag is called directly from one of the public
+        // These frame offsets hold only when callerTag is called directly from one of the public
         // methods below. Adding another helper in between moves the real caller to a deeper frame.
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        // 0: Thread.getStackTrace
-        // 1: callerTag
-        // 2: info/debug/etc
-        // 3: 调用者
-        if (stackTrace.length >= 4) {
+        // Frames above callerTag depend on the runtime, so offsets count from callerTag itself:
+        // i: callerTag
+        // i + 1: info/debug/etc
+        // i + 2: 调用者
+        int i = 0;
+        while (i < stackTrace.length
+                && !(SSEStringExtensions.class.getName().equals(stackTrace[i].getClassName())
+                        && "callerTag".equals(stackTrace[i].getMethodName()))) {
+            i++;
+        }
+        if (i + 2 < stackTrace.length) {
             // Nested classes keep their "$" part: "com.mimenix.Outer$Inner" gives "Outer$Inner".
-            String className = stackTrace[3].getClassName();
+            String className = stackTrace[i + 2].getClassName();
             return className.substring(className.lastIndexOf('.') + 1);
         }
         // Fallback tag when the stack is too short to reach the caller frame.
