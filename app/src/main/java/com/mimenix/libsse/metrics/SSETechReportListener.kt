@@ -100,6 +100,7 @@ class SSETechReportListener(
     override fun onClosed() {
         sessionId?.let { sid ->
             reporter.reportDisconnect(sid, "", false)
+            sessionId = null
         }
     }
     
