@@ -90,13 +90,13 @@ public class LoomUIEngine internal constructor(
         val stateMap = remember(state) { mutableStateMapOf<String, Any?>().apply { putAll(state) } }
         // Keyed on a snapshot of stateMap, so any state change builds a new RenderContext.
         // styleMapper is not a key.
-        val renderContext = remember(element, renderer, stateMap.toMap(), defaultDispatcher, evaluator, environment) {
+        val renderContext = remember(element, renderer, stateMap.toMap(), actionDispatcher ?: defaultDispatcher, evaluator, environment) {
             RenderContext(
                 element = element,
                 renderer = renderer,
                 uiState = stateMap,
                 styleMapper = styleMapper,
-                actionDispatcher = defaultDispatcher,
+                actionDispatcher = actionDispatcher ?: defaultDispatcher,
                 elementEvaluator = evaluator,
                 environment = environment,
             )
@@ -131,7 +131,7 @@ public class LoomUIEngine internal constructor(
             )
         }
 
-        // RenderContext always uses defaultDispatcher. A caller's dispatcher gets the combined
+        // RenderContext uses the caller's dispatcher when given, else defaultDispatcher. A caller's dispatcher gets the combined
         // handler only if it is a DefaultActionDispatcher.
         remember(actionDispatcher, defaultDispatcher, actionHandler) {
             val combinedHandler = actionHandler.combineActionHandlers(this.actionHandler)
