@@ -96,9 +96,8 @@ class Context(
                     
                     if (current != null) {
                         val result = accessorRegistry.lookup(current, segment.name)
-                        // A missing key ends the path; a null value instead leaves current null
-                        // for the next segment.
-                        if (result is NotFound) return null
+                        // A missing key or a null value ends the path.
+                        if (result is NotFound || result == null) return null
                         current = result
                     } else {
                         // Try to resolve from context data first
@@ -155,7 +154,7 @@ class Context(
             return variables[key]
         }
         // Then check data
-        return accessorRegistry.lookup(data, key)
+        return accessorRegistry.lookup(data, key).takeUnless { it is NotFound }
     }
     
     /**
