@@ -122,7 +122,10 @@ class Lexer(input: String) {
     }
 
     private fun readToken() {
-        readWhitespace()
+        if (scanner.currentChar.isInlineWhitespace) {
+            readWhitespace()
+            return
+        }
         val ch = scanner.currentChar
         // Characters with no branch are dropped without a token, including a line break inside an
         // expression. The scanner still counts the line.
