@@ -90,14 +90,15 @@ internal class Parser(tokens: List<Token>) {
     }
 
     /**
-     * Only called with the four prefix tokens. Level 9 is above every infix level, so a unary
-     * operand stops before any binary operator: `-a + b` negates only `a`.
+     * Only called with the four prefix tokens. Level 7 is not below any binary operator level but
+     * is below indexing, so a unary operand stops before any binary operator yet keeps a
+     * following index: `-a + b` negates only `a`.
      */
     private fun getPrefixPrecedence(type: TokenType): Int = when(type) {
         TokenType.MINUS,
         TokenType.BANG,
         TokenType.PLUS,
-        TokenType.TILDE -> 9
+        TokenType.TILDE -> 7
 
         else -> 0
     }
