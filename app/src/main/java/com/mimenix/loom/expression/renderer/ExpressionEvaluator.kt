@@ -223,7 +223,7 @@ class ExpressionEvaluator {
             BinaryOperator.DIVIDE -> {
                 // Check for division by zero (both int and double 0.0)
                 if (left is Number && right is Number && right.toDouble() == 0.0) {
-                    "Infinity"
+                    left.toDouble() / right.toDouble()
                 } else {
                     applyArithmetic(left, right, ::divideDouble, ::divideLong, ::divideInt)
                 }
