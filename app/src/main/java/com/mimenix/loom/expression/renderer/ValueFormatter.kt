@@ -26,8 +26,8 @@ object ValueFormatter {
             else -> value.toString()
         }
 
-        // Lists and maps are never escaped
-        return if (shouldEscape && value !is List<*> && value !is Map<*, *>) {
+        // Lists and maps are escaped as a whole
+        return if (shouldEscape) {
             // Values that fall through to toString() are escaped as well.
             formatted.escapeHtml()
         } else {
@@ -61,8 +61,8 @@ object ValueFormatter {
      * Format value without escaping (used for collection elements)
      */
     private fun formatValue(value: Any?): String {
-        // This mirrors format without escaping, so strings nested in collections are never
-        // escaped.
+        // This mirrors format without escaping, so strings nested in collections are escaped
+        // only when format escapes the whole result.
         return when (value) {
             null -> ""
             is String -> value
