@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.boundsInParent
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
@@ -59,7 +59,7 @@ internal fun LayoutCoordinates.isInVisibleArea(
         return false
     }
     val parentBounds = Rect(Offset.Zero, parentSize)
-    val childBounds = boundsInParent()
+    val childBounds = boundsInWindow()
     return parentBounds.overlaps(childBounds)
 }
 
@@ -196,7 +196,7 @@ internal fun Modifier.applySize(style: JsonObject): Modifier {
             is SizeValue.Auto -> modifier
             is SizeValue.Pixels -> modifier.width(Dp(sizeValue.value.toFloat()))
             is SizeValue.Percentage -> {
-                val percentage = sizeValue.value.coerceIn(0.0, 100.0).toFloat()
+                val percentage = sizeValue.value.coerceIn(0.0, 100.0).toFloat() / 100f
                 modifier.fillMaxWidth(percentage)
             }
             is SizeValue.FitContent -> modifier.fillMaxWidth()
@@ -211,7 +211,7 @@ internal fun Modifier.applySize(style: JsonObject): Modifier {
             is SizeValue.Auto -> modifier
             is SizeValue.Pixels -> modifier.height(Dp(sizeValue.value.toFloat()))
             is SizeValue.Percentage -> {
-                val percentage = sizeValue.value.coerceIn(0.0, 100.0).toFloat()
+                val percentage = sizeValue.value.coerceIn(0.0, 100.0).toFloat() / 100f
                 modifier.fillMaxHeight(percentage)
             }
             is SizeValue.FitContent -> modifier.fillMaxHeight()
