@@ -50,11 +50,10 @@ private fun MeasureScope.placeChildren(
     scope: Placeable.PlacementScope,
 ) {
     // Children are placed at their Yoga left and top offsets, truncated to whole pixels.
+    val placedNodes = childNodes.mapNotNull { it.first }
     placeables.forEachIndexed { index, placeable ->
-        val node = childNodes[index].first
-        if (node != null) {
-            with(scope) { placeable.place(node.getLayoutLeft().toInt(), node.getLayoutTop().toInt()) }
-        }
+        val node = placedNodes[index]
+        with(scope) { placeable.place(node.getLayoutLeft().toInt(), node.getLayoutTop().toInt()) }
     }
 }
 
