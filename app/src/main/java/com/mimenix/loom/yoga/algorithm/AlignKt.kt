@@ -31,10 +31,10 @@ fun normalizeJustify(align: YGJustify): YGJustify {
  * flexDirection is a column.
  */
 fun resolveChildAlign(node: Node, child: Node): YGAlign {
-    val align = if (child.style.alignContent == YGAlign.Auto) {
-        node.style.alignSelf
+    val align = if (child.style.alignSelf == YGAlign.Auto) {
+        node.style.alignItems
     } else {
-        child.style.alignContent
+        child.style.alignSelf
     }
     return if (align == YGAlign.Baseline && node.style.flexDirection.isColumn()) {
         YGAlign.FlexStart
