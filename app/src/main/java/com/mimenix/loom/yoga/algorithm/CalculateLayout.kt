@@ -38,7 +38,7 @@ fun calculateLayout(node: Node, ownerWidth: Float, ownerHeight: Float, ownerDire
     if (width.isNaN()) {
         val maxWidth = node.style.getMaxSize(YGDimension.Width).resolve(ownerWidth).value
         if (!maxWidth.isNaN()) {
-            width = maxWidth
+            width = if (node.style.boxSizing == YGBoxSizing.ContentBox) maxWidth + pad.sum(true) else maxWidth
             widthMode = YGMeasureMode.AtMost
         } else if (ownerWidth.isNaN()) {
             widthMode = YGMeasureMode.Undefined
@@ -51,7 +51,7 @@ fun calculateLayout(node: Node, ownerWidth: Float, ownerHeight: Float, ownerDire
     if (height.isNaN()) {
         val maxHeight = node.style.getMaxSize(YGDimension.Height).resolve(ownerHeight).value
         if (!maxHeight.isNaN()) {
-            height = maxHeight
+            height = if (node.style.boxSizing == YGBoxSizing.ContentBox) maxHeight + pad.sum(false) else maxHeight
             heightMode = YGMeasureMode.AtMost
         } else if (ownerHeight.isNaN()) {
             heightMode = YGMeasureMode.Undefined
