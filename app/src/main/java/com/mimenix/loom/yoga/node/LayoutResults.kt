@@ -5,7 +5,6 @@ import com.mimenix.loom.yoga.YGDirection
 import com.mimenix.loom.yoga.enums.PhysicalEdge
 import com.mimenix.loom.yoga.numeric.FloatOptional
 import com.mimenix.loom.yoga.numeric.arraysEqual
-import com.mimenix.loom.yoga.numeric.isNotNaN
 
 /**
  * Per-node layout output, direction and measurement cache state.
@@ -55,9 +54,7 @@ class LayoutResults {
      * computed sizes compare equal.
      */
     override fun hashCode(): Int {
-        var hash = layoutPassCount
-        hash = 31 * hash + availableWidth.hashCode()
-        hash = 31 * hash + cachedSlotCount
+        var hash = availableWidth.hashCode()
         hash = 31 * hash + lastMeasureIndex
         hash = 31 * hash + layoutDirection.hashCode()
         hash = 31 * hash + childCount
@@ -130,13 +127,13 @@ class LayoutResults {
             ++i
         }
 
-        if (exactDimensions[0].isNotNaN && l.exactDimensions[0].isNotNaN) {
+        if (exactDimensions[0].isNaN() && l.exactDimensions[0].isNaN()) {
             // skip
         } else {
             eq = eq && exactDimensions[0] == l.exactDimensions[0]
         }
 
-        if (exactDimensions[1].isNotNaN && l.exactDimensions[1].isNotNaN) {
+        if (exactDimensions[1].isNaN() && l.exactDimensions[1].isNaN()) {
             // skip
         } else {
             eq = eq && exactDimensions[1] == l.exactDimensions[1]
