@@ -474,7 +474,10 @@ class Node : YGNode {
         return if (size.height.isNaN() || size.height < 0 || size.width.isNaN() || size.width < 0) {
             // A negative width or height from the measure function is raised to 0. For example,
             // (-5, 20) becomes (0, 20).
-            YGSize(max(0f, size.width), max(0f, size.height))
+            YGSize(
+                    if (size.width.isNaN()) 0f else max(0f, size.width),
+                    if (size.height.isNaN()) 0f else max(0f, size.height)
+            )
         } else {
             size
         }
