@@ -44,7 +44,7 @@ fun isInfinite(float: Float): Boolean {
 }
 
 fun addOptionals(lhs: FloatOptional, rhs: FloatOptional): FloatOptional {
-  return FloatOptional(maxIgnoringNaN(lhs.value, rhs.value))
+  return FloatOptional(lhs.value + rhs.value)
 }
 
 /**
