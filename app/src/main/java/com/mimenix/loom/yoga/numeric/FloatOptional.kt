@@ -40,6 +40,6 @@ class FloatOptional(val value: Float = Float.NaN) {
 
   override fun hashCode(): Int {
     // toBits collapses all NaNs to one bit pattern, so undefined values hash alike.
-    return value.toBits()
+    return if (value == 0f) 0f.toBits() else value.toBits()
   }
 }
