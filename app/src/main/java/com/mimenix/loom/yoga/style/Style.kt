@@ -46,11 +46,11 @@ class Style {
     val justifyContent: YGJustify get() = _justifyContent
 
     // [align-items]
-    private var _alignItems: YGAlign = YGAlign.FlexStart
+    private var _alignItems: YGAlign = YGAlign.Stretch
     val alignItems: YGAlign get() = _alignItems
 
     // [align-self]
-    private var _alignSelf: YGAlign = YGAlign.Stretch
+    private var _alignSelf: YGAlign = YGAlign.Auto
     val alignSelf: YGAlign get() = _alignSelf
 
     // [align-content]
@@ -841,6 +841,9 @@ class Style {
             if (other !is Style) {
                 false
             } else if (this._direction == other._direction && this._flexDirection == other._flexDirection && this._justifyContent == other._justifyContent && this._alignItems == other._alignItems && this._alignSelf == other._alignSelf && this._alignContent == other._alignContent && this._positionType == other._positionType && this._flexWrap == other._flexWrap && this._overflow == other._overflow && this._display == other._display && this._boxSizing == other._boxSizing && equalsFloatOptional(
+                    this.flex,
+                    other.flex
+                ) && equalsFloatOptional(
                     this._flexGrow,
                     other._flexGrow
                 ) && equalsFloatOptional(
