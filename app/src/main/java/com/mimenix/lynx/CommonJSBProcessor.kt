@@ -294,10 +294,10 @@ class CommonJSBProcessor : ICommonBridgeProcessor {
             val result = PatchProxy.proxy(arrayOf(schemaUrl), this, patchRedirect, false, 179107)
             if (result.isSupported) return result.booleanResult
         }
-        // The whole URL is percent-decoded before parsing, so a channel or bundle nested in an
-        // encoded parameter is read as well. URLs lacking both share the key "/" and throttle each
-        // other.
-        val uri = Uri.parse(URLDecoder.decode(schemaUrl, "utf-8"))
+        // The whole URL is percent-decoded before parsing (a malformed one is parsed as is), so a
+        // channel or bundle nested in an encoded parameter is read as well. URLs lacking both share
+        // the key "/" and throttle each other.
+        val uri = Uri.parse(try { URLDecoder.decode(schemaUrl, "utf-8") } catch (e: IllegalArgumentException) { schemaUrl })
         val urlChannel = uri.getQueryParameter("channel") ?: ""
         val urlBundle = uri.getQueryParameter("bundle")
         val key = "$urlChannel/${urlBundle ?: ""}"
