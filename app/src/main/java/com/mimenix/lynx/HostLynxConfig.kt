@@ -36,7 +36,6 @@ import com.mimenix.start.util.NotchUtilCache
 import com.mimenix.ui.activity.getSystemBarsOffset
 import com.mimenix.ui.util.toActivity
 import com.mimenix.util.AdParamUtil
-import com.mimenix.util.NavigationUtils
 import java.util.TimeZone
 import org.json.JSONArray
 import org.json.JSONObject
@@ -210,7 +209,13 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
             // application context.
             val activity = context as? Activity
             val navigationHeight =
-                activity?.let { NavigationUtils.getTopInset(it) } ?: 0
+                activity?.let {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        it.window?.decorView?.rootWindowInsets?.stableInsetBottom
+                    } else {
+                        null
+                    }
+                } ?: 0
             put("safeAreaBottom", SizeUtil.pxToDp(navigationHeight))
             if (PerformanceManagerHelper.splashOptEnabled) {
                 BLog.i(
