@@ -438,7 +438,7 @@ object HybridLynxModule {
         }
         // When replacement is on, any name not listed here falls back to the TEXT_REGULAR
         // typeface.
-        return when (fontFamilyName) {
+        return when (realFontFamilyName) {
             "capcut_text_medium" -> {
                 VegaTypefaceManager.getTypeface(VegaTypefaceType.TEXT_MEDIUM)
             }
