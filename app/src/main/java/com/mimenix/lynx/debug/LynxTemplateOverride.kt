@@ -153,8 +153,8 @@ object LynxTemplateOverride {
         // Every other parameter is copied back with all its repeated values, in order.
         val builder = uri.buildUpon().clearQuery()
         uri.queryParameterNames.forEach { name ->
-            // enable_memory_cache is dropped here and re-added below as 0.
-            if (name == "enable_memory_cache") return@forEach
+            // enable_memory_cache and an empty surl are dropped here and re-added below.
+            if (name == "enable_memory_cache" || name == "surl") return@forEach
             uri.getQueryParameters(name).forEach { value ->
                 builder.appendQueryParameter(name, value)
             }
