@@ -271,8 +271,8 @@ class LVSimpleVideo constructor(
         if (player != null) {
             if (enterFrom == "dreamina") {
                 autoPlay = false
-                applyPlayerConfig()
             }
+            applyPlayerConfig()
             return
         }
         val options = PlayerOptions(displayMode = displayMode, scene = "lv_simple_video")
