@@ -72,12 +72,12 @@ class LVVideo constructor(context: Context, attrs: AttributeSet? = null, defStyl
 
             override fun onLoadProgress(progress: Int) {
                 super.onLoadProgress(progress)
-                reporter?.emitProgress(progress)
+                reporter?.emitBufferProgress(progress)
             }
 
             override fun onPositionChanged(time: Int) {
                 super.onPositionChanged(time)
-                reporter?.emitBufferProgress(time)
+                reporter?.emitProgress(time)
             }
 
             override fun onReadyChanged(ready: Boolean) {
