@@ -72,6 +72,8 @@ object LVVideoCachePool {
                 }
                 // put blocks while the queue is full, which is why it runs on the IO dispatcher.
                 getQueue().put(SoftReference(engine))
+                handler.removeCallbacks(releaseTask)
+                handler.postDelayed(releaseTask, 60 * 1000L)
             }
             // Pooled engines are released after a minute without new ones
             handler.removeCallbacks(releaseTask)
