@@ -148,8 +148,8 @@ class LynxVideoBoxView(
     }
 
     private fun unregisterVolumeReceiver() {
-        // The receiver is registered in onResume and unregistered in onPause. Android throws if it
-        // was never registered, e.g. a pause before any resume.
+        // The receiver is registered in onResume and unregistered in onPause and on detach. Android
+        // throws if it is not registered, e.g. a pause before any resume or a detach after a pause.
         try {
             ModuleCommon.application.unregisterReceiver(volumeReceiver)
         } catch (e: Exception) {
@@ -189,7 +189,7 @@ class LynxVideoBoxView(
                 MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
             )
-            layout(paddingLeft + left, paddingTop + top, paddingLeft + width + left, paddingTop + height + top)
+            layout(left, top, left + width, top + height)
         }
     }
 
@@ -197,6 +197,7 @@ class LynxVideoBoxView(
         if (muted) {
             player?.setMute(true)
         } else {
+            player?.setMute(false)
             // Converts back to the stream scale, e.g. 50 with max 15 gives 7.5.
             val volume = volume * getSystemMaxVolume() / 100f
             player?.setVolume(volume)
@@ -208,6 +209,7 @@ class LynxVideoBoxView(
         (context as? ContextWrapper)?.baseContext?.let {
             (it as? LifecycleOwner)?.lifecycle
         }?.removeObserver(this)
+        unregisterVolumeReceiver()
         detached = true
         // detached is set before release so that later playReal and onResume calls refuse to start
         // playback.
@@ -338,7 +340,11 @@ class LynxVideoBoxView(
             // Only start playback while the hosting lifecycle is resumed
             val lifecycleOwner = (context as? ContextWrapper)?.baseContext as? LifecycleOwner
             if (lifecycleOwner?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) == true) {
+                val startAt = position
                 player?.startPlayback()
+                if (startAt > 0) {
+                    player?.seekTo(startAt) {}
+                }
                 position = 0
                 applyVolume()
                 onStarted?.invoke()
@@ -366,7 +372,7 @@ class LynxVideoBoxView(
 
     override fun seek(progress: Int, bResume: Boolean) {
         position = progress
-        // The seek runs only through playReal's onStarted callback, so with an empty src, a
+        // The seek runs only once playReal starts playback, so with an empty src, a
         // detached view or a non-resumed host, no seek happens and onSeeked is never reported. By
         // the time the callback runs, playReal has already reset position to 0.
         playReal {
