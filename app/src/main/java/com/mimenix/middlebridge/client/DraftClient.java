@@ -411,7 +411,11 @@ public final class DraftClient {
             }
         }
         GetCurrentDraftJsonStringReqStruct getCurrentDraftJsonStringReqStruct = new GetCurrentDraftJsonStringReqStruct();
-        return new GetCurrentDraftJsonStringRespStruct(lyraSession.invoke(getCurrentDraftJsonStringReqStruct.getObjPointer())).getJsonStr();
+        GetCurrentDraftJsonStringRespStruct getCurrentDraftJsonStringRespStruct = new GetCurrentDraftJsonStringRespStruct(lyraSession.invoke(getCurrentDraftJsonStringReqStruct.getObjPointer()));
+        String jsonStr = getCurrentDraftJsonStringRespStruct.getJsonStr();
+        getCurrentDraftJsonStringReqStruct.delete();
+        getCurrentDraftJsonStringRespStruct.delete();
+        return jsonStr;
     }
 
     public final static void createEmptyDraft(LyraSession lyraSession) {
