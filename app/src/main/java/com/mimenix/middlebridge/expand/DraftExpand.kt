@@ -60,7 +60,7 @@ fun Draft.collectVideoSegments(): List<SegmentVideo> {
                         videoSegments.add(element = segment)
                     }
                     if (segment is SegmentAdcube) {
-                        segment.material.draft.collectVideoSegments()
+                        segment.material.draft?.collectVideoSegments()?.let { videoSegments.addAll(it) }
                     }
                 }
             }
@@ -103,16 +103,8 @@ fun Draft.getMusicSegments(): List<SegmentAudio> {
 }
 
 fun Draft.getDigitalHumanVideos(): List<SegmentVideo> {
-    val videoSegments = this.collectVideoSegments()
-    // Videos inside ad-cube sub-drafts are gathered here and appended to the top-level list before
-    // filtering for digital humans.
-    val adcubeVideos = tracks.filter { it.type == LVVETrackType.TrackTypeAdCube }
-        .flatMap { it.segments }
-        .filterIsInstance<SegmentAdcube>()
-        .flatMap {
-            it.material.draft.collectVideoSegments()
-        }
-    return (videoSegments + adcubeVideos).filter { it.digitalHuman?.type == LVVEMetaType.MetaTypeDigitalHuman }
+    // collectVideoSegments already includes the videos inside ad-cube sub-drafts.
+    return this.collectVideoSegments().filter { it.digitalHuman?.type == LVVEMetaType.MetaTypeDigitalHuman }
 }
 
 fun Draft.getAllStickerSegments(): List<Segment> {
