@@ -123,12 +123,15 @@ public class LyraSession {
         }
         LyraSession session = create(adapterConfig, "");
         // A null callback still opens and closes a session.
-        if (iSessionTransaction != null) {
-            iSessionTransaction.onTransaction(session);
+        try {
+            if (iSessionTransaction != null) {
+                iSessionTransaction.onTransaction(session);
+            }
+        } finally {
+            // This runs even when onTransaction throws. The callback should not keep the
+            // session, because its id is closed here.
+            session.destroy();
         }
-        // This runs only when onTransaction returns normally. The callback should not keep the
-        // session, because its id is closed here.
-        session.destroy();
     }
 
     /**
