@@ -83,7 +83,7 @@ class DecryptStreamMediaDataSource(
             // free that memory.
             stream.read(
                 SWIGTYPE_p_unsigned_char(
-                    FileEncryptUtils.getByteArrayPtr(buffer),
+                    FileEncryptUtils.getByteArrayPtr(buffer) + offset,
                     false
                 ), size
             )
