@@ -158,13 +158,13 @@ public class FinishedTrackActionReqStruct extends DraftReqStruct {
                 return sWIGTYPE_p_lvve__SegmentVideo2;
             }
         }
-        // Unlike getResultData, the wrapper is created with ownership true, so it frees the native
-        // value when deleted or collected.
+        // As with getResultData, the wrapper is created with ownership false, so dropping it
+        // never frees the native value.
         long FinishedTrackActionReqStruct_trackVideo_get = FinishedTrackActionModuleJNI.FinishedTrackActionReqStruct_trackVideo_get(this.swigCPtr, this);
         if (FinishedTrackActionReqStruct_trackVideo_get == 0) {
             sWIGTYPE_p_lvve__SegmentVideo = null;
         } else {
-            sWIGTYPE_p_lvve__SegmentVideo = new SWIGTYPE_p_lvve__SegmentVideo(FinishedTrackActionReqStruct_trackVideo_get, true);
+            sWIGTYPE_p_lvve__SegmentVideo = new SWIGTYPE_p_lvve__SegmentVideo(FinishedTrackActionReqStruct_trackVideo_get, false);
         }
         return sWIGTYPE_p_lvve__SegmentVideo;
     }
