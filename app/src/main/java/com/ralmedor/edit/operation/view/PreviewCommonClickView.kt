@@ -300,7 +300,7 @@ class PreviewCommonClickView : FrameLayout, View.OnTouchListener, OnGestureListe
         // a video at 500000 with duration 1000000 matches positions 2500000..3500000.
         adcubeSegments.forEach { adcubeSegment ->
             val basePosition = adcubeSegment.targetTimeRange.start
-            val nestedDraft = adcubeSegment.material.draft
+            val nestedDraft = adcubeSegment.material.draft ?: return@forEach
             nestedDraft.collectVideoSegments().sortedByDescending { video -> video.renderIndex }.forEach { nestedVideo ->
                 val start = nestedVideo.targetTimeRange.start + basePosition
                 val range = start..(start + nestedVideo.targetTimeRange.duration)
