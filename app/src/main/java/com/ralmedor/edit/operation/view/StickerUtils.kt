@@ -98,7 +98,7 @@ fun getSegmentStartOffset(session: ISession?, segment: Segment): Long {
             it.getType() == LVVETrackType.TrackTypeAdCube
         }?.flatMap { it.getSegments().filterIsInstance<SegmentAdcube>() }?.firstOrNull {
             // The first AdCube whose draft holds a segment with the same id wins.
-            it.material.draft.getAllSegments().any { it.id == segment.id }
+            it.material.draft?.getAllSegments()?.any { it.id == segment.id } == true
         }
         (segmentView?.targetTimeRange?.start ?: 0L) + segment.targetTimeRange.start
     } else {
