@@ -50,7 +50,7 @@ data class MockBlockTimeout(
             // count still grows when customParam is null.
             if (mockParams.enable && mockedCount < mockParams.maxMockCount) {
                 mockedCount += 1
-                synchronized(GalleryFrescoUtils.builderParams) { GalleryFrescoUtils.builderParams[builder] }?.let {
+                GalleryFrescoUtils.builderParams[builder]?.let {
                     it["key_mock_timeout_read_disk"] = mockParams.readDiskTimeout.toString()
                     it["key_mock_timeout_write_disk"] = mockParams.writeDiskTimeout.toString()
                     it["key_mock_timeout_video_io"] = mockParams.videoTimeout.toString()

@@ -38,6 +38,7 @@ import com.mimenix.gallery.opt.config.GalleryFastConfig
 import com.mimenix.gallery.opt.config.MockBlockTimeout
 import com.mimenix.gallery.utils.GalleryLog
 import java.lang.ref.WeakReference
+import java.util.Collections
 import java.util.WeakHashMap
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.launch
@@ -54,8 +55,9 @@ object GalleryFrescoUtils {
     // The served Fresco keeps no record of the URI a view was last asked to load, nor custom params
     // or a mime type on a request builder: they are kept here.
     internal val requestedUris = WeakHashMap<SimpleDraweeView, Uri>()
-    internal val builderParams = WeakHashMap<ImageRequestBuilder, MutableMap<String, String>>()
-    private val builderMimeTypes = WeakHashMap<ImageRequestBuilder, String?>()
+    internal val builderParams: MutableMap<ImageRequestBuilder, MutableMap<String, String>> =
+        Collections.synchronizedMap(WeakHashMap())
+    private val builderMimeTypes: MutableMap<ImageRequestBuilder, String?> = Collections.synchronizedMap(WeakHashMap())
 
     init {
         // Launched on galleryScope, so this may land after the first requests are built.
@@ -225,7 +227,7 @@ object GalleryFrescoUtils {
         // not flagged as long-time media. A timeout of 0 or less adds nothing.
         if (customParams["key_is_load_long_time_media"] != "true") {
             when {
-                synchronized(builderMimeTypes) { builderMimeTypes[this] }?.contains("image") == true -> {
+                builderMimeTypes[this]?.contains("image") == true -> {
                     // only fresco image
                     val imageTimeout = GalleryBlockOptConfig.getInstance().localImageTimeoutMS
                     if (imageTimeout > 0L) {
@@ -233,7 +235,7 @@ object GalleryFrescoUtils {
                     }
                 }
 
-                synchronized(builderMimeTypes) { builderMimeTypes[this] }?.contains("video") == true -> {
+                builderMimeTypes[this]?.contains("video") == true -> {
                     // only fresco video
                     val videoTimeout = GalleryBlockOptConfig.getInstance().localVideoTimeoutMS
                     if (videoTimeout > 0L) {
@@ -254,7 +256,7 @@ object GalleryFrescoUtils {
         MockBlockTimeout.addMockTimeoutParams(this)
         setLoadThumbnailOnly(GalleryFastConfig.getInstance().loadThumbnailOnly)
         customParams["_gallery_enable_fallback_video_"] = "true"
-        GalleryLog.logInfo("FrescoUtils", "set custom params: ${synchronized(builderParams) { builderParams[this] }}")
+        GalleryLog.logInfo("FrescoUtils", "set custom params: ${builderParams[this]}")
         return this
     }
 
@@ -288,22 +290,15 @@ object GalleryFrescoUtils {
      * return that same map.
      */
     private fun ImageRequestBuilder.getCustomParams(): MutableMap<String, String> {
-        synchronized(builderParams) {
-            val oldParams = builderParams[this]
-            if (oldParams != null) {
-                return oldParams
-            }
-            val tmpParams = mutableMapOf<String, String>()
-            builderParams[this] = tmpParams
-            return tmpParams
-        }
+        // The get and the put run under the map's own lock, so two threads share one map.
+        return synchronized(builderParams) { builderParams.getOrPut(this) { mutableMapOf() } }
     }
 
     private fun buildBaseImageRequest(uri: Uri, mimeType: String?): ImageRequestBuilder {
         return ImageRequestBuilder.newBuilderWithSource(uri)
             .setLocalThumbnailPreviewsEnabled(true) // 开启 JPEG 略缩图
             .setRequestPriority(Priority.HIGH) // 加载优先级
-            .also { synchronized(builderMimeTypes) { builderMimeTypes[it] = mimeType } }
+            .also { builderMimeTypes[it] = mimeType }
     }
 
     private fun logCacheKey(tag: String, request: ImageRequest) {
