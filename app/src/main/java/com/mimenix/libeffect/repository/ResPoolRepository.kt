@@ -421,13 +421,7 @@ object ResPoolRepository {
         // that notifyAll would already be spent and the full timeout would elapse for nothing.
         // Object.wait(0) waits with no time limit, so a configured time of 0 behaves like no
         // timeout at all.
-        withContext(Dispatchers.IO) {
-            synchronized(lock) {
-                if (normalResult == null) {
-                    lock.wait(timeOutPanelTime)
-                }
-            }
-        }
+        awaitResult(lock, timeOutPanelTime) { normalResult != null }
         // If the normal result arrived in time and succeeded, it is returned here. If it arrived
         // with an error, onError is called here and the cache fallback is still tried. If it is
         // still null, no callback runs.
@@ -446,13 +440,7 @@ object ResPoolRepository {
         // plus the cache request time and then returns null with no callback. If the normal result
         // had already failed, its onError is not run again.
         return handleResult(forceCacheResult, true, true) ?: run {
-            withContext(Dispatchers.IO) {
-                synchronized(lock) {
-                    if (normalResult == null) {
-                        lock.wait(30000L)
-                    }
-                }
-            }
+            awaitResult(lock, 30000L) { normalResult != null }
             handleResult(normalResult, false, earlyResult != null)
         }
     }
@@ -568,13 +556,7 @@ object ResPoolRepository {
                 lock.notifyAll()
             }
         }
-        withContext(Dispatchers.IO) {
-            synchronized(lock) {
-                if (normalResult == null) {
-                    lock.wait(timeOutItemsTime)
-                }
-            }
-        }
+        awaitResult(lock, timeOutItemsTime) { normalResult != null }
         // If the normal result failed, onError fires here, and it does not fire again when the
         // cache also misses.
         val earlyResult = normalResult
@@ -588,13 +570,7 @@ object ResPoolRepository {
         // The cache miss is silent. After it, the code waits up to 30000 ms more for the normal
         // request, and null is returned with no callback if it never comes.
         return handleResult(forceCacheResult, true, true) ?: run {
-            withContext(Dispatchers.IO) {
-                synchronized(lock) {
-                    if (normalResult == null) {
-                        lock.wait(30000L)
-                    }
-                }
-            }
+            awaitResult(lock, 30000L) { normalResult != null }
             handleResult(normalResult, false, earlyResult != null)
         }
     }
@@ -853,6 +829,20 @@ object ResPoolRepository {
         if (requestPool == null) {
             BLog.e("ResPoolRepository", "material load: getEffectByIds1 [csize=${ids.size}]artistsPool is null")
             onFailed?.invoke()
+        }
+    }
+
+    /**
+     * Waits on an IO thread, so the caller suspends rather than blocks, until lock is notified or
+     * timeout ms pass; it does not wait at all once arrived() is true.
+     */
+    private suspend fun awaitResult(lock: Object, timeout: Long, arrived: () -> Boolean) {
+        withContext(Dispatchers.IO) {
+            synchronized(lock) {
+                if (!arrived()) {
+                    lock.wait(timeout)
+                }
+            }
         }
     }
 
