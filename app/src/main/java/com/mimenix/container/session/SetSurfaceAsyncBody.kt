@@ -18,30 +18,16 @@ suspend fun setSurfaceAsyncBody(surface: Surface?, session: CommonSession, surfa
         return
     }
     session.surfaceHashCode = surfaceHash
-    if (surface == null) {
-        SetSurfaceAsyncReqStruct().apply {
-            setSurface(getNullVoidPointer())
-        }.let {
-            val pointer = session.surfacePointer
-            session.surfacePointer = 0
-            // The native pointer is released once the player has dropped the surface
-            PlayerClient.setSurfaceAsync(
-                session.lyraSession, it, { _ ->
-                    if (pointer != 0L) NativeBridge.nativeReleaseSurfacePointer(pointer)
-                }, true
-            )
-        }
-    } else {
-        val oldPointer = session.surfacePointer
-        // Stored on the session so the release callback can free it.
-        session.surfacePointer = surface.getSurfacePointer()
-        SetSurfaceAsyncReqStruct().apply {
-            setSurface(toVoidPointer(session.surfacePointer))
-        }.let {
-            PlayerClient.setSurfaceAsync(session.lyraSession, it, { _ ->
-                if (oldPointer != 0L) NativeBridge.nativeReleaseSurfacePointer(oldPointer)
-            }, true)
-        }
+    // Stored on the session, so the next call can release it; the pointer held so far is released
+    // once the player has dropped its surface.
+    val oldPointer = session.surfacePointer
+    session.surfacePointer = surface?.getSurfacePointer() ?: 0
+    SetSurfaceAsyncReqStruct().apply {
+        setSurface(if (surface == null) getNullVoidPointer() else toVoidPointer(session.surfacePointer))
+    }.let {
+        PlayerClient.setSurfaceAsync(session.lyraSession, it, { _ ->
+            if (oldPointer != 0L) NativeBridge.nativeReleaseSurfacePointer(oldPointer)
+        }, true)
     }
     // May run before the release callback has freed the pointer.
     session.actionMonitor.dispatchOnSetSurface(session, surface, surfaceHash)
