@@ -90,7 +90,6 @@ import com.mimenix.gallery.opt.common.mediaGrantResult
 import com.mimenix.gallery.opt.config.CommonConfigSetting
 import com.mimenix.gallery.opt.config.FileOptimizeConfig
 import com.mimenix.gallery.opt.config.GalleryCommonConfig
-import com.mimenix.gallery.opt.config.GalleryFastConfig
 import com.mimenix.gallery.opt.config.GalleryUselessFuncOpt
 import com.mimenix.gallery.opt.config.GridCountConfigSetting
 import com.mimenix.gallery.opt.trace.LocalTrace
@@ -135,7 +134,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 abstract class BaseGridGallery(
@@ -3207,13 +3205,7 @@ abstract class BaseGridGallery(
         }
 
         if (shouldShowEnterprise()) {
-            if (GalleryFastConfig.enable.lazyDateCompute) {
-                list = runBlocking(Dispatchers.Default) {
-                    MediaDataUtil.groupByDay(list)
-                }
-            } else {
-                list = MediaDataUtil.groupByDay(list)
-            }
+            list = MediaDataUtil.groupByDay(list)
             GalleryLog.logInfo(
                 "BaseGridGallery",
                 "makeLocalMediaList timeline end, list: ${list.size}"
