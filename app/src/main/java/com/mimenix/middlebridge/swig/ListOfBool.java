@@ -198,7 +198,9 @@ public class ListOfBool extends AbstractSequentialList {
 	      return;
 	    }
 	    if (this.lastReturned == null) throw new IllegalStateException();
-	    ListOfBool.this.eraseAt(this.lastReturned);
+	    Iterator following = ListOfBool.this.eraseAt(this.lastReturned);
+	    // After previous the cursor stands on the erased element, so it moves past it.
+	    if (this.lastReturned == this.current) this.current = following;
 	    // Cleared so a second remove without moving throws IllegalStateException.
 	    this.lastReturned = null;
 	}
@@ -226,8 +228,8 @@ public class ListOfBool extends AbstractSequentialList {
 	      }
 	    }
             if (this.previousIndex() < 0) throw new NoSuchElementException();
+	    this.current = this.current.previous2();
 	    this.lastReturned = this.current;
-	    this.current = this.lastReturned.previous2();
 	    return this.lastReturned.dereference();
 	}
 
