@@ -164,7 +164,11 @@ public class ListOfChar extends AbstractSequentialList {
       if (lastReturned == null) {
         throw new IllegalStateException();
       }
-      removeAt(lastReturned);
+      com.mimenix.middlebridge.swig.ListOfChar.Iterator following = removeAt(lastReturned);
+      // After previous the cursor stands on the removed element, so it moves past it.
+      if (lastReturned == cursor) {
+        cursor = following;
+      }
       // Clearing lastReturned makes a second remove without another next or previous throw
       // IllegalStateException.
       lastReturned = null;
@@ -262,10 +266,10 @@ public class ListOfChar extends AbstractSequentialList {
       if (previousIndex() < 0) {
         throw new NoSuchElementException();
       }
-      // The element returned, and later targeted by set or remove, is the one under the cursor
-      // before it steps back, not the one it steps onto.
+      // The element returned, and later targeted by set or remove, is the one the cursor steps
+      // back onto.
+      cursor = cursor.previousIterator();
       lastReturned = cursor;
-      cursor = lastReturned.previousIterator();
       return lastReturned.dereference();
     }
 
