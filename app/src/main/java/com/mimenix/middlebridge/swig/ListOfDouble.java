@@ -222,9 +222,12 @@ public class ListOfDouble extends AbstractSequentialList<Double> {
                 if (this.lastReturned == null) {
                     throw new IllegalStateException();
                 } else {
-                    // The iterator that erase returns, pointing past the removed element, is
-                    // discarded. The cursor keeps its own position.
-                    ListOfDouble.this.erase(this.lastReturned);
+                    // The iterator that erase returns points past the removed element. The cursor
+                    // moves to it only when it stood on the removed element, after previous.
+                    ListOfDouble.Iterator after = ListOfDouble.this.erase(this.lastReturned);
+                    if (this.lastReturned == this.current) {
+                        this.current = after;
+                    }
                     // Cleared so that a second remove without a new next or previous throws
                     // instead of erasing again.
                     this.lastReturned = null;
@@ -277,10 +280,10 @@ public class ListOfDouble extends AbstractSequentialList<Double> {
                 if (this.previousIndex() < 0) {
                     throw new NoSuchElementException();
                 } else {
-                    // The element read is the one the cursor stood on before stepping back, and it
+                    // The element read is the one the cursor stands on after stepping back, and it
                     // is recorded for set and remove.
-                    this.lastReturned = this.current;
                     this.current = this.current.previous();
+                    this.lastReturned = this.current;
                     double value = this.lastReturned.getValue();
                     return value;
                 }
