@@ -190,7 +190,10 @@ public class ListOfFloat extends AbstractSequentialList {
             if (node == null) {
                throw new IllegalStateException();
             }
-            ListOfFloat.this.erase(node);
+            Iterator following = ListOfFloat.this.erase(node);
+            if (node == this.cursor) {
+               this.cursor = following;
+            }
             // Cleared so that a second remove() without a move in between throws.
             this.lastNode = null;
          }
@@ -231,8 +234,8 @@ public class ListOfFloat extends AbstractSequentialList {
             if (this.previousIndex() < 0) {
                throw new NoSuchElementException();
             }
+            this.cursor = this.cursor.previous();
             this.lastNode = this.cursor;
-            this.cursor = this.lastNode.previous();
             return this.lastNode.deref();
          }
 
