@@ -167,9 +167,11 @@ public class ListOfInt extends AbstractSequentialList<Integer> {
         ChangeQuickRedirect changeQuickRedirect2 = quickRedirect;
         if (changeQuickRedirect2 == null || !PatchProxy.a(this, changeQuickRedirect2, false, 227904).a) {
           if (last == null) throw new IllegalStateException();
-          // The Iterator returned by the native remove is dropped. last is cleared so a second
-          // remove without moving throws IllegalStateException.
-          removeIterator(last);
+          // The Iterator returned by the native remove replaces the cursor when the cursor sat on
+          // the removed element. last is cleared so a second remove without moving throws
+          // IllegalStateException.
+          Iterator after = removeIterator(last);
+          if (last == current) current = after;
           last = null;
         }
       }
@@ -209,8 +211,8 @@ public class ListOfInt extends AbstractSequentialList<Integer> {
         if (previousIndex() < 0) {
           throw new NoSuchElementException();
         }
-        last = current;
         current = current.previous();
+        last = current;
         return last.value();
       }
 
