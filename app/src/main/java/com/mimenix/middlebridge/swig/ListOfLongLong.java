@@ -166,9 +166,11 @@ public boolean add(Long x) {
          }
         }
         if (lastReturned == null) throw new IllegalStateException();
-        // The iterator returned by erase is discarded. Clearing lastReturned makes a second
+        // After previous() the cursor is the erased element, so it moves to the iterator returned
+        // by erase. Clearing lastReturned makes a second
         // remove() or set() without a new next()/previous() throw IllegalStateException.
-        ListOfLongLong.this.erase(lastReturned);
+        Iterator following = ListOfLongLong.this.erase(lastReturned);
+        if (lastReturned == cursor) cursor = following;
         lastReturned = null;
       }
       @Override
@@ -205,8 +207,8 @@ public boolean add(Long x) {
         // A negative previous index means the cursor is at the start, and the ListIterator
         // contract requires NoSuchElementException there.
         if(previousIndex() < 0) throw new java.util.NoSuchElementException();
-        lastReturned = cursor;
         cursor = cursor.previousUnchecked();
+        lastReturned = cursor;
         return lastReturned.value();
       }
       @Override
