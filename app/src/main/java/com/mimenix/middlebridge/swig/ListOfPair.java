@@ -211,10 +211,13 @@ public class ListOfPair extends AbstractSequentialList<SWIGTYPE_p_std__pairT_std
                 if (changeQuickRedirect == null || !PatchProxy.a(this, changeQuickRedirect, false, 228063).a) {
                     // last is cleared after erasing, so a second remove() without another next()
                     // or previous() throws IllegalStateException. The iterator returned by erase
-                    // is dropped.
+                    // replaces current when current stood on the erased element, after previous().
                     Iterator iterator = this.last;
                     if (iterator != null) {
-                        ListOfPair.this.erase(iterator);
+                        Iterator following = ListOfPair.this.erase(iterator);
+                        if (iterator == this.current) {
+                            this.current = following;
+                        }
                         this.last = null;
                         return;
                     }
@@ -281,8 +284,8 @@ public class ListOfPair extends AbstractSequentialList<SWIGTYPE_p_std__pairT_std
                 }
                 // At the start this throws NoSuchElementException instead of stepping back.
                 if (previousIndex() >= 0) {
+                    this.current = this.current.previous();
                     this.last = this.current;
-                    this.current = this.last.previous();
                     SWIGTYPE_p_std__pairT_std__string_lvve__verify__ResourceInfo_t deref = this.last.deref();
                     return deref;
                 }
