@@ -138,7 +138,11 @@ public class ListOfString extends AbstractSequentialList<String> {
               // lastReturned is cleared after removal, so a second remove() or a set() before the
               // next move throws IllegalStateException.
               if (this.lastReturned != null) {
-                  ListOfString.this.removeIterator(this.lastReturned);
+                  Iterator following = ListOfString.this.removeIterator(this.lastReturned);
+                  // After previous() the cursor stands on the removed element, so it moves past it.
+                  if (this.lastReturned == this.cursor) {
+                      this.cursor = following;
+                  }
                   this.lastReturned = null;
                   return;
               }
@@ -206,9 +210,9 @@ public class ListOfString extends AbstractSequentialList<String> {
           // previousIndex() is -1 at the start of the list. This check guards previousUnchecked(),
           // which does no bounds checking.
           if (previousIndex() >= 0) {
-              Iterator iterator = this.cursor;
+              Iterator iterator = this.cursor.previousUnchecked();
               this.lastReturned = iterator;
-              this.cursor = iterator.previousUnchecked();
+              this.cursor = iterator;
               return this.lastReturned.dereference();
           }
           throw new NoSuchElementException();
