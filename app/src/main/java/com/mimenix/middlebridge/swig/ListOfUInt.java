@@ -338,9 +338,9 @@ public class ListOfUInt extends AbstractSequentialList<Long> {
           }
         }
         if (previousIndex() >= 0) {
-          Iterator iterator = this.cursor;
+          Iterator iterator = this.cursor.previousUnchecked();
+          this.cursor = iterator;
           this.lastReturned = iterator;
-          this.cursor = iterator.previousUnchecked();
           return Long.valueOf(this.lastReturned.value());
         }
         throw new NoSuchElementException();
@@ -366,7 +366,10 @@ public class ListOfUInt extends AbstractSequentialList<Long> {
           // lastReturned is cleared after erasing, so a second remove() without an intervening
           // next() throws IllegalStateException.
           if (iterator != null) {
-            ListOfUInt.this.erase(iterator);
+            Iterator following = ListOfUInt.this.erase(iterator);
+            if (iterator == this.cursor) {
+              this.cursor = following;
+            }
             this.lastReturned = null;
             return;
           }
