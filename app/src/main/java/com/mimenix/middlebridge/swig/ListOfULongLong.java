@@ -173,7 +173,7 @@ class ListOfULongLong extends AbstractSequentialList<BigInteger> {
         if (iterator == null) {
           throw new IllegalStateException();
         }
-        ListOfULongLong.this.removeAt(iterator);
+        this.current = ListOfULongLong.this.removeAt(iterator);
         // Clearing last makes a second remove, or a set without a fresh next or previous, throw
         // IllegalStateException.
         this.last = null;
@@ -218,8 +218,8 @@ class ListOfULongLong extends AbstractSequentialList<BigInteger> {
         }
         // Last and current are updated before the value is read, so set and remove afterwards
         // refer to the element returned here.
+        this.current = this.current.previousUnchecked();
         this.last = this.current;
-        this.current = this.last.previousUnchecked();
         return this.last.dereference();
       }
 
