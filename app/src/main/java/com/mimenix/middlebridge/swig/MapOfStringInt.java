@@ -189,8 +189,8 @@ public class MapOfStringInt extends AbstractMap<String, Integer> {
             }
         }
         // Each call builds a new snapshot set. Removing from it does not change the map, but
-        // setValue on an entry writes through to the native value. Entries keep identity equality,
-        // so the set never merges them.
+        // setValue on an entry writes through to the native value. Keys are unique, so the set
+        // never merges entries.
         Set<Map.Entry<String, Integer>> hashSet = new HashSet<>();
         Iterator beginIterator = beginIterator();
         Iterator endIterator = endIterator();
@@ -219,6 +219,25 @@ public class MapOfStringInt extends AbstractMap<String, Integer> {
                 @Override
                 public Integer setValue(Integer num) {
                     return writeValue(num);
+                }
+
+                @Override
+                public boolean equals(Object o) {
+                    if (!(o instanceof Map.Entry)) {
+                        return false;
+                    }
+                    Map.Entry<?, ?> other = (Map.Entry<?, ?>) o;
+                    String key = getKey();
+                    Integer value = getValue();
+                    return (key == null ? other.getKey() == null : key.equals(other.getKey()))
+                            && (value == null ? other.getValue() == null : value.equals(other.getValue()));
+                }
+
+                @Override
+                public int hashCode() {
+                    String key = getKey();
+                    Integer value = getValue();
+                    return (key == null ? 0 : key.hashCode()) ^ (value == null ? 0 : value.hashCode());
                 }
 
                 public Map.Entry<String, Integer> bind(Iterator it) {
