@@ -465,10 +465,13 @@ public class ListOfLong extends AbstractSequentialList {
         }
         ListOfLong.Iterator iterator = this.lastReturned;
         if (iterator != null) {
-          removeIterator(iterator);
+          ListOfLong.Iterator following = removeIterator(iterator);
+          if (iterator == this.cursor) {
+            this.cursor = following;
+          }
           // Clearing lastReturned makes a second remove() without an intervening next(),
           // previous() or add() throw IllegalStateException. The iterator returned by
-          // removeIterator is dropped.
+          // removeIterator becomes the cursor when the cursor stood on the removed element.
           this.lastReturned = null;
           return;
         }
@@ -515,9 +518,9 @@ public class ListOfLong extends AbstractSequentialList {
         }
         // At the front of the list previousIndex() is -1, so this throws NoSuchElementException.
         if (previousIndex() >= 0) {
-          ListOfLong.Iterator iterator = this.cursor;
+          ListOfLong.Iterator iterator = this.cursor.previousIterator();
           this.lastReturned = iterator;
-          this.cursor = iterator.previousIterator();
+          this.cursor = iterator;
           return Integer.valueOf(this.lastReturned.derefValue());
         }
         throw new NoSuchElementException();
