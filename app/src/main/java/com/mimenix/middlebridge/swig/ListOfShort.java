@@ -209,10 +209,10 @@ public class ListOfShort extends AbstractSequentialList {
             if (this.previousIndex() < 0) {
                throw new NoSuchElementException();
             } else {
-               // As in nextShort, the element returned and later used by set or remove is the one
-               // at current before the step back.
-               this.lastReturned = this.current;
+               // The element returned and later used by set or remove is the one current steps
+               // back onto.
                this.current = this.current.previousUnchecked();
+               this.lastReturned = this.current;
                return this.lastReturned.deref();
             }
          }
@@ -223,9 +223,13 @@ public class ListOfShort extends AbstractSequentialList {
             } else if (this.lastReturned == null) {
                throw new IllegalStateException();
             } else {
-               ListOfShort.this.eraseIterator(this.lastReturned);
+               ListOfShort.Iterator following = ListOfShort.this.eraseIterator(this.lastReturned);
+               // After previousShort current stands on the erased element, so it moves past it.
+               if (this.lastReturned == this.current) {
+                  this.current = following;
+               }
                // Clearing lastReturned makes a second remove, or a set straight after remove,
-               // throw IllegalStateException. The iterator returned by eraseIterator is discarded.
+               // throw IllegalStateException.
                this.lastReturned = null;
             }
          }
