@@ -209,9 +209,13 @@ public class ListOfUChar extends AbstractSequentialList {
                 if (this.last == null) {
                     throw new IllegalStateException();
                 } else {
-                    // The iterator returned by removeIterator is discarded. Clearing last makes a
-                    // second remove or set throw IllegalStateException.
-                    ListOfUChar.this.removeIterator(this.last);
+                    // The iterator returned by removeIterator replaces current when current stood
+                    // on the removed element, after previous. Clearing last makes a second remove
+                    // or set throw IllegalStateException.
+                    com.mimenix.middlebridge.swig.ListOfUChar.Iterator following = ListOfUChar.this.removeIterator(this.last);
+                    if (this.last == this.current) {
+                        this.current = following;
+                    }
                     this.last = null;
                 }
             }
@@ -263,9 +267,9 @@ public class ListOfUChar extends AbstractSequentialList {
                 if (this.previousIndex() < 0) {
                     throw new NoSuchElementException();
                 } else {
-                    // last keeps the position that was read, and current steps back by one.
-                    this.last = this.current;
+                    // current steps back by one, and last keeps the position that is read.
                     this.current = this.current.previous();
+                    this.last = this.current;
                     return this.last.getValue();
                 }
             }
