@@ -167,7 +167,11 @@ public class ListOfULong extends AbstractSequentialList {
                 if (changeQuickRedirect == null || !PatchProxy.a(this, changeQuickRedirect, false, 228328).a) {
                     Iterator iterator = this.lastReturned;
                     if (iterator != null) {
-                        ListOfULong.this.removeAt(iterator);
+                        Iterator following = ListOfULong.this.removeAt(iterator);
+                        // After previous() the cursor is on the removed element, so it moves past it.
+                        if (iterator == this.cursor) {
+                            this.cursor = following;
+                        }
                         // Clearing lastReturned makes a second remove(), or a set(), without an
                         // intervening next/previous/add throw IllegalStateException.
                         this.lastReturned = null;
@@ -210,8 +214,8 @@ public class ListOfULong extends AbstractSequentialList {
                     }
                 }
                 if (previousIndex() >= 0) {
-                    this.lastReturned = this.cursor;
                     this.cursor = this.cursor.previousIterator();
+                    this.lastReturned = this.cursor;
                     return Long.valueOf(this.lastReturned.getValue());
                 }
                 throw new NoSuchElementException();
