@@ -168,8 +168,12 @@ public class ListOfUShort extends AbstractSequentialList {
                 if (last == null) {
                     throw new IllegalStateException();
                 }
-                // The iterator returned by removeAt is discarded.
-                ListOfUShort.this.removeAt(last);
+                // The iterator returned by removeAt replaces the cursor when the cursor stood on
+                // the removed element, after previous.
+                Iterator following = ListOfUShort.this.removeAt(last);
+                if (last == this.cursor) {
+                    this.cursor = following;
+                }
                 // Cleared so a second remove without another move throws IllegalStateException.
                 this.lastReturned = null;
             }
@@ -232,10 +236,10 @@ public class ListOfUShort extends AbstractSequentialList {
                 if (previousIndex() < 0) {
                     throw new NoSuchElementException();
                 }
-                // Returns the value at the cursor's position before it moves back, and keeps that
+                // Returns the value at the position the cursor moves back to, and keeps that
                 // position for set and remove.
-                this.lastReturned = this.cursor;
                 this.cursor = this.cursor.previousUnchecked();
+                this.lastReturned = this.cursor;
                 return this.lastReturned.deref();
             }
 
