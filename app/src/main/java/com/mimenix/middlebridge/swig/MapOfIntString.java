@@ -395,8 +395,7 @@ public class MapOfIntString extends AbstractMap {
         // The loop stops at end(), so getNextUnchecked in next() is only reached for a position
         // that holds an element.
         while (it.differsFrom(end)) {
-            // The anonymous entry does not override equals or hashCode, so the set compares by
-            // identity and keeps one entry for each position.
+            // Keys are unique, so the set keeps one entry for each position.
             result.add( new Entry() {
                 public static ChangeQuickRedirect redirect;
                 private Iterator cursor;
@@ -422,6 +421,25 @@ public class MapOfIntString extends AbstractMap {
                     // Writes through to the native map. A non-String value throws
                     // ClassCastException.
                     return replaceValue((String) value);
+                }
+
+                @Override
+                public boolean equals(Object o) {
+                    if (!(o instanceof Map.Entry)) {
+                        return false;
+                    }
+                    Map.Entry<?, ?> other = (Map.Entry<?, ?>) o;
+                    Object key = getKey();
+                    Object value = getValue();
+                    return (key == null ? other.getKey() == null : key.equals(other.getKey()))
+                            && (value == null ? other.getValue() == null : value.equals(other.getValue()));
+                }
+
+                @Override
+                public int hashCode() {
+                    Object key = getKey();
+                    Object value = getValue();
+                    return (key == null ? 0 : key.hashCode()) ^ (value == null ? 0 : value.hashCode());
                 }
 
                 public Entry<Integer, String> bind(Iterator it) {
