@@ -190,8 +190,7 @@ public class MapOfStringBool extends AbstractMap<String, Boolean> {
     /**
      * Builds a new HashSet on every call, so removing from the returned set does not change the
      * map. Each entry reads and writes through its own native iterator, so setValue on an entry
-     * does change the map. Entries do not override equals or hashCode, so the set holds every one
-     * of them by identity.
+     * does change the map. Keys are unique, so the set holds every one of them.
      */
     @Override
     public Set<Map.Entry<String, Boolean>> entrySet() {
@@ -233,6 +232,25 @@ public class MapOfStringBool extends AbstractMap<String, Boolean> {
                     // The argument must be a non-null Boolean. Anything else throws
                     // ClassCastException or NullPointerException.
                     return update((Boolean) obj);
+                }
+
+                @Override
+                public boolean equals(Object o) {
+                    if (!(o instanceof Map.Entry)) {
+                        return false;
+                    }
+                    Map.Entry<?, ?> other = (Map.Entry<?, ?>) o;
+                    Object key = getKey();
+                    Object value = getValue();
+                    return (key == null ? other.getKey() == null : key.equals(other.getKey()))
+                            && (value == null ? other.getValue() == null : value.equals(other.getValue()));
+                }
+
+                @Override
+                public int hashCode() {
+                    Object key = getKey();
+                    Object value = getValue();
+                    return (key == null ? 0 : key.hashCode()) ^ (value == null ? 0 : value.hashCode());
                 }
 
                 public String key() {
