@@ -349,6 +349,25 @@ public class MapOfStringDouble extends AbstractMap {
                     return replaceValue((Double) obj);
                 }
 
+                @Override
+                public boolean equals(Object o) {
+                    if (!(o instanceof Map.Entry)) {
+                        return false;
+                    }
+                    Map.Entry<?, ?> other = (Map.Entry<?, ?>) o;
+                    Object key = getKey();
+                    Object value = getValue();
+                    return (key == null ? other.getKey() == null : key.equals(other.getKey()))
+                            && (value == null ? other.getValue() == null : value.equals(other.getValue()));
+                }
+
+                @Override
+                public int hashCode() {
+                    Object key = getKey();
+                    Object value = getValue();
+                    return (key == null ? 0 : key.hashCode()) ^ (value == null ? 0 : value.hashCode());
+                }
+
                 public Map.Entry<String, Double> bind(Iterator iterator) {
                     this.iterator = iterator;
                     return this;
