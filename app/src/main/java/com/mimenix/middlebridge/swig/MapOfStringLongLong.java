@@ -175,7 +175,7 @@ public class MapOfStringLongLong extends AbstractMap {
 
     // The set is a one-time snapshot: adding or removing elements here never changes the map. Each
     // entry keeps its own native iterator, so getValue and setValue read and write the live map.
-    // The entries use identity equality, so each one stays a distinct set member. AbstractMap's
+    // Keys are unique, so each entry stays a distinct set member. AbstractMap's
     // keySet, values and lookups build on this, so every call walks the whole native map.
     Set<Map.Entry<String, Long>> set = new HashSet<Map.Entry<String, Long>>();
     Iterator iter = begin();
@@ -207,6 +207,25 @@ public class MapOfStringLongLong extends AbstractMap {
         @Override
         public Object setValue(Object value) {
           return setCurrentValue((Long) value);
+        }
+
+        @Override
+        public boolean equals(Object o) {
+          if (!(o instanceof Map.Entry)) {
+            return false;
+          }
+          Map.Entry<?, ?> other = (Map.Entry<?, ?>) o;
+          Object key = getKey();
+          Object value = getValue();
+          return (key == null ? other.getKey() == null : key.equals(other.getKey()))
+                  && (value == null ? other.getValue() == null : value.equals(other.getValue()));
+        }
+
+        @Override
+        public int hashCode() {
+          Object key = getKey();
+          Object value = getValue();
+          return (key == null ? 0 : key.hashCode()) ^ (value == null ? 0 : value.hashCode());
         }
 
         public Map.Entry<String, Long> bind(Iterator it) {
