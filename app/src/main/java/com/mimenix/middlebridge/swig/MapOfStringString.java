@@ -73,7 +73,7 @@ public class MapOfStringString extends AbstractMap<String, String> {
          }
       }
       // Each call builds a new set of entries from a native walk from begin() to end(). The
-      // entries keep identity equality, so none are merged. HashSet iteration order does not
+      // entries have unique keys, so none are merged. HashSet iteration order does not
       // follow native order.
       Set<Entry<String, String>> entries = new HashSet<>();
       MapOfStringString.Iterator current = this.begin();
@@ -139,6 +139,25 @@ public class MapOfStringString extends AbstractMap<String, String> {
 
             public String setValue(String value) {
                return this.replaceValue(value);
+            }
+
+            @Override
+            public boolean equals(Object o) {
+               if (!(o instanceof Entry)) {
+                  return false;
+               }
+               Entry<?, ?> other = (Entry<?, ?>) o;
+               Object key = getKey();
+               Object value = getValue();
+               return (key == null ? other.getKey() == null : key.equals(other.getKey()))
+                       && (value == null ? other.getValue() == null : value.equals(other.getValue()));
+            }
+
+            @Override
+            public int hashCode() {
+               Object key = getKey();
+               Object value = getValue();
+               return (key == null ? 0 : key.hashCode()) ^ (value == null ? 0 : value.hashCode());
             }
 
             public Entry<String, String> bind(MapOfStringString.Iterator iterator) {
