@@ -7,6 +7,7 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect;
 import java.util.AbstractMap;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -236,21 +237,14 @@ public class MapOfStringBool extends AbstractMap<String, Boolean> {
 
                 @Override
                 public boolean equals(Object o) {
-                    if (!(o instanceof Map.Entry)) {
-                        return false;
-                    }
-                    Map.Entry<?, ?> other = (Map.Entry<?, ?>) o;
-                    Object key = getKey();
-                    Object value = getValue();
-                    return (key == null ? other.getKey() == null : key.equals(other.getKey()))
-                            && (value == null ? other.getValue() == null : value.equals(other.getValue()));
+                    return o instanceof Map.Entry
+                            && Objects.equals(getKey(), ((Map.Entry<?, ?>) o).getKey())
+                            && Objects.equals(getValue(), ((Map.Entry<?, ?>) o).getValue());
                 }
 
                 @Override
                 public int hashCode() {
-                    Object key = getKey();
-                    Object value = getValue();
-                    return (key == null ? 0 : key.hashCode()) ^ (value == null ? 0 : value.hashCode());
+                    return Objects.hashCode(getKey()) ^ Objects.hashCode(getValue());
                 }
 
                 public String key() {

@@ -6,6 +6,7 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect;
 
 import java.util.AbstractMap;
 import java.util.HashSet;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -143,21 +144,14 @@ public class MapOfStringString extends AbstractMap<String, String> {
 
             @Override
             public boolean equals(Object o) {
-               if (!(o instanceof Entry)) {
-                  return false;
-               }
-               Entry<?, ?> other = (Entry<?, ?>) o;
-               Object key = getKey();
-               Object value = getValue();
-               return (key == null ? other.getKey() == null : key.equals(other.getKey()))
-                       && (value == null ? other.getValue() == null : value.equals(other.getValue()));
+               return o instanceof Entry
+                       && Objects.equals(getKey(), ((Entry<?, ?>) o).getKey())
+                       && Objects.equals(getValue(), ((Entry<?, ?>) o).getValue());
             }
 
             @Override
             public int hashCode() {
-               Object key = getKey();
-               Object value = getValue();
-               return (key == null ? 0 : key.hashCode()) ^ (value == null ? 0 : value.hashCode());
+               return Objects.hashCode(getKey()) ^ Objects.hashCode(getValue());
             }
 
             public Entry<String, String> bind(MapOfStringString.Iterator iterator) {
