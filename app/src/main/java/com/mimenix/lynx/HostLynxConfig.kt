@@ -208,14 +208,7 @@ class HostLynxConfig : YxLynxContext.ILynxConfig {
             // safeAreaBottom is 0 when context is null or not an Activity, for example an
             // application context.
             val activity = context as? Activity
-            val navigationHeight =
-                activity?.let {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        it.window?.decorView?.rootWindowInsets?.stableInsetBottom
-                    } else {
-                        null
-                    }
-                } ?: 0
+            val navigationHeight = activity?.window?.decorView?.rootWindowInsets?.stableInsetBottom ?: 0
             put("safeAreaBottom", SizeUtil.pxToDp(navigationHeight))
             if (PerformanceManagerHelper.splashOptEnabled) {
                 BLog.i(
