@@ -89,14 +89,15 @@ public class LoomUIEngine internal constructor(
         // one are dropped.
         val stateMap = remember(state) { mutableStateMapOf<String, Any?>().apply { putAll(state) } }
         // Keyed on a snapshot of stateMap, so any state change builds a new RenderContext.
-        // styleMapper is not a key.
-        val renderContext = remember(element, renderer, stateMap.toMap(), actionDispatcher ?: defaultDispatcher, evaluator, environment) {
+        // styleMapper is not a key. The caller's dispatcher is used when given.
+        val dispatcher = actionDispatcher ?: defaultDispatcher
+        val renderContext = remember(element, renderer, stateMap.toMap(), dispatcher, evaluator, environment) {
             RenderContext(
                 element = element,
                 renderer = renderer,
                 uiState = stateMap,
                 styleMapper = styleMapper,
-                actionDispatcher = actionDispatcher ?: defaultDispatcher,
+                actionDispatcher = dispatcher,
                 elementEvaluator = evaluator,
                 environment = environment,
             )
@@ -131,8 +132,7 @@ public class LoomUIEngine internal constructor(
             )
         }
 
-        // RenderContext uses the caller's dispatcher when given, else defaultDispatcher. A caller's dispatcher gets the combined
-        // handler only if it is a DefaultActionDispatcher.
+        // A caller's dispatcher gets the combined handler only if it is a DefaultActionDispatcher.
         remember(actionDispatcher, defaultDispatcher, actionHandler) {
             val combinedHandler = actionHandler.combineActionHandlers(this.actionHandler)
             if (actionDispatcher is DefaultActionDispatcher) {
