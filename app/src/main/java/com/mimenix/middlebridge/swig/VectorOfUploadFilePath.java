@@ -106,8 +106,9 @@ public class VectorOfUploadFilePath extends AbstractList<UploadFileInfo.FilePath
       }
 
       long pointer = CloudDraftModuleJNI.VectorOfUploadFilePath_doGet(this.nativePointer, this, index);
-      // The fetched element is also wrapped with true, and a 0 pointer yields null.
-      return pointer == 0L ? null : new UploadFileInfo.FilePath(pointer, true);
+      // The fetched element stays owned by the native vector, so it is wrapped with false, and a
+      // 0 pointer yields null.
+      return pointer == 0L ? null : new UploadFileInfo.FilePath(pointer, false);
    }
 
    private void doAdd(UploadFileInfo.FilePath path) {
