@@ -217,9 +217,9 @@ return new SWIGTYPE_p_void(getCPtr(this), false);
       }
     }
     long cPtr = FetcherModuleJNI.VectorVideoResourceFetchInput_doGet(swigCPtr, this, index);
-    // The element is wrapped with ownership true. A 0 pointer from native code yields null rather
-    // than a wrapper.
-    return cPtr == 0 ? null : new VideoResourceFetchInput(cPtr, true);
+    // The element is wrapped without ownership, since the vector still owns it. A 0 pointer from
+    // native code yields null rather than a wrapper.
+    return cPtr == 0 ? null : new VideoResourceFetchInput(cPtr, false);
   }
 
   private void doAdd(VideoResourceFetchInput value) {
