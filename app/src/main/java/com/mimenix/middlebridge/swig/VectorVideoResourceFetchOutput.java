@@ -150,7 +150,7 @@ public class VectorVideoResourceFetchOutput extends AbstractList<VideoResourceFe
     }
 
     /**
-     * Returns a fresh owning wrapper on every call. Two calls for the same index give two distinct
+     * Returns a fresh non-owning wrapper on every call. Two calls for the same index give two distinct
      * Java objects.
      */
     private VideoResourceFetchOutput getNative(int i) {
@@ -165,7 +165,7 @@ public class VectorVideoResourceFetchOutput extends AbstractList<VideoResourceFe
         if (VectorVideoResourceFetchOutput_doGet == 0) {
             return null;
         }
-        return new VideoResourceFetchOutput(VectorVideoResourceFetchOutput_doGet, true);
+        return new VideoResourceFetchOutput(VectorVideoResourceFetchOutput_doGet, false);
     }
 
     public VideoResourceFetchOutput removeAt(int i) {
