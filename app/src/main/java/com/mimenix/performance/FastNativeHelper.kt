@@ -20,7 +20,7 @@ object FastNativeHelper {
     }
 
     fun startFastNative() {
-        if (isSupportedDevice()) {
+        if (!isSupportedDevice()) {
             return
         }
         // Runs on the IO dispatcher, so this call returns before any method is registered.
