@@ -458,7 +458,7 @@ object JatoManagerHelper {
             if (enableHeapClamp) {
                 // Example: maxMemory 512 MB and groupLimit 256 give shrinkJvmSize 256 MB.
                 // Otherwise nothing is shrunk.
-                if (groupLimit * 1024 * 1024 < maxMemory) {
+                if (groupLimit > 0 && groupLimit * 1024 * 1024 < maxMemory) {
                     shrinkJvmSize = maxMemory - groupLimit * 1024 * 1024
                     // API 27 and below use the region-space VSS path. Newer releases clamp the
                     // heap to groupLimit bytes.
