@@ -157,6 +157,7 @@ object PerformanceManagerHelper {
                     setColdLaunchOptFlag(false)
                     setWarmLaunchFlag(false)
                     setSysFlag(false)
+                    settingsApplied = true
                     SettingsManagerWrapper.removeListener(this)
                 }
             }
@@ -180,9 +181,9 @@ object PerformanceManagerHelper {
     fun isDebugFlag() = debugFlag
 
     /**
-     * This returns coldLaunchOptFlag.
+     * This returns warmLaunchFlag.
      */
-    fun isWarmFlagSet() = coldLaunchOptFlag
+    fun isWarmFlagSet() = warmLaunchFlag
 
     fun isSysFlagSet() = sysFlag
 
