@@ -53,7 +53,7 @@ object ExperienceOptimizer {
     private fun logRunMode(info: String, mode: DeviceRunMode) {
         ExpLogUtils.log(
             "ExperienceOptimizer",
-            "$info, runMode: $runMode,  mode: $mode,  value: ${runMode.mode < mode.mode}",
+            "$info, runMode: $runMode,  mode: $mode,  value: ${runMode.mode <= mode.mode}",
         )
     }
 }
