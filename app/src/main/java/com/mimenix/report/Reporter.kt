@@ -154,10 +154,10 @@ internal class Reporter : IReporter {
                     if (subFields.size < 2) {
                         continue
                     }
-                    // 不匹配时重置标记，继续检查后面的字段
+                    // 不匹配时重置标记，停止检查后面的字段
                     if (!params.containsKey(subFields[0]) || params.get(subFields[0]) != subFields[1]) {
                         matched = false
-                        continue
+                        break
                     }
                     matched = true
                 }
