@@ -222,6 +222,7 @@ class SearchHistoryChipLayout(context: Context, attrs: AttributeSet? = null) :
         val marginParams = (chipGroup.layoutParams as ViewGroup.MarginLayoutParams)
         // Takes dp and converts to px.
         marginParams.topMargin = SizeUtil.dpToPx(value)
+        chipGroup.layoutParams = marginParams
     }
 
     companion object {
