@@ -307,7 +307,10 @@ class SearchHistoryListLayout(
                 bundle.cleanListener?.invoke(bundle)
             }
             titleView.setOnClickListener {
-                bundle.clickListener?.invoke(bundle, position)
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    bundle.clickListener?.invoke(bundle, currentPosition)
+                }
             }
         }
     }
