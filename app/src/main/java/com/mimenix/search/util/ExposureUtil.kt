@@ -48,7 +48,7 @@ object ExposureUtil {
         view.viewTreeObserver?.run {
             // If the observer is not alive, nothing is registered and no callback ever fires.
             if (!isAlive) return@run
-            // Once the view or callback is collected, the listeners stay attached but do nothing.
+            // Once the view is collected, the listeners stay attached but do nothing.
             val visibleRef = WeakReference(onVisibilityChange)
             //使用弱引用防止内存泄漏
             val viewRef = WeakReference(view)
@@ -64,7 +64,7 @@ object ExposureUtil {
             addOnGlobalLayoutListener {
                 // isVisible is shared by both listeners, so the callback fires only when the state
                 // changes.
-                checkVisibilityOnLayout(viewRef, exposedPercent, isVisible, visibleRef) { isVisible = it }
+                checkVisibilityOnLayout(viewRef, exposedPercent, isVisible, WeakReference(onVisibilityChange)) { isVisible = it }
             }
 
             addOnWindowFocusChangeListener {
@@ -72,7 +72,7 @@ object ExposureUtil {
                     viewRef,
                     exposedPercent,
                     isVisible,
-                    visibleRef,
+                    WeakReference(onVisibilityChange),
                     it
                 ) { isVisible = it }
             }
