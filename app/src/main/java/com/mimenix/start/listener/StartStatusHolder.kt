@@ -75,9 +75,9 @@ object StartStatusHolder {
     }
 
     fun addLaunchFinishListener(listener: LaunchFinishListener) {
-        // Both flags are needed: dispatched is set before dispatchLaunchFinished runs. Once both
-        // are set, the listener is called at once with the stored result.
-        if (isDispatched() && launchDispatched.get()) {
+        // launchDispatched is set only after dispatchLaunchFinished has run on any path. Once it
+        // is set, the listener is called at once with the stored result.
+        if (launchDispatched.get()) {
             listener.onLaunchFinished(AppLaunchTracker.getLaunchResult())
         } else {
             if (isMainThread) {
@@ -114,10 +114,13 @@ object StartStatusHolder {
         val result = AppLaunchTracker.getLaunchResult()
         // Listeners run before launchDispatched is set. Until then, addLaunchFinishListener keeps
         // queueing, so no listener is both queued and called directly.
-        launchFinishListeners.forEach {
-            it.onLaunchFinished(result)
+        while (launchFinishListeners.isNotEmpty()) {
+            val pending = launchFinishListeners.toList()
+            launchFinishListeners.removeAll(pending)
+            pending.forEach {
+                it.onLaunchFinished(result)
+            }
         }
-        launchFinishListeners.clear()
         launchDispatched.getAndSet(true)
         // This calls tryDispatch, which may re-enter dispatchLaunchFinished. The launchDispatched
         // check at the top makes that second call return early.
