@@ -23,6 +23,7 @@ object StartLifeDispatcher {
 
     fun dispatchFirstFrameShow() {
         LaunchLogger.logInfo("StartOpt.LifeDispatcher", "dispatchFirstFrameShow")
+        frameShown = true
 
         // Only 35 is recorded. Lives 36 to 38 run under the same single gate.
         if (canDispatchLife(35)) {
@@ -35,8 +36,7 @@ object StartLifeDispatcher {
 
     fun onSplashProcessEnd() {
         LaunchLogger.logInfo("StartOpt.LifeDispatcher", "onSplashProcessEnd, hasSplashAdProcessFinishDispatched: $splashProcessDispatched")
-        // When no frame has been shown, nothing is recorded, so a later call can still dispatch.
-        if (!splashProcessDispatched && isFrameShown()) {
+        if (!splashProcessDispatched) {
             splashProcessDispatched = true
             dispatchSplashEnd()
         }
