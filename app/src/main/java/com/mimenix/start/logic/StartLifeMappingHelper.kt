@@ -72,11 +72,11 @@ object StartLifeMappingHelper {
     }
 
     /**
-     * Lowercases with the device's default locale, once at init. Example: "APP_ON_CREATE_SYNC"
+     * Lowercases with the root locale, once at init. Example: "APP_ON_CREATE_SYNC"
      * becomes "app_on_create_sync".
      */
     private fun toLowerName(name: String): String {
-        return name.lowercase(Locale.getDefault())
+        return name.lowercase(Locale.ROOT)
     }
 
     fun lookupLifeName(life: Int): String {
