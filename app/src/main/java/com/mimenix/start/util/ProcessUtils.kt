@@ -27,7 +27,7 @@ object ProcessUtils {
             BufferedReader(PolarisFileReaderWrapper("/proc/self/cmdline")).use {
                 val line: String = it.readLine() ?: run {
                     BLog.debug("getProcessName", "2")
-                    return getProcessName(context)
+                    return null
                 }
                 val splitString = line.trim { it <= ' ' }
                     .split(Regex("\u0000"))
@@ -37,7 +37,7 @@ object ProcessUtils {
         } catch (e: IOException) {
             ExceptionPrinter.print(e)
             BLog.debug("getProcessName", "3")
-            return getProcessName(context)
+            return null
         }
     }
 
