@@ -85,8 +85,8 @@ fun TextView.applyTextStyle(
     val fontSize = SizeUtil.pxToDp(this.textSize.toInt())
     val typeface = this.typeface
 
-    // Ids are matched by enum ordinal; the default -1 matches nothing and gives null.
-    val type = VegaTextType.values().find { it.ordinal == typeId }
+    // Type ids are matched by declared value, the others by enum ordinal; the default -1 matches nothing and gives null.
+    val type = VegaTextType.values().find { it.value == typeId }
     val style = VegaTextStyle.values().find { it.ordinal == styleId }
     val fontType = VegaFontType.values().find { it.ordinal == fontTypeId }
 
@@ -140,8 +140,8 @@ fun resolveFontTriple(
             typeface.weight
         } else -1
         when {
-            // Only exact BOLD maps to Bold; BOLD_ITALIC becomes Regular.
-            systemStyle >= 0 -> if (systemStyle == Typeface.BOLD) VegaTextStyle.Bold else VegaTextStyle.Regular
+            // Without a usable weight, only exact BOLD maps to Bold; BOLD_ITALIC becomes Regular.
+            systemStyle >= 0 && systemWeight !in 1..999 -> if (systemStyle == Typeface.BOLD) VegaTextStyle.Bold else VegaTextStyle.Regular
             systemWeight in 1..999 -> when {
                 systemWeight <= 400 -> VegaTextStyle.Regular
                 systemWeight in 401..500 -> VegaTextStyle.Medium
