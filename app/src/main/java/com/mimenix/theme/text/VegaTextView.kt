@@ -144,11 +144,11 @@ open class VegaTextView : AppCompatTextView {
         }
 
         // A stored style overrides the requested typeface. It is matched by ordinal, always with
-        // the Text font type. No match gives None, which keeps the current typeface.
+        // the Text font type. No match gives None, which keeps the requested typeface.
         if (textStyleValue > 0) {
             super.setTypeface(
                 resolveTypeface(VegaTextStyle.values()
-                    .find { it.ordinal == textStyleValue } ?: VegaTextStyle.None, typeface = typeface
+                    .find { it.ordinal == textStyleValue } ?: VegaTextStyle.None, typeface = tf
                 )
             )
         } else {
