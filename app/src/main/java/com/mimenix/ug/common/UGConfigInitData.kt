@@ -76,6 +76,11 @@ data class UGConfigInitData(
             return this
         }
 
+        fun setErrorHandler(errorHandler: UGErrorHandler): Builder {
+            this.errorHandler = errorHandler
+            return this
+        }
+
         fun setClipboardHandler(clipboardHandler: PrimaryClipHandler): Builder {
             this.clipboardHandler = clipboardHandler
             return this
