@@ -54,7 +54,11 @@ object SchemaDispatchManager {
       val schema = currentSchema
       // A claim by the new interceptor consumes the pending schema.
       if (schema != null && interceptor.shouldIntercept(schema)) {
-        currentSchema = null
+        synchronized(lock) {
+          if (currentSchema === schema) {
+            currentSchema = null
+          }
+        }
       }
     }
   }
@@ -85,7 +89,9 @@ object SchemaDispatchManager {
   }
 
   fun dispatchSchema(schema: String): Boolean {
-    currentSchema = schema
+    synchronized(lock) {
+      currentSchema = schema
+    }
     // Observers get every schema, even intercepted ones; failures are logged without stopping the
     // rest.
     observers.forEach { notifyObserver(it.observer, schema) }
