@@ -57,7 +57,7 @@ internal class EventConsumer: Thread() {
     private fun pauseThread() = try {
         synchronized(lock) {
             UGStrategyManager.logInfo("Thread paused, waitStatus=${describeWaitStatus()}")
-            lock.wait()
+            while (waitStatus != EventConsumerWaitStatus.NO_WAIT.status) lock.wait()
         }
     } catch (e: Throwable) {
         UGStrategyManager.logError("Failed to pause thread, msg=${e.localizedMessage}", e)
