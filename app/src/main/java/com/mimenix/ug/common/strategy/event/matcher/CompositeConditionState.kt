@@ -53,7 +53,7 @@ class CompositeConditionState(private val subCondition: SubCondition) : MatchSta
             }
 
             "OR" -> {
-                states.firstNotNullOfOrNull { it.getMatchedEvents() } ?: emptyList()
+                states.firstNotNullOfOrNull { it.getMatchedEvents()?.takeIf { events -> events.isNotEmpty() } } ?: emptyList()
             }
 
             else -> emptyList()
