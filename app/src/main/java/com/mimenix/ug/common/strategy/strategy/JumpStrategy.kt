@@ -11,7 +11,7 @@ import com.mimenix.ug.common.strategy.impl.UGStrategyManager
 import com.mimenix.ug.common.strategy.net.Action
 import com.mimenix.ug.common.strategy.net.Task
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 class JumpStrategy(
     task: Task,
@@ -142,7 +142,7 @@ class JumpStrategy(
                 // Only synchronous jumps to template detail wait for the page's signal, bounded at
                 // 3000 ms.
                 if (isSyncEvent && schema.contains("//template/detail")) {
-                    withTimeout(3000) {
+                    withTimeoutOrNull(3000) {
                         UGOpenSchemaSignalManager.getSignal("//template/detail")?.await()
                     }
                 }
