@@ -230,12 +230,11 @@ object ZlinkManager {
         initialized = true
 
         // 执行待处理的任务
-        pendingTasks.forEach {
-            it.run()
+        while (pendingTasks.isNotEmpty()) {
+            pendingTasks.removeAt(0).run()
         }
 
-        // Cleared after the replay, so a second initZlink call cannot run the same tasks again.
-        pendingTasks.clear()
+        // Each task is removed before it runs, so a second initZlink call cannot run the same tasks again.
     }
 
     fun applyInitConfig(sdkConfig: UGSdkInitConfig, attributionInitConfig: UGAttributionInitConfig) {
