@@ -140,14 +140,15 @@ object ActivityStackManager : IActivityStackManager {
 
             override fun onActivityStarted(activity: Activity) {
                 LoggerUtils.d("[event=onActivityStarted] activity=$activity")
-                // Configuration changes recreate the activity, so their start and stop are not
-                // counted and rotation never reports background then foreground.
+                // Configuration changes recreate the activity. The old activity's stop is counted
+                // without reporting background, so the new start reports foreground only when the
+                // app was in background, and rotation never reports background then foreground.
                 if (activity.isChangingConfigurations) return
                 // Clamps a count driven negative by unmatched stops, so the next start still
                 // reaches 1 and reports foreground.
                 if (activityStartCount <= 0) activityStartCount = 0
                 activityStartCount += 1
-                if (activityStartCount == 1) {
+                if (activityStartCount == 1 && pIsAppBackground) {
                     LoggerUtils.d("[event=appForeground] enter")
                     synchronized(ActivityStackManager) {
                         appStatusListeners.forEach {
@@ -186,9 +187,8 @@ object ActivityStackManager : IActivityStackManager {
 
             override fun onActivityStopped(activity: Activity) {
                 LoggerUtils.d("[event=onActivityStopped] activity=$activity")
-                if (activity.isChangingConfigurations) return
                 activityStartCount -= 1
-                if (activityStartCount <= 0) {
+                if (activityStartCount <= 0 && !activity.isChangingConfigurations) {
                     activityStartCount = 0
                     needCallOnForeGroundResume = true
                     LoggerUtils.d("[event=appBackground] enter")
