@@ -160,6 +160,7 @@ class ChoosePickAnchorFragment : Fragment() {
         // Reset here rather than in onDestroyView, because the activity-scoped view model would
         // otherwise keep this fragment's state.
         getViewModel().reset()
+        dismissLoading()
         super.onDestroy()
     }
 
