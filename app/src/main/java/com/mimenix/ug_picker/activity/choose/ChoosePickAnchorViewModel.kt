@@ -176,6 +176,7 @@ class ChoosePickAnchorViewModel : ViewModel() {
             onFail = { url, t, json ->
                 _loading.value = false
                 LoggerUtils.logError("getShareInfo failed ${json}", t)
+                _tip.value = Pair("分享失败，请重试", R.drawable.ic_anchor_tip_warn)
             }
         )
     }
