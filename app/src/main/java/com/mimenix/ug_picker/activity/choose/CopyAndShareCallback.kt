@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class CopyAndShareCallback(
@@ -59,9 +60,11 @@ class CopyAndShareCallback(
                 val writeList = model.writeMetadata(list, data)
                 // The flags are cleared before handing off, so the share target opens without a
                 // loading state.
-                model.sharing = false
-                model.loading.value = false
-                UGPickerManager.config?.shareToDouyin?.invoke(activity, writeList, data)
+                withContext(Dispatchers.Main) {
+                    model.sharing = false
+                    model.loading.value = false
+                    UGPickerManager.config?.shareToDouyin?.invoke(activity, writeList, data)
+                }
             }
         } else {
             // The server's errTips text, possibly empty, is paired with a generic string resource.
