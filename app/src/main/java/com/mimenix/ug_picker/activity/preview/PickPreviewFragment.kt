@@ -406,6 +406,14 @@ class PickPreviewFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        // The dialog is dropped with the view; the loading observer shows a new one when the
+        // view is created again.
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroyView()
+    }
+
     companion object {
         private const val ARG_VIDEO_PATH = "arg_video_path"
         private const val ARG_NEED_SHOW_GO_TO_TEMPLATE = "arg_need_show_go_to_template"
