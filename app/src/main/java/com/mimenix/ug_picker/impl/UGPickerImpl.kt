@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import com.ralmedor.host.hook.StartMainActivityHook
 import com.mimenix.ug.common.diagnostic.Status
 import com.mimenix.ug.common.diagnostic.logLifecycle
@@ -186,7 +187,9 @@ class UGPickerImpl: UGSdkAutoInit, UGPickerAPIInterface {
   ): ActivityResultLauncher<Intent> {
     // registerForActivityResult must run before the activity or fragment reaches STARTED, so this
     // method belongs in early setup such as onCreate.
-    val launcher = activity?.let {
+    val launcher = activity?.takeIf {
+        !it.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+      }?.let {
         it.registerForActivityResult(
           ActivityResultContracts.StartActivityForResult()
         ) { result ->
