@@ -59,8 +59,9 @@ internal object DoInviteManager : Application.ActivityLifecycleCallbacks {
     /** 执行因登录状态未确定而延迟的邀请任务 */
     fun runLoginTasks() {
         // Each task re-runs handleSchema() and reads the current login state again.
-        pendingLoginTasks.forEach { it.run() }
-        pendingLoginTasks.clear()
+        val tasks = pendingLoginTasks.toList()
+        pendingLoginTasks.removeAll(tasks)
+        tasks.forEach { it.run() }
     }
 
     fun doInvite(schema: String) {
@@ -148,6 +149,8 @@ internal object DoInviteManager : Application.ActivityLifecycleCallbacks {
 
     // ---- ActivityLifecycleCallbacks ------------------------------------
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        // 重建的 Activity 已处理过同一 intent，不再重复处理
+        if (savedInstanceState != null) return
         // 从 intent 中提取 schema
         val schemaUri = activity.intent.data
         val schema = schemaUri?.toString()
