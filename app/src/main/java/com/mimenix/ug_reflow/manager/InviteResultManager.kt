@@ -46,8 +46,9 @@ object InviteResultManager {
      * The deferred check runs at most once, then is cleared.
      */
     fun runPendingAction() {
-        pendingAction?.run()
+        val action = pendingAction
         pendingAction = null
+        action?.run()
     }
     private fun retryCheckInviteRewardResult(source: String) {
         checkInviteRewardResult(source)
