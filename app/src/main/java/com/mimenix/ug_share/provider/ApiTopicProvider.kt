@@ -76,7 +76,12 @@ class ApiTopicProvider : ITopicProvider {
                                 // active, so a reply that arrives after the timeout resumes
                                 // nothing.
                                 if (res != null) {
-                                    val rspData = getGson().fromJson(res.toString(), TopicResponse::class.java)
+                                    val rspData = try {
+                                        getGson().fromJson(res.toString(), TopicResponse::class.java)
+                                    } catch (e: Exception) {
+                                        continuation.resumeWithException(e)
+                                        return@request
+                                    }
                                     val topics = rspData.data?.hashtags
                                     // An empty hashtag list counts as a failure even when errNo is
                                     // 0.
