@@ -42,7 +42,7 @@ class BdEntryActivity: Activity(), IApiEventHandler {
         try {
             ttOpenApi = DouyinOpenApiFactory.createApi(this)
             ttOpenApi.handleIntent(intent, this)
-        } catch (e : Exception) {
+        } catch (e : Throwable) {
             onErrorIntent(null) //参数不影响处理流程
         }
     }
