@@ -86,6 +86,7 @@ open class AlphaTextButton : VegaButton {
             allowClickWhenDisable = array.getBoolean(R.styleable.AlphaTextButton_allowClickWhenDisable, false)
             array.recycle()
         }
+        if (!isEnabled) setEnabled(false)
         typeface = Typeface.DEFAULT_BOLD
     }
 
