@@ -100,10 +100,10 @@ abstract class BaseFragment : Fragment() {
         if (changeQuickRedirect != null && PatchProxy.proxy(this, changeQuickRedirect, false, 299015).isSupported) {
             return
         }
-        // Only a FragmentActivity context gets a transaction here. For any other host the flag is
-        // cleared and nothing else happens.
+        // The transaction goes through the fragment manager the fragment was added to, whatever
+        // the host is.
         pendingShow = false
-        (context as? FragmentActivity)?.supportFragmentManager?.beginTransaction()?.apply {
+        (if (isAdded) parentFragmentManager else null)?.beginTransaction()?.apply {
             if (!isVisibleOnAttach()) {
                 hide(this@BaseFragment)
             } else {
