@@ -530,6 +530,7 @@ abstract class BaseSliderView @JvmOverloads constructor(
                         if (deltaY - deltaX > 10f || (deltaX == 0f && deltaY >= 1f)) {
                             parent.requestDisallowInterceptTouchEvent(false)
                             dragging = false
+                            notifyTouchEnd(currPosition)
                             invalidate()
                             return true
                         }
