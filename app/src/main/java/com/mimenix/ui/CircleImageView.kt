@@ -267,10 +267,10 @@ class CircleImageView : AppCompatImageView {
             var w = drawable.intrinsicWidth
             var h = drawable.intrinsicHeight
 
-            // These report no intrinsic size. One pixel is enough for a solid color because the
-            // matrix later scales it over the whole circle, but a gradient collapses to that
-            // single pixel's color.
-            if (drawable is ColorDrawable || drawable is GradientDrawable) {
+            // These, like any drawable without a positive intrinsic size, get one pixel. That is
+            // enough for a solid color because the matrix later scales it over the whole circle,
+            // but a gradient collapses to that single pixel's color.
+            if (drawable is ColorDrawable || drawable is GradientDrawable || w <= 0 || h <= 0) {
                 w = 1
                 h = 1
             }
@@ -349,11 +349,11 @@ class CircleImageView : AppCompatImageView {
         a.recycle()
 
         initialized = true
-        // Runs any shader rebuild that was asked for before initialized became true.
-        if (pendingUpdate) {
-            updateShader()
-            pendingUpdate = false
-        }
+        // The super constructor may set a drawable before the field initializers run, and those
+        // initializers then reset bitmap and pendingUpdate, so the bitmap and shader are rebuilt here.
+        bitmap = drawableToBitmap(drawable)
+        updateShader()
+        pendingUpdate = false
     }
 
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0) {
