@@ -148,7 +148,7 @@ class CircleIndicatorView : View, ViewPager.OnPageChangeListener {
         paint.isDither = true
         paint.isAntiAlias = true
         paint.color = hintColor
-        paint.strokeWidth = paint.strokeWidth
+        paint.strokeWidth = strokeWidth
         circlePaint = paint
     }
 
@@ -210,6 +210,7 @@ class CircleIndicatorView : View, ViewPager.OnPageChangeListener {
                 circlePaint.style = paintStyle
                 circlePaint.color = hintColor
             }
+            circlePaint.strokeWidth = strokeWidth
             canvas.drawCircle(centerX, centerY, radius, circlePaint)
         }
     }
@@ -245,13 +246,13 @@ class CircleIndicatorView : View, ViewPager.OnPageChangeListener {
             centerY = indicators[i].centerY
             if (x < centerX + radius + strokeWidth &&
                 x >= centerX - (radius + strokeWidth) &&
-                y >= y - (centerY + strokeWidth) &&
+                y >= centerY - (radius + strokeWidth) &&
                 y < centerY + radius + strokeWidth
             ) {
-                // With enableClickSwitch on, viewPager must be non-null or the !! throws. The jump
-                // has no smooth scroll, and the listener is told afterwards.
+                // With enableClickSwitch on, the pager switches only when viewPager is non-null. The
+                // jump has no smooth scroll, and the listener is told afterwards.
                 if (enableClickSwitch) {
-                    viewPager!!.setCurrentItem(i, false)
+                    viewPager?.setCurrentItem(i, false)
                 }
                 val listener = indicatorClickListener
                 if (listener != null) {
