@@ -64,6 +64,7 @@ class FillWidthLinearLayout : LinearLayout {
         val minorGravity = gravity and Gravity.VERTICAL_GRAVITY_MASK
 
         val isBaselineAligned = isBaselineAligned
+        val maxTopAscent = if (isBaselineAligned) maxTopAscent(minorGravity) else -1
 
         childLeft = when (majorGravity) {
             // Offsets come from the gap between the bounds and the measured width; e.g. 400 wide
@@ -104,7 +105,7 @@ class FillWidthLinearLayout : LinearLayout {
                     Gravity.TOP -> {
                         childTop = paddingTop + lp.topMargin
                         if (childBaseline != -1) {
-                            childTop += childBaseline
+                            childTop += maxTopAscent - childBaseline
                         }
                     }
 
@@ -130,6 +131,21 @@ class FillWidthLinearLayout : LinearLayout {
             }
             i++
         }
+    }
+
+    private fun maxTopAscent(minorGravity: Int): Int {
+        var maxAscent = -1
+        for (index in 0 until childCount) {
+            val child = getChildAt(index) ?: continue
+            if (child.visibility == GONE_VISIBILITY) continue
+            val lp = child.layoutParams as LinearLayout.LayoutParams
+            if (lp.height == -1) continue
+            val baseline = child.baseline
+            if (baseline == -1) continue
+            val gravity = if (lp.gravity < 0) minorGravity else lp.gravity
+            if ((gravity and Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP) maxAscent = maxOf(maxAscent, baseline)
+        }
+        return maxAscent
     }
 
     private fun layoutChild(child: View, left: Int, top: Int, width: Int, height: Int) {
