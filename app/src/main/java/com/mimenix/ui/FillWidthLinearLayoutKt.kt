@@ -33,8 +33,8 @@ fun fillChildrenWidth(layout: LinearLayout, totalWidth: Int): Int? {
         var remainCount = measureViews.size
         // E.g. 300 with widths 200, 30, 20: share 100, then 200 keeps its width and the share
         // becomes 50, so 30 and 20 grow to 50.
-        var eachWidth = totalWidth / remainCount
-        var remainTotalWidth = totalWidth
+        var eachWidth = (totalWidth - layout.paddingLeft - layout.paddingRight) / remainCount
+        var remainTotalWidth = totalWidth - layout.paddingLeft - layout.paddingRight
         for (view in measureViews) {
             if (view.measuredWidth > eachWidth) {
                 remainTotalWidth -= view.measuredWidth
