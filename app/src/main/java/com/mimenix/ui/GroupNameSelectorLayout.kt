@@ -150,15 +150,12 @@ class GroupNameSelectorLayout : FrameLayout {
             recyclerView.setAdapter(adapter)
             recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
+            popupWindow?.dismiss()
             popupWindow = PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, popupWindowHeight, true)
             (popupWindow as PopupWindow).isOutsideTouchable = true
 
             popupWindow?.setOnDismissListener {
-                if (!expanded) {
-                    expanded = true
-                    ObjectAnimator.ofFloat(findViewById<ImageView>(R.id.iv_arrow), "rotation", 0f, 180f)
-                        .setDuration(300).start()
-                } else {
+                if (expanded) {
                     // Reached when the popup closes by itself (outside tap or item click) while
                     // expanded. It clears the state and turns the arrow back to 0°.
                     expanded = false
@@ -205,11 +202,7 @@ class GroupNameSelectorLayout : FrameLayout {
             popupWindow?.isOutsideTouchable = true
 
             popupWindow?.setOnDismissListener {
-                if (!expanded) {
-                    expanded = true
-                    ObjectAnimator.ofFloat(findViewById<ImageView>(R.id.iv_arrow), "rotation", 0f, 180f)
-                        .setDuration(300).start()
-                } else {
+                if (expanded) {
                     expanded = false
                     ObjectAnimator.ofFloat(findViewById<ImageView>(R.id.iv_arrow), "rotation", 180f, 0f)
                         .setDuration(300)
@@ -249,7 +242,7 @@ class GroupNameSelectorLayout : FrameLayout {
         }
 
         override fun onBindViewHolder(holder: GroupListViewHolder, position: Int) {
-            if (position != layout.groupNameList.size - 1) holder.divider.visible()
+            if (position != layout.groupNameList.size - 1) holder.divider.visible() else holder.divider.gone()
 
             // A single row gets top_bot, the first row top, the last row bot, and the rows in
             // between no_trans.
