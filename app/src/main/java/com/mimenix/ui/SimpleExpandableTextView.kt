@@ -15,7 +15,7 @@ class SimpleExpandableTextView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : VegaTextView(context, attrs, defStyleAttr) {
 
-    var originalText: CharSequence = ""
+    var originalText: CharSequence = text ?: ""
         private set
 
     var isExpanded = false
