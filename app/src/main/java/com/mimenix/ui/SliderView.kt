@@ -130,7 +130,7 @@ class SliderView @JvmOverloads constructor(
                     }
 
                     else -> {
-                        val dPaint = if (abs(defaultPosition) > currPosition) {
+                        val dPaint = if (defaultPosition * currPosition < 0 || abs(defaultPosition) > abs(currPosition)) {
                             linePaint.apply { color = defaultValueColor }
                         } else {
                             paint
