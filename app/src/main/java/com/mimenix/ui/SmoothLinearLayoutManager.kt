@@ -17,6 +17,7 @@ open class SmoothLinearLayoutManager: LinearLayoutManager {
     protected constructor() : super(null)
 
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
+        context = recyclerView.context
         val startScroller = StartSmoothScroller(context, fitDistance)
         startScroller.targetPosition = position
         // Distance is counted in items from the first visible one.
