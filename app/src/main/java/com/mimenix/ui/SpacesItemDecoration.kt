@@ -61,14 +61,15 @@ class SpacesItemDecoration(
 
             // A first item of noDecorType gets zero offsets, and every later position is then
             // shifted down by one so the grid starts at the next item.
+            firstItemNoDecor = type == noDecorType
             if (type == noDecorType) {
                 outRect.left = 0
                 outRect.right = 0
                 outRect.bottom = 0
                 outRect.top = 0
 
-                // Nothing here resets this flag, so the one-position shift stays in effect for
-                // later calls.
+                // This flag is refreshed whenever position 0 is laid out, so the one-position
+                // shift follows the current first item.
                 firstItemNoDecor = true
                 return
             }
@@ -110,13 +111,14 @@ class SpacesItemDecoration(
 
         if (bottomSpace > -1) {
             val adapter = container.adapter ?: return
-            val count = adapter.itemCount
+            val count = if (firstItemNoDecor) adapter.itemCount - 1 else adapter.itemCount
+            val rowColumns = columns.coerceAtLeast(1)
             // Example: count 7, columns 3: remainder 1, so the last row starts at 6. With count 6
             // it starts at 3.
-            val remainder = count % columns
+            val remainder = count % rowColumns
 
             // items of the last row get the extra bottom space
-            if (realPosition >= if (remainder == 0) count - columns else count - remainder) {
+            if (realPosition >= if (remainder == 0) count - rowColumns else count - remainder) {
                 outRect.bottom = bottomSpace
             }
         }
