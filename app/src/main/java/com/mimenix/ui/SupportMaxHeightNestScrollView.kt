@@ -49,12 +49,15 @@ class SupportMaxHeightNestScrollView(
 
         val widthLimitMode = View.MeasureSpec.getMode(widthMeasureSpec)
 
-        // An EXACTLY height from the parent always wins. Otherwise the parent's spec is replaced,
-        // so UNSPECIFIED with maxHeight 300 measures at most 300.
+        // An EXACTLY height from the parent always wins. Otherwise maxHeight caps it, never above an
+        // AT_MOST limit from the parent, so UNSPECIFIED with maxHeight 300 measures at most 300.
         if (heightLimitMode != View.MeasureSpec.EXACTLY) {
             if (maxHeight > 0) {
                 heightMeasureSpec1 = MeasureSpec.makeMeasureSpec(
-                    maxHeight,
+                    if (heightLimitMode == View.MeasureSpec.AT_MOST) minOf(
+                        maxHeight,
+                        View.MeasureSpec.getSize(heightMeasureSpec)
+                    ) else maxHeight,
                     View.MeasureSpec.AT_MOST
                 )
             }
