@@ -113,10 +113,13 @@ class TextWordAdaptImpl {
         if (words.isEmpty()) {
             return false
         }
-        // With explicit newlines and splitOnNewline, the target is the widest paragraph measured
-        // unwrapped.
+        // With explicit newlines and splitOnNewline, the target is the widest paragraph, measured
+        // unwrapped when it fits and balanced otherwise.
         val targetSize = when (splitOnNewline && words.size != 1) {
-            true -> words.fold(0f) { t, s -> max(t, view.paint.measureText(s)) }
+            true -> words.fold(0f) { t, s ->
+                val w = view.paint.measureText(s)
+                max(t, if (w <= view.maxWidth) w else measureBalancedWidth(s, view.paint, view.maxWidth.toFloat(), maxWidthLimit))
+            }
             false -> {
                 var adaptSize = 0f
 
