@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -37,13 +38,15 @@ fun Slider(
 ) {
     val trackWidth = remember { mutableFloatStateOf(0f) }
     val dragging = remember { mutableStateOf(false) }
+    val currentOnValueChange = rememberUpdatedState(onValueChange)
+    val currentOnValueChangeFinished = rememberUpdatedState(onValueChangeFinished)
 
     Canvas(
         modifier = modifier.pointerInput(Unit) {
             awaitEachGesture {
                 handleGestures(
-                    onValueChange = onValueChange,
-                    onValueChangeFinished = onValueChangeFinished,
+                    onValueChange = { currentOnValueChange.value(it) },
+                    onValueChangeFinished = { currentOnValueChangeFinished.value?.invoke(it) },
                     trackWidthState = trackWidth,
                     isDraggingState = dragging
                 )
