@@ -53,6 +53,7 @@ open class BaseDialog(
         try {
             // under automated tests the dialog is not actually shown
             if (isAutoTestSkipped()) {
+                GlobalDialogManager.unregisterToken(dialogId)
                 return
             }
             super.show()
@@ -61,6 +62,7 @@ open class BaseDialog(
             EnsureManager.ensureNotReachHere(e)
             ExceptionPrinter.printStackTrace(e)
 
+            GlobalDialogManager.unregisterToken(dialogId)
             popupKey.takeIf { it.isNotEmpty() }?.let {
                 PopCenter.dismiss(it)
             }
