@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.mimenix.infrastructure.extensions.setVisible
 import com.mimenix.theme.text.VegaTextView
 import com.mimenix.ui.ContentTextView
+import com.mimenix.ui.R
 import com.mimenix.ui.StrongButton
 import com.mimenix.ui.state.pressed.PressedStateTextView
 
