@@ -146,6 +146,10 @@ class MoveGestureDetector(
         firstEvent = MotionEvent.obtain(event)
         previousEvent = MotionEvent.obtain(event)
         timeDelta = 0
+        focusDeltaX = 0f
+        focusDeltaY = 0f
+        previousDeltaX = 0f
+        previousDeltaY = 0f
 
         // Current and previous are copies of the same event here, so focusDelta is (0, 0) and
         // timeDelta stays 0.
