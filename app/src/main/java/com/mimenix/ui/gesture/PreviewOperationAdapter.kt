@@ -195,6 +195,9 @@ open class PreviewOperationAdapter {
         var view = boundView
         // A new view is created only when none exists or a rebuild is forced.
         if (view == null || forceCreateView) {
+            if (view != null && view.parent == layout) {
+                layout.removeView(view)
+            }
             view = createView(layout)
         }
 
