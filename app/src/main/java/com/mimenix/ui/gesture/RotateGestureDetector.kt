@@ -96,8 +96,9 @@ class RotateGestureDetector(
             focusX += event.getX(i)
             focusY += event.getY(i)
         }
-        this.focusX = focusX / count
-        this.focusY = focusY / count
+        val div = if (skipIndex >= 0) count - 1 else count
+        this.focusX = focusX / div
+        this.focusY = focusY / div
     }
 
     override fun onTouchStart(action: Int, event: MotionEvent) {
