@@ -56,6 +56,7 @@ class BadgeDrawable(
     private var path = Path()
     private var bounds = RectF()
     private var matrix = Matrix()
+    private var badgeAlpha = 255
 
     override fun getIntrinsicHeight(): Int {
         return intrinsicHeight
@@ -74,7 +75,7 @@ class BadgeDrawable(
     }
 
     override fun getAlpha(): Int {
-        return paint.alpha
+        return badgeAlpha
     }
 
     override fun getColorFilter(): ColorFilter? {
@@ -149,7 +150,7 @@ class BadgeDrawable(
     }
 
     override fun setAlpha(alpha: Int) {
-        paint.alpha = alpha
+        badgeAlpha = alpha
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
@@ -159,6 +160,7 @@ class BadgeDrawable(
     override fun draw(canvas: Canvas) {
         // Reverted by an opposite translate instead of save/restore, so every branch must leave
         // the matrix otherwise unchanged.
+        val saveCount = if (badgeAlpha < 255) canvas.saveLayerAlpha(null, badgeAlpha) else -1
         canvas.translate(translateX, translateY)
         when (text.length) {
             1 -> {
@@ -176,6 +178,9 @@ class BadgeDrawable(
         }
 
         canvas.translate(-translateX, -translateY)
+        if (saveCount >= 0) {
+            canvas.restoreToCount(saveCount)
+        }
     }
 
     private fun drawDot(canvas: Canvas) {
@@ -294,7 +299,7 @@ class BadgeDrawable(
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 
     companion object
