@@ -93,6 +93,9 @@ fun View.attachTextBadge(
             updateBadgePosition(badge, this, xOffset, margin, badge)
         }
 
+    (getTag(R.id.reddot_layout_change_listener) as? View.OnLayoutChangeListener)?.let {
+        removeOnLayoutChangeListener(it)
+    }
     // Stored so removeTextBadge can detach this exact listener.
     setTag(R.id.reddot_layout_change_listener, layoutChangeListener)
     addOnLayoutChangeListener(layoutChangeListener)
