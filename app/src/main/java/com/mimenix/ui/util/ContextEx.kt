@@ -51,7 +51,7 @@ fun Context.toActivity(): Activity? {
             baseContext as? Activity ?: findActivity() as Activity
         }
         is ContextWrapper -> {
-            baseContext as Activity
+            baseContext as? Activity ?: findActivity() as Activity
         }
         else -> {
             throw RuntimeException("This context(${javaClass.name}) is not a activity")
