@@ -5,11 +5,11 @@ import android.util.TypedValue
 
 object DisplayUtils {
     /**
-     * Delegates to dpToPx, which truncates instead of rounding: 10.5 dp at density 3 gives 31.5,
-     * returned as 31.
+     * Rounds to the nearest pixel: 10.5 dp at density 3 gives 31.5,
+     * returned as 32.
      */
     fun dpToPxRounded(dp: Float): Int {
-        return dpToPx(dp)
+        return Math.round(dpToPxFloat(dp))
     }
     fun dpToPxFloatValue(dp: Float): Float {
         return dpToPxFloat(dp)
