@@ -20,16 +20,18 @@ object KeyboardHeightProviderSingleton {
      */
     fun getOrCreateProvider(activity: Activity): KeyboardHeightProvider? {
         val existingActivity = activityRef?.get()
+        var provider = providerRef?.get()
         
         // 没有Provider或活动页不同时创建新的Provider
-        if (providerRef == null || existingActivity == null || existingActivity != activity) {
-            providerRef = WeakReference(KeyboardHeightProvider(activity))
+        if (provider == null || existingActivity == null || existingActivity != activity) {
+            provider = KeyboardHeightProvider(activity)
+            providerRef = WeakReference(provider)
             activityRef = WeakReference(activity)
         }
         
-        // The provider is held only weakly, so this can return null. Callers must keep the
+        // The provider is held only weakly. Callers must keep the
         // returned instance.
-        return providerRef?.get()
+        return provider
     }
     
     /**
