@@ -31,6 +31,7 @@ object KeyboardStatusObserver {
             // on an open/closed transition, not on every height report.
             var isKeyboardOpen = false
             var currentHeight = 0
+            var animatedHeight = 0
 
             // If the context is not a FragmentActivity, this returns silently and the listener is
             // never registered.
@@ -80,9 +81,9 @@ object KeyboardStatusObserver {
                                 0
                             }
                             val animator = if (height > 0) {
-                                ValueAnimator.ofInt(currentHeight, targetHeight)
+                                ValueAnimator.ofInt(animatedHeight, targetHeight)
                             } else {
-                                ValueAnimator.ofInt(currentHeight, targetHeight)
+                                ValueAnimator.ofInt(animatedHeight, targetHeight)
                             }.apply {
                                 // The duration comes from this view's wrapper. It is 0 ms when
                                 // isContinue is false or the view is no longer in the map, so
@@ -100,9 +101,10 @@ object KeyboardStatusObserver {
                                 start()
                             }
 
-                            // This stores the raw height, not targetHeight, for the next
-                            // comparison and as the next animation's start value.
+                            // This stores the raw height for the next comparison, and
+                            // targetHeight as the next animation's start value.
                             currentHeight = height
+                            animatedHeight = targetHeight
                         }
                     }
                 }
@@ -237,7 +239,11 @@ object KeyboardStatusObserver {
             if (!animating && (!isContinue || isVisible)) {
                 val imeHeight = insetsIme.bottom - insetsIme.top
                 // For example, bottom 800, top 0 and a 120 px navigation bar give 920.
-                val height = imeHeight + (v.context.toActivity()?.getNavigationBarSize() ?: 0)
+                val height = if (isVisible) {
+                    imeHeight + (v.context.toActivity()?.getNavigationBarSize() ?: 0)
+                } else {
+                    0
+                }
                 if (preInsets == null || preInsets != height) {
                     if (!isContinue) {
                         listener.onKeyboardVisibilityChanged(isVisible)
