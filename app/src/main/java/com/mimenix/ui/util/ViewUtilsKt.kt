@@ -299,7 +299,7 @@ fun View.drawRectForDirection(canvas: Canvas?, left: Float, top: Float, right: F
     // This mirrors the rect horizontally. With width 100, left 10 and right 30, it draws from 70
     // to 90.
     canvas?.drawRect(
-      measuredWidth - right, top, width - left, bottom, paint
+      width - right, top, width - left, bottom, paint
     )
   } else {
     canvas?.drawRect(
