@@ -108,6 +108,8 @@ open class ExpandEditText(
             super.onTextContextMenuItem(id)
         } catch (e: Exception) {
             false
+        } finally {
+            allowCursor = false
         }
     }
 
