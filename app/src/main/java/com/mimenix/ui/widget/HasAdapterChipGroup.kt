@@ -38,9 +38,9 @@ class HasAdapterChipGroup @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
         if (isSingleLine && removeViewWhenOverflow) {
-            // The first child past r and all after it are removed. E.g. with 5 chips and the 4th
-            // crossing r, indexes 3 and 4 go. They return only on the next setAdapter.
-            children.indexOfFirst { it.right > r }.takeIf { it >= 0 }?.let {
+            // The first child past the group's width and all after it are removed. E.g. with 5 chips and the 4th
+            // crossing it, indexes 3 and 4 go. They return only on the next setAdapter.
+            children.indexOfFirst { it.right > r - l }.takeIf { it >= 0 }?.let {
                 removeViewsInLayout(it, childCount - it)
             }
         }
