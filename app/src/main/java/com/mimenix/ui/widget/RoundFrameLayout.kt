@@ -76,9 +76,10 @@ class RoundFrameLayout constructor(context: Context, attrs: AttributeSet?) :
         topRightRadius = corner
         bottomLeftRadius = corner
         bottomRightRadius = corner
-        // Calls requestLayout rather than invalidate because the clip path is rebuilt only in
+        // Calls requestLayout as well as invalidate because the clip path is rebuilt only in
         // onLayout.
         requestLayout()
+        invalidate()
     }
 
     override fun draw(canvas: Canvas) {
