@@ -18,6 +18,7 @@ import com.mimenix.infrastructure.extensions.postOrRunOnMainThread
 import com.mimenix.infrastructure.extensions.visible
 import com.mimenix.infrastructure.util.SizeUtil
 import com.mimenix.log.BLog
+import com.mimenix.ui.R
 import com.mimenix.theme.textpanel.TextPanelThemeResource
 import com.mimenix.ui.util.setOnClickListenerWithTracker
 
@@ -75,7 +76,7 @@ open class StateViewGroupLayout : RelativeLayout {
                         (it as? StateView)?.hide()
                     }
                 } else {
-                    it.visibility = if (showBg) View.GONE else View.VISIBLE
+                    it.visibility = if (showBg) View.VISIBLE else View.GONE
                 }
             }
         }
@@ -123,7 +124,7 @@ open class StateViewGroupLayout : RelativeLayout {
         // the position rules.
         val params = LayoutParams(view.layoutParams)
         if (!isCenter) {
-            params.topMargin = topMarginDp
+            params.topMargin = SizeUtil.dpToPx(topMarginDp.toFloat())
             params.addRule(CENTER_HORIZONTAL)
         } else {
             params.addRule(CENTER_IN_PARENT)
@@ -290,6 +291,7 @@ open class StateViewGroupLayout : RelativeLayout {
                 field?.let {
                     this.removeView(it)
                 }
+                field = null
             }
         }
 
