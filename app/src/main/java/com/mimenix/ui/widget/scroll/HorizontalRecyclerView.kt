@@ -95,8 +95,9 @@ class HorizontalRecyclerView(
             this.lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
             this.firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
         } else if (layoutManager is StaggeredGridLayoutManager) {
-            // The span arrays are allocated once, on the first event, and reused afterwards.
-            if (this.lastVisiblePositions == null) {
+            // The span arrays are allocated on the first event and whenever the span count
+            // changes, and reused otherwise.
+            if (this.lastVisiblePositions == null || this.lastVisiblePositions!!.size != layoutManager.getSpanCount()) {
                 val spanCount: Int = layoutManager.getSpanCount()
                 this.lastVisiblePositions = IntArray(spanCount)
                 this.firstVisiblePositions = IntArray(spanCount)
@@ -134,8 +135,8 @@ class HorizontalRecyclerView(
                         }
                         allDragDirection = if (handlePadding) 0 else -1
                     } else {
-                        // The end edge is measured against the parent's width, not this view's.
-                        val measuredWidth = (getParent() as View).getWidth()
+                        // The end edge is measured against this view's width.
+                        val measuredWidth = getWidth()
                         handlePadding = if (isRtl(this)) {
                             itemCount > 0 &&
                                 firstVisiblePosition == 0 &&
