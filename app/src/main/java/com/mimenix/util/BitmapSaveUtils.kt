@@ -21,8 +21,12 @@ object BitmapSaveUtils {
             val tempPath = "$path.tmp"
             val tempFile = PolarisFileWrapper(tempPath)
             val os = PolarisFileOutputStreamWrapper(tempFile)
-            os.use {
+            val compressed = os.use {
                 bitmap.compress(compressFormat, 100, it)
+            }
+            if (!compressed) {
+                tempFile.delete()
+                return null
             }
             if (file.exists()) {
                 file.delete()
