@@ -620,9 +620,13 @@ class MaterialPanelLoadReporter {
                     }
                 }
             } else if (isLoadMore || listState.isRetry()) {
-                reportParams["total_cost_time"] = currentTimeMillis.minus(
-                    listState.getFetchStartTime()
-                )
+                val fetchStart = listState.getFetchStartTime()
+                if (fetchStart > 0) {
+                    val totalCostTime = currentTimeMillis.minus(fetchStart)
+                    if (totalCostTime >= 0) {
+                        reportParams["total_cost_time"] = totalCostTime
+                    }
+                }
             } else {
                 // A plain tab switch is timed from page select, falling back to fetch start when
                 // no select was recorded.
