@@ -299,6 +299,11 @@ class MaterialPanelReporter {
         // The first-tab duration runs from panelStartTime up to this captured moment, not up to
         // when the coroutine runs.
         val currentTime = System.currentTimeMillis() // 切换线程前记录结束时间
+        // Read and cleared before the launch, so only the first report since setCommonParams
+        // counts as the first tab; setCommonParams sets it back to true.
+        val isFirstTab = this.isFirstTab
+        this.isFirstTab = false
+        val panelParams = HashMap(this.params)
         CoroutineScope(Dispatchers.Default).launch {
             BLog.info(TAG, "onTickerEnd, categoryId = $categoryId, categoryKey = $categoryKey, panelType = $panelType, result = $result, isFirstTab = $isFirstTab, key = $key")
             val params = hashMapOf<String, Any>()
@@ -319,7 +324,7 @@ class MaterialPanelReporter {
             if (isFirstTab) {
                  params["tab_duration"] = currentTime - panelStartTime
             } else {
-                params["tab_duration"] = System.currentTimeMillis() - listStat.getPageSelectTime()
+                params["tab_duration"] = currentTime - listStat.getPageSelectTime()
             }
             // 0 marks the first tab opened in this panel session, 1 marks any later tab.
             params["panel_has_show"] = if (isFirstTab) 0 else 1
@@ -331,17 +336,13 @@ class MaterialPanelReporter {
 
             // Panel-wide params go in after the computed values and overwrite any same keys; extra
             // goes in last and overrides both.
-            if (this@MaterialPanelReporter.params.isNotEmpty()) {
-                params.putAll(this@MaterialPanelReporter.params)
+            if (panelParams.isNotEmpty()) {
+                params.putAll(panelParams)
             }
             if (!extra.isNullOrEmpty()) {
                 params.putAll(extra)
             }
             ReportManagerWrapper.reportEvent("tech_material_panel_open_v2", params)
-
-            // This changes only after a report is sent, so only the first report since
-            // setCommonParams counts as the first tab; setCommonParams sets it back to true.
-            isFirstTab = false
         }
     }
 
