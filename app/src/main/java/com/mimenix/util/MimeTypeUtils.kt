@@ -313,8 +313,8 @@ object MimeTypeUtils {
             isWebp(header) -> "image/webp"
             // isAvc accepts any header whose bytes 4..7 match, so it must stay after isMp4 and
             // isHeif or it would hide them.
+            header.copyOfRange(4, 4 + threeGppBrand.size).contentEquals(threeGppBrand) -> "video/3gpp"
             isAvc(header) -> "video/avc"
-            matchesSignature(header, threeGppBrand) -> "video/3gpp"
             isMatroska(header) -> "video/x-matroska"
             // font
             matchesSignature(header, ttcSignature) -> "font/collection"
