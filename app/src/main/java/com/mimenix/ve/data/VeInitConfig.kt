@@ -113,7 +113,7 @@ class VeInitConfig() : Parcelable {
 
     fun getCompileSummary(): String {
         return "cutSameCompileJson='$cutSameCompileJson', toolsCompileJson='$toolsCompileJson', " +
-                "toolsCompile=$toolsCompile, enableFragmentationCompile=$enableFragmentationCompile, canImport10Bit=$canImport10Bit" +
+                "toolsCompile=$toolsCompile, enableFragmentationCompile=$enableFragmentationCompile, canImport10Bit=$canImport10Bit, " +
                 "isSupportRemux=$isSupportRemux" +
                 ")"
     }
