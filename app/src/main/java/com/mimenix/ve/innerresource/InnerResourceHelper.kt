@@ -714,10 +714,12 @@ object InnerResourceHelper {
             var file = PolarisFileWrapper(dstPath)
             val unzipDstFile = PolarisFileWrapper(file.parent, file.nameWithoutExtension)
             getResourceSp()?.let {
-                // getInt falls back to 0, the same as sourceVersion. So while sourceVersion stays
-                // 0, any existing dstPath returns here even if no version was saved. This runs
-                // before the isCopyWhole test and only when the version preferences exist.
-                if (file.exists() && it.getInt(dstPath, 0) == sourceVersion) {
+                // Returns early only when a version was saved for dstPath after a completed copy,
+                // no app update happened since, and an archive's extracted directory exists. This
+                // runs only when the version preferences exist.
+                if (isCopyWhole && file.exists() && (!unzip || unzipDstFile.exists()) &&
+                    it.contains(dstPath) && it.getInt(dstPath, 0) == sourceVersion
+                ) {
                     return true
                 }
             }
