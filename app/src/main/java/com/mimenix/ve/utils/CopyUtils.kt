@@ -122,6 +122,7 @@ object CopyUtils {
                     }
                 }
             } catch (e: Exception) {
+                file.delete()
                 EnsureManager.a(e, "copy DCIM uri fail uri $sourceUri")
                 var srcFilePath = sourcePath
                 // Only sources under the cache dir fall back to rename or copy, and that target
