@@ -177,7 +177,7 @@ object MediaUtil {
                         inputStream.closeQuietly()
                     }
                 } else {
-                    BitmapFactory.decodeFile(path, options)
+                    BitmapFactory.decodeFile(correctPath, options)
                 }
             } catch (e: Exception) {
                 BLog.e(TAG, e)
@@ -250,7 +250,7 @@ object MediaUtil {
                 // devices.
                 val fps = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_CAPTURE_FRAMERATE)
-                        ?.toInt()
+                        ?.toFloatOrNull()?.toInt()
                         ?: 0
                 } else {
                     0
