@@ -689,18 +689,38 @@ class TransMediaHelper {
             )
             return
         }
+        transcodeFrom(context, list, 0, true, onProgress, onFinish, usage_type, enableForce, onStep, callback)
+    }
+
+    private fun transcodeFrom(
+        context: Context,
+        list: List<TransMediaData>,
+        index: Int,
+        allSucceeded: Boolean,
+        onProgress: ((Float) -> Unit)?,
+        onFinish: (() -> Unit)?,
+        usageType: String,
+        enableForce: Boolean,
+        onStep: ((Int) -> Unit)?,
+        callback: ((Boolean) -> Unit)
+    ) {
         GlobalScope.launch(Dispatchers.Default) {
             transcodeMedia(
                 context,
-                mediaDataList!![0],
+                list[index],
                 onProgress,
                 onFinish,
                 { result ->
-                    onStep?.invoke(2)
                     // Only a result code of 0 counts as success.
-                    callback.invoke(result == 0)
+                    val succeeded = allSucceeded && result == 0
+                    if (index + 1 < list.size && !canceled) {
+                        transcodeFrom(context, list, index + 1, succeeded, onProgress, onFinish, usageType, enableForce, onStep, callback)
+                    } else {
+                        onStep?.invoke(2)
+                        callback.invoke(succeeded)
+                    }
                 },
-                usage_type,
+                usageType,
                 enableForce,
             )
         }
