@@ -331,10 +331,10 @@ object VideoEditorUtils {
             val maxBitrate =
                 videoBitRate ?: VESDKHelper.initConfig.bps
                     .invoke(1080)
-            // The result is the larger of the source bitrate and the limit. For example, with a
-            // limit of 8,000,000, a 5,000,000 source yields 8,000,000 and a 12,000,000 source
-            // yields 12,000,000.
-            if (originBitrate <= maxBitrate) maxBitrate else originBitrate
+            // The result is the smaller of the source bitrate and the limit. For example, with a
+            // limit of 8,000,000, a 5,000,000 source yields 5,000,000 and a 12,000,000 source
+            // yields 8,000,000. An unknown (0) source bitrate yields the limit.
+            if (originBitrate in 1..maxBitrate) originBitrate else maxBitrate
         }
         // .ts inputs never use template V2. For other inputs it also requires the config flag and
         // crf.
