@@ -11,7 +11,11 @@ fun readBytesAt(inputStream: InputStream, offset: Long, length: Int): ByteArray 
     var skipOffset = offset
     // 首先跳过至我们需要的offset
     while (skipOffset > 0L) {
-        val actualSkipOffset = inputStream.skip(skipOffset)
+        var actualSkipOffset = inputStream.skip(skipOffset)
+        if (actualSkipOffset <= 0L) {
+            if (inputStream.read() == -1) break
+            actualSkipOffset = 1L
+        }
         skipOffset -= actualSkipOffset
     }
     // 然后读取目标长度的数据到缓冲区
