@@ -98,9 +98,9 @@ class AudioToneAbility: EditBizComponent(), IAudioTone {
         if (filterTts.isEmpty()) return
         // Both ends are inclusive, so a playhead exactly on a boundary matches the earlier item.
         val tts = filterTts.firstOrNull { it.startTime <= position && (it.startTime + it.duration) >= position }
-        // The fallback takes the first item of the whole script, not of the filtered list, so the
-        // text can come from an item that fails the tag filter.
-        val text = tts?.text ?: (allTts.firstOrNull()?.text ?: "")
+        // The fallback takes the first item of the filtered list, so the text always comes from
+        // an item that passes the tag filter.
+        val text = tts?.text ?: (filterTts.firstOrNull()?.text ?: "")
         getViewModel().setTtsContent( filterTts, filterSubtitleTagList, text)
         // The tone comes from the first filtered item, not from the one under the playhead.
         val tone = filterTts.firstOrNull()?.tone ?: Effect.empty
@@ -116,7 +116,7 @@ class AudioToneAbility: EditBizComponent(), IAudioTone {
             reportTone(source, toneType, effect, panelIndex,reverse)
         }
         getViewModel().reportVolumeCall = { source, from, to, append ->
-            reportVolume(source, from, to, append)
+            reportVolume(source, to, from, append)
         }
         selectToneAtPlayhead(scope = draftScope,filterSubtitleTagList)
         return AudioTonePanel(getViewModel(), {
