@@ -64,11 +64,11 @@ class AudioToneRepository {
     }
 
     fun getPaginationState(key: String): PaginationRequestState {
-        return paginationStates.getOrPut(key) { PaginationRequestState() }
+        return synchronized(paginationStates) { paginationStates.getOrPut(key) { PaginationRequestState() } }
     }
 
     fun updatePagination(key: String, block: (PaginationRequestState) -> PaginationRequestState) {
-        paginationStates[key] = block(getPaginationState(key))
+        synchronized(paginationStates) { paginationStates[key] = block(getPaginationState(key)) }
     }
 
     suspend fun loadMore(item: ToneCategory, skipIfLoaded: Boolean) {
@@ -79,13 +79,16 @@ class AudioToneRepository {
         }
 
         // A second call while a page is in flight for this key returns without requesting.
-        if (getPaginationState(key).doingRequest) {
-            BLog.error(TAG, "loadNext, doingRequest")
-            return
-        }
-        if (!getPaginationState(key).hasMore) {
-            BLog.error(TAG, "loadNext, no more")
-            return
+        synchronized(paginationStates) {
+            if (getPaginationState(key).doingRequest) {
+                BLog.error(TAG, "loadNext, doingRequest")
+                return
+            }
+            if (!getPaginationState(key).hasMore) {
+                BLog.error(TAG, "loadNext, no more")
+                return
+            }
+            updatePagination(key) { it.copy(doingRequest = true) }
         }
 
         withContext(Dispatchers.Default) {
@@ -125,6 +128,7 @@ class AudioToneRepository {
                         error = "getToneList failed",
                     )
                 }
+                listStates[key]?.update { it.copy(initLoading = false, error = "getToneList failed") }
                 BLog.error("AudioToneRepository", "loadNext, getToneList failed")
                 return@withContext
             } else {
