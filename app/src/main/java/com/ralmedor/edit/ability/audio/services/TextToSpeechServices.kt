@@ -111,9 +111,12 @@ object TextToSpeechServices {
 
             // 2 returns the audio URLs, 3 and 4 are failures, 5 means the text was rejected; other states keep polling
             when (status) {
-               // The result follows the server's output list, not the input list; an entry without
-               // a URL becomes an empty string instead of being dropped.
-               2 -> return@withTimeout doneList?.map { it.audio?.uRL ?: "" }
+               // The server's output list is laid back onto the input list, with an empty string for
+               // each skipped script; an entry without a URL becomes an empty string instead of being dropped.
+               2 -> return@withTimeout doneList?.map { it.audio?.uRL ?: "" }?.let { urls ->
+                  val urlIterator = urls.iterator()
+                  scripts.map { if (hasLetterOrDigit(it) && urlIterator.hasNext()) urlIterator.next() else "" }
+               }
                // A missing errmsg becomes the text "null" in the exception.
                3, 4 -> throw RequestTTSException(queryRes?.errmsg.toString())
                5 -> throw SecurityCheckException(
