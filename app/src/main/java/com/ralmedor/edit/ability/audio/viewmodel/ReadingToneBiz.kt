@@ -5,11 +5,13 @@ import com.ralmedor.edit.ability.audio.services.TextToSpeechServices
 import com.ralmedor.edit.effect.Effect
 import com.mimenix.core.ext.isNotEmpty
 import com.mimenix.log.BLog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class ReadingToneBiz {
@@ -43,6 +45,7 @@ class ReadingToneBiz {
                     )
                     tempPath?.firstOrNull()
                 } catch (e: Exception) {
+                    if (e is CancellationException && !isActive) throw e
                     errorFlow.emit(e)
                     null
                 }
@@ -52,8 +55,10 @@ class ReadingToneBiz {
                 path?.takeIf { it.isNotEmpty() }?.let {
                     player.play(it)
                 }
-                effectState.value = null
-                readingJob = null
+                if (readingJob === coroutineContext[Job]) {
+                    effectState.value = null
+                    readingJob = null
+                }
             }
         }
     }
