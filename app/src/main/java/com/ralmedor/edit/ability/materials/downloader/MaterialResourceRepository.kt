@@ -114,6 +114,10 @@ class MaterialResourceRepository {
             if (cachedFile.exists() && cachedFile.isFile) {
                 // Overwrites any partial target left from an earlier attempt.
                 cachedFile.copyTo(targetFile, true)
+                VideoConvertUtils.optimizeMaterial(
+                    targetFile.absolutePath,
+                    PolarisFileWrapper(resourceDir, "${md5}.mp4").absolutePath
+                )
                 BLog.info(TAG, "File ${item.url} restored from cache: $cachedFilePath")
                 return true
             }
@@ -229,7 +233,7 @@ class MaterialResourceRepository {
                             BLog.debug(TAG, "download progress, taskId:$taskId, video index:$index, count: $total, progress: $it")
                             onProgress?.invoke(
                                 MaterialResourceState.Progress(
-                                    progress = ((index * 100.0 + it) / (total * 100)).toInt(),
+                                    progress = ((index * 100.0 + it) / total).toInt(),
                                     message = "素材$index: ${index + 1} / $total 成功",
                                     shotIndex = index,
                                     taskId = taskId
