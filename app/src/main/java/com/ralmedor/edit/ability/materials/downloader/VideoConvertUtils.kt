@@ -32,6 +32,11 @@ object VideoConvertUtils {
             } catch (e: Exception) {
                 // Unreadable or unparsable media yields no info
                 null
+            } finally {
+                try {
+                    retriever.release()
+                } catch (e: Exception) {
+                }
             }
         }
     }
