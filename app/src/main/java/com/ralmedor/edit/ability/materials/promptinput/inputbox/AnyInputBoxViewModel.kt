@@ -100,7 +100,7 @@ class AnyInputBoxViewModel(
 
                 val uploadList: List<PPMediaPickerResult.MediaItem> = uiIntent.items.filter { it.assetId.isNullOrEmpty() }
                 // This flag counts only this batch. checkUploadingStatus recomputes it across the
-                // first frame and all references when the upload starts.
+                // first frame and all references once the new attachments are set.
                 val isExistUploadingAttachment = uploadList.isNotEmpty()
                 if (isFirstFrame) {
                     // Only the last picked item becomes the first frame. Every item without an
@@ -123,6 +123,7 @@ class AnyInputBoxViewModel(
                         )
                     }
                 }
+                checkUploadingStatus()
                 // Upload the items that have no asset id yet
                 if (uploadList.isNotEmpty()) {
                     uploadMediaItems(uploadList, isFirstFrame)
@@ -260,6 +261,7 @@ class AnyInputBoxViewModel(
                         uploadState = AttachmentState.SUCCESS,
                         isFirstFrame = isFirstFrame
                     )
+                    checkUploadingStatus()
                     
                     sendEvent(
                         AnyInputBoxEvent.MediaUploaded(
@@ -303,6 +305,7 @@ class AnyInputBoxViewModel(
                         uploadState = AttachmentState.FAILED,
                         isFirstFrame = isFirstFrame
                     )
+                    checkUploadingStatus()
                 }
 
                 override fun onProgress(mediaData: ChooseMediaData, progress: Float) {
