@@ -67,6 +67,10 @@ class AIGenerateMaterialApiRepository(private val workspaceInfoManager: IWorkspa
         pollJob = null;
     }
 
+    private fun cancelPollingIfCurrent(job: Job?) {
+        if (pollJob === job) cancelPolling()
+    }
+
     override suspend fun queryGenerateVideos(
         taskId: String,
         function: ((List<Video>) -> Unit)?
@@ -80,6 +84,7 @@ class AIGenerateMaterialApiRepository(private val workspaceInfoManager: IWorkspa
             TAG,
             "[queryGenerateVideos] rsp => ${queryGenerateVideosRsp?.toJson7()}"
         )
+        queryGenerateVideosRsp.getVideoList()?.let { function?.invoke(it) }
         return queryGenerateVideosRsp
     }
 
@@ -118,9 +123,9 @@ class AIGenerateMaterialApiRepository(private val workspaceInfoManager: IWorkspa
                     //failed
                     if (!queryGenerateVideosRsp.isQueryQueuedOrRunning()) {
                         dataSource.updateTaskStatus(materialId, AIMaterialTaskStatus.FAILED)
-                        // The job cancels itself here and clears pollJob. The return ends the loop
-                        // before any further suspension.
-                        cancelPolling()
+                        // The job cancels itself here and clears pollJob if it is still the current
+                        // job. The return ends the loop before any further suspension.
+                        cancelPollingIfCurrent(coroutineContext[Job])
                         return@launch
                     }
                     if (!videos.isNullOrEmpty()) {
@@ -134,7 +139,7 @@ class AIGenerateMaterialApiRepository(private val workspaceInfoManager: IWorkspa
                             assetId = assetId
                         )
                         dataSource.updateTask(aiMaterialTask)
-                        cancelPolling()
+                        cancelPollingIfCurrent(coroutineContext[Job])
                         return@launch
                     }
 
@@ -143,7 +148,7 @@ class AIGenerateMaterialApiRepository(private val workspaceInfoManager: IWorkspa
                     val progress = (it + 1) / maxTimes.toFloat() * 100;
                     dataSource.updateTaskStatus(materialId, AIMaterialTaskStatus.QUERYING, progress)
                 }
-                cancelPolling()
+                cancelPollingIfCurrent(coroutineContext[Job])
                 dataSource.updateTaskStatus(materialId, AIMaterialTaskStatus.TIME_OUT)
             }
         }
