@@ -3,6 +3,10 @@ package com.ralmedor.edit.ability.materials.ui
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -34,8 +38,8 @@ class AdjustMaterialVolumePanel(
     @Composable
     fun MaterialAdjustVolume() {
         // Set through VolumeUI's callback; gates that final resend.
-        var update = false
-        var volumeProgress = volume
+        var update by remember { mutableStateOf(false) }
+        var volumeProgress by remember { mutableStateOf(volume) }
         val tabs = listOf<Pair<String, @Composable () -> Unit>>(
             "音量" to {
                 VolumeUI(
