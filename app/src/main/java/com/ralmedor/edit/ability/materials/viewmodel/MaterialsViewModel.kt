@@ -450,6 +450,7 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
                     failReason = response.data?.reason?.toString()
                 )
             )
+            return
         }
 
 
@@ -472,7 +473,7 @@ class MaterialsViewModel(workspaceInfoManager: IWorkspaceInfoManager) :
                 )
             )
             val failedMaterial =
-                material.copy(status = AIMaterialItemStatus.LOADING)
+                material.copy(status = AIMaterialItemStatus.FAILED)
             handleIntent(AIMaterialIntent.UpdateMaterial(failedMaterial))
 
             sendEvent(AIMaterialEvent.NotifySyncAttachmentEvent(failedMaterial))
