@@ -138,12 +138,15 @@ class DraftEditScope(
         val newSession = LyraSession.create().initDraft(newDraft).also {
             it.applyShotDefaults()
         }
-        val queryUtil = DraftClient.getQueryUtils(newSession)
-        block.invoke(newSession, queryUtil)
-        // The JSON must be read before destroy(), because the session is no longer usable
-        // afterwards.
-        val edited = DraftClient.getCurrentDraftJson(newSession)
-        newSession.destroy()
+        val edited = try {
+            val queryUtil = DraftClient.getQueryUtils(newSession)
+            block.invoke(newSession, queryUtil)
+            // The JSON must be read before destroy(), because the session is no longer usable
+            // afterwards.
+            DraftClient.getCurrentDraftJson(newSession)
+        } finally {
+            newSession.destroy()
+        }
         AdcubeClient.replaceScenes(
             session.lyraSession,
             ReplaceScenesReqStruct().apply {
