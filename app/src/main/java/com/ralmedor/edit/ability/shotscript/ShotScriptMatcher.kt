@@ -69,7 +69,7 @@ object ShotScriptMatcher {
                 }.firstOrNull()?.apply {
                     textSegmentIds.add(segmentId)
                     matchTextSegment = this
-                    matchText += this.text
+                    matchText += this.text.replace("\n", "")
                 }
             } while (matchText != audioText && matchTextSegment != null)
             (it.textSegment as MutableList<String>).addAll(textSegmentIds)
