@@ -3,6 +3,7 @@ package com.ralmedor.edit.ability.shotscript.executor
 import com.ralmedor.edit.ability.audio.EditorToneSettings
 import com.ralmedor.edit.ability.audio.ToneCategoryConfig
 import com.mimenix.config.obtainConfig
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.sync.Semaphore
@@ -25,8 +26,9 @@ class DownloadWithTimeout(
                     DownloadToneFile(item, url).invoke()
                 }
             } catch (e: Exception) {
-                // A timeout returns "timeout:" plus the url and any other Exception returns
-                // "error:" plus the url.
+                if (e is CancellationException && e !is TimeoutCancellationException) throw e
+                // A timeout returns "timeout:" plus the url, a cancellation is rethrown, and any
+                // other Exception returns "error:" plus the url.
                 if (e is TimeoutCancellationException) "timeout:$url" else "error:$url"
             }
         }
