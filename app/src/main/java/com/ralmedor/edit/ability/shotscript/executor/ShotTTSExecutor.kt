@@ -381,6 +381,7 @@ object ShotTTSExecutor {
             val charCount = 1 + ttsAudioItem.textSegTags.sumOf { segId ->
                 script.subtitles.find { it.textTag == segId }?.let { max(it.text.length, 1) } ?: 0
             }
+            var subtitleStartTime = startTime
             ttsAudioItem.textSegTags.forEach { segId ->
                 val subtitle =
                     script.subtitles.find { it.textTag == segId } ?: return@forEach
@@ -388,11 +389,12 @@ object ShotTTSExecutor {
                     duration / charCount * max(subtitle.text.length, 1)
                 TextActionDispatcher.addTimeRangeRequests(
                     subtitle.segmentId,
-                    startTime,
+                    subtitleStartTime,
                     durationPair,
                     subtitle.templateResourceMaterialId != null,
                     fbs
                 )
+                subtitleStartTime += durationPair
             }
             startTime += duration
         }
@@ -450,6 +452,7 @@ object ShotTTSExecutor {
                                 setSegmentId(segment.id)
                                 setTargetStartTime(newCurrentDuration.toLong())
                             }
+                            commit_immediately = false
                         })
                     }
                 } else {
