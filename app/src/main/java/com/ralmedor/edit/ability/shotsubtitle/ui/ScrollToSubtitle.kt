@@ -8,8 +8,8 @@ import com.ralmedor.edit.ability.shotsubtitle.viewmodel.ShotSubtitleViewModel
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 
-// Flags the scroll as programmatic while it runs; any failure is swallowed,
-// and the flag is only reset on cancellation.
+// Flags the scroll as programmatic while it runs; on any failure or cancellation
+// the flag is reset and the error is passed on.
 suspend fun scrollToSubtitle(
     isManualScroll: Ref.BooleanRef,
     targetIndex: Int,
@@ -33,8 +33,7 @@ suspend fun scrollToSubtitle(
         // animation.
         isManualScroll.element = false
     } catch (e: Throwable) {
-        if (e is CancellationException) {
-            isManualScroll.element = false
-        }
+        isManualScroll.element = false
+        throw e
     }
 }
