@@ -124,6 +124,7 @@ fun ShotSubtitlePanelUI(
                             "onHeightRequest: $height, lockHeight=$lockHeight, up=$isUp, expandHeight=$expandHeight"
                         )
                         currentHeight.value = expandHeight
+                        maxHeight = max(maxHeight, expandHeight)
                     }
                 )
             }
