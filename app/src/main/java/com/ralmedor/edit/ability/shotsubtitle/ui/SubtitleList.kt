@@ -26,6 +26,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -67,7 +68,7 @@ fun SubtitleList(
     val prevEditing = remember { mutableIntStateOf(-1) }
     val density = LocalDensity.current
     val selectedIndexState = remember { mutableIntStateOf(-1) }
-    var isScrollingByCode = false
+    var isScrollingByCode by remember { mutableStateOf(false) }
 
     // Scroll to the subtitle selected in the view model
     LaunchedEffect(selectedId) {
