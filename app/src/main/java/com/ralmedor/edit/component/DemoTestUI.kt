@@ -86,11 +86,11 @@ class DemoTestUI(private val layout: ViewGroup) : EditBizComponent() {
         else -> Color(0xFF9E9E9E)
     }
 
-    // Formats the range as "start - end" in whole seconds
+    // Formats the range as "start - end" in whole milliseconds (the range is in microseconds)
     fun formatTimeRange(range: TimeRange): String {
-        // For start 5000 and duration 3000, this gives "5 - 8".
+        // For start 5000000 and duration 3000000, this gives "5000 - 8000".
         val start = range.start / 1000
-        return "$start - ${(range.duration / 1000) + start}"
+        return "$start - ${(range.start + range.duration) / 1000}"
     }
 
     @Composable
