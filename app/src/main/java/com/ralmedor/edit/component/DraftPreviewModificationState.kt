@@ -86,7 +86,8 @@ internal object DraftPreviewModificationState {
                 }
 
                 // The flag is sticky: once true it never returns to false here.
-                val nextValue = before.isModified || previewModified
+                val nextValue = before.isModified || previewModified ||
+                    preferences.getBoolean(currentKey, false)
                 // commit() writes synchronously; a false result throws and is logged below.
                 check(preferences.edit().putBoolean(currentKey, nextValue).commit())
                 snapshots[renderTaskId] = Snapshot(draftKey = currentKey, isModified = nextValue)
