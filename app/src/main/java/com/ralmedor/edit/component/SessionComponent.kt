@@ -191,7 +191,7 @@ class SessionComponent(
             "preview" -> prepareSessionForPreview(session)
             "album" -> {
                 prepareSessionForAlbum(session)
-                onSessionPrepared(session)
+                if (mediaPaths.isNotEmpty()) onSessionPrepared(session)
             }
 
             else -> {
