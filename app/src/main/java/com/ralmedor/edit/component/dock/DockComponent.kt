@@ -55,7 +55,8 @@ class DockComponent(private val layout: ViewGroup) : EditBizComponent(), IDock {
             pushUIStack(menu)
             menu.onOpen.invoke()
         } else {
-            emitStackTop()
+            menuStack.clear()
+            menuStateFlow.value = null
         }
         BLog.d(tag, "setDockMenu \uff0cmenu=$menu $reason")
     }
