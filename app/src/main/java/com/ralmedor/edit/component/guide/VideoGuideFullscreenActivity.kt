@@ -107,6 +107,9 @@ class VideoGuideFullscreenActivity : DreaminaActivity(), MviView {
         super.onPause()
         // Playback pauses whenever the activity leaves the foreground.
         player?.pausePlayback()
+        if (viewModel.currentState().isPlaying) {
+            viewModel.handleIntent(VideoGuideUiIntent.PlayPause)
+        }
     }
 
     /**
