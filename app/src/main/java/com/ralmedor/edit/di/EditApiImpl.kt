@@ -76,7 +76,7 @@ class EditApiImpl : IEditApi {
                     }
                 }
                 ?.let { dir ->
-                    dir.delete()
+                    dir.deleteRecursively()
                 }
 
             LocalRepository.getLocalDraftDao()
