@@ -103,6 +103,7 @@ class DigitalHumanActionExecutor {
 
             // Each entry is validated inside the loop. When an entry fails, the error is returned,
             // but the entries before it have already been written into their sub-drafts.
+            try {
             digitalHumanApplyAllParams.forEach { applyAllParam ->
                     val relatedAdcubeSegmentId = applyAllParam.task.adcubeDraftId
                 val adcubeSegment =
@@ -195,8 +196,10 @@ class DigitalHumanActionExecutor {
 
                 BLog.info("DigitalHumanActionExecutor", "[executeActionApplyAll] updateAction adcube: ${adcubeSegment.id}")
             }
-            // Called once after all entries, not per entry.
-            session.sync()
+            } finally {
+                // Called once, not per entry, also when a later entry fails validation.
+                session.sync()
+            }
             BLog.info("DigitalHumanActionExecutor", "[executeActionApplyAll] updateAction finished")
 
             val endTime = System.currentTimeMillis()
@@ -606,7 +609,7 @@ class DigitalHumanActionExecutor {
         videoSegs.drop(1).forEach {
             currentMaxLen = max(currentMaxLen, (it.targetTimeRange.start + it.targetTimeRange.duration) * it.speed.speed)
         }
-        if (currentMaxLen > 0.0) {
+        if (currentMaxLen > 0.0 && newDuration > 0) {
             // One speed for every non-digital-human video, so the furthest source end fits
             // newDuration. Example: a segment at 0 lasting 10000 at speed 1 gives currentMaxLen
             // 10000; with newDuration 5000 the speed becomes 2.0.
