@@ -8,17 +8,16 @@ import com.mimenix.middlebridge.swig.SegmentAdcube
 import com.mimenix.workspace.WorkspaceInfo
 
 internal fun DigitalHumanApplyTask.isApplyTaskValid(): Boolean {
-    return !((!digitalHumanId.isNullOrEmpty()
+    return ((!digitalHumanId.isNullOrEmpty()
             && digitalHumanId.trim().length >= 5
             && resourceId.trim().length >= 5)
-            || (!digitalHumanMd5.isNotEmpty()
-            && !digitalHumanMd5.isNotEmpty()))
+            || digitalHumanMd5.isNotEmpty())
 }
 
 internal fun hasValidTts(human: MaterialDigitalHuman?): Boolean {
     if (human == null) return false
     val text = human.ttsMetas?.firstOrNull()?.text
-    return text.isNullOrEmpty() || text == "nnn" || text == "nnnnnn"
+    return !(text.isNullOrEmpty() || text == "nnn" || text == "nnnnnn")
 }
 
 /**
