@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 
 class DigitalHumanGenerateManager {
 
@@ -210,10 +211,11 @@ class DigitalHumanGenerateManager {
                         val fetchResult =
                             resourceFetcher.fetchDigitalHumanResource(apply, onProgress = { line ->
                                 allProgress = line.times(0.7f)
-                                combinedAllProgress.value =
-                                    combinedAllProgress.value.toMutableList().apply {
+                                combinedAllProgress.update {
+                                    it.toMutableList().apply {
                                         this[index] = allProgress
                                     }
+                                }
                                 BLog.debug(
                                     TAG,
                                     "fetch digital human resource progress, $index:$line"
@@ -240,10 +242,11 @@ class DigitalHumanGenerateManager {
                             avatarResult,
                             progressCallback = { line ->
                                 allProgress = line.times(0.3f).plus(0.7f)
-                                combinedAllProgress.value =
-                                    combinedAllProgress.value.toMutableList().apply {
+                                combinedAllProgress.update {
+                                    it.toMutableList().apply {
                                         this[index] = allProgress
                                     }
+                                }
                                 BLog.debug(
                                     TAG,
                                     "download digital human resource progress, $index:$line"
