@@ -73,7 +73,7 @@ fun DigitalHumanCard(
 ) {
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .clickable {
                 onSelect(human)
             },
