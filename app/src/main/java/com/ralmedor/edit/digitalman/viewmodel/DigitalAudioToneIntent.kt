@@ -23,10 +23,14 @@ sealed class DigitalAudioToneIntent : MviUiIntent {
     class ChangeVolume protected constructor() : DigitalAudioToneIntent() {
 
         /**
-         * Starts at 0.0; only code inside this class can change it.
+         * Starts at 0.0 unless given when constructed; only code inside this class can change it.
          */
         var volume: Double = 0.0
             protected set
+
+        constructor(volume: Double) : this() {
+            this.volume = volume
+        }
 
         override fun equals(other: Any?): Boolean {
             if (this === other) {
