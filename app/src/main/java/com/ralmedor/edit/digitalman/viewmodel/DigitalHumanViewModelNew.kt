@@ -168,7 +168,7 @@ class DigitalHumanViewModelNew(
             return
         }
         // Only one apply runs at a time. A new request cancels the previous job, whose
-        // cancellation handler then marks the apply as canceled.
+        // cancellation handler leaves the state to the new apply.
         applyJob?.cancel()
         applyJob = launch(Dispatchers.Default) {
             // Read inside the job. The global switch takes precedence over applyToAllSameToneShot,
@@ -189,9 +189,13 @@ class DigitalHumanViewModelNew(
             }
         }.apply {
             // Runs only on cancellation, from handleCancelApply or a newer apply. The normal
-            // success and failure paths reset the state themselves.
+            // success and failure paths reset the state themselves. A job replaced by a newer
+            // apply leaves the state to that apply.
+            val job = this
             doOnCancellation {
-                setState(ApplyCanceled)
+                if (applyJob == null || applyJob === job) {
+                    setState(ApplyCanceled)
+                }
             }
         }
     }
@@ -478,12 +482,11 @@ class DigitalHumanViewModelNew(
             return items
         }
 
-        // When the current human is custom, every item counts as self and nothing is left for
-        // popularityList, so the result holds only that one entry. Otherwise only entries with the
-        // same id are pulled out.
+        // When the current human is custom, entries marked custom count as self and the rest stay
+        // in popularityList. Otherwise only entries with the same id are pulled out.
         val isSelfFilter: (DigitalManItem) -> Boolean = if (currentUsedHuman?.isCustomHuman == true) {
             {
-                true
+                it.isCustomHuman
             }
         } else {
             {
