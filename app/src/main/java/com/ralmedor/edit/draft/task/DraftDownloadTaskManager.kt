@@ -40,11 +40,12 @@ object DraftDownloadTaskManager {
 
     fun submit(task: DraftDownloadTask) {
         synchronized(this) {
-            // Only running tasks are checked, so the same draftId can be queued twice.
+            // Running tasks are skipped; a queued task with the same draftId is replaced.
             if (runningTasks.containsKey(task.draftId)) {
                 BLog.info("DraftDownloadTaskManager", "Task is already running, skipping: ${task.draftId}")
                 return
             }
+            queuedTasks.removeAll { it.draftId == task.draftId }
             BLog.info("DraftDownloadTaskManager",
                     "Submitting task: ${task.draftId}, isPriority: ${task.isPriority}")
 
