@@ -226,9 +226,9 @@ public class VectorAudioResourceFetchInput extends AbstractList<AudioResourceFet
         return (AudioResourceFetchInput)result.b;
     }
     long l = FetcherModuleJNI.VectorAudioResourceFetchInput_doGet(this.swigCPtr, this, index);
-    // A zero pointer becomes null. Otherwise the returned wrapper is created as owner of the
-    // native object it points to.
-    return l == 0L ? null : new AudioResourceFetchInput(l, true);
+    // A zero pointer becomes null. Otherwise the returned wrapper does not own the element,
+    // which stays in the native vector.
+    return l == 0L ? null : new AudioResourceFetchInput(l, false);
   }
 
   private AudioResourceFetchInput doRemove(int index)
