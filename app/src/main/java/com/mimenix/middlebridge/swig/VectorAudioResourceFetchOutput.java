@@ -138,9 +138,9 @@ public class VectorAudioResourceFetchOutput extends AbstractList<AudioResourceFe
         return (AudioResourceFetchOutput)result.b;
     }
     long l = FetcherModuleJNI.VectorAudioResourceFetchOutput_doGet(this.swigCPtr, this, index);
-    // A zero pointer becomes null. Otherwise the returned wrapper is created as owner of the
-    // native object.
-    return l == 0L ? null : new AudioResourceFetchOutput(l, true);
+    // A zero pointer becomes null. Otherwise the returned wrapper does not own the element,
+    // which stays in the native vector.
+    return l == 0L ? null : new AudioResourceFetchOutput(l, false);
   }
 
   public AudioResourceFetchOutput removeAt(int index)
