@@ -107,7 +107,7 @@ class DouyinSharePlatform : AbstractSharePlatform() {
                 return douYinOpenApi
             }
             LoggerUtils.logError("Context is not an Activity, cannot initialize Douyin OpenAPI")
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             LoggerUtils.logError("Failed to initialize Douyin OpenAPI: ${e.message}", e)
         }
         return null
