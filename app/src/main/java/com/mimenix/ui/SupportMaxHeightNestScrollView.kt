@@ -66,7 +66,10 @@ class SupportMaxHeightNestScrollView(
         if (widthLimitMode != View.MeasureSpec.EXACTLY) {
             if (maxWidth > 0) {
                 widthMeasureSpec1 = MeasureSpec.makeMeasureSpec(
-                    maxWidth,
+                    if (widthLimitMode == View.MeasureSpec.AT_MOST) minOf(
+                        maxWidth,
+                        View.MeasureSpec.getSize(widthMeasureSpec)
+                    ) else maxWidth,
                     View.MeasureSpec.AT_MOST
                 )
             }
