@@ -64,7 +64,8 @@ class FillWidthLinearLayout : LinearLayout {
         val minorGravity = gravity and Gravity.VERTICAL_GRAVITY_MASK
 
         val isBaselineAligned = isBaselineAligned
-        val maxTopAscent = if (isBaselineAligned) maxTopAscent(minorGravity) else -1
+        val maxTopAscent = if (isBaselineAligned) maxBaselineExtent(minorGravity, Gravity.TOP) else -1
+        val maxBottomDescent = if (isBaselineAligned) maxBaselineExtent(minorGravity, Gravity.BOTTOM) else -1
 
         childLeft = when (majorGravity) {
             // Offsets come from the gap between the bounds and the measured width; e.g. 400 wide
@@ -115,11 +116,11 @@ class FillWidthLinearLayout : LinearLayout {
 
                     Gravity.BOTTOM -> {
                         // freeSpace is the bottom edge of the content area; with a baseline, the
-                        // child is raised further by its descent below the baseline.
+                        // child is raised by the deepest descent less its own, so the baselines line up.
                         childTop = freeSpace - childHeight - lp.bottomMargin
                         if (childBaseline != -1) {
                             val descent = child.measuredHeight - childBaseline
-                            childTop -= descent
+                            childTop -= maxBottomDescent - descent
                         }
                     }
                     else -> childTop = paddingTop
@@ -133,7 +134,7 @@ class FillWidthLinearLayout : LinearLayout {
         }
     }
 
-    private fun maxTopAscent(minorGravity: Int): Int {
+    private fun maxBaselineExtent(minorGravity: Int, verticalGravity: Int): Int {
         var maxAscent = -1
         for (index in 0 until childCount) {
             val child = getChildAt(index) ?: continue
@@ -143,7 +144,8 @@ class FillWidthLinearLayout : LinearLayout {
             val baseline = child.baseline
             if (baseline == -1) continue
             val gravity = if (lp.gravity < 0) minorGravity else lp.gravity
-            if ((gravity and Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP) maxAscent = maxOf(maxAscent, baseline)
+            if ((gravity and Gravity.VERTICAL_GRAVITY_MASK) == verticalGravity) maxAscent = maxOf(maxAscent,
+                if (verticalGravity == Gravity.TOP) baseline else child.measuredHeight - baseline)
         }
         return maxAscent
     }
