@@ -15,7 +15,7 @@ object DisplayUtils {
         return dpToPxFloat(dp)
     }
     fun dpToPxRounded(dp: Int): Int {
-        return dpToPx(dp)
+        return Math.round(dpToPxFloat(dp))
     }
     fun dpToPxFloatValue(dp: Int): Float {
         return dpToPxFloat(dp)
