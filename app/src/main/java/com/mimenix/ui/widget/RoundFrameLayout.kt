@@ -104,6 +104,7 @@ class RoundFrameLayout constructor(context: Context, attrs: AttributeSet?) :
         this.bottomLeftRadius = bottomLeftRadius
         this.bottomRightRadius = bottomRightRadius
         requestLayout()
+        invalidate()
     }
 
     public override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
