@@ -226,7 +226,7 @@ object MediaUtil {
                 if (com.mimenix.infrastructure.util.MediaUtil.isContentUri(uri)) {
                     mediaMetadataRetriever.setDataSource(uri)
                 } else {
-                    mediaMetadataRetriever.setDataSource(path)
+                    mediaMetadataRetriever.setDataSource(correctPath)
                 }
                 // A non-numeric value makes toInt throw; the catch below then returns an all-zero
                 // entry.
