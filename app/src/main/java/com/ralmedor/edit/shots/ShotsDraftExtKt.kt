@@ -110,11 +110,14 @@ fun Draft.replaceAdcubeScenes(session: LyraSession, segmentId: String, commitImm
             // while the edits run.
             applyShotDefaults()
         }
-    val qc = DraftClient.getQueryUtils(newSession)
-    newSession.onAction(qc)
-    // The JSON must be read before destroy, because the session is gone afterwards.
-    val json = DraftClient.getCurrentDraftJson(newSession)
-    newSession.destroy()
+    val json = try {
+        val qc = DraftClient.getQueryUtils(newSession)
+        newSession.onAction(qc)
+        // The JSON must be read before destroy, because the session is gone afterwards.
+        DraftClient.getCurrentDraftJson(newSession)
+    } finally {
+        newSession.destroy()
+    }
 
     val adcubeParam = AdcubeParam().apply {
         setAudioEdited(false)
