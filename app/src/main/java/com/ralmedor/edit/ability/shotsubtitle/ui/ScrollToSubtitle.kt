@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import com.ralmedor.edit.ability.shotscript.ShotSubtitle
 import com.ralmedor.edit.ability.shotsubtitle.viewmodel.ShotSubtitleViewModel
-import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 
 // Flags the scroll as programmatic while it runs; on any failure or cancellation
@@ -29,11 +28,9 @@ suspend fun scrollToSubtitle(
             model.selectSubtitle(it, false)
         }
         listState.animateScrollToItem(targetIndex)
-        // Reached only after the animated scroll has finished, so the flag stays set for the whole
-        // animation.
+    } finally {
+        // Reset only once the animated scroll has finished or failed, so the flag stays set for
+        // the whole animation.
         isManualScroll.element = false
-    } catch (e: Throwable) {
-        isManualScroll.element = false
-        throw e
     }
 }
