@@ -60,17 +60,14 @@ class SpacesItemDecoration(
             val type = adapter?.getItemViewType(childViewPosition)
 
             // A first item of noDecorType gets zero offsets, and every later position is then
-            // shifted down by one so the grid starts at the next item.
+            // shifted down by one so the grid starts at the next item. The flag is refreshed whenever
+            // position 0 is laid out, so the shift follows the current first item.
             firstItemNoDecor = type == noDecorType
             if (type == noDecorType) {
                 outRect.left = 0
                 outRect.right = 0
                 outRect.bottom = 0
                 outRect.top = 0
-
-                // This flag is refreshed whenever position 0 is laid out, so the one-position
-                // shift follows the current first item.
-                firstItemNoDecor = true
                 return
             }
         }
