@@ -49,7 +49,6 @@ object ExposureUtil {
             // If the observer is not alive, nothing is registered and no callback ever fires.
             if (!isAlive) return@run
             // Once the view is collected, the listeners stay attached but do nothing.
-            val visibleRef = WeakReference(onVisibilityChange)
             //使用弱引用防止内存泄漏
             val viewRef = WeakReference(view)
             var isVisible = false
@@ -58,13 +57,13 @@ object ExposureUtil {
             run {
                 isVisible = isViewExposed(view, exposedPercent)
                 //结果回调
-                visibleRef.get()?.invoke(isVisible)
+                onVisibilityChange(isVisible)
             }
 
             addOnGlobalLayoutListener {
                 // isVisible is shared by both listeners, so the callback fires only when the state
                 // changes.
-                checkVisibilityOnLayout(viewRef, exposedPercent, isVisible, WeakReference(onVisibilityChange)) { isVisible = it }
+                checkVisibilityOnLayout(viewRef, exposedPercent, isVisible, onVisibilityChange) { isVisible = it }
             }
 
             addOnWindowFocusChangeListener {
@@ -72,7 +71,7 @@ object ExposureUtil {
                     viewRef,
                     exposedPercent,
                     isVisible,
-                    WeakReference(onVisibilityChange),
+                    onVisibilityChange,
                     it
                 ) { isVisible = it }
             }
@@ -83,7 +82,7 @@ object ExposureUtil {
         weakView: WeakReference<View>,
         exposedPercent: Float,
         isVisible: Boolean,
-        weakRef: WeakReference<(exposed: Boolean) -> Unit>,
+        onVisibilityChange: (exposed: Boolean) -> Unit,
         updateIsVisible: (Boolean) -> Unit
     ) {
         val view = weakView.get() ?: return
@@ -92,7 +91,7 @@ object ExposureUtil {
         if (isVisible != tempVis) {
             updateIsVisible(tempVis)
             //结果回调
-            weakRef.get()?.invoke(tempVis)
+            onVisibilityChange(tempVis)
         }
     }
 
@@ -100,7 +99,7 @@ object ExposureUtil {
         weakView: WeakReference<View>,
         exposedPercent: Float,
         isVisible: Boolean,
-        weakRef: WeakReference<(exposed: Boolean) -> Unit>,
+        onVisibilityChange: (exposed: Boolean) -> Unit,
         focus: Boolean,
         updateIsVisible: (Boolean) -> Unit
     ) {
@@ -110,7 +109,7 @@ object ExposureUtil {
         if (isVisible != tempVis) {
             updateIsVisible(tempVis)
             //结果回调
-            weakRef.get()?.invoke(tempVis)
+            onVisibilityChange(tempVis)
         }
     }
 }
