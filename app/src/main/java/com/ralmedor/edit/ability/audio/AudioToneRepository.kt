@@ -92,10 +92,6 @@ class AudioToneRepository {
         }
 
         withContext(Dispatchers.Default) {
-            updatePagination(key) {
-                it.copy(doingRequest = true)
-            }
-
             // initLoading is raised only for the first page; later pages append without it.
             if (getListState(key).list.isEmpty()) {
                 listStates[key].let {
