@@ -313,7 +313,7 @@ object MimeTypeUtils {
             isWebp(header) -> "image/webp"
             // isAvc accepts any header whose bytes 4..7 match, so it must stay after isMp4 and
             // isHeif or it would hide them.
-            header.copyOfRange(4, 4 + threeGppBrand.size).contentEquals(threeGppBrand) -> "video/3gpp"
+            matchesSignature(header, threeGppBrand, offset = 4) -> "video/3gpp"
             isAvc(header) -> "video/avc"
             isMatroska(header) -> "video/x-matroska"
             // font
@@ -328,10 +328,10 @@ object MimeTypeUtils {
      * Compares only the prefix of header. Returns false when either array is null or when header
      * is shorter than signature.
      */
-    private fun matchesSignature(header: ByteArray?, signature: ByteArray?): Boolean {
-        if (header != null && signature != null && header.size >= signature.size) {
+    private fun matchesSignature(header: ByteArray?, signature: ByteArray?, offset: Int = 0): Boolean {
+        if (header != null && signature != null && header.size >= offset + signature.size) {
             for (i in signature.indices) {
-                if (header[i] != signature[i]) {
+                if (header[offset + i] != signature[i]) {
                     return false
                 }
             }
