@@ -135,7 +135,7 @@ class FillWidthLinearLayout : LinearLayout {
     }
 
     private fun maxBaselineExtent(minorGravity: Int, verticalGravity: Int): Int {
-        var maxAscent = -1
+        var maxExtent = -1
         for (index in 0 until childCount) {
             val child = getChildAt(index) ?: continue
             if (child.visibility == GONE_VISIBILITY) continue
@@ -144,10 +144,10 @@ class FillWidthLinearLayout : LinearLayout {
             val baseline = child.baseline
             if (baseline == -1) continue
             val gravity = if (lp.gravity < 0) minorGravity else lp.gravity
-            if ((gravity and Gravity.VERTICAL_GRAVITY_MASK) == verticalGravity) maxAscent = maxOf(maxAscent,
+            if ((gravity and Gravity.VERTICAL_GRAVITY_MASK) == verticalGravity) maxExtent = maxOf(maxExtent,
                 if (verticalGravity == Gravity.TOP) baseline else child.measuredHeight - baseline)
         }
-        return maxAscent
+        return maxExtent
     }
 
     private fun layoutChild(child: View, left: Int, top: Int, width: Int, height: Int) {
