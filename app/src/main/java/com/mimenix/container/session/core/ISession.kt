@@ -189,7 +189,7 @@ interface ISession {
             DraftClient.getDraft(this)
         }
 
-    val draftId: Long?
+    val draftDuration: Long?
         get() = draft?.duration
 
     val canvasSize: Size

@@ -252,7 +252,7 @@ open class SessionProxy : ISession {
             return proxySession?.autoSaveFlag
         }
 
-    override val draftId: Long?
+    override val draftDuration: Long?
         get() {
             val redirect = changeQuickRedirect
             if (redirect != null) {
@@ -261,7 +261,7 @@ open class SessionProxy : ISession {
                     return result.b as Long?
                 }
             }
-            return super.draftId
+            return super.draftDuration
         }
 
     override val historyId: String

@@ -93,9 +93,9 @@ class AttachmentComponent : EditBizComponent(), IPippitAttachment, MviView {
 
     override fun setBgm(bgm: PippitBgmAttachment) {
         BLog.d("MusicBGM", "updateBgm: $bgm")
-        // Without a session the draft id falls back to 0.
-        val curDraftId: Long = context?.session?.draftId ?: 0L
-        viewModel.handleIntent(PippitAttachmentIntent.UpdateBgm(curDraftId, bgm))
+        // Without a session the draft duration falls back to 0.
+        val draftDuration: Long = context?.session?.draftDuration ?: 0L
+        viewModel.handleIntent(PippitAttachmentIntent.UpdateBgm(draftDuration, bgm))
     }
 
     override fun setVolume(volume: Float) {
@@ -103,26 +103,26 @@ class AttachmentComponent : EditBizComponent(), IPippitAttachment, MviView {
     }
 
     override fun setDigitalHuman(shotIndex: Int?, digitalHuman: DigitalHumanAttachment) {
-        val draftId: Long = context?.session?.draftId ?: 0L
+        val draftDuration: Long = context?.session?.draftDuration ?: 0L
         // A null index applies the digital human to every current shot. Each shot keeps its own
         // index.
         if (shotIndex == null) {
             viewModel.currentState.shotsInfo.shots.forEachIndexed { shotIndex, shot ->
-                updateShotDigitalHuman(shot, draftId, shotIndex, digitalHuman)
+                updateShotDigitalHuman(shot, draftDuration, shotIndex, digitalHuman)
             }
         } else {
             val shot = viewModel.currentState.shotsInfo.shots.getOrNull(shotIndex)
             if (shot == null) {
                 BLog.e(TAG, "updateDigitalHuman: shotIndex[$shotIndex] is not valid")
             } else {
-                updateShotDigitalHuman(shot, draftId, shotIndex, digitalHuman)
+                updateShotDigitalHuman(shot, draftDuration, shotIndex, digitalHuman)
             }
         }
     }
 
     private fun updateShotDigitalHuman(
         curPippitShot: PippitShotAttachment?,
-        curDraftId: Long,
+        draftDuration: Long,
         shotIndex: Int,
         digitalHuman: DigitalHumanAttachment,
     ) {
@@ -132,14 +132,14 @@ class AttachmentComponent : EditBizComponent(), IPippitAttachment, MviView {
         viewModel.handleIntent(
             PippitAttachmentIntent.UpdateShot(
                 shotIndex = shotIndex,
-                allDuration = curDraftId,
+                allDuration = draftDuration,
                 shot = newShot
             )
         )
     }
 
     override fun setAiMaterials(shotId: String, materials: List<AiMaterialAttachment>) {
-        val curDraftId: Long = context?.session?.draftId ?: 0L
+        val draftDuration: Long = context?.session?.draftDuration ?: 0L
         // The shot must exist both as an adcube in the draft and in the current state. Otherwise
         // the update is logged and dropped.
         val curSegmentAdcube: SegmentAdcube = findAdcubeById(context?.session?.draft, shotId)?.first
@@ -176,7 +176,7 @@ class AttachmentComponent : EditBizComponent(), IPippitAttachment, MviView {
         viewModel.handleIntent(
             PippitAttachmentIntent.UpdateShot(
                 shotIndex = curShotIndex,
-                allDuration = curDraftId,
+                allDuration = draftDuration,
                 shot = newShot
             )
         )
