@@ -33,9 +33,9 @@ class InputBoxLocalSkillCatalog(
         if (!isCurrent()) return
         val converted = items.map { it.toMenuItem() }
         synchronized(itemsById) {
-            // Items are keyed by displayName, so a later item with the same name replaces the
+            // Items are keyed by skillId, so a later item with the same id replaces the
             // earlier one.
-            converted.forEach { itemsById[it.displayName] = it }
+            converted.forEach { itemsById[it.skillId] = it }
         }
     }
 
@@ -46,9 +46,9 @@ class InputBoxLocalSkillCatalog(
         val pageItems = getCurrentItems()
         val cached = synchronized(itemsById) { itemsById.values.toList() }
         val seen = hashSetOf<String>()
-        // Page items come first, so on a duplicate displayName the page item wins over the cached
+        // Page items come first, so on a duplicate skillId the page item wins over the cached
         // one.
-        return (pageItems + cached).filter { seen.add(it.displayName) }
+        return (pageItems + cached).filter { seen.add(it.skillId) }
     }
 
     fun getCurrentItems(): List<InputBoxSkillMenuItem> {
@@ -110,7 +110,7 @@ class InputBoxLocalSkillCatalog(
     }
 
     // Keeps loading further pages until the item shows up or paging stops making progress.
-    suspend fun resolveItem(displayName: String?): InputBoxSkillMenuItem? {
+    suspend fun resolveItem(skillId: String?): InputBoxSkillMenuItem? {
         ensureLoaded()
 
         var catalog: InputBoxLocalSkillCatalog? = this
@@ -118,7 +118,7 @@ class InputBoxLocalSkillCatalog(
             val loadedCatalog = catalog
 
             val matched = loadedCatalog.getMergedItems().firstOrNull {
-                it.displayName == displayName && it.enable
+                it.skillId == skillId && it.enable
             }
             if (matched != null) {
                 return matched

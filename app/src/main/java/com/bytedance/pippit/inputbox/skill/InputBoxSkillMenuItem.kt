@@ -25,8 +25,8 @@ data class InputBoxSkillMenuItem(
 ) {
     /**
      * Prefers the action's skill id over the item id. Both are trimmed, so a blank skill id falls
-     * back to the id, and two blanks give an empty name.
+     * back to the id, and two blanks give an empty id.
      */
-    val displayName: String
+    val skillId: String
         get() = action.skillId.trim().ifEmpty { id.trim() }
 }

@@ -336,13 +336,13 @@ fun resolvePreloadSkill(
     // null isCurrent, goes on.
     if (catalog?.isCurrent?.invoke() == false) return null
     val skillIdToTitle = agentSkillTitleById(config).toMutableMap()
-    // With a local catalog, the selected skill is added only when a catalog item's displayName
+    // With a local catalog, the selected skill is added only when a catalog item's skillId
     // equals the selected skillId.
     if (selectedSkill != null &&
         selectedSkill.skillId.isNotBlank() &&
         (
             catalog == null ||
-                catalog.getMergedItems().any { it.displayName == selectedSkill.skillId }
+                catalog.getMergedItems().any { it.skillId == selectedSkill.skillId }
             )
     ) {
         // putIfAbsent keeps the configured title when the id is already known.

@@ -59,7 +59,7 @@ private fun buildSkillMenuPanelConfig(
             }
         },
         onOpenDetail = { item, context ->
-            val skillId = item.displayName
+            val skillId = item.skillId
             viewModel.config.skillDetailPresenter?.openSkillDetail(
                 skillId,
                 SkillDetailTrackingContext(skillId, item.title, context.category, reportContext),
@@ -85,7 +85,7 @@ private fun findSkillMenuItem(config: InputBoxSkillMenuConfig?, name: String): I
     val key = name.trim()
     if (config == null || key.isEmpty()) return null
     return config.resolveEnabledItems().firstOrNull { item ->
-        resolveSkillName(item) == key || item.displayName == key || item.id == key || item.title.trim() == key
+        resolveSkillName(item) == key || item.skillId == key || item.id == key || item.title.trim() == key
     }
 }
 
@@ -153,7 +153,7 @@ suspend fun applySkillSelection(
     onSelectCommand()
     if (!applySkillMenuItem(item, viewModel, panelContainer)) return false
     if (reportSkillClickOnSelect) {
-        InputBoxReportHelper.reportSkillItemAction(viewModel.config.reportContext, "click", "skill_sug", "", item.displayName, item.title)
+        InputBoxReportHelper.reportSkillItemAction(viewModel.config.reportContext, "click", "skill_sug", "", item.skillId, item.title)
     }
     return true
 }
@@ -176,7 +176,7 @@ suspend fun applySkillSugFromMenu(
     fillInput()
     if (!applySkillMenuItem(item, viewModel, panelContainer)) return false
     if (reportSkillClickOnSelect) {
-        InputBoxReportHelper.reportSkillItemAction(viewModel.config.reportContext, "click", "skill_sug", "", item.displayName, item.title)
+        InputBoxReportHelper.reportSkillItemAction(viewModel.config.reportContext, "click", "skill_sug", "", item.skillId, item.title)
     }
     return true
 }

@@ -39,16 +39,16 @@ fun SkillFavoriteButton(
     val scope = item.favoriteScope
     // Keyed on the item's favorite flag as well, so a fresh value from the parent replaces any
     // local toggle.
-    var isFavorite by remember(item.displayName, item.isFavorite) { mutableStateOf(item.isFavorite) }
+    var isFavorite by remember(item.skillId, item.isFavorite) { mutableStateOf(item.isFavorite) }
     // The spinner state survives favorite updates and resets only when a different skill is shown.
-    var loading by remember(item.displayName) { mutableStateOf(false) }
+    var loading by remember(item.skillId) { mutableStateOf(false) }
     val scopeState = rememberCoroutineScope()
     val context = LocalContext.current
 
     // Keep the local favorite state in sync with changes made elsewhere for this skill and scope
-    LaunchedEffect(item.displayName, scope) {
+    LaunchedEffect(item.skillId, scope) {
         SkillFavoriteService.changes.collect { change ->
-            if (change.skillId != item.displayName || change.scope != scope) {
+            if (change.skillId != item.skillId || change.scope != scope) {
                 return@collect
             }
             isFavorite = change.isFavorite
@@ -82,7 +82,7 @@ fun SkillFavoriteButton(
                 scopeState.launch {
                     try {
                         val change = SkillFavoriteService.setFavorite(
-                            skillId = item.displayName,
+                            skillId = item.skillId,
                             expectedFavorite = !isFavorite,
                             scope = scope,
                         )

@@ -382,7 +382,7 @@ fun InputBoxSkillMenuItem.createTrackingContext(index: Int, tabId: String): Skil
     return SkillItemTrackingContext(
         position = index + 1,
         from = normalizeTabId(tabId),
-        displayName = displayName,
+        displayName = skillId,
         suggestedPrompt = title
     )
 }
