@@ -121,11 +121,11 @@ internal fun buildSettingsPanelConfig(
                 context = reportContext,
                 category = "video_setting",
                 currentModel = currentPanelModel,
-                duration = (viewModel.currentState() as InputBoxUiState).selectedDuration,
-                language = (viewModel.currentState() as InputBoxUiState).selectedLanguage,
-                accent = (viewModel.currentState() as InputBoxUiState).selectedAccent,
-                videoPreference = (viewModel.currentState() as InputBoxUiState).selectedVideoPreference,
-                uiState = (viewModel.currentState() as InputBoxUiState).copy(selectedRatio = ratio)
+                duration = viewModel.currentState().selectedDuration,
+                language = viewModel.currentState().selectedLanguage,
+                accent = viewModel.currentState().selectedAccent,
+                videoPreference = viewModel.currentState().selectedVideoPreference,
+                uiState = viewModel.currentState().copy(selectedRatio = ratio)
             )
             viewModel.sendIntent(InputBoxIntent.SelectRatio(ratio))
         },
@@ -143,10 +143,10 @@ internal fun buildSettingsPanelConfig(
                 category = "video_setting",
                 currentModel = currentPanelModel,
                 duration = duration,
-                language = (viewModel.currentState() as InputBoxUiState).selectedLanguage,
-                accent = (viewModel.currentState() as InputBoxUiState).selectedAccent,
-                videoPreference = (viewModel.currentState() as InputBoxUiState).selectedVideoPreference,
-                uiState = viewModel.currentState() as InputBoxUiState
+                language = viewModel.currentState().selectedLanguage,
+                accent = viewModel.currentState().selectedAccent,
+                videoPreference = viewModel.currentState().selectedVideoPreference,
+                uiState = viewModel.currentState()
             )
             viewModel.sendIntent(InputBoxIntent.SelectDuration(duration))
         },
@@ -176,11 +176,11 @@ internal fun buildSettingsPanelConfig(
                 context = reportContext,
                 category = "video_setting",
                 currentModel = currentPanelModel,
-                duration = (viewModel.currentState() as InputBoxUiState).selectedDuration,
-                language = (viewModel.currentState() as InputBoxUiState).selectedLanguage,
-                accent = (viewModel.currentState() as InputBoxUiState).selectedAccent,
-                videoPreference = (viewModel.currentState() as InputBoxUiState).selectedVideoPreference,
-                uiState = (viewModel.currentState() as InputBoxUiState).copy(selectedResolution = resolution)
+                duration = viewModel.currentState().selectedDuration,
+                language = viewModel.currentState().selectedLanguage,
+                accent = viewModel.currentState().selectedAccent,
+                videoPreference = viewModel.currentState().selectedVideoPreference,
+                uiState = viewModel.currentState().copy(selectedResolution = resolution)
             )
         },
         onEffortSelected = { effort ->
@@ -199,7 +199,7 @@ internal fun buildSettingsPanelConfig(
             viewModel.sendIntent(InputBoxIntent.SelectGenerateMode(option))
         },
         onAgentModeSelected = { newMode ->
-            val oldMode = (viewModel.currentState() as InputBoxUiState).selectedAgentMode
+            val oldMode = viewModel.currentState().selectedAgentMode
             if (newMode != oldMode) {
                 // Reselecting the current mode neither reports nor sends an intent.
                 InputBoxAgentModeReportHelper.reportAgentMode(
@@ -222,11 +222,11 @@ internal fun buildSettingsPanelConfig(
             panelContainer?.close(panelId)
         },
         onOpenAdvancedSettings = { panelConfig ->
-            InputBoxReportHelper.reportAdvanceSettingPopup(reportContext, viewModel.currentState() as InputBoxUiState)
+            InputBoxReportHelper.reportAdvanceSettingPopup(reportContext, viewModel.currentState())
             panelContainer?.switchTo("panel_advanced_settings", panelConfig, PanelHeight.extended)
         },
         onOpenVideoPreference = { panelConfig ->
-            InputBoxReportHelper.reportVideoPreferencePopup(reportContext, viewModel.currentState() as InputBoxUiState)
+            InputBoxReportHelper.reportVideoPreferencePopup(reportContext, viewModel.currentState())
             panelContainer?.switchTo("panel_video_preference", panelConfig, PanelHeight.tall)
         },
         toggleItems = filterToggleItems(
@@ -288,7 +288,7 @@ internal fun reportSettingsOpened(
         InputBoxReportHelper.reportSettingPopupShow(
             context = reportContext,
             category = "video_setting",
-            uiState = viewModel.currentState() as InputBoxUiState
+            uiState = viewModel.currentState()
         )
     }
     // Agent-mode "open" is reported only when agent mode is entered from settings.
