@@ -32,7 +32,7 @@ class FreeForkSkillSeenHistoryStore(
         val visibleKeys = (0 until lastVisible.length())
             .map { index -> lastVisible.optString(index) }
             .filter(validTimes::containsKey)
-            .take(16)
+            .take(FreeForkSkillSeenHistoryLimit)
         val viewContents = validTimes.entries
             .sortedByDescending { (_, timestampMs) -> timestampMs }
             .take(100)
