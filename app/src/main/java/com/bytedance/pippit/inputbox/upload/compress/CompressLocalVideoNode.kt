@@ -98,8 +98,8 @@ internal class CompressLocalVideoNode(
                     val elapsedMs = SystemClock.elapsedRealtime() - compressStartMs
                     val estimated = LocalVideoCompressEligibility.computeProgress(
                         encoderProgress = inner,
-                        bytesRead = elapsedMs,
-                        totalBytes = probe.durationMs
+                        elapsedMs = elapsedMs,
+                        durationMs = probe.durationMs
                     )
                     val scaled = LocalVideoCompressEligibility.scaleCompressProgress(estimated)
                     onProgressState(material.materialId, UploadState.Loading(scaled))

@@ -126,15 +126,15 @@ object LocalVideoCompressEligibility {
     // Takes the larger of the encoder's progress and an elapsed-time ratio capped at 95%.
     fun computeProgress(
         encoderProgress: Float,
-        bytesRead: Long,
-        totalBytes: Long
+        elapsedMs: Long,
+        durationMs: Long
     ): Float {
         // The 8,000 floor avoids dividing by zero and keeps tiny totals from jumping ahead; the
-        // 0.95 cap leaves completion to the encoder. E.g. 4,000 bytes of 6,000 gives 0.5.
-        val byteRatio = bytesRead.toFloat() / totalBytes.coerceAtLeast(8_000L).toFloat()
+        // 0.95 cap leaves completion to the encoder. E.g. 4,000 ms of 6,000 gives 0.5.
+        val elapsedRatio = elapsedMs.toFloat() / durationMs.coerceAtLeast(8_000L).toFloat()
         return maxOf(
             encoderProgress.coerceIn(0f, 1f),
-            byteRatio.coerceAtMost(0.95f)
+            elapsedRatio.coerceAtMost(0.95f)
         )
     }
 
