@@ -120,7 +120,7 @@ fun ReplicatePanelContent(config: ReplicatePanelConfig, onBack: () -> Unit, modi
                 LinkInputField(
                     state = linkText,
                     placeholder = config.placeholder,
-                    maxDurationMillis = uiState.focusRequestTime,
+                    focusRequestTime = uiState.focusRequestTime,
                     onPaste = {
                         val clipboardText = readClipboardText(context)
                         linkText.value = TextFieldValue(clipboardText, TextRange(clipboardText.length))
@@ -264,7 +264,7 @@ fun ParseButton(enabled: Boolean, onClick: () -> Unit, modifier: Modifier = Modi
 fun LinkInputField(
     state: MutableState<TextFieldValue>,
     placeholder: String,
-    maxDurationMillis: Long,
+    focusRequestTime: Long,
     onPaste: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -280,8 +280,8 @@ fun LinkInputField(
 
     // This runs only for positive values. On first composition with a positive value it runs
     // alongside the Unit effect, so focus is requested twice.
-    LaunchedEffect(maxDurationMillis) {
-        if (maxDurationMillis > 0) {
+    LaunchedEffect(focusRequestTime) {
+        if (focusRequestTime > 0) {
             requestPanelInputFocus(focusRequester, keyboardController)
         }
     }
