@@ -39,8 +39,8 @@ class MaterialCacheCenter(
     ): MaterialRemoteSecurityAuditStore.AuditResult? {
         return remoteSecurityAuditStore.findResult(
             scene = scene,
-            sourceUrl = assetId,
-            sourceUri = pippitAssetId,
+            assetId = assetId,
+            pippitAssetId = pippitAssetId,
             agentName = agentName
         )
     }
@@ -54,8 +54,8 @@ class MaterialCacheCenter(
     ) {
         remoteSecurityAuditStore.saveResult(
             scene = scene,
-            sourceUrl = assetId,
-            sourceUri = pippitAssetId,
+            assetId = assetId,
+            pippitAssetId = pippitAssetId,
             agentName = agentName,
             result = result
         )

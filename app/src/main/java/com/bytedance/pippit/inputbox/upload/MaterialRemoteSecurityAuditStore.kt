@@ -29,14 +29,14 @@ class MaterialRemoteSecurityAuditStore(
 
     fun findResult(
         scene: String,
-        sourceUrl: String?,
-        sourceUri: String?,
+        assetId: String?,
+        pippitAssetId: String?,
         agentName: String?,
     ): AuditResult? {
         val query = buildQuery(
             scene = scene,
-            sourceUrl = sourceUrl,
-            sourceUri = sourceUri,
+            assetId = assetId,
+            pippitAssetId = pippitAssetId,
             agentName = agentName,
         ) ?: return null
         val entry = loadEntries().firstOrNull { item ->
@@ -51,14 +51,14 @@ class MaterialRemoteSecurityAuditStore(
             entry.schemaVersion < CACHE_SCHEMA_VERSION &&
             entry.hitCodeList.isNullOrEmpty()
         if (shouldRefresh) {
-            val assetKey = resolveAssetKey(sourceUrl, sourceUri).orEmpty()
+            val assetKey = resolveAssetKey(assetId, pippitAssetId).orEmpty()
             BLog.info(
                 TAG,
                 "cache stale, missing hit codes, scene=$scene, assetKey=$assetKey, agentName=${agentName.orEmpty()}",
             )
             return null
         }
-        val assetKey = resolveAssetKey(sourceUrl, sourceUri).orEmpty()
+        val assetKey = resolveAssetKey(assetId, pippitAssetId).orEmpty()
         BLog.info(
             TAG,
             "cache query hit, scene=$scene, assetKey=$assetKey, agentName=${agentName.orEmpty()}, status=${entry.status}",
@@ -74,8 +74,8 @@ class MaterialRemoteSecurityAuditStore(
 
     fun saveResult(
         scene: String,
-        sourceUrl: String?,
-        sourceUri: String?,
+        assetId: String?,
+        pippitAssetId: String?,
         agentName: String?,
         result: AuditResult,
     ) {
@@ -88,13 +88,13 @@ class MaterialRemoteSecurityAuditStore(
         }
         val query = buildQuery(
             scene = scene,
-            sourceUrl = sourceUrl,
-            sourceUri = sourceUri,
+            assetId = assetId,
+            pippitAssetId = pippitAssetId,
             agentName = agentName,
         ) ?: return
         val normalizedScene = scene.trim()
         // This is never null here, because buildQuery has already resolved the same key.
-        val assetKey = resolveAssetKey(sourceUrl, sourceUri) ?: return
+        val assetKey = resolveAssetKey(assetId, pippitAssetId) ?: return
         val normalizedAgentName = agentName?.trim().orEmpty()
         val updatedAt = System.currentTimeMillis()
         val nextEntry = Entry(
@@ -155,15 +155,15 @@ class MaterialRemoteSecurityAuditStore(
 
     private fun buildQuery(
         scene: String,
-        sourceUrl: String?,
-        sourceUri: String?,
+        assetId: String?,
+        pippitAssetId: String?,
         agentName: String?,
     ): Query? {
         // Without a logged-in user, a non-blank scene and an asset key, there is no query and both
         // lookup and save do nothing.
         val userId = currentUserId() ?: return null
         val normalizedScene = scene.trim().takeIf(String::isNotBlank) ?: return null
-        val assetKey = resolveAssetKey(sourceUrl, sourceUri) ?: return null
+        val assetKey = resolveAssetKey(assetId, pippitAssetId) ?: return null
         val normalizedAgentName = agentName?.trim().orEmpty()
         // For example, scene " img ", asset "a1" and no agent name give "img|a1|".
         val cacheKey = listOf(
@@ -177,10 +177,10 @@ class MaterialRemoteSecurityAuditStore(
         )
     }
 
-    // sourceUri takes precedence over sourceUrl
-    private fun resolveAssetKey(sourceUrl: String?, sourceUri: String?): String? {
-        return sourceUri?.trim()?.takeIf(String::isNotBlank)
-            ?: sourceUrl?.trim()?.takeIf(String::isNotBlank)
+    // pippitAssetId takes precedence over assetId
+    private fun resolveAssetKey(assetId: String?, pippitAssetId: String?): String? {
+        return pippitAssetId?.trim()?.takeIf(String::isNotBlank)
+            ?: assetId?.trim()?.takeIf(String::isNotBlank)
     }
 
     private fun currentUserId(): String? {
