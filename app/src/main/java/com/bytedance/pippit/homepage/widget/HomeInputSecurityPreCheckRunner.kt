@@ -79,8 +79,7 @@ internal class HomeInputSecurityPreCheckRunner(
             return HomeInputSecurityPreCheckResult.Passed
         }
 
-        val promptResult = runPromptSecurityCheck(payload)
-        return promptResult
+        return runPromptSecurityCheck(payload)
     }
 
     internal suspend fun runMaterialAsyncSecurityQuery(
