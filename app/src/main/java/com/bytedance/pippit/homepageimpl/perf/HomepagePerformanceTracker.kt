@@ -282,7 +282,7 @@ object HomepagePerformanceTracker {
         costMs: Long,
     ) {
         reportLynxCardArea(
-            areaName = areaId,
+            areaId = areaId,
             itemCount = itemCount,
             status = "success",
             costMs = resolveAreaDuration(areaId, costMs),
@@ -297,7 +297,7 @@ object HomepagePerformanceTracker {
     ) {
         // The timeout length is reported as the cost as given, not measured.
         reportLynxCardArea(
-            areaName = areaId,
+            areaId = areaId,
             itemCount = itemCount,
             status = "timeout",
             costMs = timeoutMs,
@@ -309,7 +309,7 @@ object HomepagePerformanceTracker {
         // Passing -1 forces the duration to be measured from markAreaStart, or -1 if no start was
         // marked.
         reportLynxCardArea(
-            areaName = areaId,
+            areaId = areaId,
             itemCount = itemCount,
             status = "fail",
             costMs = resolveAreaDuration(areaId, -1L),
@@ -343,7 +343,7 @@ object HomepagePerformanceTracker {
     }
 
     private fun reportLynxCardArea(
-        areaName: String,
+        areaId: String,
         itemCount: Int,
         status: String,
         costMs: Long,
@@ -351,13 +351,13 @@ object HomepagePerformanceTracker {
     ) {
         val contentType = "lynx"
         // Each area/status/reason combination is reported once per session.
-        val dedupKey = "$areaName:$status:$errorReason"
+        val dedupKey = "$areaId:$status:$errorReason"
         // The key includes status and reason, so for one area a timeout followed by a success
         // reports both.
         if (!reportedLynxAreaKeys.add(dedupKey)) return
         safeReport("lynx_card_area") {
             HomepageCardMediaPerformanceReporter(
-                cardId = areaName,
+                cardId = areaId,
                 cardType = "card_area",
                 rank = 0,
                 mediaType = "cover",
@@ -673,10 +673,10 @@ object HomepagePerformanceTracker {
         return firstNonBlank(card.logParams, "content_id", "creative_id", "card_id") ?: card.id
     }
 
-    private fun resolveAreaDuration(areaName: String, fallbackMs: Long): Long {
+    private fun resolveAreaDuration(areaId: String, fallbackMs: Long): Long {
         // A non-negative caller value, including 0, wins over measurement.
         if (fallbackMs >= 0L) return fallbackMs
-        val startMs = areaStartTimes[areaName] ?: return -1L
+        val startMs = areaStartTimes[areaId] ?: return -1L
         return elapsedBetween(startMs, nowMs())
     }
 
