@@ -86,9 +86,9 @@ internal class PlayerLayoutController(private val mAttachableSupplierManager: At
      * Screen sizes are refreshed before the deferred screen-mode action runs, and that action runs
      * at most once.
      */
-    fun onConfigureChanged(z: Boolean) {
-        BLog.c(TAG, "onConfigureChanged,isPortrait=$z")
-        portrait = z
+    fun onConfigureChanged(isPortrait: Boolean) {
+        BLog.c(TAG, "onConfigureChanged,isPortrait=$isPortrait")
+        portrait = isPortrait
         refreshScreenSize()
         pendingAction?.run()
         pendingAction = null
@@ -164,8 +164,8 @@ internal class PlayerLayoutController(private val mAttachableSupplierManager: At
         notifySupplierChanged(iAttachableListSupplier)
     }
 
-    private fun findItem(str: String?): IAttachableItem<*>? {
-        return mAttachableSupplierManager.findItemByPlayKey(str)
+    private fun findItem(playKey: String?): IAttachableItem<*>? {
+        return mAttachableSupplierManager.findItemByPlayKey(playKey)
     }
 
     private fun notifySupplierChanged(iAttachableListSupplier: IAttachableListSupplier?) {
@@ -239,14 +239,14 @@ internal class PlayerLayoutController(private val mAttachableSupplierManager: At
 
     /**
      * Skipped while layoutEnabled is false, which lasts from a switch to full screen until the
-     * switch back completes. z chooses whether item views are refreshed first.
+     * switch back completes. refreshItemViews chooses whether item views are refreshed first.
      */
-    private fun notifyAndLayout(iAttachableListSupplier: IAttachableListSupplier?, z: Boolean) {
+    private fun notifyAndLayout(iAttachableListSupplier: IAttachableListSupplier?, refreshItemViews: Boolean) {
         if (!layoutEnabled) {
             return
         }
         if (attachedProxies.isNotEmpty()) {
-            if (z) {
+            if (refreshItemViews) {
                 mAttachableSupplierManager.updateItemViewsOnScreen(iAttachableListSupplier)
             }
             layoutAllProxies()
@@ -257,7 +257,7 @@ internal class PlayerLayoutController(private val mAttachableSupplierManager: At
      * Small screen proxies go into their item's view, full screen ones into the root layout; all
      * proxies are then laid out again.
      */
-    private fun bindProxy(playerProxy: AttachPlayerProxy<*>, str: String) {
+    private fun bindProxy(playerProxy: AttachPlayerProxy<*>, playKey: String) {
         val findViewContainer = findViewContainer(playerProxy)
         if (playerProxy.isSmallScreen()) {
             playerProxy.setRootView(findViewContainer)
@@ -265,18 +265,18 @@ internal class PlayerLayoutController(private val mAttachableSupplierManager: At
             playerProxy.setRootView(rootLayout)
         }
         if (findViewContainer != null) {
-            logViewInfo("ViewContainer  playKey:$str", findViewContainer)
+            logViewInfo("ViewContainer  playKey:$playKey", findViewContainer)
         } else {
             BLog.c(TAG, "playerViewContainer = null")
         }
         layoutAllProxies()
-        logViewInfo("playerView: playKey:$str", playerProxy.playerView)
+        logViewInfo("playerView: playKey:$playKey", playerProxy.playerView)
     }
 
     /**
-     * z2 is true when the proxy is no longer in small screen mode. Going full screen, the view
-     * moves to the root at once and automatic layout stops; the rest runs now or after the
-     * configuration change.
+     * isFullScreen is true when the proxy is no longer in small screen mode. Going full screen,
+     * the view moves to the root at once and automatic layout stops; the rest runs now or after
+     * the configuration change.
      */
     private fun applyScreenMode(playerProxy: AttachPlayerProxy<*>, needWait: Boolean) {
         if (playerProxy.playerView == null) {
@@ -286,9 +286,9 @@ internal class PlayerLayoutController(private val mAttachableSupplierManager: At
         if (playerView?.parent == null) {
             return
         }
-        val z2 = !playerProxy.isSmallScreen()
+        val isFullScreen = !playerProxy.isSmallScreen()
         val view = playerProxy.playerView as ViewGroup?
-        if (z2) {
+        if (isFullScreen) {
             layoutEnabled = false
             (view?.parent as ViewGroup).also {
                 playerProxy.onSmallScreenChanged(true)
@@ -302,8 +302,8 @@ internal class PlayerLayoutController(private val mAttachableSupplierManager: At
             playerProxy.onSmallScreenChanged(true)
         }
         val pendingConfigurationChange = Runnable {
-            BLog.c(TAG, "orientation real change,isFullScreen=$z2")
-            if (z2) {
+            BLog.c(TAG, "orientation real change,isFullScreen=$isFullScreen")
+            if (isFullScreen) {
                 playerProxy.setRootView(rootLayout)
                 layoutFullScreen(playerProxy)
             } else {
@@ -330,10 +330,10 @@ internal class PlayerLayoutController(private val mAttachableSupplierManager: At
         }
     }
 
-    private fun logViewInfo(str: String?, view: View?) {
-        if (!TextUtils.isEmpty(str) && view != null) {
+    private fun logViewInfo(message: String?, view: View?) {
+        if (!TextUtils.isEmpty(message) && view != null) {
             BLog.c(TAG,
-                "$str x:${view.x} y:${view.y} top:${view.top} left:${view.left}width:${view.width} height:${view.height} isVisible:${view.visibility == 0} parent:${view.parent}")
+                "$message x:${view.x} y:${view.y} top:${view.top} left:${view.left}width:${view.width} height:${view.height} isVisible:${view.visibility == 0} parent:${view.parent}")
         }
     }
 
@@ -429,21 +429,21 @@ internal class PlayerLayoutController(private val mAttachableSupplierManager: At
          * before the start. Rect(10, 0, 5, 100) throws because right is less than left.
          */
         fun validateRect(rect: Rect) {
-            var z = false
-            val z2 = rect.left == 0 && rect.right >= -2
+            var verticalFromOrigin = false
+            val horizontalFromOrigin = rect.left == 0 && rect.right >= -2
             if (rect.top == 0 && rect.bottom >= -2) {
-                z = true
+                verticalFromOrigin = true
             }
-            if (z2 && z) {
+            if (horizontalFromOrigin && verticalFromOrigin) {
                 return
             }
-            val z3 = z2 || rect.right >= rect.left
-            val z4 = z || rect.bottom >= rect.top
-            var z5 = true
-            if (!z3 || !z4) {
-                z5 = false
+            val horizontalValid = horizontalFromOrigin || rect.right >= rect.left
+            val verticalValid = verticalFromOrigin || rect.bottom >= rect.top
+            var isValid = true
+            if (!horizontalValid || !verticalValid) {
+                isValid = false
             }
-            if (!z5) {
+            if (!isValid) {
                 throw IllegalStateException("$rect is invalid, please check your player location".toString())
             }
         }
