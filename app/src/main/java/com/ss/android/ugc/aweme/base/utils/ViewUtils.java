@@ -206,8 +206,8 @@ public class ViewUtils {
         }
         float startAlpha = 1.0f;
         float endAlpha = 0.0f;
-        // INVISIBLE (4) and GONE (8) fade from 1 to 0. Any other target fades from 0 to 1.
-        if (visibility != 4 && visibility != 8) {
+        // INVISIBLE and GONE fade from 1 to 0. Any other target fades from 0 to 1.
+        if (visibility != View.INVISIBLE && visibility != View.GONE) {
             startAlpha = 0.0f;
             endAlpha = 1.0f;
         }
@@ -217,7 +217,7 @@ public class ViewUtils {
             @Override
             public void onAnimationStart(Animator animation) {
                 view.setAlpha(fromAlpha);
-                ViewUtils.setVisibility(view, 0);
+                ViewUtils.setVisibility(view, View.VISIBLE);
             }
 
             @Override
@@ -235,7 +235,7 @@ public class ViewUtils {
             if (view.getVisibility() != visibility) {
                 // Alpha below Float.MIN_VALUE means alpha is 0, so the view would become VISIBLE
                 // yet stay transparent after an earlier fade-out. Alpha is reset to 1 first.
-                if (visibility == 0 && view.getAlpha() < Float.MIN_VALUE) {
+                if (visibility == View.VISIBLE && view.getAlpha() < Float.MIN_VALUE) {
                     view.setAlpha(1.0f);
                 }
                 view.setVisibility(visibility);
@@ -245,9 +245,9 @@ public class ViewUtils {
 
     public static void setTextWithVisibility(TextView textView, CharSequence charSequence) {
         if (TextUtils.isEmpty(charSequence)) {
-            setVisibility(textView, 8);
+            setVisibility(textView, View.GONE);
         } else {
-            setVisibility(textView, 0);
+            setVisibility(textView, View.VISIBLE);
             setText(textView, charSequence);
         }
     }
@@ -255,26 +255,26 @@ public class ViewUtils {
     public static void setVisible(boolean visible, View... views) {
         for (View view : views) {
             if (view != null) {
-                view.setVisibility(visible ? 0 : 8);
+                view.setVisibility(visible ? View.VISIBLE : View.GONE);
             }
         }
     }
 
     public static boolean isVisible(View view) {
-        return view != null && view.getVisibility() == 0;
+        return view != null && view.getVisibility() == View.VISIBLE;
     }
 
     public static void setVisibility(boolean visible, View... views) {
         for (View view : views) {
             // Unlike setVisible, this resets a zero alpha when showing.
-            setVisibility(view, visible ? 0 : 8);
+            setVisibility(view, visible ? View.VISIBLE : View.GONE);
         }
     }
 
     public static void show(View view, boolean animated) {
         if (view != null && !isVisible(view)) {
             if (!animated) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             }
             AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
@@ -287,7 +287,7 @@ public class ViewUtils {
                 }
 
                 public void onAnimationStart(Animation animation) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
             });
             // Cancels any running fade before starting a 300ms one. The view becomes VISIBLE when
@@ -300,7 +300,7 @@ public class ViewUtils {
     public static void hide(View view, boolean animated) {
         if (view != null && isVisible(view)) {
             if (!animated) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             }
             AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
@@ -315,7 +315,7 @@ public class ViewUtils {
                 public void onAnimationEnd(Animation animation) {
                     // GONE is applied only after the 300ms fade. An INVISIBLE view is left
                     // untouched by hide.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
             });
             view.clearAnimation();
@@ -334,7 +334,7 @@ public class ViewUtils {
     public static void invisible(View... views) {
         for (View view : views) {
             if (view != null) {
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -342,7 +342,7 @@ public class ViewUtils {
     public static void showAll(View... views) {
         for (View view : views) {
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -350,7 +350,7 @@ public class ViewUtils {
     public static void hideAll(View... views) {
         for (View view : views) {
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
     }
@@ -561,7 +561,7 @@ public class ViewUtils {
         // Walks up from the view until it reaches the android.R.id.content frame (16908290) or a
         // parent that is not a View. Any ancestor that is not VISIBLE or whose alpha is below 1e-6
         // makes the result false. Ancestors above the content frame are never checked.
-        while (view.getVisibility() == 0 && !(view.getAlpha() < 1.0E-6f)) {
+        while (view.getVisibility() == View.VISIBLE && !(view.getAlpha() < 1.0E-6f)) {
             if (view.getId() == 16908290) {
                 return true;
             }
