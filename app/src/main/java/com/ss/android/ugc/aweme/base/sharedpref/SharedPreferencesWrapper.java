@@ -39,58 +39,58 @@ public class SharedPreferencesWrapper {
         getEditorObject().clear().apply();
     }
 
-    public void remove(String str) {
-        getEditorObject().remove(str).apply();
+    public void remove(String key) {
+        getEditorObject().remove(key).apply();
     }
 
-    public SharedPreferencesWrapper(Context context, String str) {
-        this.sharedPreferences = KevaSpAopHook.getSharedPreferences(context.getApplicationContext(), str, 0);
+    public SharedPreferencesWrapper(Context context, String name) {
+        this.sharedPreferences = KevaSpAopHook.getSharedPreferences(context.getApplicationContext(), name, 0);
     }
 
-    public int get(String str, int i) {
-        return getSharedPreferencesObject().getInt(str, i);
+    public int get(String key, int defValue) {
+        return getSharedPreferencesObject().getInt(key, defValue);
     }
 
     /**
      * The returned set comes from SharedPreferences and must not be modified by the caller.
      */
-    public Set<String> getStringSet(String str, Set<String> set) {
-        return getSharedPreferencesObject().getStringSet(str, set);
+    public Set<String> getStringSet(String key, Set<String> defValues) {
+        return getSharedPreferencesObject().getStringSet(key, defValues);
     }
 
-    public void set(String str, int i) {
-        getEditorObject().putInt(str, i).apply();
+    public void set(String key, int value) {
+        getEditorObject().putInt(key, value).apply();
     }
 
     /**
      * Stores the value as a JSON string, the same way setObj does. Read it back with getArray.
      */
-    public void setArray(String str, Object obj) {
-        getEditorObject().putString(str, JsonParseUtils.toJSONString(obj)).apply();
+    public void setArray(String key, Object value) {
+        getEditorObject().putString(key, JsonParseUtils.toJSONString(value)).apply();
     }
 
-    public void setObj(String str, Object obj) {
-        getEditorObject().putString(str, JsonParseUtils.toJSONString(obj)).apply();
+    public void setObj(String key, Object value) {
+        getEditorObject().putString(key, JsonParseUtils.toJSONString(value)).apply();
     }
 
-    public void setStringSet(String str, Set<String> set) {
-        getEditorObject().putStringSet(str, set).apply();
+    public void setStringSet(String key, Set<String> values) {
+        getEditorObject().putStringSet(key, values).apply();
     }
 
-    public long get(String str, long j) {
-        return getSharedPreferencesObject().getLong(str, j);
+    public long get(String key, long defValue) {
+        return getSharedPreferencesObject().getLong(key, defValue);
     }
 
     /**
      * Never returns null. A missing, empty or unparseable value gives a new empty ArrayList, and a
      * parse failure is only logged.
      */
-    public <T> List<T> getArray(String str, Class<T> cls) {
+    public <T> List<T> getArray(String key, Class<T> cls) {
         List list;
-        String str2 = get(str, "");
-        if (!TextUtils.isEmpty(str2)) {
+        String json = get(key, "");
+        if (!TextUtils.isEmpty(json)) {
             try {
-                list = JsonParseUtils.parseArray(str2, cls);
+                list = JsonParseUtils.parseArray(json, cls);
             } catch (Exception e) {
                 e.printStackTrace();
                 list = null;
@@ -104,18 +104,18 @@ public class SharedPreferencesWrapper {
         return list;
     }
 
-    public void set(String str, long j) {
-        getEditorObject().putLong(str, j).apply();
+    public void set(String key, long value) {
+        getEditorObject().putLong(key, value).apply();
     }
 
     /**
      * Returns null when the value is missing, empty or fails to parse.
      */
-    public <T> T getObj(String str, Class<T> cls) {
-        String str2 = get(str, "");
-        if (!TextUtils.isEmpty(str2)) {
+    public <T> T getObj(String key, Class<T> cls) {
+        String json = get(key, "");
+        if (!TextUtils.isEmpty(json)) {
             try {
-                return JsonParseUtils.parseObject(str2, cls);
+                return JsonParseUtils.parseObject(json, cls);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -123,19 +123,19 @@ public class SharedPreferencesWrapper {
         return null;
     }
 
-    public void set(String str, String str2) {
-        getEditorObject().putString(str, str2).apply();
+    public void set(String key, String value) {
+        getEditorObject().putString(key, value).apply();
     }
 
-    public String get(String str, String str2) {
-        return getSharedPreferencesObject().getString(str, str2);
+    public String get(String key, String defValue) {
+        return getSharedPreferencesObject().getString(key, defValue);
     }
 
-    public void set(String str, boolean z) {
-        getEditorObject().putBoolean(str, z).apply();
+    public void set(String key, boolean value) {
+        getEditorObject().putBoolean(key, value).apply();
     }
 
-    public boolean get(String str, boolean z) {
-        return getSharedPreferencesObject().getBoolean(str, z);
+    public boolean get(String key, boolean defValue) {
+        return getSharedPreferencesObject().getBoolean(key, defValue);
     }
 }
