@@ -17,18 +17,18 @@ public class AdvancedSharedPreferenceUtil {
     private static final HashMap<String, Integer> sIntCache = new HashMap<>();
     private static final HashMap<String, String> sStringCache = new HashMap<>();
 
-    private static boolean checkNull(String str, String str2) {
-        return TextUtils.isEmpty(str) || TextUtils.isEmpty(str2);
+    private static boolean checkNull(String name, String key) {
+        return TextUtils.isEmpty(name) || TextUtils.isEmpty(key);
     }
 
     /**
      * For example, ("user", "flag") gives "user-flag".
      */
-    private static String makeCacheKey(String str, String str2) {
+    private static String makeCacheKey(String name, String key) {
         StringBuilder sb = new StringBuilder();
-        sb.append(str);
+        sb.append(name);
         sb.append("-");
-        sb.append(str2);
+        sb.append(key);
         return sb.toString();
     }
 
@@ -37,92 +37,92 @@ public class AdvancedSharedPreferenceUtil {
      * Later reads through this class see the new value at once. Unlike the getters, setters do not
      * check for empty names or keys.
      */
-    public static void set(String str, String str2, String str3) {
-        KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), str, 0).edit().putString(str2, str3).apply();
-        sStringCache.put(makeCacheKey(str, str2), str3);
+    public static void set(String name, String key, String value) {
+        KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), name, 0).edit().putString(key, value).apply();
+        sStringCache.put(makeCacheKey(name, key), value);
     }
 
-    public static int get(String str, String str2, int i) {
-        if (checkNull(str, str2)) {
-            return i;
+    public static int get(String name, String key, int defValue) {
+        if (checkNull(name, key)) {
+            return defValue;
         }
-        String makeCacheKey = makeCacheKey(str, str2);
-        HashMap<String, Integer> hashMap = sIntCache;
-        if (hashMap.containsKey(makeCacheKey)) {
-            return hashMap.get(makeCacheKey).intValue();
+        String cacheKey = makeCacheKey(name, key);
+        HashMap<String, Integer> cache = sIntCache;
+        if (cache.containsKey(cacheKey)) {
+            return cache.get(cacheKey).intValue();
         }
         // A cache miss reads storage on every call, because this getter does not store the result.
-        return KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), str, 0).getInt(str2, i);
+        return KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), name, 0).getInt(key, defValue);
     }
 
     /**
      * Unlike get, this caches the first value it reads. Later writes that bypass this class are
      * not seen for that key.
      */
-    public static boolean get2(String str, String str2, boolean z) {
-        if (checkNull(str, str2)) {
-            return z;
+    public static boolean get2(String name, String key, boolean defValue) {
+        if (checkNull(name, key)) {
+            return defValue;
         }
-        String makeCacheKey = makeCacheKey(str, str2);
-        HashMap<String, Boolean> hashMap = sBoolCache;
-        if (hashMap.containsKey(makeCacheKey)) {
-            return hashMap.get(makeCacheKey).booleanValue();
+        String cacheKey = makeCacheKey(name, key);
+        HashMap<String, Boolean> cache = sBoolCache;
+        if (cache.containsKey(cacheKey)) {
+            return cache.get(cacheKey).booleanValue();
         }
-        boolean z2 = KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), str, 0).getBoolean(str2, z);
-        hashMap.put(makeCacheKey, Boolean.valueOf(z2));
-        return z2;
+        boolean value = KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), name, 0).getBoolean(key, defValue);
+        cache.put(cacheKey, Boolean.valueOf(value));
+        return value;
     }
 
-    public static void set(String str, String str2, int i) {
-        KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), str, 0).edit().putInt(str2, i).apply();
-        sIntCache.put(makeCacheKey(str, str2), Integer.valueOf(i));
+    public static void set(String name, String key, int value) {
+        KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), name, 0).edit().putInt(key, value).apply();
+        sIntCache.put(makeCacheKey(name, key), Integer.valueOf(value));
     }
 
-    public static long get(String str, String str2, long j) {
-        if (checkNull(str, str2)) {
-            return j;
+    public static long get(String name, String key, long defValue) {
+        if (checkNull(name, key)) {
+            return defValue;
         }
-        String makeCacheKey = makeCacheKey(str, str2);
-        HashMap<String, Long> hashMap = sLongCache;
-        if (hashMap.containsKey(makeCacheKey)) {
-            return hashMap.get(makeCacheKey).longValue();
+        String cacheKey = makeCacheKey(name, key);
+        HashMap<String, Long> cache = sLongCache;
+        if (cache.containsKey(cacheKey)) {
+            return cache.get(cacheKey).longValue();
         }
-        return KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), str, 0).getLong(str2, j);
+        return KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), name, 0).getLong(key, defValue);
     }
 
-    public static void set(String str, String str2, long j) {
-        KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), str, 0).edit().putLong(str2, j).apply();
-        sLongCache.put(makeCacheKey(str, str2), Long.valueOf(j));
+    public static void set(String name, String key, long value) {
+        KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), name, 0).edit().putLong(key, value).apply();
+        sLongCache.put(makeCacheKey(name, key), Long.valueOf(value));
     }
 
-    public static String get(String str, String str2, String str3) {
-        if (checkNull(str, str2)) {
-            return str3;
+    public static String get(String name, String key, String defValue) {
+        if (checkNull(name, key)) {
+            return defValue;
         }
-        String makeCacheKey = makeCacheKey(str, str2);
-        HashMap<String, String> hashMap = sStringCache;
+        String cacheKey = makeCacheKey(name, key);
+        HashMap<String, String> cache = sStringCache;
         // This uses containsKey rather than a null check, so a cached null string is returned as
         // null instead of the default.
-        if (hashMap.containsKey(makeCacheKey)) {
-            return hashMap.get(makeCacheKey);
+        if (cache.containsKey(cacheKey)) {
+            return cache.get(cacheKey);
         }
-        return KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), str, 0).getString(str2, str3);
+        return KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), name, 0).getString(key, defValue);
     }
 
-    public static void set(String str, String str2, boolean z) {
-        KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), str, 0).edit().putBoolean(str2, z).apply();
-        sBoolCache.put(makeCacheKey(str, str2), Boolean.valueOf(z));
+    public static void set(String name, String key, boolean value) {
+        KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), name, 0).edit().putBoolean(key, value).apply();
+        sBoolCache.put(makeCacheKey(name, key), Boolean.valueOf(value));
     }
 
-    public static boolean get(String str, String str2, boolean z) {
-        if (checkNull(str, str2)) {
-            return z;
+    public static boolean get(String name, String key, boolean defValue) {
+        if (checkNull(name, key)) {
+            return defValue;
         }
-        String makeCacheKey = makeCacheKey(str, str2);
-        HashMap<String, Boolean> hashMap = sBoolCache;
-        if (hashMap.containsKey(makeCacheKey)) {
-            return hashMap.get(makeCacheKey).booleanValue();
+        String cacheKey = makeCacheKey(name, key);
+        HashMap<String, Boolean> cache = sBoolCache;
+        if (cache.containsKey(cacheKey)) {
+            return cache.get(cacheKey).booleanValue();
         }
-        return KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), str, 0).getBoolean(str2, z);
+        return KevaSpAopHook.getSharedPreferences(AppInfo.INSTANCE.getContext(), name, 0).getBoolean(key, defValue);
     }
 }
