@@ -16,8 +16,8 @@ internal object GlEsUtils {
         // -1 means not yet checked; the stored answer persists across launches.
         var result = storage.getInt("key_is_support_gles3", -1)
         if (result == -1) {
-            val r1 = VEUtils.isOpenGlEs3Supported(context)
-            result = if (r1) 1 else 0
+            val supportsGles3 = VEUtils.isOpenGlEs3Supported(context)
+            result = if (supportsGles3) 1 else 0
             storage.putInt("key_is_support_gles3", result, true)
             // At most one re-check is scheduled per process.
             if (!retryPending.getAndSet(true)) {
