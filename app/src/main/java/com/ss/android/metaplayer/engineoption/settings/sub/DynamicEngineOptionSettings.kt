@@ -31,9 +31,9 @@ class DynamicEngineOptionSettings {
                     // The map is built separately and assigned whole, so the previous map is
                     // replaced, never merged.
                     val tempHashMapInt = hashMapOf<Int, Int>()
-                    val it1 = gameTypeInt.keys()
-                    while (it1.hasNext()) {
-                        val keyStr = it1.next()
+                    val intKeys = gameTypeInt.keys()
+                    while (intKeys.hasNext()) {
+                        val keyStr = intKeys.next()
                         val value = gameTypeInt.optInt(keyStr);
                         try {
                             // A key that is not an integer is logged and skipped, and the other
@@ -51,9 +51,9 @@ class DynamicEngineOptionSettings {
                 // 解析类型为内部string的 动态配置
                 if (gameTypeString != null) {
                     val tempHashMapString = hashMapOf<Int, String>()
-                    val it2 = gameTypeString.keys()
-                    while (it2.hasNext()) {
-                        val keyStr = it2.next()
+                    val stringKeys = gameTypeString.keys()
+                    while (stringKeys.hasNext()) {
+                        val keyStr = stringKeys.next()
                         // Values that are not strings are stored in their string form. For
                         // example, 5 is stored as "5".
                         val value = gameTypeString.optString(keyStr);
