@@ -535,13 +535,13 @@ object YxLynxModule {
   }
 
   private fun initYxLynx() {
-    // c1: cost of registering handlers, c2: cost of registering methods
-    var c1 = 0L
-    val c2: Long
+    // Reported as c1: cost of registering handlers, and c2: cost of registering methods
+    var handlersCost = 0L
+    val methodsCost: Long
     // Only one registration style runs per start: methods for the new bridge, handlers otherwise.
     // The timing of the unused style stays 0.
     if (ctx.bridgeConfig.useNewBridge) {
-      c2 = measureTimeMillis {
+      methodsCost = measureTimeMillis {
         LynxBridgeManager.registerMethod(LynxCommonMethods, LynxCommonMethods())
         // Gecko is registered through a factory lambda rather than an instance, so GeckoMethods is
         // only built when the lambda is invoked.
@@ -549,12 +549,12 @@ object YxLynxModule {
         LynxBridgeManager.addMethods(ctx.bridgeConfig.getMethods())
       }
     } else {
-      c1 = measureTimeMillis {
+      handlersCost = measureTimeMillis {
         LynxBridgeManager.registerHandlers(BridgeHandler.of(LynxCommonBridge()))
         LynxBridgeManager.registerHandlers(LazyBridgeHandler(GeckoHandler::class.java) { GeckoHandler() })
         LynxBridgeManager.registerHandlers(*ctx.bridgeConfig.getHandlers().toTypedArray())
       }
-      c2 = 0L
+      methodsCost = 0L
     }
     // Any failure while building the info is swallowed and leaves the field null, so
     // initHybridMonitor sends nothing. Example: old bridge taking 12 ms gives {"c1":12}; new
@@ -563,9 +563,9 @@ object YxLynxModule {
       globalBridgeRegisterInfo = CustomInfo.Builder("global_bridge_register")
         .b(ctx.monitorConfig.getBizId())
         .b(JSONObject().apply {
-          put("c1", c1)
+          put("c1", handlersCost)
           if (ctx.bridgeConfig.useNewBridge) {
-            put("c2", c2)
+            put("c2", methodsCost)
           }
         })
         .a(2)
