@@ -114,7 +114,7 @@ class NetWorkConfigure: INetWorkConfigure {
                 if(it.contains(k)) {
                     // The separator comes from whether the url already has a query. Params must be
                     // non-empty, since first() throws on an empty string.
-                    val str1 = if (it.contains("?")) {
+                    val urlWithParams = if (it.contains("?")) {
                         when (v.first()) {
                             '?' -> it + v.replaceFirst("?", "&")
                             '&' -> it + v
@@ -127,8 +127,8 @@ class NetWorkConfigure: INetWorkConfigure {
                             else -> it + "?" + v
                         }
                     }
-                    result = str1
-                    return str1
+                    result = urlWithParams
+                    return urlWithParams
                 }
             }
         }
