@@ -170,7 +170,7 @@ abstract class AbsMediaEngineView<T : LynxMediaEngineBaseView>(context: LynxCont
         }
     }
 
-    override val state: Int
+    override val duration: Int
         get() = mView!!.getDuration(null)
 
     /**

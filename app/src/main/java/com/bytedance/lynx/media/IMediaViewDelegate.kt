@@ -1,13 +1,13 @@
 package com.bytedance.lynx.media
 
 /**
- * Contract a media view exposes to its host: query the state, dispatch events and tear down.
+ * Contract a media view exposes to its host: query the duration, dispatch events and tear down.
  */
 interface IMediaViewDelegate {
     /**
-     * 获取播放器状态
+     * 获取播放时长
      */
-    val state: Int
+    val duration: Int
 
     /**
      *  派发事件

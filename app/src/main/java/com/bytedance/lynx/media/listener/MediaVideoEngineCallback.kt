@@ -132,12 +132,12 @@ class MediaVideoEngineCallback(
   override fun onBufferingUpdate(videoEngine: TTVideoEngine?, percent: Int) {
     super.onBufferingUpdate(videoEngine, percent)
     LLog.i(TAG, "onBufferingUpdate $percent")
-    // playableDuration is percent times mediaViewDelegate.state, e.g. percent 50 and state 10 give
-    // 500.
+    // playableDuration is percent times mediaViewDelegate.duration, e.g. percent 50 and duration
+    // 10 give 500.
     mediaViewDelegate.dispatchEvent(
         "buffering",
         mapOf(
-            "playableDuration" to (percent * mediaViewDelegate.state)
+            "playableDuration" to (percent * mediaViewDelegate.duration)
         )
     )
   }
@@ -224,12 +224,12 @@ class MediaVideoEngineCallback(
             "currentPlaybackTime" to currentPlaybackTime
         )
     )
-    // "timeupdate" repeats the current time and adds total from mediaViewDelegate.state.
+    // "timeupdate" repeats the current time and adds total from mediaViewDelegate.duration.
     mediaViewDelegate.dispatchEvent(
         "timeupdate",
         mapOf(
             "current" to currentPlaybackTime,
-            "total" to mediaViewDelegate.state
+            "total" to mediaViewDelegate.duration
         )
     )
   }
