@@ -17,12 +17,12 @@ internal class LynxViewReusedAction(
     override fun invoke() {
         TraceEvent.enableTrace()
 
-        val stringMap = MonitorManager.getTimeStampMap(MonitorManager.TIMESTAMP_TAG, containerId)
-        stringMap.record("containerInitTime", timestamp)
-        stringMap.record("prepare_component_start", timestamp)
-        stringMap.record("prepare_component_end", timestamp)
+        val stamps = MonitorManager.getTimeStampMap(MonitorManager.TIMESTAMP_TAG, containerId)
+        stamps.record("containerInitTime", timestamp)
+        stamps.record("prepare_component_start", timestamp)
+        stamps.record("prepare_component_end", timestamp)
         if (scene != AnnieXCardScene.RELOAD) {
-            stringMap.record("read_template_end", timestamp)
+            stamps.record("read_template_end", timestamp)
         }
         ContainerStandardMonitorWrapper.collect(containerId, "prepare_component_start", timestamp)
         ContainerStandardMonitorWrapper.collect(containerId, "prepare_component_end", timestamp)

@@ -14,12 +14,12 @@ internal class TimingSetupAction(
         TraceEvent.enableTrace()
 
         // These maps are keyed by the TIMING_ tags rather than the tags the phase actions use.
-        val stringMap = MonitorManager.getTimeStampMap(MonitorManager.TIMING_TIMESTAMP_TAG, containerId)
+        val stamps = MonitorManager.getTimeStampMap(MonitorManager.TIMING_TIMESTAMP_TAG, containerId)
         val getDurations = MonitorManager.getDurationMap(MonitorManager.TIMING_DURATION_TAG, containerId)
 
         TimelineHelper.applyTiming(
             timelineData,
-            stringMap,
+            stamps,
             getDurations
         )
         // Each setup and each update adds one to this container's counter.
@@ -27,7 +27,7 @@ internal class TimingSetupAction(
         MonitorManager.refreshTimeline(containerId)
 
         MonitorManager.getTimelineReporter(containerId)
-            .report(null, TimelineHelper.buildReport(stringMap, getDurations))
+            .report(null, TimelineHelper.buildReport(stamps, getDurations))
         // Devtool reporting happens only when the trace check returns false, a devtool with
         // non-null d() exists, and a report method is set.
         if (!TraceEvent.enableTrace() && devtool != null && devtool.d() != null) {

@@ -13,25 +13,25 @@ internal class TimingUpdateAction(
     override fun invoke() {
         TraceEvent.enableTrace()
 
-        val stringMap = MonitorManager.getTimeStampMap(MonitorManager.TIMING_TIMESTAMP_TAG, containerId)
+        val stamps = MonitorManager.getTimeStampMap(MonitorManager.TIMING_TIMESTAMP_TAG, containerId)
         val getDurations = MonitorManager.getDurationMap(MonitorManager.TIMING_DURATION_TAG, containerId)
         // Base timing is applied first, then update timings and durations from the same data, all
         // into the TIMING_ maps.
         TimelineHelper.applyTiming(
             timelineData,
-            stringMap,
+            stamps,
             getDurations
         )
         TimelineHelper.applyUpdateTiming(
             timelineData,
             durations,
-            stringMap,
+            stamps,
             getDurations
         )
         TimelineHelper.applyUpdateDuration(
             timelineData,
             durations,
-            stringMap,
+            stamps,
             getDurations
         )
         MonitorManager.getCounter(containerId).addAndGet(1)
@@ -41,6 +41,6 @@ internal class TimingUpdateAction(
         MonitorManager.contexts[containerId]?.let { it.phase = "data_update" }
         MonitorManager.notifyDataUpdate(containerId = containerId)
         MonitorManager.getTimelineReporter(containerId)
-            .report(null, TimelineHelper.buildReport(stringMap, getDurations))
+            .report(null, TimelineHelper.buildReport(stamps, getDurations))
     }
 }

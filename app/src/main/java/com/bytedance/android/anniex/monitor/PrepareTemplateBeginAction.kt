@@ -10,8 +10,8 @@ internal class PrepareTemplateBeginAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val stringMap = MonitorManager.getTimeStampMap(MonitorManager.TIMESTAMP_TAG, containerId)
-        stringMap.record("prepare_template_start", timestamp)
+        val stamps = MonitorManager.getTimeStampMap(MonitorManager.TIMESTAMP_TAG, containerId)
+        stamps.record("prepare_template_start", timestamp)
         ContainerStandardMonitorWrapper.collect(containerId, "prepare_template_start", timestamp)
         // The enableForest flag is collected as the string "1", not as a number.
         ContainerStandardMonitorWrapper.collect(containerId, "enableForest", "1")
@@ -19,7 +19,7 @@ internal class PrepareTemplateBeginAction(
         // kitcreate_to_rl spans prepare_component_end to prepare_template_start. It is only
         // meaningful if prepare_component_end was already recorded for this container.
         MonitorManager.getDurationMap(MonitorManager.DURATION_TAG, containerId)
-            .put("kitcreate_to_rl", stringMap.interval("prepare_component_end", "prepare_template_start"))
+            .put("kitcreate_to_rl", stamps.interval("prepare_component_end", "prepare_template_start"))
 
         SLMonitorCompat.recordTiming(containerId, SLContainerTiming.PrepareTemplateStart, timestamp)
     }

@@ -10,8 +10,8 @@ internal class WebLoadStartAction(
     override fun invoke() {
         // Stored locally as page_load, but sent to the standard monitor under the name
         // prepare_engine_load_start.
-        val stringMap = MonitorManager.getTimeStampMap(MonitorManager.TIMESTAMP_TAG, containerId)
-        stringMap.record("page_load", timestamp)
+        val stamps = MonitorManager.getTimeStampMap(MonitorManager.TIMESTAMP_TAG, containerId)
+        stamps.record("page_load", timestamp)
         ContainerStandardMonitorWrapper.collect(containerId, "prepare_engine_load_start", timestamp)
         MonitorManager.contexts[containerId]?.let { it.stage = "cancel" }
         MonitorManager.contexts[containerId]?.let { it.stage = "load_template_start" }
