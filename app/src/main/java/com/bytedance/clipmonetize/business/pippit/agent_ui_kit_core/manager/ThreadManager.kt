@@ -263,8 +263,8 @@ class ThreadManager(private val config: AgUiConfig) : IThreadManager {
                     )
                     
                     if (clonedMessage != null) {
-                        val mEncrypted = agentThread().apiClient
-                        val submitRunResult = mEncrypted.submitRun(clonedMessage, clonedMessage.threadId)
+                        val apiClient = agentThread().apiClient
+                        val submitRunResult = apiClient.submitRun(clonedMessage, clonedMessage.threadId)
                         
                         submitRunResult.onSuccess { submitRunResult ->
                             submitRunResult.run?.let { createdRun ->
