@@ -18,11 +18,11 @@ object SafetyLibVersionChecker {
         ThreadPlus.submitRunnable {
             val expectVersions = getExpectedVersions(subscriptionId)
             val mismatchedSdks = mutableListOf<MismatchInfo>()
-            expectVersions.forEach { (t, u) ->
-                val expectedVersion = u.toString()
-                val actualVersion = getSdkVersion(t)
+            expectVersions.forEach { (sdkName, expected) ->
+                val expectedVersion = expected.toString()
+                val actualVersion = getSdkVersion(sdkName)
                 if (actualVersion == null || compareVersions(actualVersion, expectedVersion) < 0) {
-                    mismatchedSdks.add(MismatchInfo(t, expectedVersion, actualVersion ?: "Unknown"))
+                    mismatchedSdks.add(MismatchInfo(sdkName, expectedVersion, actualVersion ?: "Unknown"))
                 }
             }
             onResult(mismatchedSdks)
@@ -88,9 +88,9 @@ object SafetyLibVersionChecker {
             AccountLog.info("SafetyLibVersionChecker", "getVersionByMSSDK: $version")
             // Keeps only the digits after "versionCode", giving an integer the numeric default can
             // be compared with. No match yields "0", which is below any positive expected code.
-            val tmp2 = """versionCode\s+(\d+)""".toRegex().find(version)?.groupValues?.get(1) ?: "0"
-            AccountLog.info("SafetyLibVersionChecker", "getVersionByMSSDK trim: $tmp2")
-            return tmp2
+            val versionCode = """versionCode\s+(\d+)""".toRegex().find(version)?.groupValues?.get(1) ?: "0"
+            AccountLog.info("SafetyLibVersionChecker", "getVersionByMSSDK trim: $versionCode")
+            return versionCode
         } catch (e: Exception) {
             AccountLog.error("SafetyLibVersionChecker", "getVersionByMSSDK error: ${e.message}")
             null
