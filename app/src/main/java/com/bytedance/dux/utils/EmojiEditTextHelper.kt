@@ -74,8 +74,8 @@ class EmojiEditTextHelper(val editText: EditText) {
         }
     }
 
-    fun updateEnabled(b: Boolean) {
-        if (this.enabled == b) {
+    fun updateEnabled(enabled: Boolean) {
+        if (this.enabled == enabled) {
             return
         }
 
@@ -83,10 +83,10 @@ class EmojiEditTextHelper(val editText: EditText) {
         emojiLoadCallbackInstance?.let {
             emojiService?.removeSystemEmojiLoadCallback(it)
         }
-        this.enabled = b
+        this.enabled = enabled
         // Enabling re-processes the whole text. The selection is saved first and restored after,
         // so the cursor stays put.
-        if (b && emojiService?.systemEmojiLoaded() == true && editText.isAttachedToWindow) {
+        if (enabled && emojiService?.systemEmojiLoaded() == true && editText.isAttachedToWindow) {
             val text = editText.editableText
             val start = Selection.getSelectionStart(text)
             val end = Selection.getSelectionEnd(text)

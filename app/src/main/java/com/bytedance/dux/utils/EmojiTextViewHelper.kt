@@ -81,8 +81,8 @@ class EmojiTextViewHelper(val textView: TextView) {
      * The filter helpers return new arrays, so the result must be set back on the view to take
      * effect.
      */
-    fun updateEnabled(b: Boolean) {
-        this.enabled = b
+    fun updateEnabled(enabled: Boolean) {
+        this.enabled = enabled
         val inputFilters = applyFilters(textView.filters)
         textView.filters = inputFilters
     }
