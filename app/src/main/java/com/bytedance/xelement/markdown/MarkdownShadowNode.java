@@ -940,7 +940,7 @@ public class MarkdownShadowNode
         float maxBlockSize = getStyle().getHeight() <= 0 ? Float.MAX_VALUE : getStyle().getHeight();
         // The max-height prop is in dp and is converted here, then also capped by a positive style
         // height.
-        float markdownMaxHeight = Math.min(TTTextUtils.Dp2Px((float) this.markdownMaxHeight), maxBlockSize);
+        float markdownMaxHeight = Math.min(TTTextUtils.Dp2Px(this.markdownMaxHeight), maxBlockSize);
         float result_width = maxInlineSize;
         // Without exact modes the size starts at 0 and comes from layout.
         result_width = measureParam.mWidthMode == MeasureMode.EXACTLY ? result_width : 0;
