@@ -328,12 +328,10 @@ public class DoubleColorBallAnimationView extends FrameLayout implements IDouble
         // used.
         if (useNewAnimation && isSceneSupport) {
             logDebug("use new double color ball animation view, scene = " + this.scene);
-            DoubleColorBallAnimationViewNewV2 view = new DoubleColorBallAnimationViewNewV2(context, this.scene);
-            delegate = view;
+            delegate = new DoubleColorBallAnimationViewNewV2(context, this.scene);
         } else {
             logDebug("use old double color ball animation");
-            DoubleColorBallAnimationViewOld view = new DoubleColorBallAnimationViewOld(context);
-            delegate = view;
+            delegate = new DoubleColorBallAnimationViewOld(context);
         }
         addView((View)delegate);
         // Recomputed from the delegate actually created, because V2 must not auto-start on attach.
