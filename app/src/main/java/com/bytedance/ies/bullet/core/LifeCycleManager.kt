@@ -21,7 +21,7 @@ object LifeCycleManager {
     /**
      * Returns a copy, so callers can iterate it without seeing later changes to the list.
      */
-    val currentActivity: Array<Activity>
+    val activitySnapshot: Array<Activity>
         get() = activities.toTypedArray()
 
     /**
