@@ -30,12 +30,12 @@ public class JavaResourceManager {
    */
   public int addRunDelegate(IRunDelegate delegate){
     if (delegate == null) return 0;
-    int v = findIndex(delegate);
-    if(v != -1) return v;
+    int index = findIndex(delegate);
+    if(index != -1) return index;
     delegates.add(delegate);
-    v = delegates.size() - 1;
-    indexMap.put(delegate, v);
-    return v;
+    index = delegates.size() - 1;
+    indexMap.put(delegate, index);
+    return index;
   }
 
   public int registerRunDelegate(IRunDelegate delegate){
