@@ -67,7 +67,7 @@ public class DiskLruCacheWrapper implements DiskCache {
         }
         // Returns null on a miss, or when the cache cannot be opened or read.
         String safeKey = this.safeKeyGenerator.getSafeKey(key);
-        Log.isLoggable("DiskLruCacheWrapper", 2);
+        Log.isLoggable("DiskLruCacheWrapper", Log.VERBOSE);
         File file2 = null;
         try {
             DiskLruCache.Value value = getDiskCache().get(safeKey);
@@ -75,7 +75,7 @@ public class DiskLruCacheWrapper implements DiskCache {
                 file2 = value.getFile(0);
             }
         } catch (IOException e) {
-            Log.isLoggable("DiskLruCacheWrapper", 5);
+            Log.isLoggable("DiskLruCacheWrapper", Log.WARN);
         }
         return file2;
     }
@@ -90,7 +90,7 @@ public class DiskLruCacheWrapper implements DiskCache {
         // the IllegalStateException below escapes.
         this.writeLocker.acquire(safeKey);
         try {
-            Log.isLoggable("DiskLruCacheWrapper", 2);
+            Log.isLoggable("DiskLruCacheWrapper", Log.VERBOSE);
             DiskLruCache diskCache = getDiskCache();
             // An existing entry is never overwritten, and the writer is not called.
             if (diskCache.get(safeKey) == null) {
@@ -109,7 +109,7 @@ public class DiskLruCacheWrapper implements DiskCache {
                 }
             }
         } catch (IOException e) {
-            Log.isLoggable("DiskLruCacheWrapper", 5);
+            Log.isLoggable("DiskLruCacheWrapper", Log.WARN);
         } finally {
             this.writeLocker.release(safeKey);
         }

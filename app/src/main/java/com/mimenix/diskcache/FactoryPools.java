@@ -116,7 +116,7 @@ public final class FactoryPools {
             T instance = this.pool.acquire();
             if (instance == null) {
                 instance = this.factory.newInstance();
-                Log.isLoggable("FactoryPools", 2);
+                Log.isLoggable("FactoryPools", Log.VERBOSE);
             }
             // Instances handed out are marked unverified, and release marks them verified again.
             if (instance instanceof Poolable) {
