@@ -40,10 +40,10 @@ public class DiskLruCacheWrapper implements DiskCache {
      * Use create() instead.
      */
     @Deprecated
-    public DiskLruCacheWrapper(File file, long j) {
+    public DiskLruCacheWrapper(File directory, long maxSize) {
         this.writeLocker = new DiskCacheWriteLocker();
-        this.directory = file;
-        this.maxSize = j;
+        this.directory = directory;
+        this.maxSize = maxSize;
         this.safeKeyGenerator = new SafeKeyGenerator();
     }
 
@@ -68,16 +68,16 @@ public class DiskLruCacheWrapper implements DiskCache {
         // Returns null on a miss, or when the cache cannot be opened or read.
         String safeKey = this.safeKeyGenerator.getSafeKey(key);
         Log.isLoggable("DiskLruCacheWrapper", Log.VERBOSE);
-        File file2 = null;
+        File cacheFile = null;
         try {
             DiskLruCache.Value value = getDiskCache().get(safeKey);
             if (value != null) {
-                file2 = value.getFile(0);
+                cacheFile = value.getFile(0);
             }
         } catch (IOException e) {
             Log.isLoggable("DiskLruCacheWrapper", Log.WARN);
         }
-        return file2;
+        return cacheFile;
     }
 
     @Override // com.mimenix.diskcache.DiskCache

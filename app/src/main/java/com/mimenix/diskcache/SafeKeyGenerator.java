@@ -57,7 +57,7 @@ public class SafeKeyGenerator {
     }
 
     public String getSafeKey(Key key) {
-        String str;
+        String safeKey;
         if (changeQuickRedirect != null) {
             PatchProxyResult proxy = PatchProxy.a(key, this, changeQuickRedirect, false, 150917);
             if (proxy.a) {
@@ -67,16 +67,16 @@ public class SafeKeyGenerator {
         // Lookup and store lock separately so that hashing runs outside the lock. Two threads
         // missing the same key may both hash it, and the later put replaces the earlier one.
         synchronized (this.keyCache) {
-            str = this.keyCache.get(key);
+            safeKey = this.keyCache.get(key);
         }
-        if (str == null) {
-            str = calculateSafeKey(key);
+        if (safeKey == null) {
+            safeKey = calculateSafeKey(key);
         }
         // The value is stored even on a hit. An equal value causes no eviction callback.
         synchronized (this.keyCache) {
-            this.keyCache.put(key, str);
+            this.keyCache.put(key, safeKey);
         }
-        return str;
+        return safeKey;
     }
 
     private String calculateSafeKey(Key key) {

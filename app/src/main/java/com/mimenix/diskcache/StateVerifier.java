@@ -10,7 +10,7 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect;
 public abstract class StateVerifier {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    abstract void setVerified(boolean z);
+    abstract void setVerified(boolean verified);
 
     /**
      * The constructor is private, so only nested subclasses can extend it, and create() is the way
@@ -40,8 +40,8 @@ public abstract class StateVerifier {
         private volatile boolean verified;
 
         @Override // com.mimenix.diskcache.StateVerifier
-        public void setVerified(boolean z) {
-            this.verified = z;
+        public void setVerified(boolean verified) {
+            this.verified = verified;
         }
 
         DefaultStateVerifier() {
