@@ -34,8 +34,7 @@ class ProfitProgressData(
     override fun hashCode(): Int {
         // This is the usual 31-multiplier combination, where a null field adds 0. For example, an
         // instance with all fields null hashes to 0.
-        val result = ((((isShowToast?.hashCode() ?: 0) * 31) + (toast?.hashCode() ?: 0)) * 31) + (extra?.hashCode() ?: 0)
-        return result
+        return ((((isShowToast?.hashCode() ?: 0) * 31) + (toast?.hashCode() ?: 0)) * 31) + (extra?.hashCode() ?: 0)
     }
 
     override fun toString(): String {
@@ -49,7 +48,6 @@ class ProfitProgressData(
         sb.append("extra=")
         sb.append(this.extra)
         sb.append(")")
-        val sb2 = sb.toString()
-        return sb2
+        return sb.toString()
     }
 }

@@ -18,7 +18,6 @@ object ActivityUtils {
             LoggerUtils.logError("[isResumed] $it", it)
         }
         // A failed read counts as not resumed.
-        val booleanValue2 = result.getOrNull() ?: false
-        return booleanValue2
+        return result.getOrNull() ?: false
     }
 }
