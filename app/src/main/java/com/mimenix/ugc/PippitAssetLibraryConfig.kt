@@ -41,8 +41,7 @@ class PippitAssetLibraryConfig(
 
     override fun hashCode(): Int{
         // The hash is 1 when enabled and 0 when disabled, consistent with equals.
-        var result = if (this.enableAssetLibrary) 1 else 0
-        return result
+        return if (this.enableAssetLibrary) 1 else 0
     }
 
     override fun toString(): String{

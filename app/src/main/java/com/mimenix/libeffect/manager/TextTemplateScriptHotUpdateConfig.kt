@@ -36,8 +36,7 @@ class TextTemplateScriptHotUpdateConfig(
     }
 
     override fun hashCode(): Int {
-        val result = if (enabled) 1 else 0
-        return result
+        return if (enabled) 1 else 0
     }
 
     override fun toString(): String {

@@ -39,8 +39,7 @@ data class EffectEnableCheck(
 
     override fun hashCode(): Int {
         // Gives 1 for true and 0 for false, matching equals on the single field.
-        var result = if (effectCheckEnable) 1 else 0
-        return result
+        return if (effectCheckEnable) 1 else 0
     }
 
     override fun toString(): String {

@@ -42,8 +42,7 @@ data class EnableReWritePath(
 
     override fun hashCode(): Int {
         // Gives 1 for true and 0 for false, consistent with equals on the one field.
-        var result = if (enable) 1 else 0
-        return result
+        return if (enable) 1 else 0
     }
 
     override fun toString(): String {

@@ -40,8 +40,7 @@ data class ResSDKNonException(
 
     override fun hashCode(): Int {
         // Gives 1 for true and 0 for false, consistent with equals on the single field.
-        var result = if (enableNonException) 1 else 0
-        return result
+        return if (enableNonException) 1 else 0
     }
 
     override fun toString(): String {

@@ -23,8 +23,7 @@ data class ALogEnableConfig(
 
     override fun hashCode(): Int {
         // Only 1 or 0, matching equals, which compares enableALog alone.
-        val result = if (enableALog) 1 else 0
-        return result
+        return if (enableALog) 1 else 0
     }
 
     override fun toString(): String {

@@ -57,8 +57,7 @@ class ThreadSuspendJatoOpt(open: Boolean = false) : IDefaultValueProvider<Thread
     }
 
     override fun hashCode(): Int {
-        val result = if (open) 1 else 0
-        return result
+        return if (open) 1 else 0
     }
 
     override fun toString(): String {
