@@ -83,24 +83,24 @@ object InviteResultManager {
         LoggerUtils.logDebug("getInviteRewardResult $source")
          UGSdkAPI.networkHandle.request(INetworkHandler.METHOD.POST, "/luckycat/cn/jianying/campaign/v1/invite_fission/reward_increment", JSONObject(), { _, jsonObject ->
             LoggerUtils.logDebug("getInviteRewardResult success $source")
-            val data7 = runCatching {
+            val response = runCatching {
                 val jsonString = jsonObject.toString()
                 runCatching {
                     // Tries the wrapped response first, then the body as bare data, then falls
                     // back to a default response.
-                    val type6 = TypeToken.getParameterized(UgApiResponse::class.java, ProfitProgressData::class.java).type
-                    gson.fromJson<UgApiResponse<ProfitProgressData>?>(jsonString, type6) as UgApiResponse<ProfitProgressData>
+                    val responseType = TypeToken.getParameterized(UgApiResponse::class.java, ProfitProgressData::class.java).type
+                    gson.fromJson<UgApiResponse<ProfitProgressData>?>(jsonString, responseType) as UgApiResponse<ProfitProgressData>
                 }.recoverCatching {
                     UgApiResponse(data = gson.fromJson(jsonString, ProfitProgressData::class.java))
                 }.getOrElse { UgApiResponse<ProfitProgressData>() }
             }.getOrNull()
 
             // check response success
-            if (data7 != null) {
-                val inviteData = data7.data
+            if (response != null) {
+                val inviteData = response.data
                 // The callback fires only when errNo is 0 and data is present.
-                if (data7.errNo != 0 || inviteData == null){
-                    LoggerUtils.logError("getInviteRewardResult error $source ${data7.errTips}")
+                if (response.errNo != 0 || inviteData == null){
+                    LoggerUtils.logError("getInviteRewardResult error $source ${response.errTips}")
                 } else {
                     UGReflowManager.config?.handleInviteResultCallback?.invoke(inviteData)
                 }
