@@ -53,27 +53,27 @@ class HorizontalRecyclerView(
     }
 
     /**
-     * iArr must be non-empty, since iArr[0] seeds the search. The span arrays hold spanCount
+     * values must be non-empty, since values[0] seeds the search. The span arrays hold spanCount
      * entries.
      */
-    private fun findMaxValue(iArr: IntArray): Int {
-        var i = iArr[0]
-        for (i2 in iArr) {
-            if (i2 >= i) {
-                i = i2
+    private fun findMaxValue(values: IntArray): Int {
+        var max = values[0]
+        for (value in values) {
+            if (value >= max) {
+                max = value
             }
         }
-        return i
+        return max
     }
 
-    private fun findMinValue(iArr: IntArray): Int {
-        var i = iArr[0]
-        for (i2 in iArr) {
-            if (i2 < i) {
-                i = i2
+    private fun findMinValue(values: IntArray): Int {
+        var min = values[0]
+        for (value in values) {
+            if (value < min) {
+                min = value
             }
         }
-        return i
+        return min
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
