@@ -103,21 +103,21 @@ object SimplePlayerManager {
             .superResolutionConfig()
             .run {
                 if (superResolutionEnabled) {
-                    val map = HashMap<Int, Long>()
-                    map[360] = 3600L;
-                    map[480] = 3600L;
-                    map[540] = 3600L;
-                    map[720] = 3600L;
-                    val map1 = HashMap<Int, Long>()
-                    map1[360] = 0L;
-                    map1[480] = 0L;
-                    map1[540] = 0L;
-                    map1[720] = 0L;
+                    val durationThresholds = HashMap<Int, Long>()
+                    durationThresholds[360] = 3600L;
+                    durationThresholds[480] = 3600L;
+                    durationThresholds[540] = 3600L;
+                    durationThresholds[720] = 3600L;
+                    val minDurationThresholds = HashMap<Int, Long>()
+                    minDurationThresholds[360] = 0L;
+                    minDurationThresholds[480] = 0L;
+                    minDurationThresholds[540] = 0L;
+                    minDurationThresholds[720] = 0L;
                     setEnabled(true)
                         .setBatteryThreshold(0.19f)
                         .setVideoTimeThreshold(1f)
-                        .setResolutionDurationThreshold(map)
-                        .setResolutionMinDurationThreshold(map1)
+                        .setResolutionDurationThreshold(durationThresholds)
+                        .setResolutionMinDurationThreshold(minDurationThresholds)
                         .setDashSREnabled(true)
                         .setSRAsyncInit(true)
                         .setAlgorithmType(0)
