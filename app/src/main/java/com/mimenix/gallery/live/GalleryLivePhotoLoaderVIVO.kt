@@ -177,40 +177,40 @@ internal object GalleryLivePhotoLoaderVIVO {
             // drops it without trying the isLivePhoto check.
             for (entry in queryLiveImages.entries) {
                 if (queryLiveVideos.keys.contains(entry.key)) {
-                    val d1 = entry.value
-                    val d2 = queryLiveVideos[entry.key]
+                    val imageDetail = entry.value
+                    val videoDetail = queryLiveVideos[entry.key]
                     // A null cover or video path becomes an empty string before the names are
                     // compared.
-                    val coverStr = d1.cover ?: ""
-                    val videoStr = d2?.video ?: ""
+                    val coverStr = imageDetail.cover ?: ""
+                    val videoStr = videoDetail?.video ?: ""
                     val coverName = getFileNameWithoutExtension(coverStr)
                     val videoName = getFileNameWithoutExtension(videoStr)
                     if (coverName == videoName) {
                         mutableList.add(
                             GalleryLivePhotoDetail(
-                                path = d1.path,
-                                modifyTime = d1.modifyTime,
-                                video = d2?.video,
-                                cover = d1.cover,
-                                videoHeight = d2?.videoHeight ?: 0,
-                                videoWidth = d2?.videoWidth ?: 0,
-                                duration = d2?.duration ?: 0
+                                path = imageDetail.path,
+                                modifyTime = imageDetail.modifyTime,
+                                video = videoDetail?.video,
+                                cover = imageDetail.cover,
+                                videoHeight = videoDetail?.videoHeight ?: 0,
+                                videoWidth = videoDetail?.videoWidth ?: 0,
+                                duration = videoDetail?.duration ?: 0
                             )
 
                         )
                     }
                 } else {
-                    val d1 = entry.value
+                    val imageDetail = entry.value
                     // An image with no matching video is kept only if VELivePhotoUtils reports its
                     // file as a live photo. It is then added without a video and with zero
                     // dimensions.
-                    if (VELivePhotoUtils.isLivePhoto(d1.path)) {
+                    if (VELivePhotoUtils.isLivePhoto(imageDetail.path)) {
                         mutableList.add(
                             GalleryLivePhotoDetail(
-                                path = d1.path,
-                                modifyTime = d1.modifyTime,
+                                path = imageDetail.path,
+                                modifyTime = imageDetail.modifyTime,
                                 video = null,
-                                cover = d1.cover,
+                                cover = imageDetail.cover,
                                 videoHeight = 0,
                                 videoWidth = 0
                             )
