@@ -105,38 +105,37 @@ class LayoutResults {
             return false
         }
 
-        val l = other
-        var eq = arraysEqual(margins, l.margins) &&
-            arraysEqual(measuredDimensions, l.measuredDimensions) &&
-            arraysEqual(borders, l.borders) &&
-            arraysEqual(paddings, l.paddings) &&
-            arraysEqual(positions, l.positions) &&
-            resolvedDirection == l.resolvedDirection &&
-            hasNewLayout == l.hasNewLayout &&
-            layoutDirection == l.layoutDirection &&
-            lastMeasureIndex == l.lastMeasureIndex &&
-            childCount == l.childCount &&
-            cachedMeasurement == l.cachedMeasurement &&
-            availableWidth == l.availableWidth
+        var eq = arraysEqual(margins, other.margins) &&
+            arraysEqual(measuredDimensions, other.measuredDimensions) &&
+            arraysEqual(borders, other.borders) &&
+            arraysEqual(paddings, other.paddings) &&
+            arraysEqual(positions, other.positions) &&
+            resolvedDirection == other.resolvedDirection &&
+            hasNewLayout == other.hasNewLayout &&
+            layoutDirection == other.layoutDirection &&
+            lastMeasureIndex == other.lastMeasureIndex &&
+            childCount == other.childCount &&
+            cachedMeasurement == other.cachedMeasurement &&
+            availableWidth == other.availableWidth
 
         // The eq check in the condition stops at the first differing slot, because eq can never
         // turn true again.
         var i = 0
         while (i < 8 && eq) {
-            eq = eq && cachedMeasurements[i] == l.cachedMeasurements[i]
+            eq = eq && cachedMeasurements[i] == other.cachedMeasurements[i]
             ++i
         }
 
-        if (exactDimensions[0].isNaN() && l.exactDimensions[0].isNaN()) {
+        if (exactDimensions[0].isNaN() && other.exactDimensions[0].isNaN()) {
             // skip
         } else {
-            eq = eq && exactDimensions[0] == l.exactDimensions[0]
+            eq = eq && exactDimensions[0] == other.exactDimensions[0]
         }
 
-        if (exactDimensions[1].isNaN() && l.exactDimensions[1].isNaN()) {
+        if (exactDimensions[1].isNaN() && other.exactDimensions[1].isNaN()) {
             // skip
         } else {
-            eq = eq && exactDimensions[1] == l.exactDimensions[1]
+            eq = eq && exactDimensions[1] == other.exactDimensions[1]
         }
 
         return eq
