@@ -40,7 +40,7 @@ class DeveloperPageJobTest {
         // The data rows read the app's own device id, install id and user, and the version row shows its version.
         assertTrue("7001" in viewTexts(developerRow(groups, 0, "Device ID")))
         assertTrue(AppLogManagerWrapper.getInstallId() in viewTexts(developerRow(groups, 0, "Install ID")))
-        val account = Broker.getInstance().with(IAccountService::class.java).first() as IAccountService
+        val account = Broker.getInstance().with(IAccountService::class.java).first()
         assertTrue(account.userId!! in viewTexts(developerRow(groups, 0, "User ID")))
         developerRow(groups, 0, "Version").performClick()
         assertTrue(idleMainUntil { ShadowDialog.getLatestDialog()?.isShowing == true })

@@ -40,7 +40,7 @@ class EditRoleJobTest {
     @Test
     fun editingARoleOpensTheRoleFormWithItsName() {
         val context = castingRolePage().requireActivity()
-        val api = Broker.get().with(RealPersonRoleApi::class.java).first() as RealPersonRoleApi
+        val api = Broker.get().with(RealPersonRoleApi::class.java).first()
         val started = api.createEditableRoleIntent(context, EditableRoleInfo("7", "Ann", "https://example.com/a.png"))
         assertEquals(CreateCharacterActivity::class.java.name, started.component?.className)
         val screen = Robolectric.buildActivity(CreateCharacterActivity::class.java, started).setup().get()

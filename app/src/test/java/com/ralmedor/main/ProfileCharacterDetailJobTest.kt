@@ -20,7 +20,7 @@ class ProfileCharacterDetailJobTest {
     fun aCharacterOfAProfileOpensItsDetail() {
         agreePrivacyAndFinishLaunch()
         val from = openRoute("//ralmedor/skill_detail?skill_id=s1", SkillDetailActivity::class.java)
-        val api = Broker.get().with(ProfileApi::class.java).first() as ProfileApi
+        val api = Broker.get().with(ProfileApi::class.java).first()
         val intent = api.createCharacterDetailIntent(from, ProfileCharacterDetailRouteRequest(characterId = "c1", isOwner = false, targetSecUid = "sec_author"))
         assertEquals(ProfileCharacterDetailActivity::class.java.name, intent?.component?.className)
         val screen = Robolectric.buildActivity(ProfileCharacterDetailActivity::class.java, intent).setup().get()
