@@ -76,18 +76,18 @@ class SpecialTopicComponentModel(
             if (data == null) {
                 return null
             }
-            val trim = data.schema?.trim()
-            var str: String? = trim
-            if (trim == null || trim.length == 0) {
-                str = null
+            val trimmedSchema = data.schema?.trim()
+            var schema: String? = trimmedSchema
+            if (trimmedSchema == null || trimmedSchema.length == 0) {
+                schema = null
             }
-            if (str == null) {
+            if (schema == null) {
                 return null
             }
-            val str2: String? = data.componentType?.trim()
+            val componentType: String? = data.componentType?.trim()
             // A missing or unknown componentType falls back to LEGACY, which needs no field beyond
             // schema.
-            val speciaTopicComponentStyle = str2.let {
+            val style = componentType.let {
                 if (it == "double_image") {
                     SpecialTopicComponentStyle.DOUBLE_IMAGE
                 } else if (it == "text") {
@@ -96,40 +96,40 @@ class SpecialTopicComponentModel(
                     SpecialTopicComponentStyle.LEGACY
                 }
             }
-            val name = data.name?.trim()
-            var str3: String? = if (name == null || name.length == 0) {
+            val trimmedName = data.name?.trim()
+            var name: String? = if (trimmedName == null || trimmedName.length == 0) {
                 null
             } else {
-                name
+                trimmedName
             }
-            val trim2 = data.imageURL?.trim()
-            var str4: String? = if (trim2 == null || trim2.length == 0) {
+            val trimmedImageUrl = data.imageURL?.trim()
+            var imageUrl: String? = if (trimmedImageUrl == null || trimmedImageUrl.length == 0) {
                 null
             } else {
-                trim2
+                trimmedImageUrl
             }
-            val trim3 = data.backgroundImageURL?.trim()
-            var str5: String? = if (trim3 == null || trim3.length == 0) {
+            val trimmedPosterUrl = data.backgroundImageURL?.trim()
+            var posterUrl: String? = if (trimmedPosterUrl == null || trimmedPosterUrl.length == 0) {
                 null
             } else {
-                trim3
+                trimmedPosterUrl
             }
             // The double_image style needs both the image and the poster, so one missing URL drops
             // the whole component.
-            if (speciaTopicComponentStyle == SpecialTopicComponentStyle.DOUBLE_IMAGE && (str4 == null || str5 == null)) {
+            if (style == SpecialTopicComponentStyle.DOUBLE_IMAGE && (imageUrl == null || posterUrl == null)) {
                 return null
             }
-            if (speciaTopicComponentStyle == SpecialTopicComponentStyle.TEXT && str3 == null) {
+            if (style == SpecialTopicComponentStyle.TEXT && name == null) {
                 return null
             }
-            val trim4 = data.topicID?.trim()
-            val str6 = if (trim4 == null || trim4.length == 0) null else trim4
+            val trimmedTopicId = data.topicID?.trim()
+            val topicId = if (trimmedTopicId == null || trimmedTopicId.length == 0) null else trimmedTopicId
             // Only TEXT names are cut to six code points; other styles keep the full trimmed name.
-            return SpecialTopicComponentModel(str6, if (speciaTopicComponentStyle == SpecialTopicComponentStyle.TEXT) str3?.let {
+            return SpecialTopicComponentModel(topicId, if (style == SpecialTopicComponentStyle.TEXT) name?.let {
                 truncate(
                     it
                 )
-            } else str3, str4, str, speciaTopicComponentStyle, str5)
+            } else name, imageUrl, schema, style, posterUrl)
         }
     }
 
