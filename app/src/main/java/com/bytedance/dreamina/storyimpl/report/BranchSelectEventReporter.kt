@@ -27,46 +27,46 @@ object BranchSelectEventReporter {
             ?: storyFeed.inspiration?.challengeGroupID?.toLongOrNull()
     }
 
-    suspend fun report(storyFeed: StoryFeed, storyFeed2: StoryFeed, list: List<StoryFeed>) {
-        val inspiration = storyFeed.inspiration
-        val str = storyFeed.params.requestId ?: ""
+    suspend fun report(currentFeed: StoryFeed, selectedFeed: StoryFeed, candidateFeeds: List<StoryFeed>) {
+        val inspiration = currentFeed.inspiration
+        val sessionId = currentFeed.params.requestId ?: ""
         // Blank ids are dropped, so the request may carry only one of the two ids.
-        val inspirationIds = listOf(storyFeed.inspirationId, storyFeed2.inspirationId)
+        val inspirationIds = listOf(currentFeed.inspirationId, selectedFeed.inspirationId)
             .filter { it.isNotBlank() }
         // Skipped only when the request id is blank or both inspiration ids are blank.
-        if (str.isBlank() || inspirationIds.isEmpty()) {
+        if (sessionId.isBlank() || inspirationIds.isEmpty()) {
             BLog.w(
                 "BranchSelectEventReporter",
-                "skip branch select report, missing session or inspiration ids, sessionId=" + str +
-                    ", current=" + storyFeed.inspirationId + ", selected=" + storyFeed2.inspirationId
+                "skip branch select report, missing session or inspiration ids, sessionId=" + sessionId +
+                    ", current=" + currentFeed.inspirationId + ", selected=" + selectedFeed.inspirationId
             )
             return
         }
         // The timestamp alone does not keep the info: it is sent as null unless a previous,
         // destination or candidate gid resolves.
         val branchSelectInfo = BranchSelectInfo(
-            resolveGid(storyFeed),
-            resolveGid(storyFeed2),
-            list.mapNotNull { resolveGid(it) },
+            resolveGid(currentFeed),
+            resolveGid(selectedFeed),
+            candidateFeeds.mapNotNull { resolveGid(it) },
             System.currentTimeMillis()
         ).takeIf { it.prevGid != null || it.destGid != null || !it.candidateGids.isNullOrEmpty() }
         // Falls back to tab 21 when the current feed has no inspiration.
         val tab = inspiration?.tab ?: 21
-        val sendClientEventRequest = SendClientEventRequest(tab, 2, inspirationIds, str, branchSelectInfo)
+        val sendClientEventRequest = SendClientEventRequest(tab, 2, inspirationIds, sessionId, branchSelectInfo)
         // Failures are logged and not rethrown, so callers never see a send error.
         runCatching {
             InspirationDataFetchService.sendClientEvent(sendClientEventRequest)
         }.onSuccess {
             BLog.i(
                 "BranchSelectEventReporter",
-                "branch select report sent, current=" + storyFeed.inspirationId + ", selected=" +
-                    storyFeed2.inspirationId + ", candidateCount=" + list.size
+                "branch select report sent, current=" + currentFeed.inspirationId + ", selected=" +
+                    selectedFeed.inspirationId + ", candidateCount=" + candidateFeeds.size
             )
         }.onFailure { th ->
             BLog.e(
                 "BranchSelectEventReporter",
-                "branch select report failed, current=" + storyFeed.inspirationId + ", selected=" +
-                    storyFeed2.inspirationId,
+                "branch select report failed, current=" + currentFeed.inspirationId + ", selected=" +
+                    selectedFeed.inspirationId,
                 th
             )
         }
