@@ -342,7 +342,7 @@ internal fun TheaterCommentInputBar(
     onIntent: (TheaterCommentIntent) -> Unit,
     onEnterReplyMode: (Boolean) -> Unit
 ) {
-    val activity = LocalView.current
+    val view = LocalView.current
     val density = LocalDensity.current
     val imeBottom = with(density) { WindowInsets.ime.getBottom(density) }
     val navigationBottom = with(density) { WindowInsets.navigationBars.getBottom(density) }
@@ -431,7 +431,7 @@ internal fun TheaterCommentInputBar(
                             // The reply target is cleared only when focus is lost inside a focused
                             // window. Losing focus because the whole window lost it keeps the
                             // target.
-                            if (activity.hasWindowFocus()) {
+                            if (view.hasWindowFocus()) {
                                 onIntent(TheaterCommentIntent.ClearReplyIfInputEmpty)
                             }
                         }
