@@ -60,8 +60,8 @@ class StoryFeedCacheDelegate(fragment: BaseStoryFeedFragment) : StoryFeedDelegat
     }
 
     fun cacheTheaterFirstScreen() {
-        val view = storyViewModel.currentState
-        if (view.feedSource !is StoryFeedSource.TheaterMainFlow) return
+        val state = storyViewModel.currentState
+        if (state.feedSource !is StoryFeedSource.TheaterMainFlow) return
 
         val localCache = storyViewModel.localCache
         if (!localCache.isFirstScreenCacheEnabled) {
@@ -72,7 +72,7 @@ class StoryFeedCacheDelegate(fragment: BaseStoryFeedFragment) : StoryFeedDelegat
         val startFeed = storyViewModel.getStartIndex().coerceAtLeast(0)
         // The saved id is not added to cachedIds here, so a later call can save the same item
         // again.
-        view.feedList.drop(startFeed).firstOrNull {
+        state.feedList.drop(startFeed).firstOrNull {
             it.inspirationId.isNotEmpty() && !cachedIds.containsKey(it.inspirationId)
         }?.inspiration?.run {
             BLog.i(logTag, "cache theater first screen id ${this.inspirationId}")
@@ -83,9 +83,9 @@ class StoryFeedCacheDelegate(fragment: BaseStoryFeedFragment) : StoryFeedDelegat
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val view = storyViewModel.currentState
+        val state = storyViewModel.currentState
         // Observers are registered only for scene launches, so other launches never cache.
-        if (!view.initParams.isFromScene()) return
+        if (!state.initParams.isFromScene()) return
 
         initObserver()
     }
