@@ -196,7 +196,7 @@ class WebActivity : AppCompatActivity() {
             showReloading(loadFailed)
         }
 
-        override fun onReceivedSslError(p0: WebView?, handler: SslErrorHandler?, p2: SslError?) {
+        override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
             val builder = AlertDialog.Builder(this@WebActivity)
             builder.setMessage(R.string.ssl_error_continue)
             builder.setPositiveButton(R.string.common_confirm) { _, _ -> handler?.proceed() }
@@ -994,12 +994,12 @@ class WebActivity : AppCompatActivity() {
         }
 
         override fun onProgressChanged(
-            p0: WebView?,
-            p1: Int
+            view: WebView?,
+            newProgress: Int
         ) {
-            if (p1 == 100) {
+            if (newProgress == 100) {
                 hideLoadingDialog()
-                val padding = if (p0?.canGoBack() == true) {
+                val padding = if (view?.canGoBack() == true) {
                     SizeUtil.dp2px(100f)
                 } else {
                     SizeUtil.dp2px(50f)
@@ -1008,15 +1008,15 @@ class WebActivity : AppCompatActivity() {
             } else {
                 showLoadingDialog()
             }
-            super.onProgressChanged(p0, p1)
+            super.onProgressChanged(view, newProgress)
         }
 
         override fun onReceivedTitle(
-            p0: WebView?,
-            p1: String?
+            view: WebView?,
+            receivedTitle: String?
         ) {
-            super.onReceivedTitle(p0, p1)
-            tvWebTitle.text = title.takeIf { it.isNotEmpty() } ?: p1
+            super.onReceivedTitle(view, receivedTitle)
+            tvWebTitle.text = title.takeIf { it.isNotEmpty() } ?: receivedTitle
         }
 
         override fun onShowFileChooser(
