@@ -47,14 +47,14 @@ class ShareDownloadStatusListener(
      * Progress arrives from the downloader and is posted to the main thread. The cast assumes the
      * host is a LifecycleOwner, and the coroutine is cancelled with the host's lifecycle.
      */
-    override fun onProgress(i: Int) {
+    override fun onProgress(progress: Int) {
         (delegate.host as LifecycleOwner).lifecycleScope
             .launch(Dispatchers.Main) {
-                ability?.updateProgress(i)
+                ability?.updateProgress(progress)
             }
     }
 
-    override fun onError(str: String) {
+    override fun onError(errorMsg: String) {
         // The status is reported right away on the caller's thread. Only the failure handling
         // moves to the main thread.
         statusCallback("fail", null)
@@ -64,14 +64,14 @@ class ShareDownloadStatusListener(
             }
     }
 
-    override fun onSuccess(str: String, jSONObject: JSONObject) {
+    override fun onSuccess(path: String, extra: JSONObject) {
         // As with failure, the status is reported before the main-thread handling is scheduled.
         statusCallback("success", null)
         if (PerformanceManagerHelper.logEnabled) {
             val str2 = BaseRightOperationDelegate.TAG;
             StringBuilder().append("after douyin share download success, channel=")
                 .append(channel).append(" filePathEmpty=")
-                .append(str.isNullOrEmpty())
+                .append(path.isNullOrEmpty())
                 .let { sb ->
                     BLog.d(str2, sb.toString())
                 }
@@ -79,7 +79,7 @@ class ShareDownloadStatusListener(
         (delegate.host as LifecycleOwner).lifecycleScope
             .launch(Dispatchers.Main) {
                 handleDownloadSuccess(
-                    callback, item, str, jSONObject
+                    callback, item, path, extra
                 )
             }
 
