@@ -163,10 +163,10 @@ internal suspend fun cropAndUploadAvatar(
             duration = 0L
         )
     }.onSuccess { uploadResult ->
-        val uploadedAssetId = uploadResult.downloadUrl
+        val uploadedUrl = uploadResult.downloadUrl
         // The upload result's downloadUrl is the input to cropImage. Without it the avatar fields
         // are cleared.
-        if (uploadedAssetId.isNullOrEmpty()) {
+        if (uploadedUrl.isNullOrEmpty()) {
             formState.value = formState.value.copy(
                 avatarPath = null,
                 assetID = null,
@@ -181,8 +181,8 @@ internal suspend fun cropAndUploadAvatar(
             return
         }
         runCatching {
-            BLog.info("CreateCharacterActivity", "开始智能裁剪(预处理)，downloadUrl=$uploadedAssetId")
-            activity.cropImageRepository.cropImage(uploadedAssetId)
+            BLog.info("CreateCharacterActivity", "开始智能裁剪(预处理)，downloadUrl=$uploadedUrl")
+            activity.cropImageRepository.cropImage(uploadedUrl)
         }.onSuccess { result ->
             formState.value = formState.value.copy(
                 avatarPath = localPath,
@@ -191,7 +191,7 @@ internal suspend fun cropAndUploadAvatar(
                 assetID = uploadResult.assetId,
                 isUploading = false,
                 uploadProgress = 100,
-                downloadUrl = uploadedAssetId,
+                downloadUrl = uploadedUrl,
                 versionId = null,
                 croppedPippitAssetId = result.assetId,
                 croppedImageUrl = result.aliLink,
