@@ -35,7 +35,7 @@ interface DialogBuilder : BaseDialogBuilder<DialogBuilder>,
     ITitle<DialogBuilder>,
     IVideo<DialogBuilder> {
     val ratio: PopupRatio?
-    val maxWidth: Int?
+    val maxHeight: Int?
     fun build(context: Context): DreaminaDialog
     companion object {
         /**

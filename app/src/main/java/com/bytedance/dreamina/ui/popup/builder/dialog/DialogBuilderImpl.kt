@@ -71,7 +71,7 @@ class DialogBuilderImpl : DialogBuilder {
     override var textStyle2: Int? = null
     override var isTextSelectable: Boolean = false
     override var textAlignment: Int? = null
-    override var maxWidth: Int? = null
+    override var maxHeight: Int? = null
     override var textRes3: Int = 0
     override var text3: CharSequence? = null
     /**

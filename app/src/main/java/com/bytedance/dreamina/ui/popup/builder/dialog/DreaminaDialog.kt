@@ -88,7 +88,7 @@ class DreaminaDialog(builder: DialogBuilder, context: Context) : BaseDialog<Dial
         builder.bindText(titleView)
         if (builder.bindText2(contentTextView)) {
             contentScrollView.visible()
-            val maxHeight: Int? = builder.maxWidth
+            val maxHeight: Int? = builder.maxHeight
             if (maxHeight != null) {
                 contentScrollView.maxHeight = maxHeight
             }
