@@ -30,8 +30,7 @@ class ViewModelStoreProvider(private val lazy: Lazy<ViewModelStoreOwner>) : () -
         }
         // Reading lazy.value creates the owner on first use. Later calls reuse that owner, so
         // every call reads the store of the same owner.
-        val viewModelStore: ViewModelStore = lazy.value.viewModelStore
-        return viewModelStore
+        return lazy.value.viewModelStore
     }
 
     companion object {

@@ -39,7 +39,6 @@ class ActivityViewModelFactoryProvider(private val fragment: Fragment) :
         }
         // This is read on every invoke, not cached. requireActivity throws IllegalStateException
         // while the fragment is detached.
-        val defaultViewModelProviderFactory = fragment.requireActivity().defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -39,7 +39,6 @@ class ActivityViewModelStoreProvider(private val fragment: Fragment) :
         }
         // requireActivity throws IllegalStateException if the fragment is not attached, so invoke
         // only after attachment.
-        val viewModelStore = fragment.requireActivity().viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

@@ -39,7 +39,6 @@ class ParentViewModelStoreProvider(private val fragment: Fragment) :
         }
         // requireParentFragment throws IllegalStateException when the fragment is not attached, or
         // is attached directly to an activity.
-        val viewModelStore = fragment.requireParentFragment().viewModelStore
-        return viewModelStore
+        return fragment.requireParentFragment().viewModelStore
     }
 }

@@ -40,7 +40,6 @@ class ViewModelStoreFromLazyProvider(private val lazy: Lazy<ViewModelStoreOwner>
         }
         // Later calls reuse the owner cached by lazy, but viewModelStore is read from it each
         // time.
-        val viewModelStore = lazy.value.viewModelStore
-        return viewModelStore
+        return lazy.value.viewModelStore
     }
 }

@@ -36,8 +36,7 @@ class ViewModelStoreLambda(
         }
         // The first read of value initialises the Lazy owner, so the owner must be obtainable by
         // then. Later calls reuse the same owner.
-        val viewModelStore = ownerDelegate.value.viewModelStore
-        return viewModelStore
+        return ownerDelegate.value.viewModelStore
     }
 
     companion object {

@@ -34,8 +34,7 @@ class StoryReviewStatusDelegateSpecialInlinedViewModelsDefault3(
         }
         // The first read of `value` resolves the owner; later calls reuse it, so every store
         // returned belongs to one owner.
-        val viewModelStore: ViewModelStore = ownerLazy.value.viewModelStore
-        return viewModelStore
+        return ownerLazy.value.viewModelStore
     }
 
     companion object {
