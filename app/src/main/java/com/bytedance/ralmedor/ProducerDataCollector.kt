@@ -96,14 +96,14 @@ internal class ProducerFragmentDataCollector(
                     }
                 }
 
-                val draftId = fragment.editApi.loadDraftId(producer.renderTaskId)
+                val localCoverPath = fragment.editApi.loadLocalCoverPath(producer.renderTaskId)
                 // Sent on every Success emission, also when a player is already attached, and
                 // always before UpdateVideoInfo.
                 fragment.videoVM.send(VideoPlayerIntent.PrepareVideoInfo(fragment.isActive))
                 fragment.videoVM.send(
                     VideoPlayerIntent.UpdateVideoInfo(
                         videoUrl = producer.previewUrl,
-                        coverUrl = draftId.takeIf { it != null } ?: producer.coverUrl,
+                        coverUrl = localCoverPath.takeIf { it != null } ?: producer.coverUrl,
                         width = producer.width,
                         height = producer.height
                     )

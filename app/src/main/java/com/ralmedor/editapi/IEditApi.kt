@@ -34,6 +34,6 @@ interface IEditApi {
     suspend fun removeDraft(renderTaskId: String?)
     suspend fun fetchPairInfo(renderTaskId: String?): Pair<String, Int>
     suspend fun getLocalCoverPath(renderTaskId: String?): String?
-    suspend fun loadDraftId(renderTaskId: String?): String? = getLocalCoverPath(renderTaskId)
+    suspend fun loadLocalCoverPath(renderTaskId: String?): String? = getLocalCoverPath(renderTaskId)
     suspend fun checkPermission(sessionId: Int, renderTaskId: String?): Boolean
 }
