@@ -71,7 +71,7 @@ class ProducerDraftPreviewViewModel : BaseMviViewModel<ProducerDraftPreviewState
             try {
                 val editApi = Broker.getInstance().createAgent(IEditApi::class.java).get() as IEditApi
                 val modified = editApi.hasDraft(renderTaskId)
-                val revision = editApi.resolveString(renderTaskId)
+                val revision = editApi.findEditRevision(renderTaskId)
                 // The suspend calls above may outlive a switch to another task; their results are
                 // then dropped.
                 if ((currentState() as ProducerDraftPreviewState).renderTaskId != renderTaskId) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import org.json.JSONObject
 
 interface IEditApi {
-    fun resolveString(renderTaskId: String): String
+    fun findEditRevision(renderTaskId: String): String
     fun isFeatureEnabled(sessionId: Int): Boolean
     fun isDraftResDownloaded(sessionId: Int): Boolean = isFeatureEnabled(sessionId)
 

@@ -46,7 +46,7 @@ class EditApiImpl : IEditApi {
         return isDownloaded
     }
 
-    override fun resolveString(renderTaskId: String): String {
+    override fun findEditRevision(renderTaskId: String): String {
         return DraftPreviewEditRevision.findRevision(renderTaskId).orEmpty()
     }
 
