@@ -72,7 +72,7 @@ internal class ProducerFragmentDataCollector(
 
                     // Checks the unfiltered playerId, so this runs even when realPlayerId became
                     // -1.
-                    if (!fragment.editApi.isFeatureEnabled(playerId)) {
+                    if (!fragment.editApi.isAllResDownloaded(playerId)) {
                         // Launched in scope, so the report is not awaited before the video info
                         // below is sent.
                         scope.launch {

@@ -6,8 +6,8 @@ import org.json.JSONObject
 
 interface IEditApi {
     fun findEditRevision(renderTaskId: String): String
-    fun isFeatureEnabled(sessionId: Int): Boolean
-    fun isDraftResDownloaded(sessionId: Int): Boolean = isFeatureEnabled(sessionId)
+    fun isAllResDownloaded(sessionId: Int): Boolean
+    fun isDraftResDownloaded(sessionId: Int): Boolean = isAllResDownloaded(sessionId)
 
 
     /**

@@ -40,7 +40,7 @@ class EditApiImpl : IEditApi {
 
     private val logTag = "EditApiImpl"
 
-    override fun isFeatureEnabled(sessionId: Int): Boolean {
+    override fun isAllResDownloaded(sessionId: Int): Boolean {
         val isDownloaded = SessionManager.getSession(sessionId)?.lyraSession.checkAllResDownloaded()
         BLog.debug(logTag,"isDraftResDownloaded: $sessionId, isALLResourceDownloaded=$isDownloaded")
         return isDownloaded
