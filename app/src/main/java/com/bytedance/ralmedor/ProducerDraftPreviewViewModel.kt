@@ -70,7 +70,7 @@ class ProducerDraftPreviewViewModel : BaseMviViewModel<ProducerDraftPreviewState
         job = viewModelScope.launch {
             try {
                 val editApi = Broker.getInstance().createAgent(IEditApi::class.java).get() as IEditApi
-                val modified = editApi.hasDraft(renderTaskId)
+                val modified = editApi.isPreviewModified(renderTaskId)
                 val revision = editApi.findEditRevision(renderTaskId)
                 // The suspend calls above may outlive a switch to another task; their results are
                 // then dropped.
@@ -101,11 +101,11 @@ class ProducerDraftPreviewViewModel : BaseMviViewModel<ProducerDraftPreviewState
 
     suspend fun prepareEditorEntry(renderTaskId: String?) {
         val editApi = Broker.getInstance().createAgent(IEditApi::class.java).get() as IEditApi
-        val hasDraft = renderTaskId?.let { editApi.hasDraft(it) } ?: false
-        // The draft flag applies only if the state still belongs to this task; a null id matches
+        val modified = renderTaskId?.let { editApi.isPreviewModified(it) } ?: false
+        // The modified flag applies only if the state still belongs to this task; a null id matches
         // only a null id.
         if ((currentState() as ProducerDraftPreviewState).renderTaskId == renderTaskId) {
-            setState { copy(isModified = hasDraft, hasResolvedModification = true) }
+            setState { copy(isModified = modified, hasResolvedModification = true) }
         }
     }
 }

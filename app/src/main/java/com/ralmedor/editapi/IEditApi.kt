@@ -29,7 +29,7 @@ interface IEditApi {
     /**
      * These draft operations suspend, so call them only from a coroutine.
      */
-    suspend fun hasDraft(renderTaskId: String?): Boolean
+    suspend fun isPreviewModified(renderTaskId: String?): Boolean
     suspend fun deleteDraft(renderTaskId: String?)
     suspend fun removeDraft(renderTaskId: String?)
     suspend fun fetchPairInfo(renderTaskId: String?): Pair<String, Int>

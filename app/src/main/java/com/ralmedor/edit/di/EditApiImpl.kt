@@ -50,7 +50,7 @@ class EditApiImpl : IEditApi {
         return DraftPreviewEditRevision.findRevision(renderTaskId).orEmpty()
     }
 
-    override suspend fun hasDraft(renderTaskId: String?): Boolean {
+    override suspend fun isPreviewModified(renderTaskId: String?): Boolean {
         return DraftPreviewModificationState.read(renderTaskId.orEmpty())
     }
 
