@@ -2085,11 +2085,11 @@ class ProducerFragment : DelegateFragment(), MviView {
                     } else {
                         openSharePanel()
                     }
-                    // A missing position becomes -1, which skips the draft check and goes straight
-                    // to shareVideo.
-                    val playerPositionMs = videoVM.currentState.editorPlayerId ?: -1
-                    if (playerPositionMs > 0) {
-                        val isDownloaded = editApi.isDraftResDownloaded(playerPositionMs)
+                    // A missing editor player id becomes -1, which skips the draft check and goes
+                    // straight to shareVideo.
+                    val editorPlayerId = videoVM.currentState.editorPlayerId ?: -1
+                    if (editorPlayerId > 0) {
+                        val isDownloaded = editApi.isDraftResDownloaded(editorPlayerId)
                         // The panel is already open at this point. A draft that is not yet
                         // downloaded shows a toast and stops before sharing.
                         if (!isDownloaded) {
@@ -2102,7 +2102,7 @@ class ProducerFragment : DelegateFragment(), MviView {
                         }
                         // An ineligible producer exports the draft and does not call shareVideo.
                         if (!isPreviewSavePublishEligible) {
-                            exportDraft(playerPositionMs)
+                            exportDraft(editorPlayerId)
                             return@setOnDebouncedClickListener
                         }
                     }
