@@ -49,16 +49,16 @@ object DebugInfoUtil {
         errorCode: Int? = null,
         errorMsg: String? = null
     ): String {
-        val str5 = "【uid】: " + (Broker.get().createAgent(IAccountService::class.java).first() as IAccountService).userId + '\n'
-        val str6 = "【did】: " + deviceInfo.deviceId + '\n'
-        val str7 = "【renderTaskId】: " + renderTaskId + '\n'
-        val str8 = "【projectId】: " + projectId + '\n'
+        val uidLine = "【uid】: " + (Broker.get().createAgent(IAccountService::class.java).first() as IAccountService).userId + '\n'
+        val didLine = "【did】: " + deviceInfo.deviceId + '\n'
+        val renderTaskIdLine = "【renderTaskId】: " + renderTaskId + '\n'
+        val projectIdLine = "【projectId】: " + projectId + '\n'
         // An explicit argument wins over the response field. When both are null, Kotlin string
         // concatenation writes "null" on this line.
-        val str9 = "【logID】: " + (logId ?: response?.logID) + '\n'
-        val str10 = "【errorCode】: " + (errorCode ?: response?.ret) + '\n'
-        val str11 = "【errorMsg】: " + (errorMsg ?: response?.errmsg) + '\n'
+        val logIdLine = "【logID】: " + (logId ?: response?.logID) + '\n'
+        val errorCodeLine = "【errorCode】: " + (errorCode ?: response?.ret) + '\n'
+        val errorMsgLine = "【errorMsg】: " + (errorMsg ?: response?.errmsg) + '\n'
         // Seven lines in fixed order, each ending in a newline, so the result also ends with one.
-        return str5 + str6 + str7 + str8 + str9 + str10 + str11
+        return uidLine + didLine + renderTaskIdLine + projectIdLine + logIdLine + errorCodeLine + errorMsgLine
     }
 }
