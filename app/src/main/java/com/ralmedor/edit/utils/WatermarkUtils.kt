@@ -108,13 +108,13 @@ object WatermarkUtils {
         val watermarkHeight = type.watermarkHeight
         val posX = type.posX
         val posY = type.posY
-        val dp164 = SizeUtil.dpToPx(type.gapPadding)
+        val gapPaddingPx = SizeUtil.dpToPx(type.gapPadding)
 
         val draft = session.getDraft() ?: return@withContext
         val canvasSize = CanvasSizeUtils.getCanvasSize(draft)
         val rawScale = watermarkWidth / rawWidth.toFloat()
         BLog.debug("WatermarkUtils",
-            "addWatermark: $rawWidth,$rawHeight,$dp164,rawScale:$rawScale,watermarkWidth:$watermarkWidth,watermarkHeight:$watermarkHeight")
+            "addWatermark: $rawWidth,$rawHeight,$gapPaddingPx,rawScale:$rawScale,watermarkWidth:$watermarkWidth,watermarkHeight:$watermarkHeight")
         var scale: Float
         val transformX: Float
         val transformY: Float
@@ -123,15 +123,15 @@ object WatermarkUtils {
         if (isLandscape) {
             // Landscape canvases shrink the watermark and its padding to 80%
             scale = rawScale * 0.64f * 0.8f
-            val dp136 = dp164 * 0.8f
-            transformX = posX + (watermarkWidth * 0.8f + dp136) / 1125f
+            val landscapeGapPaddingPx = gapPaddingPx * 0.8f
+            transformX = posX + (watermarkWidth * 0.8f + landscapeGapPaddingPx) / 1125f
             // The vertical offset is multiplied by width/height to keep it proportional to the
             // horizontal one. On a 1080x1920 canvas that factor is 0.5625.
-            transformY = posY - (watermarkHeight * 0.8f + dp136) * canvasSize.width / 1125f / canvasSize.height
+            transformY = posY - (watermarkHeight * 0.8f + landscapeGapPaddingPx) * canvasSize.width / 1125f / canvasSize.height
         } else {
             scale = rawScale * 0.64f
-            transformX = posX + (watermarkWidth.toFloat() + dp164) / 1125f
-            transformY = posY - (watermarkHeight.toFloat() + dp164) * canvasSize.width / 1125f / canvasSize.height
+            transformX = posX + (watermarkWidth.toFloat() + gapPaddingPx) / 1125f
+            transformY = posY - (watermarkHeight.toFloat() + gapPaddingPx) * canvasSize.width / 1125f / canvasSize.height
         }
         BLog.debug(
             "WatermarkUtils",
