@@ -6,7 +6,7 @@ import com.bytedance.dreamina.utils.struct.toJsonObject
 import com.ralmedor.editapi.IEditApi
 import org.json.JSONObject
 
-internal fun generateItemPreview(activity: FragmentActivity, editorApi: IEditApi, producer: Producer?, index: Int) {
+internal fun generateItemPreview(activity: FragmentActivity, editorApi: IEditApi, producer: Producer?, sessionId: Int) {
     // 从产物的扩展信息中取出 "report" 对象，解析失败时视为没有
     val report = producer?.videoExtra?.let { extra ->
         runCatching { JSONObject(extra).optJSONObject("report") }.getOrNull()
@@ -18,7 +18,7 @@ internal fun generateItemPreview(activity: FragmentActivity, editorApi: IEditApi
         producer?.title ?: "",
         "generate_item_preview",
         producer?.renderTaskId,
-        index,
+        sessionId,
         report,
         producer?.ugcInspirationInfo?.toString(),
         producer?.reportParams?.toJsonObject()

@@ -18,7 +18,7 @@ interface IEditApi {
         title: String,
         enterFrom: String,
         renderTaskId: String?,
-        draftId: Int?,
+        sessionId: Int?,
         reportJson: JSONObject?,
         ugcInspirationInfo: Any?,
         reportParams: JSONObject?,

@@ -7,7 +7,7 @@ import com.ralmedor.editapi.IEditApi
 import org.json.JSONObject
 
 /**
- * Body of handleExportDraftVideo: looks up the draft id for the producer's render task.
+ * Body of handleExportDraftVideo: looks up the session id for the producer's render task.
  * If the permission check for that draft passes, the export is started through the edit API;
  * otherwise it falls back to handleShareAndDownload.
  */
@@ -24,10 +24,10 @@ internal suspend fun VideoEditorHandler.exportDraftVideoBlock(
                 val report = videoExtra?.optJSONObject("report")
                 val renderTaskId = producer.renderTaskId
                 val pairInfo = editApi.fetchPairInfo(renderTaskId)
-                // The draft id is the second element of the pair.
-                val draftId = pairInfo.second
+                // The session id is the second element of the pair.
+                val sessionId = pairInfo.second
                 // Export needs permission for this draft and render task pair.
-                if (editApi.checkPermission(draftId, renderTaskId)) {
+                if (editApi.checkPermission(sessionId, renderTaskId)) {
                     val ugcInspirationInfo = producer.ugcInspirationInfo?.toString()
                     val params = producer.reportParams?.toJsonObject()
                     editApi.doExport(
@@ -35,7 +35,7 @@ internal suspend fun VideoEditorHandler.exportDraftVideoBlock(
                         title = title,
                         enterFrom = "generate_item_preview",
                         renderTaskId = renderTaskId,
-                        draftId = draftId,
+                        sessionId = sessionId,
                         reportJson = report,
                         ugcInspirationInfo = ugcInspirationInfo,
                         reportParams = params
