@@ -18,12 +18,12 @@ internal class EditorOpenCoroutine(
      */
     suspend fun run(scope: CoroutineScope) {
         val (draftId, sessionId) = fragment.editApi.fetchPairInfo(renderTaskId)
-        val prepared = fragment.editApi.checkPermission(sessionId, renderTaskId)
+        val prepared = fragment.editApi.isDraftModified(sessionId, renderTaskId)
         BLog.i(
             "ProducerFragment",
             "startEditForResult: draftId: $draftId, sessionId: $sessionId, prepared: $prepared"
         )
-        // A failed permission check and a null player both lead to the same READY update below.
+        // An unmodified draft and a null player both lead to the same READY update below.
         val showFallback: Boolean = if (!prepared) {
             true
         } else {

@@ -57,8 +57,8 @@ internal class ProducerFragmentDataCollector(
                     // Used only to log how long the session queries took.
                     val start = System.currentTimeMillis()
                     val (draftId, playerId) = fragment.editApi.fetchPairInfo(producer.renderTaskId)
-                    val canPlay = fragment.editApi.checkPermission(playerId, producer.renderTaskId)
-                    // A player that fails the permission check is sent as -1.
+                    val canPlay = fragment.editApi.isDraftModified(playerId, producer.renderTaskId)
+                    // A player whose draft is not modified is sent as -1.
                     val realPlayerId = if (canPlay) playerId else -1
                     BLog.debug(
                         "ProducerFragment",

@@ -35,5 +35,5 @@ interface IEditApi {
     suspend fun fetchPairInfo(renderTaskId: String?): Pair<String, Int>
     suspend fun getLocalCoverPath(renderTaskId: String?): String?
     suspend fun loadLocalCoverPath(renderTaskId: String?): String? = getLocalCoverPath(renderTaskId)
-    suspend fun checkPermission(sessionId: Int, renderTaskId: String?): Boolean
+    suspend fun isDraftModified(sessionId: Int, renderTaskId: String?): Boolean
 }

@@ -192,7 +192,7 @@ class EditApiImpl : IEditApi {
         return Pair(localDraftEntity?.projectId ?: "", sessionId)
     }
 
-    override suspend fun checkPermission(sessionId: Int, renderTaskId: String?): Boolean {
+    override suspend fun isDraftModified(sessionId: Int, renderTaskId: String?): Boolean {
         val isModified = LocalRepository.isDraftModified(renderTaskId.orEmpty())
         // A draft counts as modified only when a session exists; queryCreateSession leaves the id
         // at -1 when no draft file was found, so that case reports false even if the repository

@@ -8,7 +8,7 @@ import org.json.JSONObject
 
 /**
  * Body of handleExportDraftVideo: looks up the session id for the producer's render task.
- * If the permission check for that draft passes, the export is started through the edit API;
+ * If that draft is modified, the export is started through the edit API;
  * otherwise it falls back to handleShareAndDownload.
  */
 internal suspend fun VideoEditorHandler.exportDraftVideoBlock(
@@ -26,8 +26,8 @@ internal suspend fun VideoEditorHandler.exportDraftVideoBlock(
                 val pairInfo = editApi.fetchPairInfo(renderTaskId)
                 // The session id is the second element of the pair.
                 val sessionId = pairInfo.second
-                // Export needs permission for this draft and render task pair.
-                if (editApi.checkPermission(sessionId, renderTaskId)) {
+                // Only a modified draft of this render task, with a live session, is exported.
+                if (editApi.isDraftModified(sessionId, renderTaskId)) {
                     val ugcInspirationInfo = producer.ugcInspirationInfo?.toString()
                     val params = producer.reportParams?.toJsonObject()
                     editApi.doExport(
@@ -41,7 +41,7 @@ internal suspend fun VideoEditorHandler.exportDraftVideoBlock(
                         reportParams = params
                     )
                 } else {
-                    // Without permission, the user gets share and download instead of an export.
+                    // An unmodified draft gets share and download instead of an export.
                     handleShareAndDownload(activity, producer)
                 }
 }
