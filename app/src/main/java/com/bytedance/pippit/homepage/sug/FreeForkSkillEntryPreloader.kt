@@ -39,7 +39,7 @@ object FreeForkSkillEntryPreloader {
         val sp = KevaSpAopHook.getSharedPreferences(appContext, "agent_entry_history", Context.MODE_PRIVATE)
         scope.launch {
             try {
-                val config = obtainConfig(AgentEntryRecommendationSettings::class) as AgentEntryRecommendationConfig
+                val config = obtainConfig(AgentEntryRecommendationSettings::class)
                 if (config.enable != true) return@launch
                 val did = getHostEnv().appContext.deviceId
                 val accountUpdateTime = SPIService.get<IAccountService>().updateTime

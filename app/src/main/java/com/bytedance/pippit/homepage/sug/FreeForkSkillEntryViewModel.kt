@@ -82,7 +82,7 @@ class FreeForkSkillEntryViewModel :
             setState { StartResetReducer(this) }
             return
         }
-        val assignment = obtainConfig(AgentEntryRecommendationSettings::class) as AgentEntryRecommendationConfig
+        val assignment = obtainConfig(AgentEntryRecommendationSettings::class)
         config = assignment
         if (assignment.enable != true) {
             setState { StartUnmanagedReducer(this) }

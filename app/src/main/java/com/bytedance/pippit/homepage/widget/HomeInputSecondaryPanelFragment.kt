@@ -34,7 +34,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.account.IAccountService
-import com.bytedance.dreamina.settings.inputbox.AlbumOptimizationConfig
 import com.bytedance.dreamina.settings.inputbox.AlbumOptimizationSettings
 import com.bytedance.dreamina.ui.theme.DreaminaTheme
 import com.bytedance.pippit.homepageapi.model.HomepageDirectSendPolicy
@@ -642,7 +641,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
     ) {
         // With album optimization on, every confirmed selection leaves for the full input box, and
         // closePanel is ignored.
-        if ((getConfig(AlbumOptimizationSettings::class) as AlbumOptimizationConfig).isEnabled) {
+        if (getConfig(AlbumOptimizationSettings::class).isEnabled) {
             handleAlbumSelection(mediaItems, localFiles)
             return
         }
@@ -714,7 +713,7 @@ internal class HomeInputSecondaryPanelFragment : BaseFragment() {
         if (
             hasNativeProductEntry &&
             homeInputBoxConfig.directSendPolicy != HomepageDirectSendPolicy.NEST_TEMPLATE_PREFLIGHT &&
-            (getConfig(AlbumOptimizationSettings::class) as AlbumOptimizationConfig).isEnabled
+            getConfig(AlbumOptimizationSettings::class).isEnabled
         ) {
             inputBoxViewModel.handleIntent(
                 InputBoxIntent.DiscardPendingReplicateSkillSelection(networkBusinessCost),

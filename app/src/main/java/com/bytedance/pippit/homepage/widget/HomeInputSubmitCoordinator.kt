@@ -33,7 +33,6 @@ import com.lemon.clipmonetize.biz.agent_ui_core.model.MessagePart
 import com.lemon.clipmonetize.biz.agent_ui_core.model.PPMessage
 import com.lemon.clipmonetize.biz.agent_ui_core.model.PartType
 import com.lemon.clipmonetize.biz.agent_ui_core.model.PippitUserInfo
-import com.tordetix.settings.LynxSchemaConfig
 import com.tordetix.settings.PipPitLynxSchemaConfigSettings
 import com.mimenix.config.obtainConfig
 import com.mimenix.log.BLog
@@ -450,7 +449,7 @@ class HomeInputSubmitCoordinator(
         runId: String,
         trackingParams: Map<String, String>
     ): String {
-        val homePageSchema = (obtainConfig(PipPitLynxSchemaConfigSettings::class) as LynxSchemaConfig)
+        val homePageSchema = obtainConfig(PipPitLynxSchemaConfigSettings::class)
             .inspirationConfig.homePage.schema
         return UrlUtils.appendJsonParams(
             homePageSchema,
@@ -470,7 +469,7 @@ class HomeInputSubmitCoordinator(
         sessionId: String,
         payload: HomeSubmitPayload
     ): String {
-        val config = (obtainConfig(PipPitLynxSchemaConfigSettings::class) as LynxSchemaConfig).inspirationConfig
+        val config = obtainConfig(PipPitLynxSchemaConfigSettings::class).inspirationConfig
         val params = trackingParams.toMutableMap().apply {
             this["session_id"] = sessionId
             this["fromPresetSug"] = if (payload.presetSession.isNullOrBlank()) "0" else "1"

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.account.IAccountService
-import com.bytedance.dreamina.settings.inputbox.NativeUnifiedAgentEmbedConfig
 import com.bytedance.dreamina.settings.inputbox.NativeUnifiedAgentEmbedSettings
 import com.bytedance.dreamina.settings.ug.PippitPreviewSavePublishAbSettings
 import com.bytedance.dreamina.utils.UrlUtils
@@ -187,7 +186,7 @@ object HomeUnifiedAgentConversationFlowOpener {
                 return patchProxyResult.e
             }
         }
-        return (obtainConfig(NativeUnifiedAgentEmbedSettings::class) as NativeUnifiedAgentEmbedConfig).isV1()
+        return obtainConfig(NativeUnifiedAgentEmbedSettings::class).isV1()
     }
 
     @Suppress("DEPRECATION")

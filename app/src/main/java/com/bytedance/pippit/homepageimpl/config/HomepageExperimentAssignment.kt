@@ -13,7 +13,7 @@ object HomepageExperimentAssignment {
      * Read once per process on first use; later config updates are not seen until restart.
      */
     private val phaseTwoEnabled: Boolean by lazy {
-        (obtainConfig(PippitHomepagePhase2Settings::class) as PippitHomepagePhase2Config).enable
+        obtainConfig(PippitHomepagePhase2Settings::class).enable
     }
 
     fun isPhaseTwoEnabled(): Boolean = phaseTwoEnabled

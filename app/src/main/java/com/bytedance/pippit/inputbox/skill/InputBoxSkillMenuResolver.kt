@@ -1,7 +1,6 @@
 package com.bytedance.pippit.inputbox.skill
 
 import com.bytedance.dreamina.settings.inputbox.InputPanelSkillMenuActionConfig
-import com.bytedance.dreamina.settings.inputbox.InputPanelSkillMenuConfig
 import com.bytedance.dreamina.settings.inputbox.InputPanelSkillMenuEntryConfig
 import com.bytedance.dreamina.settings.inputbox.InputPanelSkillMenuItemConfig
 import com.bytedance.dreamina.settings.inputbox.InputPanelSkillMenuSettings
@@ -24,7 +23,7 @@ private const val CREATIVE_ASSISTANT_ICON_URL = "https://static.example/inputbox
 
 /** Skill menu config of the Unified Agent entry, or null when it is disabled or cannot be parsed. */
 fun unifiedAgentSkillMenuConfig(): InputBoxSkillMenuConfig? = runCatching {
-    val entry = (obtainConfig(InputPanelSkillMenuSettings::class) as InputPanelSkillMenuConfig)
+    val entry = obtainConfig(InputPanelSkillMenuSettings::class)
         .findEntry("unified_agent")
     if (entry == null) {
         BLog.i(TAG, "skill menu config missing entry=unified_agent")

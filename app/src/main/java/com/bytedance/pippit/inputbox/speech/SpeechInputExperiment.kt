@@ -1,6 +1,5 @@
 package com.bytedance.pippit.inputbox.speech
 
-import com.bytedance.dreamina.settings.inputbox.InputPanelSpeechDynamicAbConfig
 import com.bytedance.dreamina.settings.inputbox.InputPanelSpeechDynamicAbSettings
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
@@ -31,7 +30,7 @@ object SpeechInputExperiment {
                 }
             }
             val config =
-                obtainConfig(InputPanelSpeechDynamicAbSettings::class) as InputPanelSpeechDynamicAbConfig
+                obtainConfig(InputPanelSpeechDynamicAbSettings::class)
             return config.getEnable() && config.getDisableShowImitate()
         }
 }

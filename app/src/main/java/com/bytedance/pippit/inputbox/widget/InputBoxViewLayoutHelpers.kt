@@ -6,7 +6,6 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.bytedance.dreamina.settings.inputbox.PromptRewriteAbTestConfig
 import com.bytedance.dreamina.settings.inputbox.PromptRewriteAbTestSettings
 import com.bytedance.pippit.inputbox.model.GenerationMode
 import com.bytedance.pippit.inputbox.model.ModelOption
@@ -41,7 +40,7 @@ internal fun rememberShouldShowPromptRewriteEntry(
             !hasVisibleRewriteChip &&
             !config.restricted &&
             config.enablePromptRewrite &&
-            (obtainConfig(PromptRewriteAbTestSettings::class) as PromptRewriteAbTestConfig).isV2OrV3
+            obtainConfig(PromptRewriteAbTestSettings::class).isV2OrV3
     }
 }
 

@@ -12,7 +12,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.bytedance.dreamina.settings.inputbox.PromptRewriteAbTestConfig
 import com.bytedance.dreamina.settings.inputbox.PromptRewriteAbTestSettings
 import com.bytedance.pippit.inputbox.widget.BenefitPromoDisplayStyle
 import com.bytedance.pippit.inputbox.widget.InputBoxIntent
@@ -41,7 +40,7 @@ internal fun UnifiedAgentInputBoxFragment.shouldShowRewriteBar(
         hasInput,
         rewriteState,
         presentationMode,
-        (obtainConfig(PromptRewriteAbTestSettings::class) as PromptRewriteAbTestConfig).isV2OrV3
+        obtainConfig(PromptRewriteAbTestSettings::class).isV2OrV3
     )
 }
 
