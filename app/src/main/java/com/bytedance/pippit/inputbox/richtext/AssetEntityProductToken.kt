@@ -5,7 +5,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.bytedance.android.broker.Broker
 import com.bytedance.dreamina.account.IAccountService
 import com.bytedance.pippit.inputbox.widget.InputBoxIntent
-import com.bytedance.pippit.inputbox.widget.InputBoxUiState
 import com.bytedance.pippit.inputbox.widget.InputBoxViewModel
 import com.mimenix.core.context.getHostEnv
 import java.security.MessageDigest
@@ -47,7 +46,7 @@ object AssetEntityProductToken {
     }
 
     fun removeForeignProductChips(viewModel: InputBoxViewModel): Boolean {
-        val text = (viewModel.currentState() as InputBoxUiState).inputText.text
+        val text = viewModel.currentState().inputText.text
         val foreignRanges = RichTextParser().parse(text).chipPositions
             .filter { chipRange -> chipRange.chip.type == TOKEN_TYPE && !isOwnedByCurrentAccount(chipRange.rawTag) }
 

@@ -5,7 +5,7 @@ import com.bytedance.pippit.inputbox.model.ModelOption
 import com.mimenix.core.utils.getString
 
 internal fun InputBoxViewModel.canUseAlbumCharacter(): Boolean {
-    val state = uiState as InputBoxUiState
+    val state = uiState
     val isSupported = isCharacterCapabilitySupported(
         modelOption = state.selectedModel,
         albumCharacterEnabled = config.albumCharacterEnabled,

@@ -3,13 +3,12 @@ package com.bytedance.pippit.unifiedagent.impl.shell
 import com.bytedance.pippit.inputbox.model.AgentExecutionMode
 import com.bytedance.pippit.inputbox.report.InputBoxAgentModeReportHelper
 import com.bytedance.pippit.inputbox.widget.InputBoxIntent
-import com.bytedance.pippit.inputbox.widget.InputBoxUiState
 import kotlinx.coroutines.flow.first
 
 /** 仅当模式展示开启且当前处于普通模式时，才允许切换到自动模式。 */
 internal fun UnifiedAgentInputBoxFragment.isNormalModeSwitchable(): Boolean {
     val presentation = inputBoxViewModel.config.agentModePresentation
-    val currentState = inputBoxViewModel.uiState as InputBoxUiState
+    val currentState = inputBoxViewModel.uiState
     return presentation.isActive && currentState.selectedAgentMode == AgentExecutionMode.NORMAL
 }
 
