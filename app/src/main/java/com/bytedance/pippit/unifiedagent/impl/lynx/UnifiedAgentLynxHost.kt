@@ -1,6 +1,5 @@
 package com.bytedance.pippit.unifiedagent.impl.lynx
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.bytedance.dreamina.lynxapi.LynxApi
 import com.bytedance.dreamina.settings.ug.PippitPreviewSavePublishAbSettings
@@ -128,7 +127,7 @@ object UnifiedAgentLynxHost {
             onClose = onClose,
         )
         val personalizationObserver = UnifiedAgentPersonalizationBinding(
-            fragment = fragment as Fragment,
+            fragment = fragment,
             containerId = containerId,
         )
         // The observer is registered before the transaction, so it receives the fragment's
