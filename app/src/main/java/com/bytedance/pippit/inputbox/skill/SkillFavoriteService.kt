@@ -54,7 +54,7 @@ object SkillFavoriteService {
                 // The request has already been sent; if the scope changed meanwhile, the result is
                 // dropped and nothing is published.
                 if(currentScope != scope) return@withContext null
-                val json = JSONObject(response as String)
+                val json = JSONObject(response)
                 if(json.optString("ret") != "0")
                     error("收藏失败，请重试")
                 val data = json.getJSONObject("data")
