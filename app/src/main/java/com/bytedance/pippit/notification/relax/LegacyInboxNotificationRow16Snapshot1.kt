@@ -32,8 +32,7 @@ class LegacyInboxNotificationRow16Snapshot1 internal constructor() : Lambda<Arra
 		renderer.setAttribute(page, "text-maxline", "2")
 		// List position acts as the element index: 0 is the body and 1 is the page. Reordering
 		// this list changes which node an index refers to.
-		val nodes = rtsArrayListOf(body, page)
-		return nodes
+		return rtsArrayListOf(body, page)
 	}
 
 	companion object {
