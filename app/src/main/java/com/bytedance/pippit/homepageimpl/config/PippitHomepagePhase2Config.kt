@@ -37,8 +37,7 @@ class PippitHomepagePhase2Config : IConfig<PippitHomepagePhase2Config> {
      * Hash is 1 for true and 0 for false, consistent with equals.
      */
     override fun hashCode(): Int {
-        var result = if (enable) 1 else 0
-        return result
+        return if (enable) 1 else 0
     }
 
     override fun toString(): String {

@@ -242,8 +242,7 @@ sealed class UnifiedAgentEvent private constructor() : MviUiEvent {
             }
             // Field order matters. Source "a" with threadId "b" hashes to 97*31+98 = 3105, while
             // the swapped pair gives 98*31+97 = 3135. Overflow wraps silently in Int arithmetic.
-            val hashCode: Int = source.hashCode() * 31 + threadId.hashCode()
-            return hashCode
+            return source.hashCode() * 31 + threadId.hashCode()
         }
 
         override fun toString(): String {
