@@ -26,9 +26,9 @@ data class InputBoxPublicSkillDetail(
      */
     fun toStoreItem(): InputBoxSkillStoreItem? {
         val mappedVisibility = visibility
-        // Either URL is "" when no model has a matching type.
-        val imageAssetUrl = findModelUrl("image")
-        val videoAssetUrl = findModelUrl("video")
+        // Either model key is "" when no model has a matching type.
+        val imageModelKey = findModelKey("image")
+        val videoModelKey = findModelKey("video")
         // outputGenre is validated after the fallback, so an out-of-range visibility genre gives
         // null rather than falling back to this skill's own genre.
         val item =
@@ -44,8 +44,8 @@ data class InputBoxPublicSkillDetail(
                     .ifEmpty { mappedVisibility?.guideWords.orEmpty().trim() },
                 skillType = mappedVisibility?.skillType.orEmpty(),
                 materialGuideWords = mappedVisibility?.materialGuideWords.orEmpty().trim(),
-                imageModelId = imageAssetUrl,
-                videoModelId = videoAssetUrl,
+                imageModelId = imageModelKey,
+                videoModelId = videoModelKey,
                 coverUrl = sanitizeHttpUrl(coverUrl)
                     .takeIf { !it.isNullOrBlank() }
                     ?: sanitizeHttpUrl(fallbackCoverUrl),
@@ -71,7 +71,7 @@ data class InputBoxPublicSkillDetail(
      * First model whose trimmed type matches case-insensitively wins. A null list, no match or a
      * null modelKey gives "".
      */
-    private fun findModelUrl(type: String): String = modelList.orEmpty()
+    private fun findModelKey(type: String): String = modelList.orEmpty()
         .firstOrNull { it.type.orEmpty().trim().equals(type, ignoreCase = true) }
         ?.modelKey
         .orEmpty()
