@@ -348,8 +348,8 @@ internal class InputBoxAssetTabAIGenerateReferenceImageApi(
             ?: mediaItem.path.takeIf { it.isNotBlank() }
             ?: mediaItem.remoteUrl.orEmpty()
         // The attachment cover must be non-blank, but upload result values are taken as they are;
-        // streamUrl can end up null.
-        val streamUrl = attachment.coverUrl?.takeIf { it.isNotBlank() }
+        // coverUrl can end up null.
+        val coverUrl = attachment.coverUrl?.takeIf { it.isNotBlank() }
             ?: uploadResult?.coverUrl
             ?: uploadResult?.downloadUrl
             ?: mediaItem.coverPath
@@ -360,15 +360,15 @@ internal class InputBoxAssetTabAIGenerateReferenceImageApi(
             ?: uploadResult?.assetId
         val pippitAssetId = attachment.pippitAssetId?.takeIf { it.isNotBlank() }
             ?: uploadResult?.pippitAssetId
-        // vid comes from the attachment's vodInfo "tosKey" entry, else the picked item's tosKey.
-        val vid = attachment.vodInfo?.get("tosKey")?.takeIf { it.isNotBlank() }
+        // tosKey comes from the attachment's vodInfo "tosKey" entry, else the picked item's tosKey.
+        val tosKey = attachment.vodInfo?.get("tosKey")?.takeIf { it.isNotBlank() }
             ?: mediaItem.tosKey
         return AssetTabAIGenerateReferenceImage(
             localPath = previewUrl,
-            coverUrl = streamUrl,
+            coverUrl = coverUrl,
             assetId = assetId,
             pippitAssetId = pippitAssetId,
-            tosKey = vid,
+            tosKey = tosKey,
         )
     }
 
