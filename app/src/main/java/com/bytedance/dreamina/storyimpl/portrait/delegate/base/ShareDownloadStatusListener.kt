@@ -33,12 +33,11 @@ class ShareDownloadStatusListener(
         startTime.element = System.currentTimeMillis()
         statusCallback("start", null)
         if (PerformanceManagerHelper.logEnabled) {
-            val str = BaseRightOperationDelegate.TAG;
             StringBuilder().append("after douyin share download start, channel=")
                 .append(channel).append(" shouldSyncFlag=")
                 .append(ability?.isDownloading())
                 .let { sb ->
-                    BLog.d(str, sb.toString())
+                    BLog.d(BaseRightOperationDelegate.TAG, sb.toString())
                 }
         }
     }
@@ -68,12 +67,11 @@ class ShareDownloadStatusListener(
         // As with failure, the status is reported before the main-thread handling is scheduled.
         statusCallback("success", null)
         if (PerformanceManagerHelper.logEnabled) {
-            val str2 = BaseRightOperationDelegate.TAG;
             StringBuilder().append("after douyin share download success, channel=")
                 .append(channel).append(" filePathEmpty=")
                 .append(path.isNullOrEmpty())
                 .let { sb ->
-                    BLog.d(str2, sb.toString())
+                    BLog.d(BaseRightOperationDelegate.TAG, sb.toString())
                 }
         }
         (delegate.host as LifecycleOwner).lifecycleScope
