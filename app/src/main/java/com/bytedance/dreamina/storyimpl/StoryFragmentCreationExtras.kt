@@ -36,11 +36,11 @@ class StoryFragmentCreationExtras(
                 return result.b as CreationExtras
             }
         }
-        val function0 = extrasProducer
+        val producer = extrasProducer
         // A missing producer, or one that returns null, falls through to the owner instead of
         // failing.
-        if (function0 != null) {
-            val producedExtras = function0.invoke() as CreationExtras?
+        if (producer != null) {
+            val producedExtras = producer.invoke() as CreationExtras?
             if (producedExtras != null) {
                 return producedExtras
             }

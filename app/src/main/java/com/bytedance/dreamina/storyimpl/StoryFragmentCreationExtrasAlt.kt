@@ -36,11 +36,11 @@ class StoryFragmentCreationExtrasAlt(
                 return result.b as CreationExtras
             }
         }
-        val function0 = extrasProducer
-        if (function0 != null) {
+        val producer = extrasProducer
+        if (producer != null) {
             // A producer returning a non-CreationExtras value throws ClassCastException here. Null
             // is allowed and falls through to the owner.
-            val producedExtras = function0.invoke() as CreationExtras?
+            val producedExtras = producer.invoke() as CreationExtras?
             if (producedExtras != null) {
                 return producedExtras
             }

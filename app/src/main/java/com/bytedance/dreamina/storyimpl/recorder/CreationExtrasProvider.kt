@@ -34,9 +34,9 @@ class CreationExtrasProvider(
         }
         // A non-null result from the producer wins. If the producer returns null, the owner's
         // extras are used rather than Empty.
-        val function0 = extrasProducer
-        if (function0 != null) {
-            val creationExtras = function0.invoke()
+        val producer = extrasProducer
+        if (producer != null) {
+            val creationExtras = producer.invoke()
             if (creationExtras != null) {
                 return creationExtras
             }
