@@ -38,7 +38,7 @@ class PortraitSeekbarDelegate(fragment: StoryFeedVideoFragment) : BaseSeekbarDel
   public var isPlaying: Boolean = true
 
   // The seekbar is only shown while playing, with no branch overlay on this item and no interactive drama.
-  fun getTextIconPrimary() {
+  fun updateSeekbarVisibility() {
     val branchOverlayShowing: Boolean = getTextPlaceHolder()
     val item = feedViewModel.currentState.data
     val interactDrama: Boolean = item != null && item.isInteractDrama()
@@ -95,19 +95,19 @@ class PortraitSeekbarDelegate(fragment: StoryFeedVideoFragment) : BaseSeekbarDel
     observeProperty(playerViewModel, StoryFeedPlayerState::playerState) { playerState ->
       if (playerState is PlayerState.ERROR) {
         isPlaying = false
-        getTextIconPrimary()
+        updateSeekbarVisibility()
       } else if (playerState == PlayerState.STOPPED) {
         isPlaying = false
-        getTextIconPrimary()
+        updateSeekbarVisibility()
       } else {
         isPlaying = true
-        getTextIconPrimary()
+        updateSeekbarVisibility()
       }
     }
     observeProperties(storyViewModel, StoryState::selectedState, StoryState::scrollState) { selectedState, scrollState ->
       selectedId = selectedState.actualSelectedVideoId
       selectedIndex = scrollState
-      getTextIconPrimary()
+      updateSeekbarVisibility()
     }
     observeEvent(storyViewModel, StoryEvent.BranchOverlayVisibilityEvent::class.java) { event ->
       if (event.visible) {
@@ -115,11 +115,11 @@ class PortraitSeekbarDelegate(fragment: StoryFeedVideoFragment) : BaseSeekbarDel
       } else if (event.anchorInspirationId == null || branchOverlayId == event.anchorInspirationId) {
         branchOverlayId = null
       }
-      getTextIconPrimary()
+      updateSeekbarVisibility()
     }
     // Data changes can switch the interactive-drama check, so visibility is recomputed.
     observeProperty(feedViewModel, StoryFeedState::data) {
-      getTextIconPrimary()
+      updateSeekbarVisibility()
     }
   }
 
