@@ -39,7 +39,7 @@ class PortraitSeekbarDelegate(fragment: StoryFeedVideoFragment) : BaseSeekbarDel
 
   // The seekbar is only shown while playing, with no branch overlay on this item and no interactive drama.
   fun updateSeekbarVisibility() {
-    val branchOverlayShowing: Boolean = getTextPlaceHolder()
+    val branchOverlayShowing: Boolean = isBranchOverlayShowing()
     val item = feedViewModel.currentState.data
     val interactDrama: Boolean = item != null && item.isInteractDrama()
     if (isPlaying && !branchOverlayShowing && !interactDrama) {
@@ -64,10 +64,10 @@ class PortraitSeekbarDelegate(fragment: StoryFeedVideoFragment) : BaseSeekbarDel
     }
   }
 
-  private fun getTextPlaceHolder(): Boolean {
-    val str = branchOverlayId
+  private fun isBranchOverlayShowing(): Boolean {
+    val overlayId = branchOverlayId
     // A null overlay id never matches, so no overlay is treated as showing.
-    return str != null && str == feedViewModel.itemId
+    return overlayId != null && overlayId == feedViewModel.itemId
   }
 
   override fun getBottomPadding(): Int {
