@@ -31,14 +31,14 @@ object ShortDramaScriptComponentTrackingHelper {
             BranchOverlayMode.Branch -> option.feed?.inspirationId
             BranchOverlayMode.Tail -> option.fromDramaSugLinkId
         }
-        var str: String? = null
+        var componentId: String? = null
         // Null and blank link ids are both sent as null, never as an empty string.
         if (nextLinkId != null && nextLinkId.isNotBlank()) {
-            str = nextLinkId
+            componentId = nextLinkId
         }
         // Blank option text and a null rank are sent as null. The outline id falls back to "" when
         // the feed has no inspiration.
-        ShortDramaScriptComponentReporter(action, toModeValue(uiState.mode), str, if (option.text.isNotBlank()) option.text else null, rank?.toString(), countOptions(uiState, forceVisible), feed.inspirationId, toStyleValue(option.componentShapeStyle), feed.inspiration?.getStoryOutlineId() ?: "", contentGenre = getFeedInspirationFlag(feed)).report()
+        ShortDramaScriptComponentReporter(action, toModeValue(uiState.mode), componentId, if (option.text.isNotBlank()) option.text else null, rank?.toString(), countOptions(uiState, forceVisible), feed.inspirationId, toStyleValue(option.componentShapeStyle), feed.inspiration?.getStoryOutlineId() ?: "", contentGenre = getFeedInspirationFlag(feed)).report()
     }
 
     fun reportEvent(action: String, storyState: StoryHorizontalState, uiState: BranchSelectionUiState, forceVisible: Boolean) {
