@@ -221,8 +221,8 @@ class ShortDramaCreationActivity : DreaminaActivity(), MviView {
         val data = intent.data ?: return false
         // Scheme and query are ignored: any scheme with host "ralmedor" and path
         // "/short_drama_creation" matches. A null host becomes the text "null" and never matches.
-        val k = "//" + data.host + data.path
-        return k == "//ralmedor/short_drama_creation"
+        val hostAndPath = "//" + data.host + data.path
+        return hostAndPath == "//ralmedor/short_drama_creation"
     }
 
     /**
