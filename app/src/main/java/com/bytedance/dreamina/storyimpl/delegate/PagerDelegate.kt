@@ -58,23 +58,23 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
             "PagerDelegate".withChgPrefix()
         val smallSpacing = DisplayUtils.dpToPxRounded(10)
 
-        private val s = DisplayUtils.dpToPxRounded(44)
-        private val t = DisplayUtils.dpToPxRounded(44)
-        private val u = DisplayUtils.dpToPxRounded(22)
-        private val v = DisplayUtils.dpToPxRounded(16)
-        private val w = DisplayUtils.dpToPxRounded(12)
-        private val z = DisplayUtils.dpToPxRounded(15).toFloat()
+        private val retryButtonHeight = DisplayUtils.dpToPxRounded(44)
+        private val retryButtonMinWidth = DisplayUtils.dpToPxRounded(44)
+        private val retryButtonCornerRadius = DisplayUtils.dpToPxRounded(22)
+        private val retryButtonPaddingHorizontal = DisplayUtils.dpToPxRounded(16)
+        private val retryButtonPaddingVertical = DisplayUtils.dpToPxRounded(12)
+        private val retryButtonTextSize = DisplayUtils.dpToPxRounded(15).toFloat()
 
-        private val A = DisplayUtils.dpToPxRounded(88)
-        private val B = DisplayUtils.dpToPxRounded(14)
-        private val C = DisplayUtils.dpToPxRounded(16).toFloat()
-        private val D = DisplayUtils.dpToPxRounded(16).toFloat()
+        private val loadingButtonMinWidth = DisplayUtils.dpToPxRounded(88)
+        private val loadingButtonCornerRadius = DisplayUtils.dpToPxRounded(14)
+        private val loadingButtonTextSize = DisplayUtils.dpToPxRounded(16).toFloat()
+        private val loadingTitleTextSize = DisplayUtils.dpToPxRounded(16).toFloat()
 
-        private val E = DisplayUtils.dpToPxRounded(44)
-        private val F = DisplayUtils.dpToPxRounded(104)
-        private val G = DisplayUtils.dpToPxRounded(12)
-        private val H = DisplayUtils.dpToPxRounded(14).toFloat()
-        private val I = DisplayUtils.dpToPxRounded(14).toFloat()
+        private val invalidButtonHeight = DisplayUtils.dpToPxRounded(44)
+        private val invalidButtonMinWidth = DisplayUtils.dpToPxRounded(104)
+        private val invalidButtonCornerRadius = DisplayUtils.dpToPxRounded(12)
+        private val invalidButtonTextSize = DisplayUtils.dpToPxRounded(14).toFloat()
+        private val titleTextSize = DisplayUtils.dpToPxRounded(14).toFloat()
     }
 
     private lateinit var fragment: StoryFragment
@@ -300,7 +300,7 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
     }
 
     private fun applyTitleTextSize() {
-        loadingView.findViewById<TextView>(R.id.tv_title)?.setTextSize(TypedValue.COMPLEX_UNIT_PX, I)
+        loadingView.findViewById<TextView>(R.id.tv_title)?.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize)
     }
 
     private fun styleInvalidButton() {
@@ -309,18 +309,18 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
         loadingView.actionView.apply {
             val lp = layoutParams as LinearLayout.LayoutParams
             lp.width = ViewGroup.LayoutParams.WRAP_CONTENT
-            lp.height = E
+            lp.height = invalidButtonHeight
             layoutParams = lp
-            minimumWidth = F
+            minimumWidth = invalidButtonMinWidth
             setPadding(0, 0, 0, 0)
-            val cornerRadiusPx = G
+            val cornerRadiusPx = invalidButtonCornerRadius
             setCornerRadius(cornerRadiusPx)
             setButtonBackgroundColor(
                 resources.getColor(R.color.dm_color_button_disconnected),
                 false
             )
             setTextColorRes(R.color.dm_color_button_white_50)
-            findViewById<TextView?>(R.id.tv_button_text)?.setTextSize(TypedValue.COMPLEX_UNIT_PX, H)
+            findViewById<TextView?>(R.id.tv_button_text)?.setTextSize(TypedValue.COMPLEX_UNIT_PX, invalidButtonTextSize)
         }
     }
 
@@ -330,29 +330,29 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
         loadingView.actionView.apply {
             val lp = layoutParams as LinearLayout.LayoutParams
             lp.width = ViewGroup.LayoutParams.WRAP_CONTENT
-            lp.height = s
+            lp.height = retryButtonHeight
             layoutParams = lp
-            minimumWidth = t
-            setPadding(v, w, v, w)
-            setCornerRadius(u)
+            minimumWidth = retryButtonMinWidth
+            setPadding(retryButtonPaddingHorizontal, retryButtonPaddingVertical, retryButtonPaddingHorizontal, retryButtonPaddingVertical)
+            setCornerRadius(retryButtonCornerRadius)
             setButtonBackgroundColor(Color.parseColor("#1FFFFFFF"), true)
             setTextColor(Color.WHITE)
             setFontWeight(500)
-            findViewById<TextView?>(R.id.tv_button_text)?.setTextSize(TypedValue.COMPLEX_UNIT_PX, z)
+            findViewById<TextView?>(R.id.tv_button_text)?.setTextSize(TypedValue.COMPLEX_UNIT_PX, retryButtonTextSize)
         }
     }
 
     private fun styleLoadingButton() {
         hideSubTips()
-        loadingView.findViewById<TextView>(R.id.tv_title)?.setTextSize(TypedValue.COMPLEX_UNIT_PX, D)
+        loadingView.findViewById<TextView>(R.id.tv_title)?.setTextSize(TypedValue.COMPLEX_UNIT_PX, loadingTitleTextSize)
         loadingView.actionView.apply {
-            minimumWidth = A
+            minimumWidth = loadingButtonMinWidth
             setPadding(0, 0, 0, 0)
-            setCornerRadius(B)
+            setCornerRadius(loadingButtonCornerRadius)
             setButtonBackgroundRes(R.drawable.dm_bg_loading_orange, true)
             setTextColor(Color.WHITE)
             setFontWeight(500)
-            findViewById<TextView?>(R.id.tv_button_text)?.setTextSize(TypedValue.COMPLEX_UNIT_PX, C)
+            findViewById<TextView?>(R.id.tv_button_text)?.setTextSize(TypedValue.COMPLEX_UNIT_PX, loadingButtonTextSize)
         }
     }
 
