@@ -83,7 +83,6 @@ class AssetPreviewUnifiedAgentMaterial(
      * Prints every field, localPath and fileName included, with nulls shown as "null".
      */
     override fun toString(): String {
-        val str = "AssetPreviewUnifiedAgentMaterial(assetId=" + assetId + ", pippitAssetId=" + pippitAssetId + ", uri=" + uri + ", coverUri=" + coverUri + ", localPath=" + localPath + ", sourceType=" + sourceType + ", fileName=" + fileName + ", fileSize=" + fileSize + ", width=" + width + ", height=" + height + ", durationMs=" + durationMs + ")"
-        return str
+        return "AssetPreviewUnifiedAgentMaterial(assetId=" + assetId + ", pippitAssetId=" + pippitAssetId + ", uri=" + uri + ", coverUri=" + coverUri + ", localPath=" + localPath + ", sourceType=" + sourceType + ", fileName=" + fileName + ", fileSize=" + fileSize + ", width=" + width + ", height=" + height + ", durationMs=" + durationMs + ")"
     }
 }
