@@ -62,9 +62,9 @@ class StoryChildPagerAdapter(
             return true
         }
         return items.zip(list).any {
-            val a = it.first
-            val b = it.second
-            a.inspirationId != b.inspirationId || getContentUrl(a) != getContentUrl(b)
+            val oldFeed = it.first
+            val newFeed = it.second
+            oldFeed.inspirationId != newFeed.inspirationId || getContentUrl(oldFeed) != getContentUrl(newFeed)
         }
     }
 
