@@ -184,8 +184,8 @@ fun Draft?.getMusicSegments(): List<SegmentAudio>? {
     return this?.getAudioTrackSegments()?.filter { it.metaType == LVVEMetaType.MetaTypeMusic }?.filterIsInstance<SegmentAudio>()
 }
 
-fun checkAllResDownloaded(currentSegmentBankExport: LyraSession?): Boolean {
-    val subDrafts = currentSegmentBankExport?.getDraft()?.getSubDrafts()
+fun checkAllResDownloaded(session: LyraSession?): Boolean {
+    val subDrafts = session?.getDraft()?.getSubDrafts()
     // A missing session or a draft with no adcube sub-drafts counts as not downloaded.
     if (subDrafts.isNullOrEmpty()) {
         BLog.error(EditBizComponent.tag, "checkAllResDownloaded: subDrafts is null or empty")
