@@ -17,11 +17,11 @@ internal class EditorOpenCoroutine(
      * Both fetches run before any cancellation check, so a cancelled job can still finish them.
      */
     suspend fun run(scope: CoroutineScope) {
-        val (draftId, sessionId) = fragment.editApi.fetchPairInfo(renderTaskId)
+        val (projectId, sessionId) = fragment.editApi.fetchPairInfo(renderTaskId)
         val prepared = fragment.editApi.isDraftModified(sessionId, renderTaskId)
         BLog.i(
             "ProducerFragment",
-            "startEditForResult: draftId: $draftId, sessionId: $sessionId, prepared: $prepared"
+            "startEditForResult: draftId: $projectId, sessionId: $sessionId, prepared: $prepared"
         )
         // An unmodified draft and a null player both lead to the same READY update below.
         val showFallback: Boolean = if (!prepared) {

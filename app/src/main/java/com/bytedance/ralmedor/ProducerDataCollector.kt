@@ -56,14 +56,14 @@ internal class ProducerFragmentDataCollector(
                 if (fragment.videoPlayerStrategy is EmptyVideoPlayer) {
                     // Used only to log how long the session queries took.
                     val start = System.currentTimeMillis()
-                    val (draftId, playerId) = fragment.editApi.fetchPairInfo(producer.renderTaskId)
+                    val (projectId, playerId) = fragment.editApi.fetchPairInfo(producer.renderTaskId)
                     val canPlay = fragment.editApi.isDraftModified(playerId, producer.renderTaskId)
                     // A player whose draft is not modified is sent as -1.
                     val realPlayerId = if (canPlay) playerId else -1
                     BLog.debug(
                         "ProducerFragment",
                         "initProducerInfoObserver queryCreateSession=" +
-                                playerId + ", draftId=" + draftId + " prepared=" + canPlay +
+                                playerId + ", draftId=" + projectId + " prepared=" + canPlay +
                                 " cost = " + (System.currentTimeMillis() - start)
                     )
                     fragment.videoVM.send(
