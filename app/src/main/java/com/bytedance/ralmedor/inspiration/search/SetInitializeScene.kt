@@ -5,6 +5,6 @@ class SetInitializeScene(private val intent: InspirationSearchIntent) : (Inspira
     override fun invoke(state: InspirationSearchUiState): InspirationSearchUiState {
         // The intent must be InitializeScene or the cast throws; start and active scene begin
         // equal.
-        return state.copy(originScene = (intent as InspirationSearchIntent.InitializeScene).scene, currentScene = (intent as InspirationSearchIntent.InitializeScene).scene)
+        return state.copy(originScene = (intent as InspirationSearchIntent.InitializeScene).scene, currentScene = intent.scene)
     }
 }
