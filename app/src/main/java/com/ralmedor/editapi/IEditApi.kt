@@ -31,7 +31,7 @@ interface IEditApi {
      */
     suspend fun isPreviewModified(renderTaskId: String?): Boolean
     suspend fun deleteDraft(renderTaskId: String?)
-    suspend fun removeDraft(renderTaskId: String?)
+    suspend fun preloadDraft(renderTaskId: String?)
     suspend fun fetchPairInfo(renderTaskId: String?): Pair<String, Int>
     suspend fun getLocalCoverPath(renderTaskId: String?): String?
     suspend fun loadLocalCoverPath(renderTaskId: String?): String? = getLocalCoverPath(renderTaskId)

@@ -120,7 +120,7 @@ class EditApiImpl : IEditApi {
         }
     }
 
-    override suspend fun removeDraft(renderTaskId: String?) {
+    override suspend fun preloadDraft(renderTaskId: String?) {
         DraftPreloadUtils.preLoad(renderTaskId)
     }
 
