@@ -142,19 +142,19 @@ fun EditTextField(
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            val str = measureTextWidth(textFieldValue.value.text)
+            val textWidth = measureTextWidth(textFieldValue.value.text)
             var countColor = Color.White
             var maxColor = Color.White.copy(alpha = 0.4f)
             // Half units round up, so 3 ASCII characters (1.5) display as 2. The counter turns red
             // once it reaches maxLength.
-            if (ceil(str).toInt() >= maxLength) {
+            if (ceil(textWidth).toInt() >= maxLength) {
                 countColor = Color(0xFFFF303D)
                 maxColor = Color(0xFFFF303D)
             }
             Text(
                 buildAnnotatedString {
                     withStyle(SpanStyle(color = countColor)) {
-                        append(ceil(str).toInt().toString())
+                        append(ceil(textWidth).toInt().toString())
                     }
                     withStyle(SpanStyle(color = maxColor)) {
                         append("/${maxLength}")
@@ -185,22 +185,22 @@ fun EditTextField(
 fun measureTextWidth(str: String): Double {
     // Each UTF-16 char in U+4E00..U+9FFF counts 1.0 and every other char counts 0.5. A surrogate
     // pair such as an emoji therefore counts 1.0.
-    var type = 0.0
+    var width = 0.0
     str.forEach { chr ->
-        type += if (chr.toString().matches("[\\u4e00-\\u9fff]".toRegex())) 1.0 else 0.5
+        width += if (chr.toString().matches("[\\u4e00-\\u9fff]".toRegex())) 1.0 else 0.5
     }
-    return type
+    return width
 }
 
 // 按 measureTextWidth 的计数规则截断到 maxLength 以内
 fun truncateText(text: String, maxLength: Int): String {
-    var type = 0.0
+    var width = 0.0
     var out = StringBuilder()
     for (char in text) {
-        type += if (char.toString().matches("[\\u4e00-\\u9fff]".toRegex())) 1.0 else 0.5
+        width += if (char.toString().matches("[\\u4e00-\\u9fff]".toRegex())) 1.0 else 0.5
         // The loop stops at the first char that would pass the limit. With maxLength 2, "abc中"
         // reaches 2.5 at 中 and returns "abc".
-        if (type > maxLength) break
+        if (width > maxLength) break
         out.append(char)
     }
     return out.toString()
