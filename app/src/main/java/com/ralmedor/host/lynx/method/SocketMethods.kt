@@ -61,12 +61,12 @@ class SocketMethods @JvmOverloads constructor(activity: FragmentActivity? = null
             "pippit.registerSocketService" -> {
                 // Each entry needs integer "service" and "method" fields. Pairs already present
                 // are kept once, through ServiceHolder equality.
-                val userList = params.getArray("list")
-                val size = userList.size()
+                val serviceList = params.getArray("list")
+                val size = serviceList.size()
                 for (i in 0 until size) {
-                    val userMap = userList.getMap(i)
-                    val service = userMap.getInt("service")
-                    val method = userMap.getInt("method")
+                    val serviceMap = serviceList.getMap(i)
+                    val service = serviceMap.getInt("service")
+                    val method = serviceMap.getInt("method")
                     val holder = ServiceHolder(service, method)
                     // registeredServices lives in the companion, so a registration outlives this
                     // instance and is shared by every SocketMethods.
@@ -84,12 +84,12 @@ class SocketMethods @JvmOverloads constructor(activity: FragmentActivity? = null
             "pippit.unRegisterSocketService" -> {
                 // Pairs that were never registered are ignored, so unregistering twice is
                 // harmless.
-                val aclLink = params.getArray("list")
-                val size2 = aclLink.size()
+                val serviceList = params.getArray("list")
+                val size2 = serviceList.size()
                 for (i2 in 0 until size2) {
-                    val map = aclLink.getMap(i2)
-                    val service2 = map.getInt("service")
-                    val method2 = map.getInt("method")
+                    val serviceMap = serviceList.getMap(i2)
+                    val service2 = serviceMap.getInt("service")
+                    val method2 = serviceMap.getInt("method")
                     val holder2 = ServiceHolder(service2, method2)
                     if (registeredServices.contains(holder2)) {
                         registeredServices.remove(
