@@ -47,7 +47,7 @@ class OpenVideoEditorPermissionLambda(private val producer: Producer, private va
             }
             // An empty videoExtra gives an empty object, and malformed JSON falls back to one too.
             // A missing or non-object "report" key still yields null from optJSONObject.
-            var jsonObject = kotlin.runCatching {
+            var reportJson = kotlin.runCatching {
                 if (producer.videoExtra.isEmpty()) JSONObject() else JSONObject(producer.videoExtra).optJSONObject(
                         "report"
                 )
@@ -55,7 +55,7 @@ class OpenVideoEditorPermissionLambda(private val producer: Producer, private va
             val intent = SmartRouter.buildRoute(activity, "//edit").buildIntent()
             intent.putExtra("key_edit_scene", "preview")
             intent.putExtra("key_render_task_id", renderTaskId)
-            intent.setExtra("key_report_json_data", jsonObject)
+            intent.setExtra("key_report_json_data", reportJson)
             intent.putExtra("key_export_video_title", producer.title)
             intent.putExtra(
                     "page_from",
@@ -67,20 +67,20 @@ class OpenVideoEditorPermissionLambda(private val producer: Producer, private va
             intent.setExtra("producer_report_params", reportParams?.toJsonObject())
             // Success is reported only after the editor activity has been started.
             activity.startActivity(intent)
-            val it = json {
+            val result = json {
                 put("status", "success")
                 put("isEditable", true)
             }
-            BaseMethod.Companion.finishWithSuccess(callback, it)
+            BaseMethod.Companion.finishWithSuccess(callback, result)
         } else {
             showToast("请授予存储权限，以正常使用功能。")
-            val it2 = json {
+            val result = json {
                 put("status", "success")
                 put("permissionDenied", true)
             }
             BaseMethod.Companion.finishWithSuccess(
                     callback,
-                    it2
+                    result
             )
         }
     }
