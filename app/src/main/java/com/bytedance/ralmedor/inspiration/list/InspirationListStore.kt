@@ -170,8 +170,7 @@ class InspirationListStore(
     // A blank id is skipped. The first occurrence of an id wins, and the set add doubles as the
     // duplicate test.
     val uniqueNextItems = nextItems.filter { it.inspirationId.isNotEmpty() && existingIds.add(it.inspirationId) }
-    val mergeResult = baseItems + uniqueNextItems
-    return mergeResult
+    return baseItems + uniqueNextItems
   }
   
   private fun mergeItems(previousItems: List<InspirationDetailItem>, nextItems: List<InspirationDetailItem>): List<InspirationDetailItem> {
@@ -184,8 +183,7 @@ class InspirationListStore(
     // Each new first load or refresh resets paging to NONE, so an earlier NO_MORE or PAGING_ERROR
     // does not block LoadMore.
     requestSeq++; state.update { it.copy(pagingState = InspirationListPagingState.NONE) }
-    val nextRequestId = requestSeq
-    return nextRequestId
+    return requestSeq
   }
   
   init {
