@@ -174,10 +174,10 @@ class InspirationListStore(
   }
   
   private fun mergeItems(previousItems: List<InspirationDetailItem>, nextItems: List<InspirationDetailItem>): List<InspirationDetailItem> {
-    val distinctNextItems = previousItems.distinctNonBlank()
-    if (distinctNextItems.isEmpty()) return nextItems
-    val existingIds = distinctNextItems.mapTo(HashSet()) { it.inspirationId }
-    return distinctNextItems + nextItems.filterNot { it.inspirationId in existingIds }
+    val distinctPreviousItems = previousItems.distinctNonBlank()
+    if (distinctPreviousItems.isEmpty()) return nextItems
+    val existingIds = distinctPreviousItems.mapTo(HashSet()) { it.inspirationId }
+    return distinctPreviousItems + nextItems.filterNot { it.inspirationId in existingIds }
   }
   private fun nextRequestId(): Int {
     // Each new first load or refresh resets paging to NONE, so an earlier NO_MORE or PAGING_ERROR
