@@ -43,8 +43,7 @@ public class DeviceOneLoginContinueJob extends BaseAccountApi {
 
     @Override
     protected BaseApiResponse b(boolean result, ApiResponse response) {
-        DeviceOneLoginContinueResponse resp = buildResponse(result, response);
-        return resp;
+        return buildResponse(result, response);
     }
 
     @Override
@@ -87,7 +86,6 @@ public class DeviceOneLoginContinueJob extends BaseAccountApi {
                 .b(params)
                 .c();
 
-        DeviceOneLoginContinueJob job = new DeviceOneLoginContinueJob(context, request, callback);
-        return job;
+        return new DeviceOneLoginContinueJob(context, request, callback);
     }
 }

@@ -246,8 +246,7 @@ public class SaveService {
         new Command<List<LoginInfo>>() {
             @Override
             protected List<LoginInfo> compute() {
-                List<LoginInfo> loginInfos = DBService.getInstance().queryLoginInfoList(type, value);
-                return loginInfos;
+                return DBService.getInstance().queryLoginInfoList(type, value);
             }
 
             @Override
