@@ -28,8 +28,7 @@ public class ServiceManager {
         // Returns null for an unknown ID or for an interface never registered under that ID.
         ServiceManager manager = managers.get(id);
         if (manager != null) {
-            T service = (T) manager.services.get(tClass);
-            return service;
+            return (T) manager.services.get(tClass);
         }
 
         return null;

@@ -63,8 +63,7 @@ public class JsonUtils {
             if (TextUtils.isEmpty(str)){
                 return new JSONObject();
             }
-            JSONObject jsonObject = new JSONObject(str);
-            return jsonObject;
+            return new JSONObject(str);
         } catch (Exception e) {
             ExceptionUtil.reportException(e);
         }

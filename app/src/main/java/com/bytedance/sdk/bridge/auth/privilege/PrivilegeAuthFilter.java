@@ -48,8 +48,7 @@ public class PrivilegeAuthFilter<T, B> extends AbsBridgeAuthFilter<T> {
         }
         String[] split = bridge.split("\\.");
         if (split != null && split.length > 1) {
-            String lastSegment = split[split.length - 1];
-            return lastSegment;
+            return split[split.length - 1];
         }
         return bridge;
     }
