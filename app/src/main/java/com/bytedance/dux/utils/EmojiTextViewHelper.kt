@@ -83,8 +83,7 @@ class EmojiTextViewHelper(val textView: TextView) {
      */
     fun updateEnabled(enabled: Boolean) {
         this.enabled = enabled
-        val inputFilters = applyFilters(textView.filters)
-        textView.filters = inputFilters
+        textView.filters = applyFilters(textView.filters)
     }
 
     private fun addEmojiFilter(inputFilters: Array<InputFilter>): Array<InputFilter> {

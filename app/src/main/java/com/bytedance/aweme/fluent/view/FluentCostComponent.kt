@@ -41,8 +41,7 @@ class FluentCostComponent {
         // Read once, so toggling Fluent later does not affect components already created.
         this.mEnabled = Fluent.isEnabled
         mSnapshot = ViewSnapshot(this)
-        val className = viewRef?.get()?.javaClass?.simpleName ?: ""
-        mSnapshot.tag = className
+        mSnapshot.tag = viewRef?.get()?.javaClass?.simpleName ?: ""
     }
 
     constructor(view: View) : this() {
