@@ -986,8 +986,8 @@ public class MarkdownView extends AndroidView implements IDrawerCallback {
     return range;
   }
 
-  private void setTextContainerAttached(boolean z) {
-    if (z) {
+  private void setTextContainerAttached(boolean attached) {
+    if (attached) {
       attachTextContainer();
     } else {
       removeTextContainer();

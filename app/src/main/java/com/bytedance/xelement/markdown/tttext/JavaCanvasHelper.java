@@ -119,14 +119,14 @@ public class JavaCanvasHelper {
     protected boolean italic;
     protected void drawText(CBufferInputStream inputStream) throws IOException {
         long font = inputStream.readLong();
-        String str = inputStream.readString();
+        String text = inputStream.readString();
         float x = TTTextUtils.Dp2Px(inputStream.readFloat());
         float y = TTTextUtils.Dp2Px(inputStream.readFloat());
         // readPaint must run before ApplyFont because it sets the bold and italic flags used
         // there.
         Paint paint = readPaint(inputStream);
         JavaFontManager.ApplyFont(paint, (int)font, bold ?TTTextDefinition.FontWeight.kBold_700: TTTextDefinition.FontWeight.kNormal_400, italic ?TTTextDefinition.FontStyle.kItalic :TTTextDefinition.FontStyle.kNormal);
-        canvas.drawText(str, x, y, paint);
+        canvas.drawText(text, x, y, paint);
     }
 
     private void drawRoundRect(CBufferInputStream inputStream) throws IOException {
@@ -134,13 +134,13 @@ public class JavaCanvasHelper {
         float y = TTTextUtils.Dp2Px(inputStream.readFloat());
         float w = TTTextUtils.Dp2Px(inputStream.readFloat());
         float h = TTTextUtils.Dp2Px(inputStream.readFloat());
-        float castner = TTTextUtils.Dp2Px(inputStream.readFloat());
+        float cornerRadius = TTTextUtils.Dp2Px(inputStream.readFloat());
         Paint paint = readPaint(inputStream);
         // The float round-rect overload needs API 21, so older versions draw the rect with square
         // corners.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The same radius is used for both the x and y corner radii.
-            canvas.drawRoundRect(x, y, w, h, castner, castner, paint);
+            canvas.drawRoundRect(x, y, w, h, cornerRadius, cornerRadius, paint);
         } else {
             canvas.drawRect(x, y, w, h, paint);
         }
