@@ -78,16 +78,16 @@ public class LetterSideBar extends View {
      * Highlights the matching letter without calling the callback. An empty string or "常用" selects
      * index 0; with an empty list nothing changes.
      */
-    public void setCurrentSelectIndex(String str) {
+    public void setCurrentSelectIndex(String letter) {
         if (letters == null) {
             return;
         }
         for (int i = 0; i < letters.size(); i++) {
-            if (TextUtils.isEmpty(str) || str.equals("常用")) {
+            if (TextUtils.isEmpty(letter) || letter.equals("常用")) {
                 currentIndex = 0;
                 invalidate();
                 break;
-            } else if (letters.get(i).equals(str)) {
+            } else if (letters.get(i).equals(letter)) {
                 if (currentIndex != i) {
                     currentIndex = i;
                     invalidate();
