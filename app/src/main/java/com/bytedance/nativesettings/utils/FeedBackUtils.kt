@@ -17,9 +17,7 @@ object FeedBackUtils {
      */
     private val feedbackUrl: String
         get() {
-            val feedbackConfig =
-                (ConfigSettings(LynxSchemaConfigSettings::class) as LynxSchemaConfig).feedbackConfig.entrance.schema.takeIf { it.isNotBlank() }
-            return feedbackConfig
+            return (ConfigSettings(LynxSchemaConfigSettings::class) as LynxSchemaConfig).feedbackConfig.entrance.schema.takeIf { it.isNotBlank() }
                 ?: "dreamina://main/lynx?dynamic=3&hide_nav_bar=1&hide_loading=1&immersive_mode=1&theme=dark&support_gesture_exit=0&silent_load=1&enter_mode=none&exit_mode=none&channel=dreamina_lynx_feedback&bundle=template.js&loading_bgcolor=00000000&scene=&present_style=over_full_screen"
         }
 
