@@ -141,7 +141,7 @@ public final class AntiSurvivalManager {
       // This also filters out a null field value.
       if (serviceFetcherMap instanceof Map) {
         Map<Object, Object> serviceFetcherHashMap;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
           serviceFetcherHashMap = new ArrayMap<>();
 
         } else {

@@ -879,7 +879,7 @@ public class MarkdownShadowNode
             typeface = TypefaceCache.getTypeface(getContext(), family, style);
         }
         // On API 28 and later, the exact numeric weight is applied.
-        if (typeface != null && Build.VERSION.SDK_INT >= 28) {
+        if (typeface != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             typeface = Typeface.create(typeface, weight, false);
         }
         // An unknown family starts an async load and returns null for now. The listener triggers a

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 public class StatusBarUtils {
     public static void setStatusBarColor(Activity activity, int color) {
         if (activity == null) return;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().setStatusBarColor(color);
         } else {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

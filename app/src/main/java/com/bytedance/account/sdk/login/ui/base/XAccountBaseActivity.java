@@ -60,7 +60,7 @@ public abstract class XAccountBaseActivity extends AppCompatActivity {
     private void applyStatusBarStyle(UiConfigEntity uiConfig) {
         Window window = this.getWindow();
         // Acts only on API 23 and above.
-        if (window != null && Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT >= 23) {
+        if (window != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int statusBarColor = Color.WHITE;
             if (uiConfig != null) {
                 CommonConfig common = uiConfig.getCommonConfig();

@@ -281,7 +281,7 @@ public class WebAuthActivity extends XAccountBaseActivity {
             Activity ctx = activity;
             // The pre-draw dispatch runs only on API 21+, and any failure is swallowed so stopping
             // never throws.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 try {
                     ctx.getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw();
                 } catch (Throwable e) {

@@ -92,7 +92,7 @@ public class ThirdPartyMoreLoginDialog extends Dialog implements View.OnClickLis
             }
         }
         // setNavigationBarColor exists from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             if (window != null) {
                 window.setNavigationBarColor(Color.WHITE);
