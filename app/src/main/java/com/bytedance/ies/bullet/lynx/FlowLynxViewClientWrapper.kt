@@ -162,12 +162,12 @@ internal class FlowLynxViewClientWrapper : LynxViewClientGroup() {
         runOrQueue(Runnable { super.onRuntimeReady() })
     }
 
-    override fun onScrollStart(p0: LynxViewClient.ScrollInfo?) {
-        runOrQueue(Runnable { super.onScrollStart(p0) })
+    override fun onScrollStart(info: LynxViewClient.ScrollInfo?) {
+        runOrQueue(Runnable { super.onScrollStart(info) })
     }
 
-    override fun onScrollStop(p0: LynxViewClient.ScrollInfo?) {
-        runOrQueue(Runnable { super.onScrollStop(p0) })
+    override fun onScrollStop(info: LynxViewClient.ScrollInfo?) {
+        runOrQueue(Runnable { super.onScrollStop(info) })
     }
 
     override fun onTASMFinishedByNative() {
