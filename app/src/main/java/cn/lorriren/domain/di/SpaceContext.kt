@@ -25,9 +25,9 @@ data class SpaceContext(
         get() = cachedId ?: run {
             // SHARE (ordinal 2), uid "guest", spaceId 5, testSrc "a/b" gives "2-guest-5-a-b";
             // testSrc "a-b" gives the same id.
-            val str2 = spaceType.ordinal.toString() + '-' + uid + '-' + spaceId + '-' + testSrc.replace("/", "-")
-            cachedId = str2
-            str2
+            val builtId = spaceType.ordinal.toString() + '-' + uid + '-' + spaceId + '-' + testSrc.replace("/", "-")
+            cachedId = builtId
+            builtId
         }
 
     private var cachedId: String? = null
