@@ -51,8 +51,8 @@ class NetWorker {
 
     fun executeGetSync(url: String, maxLength: Int): SsResponse<String> {
         val query = mutableMapOf<String, String>()
-        val p = api(url, query)
-        return p.first.doGet(true, maxLength, p.second, query, emptyList(), RequestContext()).execute()
+        val apiAndPath = api(url, query)
+        return apiAndPath.first.doGet(true, maxLength, apiAndPath.second, query, emptyList(), RequestContext()).execute()
     }
 
     fun getSync(url: String, secData: Boolean, params: Map<String, String>?, retryCount: Int): SsResponse<String> =
@@ -62,9 +62,9 @@ class NetWorker {
         url: String, secData: Boolean, params: Map<String, String>?, extraHeaders: Map<String, String>?, retryCount: Int
     ): SsResponse<String> = retry(retryCount) {
         val query = mutableMapOf<String, String>()
-        val p = api(url, query)
+        val apiAndPath = api(url, query)
         params?.let { query.putAll(it) }
-        p.first.doGet(secData, -1, p.second, query, toHeaders(extraHeaders), RequestContext()).execute()
+        apiAndPath.first.doGet(secData, -1, apiAndPath.second, query, toHeaders(extraHeaders), RequestContext()).execute()
     }
 
     fun postJsonSyncDefault(url: String, postParams: JSONObject, retryCount: Int): SsResponse<String> =
@@ -80,23 +80,23 @@ class NetWorker {
         extraParams: Map<String, String>?, controllers: Array<out IRequestController>?, retryCount: Int
     ): SsResponse<String> = retry(retryCount) {
         val query = mutableMapOf<String, String>()
-        val p = api(url, query)
+        val apiAndPath = api(url, query)
         extraParams?.let { query.putAll(it) }
-        p.first.postJson(secData, -1, p.second, query, json(postParams), toHeaders(extraHeaders), RequestContext()).execute()
+        apiAndPath.first.postJson(secData, -1, apiAndPath.second, query, json(postParams), toHeaders(extraHeaders), RequestContext()).execute()
     }
 
     fun postMultiPartSync(url: String, partMap: Map<String, TypedOutput>, retryCount: Int): SsResponse<String> =
         retry(retryCount) {
             val query = mutableMapOf<String, String>()
-            val p = api(url, query)
-            p.first.postMultiPart(true, -1, p.second, query, partMap, emptyList(), RequestContext()).execute()
+            val apiAndPath = api(url, query)
+            apiAndPath.first.postMultiPart(true, -1, apiAndPath.second, query, partMap, emptyList(), RequestContext()).execute()
         }
 
     fun postFormSync(secData: Boolean, url: String, fieldMap: Map<String, String>, retryCount: Int): SsResponse<String> =
         retry(retryCount) {
             val query = mutableMapOf<String, String>()
-            val p = api(url, query)
-            p.first.doPost(secData, -1, p.second, query, fieldMap, emptyList(), RequestContext()).execute()
+            val apiAndPath = api(url, query)
+            apiAndPath.first.doPost(secData, -1, apiAndPath.second, query, fieldMap, emptyList(), RequestContext()).execute()
         }
 
     fun postBodySync(
@@ -104,8 +104,8 @@ class NetWorker {
         extraHeaders: Map<String, String>?, controllers: Array<out IRequestController>?, retryCount: Int
     ): SsResponse<String> = retry(retryCount) {
         val query = queryMap.toMutableMap()
-        val p = api(url, query)
-        p.first.postBody(secData, -1, p.second, query, TypedByteArray(extraHeaders?.get("Content-Type"), data),
+        val apiAndPath = api(url, query)
+        apiAndPath.first.postBody(secData, -1, apiAndPath.second, query, TypedByteArray(extraHeaders?.get("Content-Type"), data),
             toHeaders(extraHeaders), RequestContext()).execute()
     }
 
@@ -114,8 +114,8 @@ class NetWorker {
         controllers: Array<out IRequestController>?, listener: INetWorker.OnRequestListener
     ) {
         val query = mutableMapOf<String, String>()
-        val p = api(url, query)
-        enqueue(p.first.postJson(true, -1, p.second, query, json(postParams), toHeaders(extraHeaders), RequestContext()), url, listener)
+        val apiAndPath = api(url, query)
+        enqueue(apiAndPath.first.postJson(true, -1, apiAndPath.second, query, json(postParams), toHeaders(extraHeaders), RequestContext()), url, listener)
     }
 
     fun postJsonAsync(url: String, postParams: JSONObject, listener: INetWorker.OnRequestListener, retryCount: Int) {
@@ -133,9 +133,9 @@ class NetWorker {
         listener: INetWorker.OnRequestListener, maxLength: Int
     ) {
         val query = mutableMapOf<String, String>()
-        val p = api(url, query)
+        val apiAndPath = api(url, query)
         query.putAll(requestParams)
-        enqueue(p.first.doGet(addCommonParams, maxLength, p.second, query, emptyList(), RequestContext()), url, listener)
+        enqueue(apiAndPath.first.doGet(addCommonParams, maxLength, apiAndPath.second, query, emptyList(), RequestContext()), url, listener)
     }
 
     fun executePostForm(
@@ -144,8 +144,8 @@ class NetWorker {
         maxLength: Int
     ) {
         val query = queryParams.toMutableMap()
-        val p = api(url, query)
-        enqueue(p.first.doPost(addCommonParams, maxLength, p.second, query, formParams, toHeaders(headers), RequestContext()), url, listener)
+        val apiAndPath = api(url, query)
+        enqueue(apiAndPath.first.doPost(addCommonParams, maxLength, apiAndPath.second, query, formParams, toHeaders(headers), RequestContext()), url, listener)
     }
 
     fun executePostBody(
@@ -154,8 +154,8 @@ class NetWorker {
         maxLength: Int
     ) {
         val query = queryParams.toMutableMap()
-        val p = api(url, query)
-        enqueue(p.first.postBody(addCommonParams, maxLength, p.second, query,
+        val apiAndPath = api(url, query)
+        enqueue(apiAndPath.first.postBody(addCommonParams, maxLength, apiAndPath.second, query,
             TypedByteArray(headers["Content-Type"], body), toHeaders(headers), RequestContext()), url, listener)
     }
 }
