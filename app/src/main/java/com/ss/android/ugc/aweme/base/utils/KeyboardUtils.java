@@ -218,12 +218,12 @@ public class KeyboardUtils {
      * 240 and 15 are SOFT_INPUT_MASK_ADJUST and SOFT_INPUT_MASK_STATE, so adjust and state bits
      * change independently.
      */
-    private static void setWindowSoftInputAdjust(Activity activity, int i) {
-        setWindowSoftInputMaskedValue(activity, i, 240);
+    private static void setWindowSoftInputAdjust(Activity activity, int adjust) {
+        setWindowSoftInputMaskedValue(activity, adjust, 240);
     }
 
-    private static void setWindowSoftInputState(Activity activity, int i) {
-        setWindowSoftInputMaskedValue(activity, i, 15);
+    private static void setWindowSoftInputState(Activity activity, int state) {
+        setWindowSoftInputMaskedValue(activity, state, 15);
     }
 
     /**
@@ -242,16 +242,16 @@ public class KeyboardUtils {
     }
 
     /**
-     * Replaces only the bits under mask i2, keeps the rest, and writes only when they differ.
+     * Replaces only the bits under mask, keeps the rest, and writes only when they differ.
      * Example: with mode 0x25, setAdjustResize gives 16 & 240 = 16. Since 0x25 & 240 = 0x20
      * differs, the new mode is (0x25 & ~240) | 16 = 0x15.
      */
-    private static void setWindowSoftInputMaskedValue(Activity activity, int i, int i2) {
+    private static void setWindowSoftInputMaskedValue(Activity activity, int value, int mask) {
         Window window = activity.getWindow();
-        int i3 = window.getAttributes().softInputMode;
-        i &= i2;
-        if ((i3 & i2) != i) {
-            window.setSoftInputMode((~i2) & i3 | i);
+        int softInputMode = window.getAttributes().softInputMode;
+        value &= mask;
+        if ((softInputMode & mask) != value) {
+            window.setSoftInputMode((~mask) & softInputMode | value);
         }
     }
 }
