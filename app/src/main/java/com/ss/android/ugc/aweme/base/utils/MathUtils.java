@@ -4,10 +4,10 @@ import com.ss.android.ugc.aweme.framework.util.Preconditions;
 
 public class MathUtils {
     /**
-     * Result lies in [d, d2). Order is not checked, so d > d2 gives values in (d2, d].
+     * Result lies in [min, max). Order is not checked, so min > max gives values in (max, min].
      */
-    public static double random(double d, double d2) {
-        return d + (Math.random() * (d2 - d));
+    public static double random(double min, double max) {
+        return min + (Math.random() * (max - min));
     }
 
     @Deprecated
@@ -53,11 +53,11 @@ public class MathUtils {
     }
 
     /**
-     * Result lies in [i, i2), except that i == i2 returns i. For example, random(0, 3) gives 0, 1
-     * or 2. i2 - i is int arithmetic, so the span must fit in an int.
+     * Result lies in [min, max), except that min == max returns min. For example, random(0, 3)
+     * gives 0, 1 or 2. max - min is int arithmetic, so the span must fit in an int.
      */
-    public static int random(int i, int i2) {
-        Preconditions.checkArgument(i <= i2);
-        return (int) (i + (Math.random() * ((double) (i2 - i))));
+    public static int random(int min, int max) {
+        Preconditions.checkArgument(min <= max);
+        return (int) (min + (Math.random() * ((double) (max - min))));
     }
 }
