@@ -19,12 +19,12 @@ public class GlideBitmapPool extends BitmapPool {
     }
 
     @Override
-    public Bitmap require(int i, int i1, Bitmap.Config config) {
+    public Bitmap require(int width, int height, Bitmap.Config config) {
         com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool =
                 Glide.get(LynxEnv.inst().getAppContext()).getBitmapPool();
         // Allocation failures are logged and become a null result, so callers must handle null.
         try {
-            return bitmapPool.get(i, i1, config);
+            return bitmapPool.get(width, height, config);
         } catch (Exception | OutOfMemoryError e) {
             LLog.e("Image", "maybe oom " + Log.getStackTraceString(e));
         }
