@@ -195,22 +195,19 @@ public class KeyboardUtils {
     }
 
     /**
-     * Flag 2 is InputMethodManager.SHOW_FORCED. Unlike dismissKeyboard, view is not null-checked.
+     * Unlike dismissKeyboard, view is not null-checked.
      */
     public static void openKeyboard(View view) {
         InputMethodManager inputMethodManager = (InputMethodManager) AppInfo.INSTANCE.getContext().getSystemService("input_method");
         if (inputMethodManager != null) {
-            inputMethodManager.showSoftInput(view, 2);
+            inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_FORCED);
         }
     }
 
-    /**
-     * Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-     */
     public static void openKeyboardImplicit(View view) {
         InputMethodManager inputMethodManager = (InputMethodManager) AppInfo.INSTANCE.getContext().getSystemService("input_method");
         if (inputMethodManager != null) {
-            inputMethodManager.showSoftInput(view, 1);
+            inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
