@@ -302,8 +302,7 @@ public final class FileUtils {
             input = new BufferedInputStream(new PolarisFileInputStreamWrapper(new PolarisFileWrapper(path)));
             byte[] bytes = new byte[12];
             input.read(bytes);
-            String mine = detectMimeType(bytes);
-            return mine;
+            return detectMimeType(bytes);
         } catch (Throwable e) {
             e.printStackTrace();
         } finally {

@@ -20,8 +20,7 @@ object IdGenerator {
      * Starts at 0 for each process, so values repeat after restart.
      */
     private fun sequentialId(): Long {
-        val id = current.andIncrement
-        return id
+        return current.andIncrement
     }
 
      /**

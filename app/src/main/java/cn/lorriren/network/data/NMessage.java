@@ -47,8 +47,7 @@ public class NMessage implements Parcelable {
         // A new formatter is made on every call, so no SimpleDateFormat instance, which is not
         // thread-safe, is shared between threads.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String timeStr = format.format(data);
-        return timeStr;
+        return format.format(data);
     }
 
     public String getApp_key() {

@@ -62,15 +62,13 @@ public class AssetRepositoryImpl implements AssetRepository {
         for (Asset asset : assets) {
             dbAssets.add(AssetMapper.map(asset));
         }
-        List<Long> ids = db.assetDao().upsertAll(dbAssets.toArray(new DbAsset[dbAssets.size()]));
-        return ids;
+        return db.assetDao().upsertAll(dbAssets.toArray(new DbAsset[dbAssets.size()]));
     }
 
     @Override
     public List<Asset> getAssetByPage(int offset, int size) {
         // offset and size go to the DAO query as given, with no range check here.
-        List<Asset> localAssets = AssetMapper.map(db.assetDao().getPage(offset, size));
-        return localAssets;
+        return AssetMapper.map(db.assetDao().getPage(offset, size));
     }
 
 }

@@ -307,8 +307,7 @@ public class ConfigStore {
     private boolean isStoreEmpty(Integer integer) throws Exception {
         int count1 = configRepository.count();
         int count2 = autoBackupRepository.count();
-        boolean empty = count1 == 0 && count2 == 0;
-        return empty;
+        return count1 == 0 && count2 == 0;
     }
 
     public void updatePhotoLibConfig(List<PhotoLibWhiteList> photoLibWhiteLists) {
