@@ -24,7 +24,6 @@ object KotlinNullabilityHelper {
     fun buildNullableFlags(method: Method): BooleanArray {
         // Slot 0 is the return value, so a method with 2 parameters gets 3 flags.
         val size = method.parameterTypes.size + 1
-        val flags = BooleanArray(size) { false }
-        return flags
+        return BooleanArray(size) { false }
     }
 }

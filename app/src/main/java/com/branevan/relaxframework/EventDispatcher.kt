@@ -13,8 +13,7 @@ class EventDispatcher(private val target: EventTarget, private val event: Event)
         if (!event.bubbles) {
             event.eventPhase = PhaseType.AtTarget
             event.currentTarget = target
-            val consumedResult = target.dispatchEvent(event)
-            return consumedResult
+            return target.dispatchEvent(event)
         }
 
         var isConsumed = false

@@ -41,8 +41,7 @@ public class MediaExtendInfoForVideoBoxFormat extends MediaExtendInfo {
             // "rwd" makes every content write reach storage before write returns. The delegate
             // below may shorten the file before appending.
             randomAccessFile = new RandomAccessFile(file, "rwd");
-            int returnValue = appendExtendInfo(randomAccessFile, extendInfos);
-            return returnValue;
+            return appendExtendInfo(randomAccessFile, extendInfos);
         } catch (IOException e) {
             // I/O failures return 0. A ClassCastException from a wrongly typed map value still
             // reaches the caller.

@@ -10,8 +10,7 @@ public class ExDrawableFactory {
     public static GradientDrawable create(TypedArray typedArray) throws XmlPullParserException {
         // The cast holds because GradientDrawableCreator.build always returns the GradientDrawable
         // it creates.
-        GradientDrawable gradientDrawable  = (GradientDrawable) new GradientDrawableCreator(typedArray).build();
-        return gradientDrawable;
+        return (GradientDrawable) new GradientDrawableCreator(typedArray).build();
     }
 
 }

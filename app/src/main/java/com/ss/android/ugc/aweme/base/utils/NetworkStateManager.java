@@ -119,8 +119,7 @@ public class NetworkStateManager implements NetworkUtils.NetworkTypeInterceptor 
             ConnectivityManager connectivity = (ConnectivityManager) AppInfo.INSTANCE.getContext()
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
 
-            NetworkInfo info = connectivity.getActiveNetworkInfo();
-            return info;
+            return connectivity.getActiveNetworkInfo();
 
         } catch (Exception e) {
 

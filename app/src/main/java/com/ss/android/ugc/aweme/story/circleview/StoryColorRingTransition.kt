@@ -49,8 +49,7 @@ class StoryColorRingTransition : ChangeBounds() {
                 val simpleDraweeView = endValues.view as SimpleDraweeView
                 simpleDraweeView.hierarchy.roundingParams = RoundingParams.fromCornersRadius(150f)
             }
-            val alphaT = ObjectAnimator.ofFloat(endValues.view, "alpha", 0f, 1f)
-            return alphaT
+            return ObjectAnimator.ofFloat(endValues.view, "alpha", 0f, 1f)
         }
 
         // Corner radius shrinks from 150 to 0 over 300 ms on entry, and grows from 0 to 150 over
