@@ -177,15 +177,15 @@ class SaveCacheStrategy(task: Task, actionIndex: Int, action: Action) : BaseStra
         }
         // Modes 1 and 2 save synchronously on the calling thread, before listeners are notified.
         // Mode 0 never calls saveValue and only runs getOrCreateValue on the UI thread.
-        val needSave0 = expireType == 0
-        if (!needSave0) {
+        val skipSave = expireType == 0
+        if (!skipSave) {
             TaskStrategyConfigDataCacheManager.instance.saveValue(key, value)
         }
 
         // Listeners are always called on the UI thread. In mode 0 they run after getOrCreateValue
         // in the same block.
         runOnUiThread {
-            if (needSave0) {
+            if (skipSave) {
                 TaskStrategyConfigDataCacheManager.instance.getOrCreateValue(key, value)
             }
 
