@@ -52,16 +52,16 @@ class TaskStrategyConfigDataCacheManager private constructor() {
      * is null by default.
      */
     fun getOrCreateValue(key: String, value: String? = null): String? {
-        var inRobotId: String? = value
+        var result: String? = value
         if (hasKey(key)) {
             // a random default tells a stored value apart from the fallback
             val defaultValue = UUID.randomUUID().toString()
             val savedValue = StrategyStorageManager.instance.getStorage().getString(key, defaultValue)
             if (defaultValue != savedValue) {
-                inRobotId = savedValue
+                result = savedValue
             }
         }
-        return inRobotId
+        return result
     }
 
     fun putMemoryValue(key: String, value: String) {
