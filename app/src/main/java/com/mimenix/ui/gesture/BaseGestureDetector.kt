@@ -113,21 +113,21 @@ abstract class BaseGestureDetector(mContext: Context) {
 
         // A recycled event must not be touched again, so each field is cleared right after its
         // event is recycled.
-        val event = firstEvent
-        if (event != null) {
-            event.recycle()
+        val first = firstEvent
+        if (first != null) {
+            first.recycle()
             firstEvent = null
         }
 
-        val event1 = previousEvent
-        if (event1 != null) {
-            event1.recycle()
+        val previous = previousEvent
+        if (previous != null) {
+            previous.recycle()
             previousEvent = null
         }
 
-        val event2 = currentEvent
-        if (event2 != null) {
-            event2.recycle()
+        val current = currentEvent
+        if (current != null) {
+            current.recycle()
             currentEvent = null
         }
         inProgress = false
