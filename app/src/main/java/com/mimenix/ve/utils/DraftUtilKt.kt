@@ -50,11 +50,11 @@ fun Draft.isSimpleCover(): Boolean {
     }
     val draft = cover?.coverDraft ?: return true
 
-    val s0 = draft.tracks.firstOrNull {
+    val coverSegment = draft.tracks.firstOrNull {
         it.type == LVVETrackType.TrackTypeVideo && it.flag == LVVETrackFlagType.FlagNone
     }?.segments?.firstOrNull()
 
-    val s1 = this.tracks.firstOrNull {
+    val mainSegment = this.tracks.firstOrNull {
         it.type == LVVETrackType.TrackTypeVideo && it.flag == LVVETrackFlagType.FlagNone
     }?.segments?.firstOrNull()
 
@@ -69,8 +69,8 @@ fun Draft.isSimpleCover(): Boolean {
 
     // Simple when the cover's first main video segment is the main one's "_cover" copy with zero
     // duration, e.g. "abc" and "abc_cover". It is also simple if either segment is missing.
-    return if (s0 != null && s1 != null) {
-        return s0.id == "${s1.id}_cover" && s0.targetTimeRange.duration == 0L
+    return if (coverSegment != null && mainSegment != null) {
+        return coverSegment.id == "${mainSegment.id}_cover" && coverSegment.targetTimeRange.duration == 0L
     } else {
         true
     }
