@@ -61,22 +61,22 @@ abstract class StateFrameLayout<S : StateFrameLayout.UiState, P : StateFrameLayo
         val interpolateParams = srcParams.javaClass.newInstance()
         for (field in fields) {
             field.isAccessible = true
-            val value1: Any? = field[srcParams]
-            val value2: Any? = field[dstParams]
+            val srcValue: Any? = field[srcParams]
+            val dstValue: Any? = field[dstParams]
             // Fields whose two values differ in type or are null are skipped.
             when {
-                value1 is Int && value2 is Int -> {
+                srcValue is Int && dstValue is Int -> {
                     // Truncates toward zero: 10 to 20 at fraction 0.25 gives 12.5, stored as 12.
-                    field[interpolateParams] = (value1 * (1 - fraction) + value2 * fraction).toInt()
+                    field[interpolateParams] = (srcValue * (1 - fraction) + dstValue * fraction).toInt()
                 }
-                value1 is Float && value2 is Float -> {
-                    field[interpolateParams] = value1 * (1 - fraction) + value2 * fraction
+                srcValue is Float && dstValue is Float -> {
+                    field[interpolateParams] = srcValue * (1 - fraction) + dstValue * fraction
                 }
-                value1 is Double && value2 is Double -> {
-                    field[interpolateParams] = value1 * (1 - fraction) + value2 * fraction
+                srcValue is Double && dstValue is Double -> {
+                    field[interpolateParams] = srcValue * (1 - fraction) + dstValue * fraction
                 }
-                value1 is Long && value2 is Long -> {
-                    field[interpolateParams] = (value1 * (1 - fraction) + value2 * fraction).toLong()
+                srcValue is Long && dstValue is Long -> {
+                    field[interpolateParams] = (srcValue * (1 - fraction) + dstValue * fraction).toLong()
                 }
             }
         }
