@@ -75,10 +75,10 @@ object InfraLog {
         // cause again as its own full trace.
         e.printStackTrace(pw)
         // Also print the trace of every cause in the chain.
-        var e1: Throwable? = e.cause
-        while (e1 != null) {
-            e1.printStackTrace(pw)
-            e1 = e1.cause
+        var cause: Throwable? = e.cause
+        while (cause != null) {
+            cause.printStackTrace(pw)
+            cause = cause.cause
         }
         pw.close()
         warn(tag, sw.toString())
@@ -92,10 +92,10 @@ object InfraLog {
         val sw = StringWriter()
         val pw = PrintWriter(sw)
         e.printStackTrace(pw)
-        var e1: Throwable? = e.cause
-        while (e1 != null) {
-            e1.printStackTrace(pw)
-            e1 = e1.cause
+        var cause: Throwable? = e.cause
+        while (cause != null) {
+            cause.printStackTrace(pw)
+            cause = cause.cause
         }
         pw.close()
         // The caller's text comes first, then a newline, then all the traces.
