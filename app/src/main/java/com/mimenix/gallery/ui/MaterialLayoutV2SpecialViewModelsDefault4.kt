@@ -34,8 +34,7 @@ public class MaterialLayoutV2SpecialViewModelsDefault4(private val activity: Com
         }
         // This throws IllegalStateException if the activity is not yet attached to its
         // Application.
-        val viewModelStore = activity.viewModelStore
-        return viewModelStore
+        return activity.viewModelStore
       }
 
       public companion object {
