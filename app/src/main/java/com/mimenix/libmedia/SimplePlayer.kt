@@ -449,8 +449,7 @@ class SimplePlayer(val context: Context, private val sceneId: Int) :
     fun isVideoChanged(): Boolean {
         // Counts as changed only after something has been played and the current video id differs
         // from the last one played.
-        val videoChanged = lastPlayKey.isNotEmpty() && lastPlayKey != videoInfo?.videoId
-        return videoChanged
+        return lastPlayKey.isNotEmpty() && lastPlayKey != videoInfo?.videoId
     }
 
     suspend fun audioManagerRelease() {

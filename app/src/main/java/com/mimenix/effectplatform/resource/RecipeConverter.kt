@@ -44,8 +44,7 @@ class RecipeConverter(recipe: ArtistRecipe) : ArtistsRecipe() {
 
         val materials = this.recipe.materials
         // Keeps the order of materials; an empty source gives an empty list.
-        val list = materials.mapTo(ArrayList<ArtistsEffectItem>()) { it.toArtistsEffectItem() }
-        return list
+        return materials.mapTo(ArrayList<ArtistsEffectItem>()) { it.toArtistsEffectItem() }
     }
 
     companion object {

@@ -194,8 +194,7 @@ object ResourceManager : CoroutineScope by CoroutineScope(Dispatchers.IO + Super
     fun getForceCacheFlags() = forceCacheFlags
 
     fun getResourcePath(): String {
-        val path = resourcePath
-        return path
+        return resourcePath
     }
 
     fun getModelPath(): String {

@@ -13,8 +13,7 @@ object ArtistEffectCategoryConverter {
      * Copies only id and name; no sub-labels are added, unlike convertCategoryInfo.
      */
     fun convertCategoryItem(categoryInfoItem: CategoryInfoItem) : UIMaterialItem {
-        val mlabelItem = UIMaterialItem(categoryInfoItem.categoryId.toString(), IMAGE_TYPE , categoryInfoItem.categoryName)
-        return mlabelItem
+        return UIMaterialItem(categoryInfoItem.categoryId.toString(), IMAGE_TYPE , categoryInfoItem.categoryName)
     }
 
     fun convertCategoryInfo(categoryInfoItem: CategoryInfo) : UIMaterialItem {
