@@ -103,7 +103,7 @@ internal class ProducerFragmentDataCollector(
                 fragment.videoVM.send(
                     VideoPlayerIntent.UpdateVideoInfo(
                         videoUrl = producer.previewUrl,
-                        coverUrl = localCoverPath.takeIf { it != null } ?: producer.coverUrl,
+                        coverUrl = localCoverPath ?: producer.coverUrl,
                         width = producer.width,
                         height = producer.height
                     )
