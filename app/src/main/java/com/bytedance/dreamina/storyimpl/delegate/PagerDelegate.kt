@@ -313,8 +313,7 @@ class PagerDelegate(fragment: StoryFragment) : StoryDelegate(fragment) {
             layoutParams = lp
             minimumWidth = invalidButtonMinWidth
             setPadding(0, 0, 0, 0)
-            val cornerRadiusPx = invalidButtonCornerRadius
-            setCornerRadius(cornerRadiusPx)
+            setCornerRadius(invalidButtonCornerRadius)
             setButtonBackgroundColor(
                 resources.getColor(R.color.dm_color_button_disconnected),
                 false
