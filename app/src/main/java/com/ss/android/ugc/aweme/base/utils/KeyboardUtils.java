@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.ViewTreeObserver;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -154,28 +155,24 @@ public class KeyboardUtils {
         saveKeyBoardHeightInPx(i, false);
     }
 
-    /**
-     * 48 and 16 are SOFT_INPUT_ADJUST_NOTHING and SOFT_INPUT_ADJUST_RESIZE. 3, 5 and 2 below are
-     * STATE_ALWAYS_HIDDEN, STATE_ALWAYS_VISIBLE and STATE_HIDDEN.
-     */
     public static void setAdjustNothing(Activity activity) {
-        setWindowSoftInputAdjust(activity, 48);
+        setWindowSoftInputAdjust(activity, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
     }
 
     public static void setAdjustResize(Activity activity) {
-        setWindowSoftInputAdjust(activity, 16);
+        setWindowSoftInputAdjust(activity, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     public static void setStateAlwaysHidden(Activity activity) {
-        setWindowSoftInputState(activity, 3);
+        setWindowSoftInputState(activity, WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
     public static void setStateAlwaysVisible(Activity activity) {
-        setWindowSoftInputState(activity, 5);
+        setWindowSoftInputState(activity, WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
     }
 
     public static void setStateHidden(Activity activity) {
-        setWindowSoftInputState(activity, 2);
+        setWindowSoftInputState(activity, WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
     public static int getKeyBoardHeightInPx(boolean isPortrait) {
@@ -216,11 +213,11 @@ public class KeyboardUtils {
      * change independently.
      */
     private static void setWindowSoftInputAdjust(Activity activity, int adjust) {
-        setWindowSoftInputMaskedValue(activity, adjust, 240);
+        setWindowSoftInputMaskedValue(activity, adjust, WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST);
     }
 
     private static void setWindowSoftInputState(Activity activity, int state) {
-        setWindowSoftInputMaskedValue(activity, state, 15);
+        setWindowSoftInputMaskedValue(activity, state, WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE);
     }
 
     /**
