@@ -929,7 +929,7 @@ public class MarkdownView extends AndroidView implements IDrawerCallback {
 
   private double distanceFrom(final PointF point, float x, float y) {
     return Math.sqrt(
-        Math.pow((double) (point.x - x), 2.0) + Math.pow((double) (point.y - y), 2.0));
+        Math.pow(point.x - x, 2.0) + Math.pow(point.y - y, 2.0));
   }
 
   private void dispatchClickEvents(float x, float y, MarkdownShadowNode shadowNode) {

@@ -58,6 +58,6 @@ public class MathUtils {
      */
     public static int random(int min, int max) {
         Preconditions.checkArgument(min <= max);
-        return (int) (min + (Math.random() * ((double) (max - min))));
+        return (int) (min + (Math.random() * (max - min)));
     }
 }
