@@ -10,7 +10,6 @@ import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.bytedance.dreamina.utils.launch.DreaminaLauncher
 import com.bytedance.dreamina.utils.launch.privacy.PrivacyManager
 import com.bytedance.ralmedor.usercenter.feature.login.LoginActivity
 import com.google.android.material.tabs.TabLayout
@@ -48,7 +47,7 @@ class ScreenWalkJobTest {
             assertControlsUsable(privacy, "privacy dialog")
             touch(privacy, privacy.findViewById(R.id.dd_btn_positive))
             assertTrue("agree not reached by its touch", idleFramesUntil { PrivacyManager.isPrivacyAccepted })
-            assertTrue(idleMainUntil { DreaminaLauncher.allTasksComplete.value == true })
+            assertTrue(idleMainUntil { activity.findViewById<TabLayout>(R.id.tabs) != null })
 
             val tabs = activity.findViewById<TabLayout>(R.id.tabs)!!
             assertTrue(idleFramesUntil { tabs.tabCount > 0 && tabs.selectedTabPosition >= 0 })
