@@ -67,7 +67,7 @@ public class VideoProcessor {
             // An empty array means the listener is never called, and 0 is returned.
             if (ptsMsArray.length > 0) {
                 for (int index = 0; index < ptsMsArray.length; index++) {
-                    Bitmap bitmap = (Bitmap) BitmapUtils.loadVideoFrame(videoPath, ptsMsArray[index], maxFrameCnt).first;
+                    Bitmap bitmap = (Bitmap) BitmapUtils.loadVideoFrame(videoPath, ptsMsArray[index], Math.max(maxWidth, maxHeight)).first;
                     // Frames that fail to load are logged and skipped, so the listener may get
                     // fewer calls than there are timestamps.
                     if (bitmap == null) {

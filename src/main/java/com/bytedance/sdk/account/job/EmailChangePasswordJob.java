@@ -117,7 +117,7 @@ public class EmailChangePasswordJob extends BaseAccountApi {
         ApiRequest request = new ApiRequest.Builder()
                 .a(ExtraNetConstants.e())
                 .a(buildParams(password, code, ticket), extraParams)
-                .c();
+                .b();
 
         EmailChangePasswordJob job = new EmailChangePasswordJob(context, request, callback);
         return job;
