@@ -176,17 +176,17 @@ public class CJDegradeUtils {
     }
 
     public boolean isCardListDegraded(String merchantId, String appId) {
-        DegradeResultBean resultBean = CJPayDegradeUtil.INSTANCE.getDegradeResult(merchantId, appId, CJPayDegradeUtil.INSTANCE.getBdpayUseH5Key());
-        return resultBean.isNeedDegrade;
-    }
-
-    public boolean isWithdrawDegraded(String merchantId, String appId) {
         DegradeResultBean resultBean = CJPayDegradeUtil.INSTANCE.getDegradeResult(merchantId, appId, CJPayDegradeUtil.INSTANCE.getCardListUseH5Key());
         return resultBean.isNeedDegrade;
     }
 
-    public boolean isRechargeDegraded(String merchantId, String appId) {
+    public boolean isWithdrawDegraded(String merchantId, String appId) {
         DegradeResultBean resultBean = CJPayDegradeUtil.INSTANCE.getDegradeResult(merchantId, appId, CJPayDegradeUtil.INSTANCE.getBalanceWithdrawUseH5Key());
+        return resultBean.isNeedDegrade;
+    }
+
+    public boolean isRechargeDegraded(String merchantId, String appId) {
+        DegradeResultBean resultBean = CJPayDegradeUtil.INSTANCE.getDegradeResult(merchantId, appId, CJPayDegradeUtil.INSTANCE.getBalanceRechargeUseH5Key());
         return resultBean.isNeedDegrade;
     }
 

@@ -46,7 +46,6 @@ object CJPayFragmentHeightAnimationUtils {
                         }
 
                         override fun onStart() {
-                            callback?.onAnimationCancel(defaultHeight, startHeight, endHeight)
                         }
                     })
                     return true

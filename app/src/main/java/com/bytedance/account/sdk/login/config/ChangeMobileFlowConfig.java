@@ -18,6 +18,6 @@ public class ChangeMobileFlowConfig extends BaseConfig {
      * Protected, so instances come only from subclasses or from code in this package.
      */
     protected ChangeMobileFlowConfig() {
-        super(null);
+        super(new Builder());
     }
 }
