@@ -116,9 +116,9 @@ open class RxElementImpl(
             setNativeTypeFlag(NativeNodeType.LayoutNode, true)
         }
 
-        // Only text nodes may be layout-only, and only when the page config enables it. The layout
+        // Only view nodes may be layout-only, and only when the page config enables it. The layout
         // node is still created above, while UI and shadow nodes wait for updateNativeNodes.
-        layoutOnly = isTextNode && relaxInstance.pageConfig?.enableLayoutOnly == true
+        layoutOnly = isViewNode && relaxInstance.pageConfig?.enableLayoutOnly == true
         if (!layoutOnly) {
             if (needsUINode) {
                 createUINode()
@@ -160,7 +160,7 @@ open class RxElementImpl(
     val rect get() = _rect
 
     private fun createUINode() {
-        relaxInstance.uiProxy?.handleMethod(nodeId, if (isTextNode) RxElementTagName.textTag else tagName, shouldFlatten(), null)
+        relaxInstance.uiProxy?.handleMethod(nodeId, if (isViewNode) RxElementTagName.viewTag else tagName, shouldFlatten(), null)
     }
 
     private fun createShadowNode() {
@@ -183,11 +183,11 @@ open class RxElementImpl(
     val isVirtual: Boolean @JvmName("isVirtualValue") get() = isVirtual()
 
     /**
-     * True when the parent is virtual or a non-text parent has such an ancestor. A text parent
+     * True when the parent is virtual or a non-view parent has such an ancestor. A view parent
      * ends the search.
      */
     open val hasLayoutOnlyAncestor: Boolean get() =
-        parent != null && (parent!!.isVirtual || (!parent!!.isTextNode && parent!!.hasLayoutOnlyAncestor))
+        parent != null && (parent!!.isVirtual || (!parent!!.isViewNode && parent!!.hasLayoutOnlyAncestor))
 
 
     open val absoluteRect: Rect get() {
@@ -629,10 +629,10 @@ open class RxElementImpl(
 
     open fun shouldFlatten(): Boolean {
         val pageConfig = relaxInstance.pageConfig
-        // Flattening needs all of these: allowed, enabled by the page, not a rounded text node
+        // Flattening needs all of these: allowed, enabled by the page, not a rounded view node
         // with every overflow bit cleared, and no layout-only ancestor.
         return flattenAllowed && pageConfig?.enableFlatten == true
-                && !(isTextNode && overflowFlags == 0 && hasBorderRadius) && !hasLayoutOnlyAncestor
+                && !(isViewNode && overflowFlags == 0 && hasBorderRadius) && !hasLayoutOnlyAncestor
     }
 
     private fun setOverflowFlag(direction: OverflowDirection, value: Int) {
@@ -708,14 +708,14 @@ open class RxElementImpl(
             }
 
             CSSModifierProperty.ZIndex.value -> {
-                if (isTextNode) {
+                if (isViewNode) {
                     disableFlatten()
                 }
             }
 
             CSSModifierProperty.Opacity.value -> {
-                // 仅在文本节点下生效
-                if (isTextNode) {
+                // 仅在view节点下生效
+                if (isViewNode) {
                     disableFlatten()
                 }
             }
@@ -908,11 +908,11 @@ open class RxElementImpl(
     // Read as a property, answered by the overridable function.
     val needsShadowNode: Boolean get() = needsShadowNode()
 
-    open fun isTextNode(): Boolean {
+    open fun isViewNode(): Boolean {
         return false
     }
     // Read as a property, answered by the overridable function.
-    val isTextNode: Boolean @JvmName("isTextNodeValue") get() = isTextNode()
+    val isViewNode: Boolean @JvmName("isViewNodeValue") get() = isViewNode()
 
     companion object {
         /**

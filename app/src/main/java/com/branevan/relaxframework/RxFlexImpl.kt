@@ -1,7 +1,8 @@
 package com.branevan.relaxframework
 
 /**
- * Flex, grid, linear and row elements all report isTextNode() as true.
+ * Flex, grid, linear and row elements are view nodes: isViewNode() is true, so their UI node is
+ * created as a view.
  */
 open class RxFlexImpl(tagName: String, realElement: Long?) : RxAttributedElementImpl(tagName, realElement), RxFlex {
 
@@ -9,7 +10,7 @@ open class RxFlexImpl(tagName: String, realElement: Long?) : RxAttributedElement
         return true
     }
 
-    override fun isTextNode(): Boolean {
+    override fun isViewNode(): Boolean {
         return true
     }
 

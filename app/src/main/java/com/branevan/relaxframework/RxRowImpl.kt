@@ -13,7 +13,7 @@ class RxRowImpl : RxFlexImpl(
         return true
     }
 
-    override fun isTextNode(): Boolean {
+    override fun isViewNode(): Boolean {
         return true
     }
 

@@ -19,7 +19,7 @@ internal open class RxStackImpl : RxAttributedElementImpl(
         relaxInstance.layoutProxy?.createStack(pageId)
     }
 
-    override fun isTextNode(): Boolean {
+    override fun isViewNode(): Boolean {
         return true
     }
 }

@@ -6,7 +6,7 @@ import org.json.JSONObject
  * Holds the category, metrics and extra JSON groups built by reportMetric.
  */
 class LatchJsbPromiseMetric(
-    private val category: JSONObject,
-    private val metrics: JSONObject,
-    private val extra: JSONObject,
+    val category: JSONObject,
+    val metrics: JSONObject,
+    val extra: JSONObject,
 )

@@ -50,19 +50,19 @@ sealed class AttestSignResult {
 
     companion object {
         /**
-         * These keys are read before branching, so both variants need them. Any missing or
-         * mistyped key lands in the catch and returns null.
+         * isSuccess and adapterName are read for both variants, the Success-only keys only for a
+         * Success. Any missing or mistyped key lands in the catch and returns null.
          */
         fun fromJson(json: String): AttestSignResult? {
             return try {
                 val jsonObject = JSONObject(json)
                 val isSuccess = jsonObject.getBoolean("isSuccess")
                 val adapterName = jsonObject.getString("adapterName")
-                val isCached = jsonObject.getBoolean("isCached")
-                val signContent = AttestSignContent.parse(jsonObject.getString("signContent"))
-                val durationNs = jsonObject.getLong("durationNs")
-                val attestPubKey = jsonObject.getString("attestPubKey")
                 if (isSuccess) {
+                    val isCached = jsonObject.getBoolean("isCached")
+                    val signContent = AttestSignContent.parse(jsonObject.getString("signContent"))
+                    val durationNs = jsonObject.getLong("durationNs")
+                    val attestPubKey = jsonObject.getString("attestPubKey")
                     val attestSign = jsonObject.getString("attestSign")
                     Success(adapterName, attestSign, isCached, signContent, durationNs, attestPubKey)
                 } else {
