@@ -6,7 +6,8 @@ import java.io.Serializable
 
 /**
  * Every field has a default, so DefaultFeedParams() is a valid empty set of params, and
- * Serializable lets it travel as one extra.
+ * Serializable lets it travel as one extra. JSONArray is not Serializable, so feedListJsonArray is
+ * transient and comes back null once the params have been serialized.
  */
 data class DefaultFeedParams(
     val inspirationItem: String? = null,
@@ -15,7 +16,7 @@ data class DefaultFeedParams(
     val showComment: Boolean = false,
     val extra: String? = null,
     val commentExtra: String? = null,
-    val feedListJsonArray: JSONArray? = null,
+    @Transient val feedListJsonArray: JSONArray? = null,
     val initialFeedIds: List<String>? = null,
     val feedItemIndex: Int? = null,
     val preloadedHorizontalFeedJson: String? = null,

@@ -14,19 +14,19 @@ class LogImpl private constructor() : ILog() {
     }
 
     override fun info(tag: String, text: String) {
-        BLog.debug(tag, text)
-    }
-
-    override fun debug(tag: String, text: String) {
-        BLog.error(tag, text)
-    }
-
-    override fun warning(tag: String, text: String) {
         BLog.info(tag, text)
     }
 
-    override fun verbose(tag: String, text: String) {
+    override fun debug(tag: String, text: String) {
+        BLog.debug(tag, text)
+    }
+
+    override fun warning(tag: String, text: String) {
         BLog.warn(tag, text)
+    }
+
+    override fun verbose(tag: String, text: String) {
+        BLog.verbose(tag, text)
     }
 
     /**
