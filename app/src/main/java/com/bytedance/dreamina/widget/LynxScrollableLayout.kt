@@ -81,6 +81,8 @@ class LynxScrollableLayout(
             MotionEvent.ACTION_DOWN -> {
                 touchDownX = ev.x
                 touchDownY = ev.y
+                startX = ev.x
+                startY = ev.y
                 parent.requestDisallowInterceptTouchEvent(true)
             }
 
@@ -107,6 +109,8 @@ class LynxScrollableLayout(
             MotionEvent.ACTION_DOWN -> {
                 startX = ev.x
                 startY = ev.y
+                touchDownX = ev.x
+                touchDownY = ev.y
                 // Blocks the parent until the swipe direction is known.
                 parent.requestDisallowInterceptTouchEvent(true)
             }

@@ -55,7 +55,7 @@ public class ConfirmAgreementAction(
                         && PatchProxy.a(this, this@ConfirmAgreementAction, changeQuickRedirect, false, 40183).a) {
                         return@withContext;
                     }
-                    repository.clearUserSettings("user_privacy_agreement");
+                    repository.signPrivacyAgreement();
                 }
             },
             showToast@{

@@ -42,7 +42,7 @@ internal fun createConfirmAction(
             { agreementPending.value = it },
             {
                 // The repository call runs on the IO dispatcher, off the caller's thread.
-                withContext(Dispatchers.IO) { repository.clearUserSettings("user_privacy_agreement") }
+                withContext(Dispatchers.IO) { repository.signPrivacyAgreement() }
             },
             {
                 SimpleStatusToast.showWithText(context, "协议确认失败，请重试", ToastStatus.ERROR)

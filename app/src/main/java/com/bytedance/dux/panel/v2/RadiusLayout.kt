@@ -26,6 +26,7 @@ open class RadiusLayout @JvmOverloads constructor(
                 cornerRadii[i] = value
             }
             requestLayout()
+            invalidateOutline()
         }
 
     var progress: Float = 1f
@@ -35,6 +36,7 @@ open class RadiusLayout @JvmOverloads constructor(
             if (field != v) {
                 field = v
                 requestLayout()
+                invalidateOutline()
             }
         }
 

@@ -40,7 +40,7 @@ object DramaPublishLandingDispatcher {
                     "publishOperationId"
                 )
                     ?: return
-            RecentDramaPublishShareGuideRegistry.removePayload(
+            RecentDramaPublishShareGuideRegistry.consumePayload(
                 inspirationId = inspirationId,
                 publishOperationId = publishOperationId
             )
