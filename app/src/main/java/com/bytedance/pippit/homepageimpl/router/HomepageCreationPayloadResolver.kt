@@ -31,7 +31,7 @@ internal class HomepageCreationPayloadResolver {
         val videoParseLink = firstNonBlankValue(rawParams, videoParseLinkKeys)
         // Unknown task types are rejected; a missing task type with a video link falls back to VIDEO.
         val taskType = when {
-            normalizedTaskType != null && normalizedTaskType in taskTypes -> normalizedTaskType
+            normalizedTaskType != null && normalizedTaskType in HomepageInputTaskTypes.validTaskTypes -> normalizedTaskType
             normalizedTaskType == null && videoParseLink != null -> "VIDEO"
             else -> return null
         }
@@ -107,11 +107,6 @@ internal class HomepageCreationPayloadResolver {
     }
 
     private companion object {
-        val taskTypes = setOf(
-            "VIDEO",
-            "VIDEO_PART",
-            "UNIFIED_AGENT"
-        )
         val homeInputTypeKeys = listOf("home_input_type", "homeInputType")
         val videoParseLinkKeys = listOf("video_parse_link", "videoParseLink")
         val sceneIdKeys = listOf("scene_id", "sceneId")

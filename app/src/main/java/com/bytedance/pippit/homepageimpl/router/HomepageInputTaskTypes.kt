@@ -1,7 +1,7 @@
 package com.bytedance.pippit.homepageimpl.router
 
 internal object HomepageInputTaskTypes {
-    private val validTaskTypes = setOf(
+    val validTaskTypes = setOf(
         "VIDEO",
         "PRODUCT_IMAGE",
         "DIGITAL_HUMAN",

@@ -65,7 +65,7 @@ object CreationTipsRepository {
     private fun readCachedConfig(): CreationTipsConfig? {
         val raw = runCatching { storage.getString4("config", null) }.getOrNull()
         if (raw.isNullOrBlank()) return null
-        return runCatching { gson.fromJson(raw, CreationTipsConfig::class.java) }
+        return runCatching { service.parseConfig(raw) }
             .onFailure { BLog.logThrowableWithMessage(TAG, "creation tips cache parse failed", it) }
             .getOrNull()
     }

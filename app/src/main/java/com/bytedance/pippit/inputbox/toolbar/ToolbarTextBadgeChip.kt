@@ -25,9 +25,9 @@ import androidx.compose.ui.unit.sp
 
 import com.bytedance.dreamina.ui.utils.throttledClickable
 
-// Counts above 99 are shown as "99+"; smaller counts are shown as at least 2.
+// Counts above 99 are shown as "99+"; smaller counts are shown as they are, never below 0.
 private fun formatBadgeCount(count: Int): String {
-    return if (count > 99) "99+" else count.coerceAtLeast(2).toString()
+    return if (count > 99) "99+" else count.coerceAtLeast(0).toString()
 }
 
 /**

@@ -522,12 +522,12 @@ internal fun EmptyAlbumContent(
             .padding(horizontal = 24.dp),
         contentAlignment = Alignment.Center,
     ) {
-        // Only MODE_HAS_NO_IMAGE_OR_VIDEO_SLOTS gets the all-selected message. Every other reason
-        // uses the generic empty text.
-        val textId = if (emptyReason == HalfScreenAlbumEmptyReason.MODE_HAS_NO_IMAGE_OR_VIDEO_SLOTS) {
-            R.string.pip_edit_add_album_all_selected
-        } else {
-            R.string.pip_edit_add_album_empty
+        // MODE_HAS_NO_IMAGE_OR_VIDEO_SLOTS gets the all-selected message, an album with no
+        // matching media the no-match text, and an empty album the generic empty text.
+        val textId = when (emptyReason) {
+            HalfScreenAlbumEmptyReason.MODE_HAS_NO_IMAGE_OR_VIDEO_SLOTS -> R.string.pip_edit_add_album_all_selected
+            HalfScreenAlbumEmptyReason.ALBUM_HAS_NO_MATCHING_MEDIA -> 2130905628
+            else -> R.string.pip_edit_add_album_empty
         }
         Text(
             text = getString(textId),

@@ -27,7 +27,7 @@ internal fun resolveEmptyReason(
         }
 
         albumMediaCount > 0 && matchingMediaCount <= 0 -> {
-            HalfScreenAlbumEmptyReason.ALBUM_HAS_NO_MEDIA
+            HalfScreenAlbumEmptyReason.ALBUM_HAS_NO_MATCHING_MEDIA
         }
 
         else -> {
