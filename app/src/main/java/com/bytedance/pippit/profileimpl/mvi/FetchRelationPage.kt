@@ -12,8 +12,8 @@ internal suspend fun fetchRelationPage(
     viewerSecUid: String?
 ): ProfileRelationPage = when (tab) {
     ProfileRelationTab.FOLLOWERS ->
-        model.repository.loadFollowing(secUid, viewerSecUid, 20)
+        model.repository.loadFollowers(secUid, viewerSecUid, 20)
 
     ProfileRelationTab.FOLLOWING ->
-        model.repository.loadFollowers(secUid, viewerSecUid, 20)
+        model.repository.loadFollowing(secUid, viewerSecUid, 20)
 }

@@ -10,7 +10,7 @@ internal class LoadContentLoadingReducer(
         // Replaces all sections with ones built from the query alone; earlier sections are
         // discarded.
         return state.copy(
-            sections = buildErrorSections(
+            sections = buildLoadingSections(
                 query = query,
             ),
         )

@@ -4,6 +4,7 @@ import android.media.AudioFormat
 import android.media.AudioManager
 import android.media.AudioTrack
 import java.io.File
+import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.atomic.AtomicReference
@@ -18,8 +19,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Downloads a raw 16-bit mono PCM asset, then streams it to an AudioTrack. Nothing is written
- * until resume() sets playing, and callbacks run on Main only while not stopped.
+ * Downloads a raw 16-bit PCM asset, mono or stereo as its format config says, then streams it to
+ * an AudioTrack. Nothing is written until resume() sets playing, and callbacks run on Main only
+ * while not stopped.
  */
 internal class UnifiedAgentRawPcmPlayer(
     private val scope: CoroutineScope,
@@ -86,12 +88,16 @@ internal class UnifiedAgentRawPcmPlayer(
                     throw IllegalStateException("Invalid pcm data for asset=$config size=${bytes.size}")
                 }
 
-                val sampleRate = DEFAULT_SAMPLE_RATE_HZ
-                val audioTrack = buildAudioTrack(sampleRate)
+                // The format config (UnifiedAgentRawPcmConfig) gives the sample rate and channels.
+                val format = runCatching { JSONObject(config) }.getOrNull()
+                val sampleRate = format?.optInt("sample_rate")?.takeIf { it > 0 } ?: DEFAULT_SAMPLE_RATE_HZ
+                val channels = if (format?.optInt("channels") == 2) 2 else 1
+                val channelMask = if (channels == 2) AudioFormat.CHANNEL_OUT_STEREO else AudioFormat.CHANNEL_OUT_MONO
+                val audioTrack = buildAudioTrack(sampleRate, channelMask)
                 try {
-                    // 16-bit mono: two bytes per sample
-                    val bytesPerSecond = sampleRate * 2L
-                    // At 16 kHz this is 32000 bytes per second, so 64000 bytes gives 2000 ms.
+                    // 16-bit: two bytes per sample and channel
+                    val bytesPerSecond = sampleRate * 2L * channels
+                    // At 16 kHz mono this is 32000 bytes per second, so 64000 bytes gives 2000 ms.
                     val durationMs = bytes.size * 1000L / bytesPerSecond
                     withContext(Dispatchers.Main) {
                         if (!stopped) {
@@ -102,7 +108,7 @@ internal class UnifiedAgentRawPcmPlayer(
                     val minBufferSize = maxOf(
                         AudioTrack.getMinBufferSize(
                             sampleRate,
-                            AudioFormat.CHANNEL_OUT_MONO,
+                            channelMask,
                             AudioFormat.ENCODING_PCM_16BIT
                         ), 1
                     )
@@ -112,11 +118,11 @@ internal class UnifiedAgentRawPcmPlayer(
                         // A pending seek moves the write offset to the requested position
                         val seekMs = position.getAndSet(null)
                         if (seekMs != null) {
-                            // Clamped to the buffer and masked to an even offset so writes stay on
-                            // sample boundaries. A 1500 ms seek gives offset 48000.
+                            // Clamped to the buffer and rounded down to a whole frame so writes stay
+                            // on sample boundaries. A 1500 ms seek at 16 kHz mono gives offset 48000.
                             writeOffset = (seekMs * bytesPerSecond / 1000)
                                 .coerceIn(0L, bytes.size.toLong())
-                                .toInt() and 1.inv()
+                                .toInt() / (2 * channels) * (2 * channels)
                             positionMs = writeOffset * 1000L / bytesPerSecond
                             continue
                         }
@@ -179,18 +185,18 @@ internal class UnifiedAgentRawPcmPlayer(
         }
     }
 
-    private fun buildAudioTrack(sampleRate: Int): AudioTrack {
+    private fun buildAudioTrack(sampleRate: Int, channelMask: Int): AudioTrack {
         val bufferSize = maxOf(
             AudioTrack.getMinBufferSize(
                 sampleRate,
-                AudioFormat.CHANNEL_OUT_MONO,
+                channelMask,
                 AudioFormat.ENCODING_PCM_16BIT
             ), 1
         )
         return AudioTrack(
             AudioManager.STREAM_MUSIC,
             sampleRate,
-            AudioFormat.CHANNEL_OUT_MONO,
+            channelMask,
             AudioFormat.ENCODING_PCM_16BIT,
             bufferSize,
             AudioTrack.MODE_STREAM
