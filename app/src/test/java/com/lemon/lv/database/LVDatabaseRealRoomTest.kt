@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
+import com.lemon.lv.database.dao.EffectDao_LVDatabaseReal_Impl
+import com.lemon.lv.database.entity.StateEffect
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -39,6 +41,26 @@ class LVDatabaseRealRoomTest {
         assertEquals("Trip", dao.queryProjectSnapshot("p1")?.name)
         sqlDb.execSQL("UPDATE ProjectSnapshot SET trashRemovedTime = 5 WHERE id = 'p1'")
         assertNull(dao.queryLatestProjectSnapshot("p1"))
+        db.close()
+    }
+
+    @Test
+    fun stateEffectsAreInsertedAndReplacedByEffectId() {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), LVDatabaseReal::class.java)
+            .allowMainThreadQueries()
+            .build()
+        val dao = EffectDao_LVDatabaseReal_Impl(db)
+
+        dao.insertStateEffects(listOf(StateEffect(effectId = "e1", name = "Glow", tags = listOf("warm")), StateEffect(effectId = "e2")))
+        dao.insertStateEffects(listOf(StateEffect(effectId = "e1", name = "Glow 2")))
+
+        db.openHelper.readableDatabase.query("SELECT name, tags, thumbnail FROM StateEffect ORDER BY effectId").use { c ->
+            assertEquals(2, c.count)
+            c.moveToFirst()
+            assertEquals("Glow 2", c.getString(0))
+            assertEquals("[]", c.getString(1))
+            assertEquals("", c.getString(2))
+        }
         db.close()
     }
 }

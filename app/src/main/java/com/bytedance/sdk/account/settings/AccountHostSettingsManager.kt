@@ -1,8 +1,8 @@
 package com.bytedance.sdk.account.settings
 
 /**
- * Callers hold this object rather than the installed depend. getHostOption forwards to the
- * installed depend, while getHostFlag always answers 0.
+ * Callers hold this object rather than the installed depend. getHostOption and getHostFlag
+ * forward to the installed depend.
  */
 object AccountHostSettingsManager: IAccountHostSettingsDepend() {
     /**
@@ -22,7 +22,9 @@ object AccountHostSettingsManager: IAccountHostSettingsDepend() {
         return settingsDepend.getHostOption()
     }
 
-    override fun getHostFlag(): Int  = 0
+    override fun getHostFlag(): Int {
+        return settingsDepend.getHostFlag()
+    }
 
     @JvmStatic
     fun setSettingsDepend(settingsGetter: IAccountHostSettingsDepend) {

@@ -17,4 +17,6 @@ open class ILogin {
     }
 
     open fun getTimeout(): Long = 0L
+
+    open fun getUserId(): Long = 0L
 }

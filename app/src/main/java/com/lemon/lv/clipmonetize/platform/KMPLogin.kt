@@ -12,8 +12,8 @@ object KMPLogin : ILogin() {
 
     fun isLogin(): Boolean = isLoggedIn()
 
-    /** The account id, which UserCache also reads through getTimeout. */
-    fun getUserId(): Long = getTimeout()
+    /** The account id, which UserCache keys its entries by. */
+    override fun getUserId(): Long = login.getUserId()
 
     private val loginLazy = lazy { createLogin() }
 

@@ -7,10 +7,10 @@ import com.lemon.lv.clipmonetize.platform.KMPLogin
 object UserCache {
 
     /**
-     * Every key is prefixed with this value, so entries are separate per value.
+     * Every key is prefixed with the user id, so entries are separate per user.
      */
     private fun getUserId(): String {
-        return KMPLogin.getTimeout().toString()
+        return KMPLogin.getUserId().toString()
     }
 
     fun getCachedString(key: String): String {

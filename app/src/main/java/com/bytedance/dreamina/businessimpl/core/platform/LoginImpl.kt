@@ -31,6 +31,10 @@ class LoginImpl private constructor() : ILogin() {
         return getAccountService().updateTime
     }
 
+    override fun getUserId(): Long {
+        return getAccountService().userId?.toLongOrNull() ?: 0L
+    }
+
     override fun isLoggedIn(): Boolean {
         return getAccountService().isLoggedIn
     }

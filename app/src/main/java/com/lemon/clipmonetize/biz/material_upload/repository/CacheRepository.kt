@@ -14,13 +14,15 @@ class CacheRepository(private val cacheProvider: ICache = KMPCache.getCache()) :
     }
 
     /**
-     * A missing key yields an empty string, never null.
+     * A missing or expired key yields an empty string, never null.
      */
     override suspend fun getCache(key: String): String {
+        if (cacheProvider.getLong(PREFIX + key + "_expired", 0L) <= System.currentTimeMillis()) return ""
         return cacheProvider.getString(PREFIX + key, "")
     }
 
     override suspend fun saveCache(key: String, value: String, ttl: Long) {
         cacheProvider.putString(PREFIX + key, value)
+        cacheProvider.putLong(PREFIX + key + "_expired", System.currentTimeMillis() + ttl)
     }
 }

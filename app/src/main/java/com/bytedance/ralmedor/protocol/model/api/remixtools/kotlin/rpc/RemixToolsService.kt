@@ -13,10 +13,7 @@ object RemixToolsService {
     
 
     
-    /**
-     * Private, so only code inside this object can reach it, unlike the three public contracts.
-     */
-    private val listSupportedToolsContract: com.bytedance.ralmedor.core.Contract<com.bytedance.ralmedor.protocol.model.common.remixtools.kotlin.ListSupportedToolsReq, com.bytedance.ralmedor.protocol.model.api.remixtools.kotlin.ListSupportedToolsResponse> = com.bytedance.ralmedor.core.Contract(
+    val listSupportedToolsContract: com.bytedance.ralmedor.core.Contract<com.bytedance.ralmedor.protocol.model.common.remixtools.kotlin.ListSupportedToolsReq, com.bytedance.ralmedor.protocol.model.api.remixtools.kotlin.ListSupportedToolsResponse> = com.bytedance.ralmedor.core.Contract(
         "/api/biz/v1/remix_tools/list",
         "POST",
         com.bytedance.ralmedor.protocol.model.common.remixtools.kotlin.ListSupportedToolsReq::class,
