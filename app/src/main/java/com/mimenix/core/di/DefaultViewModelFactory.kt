@@ -4,15 +4,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.bytedance.hotfix.PatchProxy
 import com.bytedance.hotfix.base.ChangeQuickRedirect
+import javax.inject.Inject
 import javax.inject.Provider
 
 /**
- * Must be assigned before create runs. Reading it earlier throws
- * UninitializedPropertyAccessException, and that happens outside the try, so it is not wrapped.
+ * Creates view models from the injected providers, keyed by view model class.
  */
-class DefaultViewModelFactory : ViewModelProvider.Factory {
+class DefaultViewModelFactory @Inject constructor(
+    private val viewModelProviders: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
+) : ViewModelProvider.Factory {
 
-    private lateinit var viewModelProviders: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
     companion object {
         @JvmField
         var quickRedirect: ChangeQuickRedirect? = null

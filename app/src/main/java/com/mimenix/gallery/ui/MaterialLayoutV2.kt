@@ -361,7 +361,7 @@ class MaterialLayoutV2(@JvmField val lifecycleOwner: LifecycleOwner,
         fun updateTabs(newTabs: List<UIMaterialItem>) {
             // The diff is calculated against the old tabData before it is cleared, so the
             // dispatched updates describe the move from the old list to newTabs.
-            with(DiffUtil.calculateDiff(TabDiffCallback(newTabs, tabData))) {
+            with(DiffUtil.calculateDiff(TabDiffCallback(tabData, newTabs))) {
                 tabData.clear()
                 tabData.addAll(newTabs)
                 dispatchUpdatesTo(this@MaterialTabAdapter)

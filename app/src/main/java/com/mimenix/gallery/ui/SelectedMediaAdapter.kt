@@ -106,11 +106,16 @@ open class SelectedMediaAdapter<Data : GalleryData>(
             holder.deselectedView?.gone()
         }
 
-        // Only the highlighted row is enlarged, by 10% on both axes.
+        // Only the highlighted row is enlarged, by 10% on both axes; every other row is reset.
         if (highlightSelected && highlightPosition == holder.bindingAdapterPosition) {
             holder.itemView.apply {
                 scaleX = 1.1f
                 scaleY = 1.1f
+            }
+        } else {
+            holder.itemView.apply {
+                scaleX = 1f
+                scaleY = 1f
             }
         }
         if (isSelectedMediaBesideBtn) {

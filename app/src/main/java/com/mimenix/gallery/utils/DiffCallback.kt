@@ -32,7 +32,7 @@ abstract class DiffCallback<T>(
                 return patchProxyResult.g
             }
         }
-        return oldList.size
+        return newList.size
     }
 
     override fun getOldListSize(): Int {
@@ -43,7 +43,7 @@ abstract class DiffCallback<T>(
                 return patchProxyResult.g
             }
         }
-        return newList.size
+        return oldList.size
     }
 
     init {

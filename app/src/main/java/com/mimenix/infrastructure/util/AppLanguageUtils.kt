@@ -89,12 +89,17 @@ object AppLanguageUtils {
      * 获取已保存的语言（优先使用缓存）
      */
     private fun getSavedLanguage(context: Context): String {
-        // A non-empty cache skips the preferences read. With no preferences set, toString turns
-        // null into "null", which is not a key, so "" is returned.
-        val language = cachedLanguage.ifEmpty { preferences?.getString("key_language", "").toString() }
+        // A non-empty cache skips the preferences read.
+        val language = cachedLanguage.ifEmpty { loadPreferences(context).getString("key_language", "").toString() }
         // The value is cached even when it is unsupported, but callers only ever get "" for it.
         cachedLanguage = language
         return if (isSupportedLanguage(language)) language else ""
+    }
+
+    // The saved language lives in the "language_pref_storage" preferences, opened on first use.
+    private fun loadPreferences(context: Context): SharedPreferences {
+        return preferences ?: context.getSharedPreferences("language_pref_storage", Context.MODE_PRIVATE)
+            .also { preferences = it }
     }
 
     fun getCurrentLanguage(context: Context): String {
@@ -103,7 +108,7 @@ object AppLanguageUtils {
         if (followSystemLanguage) {
             return getSavedLanguage(context)
         }
-        val language = preferences?.getString("key_language", "")
+        val language = loadPreferences(context).getString("key_language", "")
         return if (isSupportedLanguage(language ?: "") && language != null) language else ""
     }
 
