@@ -6,12 +6,18 @@ import com.bytedance.hotfix.base.ChangeQuickRedirect;
 import sun.misc.Cleaner;
 
 /**
- * Native entry points for AlgorithmInfo4PreviewSeek and NoiseReductionInfo4PreviewSeek. This class
- * loads no library itself, so its calls throw UnsatisfiedLinkError unless a library providing them
- * is already loaded in the process.
+ * Native entry points for AlgorithmInfo4PreviewSeek and NoiseReductionInfo4PreviewSeek. Like its
+ * sibling module classes, it loads the middle-bridge library when it is first used.
  */
 public class AlgorithmInfo4PreviewSeekModuleJNI {
     public static ChangeQuickRedirect patchRedirect;
+
+    static {
+        try {
+            System.loadLibrary("middle-bridge");
+        } catch (UnsatisfiedLinkError e) {
+        }
+    }
 
     public AlgorithmInfo4PreviewSeekModuleJNI() {
         ChangeQuickRedirect changeQuickRedirect = patchRedirect;
